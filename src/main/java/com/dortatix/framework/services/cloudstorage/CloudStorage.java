@@ -1,0 +1,88 @@
+package com.dortatix.framework.services.cloudstorage;
+
+import com.amazonaws.Protocol;
+import com.dortatix.framework.internals.Promise;
+import com.dortatix.framework.services.Service;
+import com.dortatix.logger.Logger;
+
+import java.io.File;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import unnamed.ClientConfig;
+import unnamed.Credentials;
+import unnamed.TransferClient;
+import unnamed.Transferer;
+import unnamed.UploadRequest;
+import unnamed.UploadResult;
+
+/**
+ * This Service will transfer a file to a cloud storage bucket.
+ */
+public class CloudStorage extends Service {
+
+    @Override
+    public Promise internalServiceInitialize() {
+        return Promise.resolveImmediate(Boolean.TRUE);
+    }
+
+    public Promise sendFile(String path, String bucketName, String accessKeyID,
+            String secretKey) {
+
+        Promise pr = new Promise();
+
+        File file = new File(path);
+        ClientConfig clientConfig = new ClientConfig();
+        clientConfig.setProtocol(Protocol.HTTPS);
+        Credentials credentials = new Credentials(accessKeyID, secretKey);
+        Transferer transferClient = new TransferClient(credentials,
+                clientConfig);
+
+        String fileName = UUID.randomUUID().toString() + ".zip";
+        final UploadRequest request =
+                new UploadRequest(bucketName, fileName, file);
+
+        Thread trd = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                UploadResult result = null;
+                JSONObject object = new JSONObject();
+                try {
+                    result = transferClient.upload(request);
+                } catch (Exception e) {
+                    Logger.error("Exception while trying to send file to bucket: " + e.toString());
+                }
+                try {
+                    if (result != null && result.getETag() != null) {
+                        object.put("name", "transferred");
+                        pr.resolve(object);
+                    } else {
+                        object.put("name", "failedTransferring");
+                    }
+                    pr.resolve(object);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+        trd.start();
+
+        return pr;
+    }
+
+    @Override
+    public void setServiceMethodsMap() {
+        mServiceMethodsMap.put(IPC.protocol.request.SEND_FILE, "sendFile");
+        mNativeMethodParamNames.put("sendFile", new String[] {"path", "bucketName", "accessKeyID", "secretKey"});
+        mNativeMethodParamTypes.put("sendFile", new Class[] {String.class, String.class, String.class, String.class});
+    }
+
+    @Override
+    public void setServiceName() {
+        mServiceName = "cloudStorage";
+
+    }
+
+}

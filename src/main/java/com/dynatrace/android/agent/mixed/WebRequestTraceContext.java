@@ -1,0 +1,38 @@
+package com.dynatrace.android.agent.mixed;
+
+import com.dynatrace.agent.util.HexGenerator;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * The trace and span ids are generated once per instance and stay fixed for its lifetime.
+ */
+public class WebRequestTraceContext {
+
+    public final String traceId;
+    public final String spanId;
+
+    public WebRequestTraceContext() {
+        traceId = HexGenerator.generateRandomHex(16);
+        spanId = HexGenerator.generateRandomHex(8);
+    }
+
+    public String getSpanId() {
+        return spanId;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public String getTraceparentId(boolean isTraceSampled) {
+        String sampled = "-01";
+        if (isTraceSampled) {
+            sampled = "-00";
+        }
+
+        // Builds "00-<traceId>-<spanId>" followed by the suffix chosen above, in the traceparent
+        // layout.
+        return UtilityHelpers.appendTwoStrings(new StringBuilder("00-").append(traceId).append("-"), spanId, sampled);
+    }
+}

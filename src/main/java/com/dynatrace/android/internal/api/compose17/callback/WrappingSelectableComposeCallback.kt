@@ -1,0 +1,35 @@
+package com.dynatrace.android.internal.api.compose17.callback
+
+import androidx.compose.ui.Modifier
+
+import com.dynatrace.android.internal.api.compose17.InstrumentorComposeApi
+import com.dynatrace.android.internal.api.compose17.model.DTCompoundRadioModifier
+
+import kotlin.jvm.functions.Function0
+
+class WrappingSelectableComposeCallback(
+    private val selected: Boolean,
+    private val modifier: Modifier
+) : Function0<Unit> {
+    init {
+        // Reads the id of an attached radio modifier
+        modifier.foldIn(Unit) { _, element ->
+            if (element is DTCompoundRadioModifier) {
+                element.id
+            }
+        }
+    }
+
+    /**
+     * Unlike the checkbox and toggleable callbacks, selected is stored unchanged rather than
+     * negated. Only DTCompoundRadioModifier elements are updated and reported.
+     */
+    override fun invoke() {
+        modifier.foldIn(Unit) { _, element ->
+            if (element is DTCompoundRadioModifier) {
+                element.compoundValue = selected
+                InstrumentorComposeApi.onCompoundValueChange(modifier)
+            }
+        }
+    }
+}

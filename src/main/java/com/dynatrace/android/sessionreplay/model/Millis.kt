@@ -1,0 +1,7 @@
+package com.dynatrace.android.sessionreplay.model
+
+/**
+ * Inline wrapper: stored as a plain Long, but type-checked as Millis.
+ */
+@JvmInline
+internal value class Millis(val value: Long)

@@ -1,0 +1,6 @@
+package com.dynatrace.android.sessionreplay.tracking.screenshot
+
+/**
+ * Declares no members, state or behaviour.
+ */
+internal class CustomAreaScreenshotHandler

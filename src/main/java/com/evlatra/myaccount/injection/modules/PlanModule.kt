@@ -1,0 +1,119 @@
+package com.evlatra.myaccount.injection.modules
+
+import android.app.Application
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.evlatra.myaccount.injection.providers.ppc.SubmitMultilineOrderProvider
+import com.evlatra.myaccount.injection.providers.usage.PlanCacheProvider
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+
+import retrofit2.Retrofit
+
+import rogers.platform.common.io.SchedulerFacade
+import rogers.platform.common.utils.LoadingHandler
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.feature.usage.api.cache.DeviceProtectionCache
+import rogers.platform.feature.usage.api.cache.DeviceProtectionCacheProvider
+import rogers.platform.feature.usage.api.cache.PlanCache
+import rogers.platform.feature.usage.api.cache.SubmitMultilineOrder
+import rogers.platform.service.AppSession
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.api.cache.RefreshableCache
+import rogers.platform.service.api.plan.PlanApi
+import rogers.platform.service.api.plan.PlanApiEndpoints
+import rogers.platform.service.api.plan.PlanApiProvider
+import rogers.platform.service.api.ppc.PpcApi
+import rogers.platform.service.data.SessionFacade
+
+/**
+ * None of these bindings is scoped, so Dagger builds a new instance for every injection site.
+ */
+@Module
+@StabilityInferred(parameters = 1)
+class PlanModule {
+
+    /**
+     * Adds the cache to the Set<RefreshableCache<*>> multibinding, so consumers of that set also
+     * refresh this cache.
+     */
+    @Provides
+    @IntoSet
+    fun intoSetDeviceProtectionCache(cache: DeviceProtectionCache): RefreshableCache<*> = cache
+
+    /**
+     * The cache's provider is built from PlanCache, so creating this cache also creates a
+     * PlanCache.
+     */
+    @Provides
+    fun provideDeviceProtectionCache(
+        deviceProtectionCacheProvider: DeviceProtectionCache.Provider,
+        planApi: PlanApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade
+    ): DeviceProtectionCache = DeviceProtectionCache(
+        deviceProtectionCacheProvider,
+        planApi,
+        loadingHandler,
+        schedulerFacade
+    )
+
+    /**
+     * Makes DeviceProtectionCache depend on PlanCache through this provider.
+     */
+    @Provides
+    fun provideDeviceProtectionCacheProvider(planCache: PlanCache): DeviceProtectionCache.Provider =
+        DeviceProtectionCacheProvider(planCache)
+
+    @Provides
+    fun providePlanApi(planApiProvider: PlanApi.Provider): PlanApi = PlanApi(planApiProvider)
+
+    /**
+     * Endpoint paths come from the application's resources.
+     */
+    @Provides
+    fun providePlanApiEndpoints(application: Application): PlanApiEndpoints =
+        PlanApiEndpoints(application.resources)
+
+    /**
+     * Plan requests use the shared Retrofit instance and its client.
+     */
+    @Provides
+    fun providePlanApiProvider(
+        retrofit: Retrofit,
+        apiEndpoints: PlanApiEndpoints,
+        sessionFacade: SessionFacade,
+        eventBus: EventBusFacade,
+        configEasFacade: ConfigEasFacade
+    ): PlanApi.Provider = PlanApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, configEasFacade)
+
+    @Provides
+    fun providePlanCache(
+        planCacheProvider: PlanCache.Provider,
+        planApi: PlanApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade
+    ): PlanCache = PlanCache(planCacheProvider, planApi, loadingHandler, schedulerFacade)
+
+    @Provides
+    fun providePlanCacheProvider(appSession: AppSession): PlanCache.Provider = PlanCacheProvider(appSession)
+
+    @Provides
+    fun provideSubmitMultilineOrder(
+        provider: SubmitMultilineOrder.Provider,
+        ppcApi: PpcApi
+    ) = SubmitMultilineOrder(
+        provider = provider,
+        ppcApi = ppcApi
+    )
+
+    /**
+     * This provider takes no dependencies.
+     */
+    @Provides
+    fun provideSubmitMultilineOrderProvider(): SubmitMultilineOrder.Provider =
+        SubmitMultilineOrderProvider()
+}

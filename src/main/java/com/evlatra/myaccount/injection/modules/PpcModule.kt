@@ -1,0 +1,58 @@
+package com.evlatra.myaccount.injection.modules
+
+import android.app.Application
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.evlatra.myaccount.R
+import com.evlatra.myaccount.injection.providers.ppc.AppContentfulProvider
+
+import dagger.Module
+import dagger.Provides
+
+import retrofit2.Retrofit
+
+import rogers.platform.common.contentful.ContentfulProvider
+import rogers.platform.common.resources.StringProvider
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.service.akamai.AkamaiPathsProvider
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.api.ppc.PpcApi
+import rogers.platform.service.api.ppc.PpcApiEndpoints
+import rogers.platform.service.api.ppc.PpcApiProvider
+import rogers.platform.service.data.SessionFacade
+
+@Module
+@StabilityInferred(parameters = 1)
+class PpcModule {
+
+    @Provides
+    fun providePpcApi(ppcApiProvider: PpcApi.Provider): PpcApi = PpcApi(ppcApiProvider)
+
+    @Provides
+    fun providePpcApiEndpoints(application: Application): PpcApiEndpoints =
+        PpcApiEndpoints(application.resources)
+
+    /**
+     * PPC requests use the same Retrofit instance as the plan API.
+     */
+    @Provides
+    fun providePpcApiProvider(
+        retrofit: Retrofit,
+        apiEndpoints: PpcApiEndpoints,
+        sessionFacade: SessionFacade,
+        eventBus: EventBusFacade,
+        configEasFacade: ConfigEasFacade
+    ): PpcApi.Provider = PpcApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, configEasFacade)
+
+    /**
+     * The provider may be null and is passed on unchanged. The terms-and-conditions string is read
+     * once, when this binding is provided.
+     */
+    @Provides
+    fun providePpcTermsAndConditionsProvider(
+        stringProvider: StringProvider,
+        akamaiPathsProvider: AkamaiPathsProvider?
+    ): ContentfulProvider =
+        AppContentfulProvider(stringProvider.getString(R.string.tnc_contentful_values), akamaiPathsProvider)
+}

@@ -1,0 +1,40 @@
+package com.evlatra.myaccount.injection.modules.common
+
+import android.content.Context
+
+import com.evlatra.myaccount.R
+import com.prilano.stylu.Stylu
+
+import dagger.Module
+import dagger.Provides
+
+import rogers.platform.view.style.ToolbarStyle
+
+/**
+ * None of these methods is scoped, so each injection creates a new Stylu instance and reads its
+ * style resource again.
+ */
+@Module
+class ToolbarStyleModule {
+
+    /**
+     * The cast throws ClassCastException if the adapter returns anything other than ToolbarStyle.
+     */
+    @Provides
+    fun providePrimaryToolbarStyle(context: Context): ToolbarStyle =
+        Stylu.newInstance(context)
+            .adapter(ToolbarStyle::class.java)
+            .fromStyle(R.style.FidoToolbarStyle) as ToolbarStyle
+
+    @Provides
+    fun provideSecondaryToolbarStyle(context: Context): ToolbarStyle =
+        Stylu.newInstance(context)
+            .adapter(ToolbarStyle::class.java)
+            .fromStyle(R.style.FidoToolbarStyle_Secondary) as ToolbarStyle
+
+    @Provides
+    fun provideTertiaryToolbarStyle(context: Context): ToolbarStyle =
+        Stylu.newInstance(context)
+            .adapter(ToolbarStyle::class.java)
+            .fromStyle(R.style.FidoToolbarStyle_Tertiary) as ToolbarStyle
+}

@@ -1,0 +1,48 @@
+package com.evlatra.myaccount.injection.providers.analytic.events.page
+
+import rogers.platform.analytics.events.PageEvent
+
+class LoginPageEvent : PageEvent {
+    /**
+     * Assigned in each constructor body, since neither super call passes it.
+     */
+    override val signedIn: Boolean
+
+    constructor(
+        easPageName: String,
+        signedIn: Boolean,
+        otherAttributes: Map<String, String>
+    ) : super(
+        pageShortName = "",
+        pageNameFull = listOfNotNull("MyAccountApp", easPageName).joinToString(":"),
+        pageLevel1 = easPageName,
+        pageLevel2 = "",
+        otherAttributes = otherAttributes
+    ) {
+        this.signedIn = signedIn
+    }
+
+    constructor(
+        easPageName: String,
+        isSignedIn: Boolean,
+        signInAttempt: Boolean,
+        signInType: String,
+        signInFlag: Boolean
+    ) : super(
+        easPageName,
+        listOfNotNull("MyAccountApp", "authentication", "landing-page", easPageName).joinToString(":"),
+        "authentication",
+        "landing-page",
+        "",
+        "",
+        "",
+        null,
+        null,
+        signInAttempt,
+        signInType,
+        signInFlag
+    ) {
+        this.signedIn = isSignedIn
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.evlatra.myaccount.injection.providers.billing
+
+import io.reactivex.Single
+import retrofit2.Retrofit
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
+import rogers.platform.service.api.microservices.service.AccountBillingApi
+import rogers.platform.service.data.SessionFacade
+
+class AccountBillingApiProvider(
+    override val retrofit: Retrofit,
+    private val microServiceApiEndpoint: MicroServiceApiEndpoint,
+    private val sessionFacade: SessionFacade,
+    override val eventBus: EventBusFacade,
+    private val configEasFacade: ConfigEasFacade
+) : AccountBillingApi.Provider {
+    override fun getApiEndpoints(): MicroServiceApiEndpoint = microServiceApiEndpoint
+
+    override fun getCategory(): String = "self serve"
+
+    override fun getValues(): Single<AccountBillingApi.Values> =
+        Single.fromObservable(
+            sessionFacade.sessionDataObservable.take(1).map {
+                AccountBillingApi.Values(
+                    it.brandData.clientId,
+                    "Bearer " + it.sessionData.xInfoToken!!,
+                    it.sessionData.xSessionToken ?: "",
+                    it.sessionData.authToken ?: "",
+                    it.sessionData.authorizationToken ?: "",
+                    it.sessionData.loggedIn ?: ""
+                )
+            }
+        )
+
+    override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
+
+    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+}

@@ -1,0 +1,55 @@
+package com.evlatra.myaccount.injection.providers.recovery
+
+import io.reactivex.Single
+import retrofit2.Retrofit
+import rogers.platform.common.extensions.getEncryptedTime
+import rogers.platform.common.io.Base64Facade
+import rogers.platform.common.resources.LanguageFacade
+import rogers.platform.common.resources.NtpFacade
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
+import rogers.platform.service.api.microservices.profile.RecoveryApi
+import rogers.platform.service.data.SessionFacade
+import rogers.platform.service.extensions.rsaEncrypt
+
+class RecoveryApiProvider(
+        override val retrofit: Retrofit,
+        private val microServiceApiEndpoint: MicroServiceApiEndpoint,
+        private val sessionFacade: SessionFacade,
+        private val base64Facade: Base64Facade,
+        private val ntpFacade: NtpFacade,
+        private val languageFacade: LanguageFacade,
+        private val configEasFacade: ConfigEasFacade
+) : RecoveryApi.Provider {
+
+    override fun getCategory(): String = "self serve"
+
+    override fun getApiEndpoints(): MicroServiceApiEndpoint = microServiceApiEndpoint
+
+    /**
+     * Takes only the current session snapshot; if the stream completes without one, singleOrError
+     * fails the Single.
+     */
+    override fun getValues(): Single<RecoveryApi.Values> = sessionFacade.sessionDataObservable
+            .take(1)
+            .map {
+                // tokenId and tokenKey must be set, or the !! throws and the Single errors. The
+                // NTP time is encrypted with tokenKey. Title and terms URLs are left empty.
+                RecoveryApi.Values(
+                        applicationName = it.brandData.clientId,
+                        msisdn = it.sessionData.tokenId!!,
+                        epocTime = getEncryptedTime(ntpFacade.now()).rsaEncrypt(it.sessionData.tokenKey!!, base64Facade),
+                        language = languageFacade.language,
+                        titleV2 = "",
+                        termConditionsUrlEn = "",
+                        termConditionsUrlFr = ""
+                )
+            }
+            .singleOrError()
+
+    override fun isEasEnabled(): Boolean {
+        return configEasFacade.isEnabled
+    }
+
+    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+}

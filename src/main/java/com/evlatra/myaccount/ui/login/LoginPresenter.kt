@@ -1,0 +1,34 @@
+package com.evlatra.myaccount.ui.login
+
+import javax.inject.Inject
+import rogers.platform.common.utils.Logger
+import unnamed.AppInteractor2
+import unnamed.LoginActivityView
+import unnamed.LoginRouterContract
+
+class LoginPresenter @Inject constructor(val view: LoginActivityView,
+                                         interactor: AppInteractor2,
+                                         router: LoginRouterContract,
+                                         logger: Logger) : LoginContract.Presenter {
+
+    /**
+     * These fields are nullable only so cleanup can drop them. The constructor always supplies
+     * non-null values.
+     */
+    var interactor: AppInteractor2? = interactor
+    var router: LoginRouterContract? = router
+
+    override fun onInitializeRequested() {
+
+    }
+
+    override fun onCleanUpRequested() {
+        interactor?.cleanUp()
+        router?.cleanUp()
+
+        // Nulling after cleanUp makes a repeated onCleanUpRequested a no-op, because the safe
+        // calls above skip null fields.
+        interactor = null
+        router = null
+    }
+}

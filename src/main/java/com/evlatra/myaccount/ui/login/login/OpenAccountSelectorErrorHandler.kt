@@ -1,0 +1,10 @@
+package com.evlatra.myaccount.ui.login.login
+
+/**
+ * Swallows the error; nothing is logged or shown.
+ */
+internal object OpenAccountSelectorErrorHandler : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // No-Op
+    }
+}

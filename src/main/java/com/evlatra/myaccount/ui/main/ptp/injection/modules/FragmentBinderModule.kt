@@ -1,0 +1,10 @@
+package com.evlatra.myaccount.ui.main.ptp.injection.modules
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so including it adds nothing to the graph.
+ */
+@Module
+abstract class FragmentBinderModule {
+}

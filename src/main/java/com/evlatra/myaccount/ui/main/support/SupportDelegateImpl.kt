@@ -1,0 +1,212 @@
+package com.evlatra.myaccount.ui.main.support
+
+import android.app.Activity
+import android.content.Intent
+import com.evlatra.myaccount.R
+import com.evlatra.myaccount.ui.login.LoginActivity
+import com.evlatra.myaccount.ui.networkaid.NetworkAidActivity
+import javax.inject.Inject
+import rogers.platform.common.resources.StringProvider
+import rogers.platform.feature.support.presentation.fragmentstyle.SupportFragmentStyle
+import rogers.platform.feature.support.presentation.provider.SupportDelegate
+import rogers.platform.sdk.braze.banners.BrazeBanners
+import rogers.platform.service.AppSession
+import rogers.platform.service.akamai.manager.config.ConfigManager
+import rogers.platform.view.adapter.AdapterViewState
+import rogers.platform.view.adapter.common.DividerViewState
+import rogers.platform.view.adapter.common.SpaceViewState
+import rogers.platform.view.adapter.common.banner.BrazeBannerViewState
+import rogers.platform.view.adapter.common.banner.BrazeBannerViewStyle
+import rogers.platform.view.adapter.common.support.SupportArticleViewState
+import rogers.platform.view.adapter.common.support.SupportGridViewState
+import rogers.platform.view.adapter.common.support.SupportHeaderState
+import rogers.platform.view.adapter.common.support.SupportViewState
+
+internal class SupportDelegateImpl @Inject constructor(private val stringProvider: StringProvider,
+                                              private val configManager: ConfigManager,
+                                              private val appSession: AppSession): SupportDelegate {
+
+
+    override fun getLoginIntent(activity: Activity): Intent {
+        return LoginActivity.getStartIntent(activity)
+    }
+
+    override fun getLoginSuccessResultCode(): Int {
+        return 2001
+    }
+
+    /**
+     * List order is on-screen order. Each section depends on a feature flag whose name must match
+     * the config key exactly.
+     */
+    override fun getSupportItems(style: SupportFragmentStyle) = mutableListOf<AdapterViewState>().apply {
+
+        //Virtual assistant
+        if (configManager.featureEnabled("Support VA")) {
+            // Added first, ahead of the banner, only when the "Support VA" flag is on.
+            SupportViewState(
+                title = stringProvider.getString(R.string.support_va_title),
+                body = stringProvider.getString(R.string.support_fido_have_question),
+                supportViewStateType = stringProvider.getString(R.string.support_start_chat),
+                style = style.getSupportViewStyle(),
+                id = R.id.item_support_va
+            ).let {
+                add(it)
+            }
+        }
+
+        //Support banner
+        val supportBannerBrazeBannerViewStyle: BrazeBannerViewStyle = BrazeBannerViewStyle(
+            paddingStart = 16,
+            paddingEnd = 16
+        )
+        // The banner is always added, whatever the flags, with 16 padding on both sides.
+        val supportBanner: BrazeBannerViewState = BrazeBannerViewState(
+            bannerModel = BrazeBanners.banners.supportTabBanner,
+            style = supportBannerBrazeBannerViewStyle
+        )
+        add(supportBanner)
+
+        //Tools
+        if (configManager.featureEnabled("Network Aid")) {
+            // The tools header and grid are added together, and only when "Network Aid" is on.
+            SupportHeaderState(
+                title = stringProvider.getString(R.string.support_tools_title),
+                style = style.getSupportHeaderStyle(),
+                id = R.id.item_support_tools_header
+            ).let {
+                add(it)
+            }
+            // The appointments tile shows only for a non-Rogers brand with "Show VA Callback
+            // Appointment" on. The network aid tile always shows within this grid.
+            SupportGridViewState(
+                text1 = stringProvider.getString(R.string.support_network_aid_button_title),
+                drawableRes1 = R.id.item_support_network_aid,
+                text2 = stringProvider.getString(R.string.support_my_appointments_button_title),
+                drawableRes2 = R.id.item_support_my_appointments,
+                style = style.getSupportGridViewStyle(),
+                id = R.id.item_support_tools,
+                isSecondBlockVisible = !appSession.isRogersBrandName && configManager.featureEnabled("Show VA Callback Appointment")
+            ).let {
+                add(it)
+            }
+        }
+
+        //Support articles
+        if (configManager.featureEnabled("Show Search And Support Articles")) {
+            // Articles are interleaved with dividers: one before each article and one after the
+            // last, so five articles give six dividers.
+            SupportHeaderState(
+                title = stringProvider.getString(R.string.support_support_articles_title),
+                style = style.getSupportHeaderStyle(),
+                id = R.id.item_support_tools_header
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+            SupportArticleViewState(
+                title = stringProvider.getString(R.string.support_billing_payment_button_title),
+                style = style.supportBillingArticleViewStyle,
+                id = R.id.item_support_billing_payment
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+            SupportArticleViewState(
+                title = stringProvider.getString(R.string.support_account_button_title),
+                style = style.supportAccountArticleViewStyle,
+                id = rogers.platform.feature.support.R.id.item_support_tools_account
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+            SupportArticleViewState(
+                title = stringProvider.getString(R.string.support_mobile_button_title),
+                style = style.supportMobileArticleViewStyle,
+                id = rogers.platform.feature.support.R.id.item_support_tools_mobile
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+            SupportArticleViewState(
+                title = stringProvider.getString(R.string.support_internet_button_title),
+                style = style.supportInternetArticleViewStyle,
+                id = rogers.platform.feature.support.R.id.item_support_tools_internet
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+            SupportArticleViewState(
+                title = stringProvider.getString(R.string.support_home_phone_button_title),
+                style = style.supportHomePhoneArticleViewStyle,
+                id = rogers.platform.feature.support.R.id.item_support_tools_home_phone
+            ).let {
+                add(it)
+            }
+            DividerViewState(style = style.supportDividerViewStyle).let {
+                add(it)
+            }
+        }
+
+        //Space line
+        SpaceViewState(style = style.spaceViewStyle).let {
+            add(it)
+        }
+
+        //Extras
+        SupportGridViewState(
+            text1 = stringProvider.getString(R.string.support_find_fido_store_button_title),
+            drawableRes1 = R.id.item_support_find_a_store,
+            text2 = stringProvider.getString(R.string.support_community_button_title),
+            drawableRes2 = rogers.platform.feature.support.R.id.item_support_community,
+            isSecondBlockVisible = configManager.featureEnabled("Community Forum"),
+            style = style.getSupportLocationCommunityGridViewStyle(),
+            id = R.id.item_support_extras
+        ).let {
+            add(it)
+        }
+        // The social grid is added when at least one flag is on. Each tile's visibility follows
+        // its own flag, so either one may show alone.
+        if (configManager.featureEnabled("Show Fido Twitter") || configManager.featureEnabled(
+                "Show Fido Messenger")) {
+            SupportGridViewState(
+                text1 = stringProvider.getString(R.string.support_fido_on_twitter),
+                drawableRes1 = rogers.platform.feature.support.R.id.item_support_twitter,
+                isFirstBlockVisible = configManager.featureEnabled("Show Fido Twitter"),
+                text2 = stringProvider.getString(R.string.support_fido_on_messenger),
+                drawableRes2 = rogers.platform.feature.support.R.id.item_support_facebook,
+                isSecondBlockVisible = configManager.featureEnabled("Show Fido Messenger"),
+                style = style.getSupportSocialMediaGridViewStyle(),
+                id = R.id.item_support_extras
+            ).let {
+                add(it)
+            }
+        }
+        if (configManager.featureEnabled("Show Contact us")) {
+            // Single-tile grid; the second block is hidden.
+            SupportGridViewState(
+                text1 = stringProvider.getString(R.string.support_contact_title),
+                drawableRes1 = R.id.item_support_contact_us,
+                isSecondBlockVisible = false,
+                style = style.getSupportInfoGridViewStyle(),
+                id = R.id.item_support_extras
+            ).let {
+                add(it)
+            }
+        }
+    }
+
+    override fun openNetworkAid(activity: Activity) {
+        activity.startActivity(NetworkAidActivity.getStartIntent(activity))
+    }
+}

@@ -1,0 +1,52 @@
+package com.evlatra.myaccount.ui.main.support.articles.injection.modules;
+
+import com.evlatra.myaccount.ui.main.support.articles.injection.modules.SupportArticleFragmentModule.ProviderModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rogers.platform.feature.support.presentation.fragment.articles.SupportArticleFragment;
+import rogers.platform.view.adapter.ViewHolderAdapter;
+
+/**
+ * Supplies a ViewHolderAdapter for a SupportArticleFragment by delegating to the module. The
+ * module is asked again on every get().
+ */
+public final class SupportArticleFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory implements Factory<ViewHolderAdapter> {
+  public final ProviderModule providerModule;
+
+  public final Provider<SupportArticleFragment> fragmentProvider;
+
+  public SupportArticleFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(
+      ProviderModule providerModule, Provider<SupportArticleFragment> fragmentProvider) {
+    this.providerModule = providerModule;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ViewHolderAdapter get() {
+    return provideInstance(providerModule, fragmentProvider);
+  }
+
+  public static SupportArticleFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(
+      ProviderModule providerModule, Provider<SupportArticleFragment> fragmentProvider) {
+    return new SupportArticleFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, fragmentProvider);
+  }
+
+  public static ViewHolderAdapter provideInstance(ProviderModule providerModule,
+      Provider<SupportArticleFragment> fragmentProvider) {
+    // The fragment is resolved from its provider before the module is called.
+    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get());
+  }
+
+  public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance,
+      SupportArticleFragment fragment) {
+    // A null adapter from the module fails here with a NullPointerException carrying this message.
+    // Without the check, the null would only surface later, where the adapter is used.
+    return Preconditions.checkNotNull(
+        instance.provideViewHolderAdapter(fragment), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

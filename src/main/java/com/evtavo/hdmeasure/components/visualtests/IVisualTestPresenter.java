@@ -1,0 +1,8 @@
+package com.evtavo.hdmeasure.components.visualtests;
+
+/**
+ * VisualTestPresenter calls onCreate from its own constructor.
+ */
+public interface IVisualTestPresenter {
+    void onCreate();
+}

@@ -1,0 +1,63 @@
+package com.evtavo.hdmeasure.content.upgrades;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.annotation.Nullable;
+
+import com.evtavo.hdmeasure.interfaces.IUpgradeProgressCallback;
+
+public class UpgradeVersion19 extends UpgradeBase {
+
+    // adds columns to app_usage
+    //
+    // app_version, client_version, bundle, is_tsm_enabled,
+    // device_manufacturer, device_model, device_type_allocation_code,
+    // os_version, android_api, network_name, network_id
+
+    public UpgradeVersion19(@Nullable IUpgradeProgressCallback callback) {
+        super(callback);
+        this.mCallback = callback;
+    }
+
+    /**
+     * This adds the same eleven columns as version 18. Once that step has run, app_version exists
+     * and this one changes nothing.
+     */
+    @Override
+    public void upgrade(SQLiteDatabase db) {
+        // check if app_version column exists
+        Cursor c = db.rawQuery("SELECT * FROM app_usage LIMIT 1", null);
+        int TEST_RESULT_COL = -1;
+        try {
+            TEST_RESULT_COL = c.getColumnIndex("app_version");
+            // app_version alone stands for all eleven columns. If it exists, none is added.
+            if(TEST_RESULT_COL == -1) {
+
+                db.execSQL("ALTER TABLE app_usage ADD app_version TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD client_version TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD bundle TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD is_tsm_enabled INT");
+
+                db.execSQL("ALTER TABLE app_usage ADD device_manufacturer TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD device_model TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD device_type_allocation_code TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD os_version TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD android_api TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD network_name TEXT");
+
+                db.execSQL("ALTER TABLE app_usage ADD network_id TEXT");
+            }
+        } finally {
+            c.close();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtavo.hdmeasure.helpers;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CellSiteHelper {
+}

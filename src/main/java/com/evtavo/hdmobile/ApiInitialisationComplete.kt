@@ -1,0 +1,6 @@
+package com.evtavo.hdmobile
+
+private fun HDMobileStartFragment.apiInitialisationComplete() {
+    // Refreshes the legend after API initialisation completes.
+    updateLegend()
+}

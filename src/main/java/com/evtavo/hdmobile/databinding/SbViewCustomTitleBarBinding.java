@@ -1,0 +1,66 @@
+package com.evtavo.hdmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtavo.hdmobile.R;
+
+/**
+ * Binding for sb_view_custom_title_bar, whose only bound child is text1.
+ */
+public final class SbViewCustomTitleBarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text1;
+
+  private SbViewCustomTitleBarBinding(@NonNull LinearLayout rootView, @NonNull TextView text1) {
+    this.rootView = rootView;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SbViewCustomTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SbViewCustomTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sb_view_custom_title_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SbViewCustomTitleBarBinding bind(@NonNull View rootView) {
+    // With a single child no labelled block is needed. The failure is raised inline, with the same
+    // message format as the other bindings.
+    int id = R.id.text1;
+    TextView text1 = ViewBindings.findChildViewById(rootView, id);
+    if (text1 == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root must be a LinearLayout, or this cast throws ClassCastException.
+    return new SbViewCustomTitleBarBinding((LinearLayout) rootView, text1);
+  }
+}

@@ -1,0 +1,7 @@
+package com.evtavo.shared.android;
+
+public final class R {
+  private R() {
+  }
+
+}

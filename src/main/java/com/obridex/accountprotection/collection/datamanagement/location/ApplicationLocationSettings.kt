@@ -1,0 +1,24 @@
+package com.obridex.accountprotection.collection.datamanagement.location
+
+import android.app.Application
+import unnamed.LocationCollector
+import unnamed.LocationRequestConfig
+
+class ApplicationLocationSettings(val context: Application) : LocationRequestConfig {
+    override val intervalMillis: Long
+        get() {
+            val holder = LocationCollector.holder
+            val config = holder.getInstance(context).locationConfig
+            // Uses 5000 when there is no location config or its queryTimeout is null.
+            return config?.queryTimeout ?: 5000
+        }
+
+    override val fetchStrategy: LocationFetchStrategy
+        get() {
+            val holder = LocationCollector.holder
+            val config = holder.getInstance(context).locationConfig
+            // The strategy comes from config here. Without a config or a set strategy, a current
+            // location fetch is forced.
+            return config?.defaultLocationFetchStrategy ?: LocationFetchStrategy.ForceCurrentLocation
+        }
+}

@@ -1,0 +1,366 @@
+package com.prilano.platform.feature.convergedinternet.views.fragments
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetInteractionEnum
+import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetPageViewEnum
+import com.prilano.platform.feature.convergedinternet.helpers.AnalyticsPageName
+import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetAPI
+import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetViewEvent
+import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetViewModel
+import com.prilano.platform.feature.convergedinternet.views.components.LandingPageUI
+
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import rogers.platform.analytics.Analytics
+import rogers.platform.analytics.events.ApiErrorEvent
+import rogers.platform.common.ui.ThemeProvider
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.feature.convergedinternet.R
+import rogers.platform.feature.designsystem.base.BaseComposeFragment
+import rogers.platform.feature.designsystem.components.LoaderView
+import rogers.platform.feature.designsystem.theme.ThemeManager
+import rogers.platform.view.dialog.AlertDialogFragment
+import rogers.platform.view.extensions.showAlertDialog
+
+import unnamed.UtilityHelpers
+
+class ConvergedInternetLandingFragment : BaseComposeFragment() {
+
+    @Inject
+    lateinit var analytics: Analytics
+    lateinit var themeProvider: ThemeProvider
+    private var eventBus: EventBusFacade? = null
+    private val disposables = CompositeDisposable()
+
+    private val viewModel by activityViewModels<ConvergedInternetViewModel>(
+        factoryProducer = { viewModelFactory }
+    )
+
+    /**
+     * Must match the container the pushed fragments are added to or replace.
+     */
+    override val containerId: Int = R.id.converged_internet_content
+
+    init {
+        ThemeManager.getTheme()
+    }
+
+    companion object {
+
+        /**
+         * An empty Bundle is attached so arguments is non-null and the "nextScreen" flag can be
+         * written into it later.
+         */
+        fun newInstance(): ConvergedInternetLandingFragment {
+            val fragment = ConvergedInternetLandingFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+
+    /**
+     * Method injection sets both fields; themeProvider must be set before any dialog is built, or
+     * the lateinit read throws.
+     */
+    @Inject
+    fun inject(
+        eventBus: EventBusFacade?,
+        themeProvider: ThemeProvider
+    ) {
+        this.eventBus = eventBus
+        this.themeProvider = themeProvider
+    }
+
+    @Composable
+    override fun LoadComposeUI() {
+        // Keyed on Unit, so the serviceability lookup runs once per entry into composition, not on
+        // every recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.getAddressServiceAbility()
+        }
+        val state = viewModel.uiState.collectAsState().value
+
+        // State is only acted on while visible, so a screen pushed on top does not get this
+        // screen's dialogs or navigation.
+        if (isFragmentVisible()) {
+
+            when {
+                state.isLoading -> {
+                    LoaderView()
+                }
+
+                // Branch order matters: loading wins over everything, and an invalid offer is
+                // reported before any add-to-cart result is looked at.
+                state.validOffer?.isValid == false -> {
+                    showOfferNotValidDialog()
+                }
+
+                // A successful add-to-cart opens the order summary on top of this screen;
+                // "nextScreen" is set first so coming back re-posts the offer in
+                // onBackStackResumed.
+                state.addToCart != null && state.api == ConvergedInternetAPI.ADD_TO_CART -> {
+                    arguments?.putBoolean("nextScreen", true)
+                    UtilityHelpers.addFragmentToBackStack<OrderSummaryFragment>(
+                        fragmentName = OrderSummaryFragment::class.java,
+                        newFragment = requireActivity().supportFragmentManager.beginTransaction()
+                            .add(
+                                R.id.converged_internet_content,
+                                OrderSummaryFragment.newInstance(),
+                            )
+                    )
+                }
+
+                // A failed add-to-cart shows the invalid-offer dialog only when an error message
+                // exists; otherwise the API marker is just cleared.
+                state.addToCart == null && state.api == ConvergedInternetAPI.ADD_TO_CART -> {
+                    val addToCartError = state.errorMsg
+                    if (addToCartError?.isNotEmpty() == true) {
+                        showOfferNotValidDialog()
+                    } else {
+                        viewModel.resetApi()
+                    }
+                }
+
+                else -> {
+                    // Any other visible state clears the API marker so a stale ADD_TO_CART result
+                    // cannot fire the branches above again.
+                    viewModel.resetApi()
+                }
+            }
+        }
+
+        LandingPageUI(
+            viewModel = viewModel,
+            onAddressPageOpenForSwitchingAddress = {
+                viewModel.onTriggerEvent(
+                    ConvergedInternetViewEvent.InteractionAnalyticsEvent(
+                        eventName = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_EDIT_CTA
+                    )
+                )
+                activity?.let {
+                    // Address search replaces this screen in the container, while plan details and
+                    // order summary are added on top of it.
+                    UtilityHelpers.addFragmentToBackStack<AlgoliaAddressSearchFragment>(
+                        fragmentName = AlgoliaAddressSearchFragment::class.java,
+                        newFragment = it.supportFragmentManager.beginTransaction()
+                            .replace(
+                                R.id.converged_internet_content,
+                                AlgoliaAddressSearchFragment.newInstance()
+                            )
+                    )
+                }
+            },
+            onPlanDetailCardClick = { planModel ->
+                viewModel.setPlanDetail(planModel)
+                viewModel.resetOfferValidationState()
+                viewModel.resetAddToCart()
+                activity?.let {
+                    arguments?.putBoolean("nextScreen", true)
+                    UtilityHelpers.addFragmentToBackStack<PlanDetailsFragment>(
+                        fragmentName = PlanDetailsFragment::class.java,
+                        newFragment = it
+                            .supportFragmentManager
+                            .beginTransaction()
+                            .add(
+                                R.id.converged_internet_content,
+                                PlanDetailsFragment.newInstance(),
+                            )
+                    )
+                }
+            },
+            onAddToCardClicked = {
+                (viewModel.uiState.value.validOffer)?.offer?.let {
+                    viewModel.onTriggerEvent(
+                        ConvergedInternetViewEvent.InteractionAnalyticsEvent(
+                            eventName = ConvergedInternetInteractionEnum.ADD_TO_CART_CTA,
+                            pageName = "${it.title}|${viewModel.termName}|plans page - add to cart"
+                        )
+                    )
+                }
+                viewModel.addToCart("plans screen")
+            },
+            onBackClick = {
+                toolBarView.clickBackButton()
+            },
+            logPageViewAnalytics = { analyticsPageName ->
+                when (analyticsPageName) {
+                    AnalyticsPageName.ADDRESS_NOT_SERVICEABLE -> {
+                        viewModel.onTriggerEvent(
+                            ConvergedInternetViewEvent.PageViewAnalyticsEvent(
+                                productType = "internet plans",
+                                pageDetails = "",
+                                eventName = ConvergedInternetPageViewEnum.LOCATION_NOT_SERVICEABLE
+                            )
+                        )
+                    }
+
+                    AnalyticsPageName.INTERNET_PLAN_PAGE -> {
+                        viewModel.onTriggerEvent(
+                            ConvergedInternetViewEvent.PageViewAnalyticsEvent(
+                                productType = "",
+                                pageDetails = "",
+                                eventName = ConvergedInternetPageViewEnum.INTERNET_PLAN_PAGE
+                            )
+                        )
+                    }
+
+                    else -> {}
+                }
+            },
+            onGetOfferClick = {
+                viewModel.onTriggerEvent(
+                    ConvergedInternetViewEvent.InteractionAnalyticsEvent(
+                        eventName = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_GET_OFFER_CTA
+                    )
+                )
+                activity?.let { activity ->
+                    eventBus?.let { UtilityHelpers.postEventMessage("ACTION_FIVE_GHI_PAGE_OPEN", it) }
+                    activity.finish()
+                }
+            }
+        )
+    }
+
+    @Composable
+    override fun Toolbar() {
+        toolBarView.setTitle(stringProvider.getString(R.string.converged_internet_title))
+        toolBarView.hideCloseButton()
+        toolBarView.showBackButton()
+    }
+
+    override fun onBackStackResumed(arguments: Bundle?) {
+        // A missing bundle or key counts as false. The flag is cleared before posting, so each
+        // return from a pushed screen posts PostSaiOffer once.
+        val newScreen = arguments?.getBoolean("nextScreen") ?: false
+        if (newScreen) {
+            this.arguments?.putBoolean("nextScreen", false)
+            viewModel.onTriggerEvent(ConvergedInternetViewEvent.PostSaiOffer(viewModel.promoCode))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both dialog-result subscriptions exist only when an event bus was injected; they are
+        // held in disposables.
+        eventBus?.let { eventBus ->
+            eventBus.register("ACTION_OFFER_VALIDATION").subscribe {
+                if (it is AlertDialogFragment.AlertDialogEvent) {
+                    handleOfferValidation(it)
+                }
+            }.also {
+                disposables.add(it)
+            }
+
+            // Listens on the same key the session-timeout dialog below is shown with; only the
+            // positive button is handled.
+            eventBus.register("sessionExpiredEvent").subscribe {
+                if (it is AlertDialogFragment.AlertDialogEvent) {
+                    with(it.result) {
+
+                        when (eventType) {
+                            AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
+                                // The timeout flag is dismissed before the activity finishes.
+                                viewModel.dismissTimeoutDialog()
+                                requireActivity().finish()
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }.also {
+                disposables.add(it)
+            }
+        }
+
+        // Collects only while the view is RESUMED; collectLatest drops a pending emission when a
+        // newer one arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.showTimeoutDialog.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                Lifecycle.State.RESUMED
+            ).collectLatest {
+                if (it) {
+                    // The timeout is tagged as a fatal business-logic error before the dialog is
+                    // shown.
+                    analytics.tagEvent(
+                        ApiErrorEvent(
+                            errorType = ApiErrorEvent.Type.BUSINESS_LOGIC,
+                            pageDetails = "converged internet buyflow",
+                            pageName = "internet plans",
+                            errorCode = "",
+                            errorStatus = "",
+                            errorDescription = stringProvider?.getString(R.string.session_timeout_dialog_message),
+                            httpMethod = "ATG session timeout",
+                            isFatal = true,
+                        )
+                    )
+
+                    stringProvider?.let {
+                        fragmentManager?.showAlertDialog(
+                            it,
+                            "sessionExpiredEvent",
+                            themeProvider.getTheme(),
+                            themeProvider.getNewStyle(),
+                            false,
+                            title = R.string.session_timeout_dialog_title,
+                            message = R.string.session_timeout_dialog_message,
+                            positiveButtonText = R.string.session_timeout_dialog_button,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // No action is taken on the offer validation dialog result.
+    private fun handleOfferValidation(event: AlertDialogFragment.AlertDialogEvent) {
+    }
+
+    private fun showOfferNotValidDialog() {
+        // Both the message and the dialog depend on stringProvider; when it is null no dialog is
+        // shown.
+        val message = stringProvider?.getString(R.string.offer_not_valid)
+        stringProvider?.let { littleFeetProvider ->
+            val titleMessage =
+                littleFeetProvider.getString(R.string.internet_offer_ineligible_plan_alert_title)
+            val theme = themeProvider.getTheme()
+            val style = themeProvider.getStyle()
+            val buttonMessage =
+                littleFeetProvider.getString(R.string.pick_another_plan_dialog_ok_button)
+
+            val dialog = AlertDialogFragment.newInstance(
+                AlertDialogFragment.DialogConfig(
+                    requestKey = "ACTION_OFFER_VALIDATION",
+                    theme = theme,
+                    style = style,
+                    title = titleMessage,
+                    message = message,
+                    positiveButtonText = buttonMessage
+                )
+            )
+            fragmentManager?.let {
+                dialog.show(
+                    it,
+                    dialog.tag
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package rogers.platform.common.utils
+
+object AddonHide {
+    val ROGERSOC = "ROGERSOC"
+    val FIDOSOC = "FIDOSOC"
+}

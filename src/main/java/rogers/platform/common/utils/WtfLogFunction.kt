@@ -1,0 +1,12 @@
+package rogers.platform.common.utils
+
+import android.util.Log
+
+/**
+ * Adapts Log.wtf to a (tag, message, throwable) function and returns its result.
+ */
+internal object WtfLogFunction : Function3<String?, String?, Throwable?, Int> {
+    override fun invoke(tag: String?, msg: String?, tr: Throwable?): Int {
+        return Log.wtf(tag, msg, tr)
+    }
+}

@@ -1,0 +1,9 @@
+package rogers.platform.common.utils.deeplink
+
+/**
+ * Each step exposes the handler whose deep link state it acts on.
+ */
+interface DeeplinkStep {
+    fun getDeeplinkHandler(): DeeplinkHandler
+    fun performStep()
+}

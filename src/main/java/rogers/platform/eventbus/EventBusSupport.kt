@@ -1,0 +1,6 @@
+package rogers.platform.eventbus
+
+interface EventBusSupport {
+    fun postEvent(event: Event)
+    fun postToUi(block: () -> Unit)
+}

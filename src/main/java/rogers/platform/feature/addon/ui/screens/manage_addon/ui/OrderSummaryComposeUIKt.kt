@@ -1,0 +1,103 @@
+package rogers.platform.feature.addon.ui.screens.manage_addon.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import rogers.platform.common.resources.LanguageFacade
+import rogers.platform.common.resources.StringProvider
+import rogers.platform.common.utils.DateTimeUtils
+import rogers.platform.feature.addon.R
+import rogers.platform.feature.addon.utils.AccessibilityIdentifier
+import rogers.platform.feature.designsystem.components.Bold
+import rogers.platform.feature.designsystem.components.GenericTextView
+import rogers.platform.feature.designsystem.components.TextViewConfig
+import rogers.platform.feature.designsystem.components.TextViewStyle
+import rogers.platform.feature.designsystem.theme.ThemeManager
+import rogers.platform.feature.designsystem.theme.dimen
+import unnamed.UtilityHelpers
+
+/**
+ * Shows a start date, an optional end date and optional custom end text, with 8dp spacing above
+ * the start row, below it, and at the end.
+ */
+@Composable
+fun StartAndEndDateView(
+    modifier: Modifier = Modifier,
+    start: String,
+    end: String? = "",
+    endDateCustomText: String? = null,
+    stringProvider: StringProvider,
+    languageFacade: LanguageFacade,
+) {
+    val startDate = DateTimeUtils.serverFormatToAppFormat(
+        languageFacade = languageFacade,
+        date = start,
+        allZoneShortcut = false,
+    )
+    // Unlike the start date, a null result here becomes an empty string, which is what hides the
+    // end-date row below.
+    val endDate = DateTimeUtils.serverFormatToAppFormat(
+        languageFacade = languageFacade,
+        date = end,
+        allZoneShortcut = false,
+    ).orEmpty()
+    val style = TextViewStyle.labelSmall
+    val themeManager = ThemeManager
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Spacer(modifier = Modifier.height(dimen.dp8))
+
+        // The formatted date is both inserted into the string and passed to Bold.SingleText, so
+        // the bolded value is the one shown.
+        GenericTextView(
+            textViewConfig = TextViewConfig(
+                title = stringProvider.getString(R.string.start_date_time_with_es_zone, startDate),
+                titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+                maxLines = 2,
+                style = style,
+                boldParameter = Bold.SingleText(startDate, includeBracket = true),
+                accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_START_DATE,
+            ),
+        )
+        Spacer(modifier = Modifier.height(dimen.dp8))
+
+        // Only the end row has this emptiness check; the start row is always drawn.
+        if (endDate.isNotEmpty()) {
+            GenericTextView(
+                textViewConfig = TextViewConfig(
+                    title = stringProvider.getString(R.string.end_date_time_with_es_zone, endDate),
+                    titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+                    maxLines = 2,
+                    style = style,
+                    boldParameter = Bold.SingleText(endDate, includeBracket = true),
+                    accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
+                ),
+            )
+        }
+
+        // This row does not depend on the end date, so it can appear together with the end-date
+        // row. Both rows use the same end-date accessibility identifier, and this row sets no
+        // maxLines, unlike the date rows.
+        endDateCustomText?.let {
+            GenericTextView(
+                textViewConfig = TextViewConfig(
+                    title = it,
+                    titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+                    style = style,
+                    boldParameter = Bold.SingleText(it.S(":"), includeBracket = true),
+                    accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
+                ),
+            )
+        }
+
+        Spacer(modifier = Modifier.height(dimen.dp8))
+    }
+}

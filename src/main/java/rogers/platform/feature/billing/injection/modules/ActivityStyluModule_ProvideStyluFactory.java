@@ -1,0 +1,47 @@
+package rogers.platform.feature.billing.injection.modules;
+
+import android.app.Activity;
+
+import com.prilano.stylu.Stylu;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies Stylu for the current activity. Each get() resolves the activity from its provider and
+ * calls the module again.
+ */
+public final class ActivityStyluModule_ProvideStyluFactory implements Factory<Stylu> {
+  public final ActivityStyluModule module;
+
+  public final Provider<Activity> activityProvider;
+
+  public ActivityStyluModule_ProvideStyluFactory(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Stylu get() {
+    return provideInstance(module, activityProvider);
+  }
+
+  public static ActivityStyluModule_ProvideStyluFactory create(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    return new ActivityStyluModule_ProvideStyluFactory(module, activityProvider);
+  }
+
+  public static Stylu provideInstance(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    return proxyProvideStylu(module, activityProvider.get());
+  }
+
+  public static Stylu proxyProvideStylu(ActivityStyluModule instance, Activity activity) {
+    // A null Stylu fails here with a NullPointerException carrying this message, so injected
+    // fields never receive null.
+    return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

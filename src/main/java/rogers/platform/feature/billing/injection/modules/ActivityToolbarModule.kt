@@ -1,0 +1,26 @@
+package rogers.platform.feature.billing.injection.modules
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import rogers.platform.arch.viper.BaseToolbarContract.View
+
+@Module
+internal class ActivityToolbarModule {
+
+    interface Delegate {
+        fun provideToolbarFragment(): Fragment
+    }
+
+    @Provides
+    fun provideToolbarFragment(delegate: Delegate): Fragment =
+        delegate.provideToolbarFragment()
+
+    /**
+     * Casts the provided Fragment. It must implement BaseToolbarContract.View, or injection throws
+     * ClassCastException.
+     */
+    @Provides
+    fun provideToolbarView(fragment: Fragment): View =
+        fragment as View
+}

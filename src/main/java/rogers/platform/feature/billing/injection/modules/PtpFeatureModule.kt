@@ -1,0 +1,12 @@
+package rogers.platform.feature.billing.injection.modules
+
+import dagger.Module
+
+/**
+ * Adds no providers of its own. Its bindings come only from the two included modules.
+ */
+@Module(
+    includes = [PtpActivityBinderModule::class,
+        PtpFragmentBinderModule::class]
+)
+internal class PtpFeatureModule

@@ -1,0 +1,1307 @@
+package rogers.platform.feature.billing.ui.billing.billing
+
+import androidx.annotation.StringRes
+import com.prilano.platform.nonsim.NonSimService
+import com.prilano.platform.qualtrics.QualtricsFacade
+import com.prilano.stylu.Stylu
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.functions.BiFunction
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import rogers.platform.common.io.SchedulerProvider
+import rogers.platform.common.resources.LanguageProvider
+import rogers.platform.common.utils.LoadingHandler
+import rogers.platform.common.utils.Logger
+import rogers.platform.feature.billing.BillingSession
+import rogers.platform.feature.billing.R
+import rogers.platform.feature.billing.ui.billing.billing.viewmodels.BillingContentfulDataViewModel
+import rogers.platform.service.akamai.manager.config.ConfigManager
+import rogers.platform.service.api.microservices.service.request.BankDispositionRequest
+import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
+import rogers.platform.service.api.microservices.service.response.PTPEligibility
+import rogers.platform.service.api.microservices.service.response.RogerBankEligibility
+import rogers.platform.service.api.v1.billing.response.model.MethodOfPayment
+import rogers.platform.service.contentful.data.BannerWrapper
+import rogers.platform.service.data.SessionRefreshFacade
+import rogers.platform.view.adapter.AdapterViewState
+import rogers.platform.view.adapter.common.TextViewState
+import unnamed.AnalyticsTracker
+import unnamed.AppRating
+import unnamed.AppRatingConsumer
+import unnamed.BannerPrefsHolder
+import unnamed.BillingContractContext
+import unnamed.BillingContractPresenter
+import unnamed.BillingContractRepository
+import unnamed.BillingContractTitleBar
+import unnamed.BillingContractView
+import unnamed.BillingStateDelegate
+import unnamed.BillingView
+import unnamed.LinkSpanBuilder
+import unnamed.NotificationEvent
+import unnamed.OverviewEvent
+import unnamed.PreferenceStore
+import unnamed.SessionHelper
+import unnamed.StringProvider
+import unnamed.TrackEvent
+import unnamed.UpdateEvent
+import unnamed.isSessionExpired
+
+/**
+ * Presenter for the billing screen. Every handler copies the nullable fields into locals before
+ * checking them, because they are vars that onCleanUpRequested sets to null and smart casts do not
+ * apply to mutable properties.
+ */
+class BillingPresenter @Inject constructor(
+    private var context: BillingContractContext?,
+    private var titleBar: BillingContractTitleBar?,
+    private var repository: BillingContractRepository?,
+    private var view: BillingContractView?,
+    private var interactor: BillingStateDelegate?,
+    private val session: BillingSession?,
+    private var sessionRefresh: SessionRefreshFacade?,
+    private var schedulers: SchedulerProvider?,
+    private var stringResolver: StringProvider?,
+    @Suppress("UNUSED") private var resourceProvider: LanguageProvider?,
+    private var loadingHandler: LoadingHandler?,
+    private var analytics: AnalyticsTracker?,
+    private var tracker: BillingView?,
+    private var styler: Stylu?,
+    private var logger: Logger?,
+    private var akamaiConfig: ConfigManager?,
+    private val billingContentfulDataViewModel: BillingContentfulDataViewModel,
+    private var preferences: BannerPrefsHolder?,
+    private var appRating: AppRating?,
+    private var sessionHelper: SessionHelper?,
+    private var nonSimService: NonSimService?,
+    private var dataCache: LinkSpanBuilder?,
+    private val mode: Int,
+    private val bankService: BankBannerService?
+) : BillingContractPresenter {
+
+    //region Private Fields
+
+    private var sessionRefreshed = false
+    /**
+     * Nullable because cleanup sets it to null. Handlers that need it then skip their work.
+     */
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+
+    private var loadedFlag: Boolean = false
+    /**
+     * Must be PreApproved whenever non-null, because the bank banner handlers cast it.
+     */
+    private var bankEligibility: RogerBankEligibility? = null
+    private var pendingInfo: String? = null
+
+    //endregion
+
+    override fun onInitializeRequested() {
+        // Drops subscriptions from an earlier initialize so repeated calls do not stack duplicate
+        // streams.
+        disposables?.clear()
+
+        // Local copies allow smart casts and give the lambdas below one fixed reference even if
+        // cleanup later nulls the fields.
+        val context = this.context
+        val interactor = this.interactor
+        val schedulers = this.schedulers
+        val stringProvider = this.stringResolver
+        val styler = this.styler
+        val session = this.session
+
+        // If any of these is missing, nothing is subscribed and the title bar is left untouched.
+        // The session-refresh subscription below still runs.
+        if (context != null && interactor != null && session != null && schedulers != null && stringProvider != null && styler != null) {
+            titleBar?.setTitle(stringProvider.getString(R.string.billing_title))
+            titleBar?.showNavigationIcon()
+
+            titleBar?.hideMenu()
+
+            val viewStates = interactor.getViewStates()
+
+            // zip pairs the n-th session emission with the n-th account change and emits only once
+            // both have produced. The account change value is discarded and acts only as a
+            // trigger.
+            val billingViewStates = Observable
+                .zip(
+                    session.sessionDataState.observe(),
+                    repository?.getAccountChanges(),
+                    BiFunction { sessionData: BillingSession.Data, _: Any -> sessionData }
+                )
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .flatMap { sessionData ->
+                    interactor.getBillingViewStates(sessionData, styler, context)
+                }
+
+            // combineLatest stays silent until both sources have emitted once, then re-emits on
+            // every change. Billing states are placed ahead of the interactor's own states in the
+            // list.
+            disposables?.add(
+                Observable
+                    .combineLatest(
+                        viewStates,
+                        billingViewStates,
+                        BiFunction<List<AdapterViewState>, List<AdapterViewState>, List<AdapterViewState>> { first, second ->
+                            second + first
+                        }
+                    )
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({
+                        context.updateViewStates(it)
+                    }, {
+                        // Any error ends this stream, so the screen is cleared and no further
+                        // updates arrive until onInitializeRequested runs again.
+                        logger?.error(it) { "Initialize failed" }
+                        context.clearView()
+                        handleError(it)
+                    })
+            )
+        }
+
+        // Records the latest visibility value. One-time payment and PTP read it to decide whether
+        // caches must be refreshed first, then reset it.
+        sessionRefresh?.visible
+            ?.subscribe { sessionRefreshed = it }
+    }
+
+    /**
+     * Collaborators are nulled after their own cleanup, so any later callback fails its null guard
+     * and becomes a no-op. session, bankService, mode and the banner view model are vals and stay
+     * set.
+     */
+    override fun onCleanUpRequested() {
+        disposables?.clear()
+
+        repository?.cleanUp()
+        view?.cleanUp()
+
+        titleBar?.setElevationEnabled(false)
+
+        // Disposables were already cleared above. Setting the field to null also stops later
+        // handlers from adding new subscriptions.
+        disposables = null
+        context = null
+        titleBar = null
+        repository = null
+        view = null
+        interactor = null
+
+        sessionRefresh = null
+        schedulers = null
+        stringResolver = null
+        resourceProvider = null
+        loadingHandler = null
+        analytics = null
+        tracker = null
+        styler = null
+        logger = null
+        akamaiConfig = null
+        preferences = null
+        appRating = null
+        sessionHelper = null
+        nonSimService = null
+        dataCache = null
+    }
+
+    override fun onMakeOneTimePaymentRequested() {
+        val repository = this.repository
+        val schedulers = this.schedulers
+        val akamai = this.akamaiConfig
+        val view = this.view
+        if (repository != null && schedulers != null && akamai != null && view != null) {
+            // Clearing the flag before chaining means only the first request after a session
+            // refresh triggers refreshCaches.
+            val refresh = if (sessionRefreshed) {
+                sessionRefreshed = false
+                repository.refreshCaches()
+            } else {
+                Completable.complete()
+            }
+
+            refresh
+                .andThen(
+                    repository.getOneTimePaymentDetails()
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                )
+                .subscribe({
+                    view.showLeaveAppDialog(it.toString())
+                }, {
+                    handleError(it)
+                })
+        }
+    }
+
+    override fun onPtpRequested() {
+        val disposables = this.disposables
+        val repository = this.repository
+        val view = this.view
+        val session = this.session
+        val schedulers = this.schedulers
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (disposables != null && repository != null && view != null && session != null &&
+                schedulers != null && analytics != null && tracker != null) {
+
+            // Same one-shot cache refresh rule as in onMakeOneTimePaymentRequested.
+            val refresh = if (sessionRefreshed) {
+                sessionRefreshed = false
+                repository.refreshCaches()
+            } else {
+                Completable.complete()
+            }
+
+            // subscribeOn sits after andThen, so both the cache refresh and the zip subscribe on
+            // the io scheduler.
+            disposables.add(
+                refresh
+                    .andThen(
+                        Observable.zip(
+                            session.sessionDataState.observe(),
+                            repository.getAccountBillingDetails(),
+                            BiFunction { _: BillingSession.Data, billingDetails: AccountBillingDetailsResponse -> billingDetails }
+                        )
+                    )
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .take(1)
+                    .subscribe({ billingDetails ->
+                        when (billingDetails.ptpEligibility) {
+                            // take(1) keeps only the first zipped result, so later session or
+                            // billing emissions never navigate again. Eligibility values outside
+                            // these three do nothing.
+                            PTPEligibility.ELIGIBLE -> view.goToPtp()
+                            PTPEligibility.PENDING -> view.showPtpPending()
+                            PTPEligibility.NOT_ELIGIBLE -> view.showPtpNotEligible()
+                            else -> {}
+                        }
+                    }, {
+                        handleError(it)
+                    })
+            )
+        }
+    }
+
+    /**
+     * Passes true, whereas onPaymentMethodSelected passes false to the same call.
+     */
+    override fun onCreditPaymentSelected() {
+        view?.goToPaymentMethodChange(
+            MethodOfPayment.PaymentType.CREDIT,
+            true
+        )
+    }
+
+    override fun onErrorDismissed() {
+        view?.hideErrorDialog()
+    }
+
+    override fun onDismissRequested() {
+        view?.dismiss()
+    }
+
+    override fun onGoToWebRequested(url: String) {
+        view?.showLeaveAppDialog(url)
+    }
+
+    override fun onGoToWebConfirmed() {
+        val view = this.view
+        val stringResolver = this.stringResolver
+        val disposables = this.disposables
+        val repository = this.repository
+        val scheduler = this.schedulers
+        if (view != null && stringResolver != null && disposables != null && repository != null && scheduler != null) {
+            val visitorObservable =
+                repository.getVisitorInfoForURL(stringResolver.getString(R.string.billing_internet_only_url))
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+            disposables.add(
+                visitorObservable
+                    .subscribe {
+                        view.showLeaveAppDialog(it.toString())
+                    }
+            )
+        }
+    }
+
+    override fun onDialogDismissed() {
+        view?.dismissDialog()
+    }
+
+    override fun onPaymentMethodSelected(paymentType: MethodOfPayment.PaymentType) {
+        // Tracker fields are set before trackState reads them. Navigation happens even when
+        // analytics is unavailable.
+        analytics?.let { analyticsTracker ->
+            tracker?.let { tracker ->
+                tracker.selectPaymentMethodPageName()
+                tracker.paymentMethodActionName()
+                analyticsTracker.trackState(
+                    OverviewEvent(tracker, "popup-select payment method", "payment method")
+                )
+            }
+        }
+
+        view?.goToPaymentMethodChange(paymentType, false)
+    }
+
+    /**
+     * Tracks the overview state and starts a background cache refresh behind the loading handler.
+     * The success message is shown without waiting for that refresh.
+     */
+    override fun onPaymentMethodConfirmed(newPaymentType: MethodOfPayment.PaymentType, isTriggeredByC1Button: Boolean) {
+        val disposables = this.disposables
+        val repository = this.repository
+        val schedulers = this.schedulers
+        val loadingHandler = this.loadingHandler
+        val view = this.view
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (disposables != null && repository != null && schedulers != null && loadingHandler != null && view != null &&
+            analytics != null && tracker != null) {
+            tracker.overviewPageName()
+            analytics.trackState(
+                OverviewEvent(tracker, "overview")
+            )
+
+            disposables.add(
+                loadingHandler.handle(
+                    repository.refreshCaches()
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                )
+                    .subscribe()
+            )
+
+            // CREDIT and DEBIT set their tracker fields before trackState reads them. Other
+            // payment types skip the success analytics but still show the message.
+            when (newPaymentType) {
+                MethodOfPayment.PaymentType.CREDIT -> {
+                    tracker.updateSuccessPageName()
+                    tracker.creditCardChangeActionName()
+                    tracker.paymentMethodActionName()
+                    tracker.preAuthCreditCardLabel()
+                    // A C1 button origin only changes which autopay-eligibility field is set. The
+                    // tracked event is the same either way.
+                    if (isTriggeredByC1Button) {
+                        tracker.c1AutopayEligibility()
+                    } else {
+                        tracker.autopayEligibility()
+                    }
+                    tracker.autopaySuccessScreenName()
+
+                    analytics.trackState(
+                        UpdateEvent(
+                            tracker,
+                            "update success",
+                            "actv-myaccountapp-change-payment-method-credit-card",
+                            "transaction",
+                            "payment method",
+                            "pre-auth credit card",
+                            false,
+                            autoPayEligibility = "eligible for discount",
+                            C1LandingPageScreenName = "auto pay success"
+                        )
+                    )
+                }
+                MethodOfPayment.PaymentType.DEBIT -> {
+                    tracker.updateSuccessPageName()
+                    tracker.chequingChangeActionName()
+                    tracker.paymentMethodActionName()
+                    tracker.preAuthChequingLabel()
+                    if (isTriggeredByC1Button) {
+                        tracker.c1AutopayEligibility()
+                    } else {
+                        tracker.autopayEligibility()
+                    }
+                    tracker.autopaySuccessScreenName()
+
+                    analytics.trackState(
+                        UpdateEvent(
+                            tracker,
+                            "update success",
+                            "actv-myaccountapp-change-payment-method-chequing",
+                            "transaction",
+                            "payment method",
+                            "pre-auth chequing",
+                            false,
+                            autoPayEligibility = "eligible for discount",
+                            C1LandingPageScreenName = "auto pay success"
+                        )
+                    )
+                }
+                else -> {}
+            }
+            view.showPaymentMethodUpdated(isTriggeredByC1Button)
+        }
+
+        // Runs even when the guard above fails. CONFIRM_PAYMENT_METHOD never falls back to the app
+        // rating prompt in onRequestFeedback.
+        onRequestFeedback(QualtricsFacade.EventName.CONFIRM_PAYMENT_METHOD)
+    }
+
+    override fun onViewBillRequested() {
+        val view = this.view
+        val stringResolver = this.stringResolver
+        val session = this.session
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (view != null && session != null && stringResolver != null && analytics != null && tracker != null) {
+            tracker.overviewPageName()
+            tracker.viewBillActionName()
+
+            analytics.trackAction(
+                TrackEvent(tracker, "overview", "view bill", "Tap")
+            )
+
+            // Reads a snapshot of the session data at call time, not a stream.
+            with(session.sessionDataState.current()) {
+                when (accountType) {
+                    BillingSession.BillingAccountType.CONSUMER -> {
+                        // Consumers must be logged in and must be the account holder. After login,
+                        // onLoginSucceeded re-runs this handler with VIEW_BILL.
+                        if (!loggedIn) {
+                            view.showLoginRequired(
+                                BillingContract.LoginReason.VIEW_BILL
+                            )
+                        } else {
+                            if (accountHolder) {
+                                view.goToViewBill()
+                            } else {
+                                view.showErrorDialog(
+                                    null,
+                                    stringResolver.getString(
+                                        R.string.billing_error_view_bill_not_account_holder_description
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {
+                        // Every non-consumer account type leaves the app with this action key
+                        // rather than a resolved URL.
+                        view.showLeaveAppDialog("ACTION_SMB_VIEW_BILL_LINK_OUT")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewBillHistoryRequested() {
+        val view = this.view
+        val stringResolver = this.stringResolver
+        val session = this.session
+        if (view != null && session != null && stringResolver != null) {
+            with(session.sessionDataState.current()) {
+                when (accountType) {
+                    BillingSession.BillingAccountType.CONSUMER -> {
+                        // After login, onLoginSucceeded re-runs this handler with
+                        // VIEW_BILL_HISTORY.
+                        if (!loggedIn) {
+                            view.showLoginRequired(
+                                BillingContract.LoginReason.VIEW_BILL_HISTORY
+                            )
+                        } else {
+                            if (accountHolder) {
+                                view.goToBillHistory()
+                            } else {
+                                view.showErrorDialog(
+                                    "",
+                                    stringResolver.getString(
+                                        R.string.billing_error_view_bill_not_account_holder_description
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {
+                        // Same link-out key as for viewing the bill, for every non-consumer
+                        // account type.
+                        view.showLeaveAppDialog("ACTION_SMB_VIEW_BILL_LINK_OUT")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAutoPayRequested() {
+        val view = this.view
+        val context = this.context
+        val sessionState = this.session
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (view != null && context != null && sessionState != null && analytics != null && tracker != null) {
+            val session = sessionState.sessionDataState.current()
+            // Non-consumer accounts get no response here.
+            if (session.accountType == BillingSession.BillingAccountType.CONSUMER) {
+                if (!session.loggedIn) {
+                    view.showLoginRequired(
+                        BillingContract.LoginReason.AUTO_PAY
+                    )
+                } else {
+                    tracker.leaveAppPopupPageName()
+                    tracker.autopayDiscountBannerActionName()
+                    tracker.leaveAppPopupPageName()
+                    analytics.trackAction(
+                        TrackEvent(
+                            tracker,
+                            "popup-go to fido.ca",
+                            "Billing|Autopay discount banner",
+                            "Tap",
+                            "popup-go to fido.ca"
+                        )
+                    )
+                    context.showAutoPayDialog()
+                }
+            }
+        }
+    }
+
+    override fun onServiceRequested(subscriptionNumber: String) {
+        val tracker = this.tracker
+        val analytics = this.analytics
+        // Tracking depends only on analytics being set. The navigation below has its own guard.
+        if (tracker != null && analytics != null) {
+            tracker.overviewPageName()
+            tracker.viewUsageActionName()
+
+            analytics.trackAction(
+                TrackEvent(tracker, "overview", "Billing|View Usage for Subscriber", "Tap")
+            )
+        }
+
+        val disposables = this.disposables
+        val repository = this.repository
+        val view = this.view
+        val schedulers = this.schedulers
+        if (disposables != null && repository != null && view != null && schedulers != null) {
+            disposables.add(
+                repository.selectSubscription(subscriptionNumber)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({
+                        view.goToUsage()
+                    }, {
+                        // A failed subscription switch is only logged. No dialog is shown and the
+                        // screen stays where it is.
+                        logger?.error { "Service request failed: $subscriptionNumber" }
+                    })
+            )
+        }
+    }
+
+    override fun onRefreshRequested() {
+        val disposables = this.disposables
+        val repository = this.repository
+        val schedulers = this.schedulers
+        val loadingHandler = this.loadingHandler
+
+        if (disposables != null && repository != null && schedulers != null && loadingHandler != null) {
+            val analytics = this.analytics
+            val tracker = this.tracker
+            if (analytics != null && tracker != null) {
+                tracker.overviewPageName()
+                analytics.trackState(
+                    OverviewEvent(tracker, "overview")
+                )
+            }
+
+            disposables.add(
+                loadingHandler.handle(
+                    repository.refreshCaches()
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                )
+                    .subscribe()
+            )
+        }
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        view?.showPaymentMethodUpdated(isLoading)
+    }
+
+    override fun onInstallmentBannerDismissed(installmentPaybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus) {
+        val preferences = this.preferences
+        if (preferences != null) {
+            val store = preferences.preferenceStore
+            // Dismissal timestamps are stored as epoch milliseconds per status and read back by
+            // daysFromLastDismissed. Other statuses store nothing.
+            when (installmentPaybackPlanStatus) {
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_IPP_BANNER_OPT_OUT_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_IPP_BANNER_DUE_BALANCE_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    //region Ratings
+
+    override fun onRequestFeedback(event: QualtricsFacade.EventName) {
+        // Errors from shouldShowFeedback are swallowed. A true result shows the survey only while
+        // analytics is still set. A false result falls back to app rating only for
+        // CONFIRM_PAYMENT.
+        val disposables = this.disposables
+        val repository = this.repository
+        val schedulers = this.schedulers
+        if (disposables != null && repository != null && schedulers != null) {
+            disposables.add(
+                repository.shouldShowFeedback(event)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(
+                        { success ->
+                            if (success) {
+                                val view = view
+                                val tracker = analytics
+                                if (view != null && tracker != null) {
+                                    view.showFeedbackSurvey()
+                                }
+                            } else {
+                                when (event) {
+                                    QualtricsFacade.EventName.CONFIRM_PAYMENT -> onTriggerAppRating()
+                                    else -> {}
+                                }
+                            }
+                        },
+                        {
+                        }
+                    )
+            )
+        }
+    }
+
+    private fun onTriggerAppRating() {
+        val disposables = this.disposables
+        val repository = this.repository
+        val schedulers = this.schedulers
+        val appRating = this.appRating
+        if (disposables != null && repository != null && schedulers != null && appRating != null) {
+            // AppRatingConsumer runs on success before the switch to the ui scheduler. The dialog
+            // is then shown for any successful result.
+            disposables.add(
+                repository.getAppRatingEligibility()
+                    .doOnSuccess(AppRatingConsumer(appRating))
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe {
+                        view?.showAppRatingDialog()
+                    }
+            )
+        }
+    }
+
+    override fun onAppRatingRateNow() {
+        val tracker = analytics
+        val uiTracker = this.tracker
+        val view = this.view
+        if (tracker != null && uiTracker != null && view != null) {
+            uiTracker.appRatingPopupPageName()
+            uiTracker.appRatingRateNowActionName()
+            uiTracker.reviewLabel()
+
+            tracker.trackAction(
+                TrackEvent(
+                    uiTracker,
+                    "popup-app rating prompt",
+                    "App Rating Prompt-Rate Now",
+                    "Browser",
+                    "review"
+                )
+            )
+
+            view.goToAppStore()
+        }
+    }
+
+    override fun onAppRatingNotNow() {
+        val tracker = analytics
+        val uiTracker = this.tracker
+        if (tracker != null && uiTracker != null) {
+            uiTracker.appRatingPopupPageName()
+            uiTracker.appRatingNotNowActionName()
+            uiTracker.reviewLabel()
+
+            tracker.trackAction(
+                TrackEvent(
+                    uiTracker,
+                    "popup-app rating prompt",
+                    "App Rating Prompt-Not Now",
+                    "Browser",
+                    "review"
+                )
+            )
+        }
+    }
+
+    //endregion
+
+    override fun onLoginRequested(reason: BillingContract.LoginReason) {
+        val akamaiConfig = akamaiConfig
+        val view = this.view
+        if (akamaiConfig != null && view != null) {
+            // The config flag picks between the EAS login flow and the standard one. The same
+            // reason is forwarded to either.
+            if (akamaiConfig.isEnabled("Show EAS Authentication")) {
+                view.goToEasLogin(reason)
+            } else {
+                view.goToLogin(reason)
+            }
+        }
+    }
+
+    /**
+     * Resumes the action that required login. PTP has no follow-up step.
+     */
+    override fun onLoginSucceeded(reason: BillingContract.LoginReason) {
+        when (reason) {
+            BillingContract.LoginReason.AUTO_PAY -> onAutoPayRequested()
+            BillingContract.LoginReason.PTP -> Unit
+            BillingContract.LoginReason.VIEW_BILL -> onViewBillRequested()
+            BillingContract.LoginReason.VIEW_BILL_HISTORY -> onViewBillHistoryRequested()
+        }
+    }
+
+    override fun onSessionExpiredRequested() {
+        val repository = this.repository
+        val disposables = this.disposables
+        val view = this.view
+        val schedulers = this.schedulers
+        if (repository != null && disposables != null && view != null && schedulers != null) {
+            // The cache refresh starts only after refreshSession succeeds. If that step fails,
+            // caches are not refreshed.
+            disposables.add(
+                repository.refreshSession()
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .flatMapCompletable {
+                        repository.refreshCaches()
+                    }
+                    .subscribe()
+            )
+        }
+    }
+
+    override fun onAutopayBannerDismissed() {
+        val prefs = preferences
+        if (prefs != null) {
+            // Uses the same epoch-millisecond timestamp scheme as the installment banners.
+            PreferenceStore.putLong(
+                prefs.preferenceStore,
+                "PREF_LAST_AUTOPAY_BANNER_DISMISSED_TIMESTAMP",
+                Date().time
+            )
+        }
+    }
+
+    /**
+     * visibleText is a string resource id. Its resolved text is passed to getVisitorInfoForURL as
+     * the URL.
+     */
+    override fun onInvoiceConfirmed(@StringRes visibleText: Int) {
+        val view = this.view
+        val stringResolver = this.stringResolver
+        val analytics = this.analytics
+        val tracker = this.tracker
+        val disposable = this.disposables
+        val repository = this.repository
+        val schedulers = this.schedulers
+
+
+        if (view != null &&
+            stringResolver != null &&
+            analytics != null &&
+            tracker != null &&
+            disposable != null &&
+            repository != null &&
+            schedulers != null) {
+            tracker.leaveAppPopupPageName()
+            tracker.invoiceConfirmActionName()
+            tracker.paymentMethodLabel()
+            tracker.invoiceLabel()
+
+            analytics.trackAction(
+                TrackEvent(
+                    tracker,
+                    "popup-go to fido.ca",
+                    "Billing|Change payment method to Invoice|OK",
+                    "Browser",
+                    "payment method",
+                    "invoice"
+                )
+            )
+
+            val visitorObservable =
+                repository.getVisitorInfoForURL(stringResolver.getString(visibleText))
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+            disposable.add(
+                visitorObservable
+                    .subscribe {
+                        view.showLeaveAppDialog(it.toString())
+                    }
+            )
+        }
+    }
+
+    override fun onInvoiceCancelled() {
+        val analytics = this.analytics
+        val tracker = this.tracker
+
+        if (analytics != null &&
+            tracker != null) {
+
+            tracker.leaveAppPopupPageName()
+            tracker.invoiceCancelActionName()
+            tracker.paymentMethodLabel()
+            tracker.invoiceLabel()
+
+            analytics.trackAction(
+                TrackEvent(
+                    tracker,
+                    "popup-go to fido.ca",
+                    "Billing|Change payment method to Invoice|Cancel",
+                    "Tap",
+                    "payment method",
+                    "invoice"
+                )
+            )
+        }
+    }
+
+    private fun trackAutopayDiscountShown(isBannerShown: Boolean) {
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (analytics != null && tracker != null) {
+            tracker.overviewPageName()
+            val actionName: String
+            // The action name records whether the autopay discount link was shown alone or
+            // together with the banner.
+            if (isBannerShown) {
+                tracker.autopayLinkAndBannerActionName()
+                actionName = "Billing|Autopay discount link and banner"
+            } else {
+                tracker.autopayLinkActionName()
+                actionName = "Billing|Autopay discount link"
+            }
+            analytics.trackAction(
+                TrackEvent(tracker, "overview", actionName, "Show")
+            )
+        }
+    }
+
+    //region NON-SIM
+
+    override fun onAccessoriesRequested() {
+        val disposables = this.disposables
+        val schedulers = this.schedulers
+        val nonSimService = this.nonSimService
+        val view = this.view
+        val analytics = this.analytics
+        val tracker = this.tracker
+        if (disposables != null && schedulers != null && nonSimService != null && view != null &&
+                analytics != null && tracker != null) {
+            disposables.add(
+                nonSimService
+                    .refreshAccessories(true)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({
+                        // Navigation waits for the accessories refresh to complete. Failures go
+                        // through handleError.
+                        view.goToAccessories()
+                    }, {
+                        handleError(it)
+                    })
+            )
+        }
+    }
+
+    //endregion
+
+    //region ROGERS BANK
+
+    private fun addBankPaymentIdViewStates(
+        akamai: ConfigManager,
+        sessionData: BillingSession.Data,
+        bankPaymentId: String?,
+        viewStateList: MutableList<AdapterViewState>,
+        stringResolver: StringProvider,
+        billingFragmentStyle: BillingFragmentStyle
+    ) {
+        // Requires the config flag, a non-corporate account and a non-null bankPaymentId.
+        // Otherwise nothing is added.
+        val isEligible =
+            akamai.isEnabled("Show Bank Payment Id") &&
+                    sessionData.accountType != BillingSession.BillingAccountType.CORPORATE &&
+                    bankPaymentId != null
+
+        if (isEligible) {
+            val bankPaymentIdText = stringResolver.getString(R.string.billing_bank_payment_id_text)
+            val bankPaymentIdSpace = stringResolver.getString(R.string.billing_bank_payment_id_space)
+
+            // Label, separator and id are concatenated. With id "123456", the row reads label,
+            // separator, "123456". The value row and its description row are always added
+            // together, in that order.
+            viewStateList.add(
+                TextViewState(
+                    text = "$bankPaymentIdText$bankPaymentIdSpace$bankPaymentId",
+                    textStyle = billingFragmentStyle.bankPaymentIdTextStyle,
+                    identifier = R.id.billing_bank_payment_id
+                )
+            )
+            viewStateList.add(
+                TextViewState(
+                    text = stringResolver.getString(R.string.billing_bank_payment_id_description),
+                    textStyle = billingFragmentStyle.bankPaymentIdDescriptionTextStyle,
+                    identifier = R.id.billing_bank_payment_id_description
+                )
+            )
+        }
+    }
+
+    override fun onBankBannerApplyRequested() {
+        // Banner analytics run only when the banner view model has a tracker. The disposition and
+        // redirect below do not depend on it.
+        val bannerTracker = billingContentfulDataViewModel.tracker
+        when (billingContentfulDataViewModel.bannerType) {
+            BannerWrapper.BannerType.ROGERS_BANK_APPLY -> {
+                if (bannerTracker != null) {
+                    bannerTracker.bankAstrumApplyActionName()
+                    billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank astrum banner|apply now")
+                }
+            }
+            BannerWrapper.BannerType.ROGERS_BANK_NON_PREAPPROVED_APPLY -> {
+                if (bannerTracker != null) {
+                    bannerTracker.bankNonPreapprovedApplyActionName()
+                    billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank non preapproved banner|apply now")
+                }
+            }
+            BannerWrapper.BannerType.VISA_BANK_BANNER,
+            BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
+                if (bannerTracker != null) {
+                    bannerTracker.bankCardAutopayApplyActionName()
+                    billingContentfulDataViewModel.billingBannerAnalyticsEventsC1Apply("Billing|rogers bank autopay banner - automatic payment amex visa debit card|apply now")
+                }
+            }
+            // Mastercard holders and others share this banner type but are tracked under different
+            // action names and event methods.
+            BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
+                if (billingContentfulDataViewModel.isMasterCard()) {
+                    if (bannerTracker != null) {
+                        bannerTracker.bankMastercardAutopayApplyActionName()
+                        billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank autopay banner - automatic payment mastercard|apply now")
+                    }
+                } else {
+                    if (bannerTracker != null) {
+                        bannerTracker.bankManualPaymentApplyActionName()
+                        billingContentfulDataViewModel.billingBannerAnalyticsEventsC1Apply("Billing|rogers bank autopay banner - manual payment|apply now")
+                    }
+                }
+            }
+            else -> {}
+        }
+
+        val eligibility = bankEligibility
+        if (eligibility != null) {
+            // Whenever bankEligibility is non-null it must be PreApproved. The cast throws
+            // ClassCastException for any other subtype.
+            val preApprovedObj = eligibility as RogerBankEligibility.PreApproved
+            // The ACCEPTED disposition is posted on its own subscription and is not awaited. The
+            // redirect lookup below starts whatever its outcome.
+            setBankDisposition(preApprovedObj, "ACCEPTED")
+            val view = this.view
+            val schedulers = this.schedulers
+            val disposables = this.disposables
+            val stringProvider = this.stringResolver
+            val bankService = this.bankService
+            if (bankService != null && view != null && schedulers != null && disposables != null && stringProvider != null) {
+                disposables.add(
+                    bankService.bankRepository.getRedirectUrl(preApprovedObj)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribe(
+                            { redirectUrl ->
+                                view.showLeaveAppDialog(redirectUrl.toString())
+                            },
+                            {
+                                // Redirect failures show the generic dialog directly instead of
+                                // going through handleError, so a session-expired error here does
+                                // not dismiss the screen.
+                                view.showErrorDialog(
+                                    stringProvider.getString(R.string.billing_error_dialog_title),
+                                    stringProvider.getString(R.string.billing_error_dialog_message)
+                                )
+                            }
+                        )
+                )
+            }
+        }
+    }
+
+    override fun onBankBannerDismissed() {
+        val bannerAnalytics = billingContentfulDataViewModel.analytics
+        val bannerTracker = billingContentfulDataViewModel.tracker
+        val bannerPreferences = billingContentfulDataViewModel.preferences
+        if (bannerAnalytics != null && bannerTracker != null && bannerPreferences != null) {
+            val store = bannerPreferences.preferenceStore
+            // Each dismissible banner type has its own timestamp key. ROGERS_BANK_APPLY and
+            // ROGERS_BANK_NON_PREAPPROVED_APPLY record none.
+            when (billingContentfulDataViewModel.bannerType) {
+                BannerWrapper.BannerType.AUTO_PAY_PROMO_BANNER -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BannerWrapper.BannerType.AUTO_PAY_NON_PROMO_BANNER -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_AUTOPAY_NON_PROMO_BANNER_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BannerWrapper.BannerType.VISA_BANK_BANNER -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_VISA_BANK_BANNER_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_MASTER_BANK_BANNER_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
+                    PreferenceStore.putLong(
+                        store,
+                        "PREF_LAST_VISA_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP",
+                        Date().time
+                    )
+                }
+                else -> {
+                }
+            }
+            when (billingContentfulDataViewModel.bannerType) {
+                BannerWrapper.BannerType.ROGERS_BANK_APPLY -> {
+                    bannerTracker.bankAstrumCloseActionName()
+                    BillingContentfulDataViewModel.trackBannerEvent(
+                        bannerAnalytics, bannerTracker,
+                        "Billing|rogers bank astrum banner|close"
+                    )
+                }
+                // Both visa banner types are reported under the non-preapproved close label.
+                BannerWrapper.BannerType.ROGERS_BANK_NON_PREAPPROVED_APPLY,
+                BannerWrapper.BannerType.VISA_BANK_BANNER,
+                BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
+                    bannerTracker.bankNonPreapprovedCloseActionName()
+                    BillingContentfulDataViewModel.trackBannerEvent(
+                        bannerAnalytics, bannerTracker,
+                        "Billing|rogers bank non preapproved banner|close"
+                    )
+                }
+                // Non-Mastercard holders are reported under the amex visa debit card close label.
+                BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
+                    if (billingContentfulDataViewModel.isMasterCard()) {
+                        bannerTracker.bankMastercardAutopayCloseActionName()
+                        BillingContentfulDataViewModel.trackBannerEvent(
+                            bannerAnalytics, bannerTracker,
+                            "Billing|rogers bank autopay banner - automatic payment mastercard|close"
+                        )
+                    } else {
+                        bannerTracker.bankCardAutopayCloseActionName()
+                        BillingContentfulDataViewModel.trackBannerEvent(
+                            bannerAnalytics, bannerTracker,
+                            "Billing|rogers bank autopay banner - automatic payment amex visa debit card|close"
+                        )
+                    }
+                }
+                else -> {}
+            }
+        }
+        // REJECTED is posted for any banner type whenever bankEligibility is set, even when the
+        // banner analytics dependencies above are missing. The same PreApproved cast rule applies.
+        bankEligibility?.let {
+            setBankDisposition(it as RogerBankEligibility.PreApproved, "REJECTED")
+        }
+    }
+
+    //endregion
+
+    //region Installment Payment Plan
+
+    //how much time has passed since when banner was dismissed.
+    private fun daysFromLastDismissed(paybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus): Long {
+        // Returns whole days since the banner for this status was last dismissed, or
+        // Long.MAX_VALUE when preferences are gone after cleanup. A missing key reads as 0, so the
+        // difference is the full epoch time and the banner counts as dismissed long ago.
+        return preferences?.run{
+            val store = this.preferenceStore
+            val previousTime: Long = when (paybackPlanStatus) {
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> store.getLong("PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP", 0L)
+                BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> store.getLong("PREF_LAST_IPP_BANNER_OPT_OUT_DISMISSED_TIMESTAMP", 0L)
+                BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> store.getLong("PREF_LAST_IPP_BANNER_DUE_BALANCE_DISMISSED_TIMESTAMP", 0L)
+                // OPT_IN_NEGATIVE reads the OPT_IN key. onInstallmentBannerDismissed has no branch
+                // for it, so only an OPT_IN dismissal sets this value.
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN_NEGATIVE -> store.getLong("PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP", 0L)
+                else -> Long.MAX_VALUE
+            }
+            // Example: a dismissal 36 hours ago gives 129,600,000 ms, which toDays truncates to 1,
+            // so a day only counts once it has fully elapsed.
+            val difference = Date().time - previousTime
+            TimeUnit.MILLISECONDS.toDays(difference)
+        } ?: Long.MAX_VALUE
+    }
+
+    private fun trackInstallmentStatus(status: BillingContract.InstallmentPaymentPlanStatus) {
+        val analytics = this.analytics
+        val tracker = this.tracker
+        val stringResolver = this.stringResolver
+        if (analytics != null && tracker != null && stringResolver != null) {
+            val actionName: String
+            val alert: String
+            val actionApp: String
+            when (status) {
+                // OPT_IN is reported as a notification, while OPT_OUT and DUE_BALANCE are reported
+                // as alerts.
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> {
+                    tracker.ippOptInActionName()
+                    tracker.notificationAlertCategory()
+                    actionName = "Deferred Payment Setup Success"
+                    alert = stringResolver.getString(R.string.ipp_enrolled_message)
+                    actionApp = "notification"
+                }
+                BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> {
+                    tracker.ippOptOutActionName()
+                    tracker.alertCategory()
+                    actionName = "Deferred Payment Removed"
+                    alert = stringResolver.getString(R.string.ipp_deferred_message)
+                    actionApp = "alert"
+                }
+                BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> {
+                    tracker.ippDueBalanceActionName()
+                    tracker.alertCategory()
+                    actionName = "Deferred Payment Past Due Balance"
+                    alert = stringResolver.getString(R.string.ipp_past_due_message)
+                    actionApp = "alert"
+                }
+                else -> {
+                    actionName = ""
+                    alert = ""
+                    actionApp = ""
+                }
+            }
+            // Only OPT_IN, OPT_OUT and DUE_BALANCE produce non-blank values, so other statuses
+            // send no event.
+            if (actionName.isNotBlank() && alert.isNotBlank() && actionApp.isNotBlank()) {
+                tracker.overviewPageName()
+                tracker.overviewPageName()
+                tracker.notApplicableValue()
+                tracker.accountSiteSection()
+                analytics.trackAction(
+                    NotificationEvent(
+                        tracker,
+                        "overview",
+                        "overview",
+                        actionApp,
+                        actionName,
+                        "N/A",
+                        alert,
+                        "account"
+                    )
+                )
+            }
+        }
+    }
+
+    //endregion
+
+    private fun handleError(throwable: Throwable?) {
+        // Session expiry dismisses the screen instead of showing a dialog, whether it comes
+        // directly or inside any inner error of a CompositeException. A null throwable falls
+        // through to the generic dialog.
+        if (throwable != null) {
+            if (throwable is CompositeException) {
+                if (throwable.exceptions.any { it.isSessionExpired() }) {
+                    onDismissRequested()
+                    return
+                }
+            } else if (throwable.isSessionExpired()) {
+                onDismissRequested()
+                return
+            }
+        }
+        val stringResolver = this.stringResolver
+        val view = this.view
+        // After cleanup, stringResolver and view are null, so late errors show nothing.
+        if (stringResolver != null && view != null) {
+            view.showErrorDialog(
+                stringResolver.getString(R.string.billing_error_dialog_title),
+                stringResolver.getString(R.string.billing_error_dialog_message)
+            )
+        }
+    }
+
+    //region RogersBank
+    private fun setBankDisposition(bank: RogerBankEligibility.PreApproved, disposition: String) {
+        // Null or empty optional fields become null, so the request never carries an empty string
+        // for them. preApproved and disposition are always set.
+        val request = BankDispositionRequest(
+            offerId = bank.run { offerId }?.takeIf { !it.isNullOrEmpty() },
+            offerEffectiveDate = bank.run { offerEffectiveDate }?.takeIf { !it.isNullOrEmpty() },
+            offerExpirationDate = bank.run { offerExpirationDate }?.takeIf { !it.isNullOrEmpty() },
+            agentId = bank.run { encryptedAgentID }?.takeIf { !it.isNullOrEmpty() },
+            state = bank.run { state }?.takeIf { !it.isNullOrEmpty() },
+            channel = bank.run { channel }?.takeIf { !it.isNullOrEmpty() },
+            preApproved = bank.isPreApproved,
+            disposition = disposition
+        )
+
+        val bankService = this.bankService
+        if (bankService != null) {
+            // The result of the post is ignored. The subscription is kept in disposables so
+            // cleanup cancels it.
+            disposables?.add(
+                bankService.bankRepository.postBankDisposition(request)
+                    .flatMapObservable { Observable.just(it) }
+                    .subscribeOn(schedulers?.io())
+                    .observeOn(schedulers?.ui())
+                    .subscribe {
+
+                    })
+        }
+    }
+
+    //endregion
+
+}

@@ -1,0 +1,21 @@
+package rogers.platform.feature.billing.ui.billing.billing
+
+import rogers.platform.view.adapter.AdapterViewState
+
+import unnamed.BillingContext
+
+/**
+ * Replaces the current screen content with the given view states.
+ */
+internal class ShowViewStatesAction(private val view: BillingContext) : (
+    List<AdapterViewState>?
+) -> Unit {
+    override fun invoke(item: List<AdapterViewState>?) {
+        with(view) {
+            // Clearing first stops new states from being appended after old ones. A null list
+            // throws at `!!`.
+            clearView()
+            showViewStates(item!!)
+        }
+    }
+}

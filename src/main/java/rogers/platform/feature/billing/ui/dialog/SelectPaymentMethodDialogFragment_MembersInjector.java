@@ -1,0 +1,15 @@
+package rogers.platform.feature.billing.ui.dialog;
+
+import dagger.MembersInjector;
+
+import rogers.platform.common.resources.StringProvider;
+
+public final class SelectPaymentMethodDialogFragment_MembersInjector implements MembersInjector<SelectPaymentMethodDialogFragment> {
+    /**
+     * The StringProvider is passed to the fragment's inject method. It is never assigned to a
+     * field here.
+     */
+    public static void injectInject(SelectPaymentMethodDialogFragment instance, StringProvider stringProvider) {
+        instance.inject(stringProvider);
+    }
+}

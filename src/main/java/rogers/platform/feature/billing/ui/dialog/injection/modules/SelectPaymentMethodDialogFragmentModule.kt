@@ -1,0 +1,16 @@
+package rogers.platform.feature.billing.ui.dialog.injection.modules
+
+import androidx.fragment.app.Fragment
+import dagger.Binds
+import dagger.Module
+import rogers.platform.feature.billing.ui.dialog.SelectPaymentMethodDialogFragment
+
+@Module
+abstract class SelectPaymentMethodDialogFragmentModule {
+
+    /**
+     * Supplies the payment method dialog wherever this graph asks for a plain Fragment.
+     */
+    @Binds
+    abstract fun bindFragment(selectPaymentMethodDialogFragment: SelectPaymentMethodDialogFragment): Fragment
+}

@@ -1,0 +1,21 @@
+package rogers.platform.feature.billing.ui.makepayment;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+
+import rogers.platform.common.io.SchedulerFacade;
+import rogers.platform.common.utils.LoadingHandler;
+
+import unnamed.PresenterContract2;
+
+public final class MakePaymentActivity_MembersInjector implements MembersInjector<MakePaymentActivity> {
+    /**
+     * All five values go to the activity's inject method in this same order. The int is a
+     * primitive, so it can never be null.
+     */
+    public static void injectInject(MakePaymentActivity instance, PresenterContract2 presenterContract2,
+            Fragment selectedFragment, int ap, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
+        instance.inject(presenterContract2, selectedFragment, ap, loadingHandler, schedulerFacade);
+    }
+}

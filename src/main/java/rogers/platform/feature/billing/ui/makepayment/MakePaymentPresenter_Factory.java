@@ -1,0 +1,49 @@
+package rogers.platform.feature.billing.ui.makepayment;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import unnamed.MakePaymentInteractorContract;
+import unnamed.MakePaymentView;
+import unnamed.ViperRouter3;
+
+/**
+ * Nothing here caches the presenter. Each get() resolves all three providers and builds a new
+ * presenter.
+ */
+public final class MakePaymentPresenter_Factory implements Factory<MakePaymentPresenter> {
+    public final Provider<MakePaymentView> viewProvider;
+    public final Provider<MakePaymentInteractorContract> interactorProvider;
+    public final Provider<ViperRouter3> routerProvider;
+
+    public MakePaymentPresenter_Factory(Provider<MakePaymentView> viewProvider,
+                                        Provider<MakePaymentInteractorContract> interactorProvider,
+                                        Provider<ViperRouter3> routerProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public MakePaymentPresenter get() {
+        return provideInstance(viewProvider, interactorProvider, routerProvider);
+    }
+
+    /**
+     * This only stores the providers. None of them is asked for a value until get() runs.
+     */
+    public static MakePaymentPresenter_Factory create(Provider<MakePaymentView> viewProvider,
+                                                      Provider<MakePaymentInteractorContract> interactorProvider,
+                                                      Provider<ViperRouter3> routerProvider) {
+        return new MakePaymentPresenter_Factory(viewProvider, interactorProvider, routerProvider);
+    }
+
+    public static MakePaymentPresenter provideInstance(Provider<MakePaymentView> viewProvider,
+                                                       Provider<MakePaymentInteractorContract> interactorProvider,
+                                                       Provider<ViperRouter3> routerProvider) {
+        // Java evaluates these arguments left to right, so the view, interactor and router are
+        // requested in that order. That order must match the presenter constructor.
+        return new MakePaymentPresenter(viewProvider.get(), interactorProvider.get(), routerProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter
+
+import rogers.platform.view.adapter.common.BillingInputViewStyle
+import rogers.platform.view.adapter.common.TextViewStyle
+
+/**
+ * Plain class, so equality is identity; the holder's style check relies on that.
+ */
+public class ExpiryDateViewStyle(val adapterViewType: Int,
+                                 val paddingBottom: Float,
+                                 val paddingLeft: Float,
+                                 val paddingRight: Float,
+                                 val paddingTop: Float,
+                                 val background: Int,
+                                 val titleStyle: TextViewStyle,
+                                 val dateInputStyle: BillingInputViewStyle)

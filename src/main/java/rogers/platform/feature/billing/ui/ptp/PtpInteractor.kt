@@ -1,0 +1,7 @@
+package rogers.platform.feature.billing.ui.ptp
+
+import javax.inject.Inject
+
+import unnamed.PtpInteractorContract
+
+public class PtpInteractor @Inject constructor(): PtpInteractorContract

@@ -1,0 +1,51 @@
+package rogers.platform.feature.databytes.ui.databytes.firsttime.injection.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rogers.platform.feature.databytes.ui.databytes.firsttime.DataBytesFirstTimeFragment;
+import rogers.platform.feature.databytes.ui.databytes.firsttime.injection.modules.DataBytesFirstTimeFragmentModule.Delegate;
+import rogers.platform.feature.databytes.ui.databytes.firsttime.injection.modules.DataBytesFirstTimeFragmentModule.ProviderModule;
+import rogers.platform.view.adapter.ViewHolderAdapter;
+
+/**
+ * Builds the first-time screen's ViewHolderAdapter from the fragment and the delegate. Every get()
+ * calls the module again, so each call may yield a distinct adapter.
+ */
+public final class DataBytesFirstTimeFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory implements Factory<ViewHolderAdapter> {
+
+    public final ProviderModule module;
+
+    public final Provider<DataBytesFirstTimeFragment> fragmentProvider;
+
+    public final Provider<Delegate> delegateProvider;
+
+    public DataBytesFirstTimeFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(ProviderModule module, Provider<DataBytesFirstTimeFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
+    }
+
+    @Override
+    public ViewHolderAdapter get() {
+        return provideInstance(module, fragmentProvider, delegateProvider);
+    }
+
+    public static ViewHolderAdapter provideInstance(ProviderModule module, Provider<DataBytesFirstTimeFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
+        // The fragment is resolved before the delegate, and both are taken from their providers on
+        // every call rather than captured once.
+        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    }
+
+    public static DataBytesFirstTimeFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(ProviderModule module, Provider<DataBytesFirstTimeFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
+        return new DataBytesFirstTimeFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
+    }
+
+    public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance, DataBytesFirstTimeFragment fragment, Delegate delegate) {
+        // If the module returns null, this throws a NullPointerException with this message instead
+        // of handing null to the fragment.
+        return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,14 @@
+package rogers.platform.feature.databytes.ui.databytes.learnmore
+
+import rogers.platform.view.adapter.AdapterViewState
+
+/**
+ * The presenter calls clearView before showViewStates, because showViewStates appends rather than
+ * replaces.
+ */
+interface DataBytesLearnMoreContract {
+    interface View {
+        fun showViewStates(viewStates: List<AdapterViewState>)
+        fun clearView()
+    }
+}

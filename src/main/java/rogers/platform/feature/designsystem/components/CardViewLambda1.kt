@@ -1,0 +1,22 @@
+package rogers.platform.feature.designsystem.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+import rogers.platform.feature.designsystem.theme.ThemeManager
+
+import unnamed.getBlackThemeColor
+
+//Sample card content for GenericCardView
+@Composable
+fun ColumnScope.cardViewLambda1() {
+    // The color comes from getBlackThemeColor, which is passed the ThemeManager object itself
+    // rather than a theme instance.
+    GenericTextView(
+        textViewData = TextViewConfig(
+            text = "Test Card",
+            textStyle = TextViewStyle.labelMediumBold.instance,
+            textColor = getBlackThemeColor(themeManager = ThemeManager)
+        )
+    )
+}

@@ -1,0 +1,35 @@
+package rogers.platform.feature.esim.injection.modules
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.Fragment
+
+import dagger.Module
+import dagger.Provides
+
+import rogers.platform.arch.viper.BaseToolbarContract
+
+@Module
+@StabilityInferred(parameters = 1)
+class ActivityToolbarModule {
+
+    /**
+     * Unqualified Fragment binding, so a component using this module cannot bind another plain
+     * Fragment.
+     */
+    @Provides
+    fun provideToolbarFragment(delegate: Delegate): Fragment {
+        return delegate.provideToolbarFragment()
+    }
+
+    @Provides
+    fun provideToolbarView(fragment: Fragment): BaseToolbarContract.View {
+        // Throws ClassCastException if the delegate's fragment does not implement the toolbar
+        // View.
+        return fragment as BaseToolbarContract.View
+    }
+
+    interface Delegate {
+
+        fun provideToolbarFragment(): Fragment
+    }
+}

@@ -1,0 +1,21 @@
+package rogers.platform.feature.internet.analytics.events
+
+import rogers.platform.analytics.events.PageEvent
+import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics
+
+/**
+ * The tag leaves out pageLevel2. A null pageLevel3 gives appName:pageLevel1:pageName, and both
+ * null levels become empty strings.
+ */
+class InternetPlanPageEvent(
+    provider: InternetUsageAnalytics.Provider,
+    pageName: String,
+    pageLevel2: String? = null,
+    pageLevel3: String? = null
+) : PageEvent(
+    pageName = pageName,
+    pageTag = listOfNotNull(provider.appName, provider.pageLevel1, pageLevel3, pageName).joinToString(":"),
+    pageLevel1 = provider.pageLevel1,
+    pageLevel2 = pageLevel2 ?: "",
+    pageLevel3 = pageLevel3 ?: "",
+)

@@ -1,0 +1,25 @@
+package rogers.platform.feature.offercentral.models.api
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import rogers.platform.feature.offercentral.models.request.WirelessOfferRequestBody
+import unnamed.HeaderMap
+import unnamed.ParamMarker
+import unnamed.Url
+
+interface WirelessOffersApi {
+
+    /**
+     * The POST has no fixed path; the endpoint comes entirely from url, and the raw body is
+     * returned for the caller to parse.
+     */
+    @POST
+    suspend fun getWirelessOffers(
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
+        @QueryMap apiQuery: Map<String, String>,
+        @ParamMarker request: WirelessOfferRequestBody
+    ): Response<ResponseBody>
+}

@@ -1,0 +1,14 @@
+package rogers.platform.feature.ppc.data.model.response
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.JsonClass
+
+/**
+ * SharingIntegrityResponse class representing API data
+ */
+@JsonClass(generateAdapter = true)
+@StabilityInferred(parameters = 0)
+data class SharingIntegrityResponse(
+    val conflicts: Boolean?,
+    val conflictedCtnsList: List<String>?
+)

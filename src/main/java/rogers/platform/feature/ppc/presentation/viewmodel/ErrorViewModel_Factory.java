@@ -1,0 +1,54 @@
+package rogers.platform.feature.ppc.presentation.viewmodel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import rogers.platform.analytics.Analytics;
+import rogers.platform.common.resources.StringProvider;
+import rogers.platform.common.utils.CustomChromeTabFacade;
+import rogers.platform.feature.ppc.analytics.provider.PPCAnalytics;
+import rogers.platform.service.api.sso.SsoApiEndpoints;
+import rogers.platform.service.api.sso.mvvm.usecase.SsoTokenUseCase;
+
+/**
+ * Each get() builds a new ErrorViewModel and pulls all six dependencies from their providers at
+ * that moment. Whether instances share a dependency depends only on how those providers are
+ * scoped.
+ */
+public final class ErrorViewModel_Factory implements Factory<ErrorViewModel> {
+    public final Provider<Analytics> analytics;
+    public final Provider<PPCAnalytics.Provider> ppcAnalyticsProvider;
+    public final Provider<CustomChromeTabFacade> customChromeTabFacade;
+    public final Provider<SsoApiEndpoints> ssoApiEndpoints;
+    public final Provider<SsoTokenUseCase> ssoTokenUseCase;
+    public final Provider<StringProvider> stringProvider;
+
+    /**
+     * This parameter order is the ErrorViewModel constructor order, not the field order above.
+     * Keep create and provideInstance in the same order.
+     */
+    public ErrorViewModel_Factory(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
+        this.ssoTokenUseCase = provider;
+        this.stringProvider = provider2;
+        this.analytics = provider3;
+        this.ppcAnalyticsProvider = provider4;
+        this.customChromeTabFacade = provider5;
+        this.ssoApiEndpoints = provider6;
+    }
+
+    public static ErrorViewModel_Factory create(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
+        return new ErrorViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static ErrorViewModel provideInstance(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
+        // Arguments follow the constructor order: use case, strings, analytics, PPC analytics, tab
+        // facade, endpoints. Each get() here runs once per view model.
+        return new ErrorViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get());
+    }
+
+    @Override // javax.inject.Provider
+    public ErrorViewModel get() {
+        return provideInstance(this.ssoTokenUseCase, this.stringProvider, this.analytics, this.ppcAnalyticsProvider, this.customChromeTabFacade, this.ssoApiEndpoints);
+    }
+}

@@ -1,0 +1,17 @@
+package rogers.platform.feature.ppc.presentation.viewmodel
+
+class OrderUpgradeSummaryLoadingUpdate(
+    private val viewModel: PPCViewModel
+) : (PPCState) -> PPCState {
+    /**
+     * Sets loading and clears the earlier error and both success flags before a new request.
+     */
+    override fun invoke(state: PPCState): PPCState {
+        return viewModel.currentState.copy(
+            isLoading = true,
+            error = null,
+            isSuccessOrderSummary = false,
+            isChangeRequestSuccess = false
+        )
+    }
+}

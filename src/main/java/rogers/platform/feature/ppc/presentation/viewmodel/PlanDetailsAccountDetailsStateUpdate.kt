@@ -1,0 +1,46 @@
+package rogers.platform.feature.ppc.presentation.viewmodel
+
+import rogers.platform.common.extensions.asPhoneNumber
+import rogers.platform.feature.ppc.data.model.helper.AccountDetailsModel
+import rogers.platform.service.db.account.AccountEntity
+import rogers.platform.service.db.contact.ContactEntity
+import rogers.platform.service.db.subscription.SubscriptionEntity
+import unnamed.UtilityHelpers
+
+/**
+ * Any of the three entities may be null. A missing entity leaves its fields null instead of
+ * failing.
+ */
+internal class PlanDetailsAccountDetailsStateUpdate(
+    private val viewModel: PlanDetailsViewModel,
+    private val subscriptionEntity: SubscriptionEntity?,
+    private val selectedCtn: String,
+    private val contactEntity: ContactEntity?,
+    private val accountEntity: AccountEntity?
+) : (PlanDetailsState) -> PlanDetailsState {
+
+    override fun invoke(p1: PlanDetailsState): PlanDetailsState {
+        // autoPayAmount is carried over from the current state. ctn is always set, formatted from
+        // selectedCtn.
+        return viewModel.currentState.copy(
+            accountDetails = AccountDetailsModel(
+                autoPayAMountStatus = viewModel.currentState.autoPayAmount,
+                clientName = UtilityHelpers.concatThree(
+                    subscriptionEntity?.firstName,
+                    " ",
+                    subscriptionEntity?.lastName
+                ),
+                ctn = selectedCtn.asPhoneNumber(),
+
+                // First available of home, mobile and business phone
+                phoneNumber = contactEntity?.let {
+                    contactEntity.homePhone
+                        ?: contactEntity.mobilePhone
+                        ?: contactEntity.businessPhone
+                },
+                emailAddress = contactEntity?.emailAddress,
+                accountNumber = accountEntity?.accountNumber
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package rogers.platform.feature.recovery.injection.modules
+
+import androidx.fragment.app.Fragment
+import dagger.Module
+import dagger.Provides
+import rogers.platform.arch.viper.BaseToolbarContract
+
+@Module
+class ActivityToolbarModule {
+
+    interface Delegate {
+        fun provideToolbarFragment(): Fragment?
+    }
+
+    @Provides
+    fun provideToolbarFragment(delegate: Delegate) =
+        delegate.provideToolbarFragment()
+
+    /**
+     * The fragment must implement BaseToolbarContract.View, or this cast throws
+     * ClassCastException.
+     */
+    @Provides
+    fun provideToolbarView(fragment: Fragment) = fragment as BaseToolbarContract.View
+}

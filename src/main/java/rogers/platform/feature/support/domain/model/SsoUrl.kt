@@ -1,0 +1,3 @@
+package rogers.platform.feature.support.domain.model
+
+data class SsoUrl(val url: String)

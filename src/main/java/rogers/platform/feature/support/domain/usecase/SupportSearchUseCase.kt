@@ -1,0 +1,35 @@
+package rogers.platform.feature.support.domain.usecase
+
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+import rogers.platform.common.utils.Result
+import rogers.platform.feature.support.domain.model.SupportResponse
+import rogers.platform.feature.support.domain.repository.SupportRepository
+
+class SupportSearchUseCase @Inject constructor(
+    private val repository: SupportRepository
+) {
+    operator fun invoke(
+        query: String,
+        filters: String,
+        page: Int
+    ) = flow<Result<SupportResponse>> {
+        // Loading goes out before the request, so collectors see it even when the call then fails
+        // or throws.
+        emit(Result.Loading())
+        try {
+            val response = repository.getSearchResult(query, filters, page)
+            if (response.isSuccessful) {
+                response.body()?.let { emit(Result.Success(it)) }
+            } else {
+                emit(Result.Error(IllegalStateException()))
+            }
+        } catch (e: HttpException) {
+            emit(Result.Error(e))
+        } catch (e: IOException) {
+            emit(Result.Error(e))
+        }
+    }
+}

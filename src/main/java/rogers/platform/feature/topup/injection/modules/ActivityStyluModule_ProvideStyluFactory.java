@@ -1,0 +1,45 @@
+package rogers.platform.feature.topup.injection.modules;
+
+import android.app.Activity;
+
+import com.prilano.stylu.Stylu;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ActivityStyluModule_ProvideStyluFactory implements Factory<Stylu> {
+  public final ActivityStyluModule module;
+
+  public final Provider<Activity> activityProvider;
+
+  public ActivityStyluModule_ProvideStyluFactory(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Stylu get() {
+    return provideInstance(module, activityProvider);
+  }
+
+  public static ActivityStyluModule_ProvideStyluFactory create(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    return new ActivityStyluModule_ProvideStyluFactory(module, activityProvider);
+  }
+
+  public static Stylu provideInstance(ActivityStyluModule module,
+      Provider<Activity> activityProvider) {
+    // Each call looks up the activity again and calls provideStylu again. Nothing is cached in
+    // this class.
+    return proxyProvideStylu(module, activityProvider.get());
+  }
+
+  public static Stylu proxyProvideStylu(ActivityStyluModule instance, Activity activity) {
+    // If provideStylu returns null, this throws NullPointerException instead of handing null to
+    // dependents.
+    return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package rogers.platform.feature.topup.ui.add.topups.injection.modules
+
+import androidx.annotation.StyleRes
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.Fragment
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsContract
+import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsFragment
+import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsInteractor
+import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsPresenter
+import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsRouter
+import rogers.platform.view.adapter.ViewHolderAdapter
+
+import unnamed.LegacyTopUpsContractInteractor
+import unnamed.LegacyTopUpsContractPresenter
+
+@Module(includes = [LegacyTopUpsFragmentModule.ProviderModule::class])
+@StabilityInferred(parameters = 1)
+abstract class LegacyTopUpsFragmentModule {
+    /**
+     * The same fragment instance is bound as Fragment and as LegacyTopUpsContract.View.
+     */
+    @Binds
+    abstract fun bindFragment(fragment: LegacyTopUpsFragment): Fragment
+
+    @Binds
+    abstract fun bindInteractor(interactor: LegacyTopUpsInteractor): LegacyTopUpsContractInteractor
+
+    @Binds
+    abstract fun bindPresenter(presenter: LegacyTopUpsPresenter): LegacyTopUpsContractPresenter
+
+    @Binds
+    abstract fun bindRouter(router: LegacyTopUpsRouter): LegacyTopUpsContract.Router
+
+    @Binds
+    abstract fun bindView(fragment: LegacyTopUpsFragment): LegacyTopUpsContract.View
+
+    @Module
+    @StabilityInferred(parameters = 1)
+    class ProviderModule {
+        /**
+         * The style is bound as an unqualified Int. Only one such Int binding can exist in a
+         * component using this module.
+         */
+        @Provides
+        fun provideLegacyAddMdtFragmentStyle(delegate: Delegate): Int =
+            delegate.provideLegacyAddMdtFragmentStyle()
+
+        @Provides
+        fun provideViewHolderAdapter(fragment: LegacyTopUpsFragment, delegate: Delegate): ViewHolderAdapter =
+            delegate.provideLegacyAddMdtFragmentAdapter(fragment)
+    }
+
+    /**
+     * The component must bind a Delegate, or Dagger fails to build the graph. It supplies the
+     * style resource and an adapter created for the given fragment.
+     */
+    interface Delegate {
+        @StyleRes
+        fun provideLegacyAddMdtFragmentStyle(): Int
+
+        fun provideLegacyAddMdtFragmentAdapter(fragment: LegacyTopUpsFragment): ViewHolderAdapter
+    }
+}

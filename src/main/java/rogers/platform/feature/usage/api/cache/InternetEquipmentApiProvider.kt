@@ -1,0 +1,45 @@
+package rogers.platform.feature.usage.api.cache
+
+import io.reactivex.Single
+
+import retrofit2.Retrofit
+
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
+import rogers.platform.service.api.microservices.service.InternetEquipmentDetailsApi
+import rogers.platform.service.data.SessionFacade
+
+class InternetEquipmentApiProvider(override val retrofit: Retrofit,
+                                   private val sessionFacade: SessionFacade,
+                                   override val apiEndpoints: MicroServiceApiEndpoint,
+                                   override val eventBus: EventBusFacade,
+                                   private val configEasFacade: ConfigEasFacade) : InternetEquipmentDetailsApi.Provider {
+    override val category = "self serve"
+
+    /**
+     * take(1) is needed because Single.fromObservable wants exactly one item and then completion,
+     * and the session stream keeps emitting.
+     */
+    override fun getValues(): Single<InternetEquipmentDetailsApi.Values> = Single.fromObservable(sessionFacade.sessionDataObservable
+            .take(1)
+            .map {
+                // Argument order must match the Values constructor. A null xInfoToken, authToken,
+                // authorizationToken or loggedIn throws inside map and fails the Single. Only
+                // xSessionToken falls back to "".
+                InternetEquipmentDetailsApi.Values(
+                        it.brandData.clientId,
+                        "Bearer " + it.sessionData.xInfoToken!!,
+                        "no-cache",
+                        it.sessionData.xSessionToken ?: "",
+                        it.sessionData.authToken!!,
+                        it.sessionData.authorizationToken!!,
+                        it.sessionData.loggedIn!!
+                )
+            })
+
+    override val isEasEnabled: Boolean
+        get() = configEasFacade.isEnabled
+    override val isEmptyTokens: Boolean
+        get() = configEasFacade.isEasEmptyTokens
+}

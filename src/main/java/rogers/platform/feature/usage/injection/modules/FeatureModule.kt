@@ -1,0 +1,22 @@
+package rogers.platform.feature.usage.injection.modules
+
+import dagger.Module
+import dagger.Provides
+import rogers.platform.feature.usage.PpcSession
+import rogers.platform.feature.usage.UsageSession
+import rogers.platform.feature.usage.injection.facades.PpcFeatureFacade
+
+/**
+ * Bindings here are unscoped, so Dagger builds a new facade or session on every injection.
+ */
+@Module(includes = [ActivityBinderModule::class, CacheModule::class])
+class FeatureModule {
+  @Provides
+  fun providePpcFeatureFacade() = PpcFeatureFacade()
+
+  @Provides
+  fun providePpcSession(provider: PpcSession.Provider) = PpcSession(provider)
+
+  @Provides
+  fun provideUsageSession(provider: UsageSession.Provider) = UsageSession(provider)
+}

@@ -1,0 +1,14 @@
+package rogers.platform.feature.usage.ui.overage
+
+import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
+import unnamed.FlowRouter
+
+@StabilityInferred(parameters = 1)
+class OverageDetailsRouter @Inject constructor() : FlowRouter {
+    /**
+     * Has no state, so cleanup does nothing.
+     */
+    override fun cleanUp() {
+    }
+}

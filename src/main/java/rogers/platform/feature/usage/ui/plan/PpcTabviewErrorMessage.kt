@@ -1,0 +1,9 @@
+package rogers.platform.feature.usage.ui.plan
+
+internal object PpcTabviewErrorMessage : () -> String {
+
+    override fun invoke(): String {
+        // Fixed log text, with no URL or cause detail included.
+        return "Caught exception retrieving ppcTabview Url"
+    }
+}

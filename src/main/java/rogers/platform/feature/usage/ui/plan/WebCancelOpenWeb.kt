@@ -1,0 +1,11 @@
+package rogers.platform.feature.usage.ui.plan
+
+internal class WebCancelOpenWeb(
+    private val router: PlanContract.Router
+) : (String) -> Unit {
+
+    override fun invoke(urlString: String) {
+        // Opens the URL as given, with no analytics event of its own.
+        router.openWebPage(urlString)
+    }
+}

@@ -1,0 +1,110 @@
+package rogers.platform.feature.usage.ui.ppc.recommendedplan.common
+
+import rogers.platform.common.resources.StringProvider
+import rogers.platform.feature.usage.R
+import rogers.platform.view.ui.survey.SurveyFlowContract
+import rogers.platform.view.ui.survey.SurveyFlowFragment
+import rogers.platform.view.ui.survey.providers.SurveyFlow
+
+/**
+ * Builds the survey fragments for the PPC flow. The two methods differ only in the survey feature,
+ * the string resources and the free-text field. A change to the shared SurveyFlowContract shape
+ * must therefore be made in both. Both cancel dialogs take their title and message from the same
+ * post-survey strings, so editing those strings changes both surveys. Every label is read from
+ * stringProvider once, when the method is called, and passed in as a resolved String.
+ * ppcOrderResult is handed through unchanged and may be null.
+ */
+class PpcFactory {
+
+    // PPC specific factory methods
+    companion object {
+        // Abandon Survey
+        fun createAbandonSurveyFlowFragment(stringProvider: StringProvider, ppcOrderResult: PpcOrderResult?) =
+            SurveyFlowFragment.newInstance(
+                surveyFlow = SurveyFlowContract.SurveyFlow(
+                    surveyFeature = SurveyFlow.Feature.PPC_ABANDON,
+                    surveyFlowToolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
+                        stringProvider.getString(R.string.ppc_abandon_survey_toolbar_title),
+                    ),
+                    surveyFlowPageContent = SurveyFlowContract.SurveyFlowPageContent(
+                        smallTitle = stringProvider.getString(R.string.ppc_abandon_survey_page_title),
+                        largeTitle = stringProvider.getString(R.string.ppc_abandon_survey_page_subtitle),
+                        action1 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_text),
+                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_data)
+                        ),
+                        action2 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_text),
+                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_data)
+                        ),
+                        action3 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_text),
+                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_data)
+                        ),
+                        action4 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_text),
+                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_data)
+                        ),
+                        extraText = stringProvider.getString(R.string.ppc_abandon_survey_page_editBox_hint),
+                        nextButton = stringProvider.getString(R.string.ppc_abandon_survey_page_button_title)
+                    ),
+                    surveyFlowConfirmContent = SurveyFlowContract.SurveyFlowConfirmContent(
+                        stringProvider.getString(R.string.ppc_abandon_survey_confirm_message)
+                    ),
+                    surveyFlowDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
+                        title = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_title),
+                        message = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_message),
+                        positiveButton = stringProvider.getString(R.string.ppc_abandon_survey_cancel_positive_button),
+                        negativeButton = stringProvider.getString(R.string.ppc_abandon_survey_cancel_negative_button),
+                        false
+                    ),
+                    analyticsInfo = SurveyFlowContract.SurveyFlowAnalytics(),
+                    ppcOrderResult = ppcOrderResult
+                )
+            )
+
+        // PPC Survey
+        fun createPostSurveyFragment(stringProvider: StringProvider, ppcOrderResult: PpcOrderResult?) =
+            SurveyFlowFragment.newInstance(
+                surveyFlow = SurveyFlowContract.SurveyFlow(
+                    surveyFeature = SurveyFlow.Feature.PPC_SURVEY,
+                    surveyFlowToolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
+                        stringProvider.getString(R.string.ppc_post_survey_toolbar_title),
+                    ),
+                    surveyFlowPageContent = SurveyFlowContract.SurveyFlowPageContent(
+                        smallTitle = stringProvider.getString(R.string.ppc_post_survey_page_title),
+                        largeTitle = stringProvider.getString(R.string.ppc_post_survey_page_subtitle),
+                        action1 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_text),
+                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_data)
+                        ),
+                        action2 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_text),
+                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_data)
+                        ),
+                        action3 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_text),
+                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_data)
+                        ),
+                        action4 = SurveyFlowContract.SurveyFlowAction(
+                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_text),
+                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_data)
+                        ),
+                        extraText = "",
+                        nextButton = stringProvider.getString(R.string.ppc_post_survey_page_button_title)
+                    ), surveyFlowConfirmContent = SurveyFlowContract.SurveyFlowConfirmContent(
+                        stringProvider.getString(R.string.ppc_post_survey_confirm_message)
+                    ),
+                    surveyFlowDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
+                        title = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_title),
+                        message = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_message),
+                        positiveButton = stringProvider.getString(R.string.ppc_post_survey_cancel_positive_button),
+                        negativeButton = stringProvider.getString(R.string.ppc_post_survey_cancel_negative_button),
+                        false
+                    ),
+                    analyticsInfo = SurveyFlowContract.SurveyFlowAnalytics(),
+                    ppcOrderResult = ppcOrderResult
+                )
+            )
+    }
+}

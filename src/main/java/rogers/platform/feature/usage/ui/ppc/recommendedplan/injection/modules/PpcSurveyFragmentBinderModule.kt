@@ -1,0 +1,10 @@
+package rogers.platform.feature.usage.ui.ppc.recommendedplan.injection.modules
+
+import dagger.Module
+
+/**
+ * Declares no bindings. PpcSurveyActivityModule includes it, so anything added here joins that
+ * graph.
+ */
+@Module
+internal abstract class PpcSurveyFragmentBinderModule

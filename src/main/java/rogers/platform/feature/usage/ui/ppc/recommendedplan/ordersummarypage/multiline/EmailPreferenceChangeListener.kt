@@ -1,0 +1,15 @@
+package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
+
+import androidx.databinding.ObservableBoolean
+import kotlin.jvm.functions.Function1
+
+internal class EmailPreferenceChangeListener(private val presenter: MultilineOrderSummaryPagePresenter) :
+    Function1<ObservableBoolean, Unit> {
+
+    /**
+     * Checking the email radio selects email delivery, and unchecking it clears that choice.
+     */
+    override fun invoke(checked: ObservableBoolean) {
+        presenter.ppcOrderResult.showEmailAddress = checked.get()
+    }
+}

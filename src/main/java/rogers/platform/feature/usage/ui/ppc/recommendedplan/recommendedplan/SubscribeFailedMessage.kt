@@ -1,0 +1,14 @@
+package rogers.platform.feature.usage.ui.ppc.recommendedplan.recommendedplan
+
+import unnamed.UtilityHelpers
+
+internal class SubscribeFailedMessage(
+    private val throwable: Throwable
+) : () -> String {
+
+    /**
+     * The throwable's message may be null.
+     */
+    override fun invoke(): String = UtilityHelpers.concat("Subscribe failed because of ", throwable.message)
+
+}

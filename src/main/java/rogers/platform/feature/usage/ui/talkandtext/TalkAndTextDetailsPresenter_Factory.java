@@ -1,0 +1,42 @@
+package rogers.platform.feature.usage.ui.talkandtext;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import unnamed.InteractorContractAlt;
+import unnamed.RouterContractAlt;
+import unnamed.ViewContractAlt;
+
+/**
+ * Builds a new presenter on every get call from a view, an interactor and a router. No instance is
+ * kept.
+ */
+public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAndTextDetailsPresenter> {
+    public final Provider<ViewContractAlt> viewProvider;
+    public final Provider<InteractorContractAlt> interactorProvider;
+    public final Provider<RouterContractAlt> routerProvider;
+
+    public TalkAndTextDetailsPresenter_Factory(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+        this.viewProvider = provider;
+        this.interactorProvider = provider2;
+        this.routerProvider = provider3;
+    }
+
+    /**
+     * Each provider is asked for a value on every call, in the order the presenter constructor
+     * takes them.
+     */
+    public static TalkAndTextDetailsPresenter provideInstance(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+        return new TalkAndTextDetailsPresenter(provider.get(), provider2.get(), provider3.get());
+    }
+
+    public static TalkAndTextDetailsPresenter_Factory create(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+        return new TalkAndTextDetailsPresenter_Factory(provider, provider2, provider3);
+    }
+
+    @Override
+    public TalkAndTextDetailsPresenter get() {
+        return provideInstance(this.viewProvider, this.interactorProvider, this.routerProvider);
+    }
+}

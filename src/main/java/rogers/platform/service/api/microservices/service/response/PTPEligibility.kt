@@ -1,0 +1,8 @@
+package rogers.platform.service.api.microservices.service.response
+
+enum class PTPEligibility {
+
+    ELIGIBLE,
+    PENDING,
+    NOT_ELIGIBLE,
+}

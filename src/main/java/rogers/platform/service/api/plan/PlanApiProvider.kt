@@ -1,0 +1,50 @@
+package rogers.platform.service.api.plan
+
+import io.reactivex.Single
+import retrofit2.Retrofit
+import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.service.akamai.manager.config.ConfigEasFacade
+import rogers.platform.service.data.SessionFacade
+
+class PlanApiProvider(
+    override val retrofit: Retrofit,
+    private val planApiEndpoints: PlanApiEndpoints,
+
+    private val sessionFacade: SessionFacade,
+    override val eventBus: EventBusFacade,
+    private val configEasFacade: ConfigEasFacade
+) : PlanApi.Provider {
+
+    override val apiEndpoints: PlanApiEndpoints
+        get() = planApiEndpoints
+
+    override val category: String
+        get() = "self serve"
+
+    /**
+     * Reads only the first session emission, so the Single completes instead of waiting for later
+     * session updates.
+     */
+    override val values: Single<PlanApi.Values>
+        get() = Single.fromObservable(
+            sessionFacade.sessionDataObservable
+                .take(1)
+                .map {
+                    // A missing xInfoToken or authToken throws inside map, which fails the Single;
+                    // the other optional tokens fall back to empty strings.
+                    PlanApi.Values(
+                        clientId = it.brandData.clientId,
+                        authorization = "Bearer " + it.sessionData.xInfoToken!!,
+                        cacheControl = "no-cache",
+                        sessionToken = it.sessionData.xSessionToken ?: "",
+                        authToken = it.sessionData.authToken!!,
+                        authorizationToken = it.sessionData.authorizationToken ?: "",
+                        loggedIn = it.sessionData.loggedIn ?: ""
+                    )
+                }
+        )
+
+    override fun isEasEnabled() = configEasFacade.isEnabled()
+
+    override fun isEmptyTokens() = configEasFacade.isEasEmptyTokens()
+}

@@ -1,0 +1,23 @@
+package rogers.platform.service.api.v1.pin
+
+import retrofit2.adapter.rxjava2.Result
+import rogers.platform.service.api.v1.pin.response.VerifyPinResponse
+
+/**
+ * [Pair] mapper which selects the verify pin response from the pair.
+ */
+internal object PinResponseSelectorCopy : (
+        Pair<VerifyPinResponse, Result<VerifyPinResponse>>
+) -> VerifyPinResponse {
+
+    /**
+     * Invokes the selection of the verify pin response.
+     *
+     * @param pair The verify pin response and the raw result.
+     */
+    override fun invoke(pair: Pair<VerifyPinResponse, Result<VerifyPinResponse>>): VerifyPinResponse {
+        // Same selection as PinResponseSelector: the raw Result is discarded and only the parsed
+        // response continues.
+        return pair.first
+    }
+}

@@ -1,0 +1,53 @@
+package rogers.platform.service.api.v2.payment.response;
+
+import rogers.platform.service.api.base.response.BaseResponse;
+import rogers.platform.service.api.base.response.model.Status;
+
+import unnamed.cr7;
+import unnamed.p57;
+
+/**
+ * Nothing here checks status or result, so either may be null.
+ */
+@p57(
+	generateAdapter=true
+)
+public final class UpdatePaymentMethodResponse implements BaseResponse {
+
+	public final String result;
+
+	public final Status status;
+
+	public UpdatePaymentMethodResponse(Status status, String result) {
+		this.status=status;
+		this.result=result;
+	}
+
+	public final String getResult() {
+		return result;
+	}
+
+	public Status getStatus() {
+		return status;
+	}
+
+	public boolean equals(Object other) {
+		if(this == other) return true;
+		if(!(other instanceof UpdatePaymentMethodResponse)) return false;
+		UpdatePaymentMethodResponse updatePaymentMethodResponse = (UpdatePaymentMethodResponse) other;
+		if(!cr7.a(getStatus(), updatePaymentMethodResponse.getStatus())) return false;
+		return cr7.a(result, updatePaymentMethodResponse.result);
+	}
+
+	public int hashCode() {
+		// A null status or result adds 0. Both fields that equals compares are hashed, so equal
+		// instances get equal hashes.
+		var result=getStatus() != null ? getStatus().hashCode():0;
+		result=31*result + (this.result != null ? this.result.hashCode():0);
+		return result;
+	}
+
+	public String toString() {
+		return "UpdatePaymentMethodResponse(status="+getStatus()+", result="+this.result+')';
+	}
+}

@@ -1,0 +1,16 @@
+package rogers.platform.service.api.v4.login.response
+
+import com.squareup.moshi.JsonClass
+
+import rogers.platform.service.api.base.response.BaseResponse
+import rogers.platform.service.api.base.response.model.Status
+import rogers.platform.service.api.v4.login.response.model.Content
+
+/**
+ * Both fields are nullable, so a body without content still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginResponse(
+    val content: Content?,
+    override val status: Status?
+) : BaseResponse

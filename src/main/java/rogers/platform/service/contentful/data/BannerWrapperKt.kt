@@ -1,0 +1,99 @@
+package rogers.platform.service.contentful.data
+
+import rogers.platform.common.extensions.convertToSuperScript
+import rogers.platform.service.contentful.response.ContentfulResponse
+import rogers.platform.service.contentful.response.EntryFields
+
+/**
+ * Returns null when there are no included entries or no linked banner for the page. Otherwise
+ * there is one banner per matching included entry.
+ */
+fun ContentfulResponse.getBanner(bannerPage: BannerWrapper.BannerPage, isEnglish: Boolean): List<BannerWrapper.Banner>? =
+        if (showBanner(this, bannerPage.pageName)) {
+            mutableListOf<BannerWrapper.Banner>().apply {
+                // Same result as the lookup in showBanner, which already proved it non-null.
+                val bannerFields = this@getBanner.getBannerFields(bannerPage.pageName)
+
+                bannerFields?.forEach {
+                    add(BannerWrapper.Banner(
+                            title = getTextTitle(it, isEnglish),
+                            description = getTextDescription(it, isEnglish).toString(),
+                            linkText = getLinkTextTitle(it, isEnglish),
+                            imageUrl = getImageUrl(this@getBanner) ?: "",
+                            type = it?.type?.en ?: ""))
+                }
+            }
+        } else {
+            null
+        }
+
+private fun getLinkTextTitle(fields: EntryFields?, isEnglish: Boolean?) =
+        if (isEnglish == true) {
+            // Any isEnglish value other than true, including null, selects French.
+            fields?.actionButtonTitle?.englishTitle ?: ""
+        } else {
+            fields?.actionButtonTitle?.frenchTitle ?: ""
+        }
+
+private fun getTextTitle(fields: EntryFields?, isEnglish: Boolean?) =
+        if (isEnglish == true) {
+            fields?.title?.englishTitle ?: ""
+        } else {
+            fields?.title?.frenchTitle ?: ""
+        }
+
+private fun getTextDescription(fields: EntryFields?, isEnglish: Boolean?): CharSequence =
+        if (isEnglish == true) {
+            // Only the first text node of the first paragraph is used. ?. guards only nulls, so
+            // get(0) throws on an empty list.
+            fields?.description?.englishDescription?.content?.get(0)?.content?.get(0)?.value
+                    ?: ""
+        } else {
+            (fields?.description?.frenchDescription?.content?.get(0)?.content?.get(0)?.value
+                    ?: "").getFrenchSuperScriptString()
+        }
+
+private fun String.getFrenchSuperScriptString(): CharSequence {
+    return this.convertToSuperScript(MD)
+}
+
+// Returns the URL of the first asset used as an entry image, or null if none matches.
+private fun getImageUrl(response: ContentfulResponse): String? {
+    // The first asset that matches any entry's English image id wins, so asset order decides the
+    // result.
+    response.includes?.asset?.forEach {
+        response.includes?.entry?.forEach { entry ->
+            if (it.sys?.id == entry.fields?.image?.entryImageEnglish?.sys?.id) {
+                // Adds the https: scheme in front of the asset url.
+                return HTTP + it.fields?.file?.englishAssetFile?.url
+            }
+        }
+    }
+
+    return null
+}
+
+private fun ContentfulResponse.getBannerFields(bannerPage: String): ArrayList<EntryFields?>? {
+    val selectedBannerItem: ArrayList<EntryFields?> = arrayListOf()
+
+    this.items?.forEach {
+        if (it.fields?.page?.pageName == bannerPage) {
+            // Only the English banner links are followed, for both languages.
+            it.fields?.banners?.englishBanner?.forEach { itemLink ->
+                this.includes?.entry?.forEach { bannerType ->
+                    if (itemLink.sys?.id == bannerType.sys?.id) {
+                        selectedBannerItem.add(bannerType.fields)
+                    }
+                }
+            }
+        }
+    }
+    // An empty result becomes null, which showBanner relies on.
+    return selectedBannerItem.takeIf { it.isNotEmpty() }
+}
+
+private fun showBanner(response: ContentfulResponse, bannerType: String) =
+        (response.includes?.entry != null) && response.getBannerFields(bannerType) != null
+
+private const val HTTP = "https:"
+private const val MD = "MD"

@@ -1,0 +1,1 @@
+package rogers.platform.service.db.address;

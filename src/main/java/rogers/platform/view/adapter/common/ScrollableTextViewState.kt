@@ -1,0 +1,15 @@
+package rogers.platform.view.adapter.common
+
+import androidx.annotation.IdRes
+
+import rogers.platform.view.adapter.AdapterViewState
+
+data class ScrollableTextViewState constructor(
+    val title: CharSequence,
+    val content: CharSequence,
+    val style: ScrollableTextViewStyle,
+    @param:IdRes @field:IdRes private val id: Int
+) : AdapterViewState {
+    override fun getViewId(): Int = id
+    override fun getViewType(): Int = style.adapterViewType
+}

@@ -1,0 +1,15 @@
+package rogers.platform.view.adapter.common.imageview
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Only currentProgress is mutable; size, color and rotation stay fixed after construction.
+ */
+@StabilityInferred(parameters = 0)
+open class ProgressState(
+    val width: Float,
+    val height: Float,
+    var currentProgress: Float,
+    val countdownColor: Int,
+    val startingRotation: Float
+)

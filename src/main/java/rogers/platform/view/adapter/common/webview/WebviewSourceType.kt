@@ -1,0 +1,8 @@
+package rogers.platform.view.adapter.common.webview
+
+/**
+ * Tells whether WebviewSource.value holds a URL or HTML markup.
+ */
+enum class WebviewSourceType {
+    URL, HTML
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzgal;
+
+public interface AdsAccessor extends zzgal {
+}

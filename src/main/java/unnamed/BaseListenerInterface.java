@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface BaseListenerInterface extends BaseListener {
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.View
+
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
+import com.evlatra.myaccount.ui.main.MainActivity
+
+class BottomInsetsListener(private val activity: MainActivity) : OnApplyWindowInsetsListener {
+
+    /**
+     * Left, top and right padding are kept. Bottom becomes the system-bar bottom inset divided by
+     * density, truncated; for example a 126 px inset at density 3.0 gives 42.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).toPlatformInsets()
+        view.setPadding(
+                view.paddingLeft,
+                view.paddingTop,
+                view.paddingRight,
+                (systemBarsInsets.bottom / activity.resources.displayMetrics.density).toInt()
+        )
+        // The insets are returned unconsumed, so child views still receive them.
+        return insets
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.List;
+
+public interface EnumList<E extends Enum<E>> extends List<E>, ListMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
+
+class EventForwardingListener(private val config: CollectorService) : CollectorListener {
+
+    override fun onEvent(item: Item) {
+        // Each item is sent on its own as a one-element list.
+        TSEventsManager.getInstance(config.appContext).addData(listOf(item))
+    }
+}

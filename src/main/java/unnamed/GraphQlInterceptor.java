@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.apollographql.apollo.interceptor.ApolloInterceptor;
+
+public interface GraphQlInterceptor extends ApolloInterceptor {
+}

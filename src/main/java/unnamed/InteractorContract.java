@@ -1,0 +1,9 @@
+package unnamed;
+
+import rogers.platform.arch.viper.BaseContract$Interactor;
+
+/**
+ * Declares no members of its own beyond BaseContract$Interactor.
+ */
+public interface InteractorContract extends BaseContract$Interactor {
+}

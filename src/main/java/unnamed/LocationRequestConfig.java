@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy;
+
+/**
+ * Interval in milliseconds and fetch strategy for one location request.
+ */
+public interface LocationRequestConfig {
+    long getIntervalMillis();
+
+    LocationFetchStrategy getFetchStrategy();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zzfi;
+
+public final class MeasurementEventSerializer
+    implements BoundedMessageMarker<zzfi> {
+
+}

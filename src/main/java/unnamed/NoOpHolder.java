@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpHolder {
+    static {
+        new NoOpHolder();
+    }
+
+    private NoOpHolder() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.common.graph.Traverser;
+
+public final class ObjectTraverser extends Traverser<Object> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import rogers.platform.arch.viper.BaseContract$Router;
+
+/**
+ * Marker interface adding nothing to BaseContract$Router.
+ */
+public interface PlatformRouter extends BaseContract$Router {
+
+}

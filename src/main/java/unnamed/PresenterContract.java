@@ -1,0 +1,9 @@
+package unnamed;
+
+import rogers.platform.arch.viper.BaseContract$Presenter;
+
+/**
+ * Declares no members of its own beyond BaseContract$Presenter.
+ */
+public interface PresenterContract extends BaseContract$Presenter {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProtoBuilderStub implements StubContract {
+    private ProtoBuilderStub() {
+    }
+
+    public ProtoBuilderStub(int i) {
+    }
+}

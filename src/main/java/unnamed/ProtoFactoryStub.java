@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProtoFactoryStub {
+    private ProtoFactoryStub() {
+    }
+
+    public ProtoFactoryStub(int i) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import rogers.platform.arch.viper.BaseContract$Router;
+
+/**
+ * Declares no members of its own beyond BaseContract$Router.
+ */
+public interface RouterContract extends BaseContract$Router {
+}

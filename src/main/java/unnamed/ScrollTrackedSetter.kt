@@ -1,0 +1,12 @@
+package unnamed
+
+import com.obridex.accountprotection.collection.dynamic.ComposeGestureProcessor
+
+/**
+ * Only ever sets the flag to true; nothing here clears it.
+ */
+class ScrollTrackedSetter(private val state: ComposeGestureProcessor) : () -> Unit {
+    override fun invoke() {
+        state.scrollTracked = true
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.selects.SelectClause;
+
+public interface SelectableClause extends SelectClause
+{
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import io.reactivex.functions.BiFunction
+import rogers.platform.feature.usage.api.models.UsagePayload
+
+class UsagePayloadPairFunction : BiFunction<UsagePayload, Boolean, Any> {
+    /**
+     * Pairs the payload with the flag, payload first; the result is a Pair.
+     */
+    override fun apply(t1: UsagePayload, t2: Boolean): Any {
+        return Pair(t1, t2)
+    }
+}
