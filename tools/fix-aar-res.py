@@ -143,6 +143,8 @@ def main():
                 t = re.sub(r"<id\b([^>]*?)\s*/>", r'<item type="id"\1/>', t)
                 t = re.sub(r"<id\b([^>]*)>(.*?)</id>", r'<item type="id"\1>\2</item>', t, flags=re.S)
                 t = re.sub(r"<dimen\b([^>]*)>(\s*[-0-9.]+%\s*)</dimen>", r'<item type="dimen"\1>\2</item>', t)
+                # aapt 1 takes no unitless dimen (e.g. Braze's layout weights): a float dimen item
+                t = re.sub(r"<dimen\b([^>]*)>(\s*[-0-9.]+\s*)</dimen>", r'<item type="dimen" format="float"\1>\2</item>', t)
                 t = STYLEABLE.sub(fix_styleable, t)
                 t = re.sub(r'<item\s+name="([^"]+)"[^>]*?(?:/>|>.*?</item>)\s*', drop_item, t, flags=re.S)
             else:

@@ -4,17 +4,15 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 
-import unnamed.RequestSpec;
-
 /** Wraps each invocation in an {@link OkHttpCall} and hands it to {@link #c} for adapting. */
-public abstract class b<ResponseT, ReturnT> extends retrofit2.c<ReturnT> {
+public abstract class b<ResponseT, ReturnT> extends ServiceMethod<ReturnT> {
   public final okhttp3.Call.Factory b;
 
   public final Converter<ResponseBody, ResponseT> c;
 
-  public final RequestSpec a;
+  public final RequestFactory a;
 
-  public b(RequestSpec requestSpec,okhttp3.Call.Factory callFactory,Converter<ResponseBody, ResponseT> converter) {
+  public b(RequestFactory requestSpec,okhttp3.Call.Factory callFactory,Converter<ResponseBody, ResponseT> converter) {
     this.a = requestSpec;
     this.b = callFactory;
     this.c = converter;
@@ -25,7 +23,7 @@ public abstract class b<ResponseT, ReturnT> extends retrofit2.c<ReturnT> {
   public static final class a<ResponseT, ReturnT> extends b<ResponseT, ReturnT> {
     public final CallAdapter<ResponseT, ReturnT> d;
 
-    public a(RequestSpec requestSpec,okhttp3.Call.Factory callFactory,Converter<ResponseBody, ResponseT> converter,
+    public a(RequestFactory requestSpec,okhttp3.Call.Factory callFactory,Converter<ResponseBody, ResponseT> converter,
         CallAdapter<ResponseT, ReturnT> d) {
       super(requestSpec, callFactory, converter);
       this.d = d;
@@ -46,7 +44,7 @@ public abstract class b<ResponseT, ReturnT> extends retrofit2.c<ReturnT> {
     public final CallAdapter<ResponseT, Call<ResponseT>> d;
 
     public b_2(
-        RequestSpec requestSpec,
+        RequestFactory requestSpec,
         okhttp3.Call.Factory callFactory,
         Converter<ResponseBody, ResponseT> converter,
         CallAdapter<ResponseT, Call<ResponseT>> d) {
@@ -74,8 +72,8 @@ public abstract class b<ResponseT, ReturnT> extends retrofit2.c<ReturnT> {
   /**
    * Each invocation builds a fresh OkHttpCall from the same spec, factory and converter.
    */
-  @Override public final ReturnT a(Object[] args) {
-    return c(new OkHttpCall<>(this.a, args, this.b, this.c), args);
+  @Override public final ReturnT invoke(Object instance, Object[] args) {
+    return c(new OkHttpCall<>(this.a, instance, args, this.b, this.c), args);
   }
   public abstract ReturnT c(Call<ResponseT> call, Object[] args);
 
@@ -87,7 +85,7 @@ public abstract class b<ResponseT, ReturnT> extends retrofit2.c<ReturnT> {
     public final CallAdapter<ResponseT, Call<ResponseT>> d;
 
     public c(
-        RequestSpec requestSpec,
+        RequestFactory requestSpec,
         okhttp3.Call.Factory callFactory,
         Converter<ResponseBody, ResponseT> converter,
         CallAdapter<ResponseT, Call<ResponseT>> d) {

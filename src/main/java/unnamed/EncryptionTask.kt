@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Base64
-import androidx.work.impl.Processor
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -10,22 +9,12 @@ import javax.crypto.spec.GCMParameterSpec
 import kotlin.text.Charsets
 import rogers.platform.common.crypto.EasStoreFacade
 
-class EncryptionTask : Callable<Any?> {
+class EncryptionTask : Callable<String> {
 
 	@JvmField val kind: Int
 	@JvmField val owner: Any
 	@JvmField val key: Serializable
 	@JvmField val payload: String
-
-	/**
-	 * Only this constructor produces kind 2, and it always binds a Processor.
-	 */
-	constructor(owner: Processor, key: ArrayList<*>, payload: String) {
-		this.kind = 2
-		this.owner = owner
-		this.key = key
-		this.payload = payload
-	}
 
 	/**
 	 * Kind 0 decrypts and kind 1 encrypts. Here `payload` is the lookup value, and `key` holds the
@@ -38,16 +27,16 @@ class EncryptionTask : Callable<Any?> {
 		this.key = key
 	}
 
-	override fun call(): Any? {
+	override fun call(): String {
 		when (this.kind) {
 			0 -> {
 				val facade = this.owner as EasStoreFacade
 				val str = this.key as String
 
-				var decryptedValue: String?
+				var decryptedValue: String
 				try {
-					val valueId = facade.valueIdStore.getValueId(this.payload)
-					val charset = Charsets.d
+					val valueId = facade.preferenceFacade.getValueId(this.payload)
+					val charset = Charsets.ISO_8859_1
 					val encryptedBytes = str.toByteArray(charset)
 					// The stored value id is the GCM IV.
 					val iv = Base64.decode(valueId, 2)
@@ -80,10 +69,11 @@ class EncryptionTask : Callable<Any?> {
 					// failure apart from a value without checking the prefix.
 					encryptedValue = StringConcat.concatTwo("Encryption error: ", e.message)
 				}
-				return encryptedValue
+				// A null result fails the Single, as a null from a Callable does.
+				return encryptedValue!!
 			}
 			else ->
-				return Processor.b(this.owner as Processor, this.key as ArrayList<*>, this.payload)
+				throw IllegalStateException("Unknown kind $kind")
 		}
 	}
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.ObservableEmitter
-import rogers.platform.common.permissions.LocationSettingsActivityResultCallback
+import rogers.platform.common.permissions.LocationSettingsResultCallback
 import rogers.platform.common.permissions.SettingsClientPermissionsFacade
 
-class LocationSettingsListener(val emitter: ObservableEmitter<Permission?>, val facade: SettingsClientPermissionsFacade, val canResolve: Boolean) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class LocationSettingsListener(val emitter: ObservableEmitter<Permission>, val facade: SettingsClientPermissionsFacade, val canResolve: Boolean) : OnCompleteListener<LocationSettingsResponse> {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         var permission: Permission?
         try {
             // A successful task means the current settings already meet the request, so high
@@ -31,7 +32,7 @@ class LocationSettingsListener(val emitter: ObservableEmitter<Permission?>, val 
             } else try {
                 // The callback holding the emitter is stored before the resolution dialog starts,
                 // so the activity result can be routed to it. This branch emits nothing itself.
-                facade.activityResultCallback = LocationSettingsActivityResultCallback(emitter)
+                facade.activityResultCallback = LocationSettingsResultCallback(emitter)
                 (apiException as ResolvableApiException).startResolutionForResult(facade.activity, facade.locationRequestCode)
                 null
             } catch (e: Exception) {

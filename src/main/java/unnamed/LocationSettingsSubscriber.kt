@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
+import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import rogers.platform.common.permissions.SettingsClientPermissionsFacade
@@ -12,13 +13,13 @@ import rogers.platform.common.permissions.SettingsClientPermissionsFacade
 class LocationSettingsSubscriber(
     val facade: SettingsClientPermissionsFacade,
     val showPrompt: Boolean
-) : ObservableOnSubscribe<Any> {
+) : ObservableOnSubscribe<Permission> {
 
     /**
      * The check runs asynchronously. subscribe returns at once, and only LocationSettingsListener
      * feeds the emitter, once the task completes.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Permission>) {
         // High-accuracy request with a 10 s interval and a 5 s fastest interval
         val request = LocationRequest()
         // Both intervals are in milliseconds.

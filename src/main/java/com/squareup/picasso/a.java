@@ -42,9 +42,9 @@ public abstract class a<T> {
     public a(Picasso picasso, Object target, Request request, String key) {
         this.a = picasso;
         this.b = request;
-        // The target is held weakly and registered with the queue picasso.h, so it can be
+        // The target is held weakly and registered with picasso's reference queue, so it can be
         // collected while the request is still pending.
-        this.c = target == null ? null : new a_2<>(this, target, picasso.h);
+        this.c = target == null ? null : new a_2<>(this, target, picasso.referenceQueue);
         this.e = 0;
         this.f = 0;
         this.d = false;

@@ -31,12 +31,12 @@ class JanrainCaptureFacade(
 
     // Capture forms whose fields are collected into the form map
     internal val formNameList: List<String>
-        get() = listOf(config.captureTraditionalSignInFormName)
+        get() = listOfNotNull(config.captureTraditionalSignInFormName)
 
     // Field name registered under the given type in a form, or the backup key when the form has none
     internal fun findField(
         formMap: Map<String, Map<String, String>>,
-        formName: String,
+        formName: String?,
         fieldType: String,
         fieldBackupKey: String
     ): String {

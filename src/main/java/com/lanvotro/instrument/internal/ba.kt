@@ -175,7 +175,7 @@ class ba {
         }
 
         private fun a(component: GroupComponent, scope: DrawScope) {
-            component.draw(scope)
+            with(component) { scope.draw() }
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import rogers.platform.analytics.AndroidAnalytics
 import rogers.platform.eventbus.Event
@@ -26,7 +26,7 @@ import unnamed.WindowInsetsListener
  * Base for injected activities. It reports pause, resume and new intents to analytics, and lets
  * the fragment in the container handle back presses first.
  */
-abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, EventBusSupport {
+abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, EventBusSupport {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -91,8 +91,8 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, E
         AndroidInjection.inject(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
-        androidAnalytics.newIntent(this, intent!!)
+    override fun onNewIntent(intent: Intent) {
+        androidAnalytics.newIntent(this, intent)
         super.onNewIntent(intent)
     }
 
@@ -128,5 +128,9 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, E
         rootView?.post(block)
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = dispatchingActivityInjector
+    /**
+     * The fragments' injector; AndroidSupportInjection finds it through [HasAndroidInjector].
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingActivityInjector as AndroidInjector<Any>
 }

@@ -52,7 +52,7 @@ interface BaseToolbarContract {
 
         fun clickBackButton()
 
-        fun setCloseButtonCallback(buttonCallback: Callback)
+        fun setCloseButtonCallback(buttonCallback: Callback?)
 
         fun setProfileButtonCallback(buttonCallback: ProfileCallBack)
 

@@ -29,10 +29,10 @@ class SpringIndicatorDotView constructor(
         scaleYAnimation = SpringAnimation(this, DynamicAnimation.SCALE_Y)
         // Scale is bounded to 1f–1.2f on both axes, so targets passed to animateScale should stay
         // within that range.
-        scaleXAnimation.minValue = 1f
-        scaleYAnimation.minValue = 1f
-        scaleXAnimation.maxValue = 1.2f
-        scaleYAnimation.maxValue = 1.2f
+        scaleXAnimation.setMinValue(1f)
+        scaleYAnimation.setMinValue(1f)
+        scaleXAnimation.setMaxValue(1.2f)
+        scaleYAnimation.setMaxValue(1.2f)
     }
 
     /**

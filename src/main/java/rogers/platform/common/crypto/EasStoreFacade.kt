@@ -13,11 +13,11 @@ import unnamed.EncryptionTask
 class EasStoreFacade private constructor(
     private val key: ByteArray,
     algorithm: String,
-    private val transformation: String,
+    internal val transformation: String,
     schedulerFacade: SchedulerFacade,
     val preferenceFacade: PreferenceFacade
 ) {
-    private val secretKeySpec = SecretKeySpec(key, algorithm)
+    internal val secretKeySpec = SecretKeySpec(key, algorithm)
 
     fun encryptValue(value: String, id: String): String? {
         return try {
@@ -27,10 +27,10 @@ class EasStoreFacade private constructor(
                 // The cipher generates the IV during init, so it is read only after init. It is
                 // saved as Base64 without line breaks under the id, replacing any earlier IV.
                 val iv = this.iv
-                doFinal(value.toByteArray(Charsets.d))?.let {
+                doFinal(value.toByteArray(Charsets.ISO_8859_1))?.let {
                     val encodedIv = Base64.encodeToString(iv, Base64.NO_WRAP)
                     preferenceFacade.setValueId(id, encodedIv)
-                    String(it, Charsets.d)
+                    String(it, Charsets.ISO_8859_1)
                 }
             }
         } catch (e: Exception) {

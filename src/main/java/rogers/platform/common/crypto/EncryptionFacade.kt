@@ -17,13 +17,13 @@ class EncryptionFacade private constructor(
     cipherMode: String,
     private val schedulerFacade: SchedulerFacade
 ) {
-    private val secretKeySpec = SecretKeySpec(key, cipherAlgorithm)
+    internal val secretKeySpec = SecretKeySpec(key, cipherAlgorithm)
     /**
      * This holds the cipher mode passed to the builder, not cipherAlgorithm, which only names the
      * key's algorithm.
      */
-    private val algorithm = cipherMode
-    private val secureRandom = SecureRandom()
+    internal val algorithm = cipherMode
+    internal val secureRandom = SecureRandom()
 
     /**
      * Nothing runs until subscription, and the callable then executes on the io scheduler.

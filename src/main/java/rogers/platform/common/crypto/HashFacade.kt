@@ -1,10 +1,10 @@
 package rogers.platform.common.crypto
 
-import com.evlatra.myaccount.injection.providers.topup.TaskCallable
 import io.reactivex.Single
 import java.math.BigInteger
 import kotlin.text.Charsets
 import rogers.platform.common.io.SchedulerFacade
+import rogers.platform.common.io.TaskCallable
 
 class HashFacade(
     algorithm: String,
@@ -12,7 +12,7 @@ class HashFacade(
 ) {
 
     fun hash(value: String): Single<ByteArray> =
-        hash(value.toByteArray(Charsets.b))
+        hash(value.toByteArray(Charsets.UTF_8))
 
     /**
      * Deferred until subscription, then computed on the io scheduler.
@@ -36,7 +36,7 @@ class HashFacade(
         return hash
     }
 
-    private val algorithm = algorithm
+    internal val algorithm = algorithm
 
     fun getHashedString(value: String, asLowercase: Boolean = true): Single<String> {
         return hash(value).map { binToHex(it, asLowercase) }

@@ -118,3 +118,9 @@ fun Activity.startWebPage(
     } else if (errorMessage.isNotEmpty())
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
 }
+
+/**
+ * The file provider authority declared for this app: its package name followed by [suffix], e.g.
+ * "com.example.app" and "fileprovider" give "com.example.app.fileprovider".
+ */
+fun Activity.getAuthorityForSuffix(suffix: String): String = "$packageName.$suffix"

@@ -158,3 +158,9 @@ fun Number.kbAsLocalizedDataSizeAndScale(
     // the digits shown.
     return NumberFormat.getInstance(languageFacade.locale).format(kb) to unitId
 }
+
+/**
+ * An amount as the API sends it ("12.5") shown as currency in [locale], e.g. "$12.50"; text that
+ * is no number counts as 0.
+ */
+fun String.formatAmount(locale: Locale): String = toSafeDouble().asLocalizedCurrency(locale = locale)

@@ -43,3 +43,11 @@ fun RecyclerView.removeAllItemDecorations() {
         this.removeItemDecorationAt(0)
     }
 }
+
+/**
+ * Makes screen readers visit this view right after [previous].
+ */
+fun View.applyAccessibilityTraversalAfter(previous: View) {
+    if (previous.id == View.NO_ID) previous.id = View.generateViewId()
+    accessibilityTraversalAfter = previous.id
+}

@@ -1,7 +1,6 @@
 package rogers.platform.common.io
 
 import android.content.Context
-import com.evlatra.myaccount.injection.providers.topup.TaskCallable
 import io.reactivex.Single
 import java.io.IOException
 import rogers.platform.common.resources.EnvironmentFacade

@@ -104,7 +104,7 @@ class NtpFacade(
                 // Retries wait for a foreground emission; while in the background the position
                 // resets to the first host and first interval.
                 foregroundDisposable =
-                    appForegroundFacade.isAppForegrounded.subscribe { isAppForegrounded: Boolean ->
+                    appForegroundFacade.isAppForegrounded().subscribe { isAppForegrounded: Boolean ->
                         if (isAppForegrounded) {
                             retrySynchronize(
                                 hosts,

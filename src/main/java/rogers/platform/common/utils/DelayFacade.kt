@@ -9,7 +9,7 @@ import unnamed.SingleDelayTransformer
 /**
  * Utility class to facilitate use of delay using Completable and Single in a chain.
  */
-class DelayFacade constructor(private val schedulerFacade: SchedulerFacade) {
+class DelayFacade constructor(internal val schedulerFacade: SchedulerFacade) {
 
 
     /**

@@ -50,7 +50,7 @@ class OmnitureAnalytics(
             // Merge order matters: each later putAll overwrites earlier keys, so provider
             // variables and app.mcid replace any same-named event attribute. Copying first leaves
             // the caller's map unchanged.
-            omnitureFacade.marketingCloudId
+            omnitureFacade.getMarketingCloudId()
                 .map { mcid ->
                     contextData.toMutableMap().apply {
                         putAll(provider.getGlobalVariables())
@@ -76,7 +76,7 @@ class OmnitureAnalytics(
     ) {
         if (provider.canTrackAnalytics()) {
             // Same merge order as baseTagEvent, but it is sent as a state rather than an action.
-            omnitureFacade.marketingCloudId
+            omnitureFacade.getMarketingCloudId()
                 .map { mcid ->
                     contextData.toMutableMap().apply {
                         putAll(provider.getGlobalVariables())
@@ -97,8 +97,8 @@ class OmnitureAnalytics(
     override fun tagDeeplink(
         scheme: String,
         host: String,
-        path: List<String?>?,
-        params: Map<String, String?>,
+        path: List<String>?,
+        params: Map<String, String>,
         deepLinkValue: String,
         universalLinkValue: String,
     ) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.ui.geometry.Offset
@@ -10,8 +12,7 @@ internal class OffsetProviderAdapter(private val function: () -> Offset) : Offse
         return function()
     }
 
-    override val functionDelegate: () -> Offset
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap equal functions, so re-wrapping the same lambda

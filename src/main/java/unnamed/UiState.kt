@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for the screen state a [rogers.platform.common.base.BaseViewModel] keeps.
+ */
+interface UiState
