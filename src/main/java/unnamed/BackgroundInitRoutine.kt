@@ -33,7 +33,7 @@ internal class BackgroundInitRoutine(
         // none of the later steps run.
         if (config.isInteractionTypeDisabled) {
             try {
-                DynamicCollectionController.getInstance(context).pause = true
+                CollectionManager.getInstance(context).paused = true
                 TSLog.d(context, TSModuleInfoRiskIDImp, "Interaction collector disabled by user")
             } catch (e: Exception) {
                 TSLog.e(context, TSModuleInfoRiskIDImp, "Failed to disable interaction collector", e)
@@ -41,7 +41,7 @@ internal class BackgroundInitRoutine(
             }
         }
 
-        knownPrefixes.add(shortPackageName(config.caller))
+        PackageNameUtilsKt.knownPrefixes.add(PackageNameUtilsKt.shortPackageName(config.caller))
         SdkInitializer.logDebug(context,"Initializer added")
 
         SdkInitializer.saveUserDetails(context, config.baseUrl, config.clientID, config.userID)
@@ -51,7 +51,7 @@ internal class BackgroundInitRoutine(
         val configManager = RiskIdConfigManager.getInstance(context)
         // Launched on IO and not awaited. execute() returns before the configuration has loaded,
         // so the next log means started, not finished.
-        GlobalScope.launch(Dispatchers.IO, block = ConfigInitializer(configManager))
+        GlobalScope.launch(Dispatchers.IO) { ConfigInitializer(configManager).initialize(this) }
         SdkInitializer.logDebug(context,"Risk ID configuration manager initialized")
 
         SdkInitializer.logDebug(context,"Background initialization phase completed")

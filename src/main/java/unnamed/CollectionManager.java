@@ -12,20 +12,20 @@ import java.util.ArrayList;
 /**
  * Restarts interaction collection when the SDK-enabled flag or the event ignore list changes.
  */
-public final class CollectionManager implements ConfigManager.ConfigChangeListener, ConfigListener {
+public final class CollectionManager implements RiskIdConfigManager.ConfigChangeCallback, ConfigListener {
     public final InteractionCollector collectorManager;
     public final Context appContext;
     public Boolean paused = false;
 
     @Override
-    public final void onChangesDetected(final Context context, ArrayList<ConfigManager.ConfigKey> changeset) {
+    public final void onChangesDetected(final Context context, ArrayList<RiskIdConfigManager.ConfigChange> changeset) {
         TSLog.d(this.appContext, TSModuleInfoRiskIDImp.INSTANCE, "Received config changes callback.");
         // While paused, config changes are ignored entirely rather than kept for later.
         if (this.paused) {
             return;
         }
         // Changes to any other config key leave collection running as it is.
-        boolean restartIfNeeded = changeset.contains(ConfigManager.ConfigKey.SDKEnabled) || changeset.contains(ConfigManager.ConfigKey.DeviceEventDataCollectionIgnoreList);
+        boolean restartIfNeeded = changeset.contains(RiskIdConfigManager.ConfigChange.SDKEnabled) || changeset.contains(RiskIdConfigManager.ConfigChange.DeviceEventDataCollectionIgnoreList);
         if (restartIfNeeded) {
             TSLog.d(this.collectorManager.context, TSModuleInfoRiskIDImp.INSTANCE, "Interaction collector -> stop collecting");
             InteractionCollector collector = this.collectorManager;
@@ -37,7 +37,7 @@ public final class CollectionManager implements ConfigManager.ConfigChangeListen
             }
 
             TSLog.d(this.appContext, TSModuleInfoRiskIDImp.INSTANCE, "DynamicCollectionManager stopped");
-            if (ConfigManager.holder.getInstance(this.appContext).isActive()) {
+            if (RiskIdConfigManager.Companion.getInstance(this.appContext).isActive()) {
                 TSLog.d(this.appContext, TSModuleInfoRiskIDImp.INSTANCE, "starting DynamicCollectionManager collectors");
                 // Starts with no payload and passes events on through EventForwardingListener.
                 this.collectorManager.collect(null, new EventForwardingListener(this));

@@ -70,8 +70,8 @@ public final class CollectorTask implements Runnable {
                 // afterwards.
                 if (collection.state != 4) {
                     CollectionCallbackWrapper callback = collection.callback;
-                    callback.target.onCollectionComplete(callback.finalResult);
-                    callback.owner.current = null;
+                    callback.callback.onQueueChanged(callback.queue);
+                    callback.owner.activeRun = null;
                 }
                 task.runner.state = 3;
             }

@@ -19,7 +19,7 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.calculateBoundsIn
  * - crop the image to the specific bounds
  * - provide the bitmap in a callback
  */
-class ComposeScreenshotCopyListener(
+internal class ComposeScreenshotCopyListener(
     val handler: PixelCopyComposeScreenshotHandler,
     val rootBitmap: Bitmap,
     val viewMetadata: ViewMetadata,
@@ -38,7 +38,7 @@ class ComposeScreenshotCopyListener(
         // or the crop would carry unmasked pixels.
         val canvas = Canvas(rootBitmap)
 
-        handler.a.mask(handler.b_3, canvas, rootBitmap)
+        handler.composeMaskingHandler.mask(handler.maskedAreas, canvas, rootBitmap)
 
         // Gives the crop start and size along x from the view position and width, measured against
         // the bitmap width.

@@ -10,8 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.obridex.accountprotection.collection.dynamic.CompositionTree
 
-object ComposeSemantics {
+internal object ComposeSemantics {
 
     fun findComposeViewInActivity(activity: Activity?): ComposeView? {
         val decorView = activity?.window?.decorView ?: return null
@@ -63,13 +64,13 @@ object ComposeSemantics {
         return field.get(androidComposeView) as? SemanticsOwner
     }
 
-    fun MotionEvent.hitTestEvent(scanner: ScrollNodeScanner?): CompositionNode? {
+    fun hitTestEvent(event: MotionEvent, scanner: CompositionTree?): CompositionNode? {
         if (scanner == null) return null
         val loc = scanner.location
         // Converts screen coordinates to root-relative ones, e.g. rawX 300 with location x 100
         // gives 200.
-        val nodeX = this.rawX - loc[0]
-        val nodeY = this.rawY - loc[1]
+        val nodeX = event.rawX - loc[0]
+        val nodeY = event.rawY - loc[1]
         return findNodeAt(scanner.rootNode, nodeX, nodeY)
     }
 
@@ -79,7 +80,7 @@ object ComposeSemantics {
     }
 
     fun isComposeTrackingEnabled(context: Context): Boolean {
-        val locationMonitor = LocationMonitor.getInstance(context)
+        val locationMonitor = RiskIdConfigManager.getInstance(context)
         // A null feature list counts as disabled.
         return locationMonitor.getFeatures()?.contains("composeTracking") == true
     }

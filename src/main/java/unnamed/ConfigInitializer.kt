@@ -7,7 +7,7 @@ import com.ts.coresdk.TSLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class ConfigInitializer(private val manager: RiskIdConfigManager) {
+internal class ConfigInitializer(private val manager: RiskIdConfigManager) {
 
     suspend fun initialize(coroutineScope: CoroutineScope) {
         try {

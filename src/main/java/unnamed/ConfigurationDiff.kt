@@ -6,7 +6,7 @@ import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.ListUtil.compareLists
 import com.ts.coresdk.ListUtil.compareObjects
 import com.ts.coresdk.TSLog
-import unnamed.RiskIdConfigMonitor.ConfigChange
+import unnamed.RiskIdConfigManager.ConfigChange
 
 /**
  * Lists which ConfigChange entries differ between the current and the new configuration, in the

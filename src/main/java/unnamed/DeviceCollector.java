@@ -54,7 +54,7 @@ import androidx.core.os.LocaleListCompat;
 
 import com.obridex.accountprotection.collection.configuration.providers.models.TSRiskIDConfigurationModel;
 import com.obridex.accountprotection.collection.datamanagement.location.ContextLocationSettings;
-import com.obridex.accountprotection.collection.datamanagement.location.LocationRepository;
+import com.obridex.accountprotection.collection.datamanagement.location.LocationServiceImpl;
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp;
 import com.ts.coresdk.TSLog;
 import com.ts.coresdk.crypto.TSKeyPair;
@@ -82,9 +82,9 @@ import org.json.JSONArray;
  * attribute can be switched off by name through the configuration's ignore list. Most steps log
  * and swallow their own errors so that one failure does not stop the rest.
  */
-public final class DeviceCollector extends JsonCollector {
-    public final ConfigurationHolder configHolder;
-    public JsonCollector.JsonObjectBuilder collector;
+public final class DeviceCollector extends EventCollector {
+    public final RiskIdConfigManager configHolder;
+    public EventCollector.JsonObjectBuilder collector;
     public final TelephonyManager telephonyManager;
     public final Context context;
 
@@ -92,7 +92,7 @@ public final class DeviceCollector extends JsonCollector {
      * Capacity is 0.0 when readBatteryCapacity could not read it. Level, temperature, voltage and
      * scale are -1 when the broadcast lacks them.
      */
-    public static final class BatteryData extends JsonCollector.JsonObjectBuilder {
+    public static final class BatteryData extends EventCollector.JsonObjectBuilder {
         public BatteryData(Boolean charging, Integer level, String health, Integer temperature, Integer voltage, Integer scale, String plugged, Boolean isPresent, Double capacity) {
             put("charging", charging);
             put("level", level);
@@ -106,7 +106,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class CellularNetworkData extends JsonCollector.JsonObjectBuilder {
+    public static final class CellularNetworkData extends EventCollector.JsonObjectBuilder {
         public CellularNetworkData(String networkOperatorCode, String simOperatorCode, String networkOperatorName, String countryCode) {
             putIfNotEmpty("networkOperatorCode", networkOperatorCode);
             putIfNotEmpty("simOperatorCode", simOperatorCode);
@@ -115,21 +115,21 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class CameraData extends JsonCollector.JsonObjectBuilder {
+    public static final class CameraData extends EventCollector.JsonObjectBuilder {
         public CameraData(String[] cameraIds, HashMap cameraOrientations) {
             putArray("camerasListIds", cameraIds);
             putMap("camerasOrientation", cameraOrientations);
         }
     }
 
-    public static final class CryptoBindingData extends JsonCollector.JsonObjectBuilder {
+    public static final class CryptoBindingData extends EventCollector.JsonObjectBuilder {
         public CryptoBindingData(String publicKey, String keyIdentifier) {
             putIfNotEmpty("publicKey", publicKey);
             putIfNotEmpty("keyIdentifier", keyIdentifier);
         }
     }
 
-    public static final class FingerprintedPartitionData extends JsonCollector.JsonObjectBuilder {
+    public static final class FingerprintedPartitionData extends EventCollector.JsonObjectBuilder {
         public FingerprintedPartitionData(String name, String fingerprint, Long buildTimeMillis) {
             putIfNotEmpty("name", name);
             putIfNotEmpty("fingerprint", fingerprint);
@@ -137,7 +137,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class InputDeviceData extends JsonCollector.JsonObjectBuilder {
+    public static final class InputDeviceData extends EventCollector.JsonObjectBuilder {
         public InputDeviceData(InputDevice device) {
             put("deviceProductId", Integer.valueOf(device.getProductId()));
             put("vendorId", device.getVendorId());
@@ -146,7 +146,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class MemoryData extends JsonCollector.JsonObjectBuilder {
+    public static final class MemoryData extends EventCollector.JsonObjectBuilder {
         public MemoryData(String totalRam, String totalInternalStorage, String totalExternalStorage, String availableInternalStorage, String availableExternalStorageSpace) {
             putIfNotEmpty("totalRam", totalRam);
             putIfNotEmpty("totalInternalStorage", totalInternalStorage);
@@ -156,7 +156,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class ScreenData extends JsonCollector.JsonObjectBuilder {
+    public static final class ScreenData extends EventCollector.JsonObjectBuilder {
         public ScreenData(Integer height, Integer width, Integer availHeight, Integer availWidth) {
             put("height", height);
             put("width", width);
@@ -165,7 +165,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class SecurityData extends JsonCollector.JsonObjectBuilder {
+    public static final class SecurityData extends EventCollector.JsonObjectBuilder {
         public SecurityData(Boolean pinSecurityEnabled, String[] securityProviders, String encryptionStatus, String codecList) {
             put("isPinSecurityEnabled", pinSecurityEnabled);
             putArray("securityProviders", securityProviders);
@@ -174,7 +174,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class SensorData extends JsonCollector.JsonObjectBuilder {
+    public static final class SensorData extends EventCollector.JsonObjectBuilder {
         public SensorData(Sensor sensor) {
             putIfNotEmpty("name", sensor.getName());
             putIfNotEmpty("vendor", sensor.getVendor());
@@ -188,7 +188,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class TimeLanguageRegionData extends JsonCollector.JsonObjectBuilder {
+    public static final class TimeLanguageRegionData extends EventCollector.JsonObjectBuilder {
         public TimeLanguageRegionData(String timeZone, String defaultLanguage, String regionCountry, String[] availableLocals, String[] preferredLanguagesNew) {
             putIfNotEmpty("timeZone", timeZone);
             putIfNotEmpty("defaultLanguage", defaultLanguage);
@@ -198,7 +198,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class UsbDeviceData extends JsonCollector.JsonObjectBuilder {
+    public static final class UsbDeviceData extends EventCollector.JsonObjectBuilder {
         public UsbDeviceData(int id, String productName, int vendorId, String deviceName, String manufacturer, String deviceSerial) {
             put("id", Integer.valueOf(id));
             putIfNotEmpty("productName", productName);
@@ -209,7 +209,7 @@ public final class DeviceCollector extends JsonCollector {
         }
     }
 
-    public static final class WifiData extends JsonCollector.JsonObjectBuilder {
+    public static final class WifiData extends EventCollector.JsonObjectBuilder {
         public WifiData(Boolean connectedToWifi, String macAddr) {
             put("isConnectedToWifi", connectedToWifi);
             putIfNotEmpty("macAddr", macAddr);
@@ -220,7 +220,7 @@ public final class DeviceCollector extends JsonCollector {
         // Fetched once here and reused for the cellular network fields in collect.
         telephonyManager = (TelephonyManager) context.getSystemService("phone");
         this.context = context;
-        configHolder = ConfigurationHolder.getInstance(context);
+        configHolder = RiskIdConfigManager.getInstance(context);
     }
 
     public final String[] getCameraIds(CameraManager manager) {
@@ -371,13 +371,13 @@ public final class DeviceCollector extends JsonCollector {
             if (!isIgnored("cryptoBindingData")) {
                 // The key pair is read from the configuration singleton. With no key pair, both
                 // the key id and the public key are null.
-                TSKeyPair keyPair = ConfigurationHolder.Companion.getInstance(context).keyPair;
+                TSKeyPair keyPair = RiskIdConfigManager.Companion.getInstance(context).keyPair;
                 String str = null;
                 String keyId = keyPair != null ? keyPair.getKeyId() : null;
                 if (keyId == null) {
                     keyId = null;
                 }
-                TSKeyPair keyPair2 = ConfigurationHolder.Companion.getInstance(context).keyPair;
+                TSKeyPair keyPair2 = RiskIdConfigManager.Companion.getInstance(context).keyPair;
                 String publicKeyData = keyPair2 != null ? keyPair2.getPublicKeyData() : null;
                 if (publicKeyData != null) {
                     str = publicKeyData;
@@ -393,7 +393,7 @@ public final class DeviceCollector extends JsonCollector {
         try {
             if (!isIgnored("defaultInputMethod")) {
                 InputMethodManager imeManager = (InputMethodManager) context.getSystemService("input_method");
-                JsonCollector.JsonObjectBuilder jsonObjectBuilder = collector;
+                EventCollector.JsonObjectBuilder jsonObjectBuilder = collector;
                 ContentResolver contentResolver = context.getContentResolver();
                 String defaultIME = "";
                 try {
@@ -573,7 +573,7 @@ public final class DeviceCollector extends JsonCollector {
     }
 
     public final void collectLocation() {
-        LocationFetcher locationFetcher = LocationRepository.Companion.getInstance(context);
+        LocationService locationFetcher = LocationServiceImpl.Companion.getInstance(context);
         // Skipped while the fetcher is already running or when locationData is ignored. Both cases
         // log the same message.
         if (locationFetcher.isRunning() || isIgnored("locationData")) {
@@ -612,7 +612,7 @@ public final class DeviceCollector extends JsonCollector {
             if (!isIgnored("security")) {
                 KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
                 DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService("device_policy");
-                JsonCollector.JsonObjectBuilder jsonObjectBuilder = collector;
+                EventCollector.JsonObjectBuilder jsonObjectBuilder = collector;
                 Boolean isPinSecurityEnabled = false;
                 // Only NullPointerException is caught here and at the encryption check. Any other
                 // error from these calls reaches the outer catch, and the whole security object is
@@ -925,7 +925,7 @@ public final class DeviceCollector extends JsonCollector {
     }
 
     @Override
-    public final boolean collect(JsonCollector.JsonObjectBuilder collector, Collector.CollectorListener collectorListener) {
+    public final boolean collect(EventCollector.JsonObjectBuilder collector, Collector.CollectorListener collectorListener) {
         UsbManager usbManager;
         // Every collectX helper writes to this field, not to the argument. It must be set before
         // any of them runs, because a helper called before this point would dereference null.
@@ -1220,7 +1220,7 @@ public final class DeviceCollector extends JsonCollector {
             TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e4);
         }
         if (!isIgnored("cellularNetwork")) {
-            JsonCollector.JsonObjectBuilder jsonObjectBuilder = collector;
+            EventCollector.JsonObjectBuilder jsonObjectBuilder = collector;
             TelephonyManager telephonyManager = this.telephonyManager;
             // These return empty strings when there is no SIM or no registered network.
             String networkOperator = telephonyManager.getNetworkOperator();

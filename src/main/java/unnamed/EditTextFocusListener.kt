@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.dynatrace.android.logging.DTLogger
 import com.dynatrace.android.sessionreplay.tracking.interceptors.impl.EditTextInterceptor
 
-class EditTextFocusListener(
+internal class EditTextFocusListener(
     @JvmField val name: String,
     @JvmField val interceptor: EditTextInterceptor,
     @JvmField val viewId: String?,
@@ -20,13 +20,13 @@ class EditTextFocusListener(
         // view that is not an EditText throws here.
         val text = (view as EditText).text.toString()
         if (hasFocus) {
-            DTLogger.a.tracking("EditText $name has focus.")
+            DTLogger.tracking("EditText $name has focus.")
             // viewId!! throws NullPointerException on a null id, and then the original listener is
             // skipped.
-            interceptor.c.invoke(view, viewId!!, name, text, isMasked, isSensitive)
+            interceptor.onEditTextClicked.invoke(view, viewId!!, name, text, isMasked, isSensitive)
         } else if (!hasFocus) {
-            DTLogger.a.tracking("EditText $name lost focus.")
-            interceptor.d.invoke(view, viewId!!, name, text)
+            DTLogger.tracking("EditText $name lost focus.")
+            interceptor.onEditTextInputChanged.invoke(view, viewId!!, name, text)
         }
         // The original listener runs last, and only when nothing above threw.
         originalListener?.onFocusChange(view, hasFocus)

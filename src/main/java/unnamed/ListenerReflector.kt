@@ -8,6 +8,16 @@ internal object ListenerReflector {
     private var onClickListenerField: Field? = null
 
     /**
+     * View\$ListenerInfo.mOnTouchListener and TextView.mListeners, looked up and cached by the
+     * lifecycle handler.
+     */
+    @Volatile
+    var viewField: Field? = null
+
+    @Volatile
+    var textListenersField: Field? = null
+
+    /**
      * Checks once without the lock, then again inside it; a failed lookup stays null and is
      * retried on the next call.
      */

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.obridex.accountprotection.api.ActionEventOptions
 import com.obridex.accountprotection.api.TransactionData
-import com.obridex.accountprotection.collection.datamanagement.location.LocationCollector
+import com.obridex.accountprotection.collection.datamanagement.location.LocationServiceImpl
 import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationCollectionMode
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationConfig
@@ -38,9 +38,9 @@ internal object LocationActionTrigger {
     suspend fun collectLocationForAction(
         context: Context,
         action: String,
-        actionEventOptions: ActionEventOptions,
-        transactionData: TransactionData,
-        additionalData: Map<String, Any>,
+        actionEventOptions: ActionEventOptions?,
+        transactionData: TransactionData?,
+        additionalData: Map<String, Any?>?,
         locationConfig: TSLocationConfig?
     ): ActionEvent {
         // 1. Check if location should be collected for triggerAction
@@ -51,12 +51,12 @@ internal object LocationActionTrigger {
             // A null config and Disable are treated the same: the event carries no location.
             TSLog.d(context, TSModuleInfoRiskIDImp, "[location]: Trigger action location collection is disabled")
             return ActionEvent(
-                action = action,
-                timeStamp = System.currentTimeMillis(),
-                actionEventOptions = actionEventOptions,
-                transactionData = transactionData,
-                additionalData = additionalData,
-                location = null
+                action,
+                System.currentTimeMillis(),
+                actionEventOptions,
+                transactionData,
+                additionalData,
+                null
             )
         } else if (locationMode !is TSLocationCollectionMode.LastKnown &&
                    locationMode !is TSLocationCollectionMode.ForceLastKnown &&
@@ -69,7 +69,7 @@ internal object LocationActionTrigger {
         }
 
         // 2. Get the LocationCollector Singleton instance
-        val locationCollector = LocationCollector.getInstance(context)
+        val locationCollector = LocationServiceImpl.getInstance(context)
 
         // 3. Check if background location collection is running
         val isBackgroundRunning = locationCollector.isRunning()
@@ -79,50 +79,50 @@ internal object LocationActionTrigger {
             // While background collection is running, the trigger starts no second fetch and the
             // event goes out with a null location.
             return ActionEvent(
-                action = action,
-                timeStamp = System.currentTimeMillis(),
-                actionEventOptions = actionEventOptions,
-                transactionData = transactionData,
-                additionalData = additionalData,
-                location = null,
+                action,
+                System.currentTimeMillis(),
+                actionEventOptions,
+                transactionData,
+                additionalData,
+                null,
             )
         }
 
         // 5. Collect fresh location for trigger
-        val locationData: LocationData = try {
+        val locationData: LocationData? = try {
             // Any Exception from building the strategy, the resolver or the fetch becomes a
             // LocationData, so this path always attaches a location object; Errors are not caught.
             val fetchStrategy = LocationFetchStrategy.fromConfig(locationMode)
             val params = TriggerActionLocationResolver(
                 context = context,
-                trigger = action,
-                fetchStrategy = fetchStrategy,
+                action = action,
+                overrideStrategy = fetchStrategy,
             )
 
             TSLog.d(
                 context, TSModuleInfoRiskIDImp,
-                "[location]: Trigger action location collection for action: $action, with interval: ${params.fetchStrategy.value} minutes, timeout: ${params.getIntervalInMillis()} ms"
+                "[location]: Trigger action location collection for action: $action, with interval: ${params.fetchStrategy.value} minutes, timeout: ${params.intervalMillis} ms"
             )
 
             locationCollector.fetchLocationWithTimeout(params).also {
                 // Only results with coordinates are logged, but a result without coordinates is
                 // still attached to the event.
-                if (it.hasCoordinates()) {
+                if (it?.hasCoordinates() == true) {
                     TSLog.d(context, TSModuleInfoRiskIDImp, "[location]: Location sent successfully (triggerAction): $it")
                 }
             }
         } catch (e: Exception) {
-            LocationData.fromException(e)
+            LocationData.LocationDataFactory.fromException(e)
         }
 
         // 6. Build and return the ActionEvent with location data
         return ActionEvent(
-            action = action,
-            timeStamp = System.currentTimeMillis(),
-            actionEventOptions = actionEventOptions,
-            transactionData = transactionData,
-            additionalData = additionalData,
-            location = locationData,
+            action,
+            System.currentTimeMillis(),
+            actionEventOptions,
+            transactionData,
+            additionalData,
+            locationData,
         )
     }
 }

@@ -1,14 +1,12 @@
-package unnamed;
-
-import com.obridex.accountprotection.collection.datamanagement.location.TSDRSAB;
+package unnamed
 
 /**
  * Receives each LocationData result and exposes its location provider and active flag.
  */
-public interface LocationCollectorCallback {
-    void deliverResult(LocationData result);
+interface LocationCollectorCallback {
+    fun deliverResult(result: LocationData?)
 
-    TSDRSAB getLocationProvider();
+    fun getLocationProvider(): LocationRequestConfig
 
-    boolean isActive();
+    fun isActive(): Boolean
 }

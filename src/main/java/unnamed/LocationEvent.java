@@ -30,7 +30,7 @@ public final class LocationEvent extends EventCollector.TimedEvent {
             this.putIfNotNull("longitude", locationData.getLongitude());
             this.putIfNotNull("altitude", locationData.getAltitude());
             // Accuracy is written unless it is NaN or infinite.
-            this.putFloat("accuracy", locationData.getAccuracy());
+            this.putFloat("accuracy", locationData.getAccuracy() != null ? Float.parseFloat(locationData.getAccuracy()) : Float.NaN);
             this.put("recorded_at", recordedAt);
             this.putIfNotEmpty("provider", locationData.getProvider());
             this.putIfNotEmpty("error", locationData.getError());

@@ -1,12 +1,12 @@
-package unnamed;
+package unnamed
 
-import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy;
+import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy
 
 /**
  * Interval in milliseconds and fetch strategy for one location request.
  */
-public interface LocationRequestConfig {
-    long getIntervalMillis();
+interface LocationRequestConfig {
+    val intervalMillis: Long
 
-    LocationFetchStrategy getFetchStrategy();
+    val fetchStrategy: LocationFetchStrategy
 }

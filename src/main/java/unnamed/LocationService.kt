@@ -1,26 +1,23 @@
-package unnamed;
+package unnamed
 
-import com.obridex.accountprotection.collection.datamanagement.location.TSDRSAA;
-import com.obridex.accountprotection.collection.datamanagement.location.TSDRSAE;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import com.obridex.accountprotection.collection.datamanagement.location.ContextLocationSettings
+import com.obridex.accountprotection.collection.datamanagement.location.TriggerActionLocationResolver
 
 /**
- * Location source offering a blocking request plus two continuation-taking calls.
+ * Location source offering a blocking request plus two suspending calls.
  */
-public interface LocationService {
+internal interface LocationService {
 
-    boolean isRunning();
-
-    boolean isAvailable();
+    fun isRunning(): Boolean
 
     /**
-     * Blocks the caller; throws InterruptedException if the waiting thread is interrupted.
+     * Blocks the caller until the location is fetched.
      */
-    LocationData requestLocation(TSDRSAA settings) throws InterruptedException;
+    fun requestLocation(config: ContextLocationSettings): LocationData?
 
-    Object fetchLocationWithTimeout(TSDRSAE resolver, FetchContinuation continuation);
+    suspend fun fetchLocationWithTimeout(config: TriggerActionLocationResolver): LocationData?
 
-    Object collectLocationUpdates(LocationCollectorCallback callback, Continuation<? super Unit> continuation);
+    suspend fun collectLocationUpdates(collectorBlock: LocationCollectorCallback)
+
+    fun isLocationEventsEnabled(): Boolean
 }

@@ -20,7 +20,7 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.calculateBoundsIn
  * - keep only the visible parts of a partially covered view
  * - provide the bitmap in a callback
  */
-class NativeScreenshotCopyListener(
+internal class NativeScreenshotCopyListener(
     val view: View,
     val handler: PixelCopyNativeScreenshotHandler,
     val rootBitmap: Bitmap,
@@ -38,19 +38,19 @@ class NativeScreenshotCopyListener(
             if (view == view.rootView) {
                 // Views are updated from the root before rootBitmap goes to the handler. The same
                 // bitmap is then returned, not a copy.
-                handler.b_3.updateViews(view.rootView)
-                handler.a(view, rootBitmap)
+                handler.occlusionHandler.updateViews(view.rootView)
+                handler.maskBitmap(view, rootBitmap)
                 rootBitmap
-            } else if (!handler.a.validate(view)) {
+            } else if (!handler.screenshotValidator.validate(view)) {
                 DTLogger.info("Track: partial screenshot will be null")
                 null
             } else {
-                val viewFrames = handler.b_3.getViewFrames(view)
+                val viewFrames = handler.occlusionHandler.getViewFrames(view)
                 val rectangles = viewFrames.first.rectangles
                 val viewFrame = viewFrames.second
                 // handler.a gets the root view here, so the whole bitmap is processed before the
                 // frame is cut out.
-                handler.a(view.rootView, rootBitmap)
+                handler.maskBitmap(view.rootView, rootBitmap)
                 val (topLeftX, xDiffSagitta) =
                     calculateBoundsInScreen(
                         viewFrame.left,

@@ -5,7 +5,7 @@ import io.reactivex.CompletableOnSubscribe
 import rogers.platform.service.api.cache.RefreshableCache
 
 class RefreshableCacheSubscriber(
-    private val cache: RefreshableCache,
+    private val cache: RefreshableCache<*>,
     private val forceRefresh: Boolean,
     private val notifyOnRefresh: Boolean
 ) : CompletableOnSubscribe {

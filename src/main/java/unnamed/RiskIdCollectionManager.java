@@ -16,11 +16,11 @@ import java.util.HashMap;
  * Single shared manager that runs the "device" and "root_detection" collectors and restarts them
  * when the SDK enable state or ignore list changes.
  */
-public final class RiskIdCollectionManager implements RiskIdConfigManager.ConfigChangeListener, ConfigListener {
+public final class RiskIdCollectionManager implements RiskIdConfigManager.ConfigChangeCallback, ConfigListener {
 
     public final Context appContext;
     public final HashMap collectors;
-    public CollectionSession activeRun;
+    public CollectionTask activeRun;
     public boolean shouldCollect;
     public static RiskIdCollectionManager instance;
 
@@ -47,20 +47,20 @@ public final class RiskIdCollectionManager implements RiskIdConfigManager.Config
         }
         TSLog.d(appContext, TSModuleInfoRiskIDImp.INSTANCE, "SDK enables state changed or SdkDeviceDataCollectionIgnoreList changed.");
 
-        TaskRunner session = this.activeRun;
+        BaseTask session = this.activeRun;
         // A running session is stopped before deciding on a new run; state 4 is set under the same
         // session lock that startCollectors uses to move a session from 1 to 2.
         if (session != null) {
             synchronized (session) {
                 session.state = 4;
-                TaskRunner.executor.shutdown();
+                BaseTask.executor.shutdown();
             }
 
             TSLog.d(appContext, TSModuleInfoRiskIDImp.INSTANCE, "StaticCollectionManager collectors stopped");
         }
 
         if (RiskIdConfigManager.Companion.getInstance(appContext).isActive()) {
-            TSRiskIDConfigurationModel config = RiskIdConfigManager.Companion.getInstance(appContext).config;
+            TSRiskIDConfigurationModel config = RiskIdConfigManager.Companion.getInstance(appContext).getConfig();
             Long intervalMillis = null;
             if (config != null) {
                 intervalMillis = config.getStaticDataInterval();
@@ -102,7 +102,7 @@ public final class RiskIdCollectionManager implements RiskIdConfigManager.Config
         // Keeping the application context stops the singleton from holding an Activity.
         this.appContext = context.getApplicationContext();
 
-        DeviceInfoCollector deviceCollector = new DeviceInfoCollector(context);
+        DeviceCollector deviceCollector = new DeviceCollector(context);
         RootDetectionCollector rootDetection = new RootDetectionCollector(context);
 
         this.collectors.put("device", deviceCollector);
@@ -118,27 +118,27 @@ public final class RiskIdCollectionManager implements RiskIdConfigManager.Config
         // start even if the session never runs.
         preferences.putLong(context, subSystemName, "sendTimeKey", System.currentTimeMillis());
         EventQueue event = new EventQueue();
-        CollectorUtils.JsonObjectBuilder builder = new CollectorUtils.JsonObjectBuilder();
+        EventCollector.JsonObjectBuilder builder = new EventCollector.JsonObjectBuilder();
 
         // The entry and the new session share this builder, so both see what collectors add to it.
-        CollectorUtils.QueueEntry entry = new CollectorUtils.QueueEntry("device", Long.valueOf(System.currentTimeMillis()), builder);
+        EventCollector.TimedEvent entry = new EventCollector.TimedEvent("device", Long.valueOf(System.currentTimeMillis()), builder);
 
         event.items.add(entry);
         if (!this.collectors.isEmpty()) {
             CollectionCallbackWrapper callback = new CollectionCallbackWrapper(this, this, event);
 
-            this.activeRun = new CollectionSession(this.appContext, callback, builder);
+            this.activeRun = new CollectionTask(this.appContext, callback, builder);
             // HashMap order is unspecified, so collectors have no fixed run order.
             ArrayList collectorList = new ArrayList(this.collectors.values());
 
             Collector[] localCollectors = (Collector[]) collectorList.toArray(new Collector[collectorList.size()]);
-            CollectionSession session = this.activeRun;
+            CollectionTask session = this.activeRun;
 
             // Only a session still in its initial state is moved to running and started
             synchronized (session) {
                 if (session.state == 1) {
                     session.state = 2;
-                    TaskRunner.executor.execute(new CollectorRunTask(session, localCollectors));
+                    BaseTask.executor.execute(new CollectorTask(session, localCollectors));
                 }
             }
         } else {
@@ -152,7 +152,7 @@ public final class RiskIdCollectionManager implements RiskIdConfigManager.Config
     @Override
     public final void onQueueChanged(EventQueue queue) {
         // shouldCollect becomes the negation of the events manager's result for this queue.
-        this.shouldCollect = !TSEventsManager.j.TSDRSAA(this.appContext).TSDRSAA(queue, SessionTokenManager.eventCallback);
+        this.shouldCollect = !TSEventsManager.Companion.getInstance(this.appContext).triggerData(queue, SessionTokenManager.INSTANCE.getEventCallback());
     }
 
 }

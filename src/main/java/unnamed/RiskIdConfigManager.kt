@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class RiskIdConfigManager(context: Context) {
+internal class RiskIdConfigManager(context: Context) {
 
     var config: TSRiskIDConfigurationModel? = null
     var keyPair: TSRegularKeyPair? = null
@@ -29,7 +29,7 @@ class RiskIdConfigManager(context: Context) {
      * Starts at 1. ConfigInitializer moves it to 2 under the mutex.
      */
     var status: Int = 1
-    var pendingKeyPair: Deferred<TSRegularKeyPair>? = null
+    var pendingKeyPair: Deferred<TSRegularKeyPair?>? = null
     var listening: Boolean = false
     var stopped: Boolean = false
 
@@ -81,6 +81,10 @@ class RiskIdConfigManager(context: Context) {
 
     fun getEndpointIgnoreList(): List<String>? {
         return this.config?.endpointIgnoreList
+    }
+
+    fun getFeatures(): List<String>? {
+        return this.config?.features
     }
 
     fun getViewsIgnoreList(): List<String>? {
@@ -193,7 +197,7 @@ class RiskIdConfigManager(context: Context) {
             if (!this.manager.listening) {
                 this.manager.listening = true
                 CoroutineScope(Dispatchers.IO).launch {
-                    LocationEventCoroutine(this@ConfigModelCollector.manager).run()
+                    this@ConfigModelCollector.manager.sendLocationEvent()
                 }
             }
         }

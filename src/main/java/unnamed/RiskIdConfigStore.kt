@@ -47,7 +47,7 @@ internal class RiskIdConfigStore(context: Context) {
 
         // A null server result emits nothing and leaves the stored cache as it was.
         TSRiskIDConfigurationServerProvider
-            .fetchConfigFromServer(context, TSRuntimeParamsManager.getClientID())?.also { obj ->
+            .fetchConfigFromServer(context, TSRuntimeParamsManager.clientID)?.also { obj ->
                 configurationUpdates.emit(obj)
 
                 // The server result is already emitted, so a failed save only means the next

@@ -20,20 +20,20 @@ import java.util.List;
  * Reports which configured root-related packages, files, system properties and read-only mount
  * points are found on the device. Each result goes under its own key inside "rootDetection".
  */
-public final class RootDetectionCollector extends DataCollector {
-    public final ConfigurationStore configStore;
+public final class RootDetectionCollector extends EventCollector {
+    public final RiskIdConfigManager configStore;
     public final Context context;
     public JsonObjectBuilder results;
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         // This name differs from the "rootDetection" key used in the output and in the ignore
         // list.
         return "root_detection";
     }
 
     @Override
-    public final boolean collect(JsonObjectBuilder jsonObjectBuilder, CollectionManager.CollectorListener collectorListener) {
+    public final boolean collect(JsonObjectBuilder jsonObjectBuilder, Collector.CollectorListener collectorListener) {
         // Ignoring "rootDetection" skips every check and the container itself. collect returns
         // true on every path.
         if (isIgnored("rootDetection")) {
@@ -45,19 +45,19 @@ public final class RootDetectionCollector extends DataCollector {
         JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
         this.results = jsonObjectBuilder2;
         jsonObjectBuilder.putIfNotNull("rootDetection", jsonObjectBuilder2);
-        ConfigurationStore store = this.configStore;
+        RiskIdConfigManager store = this.configStore;
         // Each check runs only when its name is not ignored and its configured list is non-null
         // and non-empty. A key is written only when there is at least one match.
         if (!isIgnored("rootApps")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             List<String> rootAppsList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getRootAppsList();
             if (rootAppsList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 List<String> rootAppsList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getRootAppsList();
                 if (!rootAppsList2.isEmpty()) {
-                    TSRiskIDConfigurationModel model3 = store.config;
+                    TSRiskIDConfigurationModel model3 = store.getConfig();
                     RootDetectionSettingsModel settings3;
                     List<String> rootAppsList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getRootAppsList();
                     PackageManager packageManager = this.context.getPackageManager();
@@ -81,15 +81,15 @@ public final class RootDetectionCollector extends DataCollector {
             }
         }
         if (!isIgnored("dangerousApps")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             List<String> dangerousAppsList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getDangerousAppsList();
             if (dangerousAppsList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 List<String> dangerousAppsList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getDangerousAppsList();
                 if (!dangerousAppsList2.isEmpty()) {
-                    TSRiskIDConfigurationModel model3 = store.config;
+                    TSRiskIDConfigurationModel model3 = store.getConfig();
                     RootDetectionSettingsModel settings3;
                     List<String> dangerousAppsList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getDangerousAppsList();
                     PackageManager packageManager = this.context.getPackageManager();
@@ -110,15 +110,15 @@ public final class RootDetectionCollector extends DataCollector {
             }
         }
         if (!isIgnored("rootCloakingApps")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             List<String> rootCloakAppsList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getRootCloakAppsList();
             if (rootCloakAppsList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 List<String> rootCloakAppsList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getRootCloakAppsList();
                 if (!rootCloakAppsList2.isEmpty()) {
-                    TSRiskIDConfigurationModel model3 = store.config;
+                    TSRiskIDConfigurationModel model3 = store.getConfig();
                     RootDetectionSettingsModel settings3;
                     List<String> rootCloakAppsList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getRootCloakAppsList();
                     PackageManager packageManager = this.context.getPackageManager();
@@ -139,16 +139,16 @@ public final class RootDetectionCollector extends DataCollector {
             }
         }
         if (!isIgnored("rootFiles")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             List<String> suPathsList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getSuPathsList();
             if (suPathsList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 List<String> suPathsList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getSuPathsList();
                 if (!suPathsList2.isEmpty()) {
                     ArrayList<String> existingPaths = new ArrayList<>();
-                    TSRiskIDConfigurationModel model3 = store.config;
+                    TSRiskIDConfigurationModel model3 = store.getConfig();
                     RootDetectionSettingsModel settings3;
                     List<String> suPathsList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getSuPathsList();
                     for (String path : suPathsList3) {
@@ -168,11 +168,11 @@ public final class RootDetectionCollector extends DataCollector {
             }
         }
         if (!isIgnored("dangerousProperties")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             HashMap<String, String> dangerousPropertiesList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getDangerousPropertiesList();
             if (dangerousPropertiesList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 HashMap<String, String> dangerousPropertiesList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getDangerousPropertiesList();
                 if (!dangerousPropertiesList2.isEmpty()) {
@@ -211,7 +211,7 @@ public final class RootDetectionCollector extends DataCollector {
                     if (propertyLines != null && !propertyLines.isEmpty()) {
                         ArrayList<String> matchedProperties = new ArrayList<>();
                         for (String line : propertyLines) {
-                            TSRiskIDConfigurationModel model3 = store.config;
+                            TSRiskIDConfigurationModel model3 = store.getConfig();
                             RootDetectionSettingsModel settings3;
                             HashMap<String, String> dangerousPropertiesList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getDangerousPropertiesList();
                             // A line matches when it contains the key and also that key's
@@ -219,7 +219,7 @@ public final class RootDetectionCollector extends DataCollector {
                             // and value "1", the line "[ro.debuggable]: [1]" is reported whole.
                             for (String key : dangerousPropertiesList3.keySet()) {
                                 if (line.contains(key)) {
-                                    TSRiskIDConfigurationModel model4 = store.config;
+                                    TSRiskIDConfigurationModel model4 = store.getConfig();
                                     RootDetectionSettingsModel settings4;
                                     HashMap<String, String> dangerousPropertiesList4 = (model4 == null || (settings4 = model4.getRootDetectionSettings()) == null) ? null : settings4.getDangerousPropertiesList();
                                     if (line.contains(dangerousPropertiesList4.get(key))) {
@@ -238,11 +238,11 @@ public final class RootDetectionCollector extends DataCollector {
             }
         }
         if (!isIgnored("writablePaths")) {
-            TSRiskIDConfigurationModel model = store.config;
+            TSRiskIDConfigurationModel model = store.getConfig();
             RootDetectionSettingsModel settings;
             List<String> readOnlyPathsList = (model == null || (settings = model.getRootDetectionSettings()) == null) ? null : settings.getReadOnlyPathsList();
             if (readOnlyPathsList != null) {
-                TSRiskIDConfigurationModel model2 = store.config;
+                TSRiskIDConfigurationModel model2 = store.getConfig();
                 RootDetectionSettingsModel settings2;
                 List<String> readOnlyPathsList2 = (model2 == null || (settings2 = model2.getRootDetectionSettings()) == null) ? null : settings2.getReadOnlyPathsList();
                 if (!readOnlyPathsList2.isEmpty()) {
@@ -289,7 +289,7 @@ public final class RootDetectionCollector extends DataCollector {
                                 TSLog.e(this.context, TSModuleInfoRiskIDImp.INSTANCE, String.format("Could not parse %s", line), null);
                                 continue;
                             }
-                            TSRiskIDConfigurationModel model3 = store.config;
+                            TSRiskIDConfigurationModel model3 = store.getConfig();
                             RootDetectionSettingsModel settings3;
                             List<String> readOnlyPathsList3 = (model3 == null || (settings3 = model3.getRootDetectionSettings()) == null) ? null : settings3.getReadOnlyPathsList();
                             for (String next : readOnlyPathsList3) {
@@ -323,10 +323,10 @@ public final class RootDetectionCollector extends DataCollector {
      * exact name. With no config, nothing is ignored.
      */
     public final boolean isIgnored(String str) {
-        ConfigurationStore store = this.configStore;
-        TSRiskIDConfigurationModel tSRiskIDConfigurationModel = store.config;
+        RiskIdConfigManager store = this.configStore;
+        TSRiskIDConfigurationModel tSRiskIDConfigurationModel = store.getConfig();
         if ((tSRiskIDConfigurationModel != null ? tSRiskIDConfigurationModel.getSdkDeviceDataCollectionIgnoreList() : null) != null) {
-            TSRiskIDConfigurationModel tSRiskIDConfigurationModel2 = store.config;
+            TSRiskIDConfigurationModel tSRiskIDConfigurationModel2 = store.getConfig();
             if ((tSRiskIDConfigurationModel2 != null ? tSRiskIDConfigurationModel2.getSdkDeviceDataCollectionIgnoreList() : null).contains(str)) {
                 return true;
             }
@@ -336,9 +336,9 @@ public final class RootDetectionCollector extends DataCollector {
 
     public RootDetectionCollector(Context context) {
         this.context = context;
-        // The config is read from this shared store at each check, so changes to store.config show
+        // The config is read from this shared store at each check, so changes to store.getConfig() show
         // up between checks.
-        this.configStore = ConfigurationStore.getInstance(context);
+        this.configStore = RiskIdConfigManager.Companion.getInstance(context);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.obridex.accountprotection.collection.dynamic.ComposeGestureProcessor
 /**
  * Only ever sets the flag to true; nothing here clears it.
  */
-class ScrollTrackedSetter(private val state: ComposeGestureProcessor) : () -> Unit {
+internal class ScrollTrackedSetter(private val state: ComposeGestureProcessor) : () -> Unit {
     override fun invoke() {
         state.scrollTracked = true
     }

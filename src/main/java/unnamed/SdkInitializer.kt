@@ -37,19 +37,19 @@ internal object SdkInitializer {
         // Repeated initialization must not add a second observer to the process lifecycle.
         if (TSAppLifecycleObserver.instance == null) {
             ProcessLifecycleOwner.get().lifecycle.addObserver(
-                TSAppLifecycleObserver.getOrCreate(application)
+                TSAppLifecycleObserver.getInstance(application)
             )
         }
         TSLog.d(context, TSModuleInfoRiskIDImp, "Lifecycle observers registered successfully")
 
         // Initialize dynamic collection manager
-        val dynamicManager = DynamicCollectionController.getInstance(context).collectorManager
+        val dynamicManager = CollectionManager.getInstance(context).collectorManager
         dynamicManager.registerLifecycleCallbacks()
         TSLog.d(context, TSModuleInfoRiskIDImp, "Dynamic collection manager started")
 
         // Initialize events manager
         val eventsManager = TSEventsManager.getInstance(context)
-        eventsManager.start()
+        eventsManager.registerActivityCallbacks()
         TSLog.d(context, TSModuleInfoRiskIDImp, "Events manager initialized")
 
         TSLog.d(context, TSModuleInfoRiskIDImp, "Main thread initialization phase completed")
@@ -73,7 +73,7 @@ internal object SdkInitializer {
 
             // Sent before setUserID below, so the event carries the new userId next to the
             // previously stored one.
-            TSEventsManager.getInstance(context).triggerCollectable(IdentificationEvent(userId, TSRuntimeParamsManager.getUserID(), System.currentTimeMillis()))
+            TSEventsManager.getInstance(context).triggerCollectable(IdentificationEvent(userId, TSRuntimeParamsManager.userID, System.currentTimeMillis()))
             TSLog.d(context, TSModuleInfoRiskIDImp, "Identification event triggered")
 
             // Update userId if provided

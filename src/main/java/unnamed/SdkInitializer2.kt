@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SdkInitializer2(context: Context) {
+internal class SdkInitializer2(context: Context) {
     /**
      * Keeping only the application context avoids holding on to a shorter-lived caller Context
      * such as an Activity.
      */
-    private val applicationContext: Context = context.applicationContext
-    private val initHelper: SdkInitializer = SdkInitializer()
+    val applicationContext: Context = context.applicationContext
+    val initHelper: SdkInitializer = SdkInitializer
 
     fun initialize(
         caller: String,
@@ -46,14 +46,14 @@ class SdkInitializer2(context: Context) {
         try {
             // The blocking phase must finish first; if it throws, the background phase never
             // starts.
-            initHelper.initBlocking(applicationContext, initConfig)
+            initHelper.initialize(applicationContext, initConfig)
 
             //Phase B: asynchronous
             try {
                 // launch returns at once, so exceptions thrown inside the background block never
                 // reach either catch here.
                 CoroutineScope((Dispatchers.IO)).launch {
-                    initHelper.initBackground(applicationContext, initConfig)
+                    BackgroundInitRoutine(applicationContext, initConfig).execute()
                 }
             } catch (t: Exception) {
                 TSLog.e( applicationContext, TSModuleInfoRiskIDImp,"Background initialization phase failed", t)

@@ -19,15 +19,15 @@ internal class SdkStopHandler(private val context: Context): StopSDKInterface, T
         val clazz = Thread.currentThread().stackTrace[3].className
 
         // remove the caller from the active initializers
-        knownPrefixes.remove(clazz.shortPackageName())
+        PackageNameUtilsKt.knownPrefixes.remove(PackageNameUtilsKt.shortPackageName(clazz))
 
 
-        val monitor = RiskIdConfigMonitor.getInstance(context)
+        val monitor = RiskIdConfigManager.getInstance(context)
         val appContext = monitor.appContext
 
         // Only the last remaining initializer actually stops the SDK; while other prefixes remain
         // registered, this call just unregisters the caller.
-        if (knownPrefixes.size == 0) {
+        if (PackageNameUtilsKt.knownPrefixes.size == 0) {
             val prevState = monitor.isActive()
             // stop everything
             monitor.stopped = true
@@ -36,13 +36,13 @@ internal class SdkStopHandler(private val context: Context): StopSDKInterface, T
             // no second broadcast.
             if (prevState != monitor.isActive()) {
                 val changes = arrayListOf(
-                    RiskIdConfigMonitor.ConfigChange.SDKEnabled
+                    RiskIdConfigManager.ConfigChange.SDKEnabled
                 )
                 try {
                     val intent = Intent(appContext, ConfigurationDataListenerBR::class.java)
                     intent.action = "configurationUpdated"
                     val bundle = Bundle()
-                    putConfigChanges(bundle, changes)
+                    bundle.putDataChangedList(changes)
                     intent.putExtras(bundle)
                     appContext.sendBroadcast(intent)
                 } catch (e: Throwable) {

@@ -14,11 +14,11 @@ import java.lang.ref.SoftReference
  * Keeps one session token for the process. Callers who ask while it is empty or expired are queued
  * until a token is observed or a failure is reported.
  */
-object SessionTokenManager : RiskIdConfigManager.ChangeListener{
+internal object SessionTokenManager : RiskIdConfigManager.ConfigChangeCallback{
     /**
      * Responses are ignored. Only event failures matter, and they fail every queued request.
      */
-    private val eventCallback: TSEventsManager.ITSEventCallback = object: TSEventsManager.ITSEventCallback {
+    val eventCallback: TSEventsManager.ITSEventCallback = object: TSEventsManager.ITSEventCallback {
         override fun onResponse(response: String?) {
         }
 
@@ -33,7 +33,8 @@ object SessionTokenManager : RiskIdConfigManager.ChangeListener{
      */
     private val pendingCallbacks: ArrayList<SessionTokenCallbackRef?> =
         ArrayList<SessionTokenCallbackRef?>()
-    private var sessionToken = ""
+    var sessionToken = ""
+        private set
     fun getSessionToken(
         applicationContext: Context, sessionTokenCallback: ISessionTokenCallback
     ) {
@@ -45,7 +46,7 @@ object SessionTokenManager : RiskIdConfigManager.ChangeListener{
                 TSModuleInfoRiskIDImp, "Session token is empty"
             )
         }
-        val isSessionTokenExpired = JwtExpiryChecker.isTokenExpired(sessionToken)
+        val isSessionTokenExpired = isTokenExpired(sessionToken)
         if (isSessionTokenExpired) {
             TSLog.d(
                 applicationContext,
@@ -74,7 +75,7 @@ object SessionTokenManager : RiskIdConfigManager.ChangeListener{
                 // instead of starting a second collection.
                 refreshing = true
                 val riskIdCollectionManager = RiskIdCollectionManager.getInstance(applicationContext)
-                riskIdCollectionManager.startCollection()
+                riskIdCollectionManager.startCollectors()
             }
             // The queued callback is answered later by onSessionTokenObserved or notifyFailure,
             // never synchronously.
@@ -126,7 +127,7 @@ object SessionTokenManager : RiskIdConfigManager.ChangeListener{
         // Only a change to the SDK-enabled flag that leaves the SDK inactive fails the queued
         // requests.
         if (requestConfigurationChanges.contains(RiskIdConfigManager.ConfigChange.SDKEnabled)){
-            if (!RiskIdConfigManager.getInstance(context).isActive) {
+            if (!RiskIdConfigManager.getInstance(context).isActive()) {
                 val error = TransmitSecurityAccountProtectionError.Disabled(
                     TSErrorFactory.createDisabledError("TSAccountProtection")
                 )
@@ -142,7 +143,7 @@ object SessionTokenManager : RiskIdConfigManager.ChangeListener{
     fun onSessionTokenObserved(applicationContext: Context, source: String?) {
         // A null, empty or expired observed token is treated as a failure. It clears the stored
         // token and fails every queued request.
-        if (!source.isNullOrEmpty() && !JwtExpiryChecker.isTokenExpired(source)) {
+        if (!source.isNullOrEmpty() && !isTokenExpired(source)) {
             TSLog.d(
                 applicationContext,
                 TSModuleInfoRiskIDImp, "session_token received valid token from observation"

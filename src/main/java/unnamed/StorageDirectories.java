@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.obridex.accountprotection.collection.dynamic.ScreenshotObserver;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class StorageDirectories {
     public static final List<File> publicMediaDirs;
-    public final ArrayList entries = new ArrayList();
+    public final ArrayList<ScreenshotObserver> entries = new ArrayList<ScreenshotObserver>();
 
     static {
         List<File> listOf;

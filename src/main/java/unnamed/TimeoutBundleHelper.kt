@@ -5,16 +5,16 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Reads the changed configuration data types, stored as ordinals
-internal fun Bundle.getDataChangedList(): ArrayList<DataCollectionController.ConfigurationDataType> {
+internal fun Bundle.getDataChangedList(): ArrayList<RiskIdConfigManager.ConfigChange> {
     // Each stored int indexes values(), so an out-of-range ordinal throws, while a missing key
     // gives an empty list.
     return getIntegerArrayList("dataChangedList")
-        ?.map { DataCollectionController.ConfigurationDataType.values()[it] }
+        ?.map { RiskIdConfigManager.ConfigChange.values()[it] }
         ?.toCollection(ArrayList())
         ?: arrayListOf()
 }
 // Stores the changed configuration data types as their ordinals
-internal fun Bundle.putDataChangedList(configurationDataChangedList: ArrayList<DataCollectionController.ConfigurationDataType>) {
+internal fun Bundle.putDataChangedList(configurationDataChangedList: ArrayList<RiskIdConfigManager.ConfigChange>) {
     putIntegerArrayList("dataChangedList", configurationDataChangedList.map { it.ordinal }.toCollection(ArrayList()))
 }
 

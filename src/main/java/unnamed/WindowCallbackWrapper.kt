@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
-import com.obridex.accountprotection.collection.dynamic.TouchCollector
+import com.obridex.accountprotection.collection.dynamic.GestureTracker
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import java.util.concurrent.locks.ReentrantLock
@@ -22,14 +22,14 @@ import java.util.concurrent.locks.ReentrantLock
  * delegate, events are reported as unhandled (false) and view or action mode requests get null.
  */
 internal class WindowCallbackWrapper(
-    private val context: Context,
-    private val touchCollector: TouchCollector?
+    internal val context: Context,
+    private val touchCollector: GestureTracker?
 ) : Window.Callback {
 
     // Original window callback that every event is forwarded to
     var delegate: Window.Callback? = null
-    private val lock = ReentrantLock()
-    private var state: Int = 1
+    internal val lock = ReentrantLock()
+    internal var state: Int = 1
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return delegate?.dispatchKeyEvent(event) ?: false

@@ -25,8 +25,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ProviderInstaller;
-import unnamed.ErrorDialogs;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.security.ProviderInstaller;
 
 /**
  * Hosts a JarvisWebView and passes events raised by the page to listeners that are registered and
@@ -52,10 +52,9 @@ public class AppActivity extends Activity {
         try {
             ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException error) {
-            ErrorDialogs.getErrorDialog(
-                error.getConnectionStatusCode(),
+            GoogleApiAvailability.getInstance().getErrorDialog(
                 this,
-                null,
+                error.getConnectionStatusCode(),
                 0,
                 new DialogInterface.OnCancelListener() {
                     @Override

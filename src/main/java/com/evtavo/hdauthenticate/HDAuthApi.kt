@@ -1,6 +1,7 @@
 package com.evtavo.hdauthenticate
 
 import android.text.TextUtils
+import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.gson.responseObject
@@ -127,7 +128,8 @@ class HDAuthApi(
         FuelManager.instance.addRequestInterceptor(interceptor(FuelManager.instance))
     }
 
-    suspend fun loginRefreshToken(refresh: String): Boolean {
+    @Throws(FuelError::class)
+    fun loginRefreshToken(refresh: String): Boolean {
         val authHeader = hdAuthenticate.sessionManager.loginSession.jwt
 
         val headers = mapOf("Authorization" to authHeader as Any)

@@ -18,9 +18,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.kittinunf.fuel.core.FuelError;
-import com.evtavo.hdauthenticate.session.Session;
-import com.evtavo.hdauthenticate.session.SessionManager;
 import com.evtavo.hdauthenticate.session.SessionManagerImpl;
+import com.evtavo.shared.SBShared;
+import com.evtavo.shared.auth.ApiAuth;
+import com.evtavo.shared.entity.MainConfig;
+import com.evtavo.shared.entity.Session;
+import com.evtavo.shared.network.SBApi;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -54,6 +57,13 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.LinkedHashMap;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -66,7 +76,7 @@ import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.ParseException;
 
-import unnamed.zz8;
+import org.json.simple.parser.JSONParser;
 
 public class HDAuthenticate implements IHDAuthenticate {
 	/**
@@ -135,7 +145,15 @@ public class HDAuthenticate implements IHDAuthenticate {
 	private boolean mLoggedIn;
 	private boolean mExpiredLogin;
 	private boolean mInstallChecked; // tracks whether the install check has been done
-	private SessionManager mSessionManager;
+	private SessionManagerImpl mSessionManager;
+	private final SBShared mShared;
+	private final CoroutineScope mMainScope = CoroutineScopeKt.MainScope();
+	// Held by callers of getInitialisingLock while they wait for the initialisation to finish.
+	private final ReentrantLock mInitLock = new ReentrantLock();
+	private final Pair<ReentrantLock, Condition> mInitLockPair = new Pair<>(mInitLock, mInitLock.newCondition());
+	private final Map<String, String> mLibVersions = new LinkedHashMap<>();
+	private MainConfig mMainConfig;
+	private String mMainConfigSource;
 
 	private boolean connectivity = true;
 	// used by SendToLogging
@@ -205,6 +223,10 @@ public class HDAuthenticate implements IHDAuthenticate {
 		mAppVersionNumber = versionName;
 		mCustAppIdAuth = "/customer/" + mApplicationId + "/auth/";
 		mSessionManager = new SessionManagerImpl(mApplicationContext, this);
+		// The shared layer talks to the same backend: domain "protocol://host" from the API key.
+		String[] endpoint = domain.split("://", 2);
+		mShared = new SBShared(mApplicationContext, new ApiAuth.AppSettings(customerId, applicationId,
+				endpoint.length > 1 ? endpoint[0] : "https", endpoint[endpoint.length - 1], pass, mApi), null);
 		init(noConfigUpdate);
 
 		api = new HDAuthApi(buildDomain(SubDomain.API),this);
@@ -215,8 +237,8 @@ public class HDAuthenticate implements IHDAuthenticate {
 	}
 
 	private void checkHeartbeatResponse(Session session, String jRaw) throws ParseException, IOException {
-		zz8 parser = new zz8();
-		JSONObject json = (JSONObject) parser.f(jRaw);
+		JSONParser parser = new JSONParser();
+		JSONObject json = (JSONObject) parser.parse(jRaw);
 
 		// Check for errors
 		if (json.get("error_code") != null) {
@@ -230,7 +252,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				// session first, and the new response replaces json for the checks below.
 				String uri = "/auth/session_check/customer/" + mApplicationId + "/";
 
-				json = (JSONObject) parser.f(writeAPI(createUrl(SubDomain.API, uri), session, getPayloadForHeartBeat(session, null, true)));
+				json = (JSONObject) parser.parse(writeAPI(createUrl(SubDomain.API, uri), session, getPayloadForHeartBeat(session, null, true)));
 			}
 		}
 
@@ -252,7 +274,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				}
 			}
 			try {
-				JSONObject tokenResponse = (JSONObject) parser.f(json.get("token_uuid").toString());
+				JSONObject tokenResponse = (JSONObject) parser.parse(json.get("token_uuid").toString());
 				mSessionManager.updateSession(session, tokenResponse);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -409,7 +431,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				// treats null as first use.
 				if (config.length() > 0) {
 					try {
-						settingsObj = (JSONObject) new zz8().f(config);
+						settingsObj = (JSONObject) new JSONParser().parse(config);
 					} catch (org.json.simple.parser.ParseException e) {
 						e.printStackTrace();
 						return null;
@@ -479,9 +501,9 @@ public class HDAuthenticate implements IHDAuthenticate {
 		// A malformed body gives an empty array, which the length check of 15 rejects. I/O errors
 		// propagate.
 		try {
-			zz8 parser = new zz8();
-			JSONObject tokenObj = (JSONObject) parser.f(response);
-			tokens = (JSONArray) parser.f(tokenObj.get("tokens").toString());
+			JSONParser parser = new JSONParser();
+			JSONObject tokenObj = (JSONObject) parser.parse(response);
+			tokens = (JSONArray) parser.parse(tokenObj.get("tokens").toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -571,8 +593,8 @@ public class HDAuthenticate implements IHDAuthenticate {
 				sb.append(line);
 			}
 			reader.close();
-			zz8 parser = new zz8();
-			localeObj = (JSONObject) parser.f(sb.toString());
+			JSONParser parser = new JSONParser();
+			localeObj = (JSONObject) parser.parse(sb.toString());
 
 		} catch (Exception e) {
 			// no override file found , or error parsing file. Nothing to do.
@@ -804,14 +826,14 @@ public class HDAuthenticate implements IHDAuthenticate {
 			}
 			try {
 				JSONObject json;
-				zz8 parser = new zz8();
+				JSONParser parser = new JSONParser();
 				// Any status from 400 up becomes a LoginException built from error_code and error
 				// in the body.
 				if (code >= 400) {
-					json = (JSONObject) parser.f(response.toString());
+					json = (JSONObject) parser.parse(response.toString());
 					throw new LoginException((Long) json.get("error_code"), (String) json.get("error"));
 				}
-				json = (JSONObject) parser.f(response.toString());
+				json = (JSONObject) parser.parse(response.toString());
 
 				setLoggedIn(true);
 				saveRefreshToken((String) json.get("refresh"), (Long) json.get("expiry"));
@@ -849,7 +871,6 @@ public class HDAuthenticate implements IHDAuthenticate {
 		}
 	}
 
-	@Override
 	@Nullable
 	public String comboLogin(String username, String passwordOrToken) {
 		try {
@@ -979,8 +1000,8 @@ public class HDAuthenticate implements IHDAuthenticate {
 		return mInitParams;
 	}
 	
-	public Object getInitialisingLock() {
-		return isInitialisingLock;
+	public Pair<ReentrantLock, Condition> getInitialisingLock() {
+		return mInitLockPair;
 	}
 
 	public JSONObject getLocalisation() {
@@ -999,10 +1020,65 @@ public class HDAuthenticate implements IHDAuthenticate {
 		return mPort;
 	}
 
-	public SessionManager getSessionManager() { return mSessionManager; }
+	public SessionManagerImpl getSessionManager() { return mSessionManager; }
 
-	public String[] getTokens() {
-		return mTokens;
+	public List<String> getTokens() {
+		return mTokens == null ? null : Arrays.asList(mTokens);
+	}
+
+	public SBShared getShared() {
+		// The shared client signs its requests with the tokens this instance fetched.
+		mShared.getApi().setTokens(getTokens());
+		return mShared;
+	}
+
+	public CoroutineScope getMainScope() {
+		return mMainScope;
+	}
+
+	public String getAppVersionNumber() {
+		return mAppVersionNumber;
+	}
+
+	/**
+	 * Records the version of a library using this instance; the user agent names each one.
+	 */
+	public void addVersion(String lib, String version) {
+		synchronized (mLibVersions) {
+			mLibVersions.put(lib, version);
+		}
+	}
+
+	private String libVersions() {
+		StringBuilder sb = new StringBuilder();
+		synchronized (mLibVersions) {
+			for (Map.Entry<String, String> e : mLibVersions.entrySet()) {
+				sb.append(" ").append(e.getKey()).append(" v").append(e.getValue());
+			}
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * The current config parsed as MainConfig, or null while there is none or it does not parse.
+	 * It is parsed again only when the config text changed.
+	 */
+	@Nullable
+	public synchronized MainConfig getConfiguration() {
+		String config = mConfiguration;
+		if (config == null) {
+			return null;
+		}
+		if (!config.equals(mMainConfigSource)) {
+			try {
+				mMainConfig = SBApi.JSON.decodeFromString(MainConfig.Companion.serializer(), config);
+				mMainConfigSource = config;
+			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			}
+		}
+		return mMainConfig;
 	}
 
 	public String getUrlForFragment(String fragment) {
@@ -1014,9 +1090,9 @@ public class HDAuthenticate implements IHDAuthenticate {
 	 */
 	public String getUserAgentString() {
 		if (mUserAgent != null) {
-			return mUserAgent + " - Android v" + mAndroidVersion + " " + mPhoneModel;
+			return mUserAgent + " - Android v" + mAndroidVersion + " " + mPhoneModel + libVersions();
 		}
-		return "HDAuthenticate v " + mAppName + " v" + mAppVersionNumber + " Android v" + mAndroidVersion + " " + mPhoneModel;
+		return "HDAuthenticate v " + mAppName + " v" + mAppVersionNumber + " Android v" + mAndroidVersion + " " + mPhoneModel + libVersions();
 	}
 
 	public String getVersionName() {
@@ -1081,7 +1157,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 		JSONObject json;
 		String response = writeAPI(url, loginSession, payload);
 		try {
-			json = (JSONObject) new zz8().f(response);
+			json = (JSONObject) new JSONParser().parse(response);
 		} catch (org.json.simple.parser.ParseException ex) {
 			throw new IOException();
 		}
@@ -1165,11 +1241,11 @@ public class HDAuthenticate implements IHDAuthenticate {
 	}
 
 	public void newSession(Session session) throws org.json.simple.parser.ParseException, IOException {
-		zz8 parser = new zz8();
+		JSONParser parser = new JSONParser();
 		String uri = "/auth/session_check/customer/" + mApplicationId + "/";
 		// This always empties the session and asks for new uuids. Login state then follows the
 		// user fields in the reply.
-		JSONObject json = (JSONObject) parser.f(writeAPI(createUrl(SubDomain.API, uri), session, getPayloadForHeartBeat(session, null, true)));
+		JSONObject json = (JSONObject) parser.parse(writeAPI(createUrl(SubDomain.API, uri), session, getPayloadForHeartBeat(session, null, true)));
 
 		// update session details
 		if (json.get("status") != null && json.get("status").toString().equals("ok") && json.get("token_uuid") != null) {
@@ -1181,7 +1257,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				setLoggedIn(false);
 			}
 			try {
-				JSONObject tokenResponse = (JSONObject) parser.f(json.get("token_uuid").toString());
+				JSONObject tokenResponse = (JSONObject) parser.parse(json.get("token_uuid").toString());
 				mSessionManager.updateSession(session, tokenResponse);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1272,7 +1348,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				if (settings == null) {
 					settings = new JSONObject();
 				}
-				zz8 parser = new zz8();
+				JSONParser parser = new JSONParser();
 				String configFromApi;
 				try {
 					configFromApi = getConfigFromApi(mSessionManager.getLoginSession());
@@ -1285,7 +1361,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 					// updates config and configtime but leaves expiretime as it is.
 					if (!configFromApi.equals("Bad Request")) {
 						try {
-							JSONObject configApiObj = (JSONObject) parser.f(configFromApi);
+							JSONObject configApiObj = (JSONObject) parser.parse(configFromApi);
 							if (configApiObj.get("init_params") != null) {
 								if (!configFromApi.equals(mConfiguration)) {
 									mConfiguration = configFromApi;
@@ -1370,6 +1446,10 @@ public class HDAuthenticate implements IHDAuthenticate {
 			}
 		}
 		return "VOID";
+	}
+
+	public String writeAPI(String url, Session session) throws IOException {
+		return writeAPI(url, new byte[0], session, null);
 	}
 
 	public String writeAPI(String url, Session session, String payload) throws IOException {
@@ -1507,14 +1587,14 @@ public class HDAuthenticate implements IHDAuthenticate {
 			}
 			try {
 				JSONObject json;
-				zz8 parser = new zz8();
+				JSONParser parser = new JSONParser();
 				if (code >= 400) {
-					json = (JSONObject) parser.f(response.toString());
+					json = (JSONObject) parser.parse(response.toString());
 					// The error_code cast here is to Integer, while the token login casts it to
 					// Long.
 					throw new LoginException((Integer) json.get("error_code"), (String) json.get("error"));
 				}
-				json = (JSONObject) parser.f(response.toString());
+				json = (JSONObject) parser.parse(response.toString());
 
 				setLoggedIn(true);
 				saveRefreshToken((String) json.get("refresh"), (Long) json.get("expiry"));
@@ -1828,6 +1908,15 @@ public class HDAuthenticate implements IHDAuthenticate {
 		TILES
 	}
 
+	/**
+	 * The server's certificate chain held none of the pinned public keys.
+	 */
+	public static class PinFailure extends IOException {
+		public PinFailure() {
+			super("Certificate pinning failed");
+		}
+	}
+
 	public class BadRequestException extends IOException {
 
 	}
@@ -1989,7 +2078,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 		public Boolean doInBackground(Context... arg0) {
 
 			boolean updateCachedSettings = false;
-			zz8 parser = new zz8();
+			JSONParser parser = new JSONParser();
 			boolean getNewTokens = true;
 			// set once a cached config with an expiry time has been loaded
 			boolean cachedConfigLoaded = false;
@@ -2025,7 +2114,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 				}
 
 				if (settingsObj.get("tokens" + appId) != null) {
-					tokenArray = (JSONArray) parser.f(settingsObj.get("tokens" + appId).toString());
+					tokenArray = (JSONArray) parser.parse(settingsObj.get("tokens" + appId).toString());
 
 					int len = tokenArray.size();
 
@@ -2145,7 +2234,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 						if (configFromApi.length() > 0) {
 							if (!configFromApi.equals("Bad Request")) {
 								try {
-									JSONObject configApiObj = (JSONObject) parser.f(configFromApi);
+									JSONObject configApiObj = (JSONObject) parser.parse(configFromApi);
 									if (configApiObj.get("init_params") != null) {
 										if (!configFromApi.equals(hdAuth.mConfiguration)) {
 											hdAuth.mConfiguration = configFromApi;
@@ -2213,7 +2302,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 
 			if (hdAuth.mConfiguration != null) {
 				try {
-					JSONObject configObj = (JSONObject) new zz8().f(hdAuth.mConfiguration);
+					JSONObject configObj = (JSONObject) new JSONParser().parse(hdAuth.mConfiguration);
 					hdAuth.mInitParams = (JSONObject) configObj.get("init_params");
 					hdAuth.mLocalisation = (JSONObject) configObj.get("localisation");
 				} catch (org.json.simple.parser.ParseException e) {
@@ -2275,6 +2364,12 @@ public class HDAuthenticate implements IHDAuthenticate {
 				if (hdAuth.getConfig() != null && hdAuth.getTokens() != null) {
 					hdAuth.getUserAgentString();
 					isInitialisingLock.notifyAll();
+					hdAuth.mInitLock.lock();
+					try {
+						hdAuth.mInitLockPair.getSecond().signalAll();
+					} finally {
+						hdAuth.mInitLock.unlock();
+					}
 				}
 			}
 

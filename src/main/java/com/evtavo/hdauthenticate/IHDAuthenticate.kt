@@ -2,10 +2,12 @@ package com.evtavo.hdauthenticate
 
 import android.content.Context
 import com.github.kittinunf.fuel.core.FuelError
+import com.evtavo.shared.SBShared
 import com.evtavo.shared.entity.MainConfig
 import com.evtavo.shared.entity.Session
 import com.evtavo.shared.session.SessionManager
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import java.net.CookieManager
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
@@ -24,7 +26,7 @@ interface IHDAuthenticate {
      * Runs the install check with the given credentials.
      */
     @Throws(IOException::class)
-    suspend fun installCheck(email: String, password: String): String
+    fun installCheck(email: String, password: String): String
 
     fun tidyup(phrase: String): String
 
@@ -36,7 +38,7 @@ interface IHDAuthenticate {
      * @throws IOException    - if the api call is unsuccessful
      */
     @Throws(IOException::class)
-    suspend fun apiLogin(username: String, password: String): String
+    fun apiLogin(username: String, password: String): String
 
     /**
      * Api login with the given login token.
@@ -46,7 +48,7 @@ interface IHDAuthenticate {
      * @throws IOException    - if the api call is unsuccessful
      */
     @Throws(IOException::class)
-    suspend fun apiLogin(token: String, hash: Boolean): String
+    fun apiLogin(token: String, hash: Boolean): String
 
     /**
      * method to create a new user account
@@ -89,7 +91,7 @@ interface IHDAuthenticate {
     /**
      * Request a new configuration file.
      */
-    suspend fun requestConfig()
+    fun requestConfig()
 
     /**
      * Log-out session.
@@ -109,36 +111,36 @@ interface IHDAuthenticate {
     /**
      * Return the [MainConfig] instance.
      */
-    fun getConfiguration(): MainConfig
+    val configuration: MainConfig
 
-    fun getCustAppId(): String
+    val custAppId: String
 
     fun addVersion(lib: String, version: String)
 
-    fun getUserAgentString(): String
+    val userAgentString: String
 
-    fun getAppName(): String
+    val appName: String
 
-    fun getAndroidVersion(): String
+    val androidVersion: String
 
-    fun getPhoneModel(): String
+    val phoneModel: String
 
-    fun getApiVersion(): String
+    val apiVersion: String
 
-    fun getAppVersionNumber(): String
+    val appVersionNumber: String
 
     fun installChecked(): Boolean
-    fun getAndroidApiVersion(): Int
+    val androidApiVersion: Int
 
     /**
      * Get internal instance of the session manager.
      */
-    fun getSessionManager(): SessionManager
+    val sessionManager: SessionManager
 
     /**
      * Get the application context.
      */
-    fun getApplicationContext(): Context
+    val applicationContext: Context
 
     @Throws(IOException::class)
     fun readAPI(url: String, session: Session): String
@@ -179,7 +181,7 @@ interface IHDAuthenticate {
     @Throws(IOException::class)
     fun readAPI(url: String): String
 
-    fun getApi(): HDAuthApi
+    val api: HDAuthApi
 
     /**
      * This is the standard lock/condition pair. Waiters must hold the lock while awaiting the
@@ -190,44 +192,64 @@ interface IHDAuthenticate {
     /**
      * HDAuthApi indexes this list by the number in <token[n]>, so the order of entries matters.
      */
-    fun getTokens(): List<String>
+    val tokens: List<String>
 
     /**
      * Its cookies are sent on every request to the auth domain that lacks a Cookie header. Refresh
      * responses add to this store.
      */
-    fun getCookieManager(): CookieManager
+    val cookieManager: CookieManager
 
     /**
      * This id replaces <customer> as "customer/<id>" in request paths.
      */
-    fun getApplicationId(): String
+    val applicationId: String
 
     /**
      * This value is inserted in place of "api/" in rewritten URLs. An empty string means no
      * prefix.
      */
-    fun getApiString(): String
+    val apiString: String
 
     /**
      * Failures surface as FuelError here, not IOException like the other calls.
      */
     @Throws(FuelError::class)
-    suspend fun requestMobileToken(mobile: String, appSignature: String?)
+    fun requestMobileToken(mobile: String, appSignature: String?)
 
     @Throws(FuelError::class)
-    suspend fun requestMobileToken(mobile: String)
+    fun requestMobileToken(mobile: String)
 
-    fun isInitialised(): Boolean
+    val isInitialised: Boolean
 
-    fun isInitialising(): Boolean
+    val isInitialising: Boolean
     @Deprecated("This function is still used by Admin Portal.")
     fun setInitialising(initialising: Boolean)
 
     fun isLoggedIn(): Boolean
 
     @Throws(FuelError::class)
-    suspend fun requestEmailToken(email: String)
+    fun requestEmailToken(email: String)
 
     fun enableHeartbeat(enable: Boolean)
+
+    /**
+     * The shared layer (backend client, local database) set up from the same API key.
+     */
+    val shared: SBShared
+
+    /**
+     * The localisation block of the current config.
+     */
+    val localisation: JSONObject
+
+    /**
+     * Drops the cached config so the next initialisation fetches it again.
+     */
+    fun invalidateConfig()
+
+    /**
+     * Scope for work started on behalf of the callers on the main thread.
+     */
+    val mainScope: CoroutineScope
 }

@@ -21,8 +21,8 @@ suspend fun checkCoverageJob(map: HDCovMap) {
         // Early returns leave pendingCheck set
         if (newPos == null) return
 
-        val lat = newPos.latitude.toFloat()
-        val lng = newPos.longitude.toFloat()
+        val lat = newPos.latitude
+        val lng = newPos.longitude
 
         val apiIndex = map.hdCovMapAPI.layers[map.currentLayer].apiIndex
 

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Tile
 import com.google.android.gms.maps.model.TileOverlay
 import com.google.android.gms.maps.model.TileProvider
-import com.evtavo.hdauthenticate.HDAuthenticate
+import com.evtavo.hdauthenticate.IHDAuthenticate
 import com.evtavo.hdcovmap.models.StatusCheckResponse
 import com.evtavo.shared.coverage.CoverageApi
 import com.evtavo.shared.entity.LayerLegend
@@ -39,14 +39,14 @@ class HDCovMap(
         val startPoint: LatLng,
         val startZoom: Float,
         val callback: HDCovMapCallBack,
-        val authObject: HDAuthenticate,
+        val authObject: IHDAuthenticate,
 
         val showMastNames: Boolean,
         val shopIcon: Int,
         val mastIcon: Int,
         val wifiIcon: Int,
         val coverageOverrideVisibility: List<String>?,
-        val initialised: (message: String) -> Unit) {
+        val initialised: (message: String?) -> Unit) {
 
     /**
      * Set only at the end of doInit, after doInitMainStep has run on the main thread.
@@ -118,7 +118,7 @@ class HDCovMap(
      * already held, the oldest one (index 0) is removed from the map and from all three lists
      * first, so the cap holds.
      */
-    private fun checkMarkerDoesNotExist(newID : String) : Boolean {
+    internal fun checkMarkerDoesNotExist(newID : String) : Boolean {
         for (id in annotationMarkerIDs) {
             if(id == newID) {
                 return false
@@ -136,7 +136,7 @@ class HDCovMap(
     @JvmOverloads
     suspend fun selectOverlayWithIndex(inOverlayIDX: Int,dontNotify : Boolean = false) {
         withContext(Dispatchers.Main) {
-            selectOverlayWithIndexAction(inOverlayIDX,this@HDCovMap,dontNotify)
+            this@HDCovMap.applyOverlayForIndex(inOverlayIDX,dontNotify)
         }
     }
 
@@ -153,7 +153,7 @@ class HDCovMap(
                     // annotations may have been turned off during the 2 s wait.
                     if(!annotationUpdateInProgress && currentAnnotationIndex > 0)
                         authObject.mainScope.launch {
-                            refreshAnnotationOnPanAction(this@HDCovMap)
+                            this@HDCovMap.refreshAnnotationOnPanTask()
                         }
                 }
             }
@@ -162,7 +162,7 @@ class HDCovMap(
         }
     }
 
-    private suspend fun updateZoomValues() {
+    internal suspend fun updateZoomValues() {
         withContext(Dispatchers.Main) {
             if(currentLayer < hdCovMapAPI.layers.size) {
                 // The lowest zoom allowed is one above the layer's lowZoom. For example, lowZoom 9
@@ -236,24 +236,24 @@ class HDCovMap(
             // the user to choose from.
             var result = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    searchCoverageLocation(this@HDCovMap,query)
+                    centreMapSearchFetch(this@HDCovMap,query)
                 }
             }
             if (result.isFailure) {
                 withContext(Dispatchers.Main) {
-                    showSearchFailure(this@HDCovMap)
+                    centreMapSearchFailed(this@HDCovMap)
                 }
             }
             if (result.isSuccess) {
                 val searchResponse = result.getOrThrow()
                 if (searchResponse.searchResults.isEmpty()){
                     withContext(Dispatchers.Main) {
-                        showNoSearchResults(this@HDCovMap)
+                        centreMapNoResults(this@HDCovMap)
                     }
 
                 } else if (searchResponse.searchResults.size>1) {
                     withContext(Dispatchers.Main) {
-                        showSearchChoices(this@HDCovMap,searchResponse)
+                        centreMapMultipleResults(this@HDCovMap,searchResponse)
                     }
                 } else {
                     val searchResult = searchResponse.searchResults[0]
@@ -276,7 +276,7 @@ class HDCovMap(
                     // already running.
                     this@HDCovMap.checkCoverageTask = null
                     scope.launch {
-                        checkCoverageAction(this@HDCovMap)
+                        checkCoverageJob(this@HDCovMap)
                     }
                 }
             }
@@ -320,7 +320,7 @@ class HDCovMap(
 
             val statusResult = kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    fetchStatus(this@HDCovMap,lng,lat,statusIndex, extraInfo)
+                    this@HDCovMap.checkStatusRequest(lng,lat,statusIndex, extraInfo)
                 }.second
             }
             if (statusResult.isFailure) {
@@ -373,7 +373,7 @@ class HDCovMap(
             try {
                 // Blocks this IO thread until the authentication object has finished initialising.
                 // The condition is awaited under its own lock.
-                authObject.initialisingLock.let {
+                authObject.getInitialisingLock().let {
                     it.first.withLock {
                         while( authObject.isInitialising) {
                             it.second.await()
@@ -395,7 +395,7 @@ class HDCovMap(
                     else -> 0
                 }
                 withContext(Dispatchers.Main) {
-                    doInitMainStep(this@HDCovMap)
+                    this@HDCovMap.doInitCallback()
                 }
                 this@HDCovMap.isInitialised = true
             } catch (e: Exception) {
@@ -453,7 +453,7 @@ class HDCovMap(
                     // it ran, the stale results are dropped.
                     if (currentAnnotationIndex == 1) {
                         withContext(Dispatchers.Main) {
-                            showStoreAnnotations(storesResult,this@HDCovMap)
+                            this@HDCovMap.addStoreMarkers(storesResult)
                         }
                     }
                 }
@@ -462,7 +462,7 @@ class HDCovMap(
                     val hotspotsResult = authObject.shared.apiCoverage.getHotspots(lat, lon)
                     if (currentAnnotationIndex == 2) {
                         withContext(Dispatchers.Main) {
-                            showHotspotAnnotations(hotspotsResult, this@HDCovMap)
+                            this@HDCovMap.addHotspotMarkers(hotspotsResult)
                         }
                     }
                 }
@@ -471,7 +471,7 @@ class HDCovMap(
                     val mastsResult = authObject.shared.apiCoverage.getMasts(lat, lon)
                     if (currentAnnotationIndex == 3) {
                         withContext(Dispatchers.Main) {
-                            showMastAnnotations(mastsResult,this@HDCovMap)
+                            this@HDCovMap.addMastMarkers(mastsResult)
                         }
                     }
                 }
@@ -557,7 +557,7 @@ class HDCovMap(
         this@HDCovMap.coverageCheckType = COV_CHECK_TYPE_ADDRESS_SEARCH
         checkCoverage()
         withContext(Dispatchers.Main) {
-            finishSearchUpdate(this@HDCovMap,searchResult)
+            this@HDCovMap.notifySearchComplete(searchResult)
         }
     }
 

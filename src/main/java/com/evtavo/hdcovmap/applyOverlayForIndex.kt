@@ -7,8 +7,8 @@ internal suspend fun HDCovMap.applyOverlayForIndex(index: Int, keepExistingDefau
     val baseindex = when (index) {
         -1 -> {
             // A default layer below 1 or past the end falls back to layer 0.
-            if (coverageApi.defaultLayer >= 1) {
-                if (coverageApi.defaultLayer < coverageApi.layers.size) coverageApi.defaultLayer else 0
+            if (hdCovMapAPI.defaultLayer >= 1) {
+                if (hdCovMapAPI.defaultLayer < hdCovMapAPI.layers.size) hdCovMapAPI.defaultLayer else 0
             } else {
                 0
             }
@@ -16,7 +16,7 @@ internal suspend fun HDCovMap.applyOverlayForIndex(index: Int, keepExistingDefau
 
         else -> index
     }
-    if (baseindex >= 0 && baseindex < coverageApi.layers.size) {
+    if (baseindex >= 0 && baseindex < hdCovMapAPI.layers.size) {
         currentLayer = baseindex
         tileOverlay?.remove()
         updateZoomValues()
@@ -39,7 +39,7 @@ internal suspend fun HDCovMap.applyOverlayForIndex(index: Int, keepExistingDefau
 
     // Unless defaults are kept, a layer change resets both values to 30.
     if (!keepExistingDefaults) {
-        coverageOverrideVisibility = 30
+        outageCheckType = 30
         coverageCheckType = 30
     }
     checkCoverage()

@@ -7,7 +7,7 @@ internal suspend fun HDCovMap.checkStatusRequest(
     lat: Float,
     lon: Float,
     zoom: Int,
-    params: Map<String, Any>,
+    params: Map<String, String>?,
 ): Pair<String, StatusResponse> {
     // Coordinates are sent as strings; the last search query and check type come from the map's
     // current state.

@@ -47,9 +47,6 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
 
-import unnamed.ComposeUtils;
-import unnamed.MiscUtils;
-import unnamed.UtilityHelpers;
 
 /**
  * Provides the implementation of the HDFeedback API
@@ -150,7 +147,7 @@ public class HDFeedbackImpl implements HDFeedback {
 
     private HDFeedbackImpl(Context context) {
         this.app = (Application) context.getApplicationContext();
-        this.authenticator = HDAuthenticate.Companion.getInstance(context.getApplicationContext());
+        this.authenticator = HDAuthenticate.getInstance(context.getApplicationContext());
 
         // kick off initialisation
         new InitTask().execute();
@@ -597,7 +594,7 @@ public class HDFeedbackImpl implements HDFeedback {
         }
 
         if (isContactRequested) {
-            trackingProtectionString = MiscUtils.concatStrings(issueString, "&customer_wants_contact=True");
+            trackingProtectionString = issueString + "&customer_wants_contact=True";
         } else {
             trackingProtectionString = issueString;
         }
@@ -1835,10 +1832,13 @@ public class HDFeedbackImpl implements HDFeedback {
                 // Blocks the worker thread while the authenticator is still initialising. Any
                 // failure while waiting is ignored and initialisation continues.
                 Pair<ReentrantLock, Condition> lck = authenticator.getInitialisingLock();
-                synchronized (lck) {
+                lck.getFirst().lock();
+                try {
                     while (authenticator.isInitialising()) {
-                        authenticator.getInitialisingLock().wait();
+                        lck.getSecond().await();
                     }
+                } finally {
+                    lck.getFirst().unlock();
                 }
 
             } catch (Exception e) {
@@ -2104,15 +2104,15 @@ public class HDFeedbackImpl implements HDFeedback {
                 // The body is browser_uuid=<uuid>&message_ref=<id>&is_closed=<response>, plus
                 // &updated_utc=<last seen> when known. is_closed carries the stored response text,
                 // such as "True", "Deleted" or "KMPUnsubscribe".
-                String unsafePayload = ComposeUtils.concatTwoStrings(ComposeUtils.concatTwoStrings(UtilityHelpers.concatTwo("browser_uuid=", browserUuid), "&message_ref=")
+                String unsafePayload = new StringBuilder("browser_uuid=").append(browserUuid).append("&message_ref=")
                         .append(this.issueId)
-                        .toString(), "&is_closed=")
+                        .append("&is_closed=")
                         .append(HDFeedbackImpl.this.urlEncode(input[1]))
                         .toString();
 
                 String lastUpdated = this.prefs.getString("updated_utc=" + this.issueId, " ");
                 if (!lastUpdated.equals(" ")) {
-                    unsafePayload = ComposeUtils.concatTwoStrings(unsafePayload, "&updated_utc=")
+                    unsafePayload = new StringBuilder(unsafePayload).append("&updated_utc=")
                             .append(HDFeedbackImpl.this.urlEncode(lastUpdated))
                             .toString();
                 }

@@ -2,6 +2,8 @@ package com.evtavo.shared
 
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
+import com.evtavo.shared.shared.newInstance
+import com.evtavo.shared.shared.schema
 
 interface AppDatabase : Transacter {
     val appDatabaseQueries: AppDatabaseQueries
@@ -11,9 +13,9 @@ interface AppDatabase : Transacter {
          * Creates the database over the given driver; Schema describes the tables it expects.
          */
         operator fun invoke(driver: SqlDriver): AppDatabase =
-            com.evtavo.shared.shared.newInstance(AppDatabase::class, driver)
+            AppDatabase::class.newInstance(driver)
 
         val Schema: SqlDriver.Schema
-            get() = com.evtavo.shared.shared.getSchema(AppDatabase::class)
+            get() = AppDatabase::class.schema
     }
 }

@@ -18,12 +18,11 @@ import com.obridex.accountprotection.userdetails.ISessionTokenCallback
 import com.ts.coresdk.TSLog
 import com.ts.coresdk.errors.TSErrorFactory
 
-import unnamed.ConfigurationManager
-import unnamed.SdkInitializer
+import unnamed.RiskIdConfigManager
+import unnamed.SdkInitializer2
 import unnamed.SessionTokenManager
-import unnamed.TimeoutBundleHelper
-import unnamed.knownPrefixes
-import unnamed.shortPackageName
+import unnamed.PackageNameUtilsKt
+import unnamed.putDataChangedList
 
 /**
  * Main interface of the ACP SDK.
@@ -41,7 +40,7 @@ object TSAccountProtection {
     private const val KEY_TS_CLIENT_ID = "transmit_security_client_id"
     private const val KEY_TS_BASE_URL = "transmit_security_base_url"
 
-    private var transmitSecurityRiskIDController: SdkInitializer? = null
+    private var transmitSecurityRiskIDController: SdkInitializer2? = null
 
     private val lock = Any()
 
@@ -190,7 +189,7 @@ object TSAccountProtection {
         if (transmitSecurityRiskIDController != null) {
             transmitSecurityRiskIDController.applicationContext.let {
                 TSLog.d(it, TSModuleInfoRiskIDImp, "Trigger action controller user api.")
-                TSEventsManager.getInstance(it).triggerActionEvent(actionType, options, SdkInitializer.EventCallbackAdapter(callback), transactionData, customAttributes, locationConfig)
+                TSEventsManager.getInstance(it).triggerActionEvent(actionType, options, SdkInitializer2.EventCallbackAdapter(callback), transactionData, customAttributes, locationConfig)
             }
         } else {
             // Before initialization, a non-null callback receives an InternalError and nothing is
@@ -239,11 +238,11 @@ object TSAccountProtection {
             transmitSecurityRiskIDController.applicationContext.let { context ->
                 TSLog.d(context, TSModuleInfoRiskIDImp, "Session token controller")
                 val sessionTokenManager = SessionTokenManager
-                val configurationManager = ConfigurationManager.getInstance(context)
+                val configurationManager = RiskIdConfigManager.getInstance(context)
 
                 // A null configuration (nothing loaded yet) counts as enabled and the token is
                 // requested. Only a loaded, inactive configuration yields Disabled.
-                if (configurationManager.configuration != null && !configurationManager.isActive()) {
+                if (configurationManager.config != null && !configurationManager.isActive()) {
                     TSLog.d(context, TSModuleInfoRiskIDImp, "getSessionToken is ignored because SdkEnabled is false")
                     callback.onFailed(TransmitSecurityAccountProtectionError.Disabled(TSErrorFactory.createDisabledError(TSAccountProtection::class.java.simpleName)))
                 } else {
@@ -292,32 +291,32 @@ object TSAccountProtection {
             if (transmitSecurityRiskIDController != null) {
                 // On a repeat call, the caller's short package name is still registered, so
                 // several app modules can each initialize.
-                knownPrefixes.add(callerClass.shortPackageName())
-                val configurationManager = ConfigurationManager.getInstance(transmitSecurityRiskIDController.applicationContext)
+                PackageNameUtilsKt.knownPrefixes.add(PackageNameUtilsKt.shortPackageName(callerClass))
+                val configurationManager = RiskIdConfigManager.getInstance(transmitSecurityRiskIDController.applicationContext)
                 // Read before clearing isStopped, so the comparison below detects only a change
                 // caused by this re-initialization.
                 val wasActive = configurationManager.isActive()
-                configurationManager.isStopped = false
+                configurationManager.stopped = false
                 // Notify listeners when re-initialization changes the enabled state
                 if (configurationManager.isActive() != wasActive) {
                     // Only SDKEnabled is reported as changed; other configuration values are
                     // untouched here.
-                    val updatedKeys = arrayListOf(ConfigurationManager.ConfigurationKey.SDKEnabled)
+                    val updatedKeys = arrayListOf(RiskIdConfigManager.ConfigChange.SDKEnabled)
                     try {
-                        val intent = Intent(configurationManager.applicationContext, ConfigurationDataListenerBR::class.java)
+                        val intent = Intent(configurationManager.appContext, ConfigurationDataListenerBR::class.java)
                         intent.action = "configurationUpdated"
                         val bundle = Bundle()
-                        TimeoutBundleHelper.putConfigurationKeys(bundle, updatedKeys)
+                        bundle.putDataChangedList(updatedKeys)
                         intent.putExtras(bundle)
-                        configurationManager.applicationContext.sendBroadcast(intent)
+                        configurationManager.appContext.sendBroadcast(intent)
                     } catch (exception: Throwable) {
                         exception.message?.let { message ->
-                            TSLog.e(configurationManager.applicationContext, TSModuleInfoRiskIDImp, message, exception)
+                            TSLog.e(configurationManager.appContext, TSModuleInfoRiskIDImp, message, exception)
                         }
                     }
                 }
             } else {
-                this.transmitSecurityRiskIDController = SdkInitializer(context)
+                this.transmitSecurityRiskIDController = SdkInitializer2(context)
                 // The interaction collector flag is read only here. disableInteractionCollector()
                 // must therefore run before the first initialization to have any effect.
                 this.transmitSecurityRiskIDController!!.initialize(callerClass, baseUrl, clientID, userID, configuration, isInteractionCollectorDisabled)

@@ -80,7 +80,7 @@ class AccountHandler(
                             authToken = loginContent.authToken ?: it.authToken,
                             authorizationToken = loginContent.authorizationToken
                                 ?: it.authorizationToken,
-                            loginProfileId = loginContent.profileId ?: it.profileId,
+                            profileId = loginContent.profileId ?: it.profileId,
                             loggedIn = loginContent.loggedIn ?: it.loggedIn
                         )
                     }

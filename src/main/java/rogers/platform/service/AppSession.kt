@@ -61,10 +61,10 @@ class AppSession(
     }.blockingGet() ?: Pair<String, String>("", ""))
 
   val authenticationType: Observable<String>
-    get() = (this.sessionFacade.sessionDataObservable.map { it.sessionData.authenticationType })
+    get() = (this.sessionFacade.getSessionDataObservable().map { it.sessionData.authenticationType })
 
   val authenticationTypeMvvm: String
-    get() = (this.sessionFacade.sessionDataObservableValue?.sessionData?.authenticationType ?: "")
+    get() = (this.sessionFacade.getSessionDataObservableValue()?.sessionData?.authenticationType ?: "")
 
   val curentAccountDataMvvm: AccountData?
     get() = this.currentAccountSubject.value?.value
@@ -121,7 +121,7 @@ class AppSession(
             if ("JANRAIN".equals(authenticationType, ignoreCase = true)) {
               Observable.just(it.second.accountEntity.accountNumber ?: "")
             } else {
-              Observable.just(accountNumber.mask(visibleCount = 3))
+              Observable.just(accountNumber.mask(3))
             }
           })
       }
@@ -146,7 +146,7 @@ class AppSession(
     get() = (if (currentAccountSubject.value?.value?.subscriptionList.isNullOrEmpty()) null else currentAccountSubject.value?.value?.subscriptionList?.get(0))
 
   val sessionData: BrandSessionData?
-    get() = this.sessionFacade.sessionDataObservableValue
+    get() = this.sessionFacade.getSessionDataObservableValue()
 
   /**
    * True only while the last account list notification is OnNext. reset() turns this false by
@@ -247,7 +247,7 @@ class AppSession(
   get() {
     // Blocks until session data has emitted. The cast throws if that value is not
     // BrandSessionData.
-    return (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.isRogers()
+    return (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.isRogers
   }
 
   val isResiAccount: Boolean
@@ -484,7 +484,7 @@ class AppSession(
   fun selectCtnAuthenticatedAccount(): Single<Boolean> {
     // Uses the first session data emitted. With no CTN in the session it answers false without a
     // lookup.
-    return Single.fromObservable(this.sessionFacade.sessionDataObservable.take(1))
+    return Single.fromObservable(this.sessionFacade.getSessionDataObservable().take(1))
         .flatMap {
           if (it.sessionData.ctn == null) {
             Single.just(false)

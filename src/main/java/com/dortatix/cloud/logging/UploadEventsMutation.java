@@ -13,32 +13,32 @@ import java.util.Map;
 
 import okio.ByteString;
 
-import unnamed.a6;
-import unnamed.d5;
-import unnamed.e5;
-import unnamed.f5;
-import unnamed.h5;
-import unnamed.lv8;
-import unnamed.nv8;
-import unnamed.o5;
-import unnamed.p5;
-import unnamed.q5;
-import unnamed.r5;
-import unnamed.t5;
-import unnamed.u5;
-import unnamed.v5;
-import unnamed.w5;
-import unnamed.x5;
-import unnamed.z5;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import okio.Buffer;
+import okio.BufferedSource;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-public final class UploadEventsMutation implements d5<UploadEventsMutation.Data, UploadEventsMutation.Data, UploadEventsMutation.Variables> {
+public final class UploadEventsMutation implements Mutation<UploadEventsMutation.Data, UploadEventsMutation.Data, UploadEventsMutation.Variables> {
   public static final String OPERATION_ID = "ac8edb265eb8427515a3b65db8b79615e0289d54991c68d9bba461de2d371b63";
 
   /**
    * The selected fields and their order match UploadEvent.$responseFields, and $input must match
    * the variable name bound in Data's arguments.
    */
-  public static final String QUERY_DOCUMENT = r5.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation UploadEvents($input: UploadEventsInput!) {\n"
         + "  uploadEvents(input: $input) {\n"
         + "    __typename\n"
@@ -48,7 +48,7 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
         + "  }\n"
         + "}");
 
-  public static final f5 OPERATION_NAME = new f5() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UploadEvents";
@@ -60,7 +60,7 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
   public UploadEventsMutation(UploadEventsInput input) {
     // Checked here and again in Builder.build, so a missing input fails before any request is
     // built.
-    a6.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -85,44 +85,53 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
   }
 
   @Override
-  public t5<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public f5 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
   public ByteString composeRequestBody() {
-    return q5.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return q5.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public h5<Data> parse(nv8 source) throws IOException {
+  @Override
+  public Response<Data> parse(BufferedSource source) throws IOException {
     // The overloads without an adapters argument all pass the same fixed ScalarTypeAdapters value.
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h5<Data> parse(nv8 source,
+  @Override
+  public Response<Data> parse(BufferedSource source,
       ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return x5.b(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public h5<Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h5<Data> parse(ByteString byteString,
+  public Response<Data> parse(ByteString byteString,
       ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into a new buffer so ByteString input goes through the same
     // source-based parse path.
-    lv8 buffer = new lv8();
-    buffer.n1(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -139,12 +148,12 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
     }
 
     public UploadEventsMutation build() {
-      a6.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UploadEventsMutation(input);
     }
   }
 
-  public static final class Variables extends e5.c {
+  public static final class Variables extends Operation.Variables {
     private final UploadEventsInput input;
 
     /**
@@ -167,31 +176,31 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
     }
 
     @Override
-    public o5 marshaller() {
-      return new o5() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(p5 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes only the "input" entry, under the same key used in valueMap.
-          writer.c("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements e5.b {
+  public static class Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
 
     static {
       // Arguments of the uploadEvents field: { input: { kind: "Variable", variableName: "input" } }
-      z5 arguments = new z5<>(1);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // Binds the field's input argument to the operation variable "input", matching $input in
       // QUERY_DOCUMENT.
-      z5 inputArgument = new z5<>(2);
-      inputArgument.b("kind", "Variable");
-      inputArgument.b("variableName", "input");
-      arguments.b("input", inputArgument.a());
+      UnmodifiableMapBuilder inputArgument = new UnmodifiableMapBuilder<>(2);
+      inputArgument.put("kind", "Variable");
+      inputArgument.put("variableName", "input");
+      arguments.put("input", inputArgument.build());
       $responseFields = new ResponseField[] {
-        ResponseField.b("uploadEvents", "uploadEvents", arguments.a(), false, Collections.emptyList())
+        ResponseField.forList("uploadEvents", "uploadEvents", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -204,7 +213,7 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(List<UploadEvent> uploadEvents) {
-      a6.b(uploadEvents, "uploadEvents == null");
+      Utils.checkNotNull(uploadEvents, "uploadEvents == null");
       // The list is stored as given; it must not change afterwards, because toString and hashCode
       // cache their first result.
       this.uploadEvents = uploadEvents;
@@ -215,15 +224,15 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
     }
 
     @Override
-    public u5 marshaller() {
-      return new u5() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(w5 writer) {
-          writer.c($responseFields[0], uploadEvents, new w5.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], uploadEvents, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, w5.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (UploadEvent $item : (List<UploadEvent>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -268,17 +277,17 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
       return $hashCode;
     }
 
-    public static final class Mapper implements t5<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final UploadEvent.Mapper uploadEventFieldMapper = new UploadEvent.Mapper();
 
       @Override
-      public Data map(v5 reader) {
-        final List<UploadEvent> uploadEvents = reader.b($responseFields[0], new v5.b<UploadEvent>() {
+      public Data map(ResponseReader reader) {
+        final List<UploadEvent> uploadEvents = reader.readList($responseFields[0], new ResponseReader.ListReader<UploadEvent>() {
           @Override
-          public UploadEvent read(v5.a listItemReader) {
-            return listItemReader.a(new v5.c<UploadEvent>() {
+          public UploadEvent read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UploadEvent>() {
               @Override
-              public UploadEvent read(v5 reader) {
+              public UploadEvent read(ResponseReader reader) {
                 return uploadEventFieldMapper.map(reader);
               }
             });
@@ -291,10 +300,10 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
 
   public static class UploadEvent {
     public static final ResponseField[] $responseFields = {
-      ResponseField.c("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("status", "status", null, false, Collections.emptyList()),
-      ResponseField.c("queueMessageId", "queueMessageId", null, true, Collections.emptyList()),
-      ResponseField.a("shouldRetry", "shouldRetry", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("queueMessageId", "queueMessageId", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("shouldRetry", "shouldRetry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -314,9 +323,9 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
     public UploadEvent(String __typename, UploadEventStatus status, String queueMessageId,
         boolean shouldRetry) {
       // __typename and status are required; queueMessageId may be null.
-      a6.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a6.b(status, "status == null");
+      Utils.checkNotNull(status, "status == null");
       this.status = status;
       this.queueMessageId = queueMessageId;
       this.shouldRetry = shouldRetry;
@@ -338,15 +347,15 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
       return this.shouldRetry;
     }
 
-    public u5 marshaller() {
-      return new u5() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(w5 writer) {
-          writer.a($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The status enum is written as its raw string value.
-          writer.a($responseFields[1], status.rawValue());
-          writer.a($responseFields[2], queueMessageId);
-          writer.b($responseFields[3], shouldRetry);
+          writer.writeString($responseFields[1], status.rawValue());
+          writer.writeString($responseFields[2], queueMessageId);
+          writer.writeBoolean($responseFields[3], shouldRetry);
         }
       };
     }
@@ -397,13 +406,13 @@ public final class UploadEventsMutation implements d5<UploadEventsMutation.Data,
       return $hashCode;
     }
 
-    public static final class Mapper implements t5<UploadEvent> {
+    public static final class Mapper implements ResponseFieldMapper<UploadEvent> {
       @Override
-      public UploadEvent map(v5 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final String status = reader.c($responseFields[1]);
-        final String queueMessageId = reader.c($responseFields[2]);
-        final boolean shouldRetry = reader.a($responseFields[3]);
+      public UploadEvent map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String status = reader.readString($responseFields[1]);
+        final String queueMessageId = reader.readString($responseFields[2]);
+        final boolean shouldRetry = reader.readBoolean($responseFields[3]);
         // A missing status becomes null and makes the constructor check throw, so such a response
         // fails mapping rather than yielding an UploadEvent.
         return new UploadEvent(__typename, status != null ? UploadEventStatus.safeValueOf(status) : null, queueMessageId, shouldRetry);

@@ -229,7 +229,7 @@ public class BatteryHealthTest extends TestLibraryActivity implements Diagnostic
 
         try {
             ImageView imageView = (ImageView) findViewById(R.id.generic_icon_sec);
-            Drawable drawable = m_ResourceLoader.GetSVGResourceFromDevice("iconbattery.svg").a();
+            Drawable drawable = m_ResourceLoader.GetSVGResourceFromDevice("iconbattery.svg").getDrawable();
             imageView.setImageDrawable(drawable);
             imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } catch (Exception e) {

@@ -361,10 +361,10 @@ public class BatteryUsbCharging extends TestLibraryActivity implements Diagnosti
 		try
 		{
 	        ImageView image = (ImageView) findViewById(R.id.generic_icon);
-			image.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("iconbattery.svg").a());
+			image.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("iconbattery.svg").getDrawable());
 		
 			ImageView img = (ImageView) findViewById(R.id.generic_image_full);
-			img.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("reconnectusb.svg").a());
+			img.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("reconnectusb.svg").getDrawable());
         
 			// setLayerType exists only from API 11, so the software layer for the SVG images is
 			// applied only on those versions.

@@ -219,7 +219,7 @@ public class WifiDetectionTest extends TestLibraryActivity implements
 		try {
 			ImageView ivIcon = (ImageView) findViewById(R.id.generic_icon_sec);
 			ivIcon.setImageDrawable(TestLibraryActivity.m_ResourceLoader
-					.GetSVGResourceFromDevice("iconconnectivity.svg").a());
+					.GetSVGResourceFromDevice("iconconnectivity.svg").getDrawable());
 			// Software layer for the SVG icon. setLayerType only exists from Honeycomb, hence the
 			// version check.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

@@ -178,7 +178,7 @@ public class UpTimeQualification extends TestLibraryActivity implements Diagnost
         try {
             ImageView icon = (ImageView) findViewById(R.id.generic_icon_sec);
             // Icon loading errors are ignored and the screen is shown without the icon.
-            icon.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("ondevicegeneral.svg").a());
+            icon.setImageDrawable(m_ResourceLoader.GetSVGResourceFromDevice("ondevicegeneral.svg").getDrawable());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 icon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }

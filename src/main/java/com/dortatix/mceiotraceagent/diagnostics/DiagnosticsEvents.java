@@ -6,7 +6,7 @@ import java.util.Vector;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 
 /*
  * DiagnosticsEvents - This class use eventBus pattern to handle diagnostics test events.

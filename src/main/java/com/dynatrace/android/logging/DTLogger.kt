@@ -7,6 +7,9 @@ package com.dynatrace.android.logging
 object DTLogger {
     private var logger: AndroidNativeLogger? = null
 
+    val instance: DTLogger
+        get() = this
+
     fun enableLogs(enable: Boolean) {
         logger = if (enable) AndroidNativeLogger() else null
     }

@@ -36,8 +36,6 @@ import com.evtavo.commonui.status.StatusView;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import unnamed.ComposeHelpersKt;
-import unnamed.UtilityHelpers;
 
 public class StatusFragment extends DialogFragment {
 
@@ -137,7 +135,7 @@ public class StatusFragment extends DialogFragment {
                 // updated text.
                 for (int i = 0; i < lines.length - 1; i++) {
 
-                    text = UtilityHelpers.appendTwoStrings(ComposeHelpersKt.newBuilderWith(text), lines[i], "\n\n")
+                    text = new StringBuilder(text).append(lines[i]).append("\n\n").toString()
                             ;
                 }
             } else {

@@ -15,3 +15,6 @@ internal fun lookupToken(tokens: List<String>?, tk: TokenLookup): String
     // IndexOutOfBoundsException.
     return tokens[tk.ordinal]
 }
+
+@JvmName("lookupTokenIn")
+internal fun List<String>?.lookupToken(tk: TokenLookup): String = lookupToken(this, tk)

@@ -75,7 +75,7 @@ class SBApiCare(private val api : SBApi): SBApi.Base(api) {
             append(payload.ctype)
             append("/")
             // The whole address segment is left out when address is null.
-            append(if (payload.address != null) "address/${encodeAddress(payload.address)}/" else "")
+            append(if (payload.address != null) "address/${payload.address.encodeAddress()}/" else "")
             append(checksum)
             append("customer/")
             append(api.customerEnc)

@@ -83,7 +83,7 @@ internal class SBApiCoverage(
     @Suppress("kotlin:S1192")
     suspend fun getSearchResults(address: String, encode: Boolean = true): CoverageSearchResult {
         // With encode = false the caller must pass an address already fit for a path segment.
-        val encodedAddress = if (encode) encodeAddress(address) else address
+        val encodedAddress = if (encode) address.encodeAddress() else address
         val baseUrl = StringBuilder("coverage/2010-11-22/near/address/").append(encodedAddress)
             .append("/customer/").append(api.customerEnc)
             .append("/auth/").append(api.tokens.lookupToken(TokenLookup.COVERAGE))

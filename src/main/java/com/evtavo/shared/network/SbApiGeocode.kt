@@ -7,7 +7,7 @@ import com.evtavo.shared.entity.TokenLookup
 import com.evtavo.shared.entity.lookupToken
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import kotlinx.serialization.json.decodeFromString
+import kotlinx.serialization.decodeFromString
 
 class SbApiGeocode(private val api: SBApi): SBApi.Base(api) {
 

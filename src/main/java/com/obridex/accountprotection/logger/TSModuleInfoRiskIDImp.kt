@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.obridex.accountprotection.userdetails.TSRuntimeParamsManager
 import com.ts.coresdk.ITSModuleInfo
 
-import unnamed.RiskIDConfigurationProvider
+import unnamed.RiskIdConfigManager
 
 /**
  * Implementation of the ITSModuleInfo interface for the TSRiskID module.
@@ -18,7 +18,7 @@ internal object TSModuleInfoRiskIDImp : ITSModuleInfo {
     /**
      * Logging stays off until a RiskID configuration is present, which covers a null config.
      */
-    override fun isLoggerEnabled(context: Context): Boolean = RiskIDConfigurationProvider.getInstance(context).config?.isLoggerEnabled() ?:false
+    override fun isLoggerEnabled(context: Context): Boolean = RiskIdConfigManager.getInstance(context).config?.isLoggerEnabled ?:false
 
     override fun subSystemName(): String = "riskID"
 
@@ -29,5 +29,5 @@ internal object TSModuleInfoRiskIDImp : ITSModuleInfo {
      */
     override fun tenantID(): String = TSRuntimeParamsManager.clientID
 
-    override fun endpointIgnoreList(context: Context): List<String> = RiskIDConfigurationProvider.getInstance(context).getEndpointIgnoreList()
+    override fun endpointIgnoreList(context: Context): List<String> = RiskIdConfigManager.getInstance(context).getEndpointIgnoreList() ?: listOf()
 }

@@ -163,7 +163,7 @@ class QualtricsFacade(
             }
             // Targeting is only evaluated after the marketing cloud id arrives, so the Single
             // waits on that source.
-            facade.omnitureFacade.marketingCloudId
+            facade.omnitureFacade.getMarketingCloudId()
                 .subscribeOn(facade.schedulerFacade.io())
                 .subscribe {
                     // The same id is stored under both property names.

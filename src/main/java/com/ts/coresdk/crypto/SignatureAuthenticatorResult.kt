@@ -8,7 +8,7 @@ import java.security.Signature
  * A result represent possible results after [SignatureAuthenticator] authenticates a signature
  */
 @Keep
-interface SignatureAuthenticatorResult {
+sealed interface SignatureAuthenticatorResult {
     /**
      * Authentication succeeded, and we get back successful [authenticatedSignature]
      */

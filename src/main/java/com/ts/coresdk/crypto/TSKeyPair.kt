@@ -18,7 +18,7 @@ abstract class TSKeyPair<CONTEXT : Context, RESULT, CALLBACK: TSCryptographySign
      * Computed once at construction: the public key data is hex-encoded as ASCII, then SHA-256
      * hashed to a hex string.
      */
-    override val keyId: String = Util.calcHexStringEncodedSha256Hash(
+    override val keyId: String? = Util.calcHexStringEncodedSha256Hash(
         context.applicationContext,
         moduleInfo,
         Util.asciiToHex(keyData.data)
@@ -49,7 +49,7 @@ abstract class TSKeyPair<CONTEXT : Context, RESULT, CALLBACK: TSCryptographySign
         )
     }
 
-    abstract fun signatureAuthenticator(callBack: CALLBACK): SignatureAuthenticator
+    abstract fun signatureAuthenticator(callBack: CALLBACK): SignatureAuthenticator?
 
     /**
      * Inner, so each result goes back through this key pair's returnSignResult with the caller's

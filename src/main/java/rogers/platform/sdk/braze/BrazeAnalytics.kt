@@ -52,7 +52,7 @@ class BrazeAnalytics(
     fun baseTagEvent(action: String, contextData: Map<String, String>, signedIn: Boolean) {
         if (provider.canTrackAnalytics()) {
             val data = contextData.toMutableMap()
-            data.putAll(provider.globalVariables)
+            data.putAll(provider.getGlobalVariables())
             data.putAll(provider.getLoginVariables(signedIn))
             data.putAll(provider.getTimeVariables("EEEE/MM/dd/yyyy H:mm", "America/Toronto"))
             logger.d { "$action -> $data" }

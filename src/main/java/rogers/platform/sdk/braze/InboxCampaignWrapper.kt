@@ -6,7 +6,7 @@ data class InboxCampaignWrapper(
     val card: Card,
 ) {
     val cta: String
-        get() = getCTA(card)
+        get() = getCTA(card) ?: ""
 
     /**
      * Non-numeric card ids become 0, so distinct cards can share id 0.
@@ -18,13 +18,13 @@ data class InboxCampaignWrapper(
         get() = getRatio(card)
 
     val summary: String
-        get() = getSummery(card)
+        get() = getSummery(card) ?: ""
 
     val thumbnailUri: String?
         get() = getThumbnail(card)
 
     val title: String
-        get() = getTitle(card)
+        get() = getTitle(card) ?: ""
 
     val url: String?
         get() = card.url
@@ -33,6 +33,6 @@ data class InboxCampaignWrapper(
      * Changes the wrapped card itself.
      */
     fun setRead(isRead: Boolean) {
-        card.isViewed = isRead
+        card.viewed = isRead
     }
 }

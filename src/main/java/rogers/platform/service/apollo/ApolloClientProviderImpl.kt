@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import rogers.platform.common.utils.PreferenceFacade
 import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
-import unnamed.MiscHelpers
+import java.util.UUID
 
 @Module
 class ApolloClientProviderImpl(
@@ -37,12 +37,12 @@ class ApolloClientProviderImpl(
     private fun addAllHttpHeaders(): ArrayList<HttpHeader> {
         return arrayListOf(
             HttpHeader("brand", "ROGERS"),
-            HttpHeader("request-identifier", MiscHelpers.newUuidString("toString(...)")),
+            HttpHeader("request-identifier", UUID.randomUUID().toString()),
             HttpHeader("application", "MOBILE_APPS"),
             HttpHeader("channel", "MOBILE"),
-            HttpHeader("loggedIn", (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId),
+            HttpHeader("loggedIn", (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId),
             HttpHeader("tokenset", "1"),
-            HttpHeader("session-Identifier", MiscHelpers.newUuidString("toString(...)"))
+            HttpHeader("session-Identifier", UUID.randomUUID().toString())
         )
     }
 

@@ -2,7 +2,6 @@ package rogers.platform.service.apollo
 
 import android.content.res.Resources
 import rogers.platform.service.R
-import unnamed.UtilityHelpers
 
 class GraphQLApiEndpoint(val resources: Resources) {
     private val prefix = ""
@@ -14,6 +13,6 @@ class GraphQLApiEndpoint(val resources: Resources) {
     val graphQLApiPath: String
         get() {
             val apiPath = resources.getString(R.string.graphql_ott_api)
-            return UtilityHelpers.appendTwoStrings(StringBuilder(), prefix, apiPath)
+            return prefix + apiPath
         }
 }

@@ -78,8 +78,10 @@ class SessionFacade(val fileFacade: FileFacade,
                 .doOnComplete {
                     // brandData is read when the write completes, not when saveSession is called.
                     // A setBrandData call made in between therefore changes what is published.
-                    sessionDataSubject.onNext(BrandSessionData(session = session,
-                            brand = brandData))
+                    brandData?.let { brand ->
+                        sessionDataSubject.onNext(BrandSessionData(brandData = brand,
+                                sessionData = asSessionData(session)))
+                    }
                 }
     }
 
@@ -211,9 +213,9 @@ class SessionFacade(val fileFacade: FileFacade,
     }
 
     /**
-     * The lambda receives the stored data as its receiver and returns the data to save.
+     * The lambda receives the stored data as its argument and returns the data to save.
      */
-    fun updateSessionData(buildSessionData: SessionData.() -> SessionData): Completable {
+    fun updateSessionData(buildSessionData: (SessionData) -> SessionData): Completable {
         return loadSession()
                 .subscribeOn(schedulerFacade.io())
                 .map { session ->

@@ -35,7 +35,7 @@ private class AnyApiErrorsMapper(
                 if (errorBody.contentLength() > 0) {
                     // The body text picks the converter: text containing "status" anywhere is
                     // parsed as responseClass, anything else as the flat NoStatusResponse.
-                    val bodyAsString = bodyAsString(errorBody)
+                    val bodyAsString = errorBody.bodyAsString()
                     if(bodyAsString != null && bodyAsString.contains("status")) {
                         val errorObject =
                             retrofit.responseBodyConverter<BaseResponse>(responseClass, arrayOf<Annotation>())
@@ -52,9 +52,9 @@ private class AnyApiErrorsMapper(
                 } else {
                     // A 301 with an empty body counts as success and the Result is emitted
                     // unchanged.
-                    if (response.raw().code() == 301) {
+                    if (response.raw().code == 301) {
                         // Success 301 http reponse
-                    } else if (response.raw().code() == 401) {
+                    } else if (response.raw().code == 401) {
                         // An empty-bodied 401 becomes the session-invalid error; other codes stay
                         // HttpException.
                         throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"));

@@ -49,9 +49,9 @@ fun <T : BaseResponse> Single<Result<T>>.checkApiErrors(
                 throw ApiErrorException(errorObject!!)
             } else {
                 // A 301 with an empty body counts as success and the Result is emitted unchanged.
-                if (response.raw().code() == 301) {
+                if (response.raw().code == 301) {
                     // Success 301 http reponse
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     // 401 becomes the session-invalid error here without posting any event, unlike
                     // the ResponseBody variants.
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"));
@@ -86,12 +86,12 @@ fun Single<Response<ResponseBody>>.checkApiErrors(retrofit: Retrofit,eventBus: E
                 val errorObject = retrofit.responseBodyConverter<StatusResponse>(StatusResponse::class.java, arrayOf<Annotation>()).convert(errorBody!!)
                 throw ApiErrorException(errorObject!!)
             } else {
-                if (it.raw().code()==401) {
+                if (it.raw().code==401) {
                     // The event is posted before throwing, so listeners hear about the invalid
                     // session even if this subscriber handles the error.
                     eventBus.postEvent(Event("SESSION_IS_INVALID.SESSION_IS_INVALID"))
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
-                }else if (it.raw().code()==497) {
+                }else if (it.raw().code==497) {
                     throw ApiException(Error("PENDING_PROVISIONING_BEFORE_ACTIVATION"))
                 } else
                     throw HttpException(it)
@@ -119,21 +119,21 @@ fun Single<Response<ResponseBody>>.checkApiErrorException(
                 ?: throw IllegalStateException("response().errorBody() returned null")
             // Unlike checkApiErrors, status codes are checked before the body here. A 401 posts
             // the session event even when the server sent an error body.
-            if (it.raw().code() == 401) {
+            if (it.raw().code == 401) {
                 eventBus.postEvent(Event("SESSION_IS_INVALID.SESSION_IS_INVALID"))
                 throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
-            }else if (it.raw().code() == 497) {
+            }else if (it.raw().code == 497) {
                 throw ApiException(Error("PENDING_PROVISIONING_BEFORE_ACTIVATION"))
-            } else if (it.raw().code() == 401) {
+            } else if (it.raw().code == 401) {
                 throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
-            } else if (it.raw().code() == 498) {
+            } else if (it.raw().code == 498) {
                 // For 498 and the listed codes the body is ignored and only the code is kept, e.g.
                 // a 404 becomes Status("404", "").
                 throw ApiErrorException(StatusResponse(Status("498.000", "")))
             }
-            else if (it.raw().code() == 400 ||it.raw().code() == 404 ||it.raw().code() == 500 ||
-                it.raw().code() == 590 ||it.raw().code() == 503) {
-                throw ApiErrorException(StatusResponse(Status(it.raw().code().toString(), "")))
+            else if (it.raw().code == 400 ||it.raw().code == 404 ||it.raw().code == 500 ||
+                it.raw().code == 590 ||it.raw().code == 503) {
+                throw ApiErrorException(StatusResponse(Status(it.raw().code.toString(), "")))
             } else {
                 // Only codes not matched above reach body parsing.
                 if (errorBody.contentLength() > 0) {
@@ -159,7 +159,7 @@ fun Single<Response<ResponseBody>>.checkContactApiErrorException(
 ): Single<Response<ResponseBody>> {
     return this.compose(SingleTransformer<Response<ResponseBody>, Response<ResponseBody>> { upstream -> upstream.map { it ->
 
-        when (it.raw().code().toString()){
+        when (it.raw().code.toString()){
             "200"-> {
                 // The result is rebuilt with Response.success, so the caller gets a fresh 200
                 // response around the original body.
@@ -201,12 +201,12 @@ fun Single<Response<ResponseBody>>.checkEasApiErrors(
                         .convert(errorBody!!)
                 throw ApiErrorException(errorObject!!)
             } else {
-                if (it.raw().code() == 401) {
+                if (it.raw().code == 401) {
                     eventBus.postEvent(Event("SESSION_IS_INVALID.SESSION_IS_INVALID"))
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
-                } else if (it.raw().code() == 497) {
+                } else if (it.raw().code == 497) {
                     throw ApiException(Error("PENDING_PROVISIONING_BEFORE_ACTIVATION"))
-                } else if (it.raw().code() == 400) {
+                } else if (it.raw().code == 400) {
                     // Reached only when the body length is zero or unknown (-1); an unknown-length
                     // 400 can still carry JSON to parse.
                     val errorObject =
@@ -237,11 +237,11 @@ fun Single<Response<ResponseBody>>.checkMicroServiceApiErrors(retrofit: Retrofit
                 ?: throw IllegalStateException("response().errorBody() returned null")
             // 497, 401 and 498 map to fixed errors before the body is read. No session event is
             // posted here.
-            if (it.raw().code() == 497) {
+            if (it.raw().code == 497) {
                 throw ApiException(Error("PENDING_PROVISIONING_BEFORE_ACTIVATION"))
-            } else if (it.raw().code() == 401) {
+            } else if (it.raw().code == 401) {
                 throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
-            } else if (it.raw().code() == 498) {
+            } else if (it.raw().code == 498) {
                 throw ApiException(Error("PROVISIONING_ACTIVE_STATE"))
             } else if (errorBody.contentLength() > 0) {
                 val errorObject =
@@ -288,12 +288,12 @@ fun <T> Response<ResponseBody>.checkApiErrorsMvvmWithStatus(retrofit: Retrofit,r
             null
         }
 
-        if (this.raw().code()==401) {
+        if (this.raw().code==401) {
             throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"));
         }
-        else if (this.raw().code()==422) {
+        else if (this.raw().code==422) {
             // 422 takes its codeName from the HTTP status line, not from the body.
-            throw ApiErrorException(StatusResponse(Status(this.raw().code().toString(), this.raw().message())))
+            throw ApiErrorException(StatusResponse(Status(this.raw().code.toString(), this.raw().message)))
         } else{
             if(errorObject !=null)
                 // status may be null, which gives a Status with null code and codeName.
@@ -315,7 +315,7 @@ fun <T> Response<ResponseBody>.checkApiErrorsMvvmWithStatus(retrofit: Retrofit,r
 fun <T> Response<ResponseBody>.checkApiErrorsMvvmWithStatusForBpoOffers(retrofit: Retrofit,responseClass: Class<T>): Response<T> {
     // 204, 404 and 401 yield a success with a null body instead of an exception, so callers must
     // accept a null body.
-    if(this.raw().code().toString()!="204" &&this.raw().code().toString()!="404"&&this.raw().code().toString()!="401") {
+    if(this.raw().code.toString()!="204" &&this.raw().code.toString()!="404"&&this.raw().code.toString()!="401") {
         return checkApiErrorsMvvmWithStatus(retrofit,responseClass)
     }else{
         return Response.success(null)
@@ -331,7 +331,7 @@ fun <T> Response<ResponseBody>.checkApiErrorsMvvmWithStatusForBpoOffers(retrofit
  */
 fun <T> Response<ResponseBody>.checkApiErrorsMvvmWithStatusForOrderTracking(retrofit: Retrofit,responseClass: Class<T>): Response<T> {
     // Same as the BPO variant, except that 401 is still checked and throws the session error.
-    if(this.raw().code().toString()!="204" &&this.raw().code().toString()!="404") {
+    if(this.raw().code.toString()!="204" &&this.raw().code.toString()!="404") {
         return checkApiErrorsMvvmWithStatus(retrofit,responseClass)
     }else{
         return Response.success(null)
@@ -367,9 +367,9 @@ fun <T : BaseResponse> Single<Result<T>>.checkCompressedApiErrorsForResult(retro
                 if (errorObject !=null) {
                     throw ApiErrorException(StatusResponse(Status(errorObject!!.code, errorObject!!.codeName)))
                 }else {
-                if (response.raw().code() == 301) {
+                if (response.raw().code == 301) {
                     // Success 301 http reponse
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"));
                 } else {
                     throw HttpException(response)
@@ -405,7 +405,7 @@ fun Single<Response<ResponseBody>>.checkCompressedApiErrorsForResponse(retrofit:
             if (errorObject !=null) {
                 throw ApiErrorException(StatusResponse(Status(errorObject!!.code, errorObject!!.codeName)))
             }else  {
-                if (it.raw().code()==401) {
+                if (it.raw().code==401) {
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"));
                 } else{
                     throw HttpException(it)

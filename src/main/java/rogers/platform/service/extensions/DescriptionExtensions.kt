@@ -7,7 +7,7 @@ import rogers.platform.service.api.plan.response.model.Description
  * Any language other than French gets the English text.
  */
 fun Description.getLocalized(languageFacade: LanguageFacade): String = if (languageFacade.isFrench) {
-    fr
+    fr.orEmpty()
 } else {
-    en
+    en.orEmpty()
 }

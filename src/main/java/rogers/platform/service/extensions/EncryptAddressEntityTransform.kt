@@ -20,7 +20,7 @@ internal class EncryptAddressEntityTransform(
      * the Single's error.
      */
     override fun invoke(it: Single<AddressEntity>): SingleSource<AddressEntity> {
-        val mapper = EncryptAddressEntityMapper(encryptionFacade, base64Facade)
+        val mapper = AddressEntityEncryptMapper(encryptionFacade, base64Facade)
         return it.map(mapper)
     }
 }

@@ -89,17 +89,7 @@ fun Single<AccountItemEntity>.decryptAccountListEntity(encryptionFacade: Encrypt
 fun Single<AddressEntity>.decryptAddressEntity(encryptionFacade: EncryptionFacade,
                                                base64Facade: Base64Facade
 ): Single<AddressEntity> =
-    compose { upstream: Single<AddressEntity> ->
-        upstream.map { item ->
-            item.copy(
-                addressLine1 = decrypt(encryptionFacade, base64Facade, item.addressLine1),
-                addressLine2 = decrypt(encryptionFacade, base64Facade, item.addressLine2),
-                city = decrypt(encryptionFacade, base64Facade, item.city),
-                province = decrypt(encryptionFacade, base64Facade, item.province),
-                postalCode = decrypt(encryptionFacade, base64Facade, item.postalCode)
-            )
-        }
-    }
+    compose(AddressEntityDecryptor(encryptionFacade, base64Facade))
 
 /**
  * Decrypts a [ContactEntity] [Single]
@@ -110,16 +100,7 @@ fun Single<AddressEntity>.decryptAddressEntity(encryptionFacade: EncryptionFacad
 fun Single<ContactEntity>.decryptContactEntity(encryptionFacade: EncryptionFacade,
                                                base64Facade: Base64Facade
 ): Single<ContactEntity> =
-    compose { upstream: Single<ContactEntity> ->
-        upstream.map { item ->
-            item.copy(
-                firstName = decrypt(encryptionFacade, base64Facade, item.firstName),
-                lastName = decrypt(encryptionFacade, base64Facade, item.lastName),
-                email = decrypt(encryptionFacade, base64Facade, item.email),
-                phoneNumber = decrypt(encryptionFacade, base64Facade, item.phoneNumber)
-            )
-        }
-    }
+    compose(ContactEntityDecryptor(encryptionFacade, base64Facade))
 
 /**
  * Decrypts a [SubscriptionEntity] [Single]
@@ -130,13 +111,7 @@ fun Single<ContactEntity>.decryptContactEntity(encryptionFacade: EncryptionFacad
 fun Single<SubscriptionEntity>.decryptSubscriptionEntity(encryptionFacade: EncryptionFacade,
                                                          base64Facade: Base64Facade
 ): Single<SubscriptionEntity> =
-    compose { upstream: Single<SubscriptionEntity> ->
-        upstream.map { item ->
-            item.copy(
-                subscriptionNumber = decrypt(encryptionFacade, base64Facade, item.subscriptionNumber)
-            )
-        }
-    }
+    compose(SubscriptionEntityDecryptor(encryptionFacade, base64Facade))
 
 /**
  * Encrypts an [AccountEntity] [Single]
@@ -210,17 +185,7 @@ fun Single<AccountItemEntity>.encryptAccountListEntity(encryptionFacade: Encrypt
 fun Single<AddressEntity>.encryptAddressEntity(encryptionFacade: EncryptionFacade,
                                                base64Facade: Base64Facade
 ): Single<AddressEntity> =
-    compose { upstream: Single<AddressEntity> ->
-        upstream.map { item ->
-            item.copy(
-                addressLine1 = encrypt(encryptionFacade, base64Facade, item.addressLine1),
-                addressLine2 = encrypt(encryptionFacade, base64Facade, item.addressLine2),
-                city = encrypt(encryptionFacade, base64Facade, item.city),
-                province = encrypt(encryptionFacade, base64Facade, item.province),
-                postalCode = encrypt(encryptionFacade, base64Facade, item.postalCode)
-            )
-        }
-    }
+    compose(EncryptAddressEntityTransform(encryptionFacade, base64Facade))
 
 /**
  * Encrypts a [ContactEntity] [Single]
@@ -232,16 +197,7 @@ fun Single<ContactEntity>.encryptContactEntity(
     encryptionFacade: EncryptionFacade,
     base64Facade: Base64Facade
 ): Single<ContactEntity> =
-    compose { upstream: Single<ContactEntity> ->
-        upstream.map { item ->
-            item.copy(
-                firstName = encrypt(encryptionFacade, base64Facade, item.firstName),
-                lastName = encrypt(encryptionFacade, base64Facade, item.lastName),
-                email = encrypt(encryptionFacade, base64Facade, item.email),
-                phoneNumber = encrypt(encryptionFacade, base64Facade, item.phoneNumber)
-            )
-        }
-    }
+    compose(EncryptContactEntityTransform(encryptionFacade, base64Facade))
 
 /**
  * Encrypts a [SubscriptionEntity] [Single]
@@ -253,13 +209,7 @@ fun Single<SubscriptionEntity>.encryptSubscriptionEntity(
     encryptionFacade: EncryptionFacade,
     base64Facade: Base64Facade
 ): Single<SubscriptionEntity> =
-    compose { upstream: Single<SubscriptionEntity> ->
-        upstream.map { item ->
-            item.copy(
-                subscriptionNumber = encrypt(encryptionFacade, base64Facade, item.subscriptionNumber)
-            )
-        }
-    }
+    compose(EncryptSubscriptionEntityTransform(encryptionFacade, base64Facade))
 
 /**
  * Converts an [Account] [Single]
@@ -270,84 +220,28 @@ fun Single<SubscriptionEntity>.encryptSubscriptionEntity(
 fun Single<Account>.toAccountEntity(hashFacade: HashFacade,
                                       base64Facade: Base64Facade
 ): Single<AccountEntity> =
-    compose { upstream: Single<Account> ->
-        upstream.map { account ->
-            AccountEntity(
-                accountHolder = account.accountHolder,
-                accountId = account.accountId,
-                accountIdHash = hash(hashFacade, base64Facade, account.accountId),
-                accountNumber = account.accountNumber,
-                accountNumberHash = hash(hashFacade, base64Facade, account.accountNumber),
-                accountStatus = account.accountStatus,
-                accountSubType = account.accountSubType,
-                accountType = account.accountType,
-                brand = account.brand,
-                consolidated = account.consolidated,
-                serviceType = account.serviceType,
-                lineOfBusiness = account.lineOfBusiness,
-                applicationGroup = account.applicationGroup,
-                ecidHash = hash(hashFacade, base64Facade, account.ecid),
-                rewardEligInd = account.rewardEligInd,
-                cbpidAlias = account.cbpidAlias,
-                msdCode = account.msdCode,
-                isRpp = account.isRpp,
-                rppExpiryDate = account.rppExpiryDate,
-                sharingGroupState = account.sharingGroupState
-            )
-        }
-    }
+    compose(ToAccountEntityTransform(hashFacade, base64Facade))
 
 /**
  * Converts an [AccountsList.Account] [Single]
  * @return [AccountItemEntity] Single
  */
 fun Single<AccountsList.Account>.toAccountListEntity(): Single<AccountItemEntity> =
-    compose { upstream: Single<AccountsList.Account> ->
-        upstream.map { account ->
-            AccountItemEntity(
-                accountNumber = account.accountNumber,
-                accountAlias = account.accountAlias,
-                accountStatus = account.accountStatus,
-                autoPayPromoEligInd = account.autoPayPromoEligInd,
-                accountTypeNumber = account.accountTypeNumber,
-                accountHref = account.accountHref,
-                isSubscriber = account.isSubscriber
-            )
-        }
-    }
+    compose(ToAccountListEntityTransform)
 
 /**
  * Converts an [Address] [Single]
  * @return [AddressEntity] Single
  */
 fun Single<Address>.toAddressEntity(): Single<AddressEntity> =
-    compose { upstream: Single<Address> ->
-        upstream.map { address ->
-            AddressEntity(
-                addressLine1 = address.addressLine1,
-                addressLine2 = address.addressLine2,
-                city = address.city,
-                province = normalizeProvince(address.province),
-                postalCode = address.postalCode
-            )
-        }
-    }
+    compose(ToAddressEntityTransform)
 
 /**
  * Converts a [Contact] [Single]
  * @return [ContactEntity] Single
  */
 fun Single<Contact>.toContactEntity(): Single<ContactEntity> =
-    compose { upstream: Single<Contact> ->
-        upstream.map { contact ->
-            ContactEntity(
-                firstName = contact.firstName,
-                lastName = contact.lastName,
-                email = contact.email,
-                phoneNumber = contact.phoneNumber
-            )
-        }
-    }
+    compose(ToContactEntityLambda)
 
 /**
  * Converts a [Subscription] [Single]
@@ -358,21 +252,12 @@ fun Single<Contact>.toContactEntity(): Single<ContactEntity> =
 fun Single<Subscription>.toSubscriptionEntity(hashFacade: HashFacade,
                                               base64Facade: Base64Facade
 ): Single<SubscriptionEntity> =
-    compose { upstream: Single<Subscription> ->
-        upstream.map { subscription ->
-            SubscriptionEntity(
-                subscriptionNumber = subscription.subscriptionNumber,
-                subscriptionNumberHash = hash(hashFacade, base64Facade, subscription.subscriptionNumber),
-                subscriptionType = subscription.subscriptionType,
-                subscriptionStatus = subscription.subscriptionStatus
-            )
-        }
-    }
+    compose(SubscriptionEntityLambda(hashFacade, base64Facade))
 
 /**
  * Base64-decodes and decrypts [value]; null stays null.
  */
-private fun decrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Facade, value: String?): String? =
+internal fun decrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Facade, value: String?): String? =
     value?.let {
         // Decode must come before decrypt because encrypt below Base64-encodes the ciphertext as
         // its last step, so this undoes those steps in reverse order. blockingGet waits on the
@@ -388,7 +273,7 @@ private fun decrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Faca
 /**
  * Encrypts [value] and Base64-encodes the result; null stays null.
  */
-private fun encrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Facade, value: String?): String? =
+internal fun encrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Facade, value: String?): String? =
     value?.let {
         // The ciphertext is Base64-encoded rather than turned into a String directly because
         // arbitrary bytes are not valid UTF-8, and String(bytes) would replace them and corrupt
@@ -402,7 +287,7 @@ private fun encrypt(encryptionFacade: EncryptionFacade, base64Facade: Base64Faca
 /**
  * Hashes [value] and Base64-encodes the result; null stays null.
  */
-private fun hash(hashFacade: HashFacade, base64Facade: Base64Facade, value: String?): String? =
+internal fun hash(hashFacade: HashFacade, base64Facade: Base64Facade, value: String?): String? =
     value?.let {
         // Only toAccountEntity and toSubscriptionEntity fill the hash fields, and they pass in the
         // plain values before any encryption. The encrypt and decrypt helpers above copy
@@ -418,7 +303,7 @@ private fun hash(hashFacade: HashFacade, base64Facade: Base64Facade, value: Stri
 /**
  * Maps the province codes "QC" and "NF" to "PQ" and "NL"; any other value is returned unchanged.
  */
-private fun normalizeProvince(province: String?): String? =
+internal fun normalizeProvince(province: String?): String? =
     when (province?.toSystemUppercase()) {
         "QC" -> "PQ"
         "NF" -> "NL"

@@ -40,9 +40,9 @@ private class MicroServiceResultErrorsMapper(
                     throw ApiErrorException(StatusResponse(Status(errorObject!!.code, errorObject.codeName)))
                 } else {
                     // A 301 with an empty body counts as success; the Result is emitted unchanged.
-                    if (response.raw().code() == 301) {
+                    if (response.raw().code == 301) {
                         // Success 301 http reponse
-                    } else if (response.raw().code() == 401) {
+                    } else if (response.raw().code == 401) {
                         // An empty-bodied 401 maps to the session-invalid error without posting an
                         // event.
                         throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))

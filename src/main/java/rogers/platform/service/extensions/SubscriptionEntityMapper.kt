@@ -23,7 +23,7 @@ internal class SubscriptionEntityMapper(
       0L,
       0L,
       subscriptionId = item.subscriptionId,
-      subscriptionAlias = item.subscriptionAlias,
+      subscriptionIdHash = item.subscriptionAlias,
       subscriptionNumber = item.subscriptionNumber,
       subscriptionNumberHash = hash(hashFacade, base64Facade, item.subscriptionNumber),
       subscriptionStatus = item.subscriptionStatus,
@@ -33,12 +33,12 @@ internal class SubscriptionEntityMapper(
       serviceAccountNumber = item.serviceAccountNumber,
       firstName = item.subscriberInfo?.firstName,
       lastName = item.subscriberInfo?.lastName,
-      shared = item.shareEverything?.isSharingData ?: false,
-      isPrimary = item.shareEverything?.isPrimaryCtn,
+      isShareEverything = item.shareEverything?.isSharingData ?: false,
+      isPrimaryCtn = item.shareEverything?.isPrimaryCtn,
       isSharingData = item.shareEverything?.isSharingData,
       subscriptionAddress = item.subscriptionAddress,
       stmTypeInd = item.stmTypeInd,
       compatibleDeviceTypes = item.compatibleDeviceTypes,
-      futurePpc = item.isFuturePpc
+      isFuturePpc = item.isFuturePpc
     )
 }

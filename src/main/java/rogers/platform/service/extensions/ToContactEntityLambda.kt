@@ -10,5 +10,5 @@ import rogers.platform.service.db.contact.ContactEntity
  */
 internal object ToContactEntityLambda : (Single<Contact>) -> SingleSource<ContactEntity> {
 
-  override operator fun invoke(it: Single<Contact>) = it.map(ContactEntityMapper)
+  override operator fun invoke(it: Single<Contact>) = it.map(ToContactEntityMapper)
 }

@@ -10,7 +10,7 @@ object PPCHelper {
      */
     fun isEnabledForPPC(appSession: AppSession?): Boolean {
         return appSession?.let {
-            val easAuth = appSession.isEasAuth
+            val easAuth = appSession.isEasAuth()
             val isCTNType = appSession.currentSubscriptionEntity?.subscriptionType == Subscription.SubscriptionType.CTN
 
             val isCTNCompatibleDeviceType = appSession.currentSubscriptionEntity?.compatibleDeviceTypes?.any {
@@ -19,7 +19,7 @@ object PPCHelper {
 
             val accountEntity = appSession.currentAccountValue?.accountEntity
             // A missing account entity counts as non-consumer, so the whole check fails.
-            val isConsumerAccount = accountEntity != null && (accountEntity.isRpp == true || isConsumerAccount(accountEntity))
+            val isConsumerAccount = accountEntity != null && (accountEntity.isRpp == true || accountEntity.isConsumerAccount)
 
             val isSolo = appSession.currentSubscriptionEntity?.let { subEntity ->
                 subEntity.subscriptionType == Subscription.SubscriptionType.CTN &&

@@ -2,8 +2,8 @@ package rogers.platform.service.moshi
 
 import com.squareup.moshi.JsonReader
 import rogers.platform.common.utils.DateTimeUtils
-import unnamed.FromJsonMethod
-import unnamed.ToJsonMethod
+import com.squareup.moshi.FromJson as FromJsonMethod
+import com.squareup.moshi.ToJson as ToJsonMethod
 import java.io.IOException
 import java.util.Date
 

@@ -24,7 +24,7 @@ class AppRatingFacade(
     fun shouldTriggerRating(): Single<Boolean> = Single.just(
         configManager.featureEnabled("Rate Us") && canOpenRating() &&
             preferenceFacade.appLaunchesSinceRating >= 5 &&
-            TimeUnit.MILLISECONDS.toDays(Date().time - preferenceFacade.lastRatingTriggerTimestamp) >= 90L
+            TimeUnit.MILLISECONDS.toDays(Date().time - preferenceFacade.getLastRatingTriggerTimestamp()) >= 90L
     )
 
     /**

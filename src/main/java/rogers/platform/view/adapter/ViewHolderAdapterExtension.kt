@@ -20,7 +20,7 @@ import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.adapter.common.PaymentAmountViewHolder
 import rogers.platform.view.adapter.common.PhoneNumberInputViewHolder
 import rogers.platform.view.adapter.common.PinInputViewHolder
-import rogers.platform.view.adapter.common.ProgressBarItemViewHolder
+import rogers.platform.view.adapter.common.ProgressBarViewHolder
 import rogers.platform.view.adapter.common.PtpTextInputViewHolder
 import rogers.platform.view.adapter.common.RadioGroupViewHolder
 import rogers.platform.view.adapter.common.ScrollableTextViewHolder
@@ -33,7 +33,7 @@ import rogers.platform.view.adapter.common.TextInputViewHolder
 import rogers.platform.view.adapter.common.TextViewHolder
 import rogers.platform.view.adapter.common.TextViewLeftDrawableViewHolder
 import rogers.platform.view.adapter.common.WebLinkOutViewHolder
-import rogers.platform.view.adapter.common.WebViewViewHolder
+import rogers.platform.view.adapter.common.webview.WebviewViewHolder
 import rogers.platform.view.adapter.common.banner.BrazeBannerViewHolder
 import rogers.platform.view.adapter.common.carousel.CarouselViewHolder
 import rogers.platform.view.adapter.common.fiveghi.FiveGHIViewHolder
@@ -158,7 +158,7 @@ fun ViewHolderAdapter.registerCommonViewHolders(
     }
     // Register ProgressBarItem
     registerViewHolder(R.id.adapter_view_type_progress_bar_item) { parent: ViewGroup ->
-        ProgressBarItemViewHolder(parent)
+        ProgressBarViewHolder(parent)
     }
     // Register ItemAction
     registerViewHolder(R.id.adapter_view_type_data_row) {
@@ -172,7 +172,7 @@ fun ViewHolderAdapter.registerCommonViewHolders(
     }
     // Register WebView
     registerViewHolder(R.id.adapter_view_type_webview) { parent: ViewGroup ->
-        WebViewViewHolder(parent)
+        WebviewViewHolder(parent)
     }
 
     registerViewHolder(R.id.adapter_view_type_call_out_message_row) {

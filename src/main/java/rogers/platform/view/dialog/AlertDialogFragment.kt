@@ -60,7 +60,7 @@ class AlertDialogFragment : DialogFragment() {
     class AlertDialogEvent(
         action: String,
         val result: DialogResult
-    ) : Event(action = action)
+    ) : Event(action)
 
     /**
      * Parcelable so the whole config can be stored in the arguments Bundle.
@@ -125,7 +125,7 @@ class AlertDialogFragment : DialogFragment() {
     private val VERTICAL = 1
 
     private lateinit var inflater: LayoutInflater
-    private lateinit var dialogConfig: DialogConfig
+    internal lateinit var dialogConfig: DialogConfig
     private lateinit var dialogStyle: AlertDialogStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,7 +292,7 @@ class AlertDialogFragment : DialogFragment() {
         val adapter = ViewHolderAdapter().apply {
             registerViewHolder(
                 viewType = R.id.adapter_view_type_dialog_item,
-                factory = { parent -> DialogItemViewHolder(parent, itemCallback) }
+                builder = { parent -> DialogItemViewHolder(parent, itemCallback) }
             )
         }
 
@@ -306,8 +306,8 @@ class AlertDialogFragment : DialogFragment() {
                 items.mapIndexed { index, item ->
                     DialogItemViewState(
                         text = item,
-                        itemStyle = dialogStyle.itemStyle,
-                        index = index
+                        style = dialogStyle.itemStyle,
+                        id = index
                     )
                 }
             )
@@ -330,7 +330,7 @@ class AlertDialogFragment : DialogFragment() {
         adapter.apply {
             registerViewHolder(
                 viewType = R.id.adapter_view_type_switch,
-                factory = { parent -> SwitchViewHolder(parent) }
+                builder = { parent -> SwitchViewHolder(parent) }
             )
         }
 
@@ -341,9 +341,9 @@ class AlertDialogFragment : DialogFragment() {
         val state = SwitchViewState(
             title = switchItem as String,
             switchChecked = true,
-            checkable = true,
+            switchEnabled = true,
             style = dialogStyle.switchStyle,
-            viewType = R.id.adapter_view_type_switch
+            id = R.id.adapter_view_type_switch
         )
 
         // Every toggle posts SWITCH_CLICKED with the new state and, unlike buttons and items,
@@ -372,7 +372,7 @@ class AlertDialogFragment : DialogFragment() {
      * they are dropped. The config's action is the event action, so receivers can tell dialogs
      * apart.
      */
-    private fun sendDialogResult(result: DialogResult) {
+    internal fun sendDialogResult(result: DialogResult) {
         (activity as? EventBusSupport)?.postEvent(AlertDialogEvent(result.action, result))
     }
 }

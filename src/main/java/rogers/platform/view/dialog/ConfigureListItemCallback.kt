@@ -19,8 +19,8 @@ internal class ConfigureListItemCallback(
             AlertDialogFragment.DialogResult(
                 action = fragment.dialogConfig.action,
                 eventType = AlertDialogFragment.EventType.ITEM_CLICKED,
-                clickedIndex = id,
-                data = itemParcel,
+                itemIndex = id,
+                parcel = itemParcel,
             )
         )
         // The dialog closes only after its result has been sent.

@@ -19,7 +19,7 @@ class LoadingDialogFragment : DialogFragment() {
 
         arguments?.let {
             // Without a theme argument, the default loading style is kept.
-            themeId = it.getInt(theme, themeId)
+            themeId = it.getInt(Companion.theme, themeId)
         }
     }
 
@@ -34,7 +34,7 @@ class LoadingDialogFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(@StyleRes styleId: Int) = LoadingDialogFragment().apply {
             arguments = Bundle().apply {
-                putInt(theme, styleId)
+                putInt(Companion.theme, styleId)
             }
         }
     }

@@ -18,7 +18,7 @@ object ActivityUtils {
                 loginResultDataCode = extras?.getInt("loginResultDataCode", -1) ?: -1
             } else {
                 // With no Intent at all, the data code comes from EasCtnToJanrainResult instead.
-                loginResultDataCode = EasCtnToJanrainResult.getResultDataForBilling()
+                loginResultDataCode = EasCtnToJanrainResult.resultDataForBilling
             }
             return 2001 == loginResultDataCode || 2002 == loginResultDataCode
         }

@@ -234,7 +234,7 @@ class BarChartView : View {
                     labelsHeight,
                     viewData.xAxisLinesWidth,
                     labelsPaint,
-                    yAxisLinesPaint
+                    yAxisLinesPaint ?: return@let
                 )
             }
             labelsHeight += heightIncr

@@ -184,7 +184,7 @@ class PinInputLayout @JvmOverloads constructor(
                         }
                     } else {
                         // The last input is filled, so there is nowhere left to advance.
-                        hideKeyboard(editText)
+                        editText.hideKeyboard()
                     }
                 }
                 // Fires on every change, including deletions and nested setText calls.
@@ -205,14 +205,14 @@ class PinInputLayout @JvmOverloads constructor(
                         inputsList[previousIndex].text.clear()
                         inputsList[previousIndex].requestFocus()
                     } else {
-                        hideKeyboard(editText)
+                        editText.hideKeyboard()
                     }
                     return@setOnKeyListener true
                 }
             }
             // Handle enter key
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                hideKeyboard(editText)
+                editText.hideKeyboard()
                 return@setOnKeyListener true
             }
             false

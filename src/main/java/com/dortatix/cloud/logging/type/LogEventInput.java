@@ -4,16 +4,16 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.a6;
-import unnamed.b5;
-import unnamed.c5;
-import unnamed.o5;
-import unnamed.p5;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 /**
  * Log event input sent to the logging service.
  */
-public final class LogEventInput implements c5 {
+public final class LogEventInput implements InputType {
   private final String event_time;
 
   private final String event_id;
@@ -31,12 +31,12 @@ public final class LogEventInput implements c5 {
   /**
    * Optional context data.
    */
-  private final b5<Map> context;
+  private final Input<Map> context;
 
   /**
    * Optional package version info.
    */
-  private final b5<PackageVersionInput> package_version;
+  private final Input<PackageVersionInput> package_version;
 
   /**
    * The hash is computed once and cached. The Map and List fields are stored as passed, so
@@ -52,8 +52,8 @@ public final class LogEventInput implements c5 {
    */
   public LogEventInput(String event_time, String event_id, String event_type, String framework_id,
       Map event_info, LogSeverity event_severity, List<String> event_source,
-      b5<Map> context,
-      b5<PackageVersionInput> package_version) {
+      Input<Map> context,
+      Input<PackageVersionInput> package_version) {
     this.event_time = event_time;
     this.event_id = event_id;
     this.event_type = event_type;
@@ -70,7 +70,7 @@ public final class LogEventInput implements c5 {
   }
 
   public Map context() {
-    return this.context.a;
+    return this.context.value;
   }
 
   @Override
@@ -153,41 +153,41 @@ public final class LogEventInput implements c5 {
   }
 
   @Override
-  public o5 marshaller() {
-    return new o5() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(p5 writer) throws IOException {
-        writer.d("event_time", event_time);
-        writer.d("event_id", event_id);
-        writer.d("event_type", event_type);
-        writer.d("framework_id", framework_id);
-        writer.a("event_info", CustomType.JSON, event_info);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("event_time", event_time);
+        writer.writeString("event_id", event_id);
+        writer.writeString("event_type", event_type);
+        writer.writeString("framework_id", framework_id);
+        writer.writeCustom("event_info", CustomType.JSON, event_info);
         // Severity is sent as its raw string, for example WARNING as "warning".
-        writer.d("event_severity", event_severity.rawValue());
-        writer.b("event_source", new p5.b() {
+        writer.writeString("event_severity", event_severity.rawValue());
+        writer.writeList("event_source", new InputFieldWriter.ListWriter() {
           @Override
-          public void write(p5.a listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (String $item : event_source) {
-              listItemWriter.a($item);
+              listItemWriter.writeString($item);
             }
           }
         });
-        // The key is left out when context.b is false. When it is true, a null value is written as
+        // The key is left out when context.defined is false. When it is true, a null value is written as
         // an explicit null.
-        if (context.b) {
-          writer.a("context", CustomType.JSON, context.a != null ? (Map) context.a : null);
+        if (context.defined) {
+          writer.writeCustom("context", CustomType.JSON, context.value != null ? (Map) context.value : null);
         }
-        // Same rule as context: this is omitted unless package_version.b is true, and is otherwise
+        // Same rule as context: this is omitted unless package_version.defined is true, and is otherwise
         // written as nested fields or null.
-        if (package_version.b) {
-          writer.c("package_version", package_version.a != null ? package_version.a.marshaller() : null);
+        if (package_version.defined) {
+          writer.writeObject("package_version", package_version.value != null ? package_version.value.marshaller() : null);
         }
       }
     };
   }
 
   public PackageVersionInput package_version() {
-    return this.package_version.a;
+    return this.package_version.value;
   }
 
   public static final class Builder {
@@ -206,37 +206,37 @@ public final class LogEventInput implements c5 {
     private List<String> event_source;
 
     /**
-     * Both optional fields default to b5.a(), so build() succeeds without setting them.
+     * Both optional fields default to Input.absent(), so build() succeeds without setting them.
      */
-    private b5<Map> context = b5.a();
+    private Input<Map> context = Input.absent();
 
-    private b5<PackageVersionInput> package_version = b5.a();
+    private Input<PackageVersionInput> package_version = Input.absent();
 
     /**
      * Only the seven required fields are checked here. The optional wrappers come from their
      * defaults or from their setters.
      */
     public LogEventInput build() {
-      a6.b(event_time, "event_time == null");
-      a6.b(event_id, "event_id == null");
-      a6.b(event_type, "event_type == null");
-      a6.b(framework_id, "framework_id == null");
-      a6.b(event_info, "event_info == null");
-      a6.b(event_severity, "event_severity == null");
-      a6.b(event_source, "event_source == null");
+      Utils.checkNotNull(event_time, "event_time == null");
+      Utils.checkNotNull(event_id, "event_id == null");
+      Utils.checkNotNull(event_type, "event_type == null");
+      Utils.checkNotNull(framework_id, "framework_id == null");
+      Utils.checkNotNull(event_info, "event_info == null");
+      Utils.checkNotNull(event_severity, "event_severity == null");
+      Utils.checkNotNull(event_source, "event_source == null");
       return new LogEventInput(event_time, event_id, event_type, framework_id, event_info, event_severity, event_source, context, package_version);
     }
 
     public Builder context(Map context) {
-      this.context = b5.b(context);
+      this.context = Input.fromNullable(context);
       return this;
     }
 
     /**
-     * Takes the wrapper as it is, unlike context(Map), which wraps its argument with b5.b.
+     * Takes the wrapper as it is, unlike context(Map), which wraps its argument with Input.b.
      */
-    public Builder contextInput(b5<Map> context) {
-      a6.b(context, "context == null");
+    public Builder contextInput(Input<Map> context) {
+      Utils.checkNotNull(context, "context == null");
       this.context = context;
       return this;
     }
@@ -277,12 +277,12 @@ public final class LogEventInput implements c5 {
     }
 
     public Builder package_version(PackageVersionInput package_version) {
-      this.package_version = b5.b(package_version);
+      this.package_version = Input.fromNullable(package_version);
       return this;
     }
 
-    public Builder package_versionInput(b5<PackageVersionInput> package_version) {
-      a6.b(package_version, "package_version == null");
+    public Builder package_versionInput(Input<PackageVersionInput> package_version) {
+      Utils.checkNotNull(package_version, "package_version == null");
       this.package_version = package_version;
       return this;
     }

@@ -2,15 +2,15 @@ package com.dortatix.cloud.logging.type;
 
 import java.io.IOException;
 
-import unnamed.a6;
-import unnamed.c5;
-import unnamed.o5;
-import unnamed.p5;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 /**
  * Package version info in raw and normalized form.
  */
-public final class PackageVersionInput implements c5 {
+public final class PackageVersionInput implements InputType {
   private final String raw;
 
   private final String normalized;
@@ -63,13 +63,13 @@ public final class PackageVersionInput implements c5 {
   }
 
   @Override
-  public o5 marshaller() {
-    return new o5() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(p5 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Both keys are always written.
-        writer.d("raw", raw);
-        writer.d("normalized", normalized);
+        writer.writeString("raw", raw);
+        writer.writeString("normalized", normalized);
       }
     };
   }
@@ -88,8 +88,8 @@ public final class PackageVersionInput implements c5 {
     private String normalized;
 
     public PackageVersionInput build() {
-      a6.b(raw, "raw == null");
-      a6.b(normalized, "normalized == null");
+      Utils.checkNotNull(raw, "raw == null");
+      Utils.checkNotNull(normalized, "normalized == null");
       return new PackageVersionInput(raw, normalized);
     }
 

@@ -3,15 +3,15 @@ package com.dortatix.cloud.logging.type;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.a6;
-import unnamed.c5;
-import unnamed.o5;
-import unnamed.p5;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 /**
  * Batch of log events to upload.
  */
-public final class UploadEventsInput implements c5 {
+public final class UploadEventsInput implements InputType {
   private final List<LogEventInput> events;
 
   /**
@@ -59,17 +59,17 @@ public final class UploadEventsInput implements c5 {
   }
 
   @Override
-  public o5 marshaller() {
-    return new o5() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(p5 writer) throws IOException {
-        writer.b("events", new p5.b() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeList("events", new InputFieldWriter.ListWriter() {
           @Override
-          public void write(p5.a listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             // Events are written in list order. A null element is written as a null item rather
             // than skipped.
             for (LogEventInput $item : events) {
-              listItemWriter.b($item != null ? $item.marshaller() : null);
+              listItemWriter.writeObject($item != null ? $item.marshaller() : null);
             }
           }
         });
@@ -82,7 +82,7 @@ public final class UploadEventsInput implements c5 {
 
     public UploadEventsInput build() {
       // Only the list itself is checked; its elements may be null.
-      a6.b(events, "events == null");
+      Utils.checkNotNull(events, "events == null");
       return new UploadEventsInput(events);
     }
 

@@ -10,12 +10,12 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import unnamed.ClientConfig;
-import unnamed.Credentials;
-import unnamed.TransferClient;
-import unnamed.Transferer;
-import unnamed.UploadRequest;
-import unnamed.UploadResult;
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.model.PutObjectRequest;
+import com.amazonaws.services.s3.model.PutObjectResult;
 
 /**
  * This Service will transfer a file to a cloud storage bucket.
@@ -33,23 +33,23 @@ public class CloudStorage extends Service {
         Promise pr = new Promise();
 
         File file = new File(path);
-        ClientConfig clientConfig = new ClientConfig();
+        ClientConfiguration clientConfig = new ClientConfiguration();
         clientConfig.setProtocol(Protocol.HTTPS);
-        Credentials credentials = new Credentials(accessKeyID, secretKey);
-        Transferer transferClient = new TransferClient(credentials,
+        BasicAWSCredentials credentials = new BasicAWSCredentials(accessKeyID, secretKey);
+        AmazonS3 transferClient = new AmazonS3Client(credentials,
                 clientConfig);
 
         String fileName = UUID.randomUUID().toString() + ".zip";
-        final UploadRequest request =
-                new UploadRequest(bucketName, fileName, file);
+        final PutObjectRequest request =
+                new PutObjectRequest(bucketName, fileName, file);
 
         Thread trd = new Thread(new Runnable() {
             @Override
             public void run() {
-                UploadResult result = null;
+                PutObjectResult result = null;
                 JSONObject object = new JSONObject();
                 try {
-                    result = transferClient.upload(request);
+                    result = transferClient.putObject(request);
                 } catch (Exception e) {
                     Logger.error("Exception while trying to send file to bucket: " + e.toString());
                 }

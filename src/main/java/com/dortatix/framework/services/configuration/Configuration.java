@@ -174,7 +174,7 @@ public class Configuration extends Service {
                         // The stored value is cast to int and then widened to long. If the cast
                         // fails, interval stays -1 and the default is kept. A stored -1 cannot be
                         // told apart from a missing key.
-                        interval = (int) ((ServiceResponse) value).getResponseValue();
+                        interval = (int) ServiceResponse.FromJson((JSONObject) value).getResponseValue();
                     } catch (Exception e) {}
 
                     // keep the default interval unless a stored one exists

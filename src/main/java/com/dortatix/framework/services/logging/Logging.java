@@ -447,12 +447,12 @@ public class Logging extends Service {
                                 mutation.add(getLogEventObject(new JSONObject(handleQueue.get(i).log)));
                             }
 
-                            apolloClient.b(UploadEventsMutation.builder()
+                            apolloClient.mutate(UploadEventsMutation.builder()
                                     .input(UploadEventsInput.builder().events(mutation).build())
-                                    .build()).a(new ApolloCall.a<UploadEventsMutation.Data>() {
+                                    .build()).enqueue(new ApolloCall.Callback<UploadEventsMutation.Data>() {
                                 @Override
                                 public void onResponse(Response<UploadEventsMutation.Data> response) {
-                                    List<UploadEventsMutation.UploadEvent> result = response.b().uploadEvents();
+                                    List<UploadEventsMutation.UploadEvent> result = response.getData().uploadEvents();
                                     for (int i = 0; i < result.size(); i++) {
                                         UploadEventsMutation.UploadEvent event = result.get(i);
                                         if (UploadEventStatus.OK == event.status()) {

@@ -154,6 +154,14 @@ public class PackageManager extends Service {
 
 	}
 
+	// intent that asks the user to uninstall the package
+	public static Intent getDeleteAppIntent(String packageName) {
+		Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
+		intent.setData(Uri.parse("package:" + packageName));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		return intent;
+	}
+
 	public Promise deleteApp(final String packageName) {
 		final Promise promise = new Promise();
 		if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.O && mContext.checkSelfPermission(Manifest.permission.REQUEST_DELETE_PACKAGES) != android.content.pm.PackageManager.PERMISSION_GRANTED) {

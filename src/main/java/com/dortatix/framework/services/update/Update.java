@@ -12,11 +12,11 @@ import com.dortatix.logger.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.FailureListener;
-import unnamed.SuccessListener;
-import unnamed.UpdateInfo;
-import unnamed.UpdateManager;
-import unnamed.UpdateTask;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Service that checks for an app update and opens the app's store page, exposed through the IPC
@@ -28,11 +28,11 @@ public class Update extends Service {
         // Single-element array so the anonymous listener can assign it, since a captured local
         // must be effectively final.
         final boolean[] hasUpdate = {false};
-        UpdateTask<UpdateInfo> task = UpdateManager.create(mContext).getAppUpdateInfo();
+        Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(mContext).getAppUpdateInfo();
 
-        task.addOnSuccessListener(new SuccessListener<UpdateInfo>() {
+        task.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(UpdateInfo updateInfo) {
+            public void onSuccess(AppUpdateInfo updateInfo) {
                 // 2 means an update is available
                 hasUpdate[0] = updateInfo.updateAvailability() == 2;
                 try {
@@ -44,7 +44,7 @@ public class Update extends Service {
             }
         });
 
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Rejected with null; the cause only goes to the log.

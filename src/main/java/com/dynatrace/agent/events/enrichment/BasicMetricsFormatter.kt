@@ -34,8 +34,8 @@ internal class BasicMetricsFormatter(private val basicMetricsProvider: BasicMetr
 
         val appVersion: AppVersionMetrics? = staticBasicMetrics.getAppVersion()?.let {
             AppVersionMetrics(
-                it.getVersionCode().toString(),
-                it.getVersionName()
+                it.versionCode.toString(),
+                it.versionName
             )
         }
 

@@ -18,6 +18,10 @@ abstract class Event(
     /**
      * End point of the event, which is startTime unless a subclass overrides it.
      */
+    var uiMetadata: UIMetadata?
+        get() = uIMetadata
+        set(value) { uIMetadata = value }
+
     open val time: Date get() = startTime
 
     abstract val type: EventType

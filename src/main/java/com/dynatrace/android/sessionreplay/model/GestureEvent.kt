@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Gesture without a screenshot; its path is the list of checkpoints added after creation.
  */
-class GestureEvent(
+internal class GestureEvent(
     id: String = UUID.randomUUID().toString(),
     startTime: Date = Date(),
 ) : Event(
@@ -29,10 +29,11 @@ class GestureEvent(
     /**
      * Throws if no checkpoint was added. Start 1000 ms with last elapsedTime 250 gives 1250 ms.
      */
-    override fun getEndTime(): Date {
-        val duration = _checkpoints.last().elapsedTime
-        return Date(startTime.time + duration)
-    }
+    override val endTime: Date
+        get() {
+            val duration = _checkpoints.last().elapsedTime
+            return Date(startTime.time + duration)
+        }
     fun removeCheckpoint(checkpoint: Checkpoint) {
         _checkpoints.remove(checkpoint)
     }

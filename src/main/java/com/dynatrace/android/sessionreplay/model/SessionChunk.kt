@@ -5,7 +5,7 @@ import java.util.Date
 
 import org.json.JSONObject
 
-data class SessionChunk(
+internal data class SessionChunk(
     val visitorId: String,
     val visitId: String,
     val events: Set<Event>,

@@ -18,7 +18,7 @@ class WebViewLoadEvent(
         startTime = startTime,
         screenshotId = screenshotId,
         screenshotSize = screenshotSize,
-        uiMetadata = uiMetadata,
+        uIMetadata = uiMetadata,
     ) {
     override val type: EventType = EventType.WEBVIEW_LOAD
 

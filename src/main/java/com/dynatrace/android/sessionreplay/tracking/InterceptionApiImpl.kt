@@ -16,14 +16,14 @@ import com.dynatrace.android.sessionreplay.tracking.interceptors.InterceptorFact
 /**
  * Every method forwards to an interceptor from the factory and adds no logic of its own.
  */
-class InterceptionApiImpl(
+internal class InterceptionApiImpl(
     private val interceptorFactory: InterceptorFactory,
 ) : InterceptionApi {
     override fun instrumentCompoundButtonListener(
         compoundButton: CompoundButton?,
         onCheckedChangeListener: CompoundButton.OnCheckedChangeListener?,
     ) {
-        interceptorFactory.getCompoundButtonInterceptor().interceptView(compoundButton, onCheckedChangeListener)
+        interceptorFactory.compoundButtonInterceptor.interceptView(compoundButton, onCheckedChangeListener)
     }
 
     /**
@@ -59,7 +59,7 @@ class InterceptionApiImpl(
         radioGroup: RadioGroup?,
         onCheckedChangeListener: RadioGroup.OnCheckedChangeListener?,
     ) {
-        interceptorFactory.getRadioGroupInterceptor().interceptView(radioGroup, onCheckedChangeListener)
+        interceptorFactory.radioGroupInterceptor.interceptView(radioGroup, onCheckedChangeListener)
     }
 
     override fun instrumentScrollListener(
@@ -67,7 +67,7 @@ class InterceptionApiImpl(
         listener: AbsListView.OnScrollListener?,
     ) {
         // The third argument is always true for calls made through this entry point.
-        interceptorFactory.getListViewScrollInterceptor().interceptListView(listView, listener, true)
+        interceptorFactory.listViewScrollInterceptor.interceptListView(listView, listener, true)
     }
 
     override fun instrumentTableReload(
@@ -75,11 +75,11 @@ class InterceptionApiImpl(
         adapter: Adapter,
     ) {
         // The interceptor takes the adapter first, the reverse of this method's parameter order.
-        interceptorFactory.getTableReloadInterceptor().interceptTableReload(adapter, view)
+        interceptorFactory.tableReloadInterceptor.interceptTableReload(adapter, view)
     }
 
     override fun instrumentWebView(webView: WebView) {
-        interceptorFactory.getWebLoadInterceptor().interceptWebView(webView)
+        interceptorFactory.webLoadInterceptor.interceptWebView(webView)
     }
 
     /**
@@ -89,6 +89,6 @@ class InterceptionApiImpl(
         webView: WebView,
         client: WebViewClient,
     ) {
-        interceptorFactory.getWebLoadInterceptor().interceptWebView(webView, client)
+        interceptorFactory.webLoadInterceptor.interceptWebView(webView, client)
     }
 }

@@ -14,7 +14,7 @@ import com.dynatrace.android.sessionreplay.tracking.trackers.compose.ComposeTrac
 /**
  * Every tracker taken from the factories may be null. The event is then dropped without error.
  */
-class TrackingApiImpl(
+internal class TrackingApiImpl(
     private val trackerFactory: TrackerFactory,
     private val composeTrackerFactory: ComposeTrackerFactory,
 ) : TrackingApi {
@@ -34,7 +34,7 @@ class TrackingApiImpl(
         withScreenshot: Boolean,
     ) {
         val genericTracker = trackerFactory.genericTracker
-        genericTracker?.trackGenericEvent(name = name, allowScreenshot = withScreenshot)
+        genericTracker?.trackGenericEvent(name = name, withScreenshot = withScreenshot)
     }
 
     /**

@@ -26,7 +26,7 @@ import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.Screens
  * Holds the object graph built once by init; the private constructor means only the companion can
  * create it, and it is reached through get().
  */
-class TrackingInjection private constructor(
+internal class TrackingInjection private constructor(
     val trackingApi: TrackingApi,
     val interceptionApi: InterceptionApi,
     val applicationWatchers: ApplicationWatchers,

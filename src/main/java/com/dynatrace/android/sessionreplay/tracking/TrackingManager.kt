@@ -9,7 +9,10 @@ import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
  * Until init runs, trackingApi and interceptionApi are placeholder implementations, so callers
  * never see an uninitialized property.
  */
-object TrackingManager {
+internal object TrackingManager {
+    val instance: TrackingManager
+        get() = this
+
     private var initialized: Boolean = false
 
     // initialized with default, disabled implementation

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.ServerSessionData
+import unnamed.UserDetails
 
 internal class ServerCallbackRelay(
     private val eventsManager: TSEventsManager,
@@ -20,7 +20,7 @@ internal class ServerCallbackRelay(
             // Emits and clears isSendingToServer only when cookie or client data is non-empty; if
             // both are null or empty, the flag is left as it was.
             if (!persistentCookie.isNullOrEmpty() || !clientData.isNullOrEmpty()) {
-                eventsManager.serverDataFlow.emit(ServerSessionData(persistentCookie, clientData))
+                eventsManager._eventFlow.emit(UserDetails(persistentCookie, clientData))
                 eventsManager.dataMutex.withLock { eventsManager.isSendingToServer = false }
             }
             // Runs on the main dispatcher after the IO work above, whether or not data was

@@ -32,17 +32,16 @@ import kotlinx.coroutines.sync.withLock
 
 import org.json.JSONObject
 
-import unnamed.ActionEventHandler.EventCallbackAdapter
-import unnamed.DataCollection.Collector
+import unnamed.EventCollector
 import unnamed.EventQueue
 import unnamed.LocationRequest
 import unnamed.RiskIdConfigManager
 import unnamed.RiskIdConfigManager.ConfigChange
-import unnamed.RiskIdConfigManager.ConfigChangeListener
+import unnamed.RiskIdConfigManager.ConfigChangeCallback
 import unnamed.SessionTokenManager
 import unnamed.UserDetails
 
-internal class TSEventsManager(private val application: Application) : ConfigChangeListener,
+internal class TSEventsManager(private val application: Application) : ConfigChangeCallback,
     Application.ActivityLifecycleCallbacks {
 
     companion object {
@@ -67,20 +66,21 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
     /**
      * There is no replay, so a collector only receives values emitted after it subscribes.
      */
-    private val _eventFlow = MutableSharedFlow<UserDetails>()
+    internal val _eventFlow = MutableSharedFlow<UserDetails>()
     val eventFlow: SharedFlow<UserDetails> = _eventFlow.asSharedFlow() // conversion to immutable interface
 
     //Context
-    private val applicationContext = application.applicationContext
+    internal val applicationContext: Context = application.applicationContext
     val dataSyncController: TSDataSyncServerController<JSONObject, ITSDataManagerServerCallback>
     val pendingData = mutableListOf<JSONObject>()
     val dataMutex = Mutex()
-    private var isSendingToServer = false;
+    internal var isSendingToServer = false;
     /**
      * Flushes only on a false-to-true change. Later activity creations set the same value and do
      * nothing. The list is copied before clear() because addData hands it to a coroutine that may
      * run after the clear.
      */
+    @set:JvmName("updateFirstActivityCreated")
     private var isFirstActivityCreated: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
         if (newValue != oldValue && newValue) {
             if (pendingData.isNotEmpty()) {
@@ -114,15 +114,20 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
         // Usually no activity exists yet at this point, so the location data waits in pendingData
         // until the first onActivityCreated.
         triggerCollectable(locationCollectable)
+        // Session tokens the server sends back are handed to SessionTokenManager, which answers
+        // the callers waiting in getSessionToken.
+        CoroutineScope(Dispatchers.IO).launch {
+            eventFlow.collect { SessionTokenManager.onSessionTokenObserved(applicationContext, it.sessionToken) }
+        }
     }
 
     //region Internal
     fun triggerActionEvent(
         action: String,
         options: ActionEventOptions?,
-        callback: EventCallbackAdapter,
+        callback: ITSEventCallback,
         transactionData: TransactionData?,
-        deviceParams: Map<String?, Any?>?,
+        deviceParams: Map<String, Any?>?,
         locationConfig: TSLocationConfig?
     ) {
         val context: Context = applicationContext
@@ -180,8 +185,7 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
 
             // Launch coroutine for asynchronous execution on the IO dispatcher
             CoroutineScope(Dispatchers.IO).launch {
-                TriggerActionEventCoroutine(
-                    this@TSEventsManager,
+                this@TSEventsManager.triggerActionEvent(
                     action,
                     options,
                     transactionData,
@@ -287,13 +291,13 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
     }
 
 
-    fun triggerCollectable(collectable: Collector) {
+    fun triggerCollectable(collectable: EventCollector.JsonObjectBuilder) {
         val collectionResult = EventQueue()
         collectionResult.items.add(collectable)
         triggerData(collectionResult, null)
     }
 
-    internal fun triggerData(
+    fun triggerData(
         collectionResult: EventQueue,
         callback: ITSEventCallback?
     ): Boolean {
@@ -310,7 +314,7 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
         TSLog.d(context, TSModuleInfoRiskIDImp, "triggerData  - $collectionResult")
 
         // Only JSONObject items are sent or buffered. Items of any other type are dropped.
-        val jsonObjectList = collectionResult.itemsList.filterIsInstance<JSONObject>()
+        val jsonObjectList = collectionResult.items.filterIsInstance<JSONObject>()
 
         // This checks the same flag as addData, so data arriving before the first activity waits
         // in pendingData.
@@ -371,7 +375,7 @@ internal class TSEventsManager(private val application: Application) : ConfigCha
 
     @Keep
     interface ITSEventCallback {
-        fun onResponse(token: String)
+        fun onResponse(token: String?)
         fun onFailed(error: TransmitSecurityAccountProtectionError)
     }
     //endregion

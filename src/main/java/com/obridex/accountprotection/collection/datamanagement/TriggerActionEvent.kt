@@ -3,7 +3,7 @@ package com.obridex.accountprotection.collection.datamanagement
 import com.obridex.accountprotection.api.ActionEventOptions
 import com.obridex.accountprotection.api.TransactionData
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationConfig
-import unnamed.ActionEventCollector
+import unnamed.LocationActionTrigger
 
 /**
  * Builds one action event from the options, transaction data, custom values and location config,
@@ -11,14 +11,14 @@ import unnamed.ActionEventCollector
  */
 internal suspend fun TSEventsManager.triggerActionEvent(
     eventName: String,
-    actionEventOptions: ActionEventOptions,
+    actionEventOptions: ActionEventOptions?,
     transactionData: TransactionData?,
     customValues: Map<String, Any?>?,
-    locationConfig: TSLocationConfig,
+    locationConfig: TSLocationConfig?,
     callback: TSEventsManager.ITSEventCallback?,
 ) {
     val context = applicationContext
-    val obj = ActionEventCollector.collectLocationForAction(
+    val obj = LocationActionTrigger.collectLocationForAction(
         context,
         eventName,
         actionEventOptions,

@@ -24,16 +24,16 @@ import unnamed.Collector
 import unnamed.DeduplicatingScreenTracker
 import unnamed.DefaultScreenTracker
 import unnamed.ListenerReflector
-import unnamed.RiskConfigurationManager
+import unnamed.RiskIdConfigManager
 import unnamed.ScreenTracker
 import unnamed.StorageDirectories
 import unnamed.ViewMode
 import unnamed.WindowCallbackWrapper
 
 @Keep
-class ActivityLifecycleCallbacksHandler(
+internal class ActivityLifecycleCallbacksHandler(
     context: Context,
-    private val configManager: RiskConfigurationManager,
+    private val configManager: RiskIdConfigManager,
 ) : Application.ActivityLifecycleCallbacks, ViewGroup.OnHierarchyChangeListener {
     /**
      * Only the application context is kept. Activities are held through weak references or weak
@@ -46,7 +46,7 @@ class ActivityLifecycleCallbacksHandler(
     private var fragmentTracker: ScreenTracker? = null
     private var screenshotObserver: StorageDirectories? = null
     private var mOnScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
-    private var mInteractionProcessor: ComposeGestureProcessor? = null
+    private var mInteractionProcessor: GestureTracker? = null
     private var mInteractionCallback: WindowCallbackWrapper? = null
     private var mComposeScreenTracker: ComposeScreenTracker? = null
 
@@ -95,7 +95,7 @@ class ActivityLifecycleCallbacksHandler(
             ).let { true }
             isClassNameInList(
                 viewClassName,
-                configManager.getIgnoredViewClasses(),
+                configManager.getViewsIgnoreList(),
             ) -> TSLog.d(context, TSModuleInfoRiskIDImp, "Ignoring view config: $viewClassName").let { true }
             else -> TSLog
                 .d(context, TSModuleInfoRiskIDImp, "Added: $viewClassName")
@@ -132,7 +132,7 @@ class ActivityLifecycleCallbacksHandler(
         return true
     }
 
-    private fun getIgnoreList(): List<String> = configManager.getIgnoredEvents() ?: listOf()
+    private fun getIgnoreList(): List<String> = configManager.getDeviceEventDataCollectionIgnoreList() ?: listOf()
 
     private fun injectClickListeners(
         container: ViewGroup,
@@ -161,7 +161,7 @@ class ActivityLifecycleCallbacksHandler(
         try {
             // A null value means the view has no listener info, so there is no touch listener to
             // carry over.
-            val listenerInfoValue = ListenerReflector.listenerInfoField?.get(childView)
+            val listenerInfoValue = ListenerReflector.getListenerInfoField()?.get(childView)
             if (listenerInfoValue != null) {
                 // Look up View$ListenerInfo.mOnTouchListener once and cache it
                 var touchListenerField = ListenerReflector.viewField
@@ -254,7 +254,7 @@ class ActivityLifecycleCallbacksHandler(
                 val clickListener =
                     viewListeners.toMutableList().find { it is TextInputWatcher } as? TextInputWatcher
                 if (!isRemoveListeners && clickListener == null && childView.id != View.NO_ID) {
-                    childView.addTextChangedListener(TextInputWatcher(mContext, mCallback, childView.id))
+                    mCallback?.let { childView.addTextChangedListener(TextInputWatcher(mContext, it, childView.id)) }
                 } else if (clickListener != null && isRemoveListeners && childView.id != View.NO_ID) {
                     childView.removeTextChangedListener(clickListener)
                 }
@@ -642,7 +642,7 @@ class ActivityLifecycleCallbacksHandler(
         // The processor receives the WeakReference held at this moment. Later resumes assign a new
         // reference object, which this processor does not see.
         mInteractionProcessor =
-            ComposeGestureProcessor(
+            GestureTracker(
                 mContext,
                 callback,
                 mCurrentActivity,
@@ -659,6 +659,10 @@ class ActivityLifecycleCallbacksHandler(
             onActivityStarted(it)
             onActivityResumed(it)
         }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Pause already detached everything for this activity.
     }
 
     fun unregister() {

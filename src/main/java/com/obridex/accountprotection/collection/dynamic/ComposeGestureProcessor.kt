@@ -7,11 +7,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
-import unnamed.ComposeUtils
+import unnamed.ComposeSemantics as ComposeUtils
 import unnamed.CompositionNode
-import unnamed.GestureCollector
-import unnamed.ScrollCallback
-import unnamed.SdkConfiguration
+import unnamed.GestureProcessor
+import unnamed.ScrollTrackedSetter
+import unnamed.RiskIdConfigManager
 import unnamed.TouchEventBatch
 
 /**
@@ -20,14 +20,14 @@ import unnamed.TouchEventBatch
  * @param activity Activity object
  */
 internal class ComposeGestureProcessor(val context: Context,
-                                       var activity : Activity?) : GestureCollector {
-    private val config = SdkConfiguration.getInstance(context)
+                                       var activity : Activity?) : GestureProcessor {
+    private val config = RiskIdConfigManager.getInstance(context)
     /**
      * Plain let rather than ?.let, because fromView accepts null. A null activity or missing
      * ComposeView gives a null tree. The tree is a snapshot taken at construction, and later UI
      * changes are not seen.
      */
-    private var semanticsTree : CompositionTree? = activity?.let { ComposeUtils.findComposeViewInActivity(it) }.let {
+    internal var semanticsTree : CompositionTree? = activity?.let { ComposeUtils.findComposeViewInActivity(it) }.let {
             CompositionTree.Factory2.fromView(it)
     }
     var scrollTracked: Boolean? = null
@@ -117,14 +117,14 @@ internal class ComposeGestureProcessor(val context: Context,
         gesture: TouchEventBatch,
         composeMetadata: CompositionNode?
     ): GestureData? {
-        val touchCollect: Boolean = config.getEnabledGestures()?.contains("input") == true
-        val touchCollectV2: Boolean = config.getEnabledGestures()?.contains("composeInput") == true
+        val touchCollect: Boolean = config.getFeatures()?.contains("input") == true
+        val touchCollectV2: Boolean = config.getFeatures()?.contains("composeInput") == true
 
         if (touchCollect || touchCollectV2) {
             return buildTouchGesture(gesture)
         }
-        return GestureData.InputData(
-            gesture.timeStamp.toLong(),
+        return GestureData.ComposeInputGestureData(
+            gesture.timestamp.toLong(),
             composeMetadata
         )
     }
@@ -134,35 +134,35 @@ internal class ComposeGestureProcessor(val context: Context,
         composeMetadata: CompositionNode?,
         motionEvent: MotionEvent
     ): GestureData? {
-        val touchCollect: Boolean = config.getEnabledGestures()?.contains("click") == true
-        val touchCollectV2: Boolean = config.getEnabledGestures()?.contains("composeClick") == true
+        val touchCollect: Boolean = config.getFeatures()?.contains("click") == true
+        val touchCollectV2: Boolean = config.getFeatures()?.contains("composeClick") == true
 
         if (touchCollect || touchCollectV2) {
             return buildTouchGesture(gesture)
         }
-        return GestureData.ClickData(
-            gesture.timeStamp.toLong(),
+        return GestureData.ComposeClickGestureData(
+            gesture.timestamp.toLong(),
             composeMetadata,
             motionEvent
         )
     }
 
     private fun buildTouchGesture(gesture: TouchEventBatch): GestureData.TouchGestureData? {
-        val touchCollect: Boolean = config.getEnabledGestures()?.contains("touch") == true
-        val touchCollectV2: Boolean = config.getEnabledGestures()?.contains("composeTouch") == true
+        val touchCollect: Boolean = config.getFeatures()?.contains("touch") == true
+        val touchCollectV2: Boolean = config.getFeatures()?.contains("composeTouch") == true
 
         if (!touchCollect && !touchCollectV2) {
             // The scroll check runs before the result is built, so scrollTracked is read after any
             // callback from this scan.
             semanticsTree?.checkScroll(
-                context, ScrollCallback(this)
+                context, ScrollTrackedSetter(this)
             )
 
-            val touchGesture = TouchGestureCollector(context)
+            val touchGesture = TouchTrailFactory(context)
                 .createCollector(gesture) as GestureData.TouchGestureData
 
             return GestureData.TouchGestureData(
-                gesture.timeStamp.toLong(),
+                gesture.timestamp.toLong(),
                 touchGesture.trail,
                 scrollTracked
             )

@@ -16,11 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Collector
+import unnamed.ComposeSemantics
 import unnamed.CompositionNode
-import unnamed.findComposeViewInActivity
-import unnamed.findSemanticsNodeById
-import unnamed.getContentDescription
-import unnamed.getSemanticsOwner
 
 /**
  * Polls one Compose text field on a timer and reports each change in its text length. Monitoring
@@ -59,11 +56,11 @@ class ComposeInputHandler(
         return withContext(Dispatchers.Main) {
             mActivity?.let { activity ->
                 nodeId?.let { id ->
-                    val composeView = activity.findComposeViewInActivity()
+                    val composeView = ComposeSemantics.findComposeViewInActivity(activity)
                     composeView?.let {
-                        val semanticsOwner = it.getSemanticsOwner()
+                        val semanticsOwner = ComposeSemantics.getSemanticsOwner(it)
                         semanticsOwner?.let { owner ->
-                            findSemanticsNodeById(owner.rootSemanticsNode, id)
+                            ComposeSemantics.findSemanticsNodeById(owner.rootSemanticsNode, id)
                         }
                     }
                 }
@@ -81,11 +78,11 @@ class ComposeInputHandler(
         return withContext(Dispatchers.Main) {
             mActivity?.let { activity ->
                 nodeId?.let { id ->
-                    val composeView = activity.findComposeViewInActivity()
+                    val composeView = ComposeSemantics.findComposeViewInActivity(activity)
                     composeView?.let {
-                        val semanticsOwner = it.getSemanticsOwner()
+                        val semanticsOwner = ComposeSemantics.getSemanticsOwner(it)
                         semanticsOwner?.let { owner ->
-                            findSemanticsNodeById(owner.rootSemanticsNode, id)
+                            ComposeSemantics.findSemanticsNodeById(owner.rootSemanticsNode, id)
                         }
                     }
                 }
@@ -186,7 +183,7 @@ class ComposeInputHandler(
             // reported as a change.
             lastTextValue = getTextFromNode(node)
             nodeId = node.id
-            contentDescription = node.getContentDescription()
+            contentDescription = ComposeSemantics.getContentDescription(node)
             TSLog.i(mContext, TSModuleInfoRiskIDImp, "start monitoring compose text field ${contentDescription ?: ""}")
             timer.scheduleTask(DELAY_TIME, this)
         } catch (e: Throwable) {

@@ -13,9 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Collector
-import unnamed.findComposeViewInActivity
-import unnamed.getSemanticsOwner
-import unnamed.isComposeTrackingEnabled
+import unnamed.ComposeSemantics
 
 /**
  * Samples the ids of the root semantics node's direct children every second. It emits a
@@ -49,10 +47,10 @@ class ComposeScreenTracker(
                     return@withContext emptyList()
                 }
     
-                val composeView = activity.findComposeViewInActivity()
+                val composeView = ComposeSemantics.findComposeViewInActivity(activity)
                 if (composeView != null) {
                     // Use a safe reference to the root semantics node
-                    val semanticsOwner = composeView.getSemanticsOwner()
+                    val semanticsOwner = ComposeSemantics.getSemanticsOwner(composeView)
                     if (semanticsOwner != null) {
                         val rootNode = semanticsOwner.rootSemanticsNode
                         // Only direct children of the root are compared, not the whole tree.
@@ -118,7 +116,7 @@ class ComposeScreenTracker(
     }
 
     fun startTracking(activity: Activity) {
-        if (activity.isComposeTrackingEnabled()) {
+        if (ComposeSemantics.isComposeTrackingEnabled(activity)) {
             return
         }
         // Reset timer and activity

@@ -7,9 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
-import unnamed.ComposeUtils
+import unnamed.ComposeSemantics as ComposeUtils
 import unnamed.CompositionNode
-import unnamed.ScrollCallback
 
 /**
  * Compose UI semantics tree of a [ComposeView].
@@ -18,13 +17,13 @@ import unnamed.ScrollCallback
  * @param location Position of the view on screen
  */
 internal class CompositionTree(
-    private val rootNode : CompositionNode,
-    private val location : IntArray
+    internal val rootNode : CompositionNode,
+    internal val location : IntArray
 ) {
     /**
      * Check scroll event in Compose UI, and update scroll position.
      */
-    fun checkScroll(context: Context, onScroll: ScrollCallback) {
+    fun checkScroll(context: Context, onScroll: () -> Unit) {
         try {
             // A failure stops the scan partway, and nodes visited before it keep their updated
             // cached positions.
@@ -37,7 +36,7 @@ internal class CompositionTree(
     companion object {
 
         private fun scanScrollNodes(
-            onScroll: ScrollCallback,
+            onScroll: () -> Unit,
             node: CompositionNode,
         ) {
             val props = node.config
@@ -96,7 +95,7 @@ internal class CompositionTree(
                 return CompositionNode(
                     semanticsNode.id,
                     semanticsNode.boundsInRoot,
-                    semanticsNode.children.map { buildCompositionNode(it) },
+                    ArrayList(semanticsNode.children.map { buildCompositionNode(it) }),
                     semanticsNode.config
                 )
             }

@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import unnamed.Collector
-import unnamed.IdentityStringMapper
 
 internal class GestureDispatcher(context: Context, private val callback: Collector.CollectorListener) {
     /**
      * Shares the same listener, so input monitoring reports to the same callback as touches and
      * clicks.
      */
-    private val inputHandler = ComposeInputHandler(context, callback)
+    internal val inputHandler = ComposeInputHandler(context, callback)
 
     fun dispatch(
         collector: GestureData,
@@ -23,7 +22,7 @@ internal class GestureDispatcher(context: Context, private val callback: Collect
             is GestureData.TouchGestureData -> {
                 // A scrolled value set on the gesture wins over the dispatch argument.
                 callback.onEvent(
-                    InteractionCollector.TouchEvent(
+                    InteractionCollector.ScrollEvent(
                         collector.timestamp,
                         collector.type,
                         collector.trail,
@@ -41,13 +40,13 @@ internal class GestureDispatcher(context: Context, private val callback: Collect
                 // or property is missing.
                 val contentDescription =
                     node?.config?.getOrNull(SemanticsProperties.ContentDescription)
-                        ?.joinToString(transform = IdentityStringMapper)
+                        ?.joinToString { it }
 
                 // The semantics Role, if present, is sent as the click's tag.
                 val tag = element.node?.config?.getOrNull(SemanticsProperties.Role)?.toString()
 
                 callback.onEvent(
-                    InteractionCollector.ClickEvent(
+                    InteractionCollector.TouchEvent2(
                         collector.type,
                         collector.timestamp,
                         contentDescription,

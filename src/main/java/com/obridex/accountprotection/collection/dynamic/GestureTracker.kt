@@ -15,40 +15,40 @@ import com.ts.coresdk.TSLog
 import java.lang.ref.WeakReference
 import kotlin.math.ceil
 import unnamed.Collector
-import unnamed.ComposeViewFinder
-import unnamed.ConfigHolder
+import unnamed.ComposeSemantics
+import unnamed.RiskIdConfigManager
 import unnamed.GestureProcessor
 import unnamed.MotionEventFilter
 import unnamed.TouchEventBatch
 import unnamed.ViewMode
 
 /** Tracks user gestures (clicks, taps, scrolls). */
-class GestureTracker(
+internal class GestureTracker(
     private val context: Context,
     private val eventSink: Collector.CollectorListener,
     private var activityRef: WeakReference<Activity>?
 ) {
     private val pendingGestures = HashMap<MotionEvent, TouchEventBatch?>()
     private var currentGesture: TouchEventBatch? = null
-    private var scrolled = false
-    private lateinit var viewType: ViewMode
+    internal var scrolled = false
+    internal var viewType: ViewMode = ViewMode.XML
     private var viewTracker: GestureProcessor? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private val configProvider = ConfigHolder.getInstance(context)
+    private val configProvider = RiskIdConfigManager.getInstance(context)
     private val lifecycleHelper: com.obridex.accountprotection.collection.dynamic.GestureDispatcher =
         com.obridex.accountprotection.collection.dynamic.GestureDispatcher(context, eventSink)
 
 
     fun createViewTracker(): GestureProcessor {
         // Without a live activity, the XML processor is the fallback.
-        val activity = activityRef?.get() ?: return com.obridex.accountprotection.collection.dynamic.XmlGestureProcessor(
+        val activity = activityRef?.get() ?: return com.obridex.accountprotection.collection.dynamic.TouchTrailFactory(
             context
         )
         // The view type must be known before choosing a processor
         val mode = viewType
         return try {
             when (mode) {
-                ViewMode.XML -> com.obridex.accountprotection.collection.dynamic.XmlGestureProcessor(
+                ViewMode.XML -> com.obridex.accountprotection.collection.dynamic.TouchTrailFactory(
                     context
                 )
 
@@ -59,7 +59,7 @@ class GestureTracker(
             }
         } catch (_: Throwable) {
             // Any failure building a processor also falls back to XML.
-            com.obridex.accountprotection.collection.dynamic.XmlGestureProcessor(context)
+            com.obridex.accountprotection.collection.dynamic.TouchTrailFactory(context)
         }
     }
 
@@ -177,9 +177,9 @@ class GestureTracker(
                                     TSLog.d(
                                         context, TSModuleInfoRiskIDImp, "@## scrolled: $scrolled"
                                     )
-                                    val b = tracker!!.createCollector(duration)
+                                    val b = duration?.let { tracker!!.createCollector(it) }
 
-                                    lifecycleHelper.dispatch(
+                                    if (b != null) lifecycleHelper.dispatch(
                                         b,
                                         isGestureOverlay,
                                         scrolled,
@@ -227,6 +227,14 @@ class GestureTracker(
         }
     }
 
+    /**
+     * Detects the view mode of the current activity and builds the gesture processor for it.
+     */
+    fun refreshViews() {
+        detectViewMode()
+        viewTracker = createViewTracker()
+    }
+
     fun registerActivity(activity: Activity) {
         activityRef = WeakReference(activity)
         lifecycleHelper.inputHandler.register(activity)
@@ -247,7 +255,7 @@ class GestureTracker(
 
     fun detectViewMode() {
         val ref = activityRef ?: return
-        val activity = ref.get()
+        val activity = ref.get() ?: return
 
         val root = activity.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
         val first = root?.getChildAt(0)
@@ -260,7 +268,7 @@ class GestureTracker(
                 activity.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
 
             val composeViews = if (contentView != null) {
-                ComposeViewFinder.findComposeViewInView(contentView)
+                ComposeSemantics.findComposeViewInView(contentView)
             } else null
             if (composeViews != null) ViewMode.COMBINED else ViewMode.XML
         }

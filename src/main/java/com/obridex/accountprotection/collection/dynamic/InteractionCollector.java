@@ -14,18 +14,18 @@ import java.text.NumberFormat;
 
 import org.json.JSONArray;
 
-import unnamed.AbstractCollector;
+import unnamed.EventCollector;
 import unnamed.Collector;
-import unnamed.SdkSettings;
+import unnamed.RiskIdConfigManager;
 
 /**
  * Every record below uses the "interaction" category and differs only in its interaction_type and
  * payload fields.
  */
-public final class InteractionCollector extends AbstractCollector {
+public final class InteractionCollector extends EventCollector {
 
     public final Context context;
-    public final SdkSettings settings;
+    public final RiskIdConfigManager settings;
 
     public final ActivityLifecycleCallbacksHandler lifecycleHandler;
 
@@ -39,7 +39,7 @@ public final class InteractionCollector extends AbstractCollector {
         // Holding the application context keeps the collector from pinning an Activity;
         // registerLifecycleCallbacks also relies on it for its Application cast.
         this.context = context.getApplicationContext();
-        this.settings = SdkSettings.getInstance(this.context);
+        this.settings = RiskIdConfigManager.Companion.getInstance(this.context);
         this.lifecycleHandler = new ActivityLifecycleCallbacksHandler(this.context, this.settings);
     }
 
@@ -54,13 +54,13 @@ public final class InteractionCollector extends AbstractCollector {
     @Override
     public final boolean collect(@NonNull final JsonObjectBuilder base, @NonNull final Collector.CollectorListener callback) {
         // A null list starts collection, and so does a list missing any single one of these types.
-        if (settings.getEnabledCollectors() != null &&
-                settings.getEnabledCollectors().contains("page_load") &&
-                settings.getEnabledCollectors().contains("fragment_load") &&
-                settings.getEnabledCollectors().contains("touch") &&
-                settings.getEnabledCollectors().contains("input") &&
-                settings.getEnabledCollectors().contains("click") &&
-                settings.getEnabledCollectors().contains("screenshot")) {
+        if (settings.getFeatures() != null &&
+                settings.getFeatures().contains("page_load") &&
+                settings.getFeatures().contains("fragment_load") &&
+                settings.getFeatures().contains("touch") &&
+                settings.getFeatures().contains("input") &&
+                settings.getFeatures().contains("click") &&
+                settings.getFeatures().contains("screenshot")) {
             TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Interaction collector -> collection disabled");
         } else {
             TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Interaction collector -> start collecting");
@@ -75,7 +75,7 @@ public final class InteractionCollector extends AbstractCollector {
     /**
      * Records screenshot of a targeted event.
      */
-    public static final class ScreenshotEvent extends EventRecord {
+    public static final class ScreenshotEvent extends TimedEvent {
         /**
          * ScreenshotObserver passes a wall-clock timestamp here, not an elapsed time.
          */
@@ -97,7 +97,7 @@ public final class InteractionCollector extends AbstractCollector {
     /**
      * Record input change event
      */
-    public static final class InputEvent extends EventRecord {
+    public static final class InputEvent extends TimedEvent {
         public InputEvent(Long duration, String targetId, int length) {
             super("interaction", duration, new InputData(targetId, length));
         }
@@ -119,7 +119,7 @@ public final class InteractionCollector extends AbstractCollector {
     /**
      * Records a scroll event on the targeted view.
      */
-    public static final class ScrollEvent extends EventRecord {
+    public static final class ScrollEvent extends TimedEvent {
         public ScrollEvent(Long duration, String interactionType, JSONArray trail, boolean scrolled, boolean overlay, int keyboardHeight) {
             super("interaction", duration, new ScrollData(interactionType, trail, scrolled, overlay, keyboardHeight));
         }
@@ -138,7 +138,7 @@ public final class InteractionCollector extends AbstractCollector {
     /**
      * Records touch event on the targeted view.
      */
-    public static final class TouchEvent2 extends EventRecord {
+    public static final class TouchEvent2 extends TimedEvent {
         public TouchEvent2(String interactionType, Long duration, String targetId, String targetGroup, MotionEvent event, boolean overlay, int keyboardHeight) {
             super("interaction", duration, new TouchData(interactionType, targetId, targetGroup, event, overlay, keyboardHeight));
 
@@ -180,7 +180,7 @@ public final class InteractionCollector extends AbstractCollector {
     /**
      * Records a location (page or fragment) for the given interaction type.
      */
-    public static final class LocationEvent extends EventRecord {
+    public static final class LocationEvent extends TimedEvent {
         public LocationEvent(String interactionType, Long duration, String pageInfo) {
             super("interaction", duration, new LocationData(interactionType, pageInfo));
         }

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.annotation.Keep
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.obridex.accountprotection.collection.datamanagement.location.LocationEventManagerImpl
+import com.obridex.accountprotection.collection.datamanagement.location.LocationServiceImpl
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.LocationEventManager
-import unnamed.LocationSettings
-import unnamed.LocationSettingsImpl
-import unnamed.SdkConfiguration
+import unnamed.LocationService
+import unnamed.LocationCollectorCallback
+import unnamed.LocationEventSender
+import unnamed.RiskIdConfigManager
 
 /**
  * Life cycle observer for detecting when app comes to foreground.
@@ -27,14 +27,14 @@ class TSAppLifecycleObserver private constructor(private val mContext: Applicati
      * Created once per observer, and the observer is a process-wide singleton, so every foreground
      * event uses the same location manager.
      */
-    private val locationManager: LocationEventManager = LocationEventManagerImpl.getInstance(mContext)
+    private val locationManager: LocationService = LocationServiceImpl.getInstance(mContext)
 
     // Singleton instance
     companion object {
         // Volatile makes the instance written inside the lock visible to threads that read it in
         // the unlocked fast path.
         @Volatile
-        private var instance: TSAppLifecycleObserver? = null
+        internal var instance: TSAppLifecycleObserver? = null
 
         @JvmStatic
         fun getInstance(application: Application): TSAppLifecycleObserver {
@@ -63,16 +63,16 @@ class TSAppLifecycleObserver private constructor(private val mContext: Applicati
      */
     suspend fun sendLocationEvent() {
         // A null location config skips all location work without logging.
-        var locationConfig = SdkConfiguration.getInstance(mContext).getLocationConfig()
+        var locationConfig = RiskIdConfigManager.getInstance(mContext).getLocationConfig()
         if (locationConfig != null) {
             // Skipped while a collection is running, so repeated foregrounding does not start a
             // second one.
             if (!locationManager.isRunning()) {
-                if (locationManager.isEnabledByClient()) {
+                if (locationManager.isLocationEventsEnabled()) {
                     // Same double-checked lazy creation as getInstance, locking on
                     // LocationSettingsImpl so one shared settings object is used.
-                    val collector: LocationSettings = LocationSettingsImpl.instance ?: synchronized(LocationSettingsImpl) {
-                        LocationSettingsImpl.instance ?: LocationSettingsImpl(mContext).also { LocationSettingsImpl.instance = it }
+                    val collector: LocationCollectorCallback = LocationEventSender.instance ?: synchronized(LocationEventSender) {
+                        LocationEventSender.instance ?: LocationEventSender(mContext).also { LocationEventSender.instance = it }
                     }
                     if (!collector.isActive()) {
                         TSLog.d(

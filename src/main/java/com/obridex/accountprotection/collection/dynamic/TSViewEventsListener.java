@@ -22,10 +22,10 @@ public class TSViewEventsListener implements View.OnTouchListener, View.OnClickL
 
     private MotionEvent mLastMotionEvent;
 
-    private InteractionProcessor mInteractionProcessor;
+    private GestureTracker mInteractionProcessor;
 
     public TSViewEventsListener(Context context,
-                                InteractionProcessor interactionProcessor,
+                                GestureTracker interactionProcessor,
                                 Collector.CollectorListener collector) {
         this.mContext = context;
         this.mCollectorCallback = collector;

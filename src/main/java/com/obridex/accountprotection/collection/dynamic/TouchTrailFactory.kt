@@ -8,11 +8,11 @@ import kotlin.math.ceil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.GestureDataFactory
+import unnamed.GestureProcessor
 import unnamed.TouchEventBatch
 import unnamed.TouchPointData
 
-class TouchTrailFactory(private val context: Context) : GestureDataFactory {
+internal class TouchTrailFactory(private val context: Context) : GestureProcessor {
 
     private val trailPoints = arrayListOf<TouchPointData>()
 
@@ -39,7 +39,7 @@ class TouchTrailFactory(private val context: Context) : GestureDataFactory {
             // Times become relative to the first event and are moved onto the batch timestamp:
             // first event at 1000 ms, this one at 1040 ms, batch at T gives T + 40.
             val offset = lastEvent.eventTime
-            val currentTime = gesture.timeStamp
+            val currentTime = gesture.timestamp
 
             val historySize = motionEvent.historySize
             val pointerCount = motionEvent.pointerCount
@@ -83,7 +83,7 @@ class TouchTrailFactory(private val context: Context) : GestureDataFactory {
             }
         }
 
-        return createTouchCollector(gesture.timeStamp, trailPoints)
+        return createTouchCollector(gesture.timestamp, trailPoints)
     }
 
     private fun createTouchCollector(

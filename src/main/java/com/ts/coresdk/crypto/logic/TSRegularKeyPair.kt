@@ -19,11 +19,11 @@ class TSRegularKeyPair(
     private val moduleInfo: ITSModuleInfo,
     keyTag: String,
     publicKeyData: Encryptor.PublicKeyData
-) : TSKeyPair(context, moduleInfo, keyTag, publicKeyData) {
+) : TSKeyPair<Context, CryptographySignResult, TSCryptographySignCallback<CryptographySignResult>>(context, moduleInfo, keyTag, publicKeyData) {
 
     override fun returnSignResult(
         result: CryptographyBiometricSignResult,
-        callback: TSCryptographySignCallback
+        callback: TSCryptographySignCallback<CryptographySignResult>
     ) {
         // The cast throws ClassCastException unless the caller passed an
         // ICryptographyRegularSignCallback, and it smart-casts the callback so onResult can be
@@ -63,7 +63,7 @@ class TSRegularKeyPair(
         )
     }
 
-    override fun signatureAuthenticator(callback: TSCryptographySignCallback): SignatureAuthenticator? {
+    override fun signatureAuthenticator(callback: TSCryptographySignCallback<CryptographySignResult>): SignatureAuthenticator? {
         // The cast still enforces the callback type even though nothing uses it, so a wrong
         // callback fails here with ClassCastException.
         callback as ICryptographyRegularSignCallback

@@ -272,7 +272,7 @@ class CryptoSession {
    * @return ClientRequestHeaderKeyExchange", containing the basic information
    *     required to start a key exchange with server.
    */
-  fun getExchangeRequestHeader(): ClientRequestHeaderKeyExchange {
+  internal fun getExchangeRequestHeader(): ClientRequestHeaderKeyExchange {
     // Generate key pair if one doesn't exist
     val keyPair = keyPair ?: generateKeyPair().also { keyPair = it }
 
@@ -289,7 +289,7 @@ class CryptoSession {
     // Combine: 0x04, x (32 bytes), y (32 bytes)
     val encodedPublicKey = byteArrayOf(0x04) + trimmedX + trimmedY
     return ClientRequestHeaderKeyExchange(
-      "key_exchange", 3, base64Encoded = UUIDUtils.byteArrayToBase64(encodedPublicKey))
+      "key_exchange", 3, exchangeValue = UUIDUtils.byteArrayToBase64(encodedPublicKey))
   }
 
   /**
@@ -367,9 +367,9 @@ class CryptoSession {
     requestHeaders.add(clientRequestHeaderKeyExchange)
     val body = ClientRequestBodyKeyExchange()
     val requestData =
-      KeyExchangePayload(body = body, headers = requestHeaders)
+      KeyExchangePayload(data = body, headers = requestHeaders)
 
-    keyExchanger.startKeyExchange(
+    keyExchanger.sendDataToServer(
       requestData,
       object : KeyExchangeServer.KeyExchangeCallback {
         override fun onSuccess(res: String?) {

@@ -16,7 +16,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import unnamed.ParamMarker
+import retrofit2.http.Body as ParamMarker
 
 /**
  * Posts a key exchange payload and hands the raw response text to KeyExchangeCallback.

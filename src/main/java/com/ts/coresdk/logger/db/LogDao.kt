@@ -8,7 +8,7 @@ import com.ts.coresdk.TSBaseDao
 import com.ts.coresdk.db.TSBaseEntity
 
 @Dao
-abstract class LogDao: TSBaseDao("te") {
+abstract class LogDao: TSBaseDao<TSLogEntity>("te") {
     /**
      * Only className, methodName and text are encrypted. subSystemName stays plain so
      * countBySubSystem can match it in SQL.
@@ -24,9 +24,9 @@ abstract class LogDao: TSBaseDao("te") {
         return try {
             TSLogEntity(
                 severity = entity.severity,
-                className = entity.className.encrypt(context, moduleInfo),
-                methodName = entity.methodName.encrypt(context, moduleInfo),
-                text = entity.text.encrypt(context, moduleInfo),
+                className = LogCryptoKt.encrypt(entity.className, context, moduleInfo),
+                methodName = LogCryptoKt.encrypt(entity.methodName, context, moduleInfo),
+                text = LogCryptoKt.encrypt(entity.text, context, moduleInfo),
                 packageName = entity.packageName,
                 subSystemName = entity.subSystemName,
                 timestamp = entity.timestamp
@@ -46,9 +46,9 @@ abstract class LogDao: TSBaseDao("te") {
         return try {
             TSLogEntity(
                 severity = entity.severity,
-                className = entity.className.decrypt(context, moduleInfo),
-                methodName = entity.methodName.decrypt(context, moduleInfo),
-                text = entity.text.decrypt(context, moduleInfo),
+                className = LogCryptoKt.decrypt(entity.className, context, moduleInfo),
+                methodName = LogCryptoKt.decrypt(entity.methodName, context, moduleInfo),
+                text = LogCryptoKt.decrypt(entity.text, context, moduleInfo),
                 packageName = entity.packageName,
                 subSystemName = entity.subSystemName,
                 timestamp = entity.timestamp

@@ -6,7 +6,7 @@ import com.ts.coresdk.TSLog
 import com.ts.coresdk.controllers.TSDataSource
 import com.ts.coresdk.db.CDatabase
 
-class LogDataSource(val context: Context): TSDataSource {
+class LogDataSource(val context: Context): TSDataSource<Any?> {
 
     override fun addData(data: Any?, moduleInfo: ITSModuleInfo) {
         // Throws ClassCastException for anything but a TSLogEntity, including null.

@@ -28,7 +28,7 @@ public final class TSLogDaoImpl extends LogDao {
     public final EntityDeletionOrUpdateAdapter<TSLogEntity> __updateAdapterOfTSLogEntity;
 
     @Override
-    public long insertData$core_android_sdk_release(@NonNull final TSLogEntity entity) {
+    public long insertData(@NonNull final TSLogEntity entity) {
         // Every write follows the same order: begin, write, mark successful, end. If the adapter
         // throws, the mark is skipped and endTransaction rolls the write back.
         this.__db.assertNotSuspendingTransaction();
@@ -45,7 +45,7 @@ public final class TSLogDaoImpl extends LogDao {
     }
 
     @Override
-    public void deleteData$core_android_sdk_release(@NonNull final TSLogEntity entity) {
+    public void deleteData(@NonNull final TSLogEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -57,7 +57,7 @@ public final class TSLogDaoImpl extends LogDao {
     }
 
     @Override
-    public void updateData$core_android_sdk_release(@NonNull final TSLogEntity entity) {
+    public void updateData(@NonNull final TSLogEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -104,7 +104,7 @@ public final class TSLogDaoImpl extends LogDao {
      * row, or 0 when there are no rows.
      */
     @Override
-    public int deleteAll$core_android_sdk_release(@NonNull
+    public int deleteAll(@NonNull
                                                           SupportSQLiteQuery _query) {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _query, false, null);
@@ -122,7 +122,7 @@ public final class TSLogDaoImpl extends LogDao {
     }
 
     @Override
-    public void deleteData$core_android_sdk_release(@NonNull final List<? extends TSLogEntity> items) {
+    public void deleteData(@NonNull final List<? extends TSLogEntity> items) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -136,7 +136,7 @@ public final class TSLogDaoImpl extends LogDao {
     }
 
     @Override
-    public long[] insertData$core_android_sdk_release(@NonNull final List<? extends TSLogEntity> items) {
+    public long[] insertData(@NonNull final List<? extends TSLogEntity> items) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -149,7 +149,7 @@ public final class TSLogDaoImpl extends LogDao {
     }
 
     @Override
-    public void updateData$core_android_sdk_release(@NonNull final List<? extends TSLogEntity> items) {
+    public void updateData(@NonNull final List<? extends TSLogEntity> items) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -162,7 +162,7 @@ public final class TSLogDaoImpl extends LogDao {
 
     @Override
     @NonNull
-    public List<TSLogEntity> getEntities$core_android_sdk_release(
+    public List<TSLogEntity> getEntities(
             @NonNull
                     SupportSQLiteQuery _query) {
         this.__db.assertNotSuspendingTransaction();

@@ -35,7 +35,7 @@ class LocalyticsInboxProvider(private val localyticsFacade: LocalyticsFacade) {
             localyticsFacade.refreshInboxCampaigns { list -> subjectInboxCampaigns.onNext(list) }
         }.doOnComplete {
             // Upon completion, set the unread items count
-            unreadCountSubject.onNext(localyticsFacade.getUnreadMessagesCount())
+            unreadCountSubject.onNext(localyticsFacade.inboxCampaignsUnreadCount)
         }
 
     fun selectInboxCampaign(inboxCampaign: InboxCampaignWrapper): Completable =
@@ -62,7 +62,7 @@ class LocalyticsInboxProvider(private val localyticsFacade: LocalyticsFacade) {
             }
             .doOnComplete {
                 // Upon completion, set the unread items count
-                unreadCountSubject.onNext(localyticsFacade.getUnreadMessagesCount())
+                unreadCountSubject.onNext(localyticsFacade.inboxCampaignsUnreadCount)
             }
 
         // The refresh and unread count update run only after marking succeeds; if markAsRead

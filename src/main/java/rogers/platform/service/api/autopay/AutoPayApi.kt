@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.service.api.autopay.response.AutoPayEligibilityList
 import rogers.platform.service.extensions.checkCompressedApiErrorsForResponse
 import rogers.platform.service.extensions.checkMicroServiceApiErrors

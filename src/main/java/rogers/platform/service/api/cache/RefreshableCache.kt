@@ -27,7 +27,7 @@ import unnamed.RefreshableCacheSubscriber
 abstract class RefreshableCache<Value : Any>(
         private var loadingHandler: LoadingHandler?,
         private val schedulerFacade: SchedulerFacade,
-        private val refreshStrategy: RefreshStrategy) {
+        internal val refreshStrategy: RefreshStrategy) {
 
     private var callDisposable: Disposable? = null
 
@@ -35,7 +35,7 @@ abstract class RefreshableCache<Value : Any>(
      * Values are stored as Notifications, so a load error is kept and replayed without terminating
      * the subject.
      */
-    private val valueSubject: BehaviorSubject<Notification<Value>> = BehaviorSubject.create()
+    internal val valueSubject: BehaviorSubject<Notification<Value>> = BehaviorSubject.create()
 
     /**
      * Each subscription asks the strategy first; false completes without loading.

@@ -15,7 +15,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.service.api.eas.authreponse.model.PreAuthResponse

@@ -58,11 +58,11 @@ class EasFacade(
                     )
                 }).subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).subscribe({
                 // Stored values are ciphertext, in the same order as the zip sources above.
-                preferenceFacade.userName = it.getFirst()
-                preferenceFacade.authN = it.getSecond()
-                preferenceFacade.authZ = it.getThird()
-                preferenceFacade.guid = it.getFourth()
-                preferenceFacade.tokenSet = it.getFifth()
+                preferenceFacade.userName = it.first
+                preferenceFacade.authN = it.second
+                preferenceFacade.authZ = it.third
+                preferenceFacade.guid = it.fourth
+                preferenceFacade.tokenSet = it.fifth
             }, {
                 // errors are ignored
             })

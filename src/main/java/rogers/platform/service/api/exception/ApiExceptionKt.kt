@@ -20,7 +20,7 @@ fun Throwable.isNoContentError(): Boolean = when (this) {
  * Checks if the session has expired.
  */
 fun Throwable.isSessionExpiredApiException(): Boolean = when (this) {
-    is ApiException -> error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID"
+    is ApiException -> getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID"
     is CompositeException -> exceptions.any { it.isSessionExpiredApiException() }
     else -> false
 }

@@ -198,22 +198,22 @@ class AnalyticsErrorInterceptor(
 
         // 401 and recovery errors are tagged as not important. Everything else is important.
         val important = when {
-            status.code == "401" || status.isRecoveryError() -> false
+            status.code == "401" || status.isRecoveryError -> false
             else -> true
         }
 
         // Branches are tried in order and the first match wins. For example, a recovery error is
         // USER even if it is also a bank authorization error.
         val errorType = when {
-            status.isPreauthChequingPaymentError() -> ApiErrorEvent.Type.USER
+            status.isPreauthChequingPaymentError -> ApiErrorEvent.Type.USER
 
-            status.isPreauthCreditPaymentError() -> ApiErrorEvent.Type.USER
+            status.isPreauthCreditPaymentError -> ApiErrorEvent.Type.USER
 
-            status.isRecoveryError() -> ApiErrorEvent.Type.USER
+            status.isRecoveryError -> ApiErrorEvent.Type.USER
 
-            status.is401Unauthorized() -> ApiErrorEvent.Type.USER
+            status.is401Unauthorized -> ApiErrorEvent.Type.USER
 
-            status.isBankAuthorizationError() -> ApiErrorEvent.Type.CREDIT
+            status.isBankAuthorizationError -> ApiErrorEvent.Type.CREDIT
 
             status.codeName in listOf(
                 "INVALID_PASSWORD",
@@ -250,24 +250,24 @@ class AnalyticsErrorInterceptor(
         // Order decides which message wins when a status matches several checks. Statuses that
         // match none get no message id.
         val errorCode = when {
-            status.isCtnAuthDeviceNotRegisteredError() -> R.string.api_error_ctn_authentication_device_not_registered
-            status.isBillingAccountServiceError() -> R.string.api_error_invalid_account_type
-            status.isUnsupportedServiceTypeError() -> R.string.api_error_invalid_service_type
-            status.isInvalidPinError() -> R.string.api_error_invalid_pin_error_message
-            status.isExceededRetriesError() -> R.string.api_error_exceeded_number_of_retries
-            status.isIncorrectBrandError() -> R.string.api_error_incorrect_brand
-            status.isPrepaidError() -> R.string.api_error_fido_prepaid
-            status.isExceededNumberOfFailuresError() -> R.string.api_error_exceeded_number_of_failures
-            status.isInvalidUserIdError() -> R.string.api_error_invalid_user_id
-            status.isInvalidPasswordError() -> R.string.api_error_invalid_password
-            status.isAccountLockedError() -> R.string.api_error_account_locked
-            status.isUserProfileSuspendedError() -> R.string.api_error_user_profile_suspended
-            status.isNoInternetConnectionError() -> R.string.api_error_no_network_message
-            status.isServerGenericError() -> R.string.api_error_generic
-            status.isInvalidSessionError() -> R.string.api_error_session_timeout
-            status.isBankAuthorizationError() -> R.string.api_error_bank_authorization_error
-            status.isCableAccountNumberError() -> R.string.api_error_cable_account_number_error
-            status.is401Unauthorized() -> R.string.api_error_session_timeout
+            status.isCtnAuthDeviceNotRegisteredError -> R.string.api_error_ctn_authentication_device_not_registered
+            status.isBillingAccountServiceError -> R.string.api_error_invalid_account_type
+            status.isUnsupportedServiceTypeError -> R.string.api_error_invalid_service_type
+            status.isInvalidPinError -> R.string.api_error_invalid_pin_error_message
+            status.isExceededRetriesError -> R.string.api_error_exceeded_number_of_retries
+            status.isIncorrectBrandError -> R.string.api_error_incorrect_brand
+            status.isPrepaidError -> R.string.api_error_fido_prepaid
+            status.isExceededNumberOfFailuresError -> R.string.api_error_exceeded_number_of_failures
+            status.isInvalidUserIdError -> R.string.api_error_invalid_user_id
+            status.isInvalidPasswordError -> R.string.api_error_invalid_password
+            status.isAccountLockedError -> R.string.api_error_account_locked
+            status.isUserProfileSuspendedError -> R.string.api_error_user_profile_suspended
+            status.isNoInternetConnectionError -> R.string.api_error_no_network_message
+            status.isServerGenericError -> R.string.api_error_generic
+            status.isInvalidSessionError -> R.string.api_error_session_timeout
+            status.isBankAuthorizationError -> R.string.api_error_bank_authorization_error
+            status.isCableAccountNumberError -> R.string.api_error_cable_account_number_error
+            status.is401Unauthorized -> R.string.api_error_session_timeout
             else -> null
         }
 

@@ -30,7 +30,7 @@ class AuthTokenInterceptor(
 
         // The builder is only applied in this branch. With CTN auth the request is sent as it came
         // in.
-        if (!easStoreFacade.getPreferenceFacade().getIsCtnAuth()) {
+        if (!easStoreFacade.preferenceFacade.getIsCtnAuth()) {
             val clientId = easEndPoints.clientId
             builder.header("tokenset", "1")
 

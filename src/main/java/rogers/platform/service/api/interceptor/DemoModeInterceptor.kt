@@ -52,10 +52,10 @@ class DemoModeInterceptor(
         val isDemoRequest = provider.isDemoRequest(url, headers, requestBody)
 
         // The demo mode flag is updated on every request from this request's result.
-        demoModeFacade.setDemoMode(isDemoRequest)
+        demoModeFacade.isDemoMode = isDemoRequest
 
         // In EAS demo mode every request is answered locally, even when isDemoRequest is false.
-        if (demoModeFacade.isEasDemoMode()) {
+        if (demoModeFacade.isEasDemoMode) {
             sessionFacade.updateAuthenticationType("JANRAIN")
             val pairStatusAndMsg = provider.checkForNoErrorResponse(url)
             // A first value other than DEMO_TOKEN is used as the HTTP status code, and toInt

@@ -127,13 +127,11 @@ class MicroServiceApiEndpoint(val resources: Resources) {
             )}"
     }
 
-    fun getResetPasswordApiPath(): String {
-        return "$baseUrl${resources.getString(R.string.api_reset_password_v1)}"
-    }
+    val resetPasswordApiPath: String
+        get() = "$baseUrl${resources.getString(R.string.api_reset_password_v1)}"
 
-    fun getRecoverUsernameApiPath(): String {
-        return "$baseUrl${resources.getString(R.string.api_recover_username_v1)}"
-    }
+    val recoverUsernameApiPath: String
+        get() = "$baseUrl${resources.getString(R.string.api_recover_username_v1)}"
 
     /**
      * token and type land in the path unencoded, so reserved characters in them change how the
@@ -150,13 +148,11 @@ class MicroServiceApiEndpoint(val resources: Resources) {
         return "$baseUrl${resources.getString(R.string.api_micro_send_pin_v1)}"
     }
 
-    fun getVerifyRecoveryPinPath(): String {
-        return "$baseUrl${resources.getString(R.string.api_verify_recovery_pin_v1)}"
-    }
+    val verifyRecoveryPinPath: String
+        get() = "$baseUrl${resources.getString(R.string.api_verify_recovery_pin_v1)}"
 
-    fun getCtnAuthApiPath(): String {
-        return "$baseUrl${resources.getString(R.string.api_micro_ctn_auth_v1)}"
-    }
+    val ctnAuthApiPath: String
+        get() = "$baseUrl${resources.getString(R.string.api_micro_ctn_auth_v1)}"
 
     /**
      * No base is prefixed here, so this resource has to hold the whole URL, scheme and host

@@ -27,24 +27,26 @@ class PlanApiProvider(
      */
     override val values: Single<PlanApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable
+            sessionFacade.getSessionDataObservable()
                 .take(1)
                 .map {
                     // A missing xInfoToken or authToken throws inside map, which fails the Single;
                     // the other optional tokens fall back to empty strings.
                     PlanApi.Values(
                         clientId = it.brandData.clientId,
-                        authorization = "Bearer " + it.sessionData.xInfoToken!!,
+                        xInfoToken = "Bearer " + it.sessionData.xInfoToken!!,
                         cacheControl = "no-cache",
-                        sessionToken = it.sessionData.xSessionToken ?: "",
-                        authToken = it.sessionData.authToken!!,
-                        authorizationToken = it.sessionData.authorizationToken ?: "",
+                        xSessionToken = it.sessionData.xSessionToken ?: "",
+                        authN = it.sessionData.authToken!!,
+                        authZ = it.sessionData.authorizationToken ?: "",
                         loggedIn = it.sessionData.loggedIn ?: ""
                     )
                 }
         )
 
-    override fun isEasEnabled() = configEasFacade.isEnabled()
+    override val isEasEnabled: Boolean
+        get() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens() = configEasFacade.isEasEmptyTokens()
+    override val isEmptyTokens: Boolean
+        get() = configEasFacade.isEasEmptyTokens()
 }

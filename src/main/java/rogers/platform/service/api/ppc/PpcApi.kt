@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.service.api.ppc.request.MultilineOrderRequest
 import rogers.platform.service.api.ppc.request.SubmitOrderRequest

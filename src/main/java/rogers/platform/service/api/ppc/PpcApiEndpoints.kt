@@ -4,7 +4,6 @@ import android.content.res.Resources
 
 import rogers.platform.service.R
 
-import unnamed.MiscUtils
 
 class PpcApiEndpoints(private val resources: Resources) {
 
@@ -21,7 +20,7 @@ class PpcApiEndpoints(private val resources: Resources) {
      */
     fun getRecommendedPlanApiPath(ban: String, ctn: String, withBaseUrl: Boolean = true): String {
         val partialUrl = resources.getString(R.string.api_recommended_plan_v1, ban, ctn)
-        return if (withBaseUrl) MiscUtils.concatStrings(baseUrl, partialUrl) else partialUrl
+        return if (withBaseUrl) baseUrl + partialUrl else partialUrl
     }
 
     /**
@@ -29,17 +28,17 @@ class PpcApiEndpoints(private val resources: Resources) {
      */
     fun getPlanUpgradeSummary(ban: String, ctn: String, withBaseUrl: Boolean): String {
         val partialUrl = resources.getString(R.string.api_plan_upgrade_summary_v2, ban, ctn)
-        return if (withBaseUrl) MiscUtils.concatStrings(baseUrl, partialUrl) else partialUrl
+        return if (withBaseUrl) baseUrl + partialUrl else partialUrl
     }
 
     fun getMultilineRecommendedPlanApiPath(ban: String, ctn: String, withBaseUrl: Boolean = true): String {
         val partialUrl = resources.getString(R.string.api_multiline_recommended_plan_v2, ban, ctn)
-        return if (withBaseUrl) MiscUtils.concatStrings(baseUrl, partialUrl) else partialUrl
+        return if (withBaseUrl) baseUrl + partialUrl else partialUrl
     }
 
     fun getMultilinePpcEligibility(ban: String, ctn: String, withBaseUrl: Boolean = true): String {
         val partialUrl = resources.getString(R.string.api_multiline_ppc_eligibility_v2, ban, ctn)
-        return if (withBaseUrl) MiscUtils.concatStrings(baseUrl, partialUrl) else partialUrl
+        return if (withBaseUrl) baseUrl + partialUrl else partialUrl
     }
 
     /**
@@ -47,6 +46,6 @@ class PpcApiEndpoints(private val resources: Resources) {
      */
     fun getSubmitMultilineOrder(ban: String, withBaseUrl: Boolean = true): String {
         val partialUrl = resources.getString(R.string.api_submit_multiline_order_v1, ban)
-        return if (withBaseUrl) MiscUtils.concatStrings(baseUrl, partialUrl) else partialUrl
+        return if (withBaseUrl) baseUrl + partialUrl else partialUrl
     }
 }

@@ -8,7 +8,6 @@ import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.data.SessionFacade
 
-import unnamed.UtilityHelpers
 
 class PpcApiProvider(
     override val retrofit: Retrofit,
@@ -21,16 +20,16 @@ class PpcApiProvider(
     /**
      * Reads only the first session emission, so a later login needs a new subscription.
      */
-    override val values: Single<PpcApi.Values?>
+    override val values: Single<PpcApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable.take(1)
+            sessionFacade.getSessionDataObservable().take(1)
                 .map {
                     // authToken is the one required token. Other missing tokens and loggedIn
                     // become empty strings.
-                    it.sessionData.authToken?.let { authToken ->
+                    it.sessionData.authToken!!.let { authToken ->
                         PpcApi.Values(
                             it.brandData.clientId,
-                            UtilityHelpers.concatTwo("Bearer ", it.sessionData.xInfoToken),
+                            "Bearer " + it.sessionData.xInfoToken,
                             "no-cache",
                             it.sessionData.xSessionToken ?: "",
                             authToken,
@@ -45,7 +44,7 @@ class PpcApiProvider(
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 
     override val category: String
         get() = "buyflow"

@@ -12,9 +12,8 @@ import rogers.platform.service.api.sso.response.EasSsoTokenResponse
 import rogers.platform.service.api.sso.response.SsoTokenResponse
 import rogers.platform.service.api.sso.response.model.SsoToken
 import rogers.platform.service.extensions.convertToType
-import unnamed.Body
-import unnamed.MiscHelpers
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Url
 
 class SsoApi constructor(private val provider: Provider) {
 
@@ -57,7 +56,7 @@ class SsoApi constructor(private val provider: Provider) {
                 @Header("AuthN") authN: String,
                 @Header("AuthZ") authZ: String,
                 @Header("loggedIn") loggedIn: String,
-                @Header("x-request-id") requestId: String = MiscHelpers.newUuidString("toString(...)"),
+                @Header("x-request-id") requestId: String = java.util.UUID.randomUUID().toString(),
                 @Body body: EasSsoTokenRequest): Single<Response<ResponseBody>>
     }
 
@@ -77,8 +76,8 @@ class SsoApi constructor(private val provider: Provider) {
                                 authN = it.authN,
                                 authZ = it.authorization,
                                 loggedIn = it.loggedIn,
-                                body = EasSsoTokenRequest(billingAccountNumber = ban,
-                                        alternateContactNumber = ctn))
+                                body = EasSsoTokenRequest(ban = ban,
+                                        ctn = ctn))
                                 .convertToType(retrofit, EasSsoTokenResponse::class.java)
                                 .map { response ->
                                     SsoToken(response.content.code)
@@ -93,11 +92,11 @@ class SsoApi constructor(private val provider: Provider) {
                                 appId = it.appId,
                                 brand = it.brand,
                                 apiCategory = category,
-                                body = SsoTokenRequest(billingAccountNumber = ban,
-                                        alternateContactNumber = ctn,
+                                body = SsoTokenRequest(ban = ban,
+                                        ctn = ctn,
                                         brand = it.brand,
-                                        infoToken = it.xInfoToken,
-                                        authZ = it.authorization))
+                                        xInfoToken = it.xInfoToken,
+                                        authorization = it.authorization))
                                 .map { response ->
                                     response.content
                                 }

@@ -2,7 +2,6 @@ package rogers.platform.service.api.sso
 
 import android.content.res.Resources
 import rogers.platform.service.R
-import unnamed.MiscUtils
 
 class SsoApiEndpoints(private val resources: Resources) {
 
@@ -18,9 +17,9 @@ class SsoApiEndpoints(private val resources: Resources) {
      * Both paths are rebuilt on every access from the current base URLs, which start empty.
      */
     val easSsoTokenPath
-        get() = MiscUtils.concatStrings(easBaseUrl, resources.getString(R.string.api_eas_sso_token))
+        get() = easBaseUrl + resources.getString(R.string.api_eas_sso_token)
 
     val ssoTokenPath
-        get() = MiscUtils.concatStrings(baseUrl, resources.getString(R.string.api_sso_token))
+        get() = baseUrl + resources.getString(R.string.api_sso_token)
 
 }

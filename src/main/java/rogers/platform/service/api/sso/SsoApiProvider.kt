@@ -59,7 +59,7 @@ class SsoApiProvider constructor(
         }
 
     override val isEasEnabled: Boolean
-        get() = configEasFacade.isEnabled()
+        get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
         get() = configEasFacade.isEasEmptyTokens()

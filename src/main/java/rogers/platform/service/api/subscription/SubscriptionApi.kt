@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT
-import unnamed.Url
+import retrofit2.http.Url
 import okhttp3.ResponseBody
 import rogers.platform.service.api.base.dashboard.response.ResetVoicemailPasswordResponse
 import rogers.platform.service.api.subscription.vm.ResetVoicemailPasswordRequest

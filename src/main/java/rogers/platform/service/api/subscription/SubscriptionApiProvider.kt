@@ -18,7 +18,7 @@ class SubscriptionApiProvider(
      */
     override val values: Single<SubscriptionApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable
+            sessionFacade.getSessionDataObservable()
                 .take(1) // Take only the first event from the stream
                 .map {
                     // Values is built for both routes. A null xInfoToken, authToken or
@@ -42,5 +42,5 @@ class SubscriptionApiProvider(
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

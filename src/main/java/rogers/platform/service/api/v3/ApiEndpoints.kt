@@ -2,7 +2,6 @@ package rogers.platform.service.api.v3
 
 import android.content.res.Resources
 import rogers.platform.service.R
-import unnamed.MiscUtils
 
 class ApiEndpoints(private val resources: Resources) {
 
@@ -12,13 +11,7 @@ class ApiEndpoints(private val resources: Resources) {
      */
     var baseUrl: String = ""
 
-    fun getLogoutPath(): String = MiscUtils.concatStrings(
-        baseUrl,
-        resources.getString(R.string.api_logout_session_v3)
-    )
+    fun getLogoutPath(): String = baseUrl + resources.getString(R.string.api_logout_session_v3)
 
-    fun getSendPinPath(): String = MiscUtils.concatStrings(
-        baseUrl,
-        resources.getString(R.string.api_send_pin_v3)
-    )
+    fun getSendPinPath(): String = baseUrl + resources.getString(R.string.api_send_pin_v3)
 }

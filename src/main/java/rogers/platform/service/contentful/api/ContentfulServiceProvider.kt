@@ -13,14 +13,14 @@ internal class ContentfulServiceProvider(override val retrofit: Retrofit,
      * Recomputed on every read, so a changed banner environment applies to the next request.
      */
     override val contentfulUrl: String
-        get() = apiEndpoints.getContentfulUrl(SPACE_ID, contentfulProvider.getContentfulEnvBanner())
+        get() = apiEndpoints.getContentfulUrl(SPACE_ID, contentfulProvider.contentfulEnvBanner)
     override val contentfulSpaceId: String
         get() = SPACE_ID
     /**
      * The token is fetched on each read, not cached here.
      */
     override val contentfulAuthorization: String
-        get() = contentfulProvider.getContentfulBannerTkn()
+        get() = contentfulProvider.contentfulBannerTkn
     override val contentfulContentType: String
         get() = contentType
     override val contentfulSelectType: String

@@ -15,4 +15,7 @@ data class ContentfulResponse(
     val includes: Includes?,
     val items: List<Items>?,
     override val status: Status?
-) : BaseResponse
+) : BaseResponse {
+    // The response that stands for a failed call (ContentfulDataManager): no items, no status.
+    constructor(@Suppress("UNUSED_PARAMETER") throwable: Throwable) : this(null, null, null, null, null, null)
+}

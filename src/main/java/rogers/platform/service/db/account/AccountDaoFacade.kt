@@ -55,7 +55,7 @@ public class AccountDaoFacade(
             addressDaoFacade.clearAll(),
             subscriptionDaoFacade.clearAll(),
             Completable.fromAction { accountDao.clearAll() },
-            Completable.fromAction { accountDao.clearAccountListTable() }
+            Completable.fromAction { accountDao.clearAccountListAll() }
         )
     }
 
@@ -147,7 +147,7 @@ public class AccountDaoFacade(
      * comes out as a stream error.
      */
     public fun selectByAccountNumber(accountNumber: String): Single<AccountData> {
-        return Single.defer { Single.just(hashFacade.hash(accountNumber)) }
+        return Single.defer { hashFacade.hash(accountNumber) }
             .map(base64Facade::encodeToString)
             .flatMap { accountDao.selectByAccountNumber(it) }
             .subscribeOn(schedulerFacade.io())
@@ -157,7 +157,7 @@ public class AccountDaoFacade(
     public fun selectBySubscriptionNumber(subscriptionNumber: String):
         Single<SubscriptionAccountData> {
         // Same key derivation as selectByAccountNumber: hash, then Base64.
-        return Single.defer { Single.just(hashFacade.hash(subscriptionNumber)) }
+        return Single.defer { hashFacade.hash(subscriptionNumber) }
             .map(base64Facade::encodeToString)
             .flatMap { accountDao.selectBySubscriptionNumber(it) }
             .subscribeOn(schedulerFacade.io())
@@ -206,7 +206,7 @@ public class AccountDaoFacade(
     private fun storeSubscriptions(subscriptionList: List<Subscription>?): SingleTransformer<Long, Long> =
         SingleTransformer { upstream ->
             upstream.flatMap { id ->
-                subscriptionDaoFacade.insertAll(subscriptionList, id)
+                subscriptionDaoFacade.insertAll(subscriptionList.orEmpty(), id)
                     .map { id }
             }
         }

@@ -23,14 +23,12 @@ class AddressDaoFacade(
     fun insert(item: Address?): Single<Long> =
         item
             ?.let { item ->
-                encryptAddressEntity(
-                    Single
-                        .just(item)
-                        .subscribeOn(schedulerFacade.io())
-                        .toAddressEntity(),
-                    encryptionFacade,
-                    base64Facade
-                ).map(addressDao::insert)
+                Single
+                    .just(item)
+                    .subscribeOn(schedulerFacade.io())
+                    .toAddressEntity()
+                    .encryptAddressEntity(encryptionFacade, base64Facade)
+                    .map(addressDao::insert)
             }
             ?: Single.error(IllegalStateException("Address was null"))
 

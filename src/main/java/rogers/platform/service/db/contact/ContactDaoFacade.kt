@@ -22,14 +22,12 @@ class ContactDaoFacade(private val contactDao: ContactDao,
     fun insert(item: Contact?): Single<Long> =
         item
             ?.let { item ->
-                encryptContactEntity(
-                    Single
-                        .just(item)
-                        .subscribeOn(schedulerFacade.io())
-                        .toContactEntity(),
-                    encryptionFacade,
-                    base64Facade
-                ).map(contactDao::insert)
+                Single
+                    .just(item)
+                    .subscribeOn(schedulerFacade.io())
+                    .toContactEntity()
+                    .encryptContactEntity(encryptionFacade, base64Facade)
+                    .map(contactDao::insert)
             }
             ?: Single.error(IllegalStateException("Contact was null"))
 

@@ -1,6 +1,6 @@
 package rogers.platform.service.newprofile.newprofile
 
-import rogers.platform.common.utils.getDateFromTimeStamp
+import rogers.platform.common.utils.DateTimeUtils.getDateFromTimeStamp
 import rogers.platform.service.api.base.account.response.model.Account
 import rogers.platform.service.api.base.account.response.model.AccountName
 import rogers.platform.service.api.base.account.response.model.Address

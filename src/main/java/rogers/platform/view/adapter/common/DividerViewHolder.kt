@@ -9,8 +9,8 @@ import rogers.platform.view.databinding.ItemDividerBinding
 internal class DividerViewHolder(
     viewGroup: ViewGroup
 ) : BaseViewHolder<DividerViewState>(
-    layoutResId = R.layout.item_divider,
-    viewGroup = viewGroup
+    layout = R.layout.item_divider,
+    parent = viewGroup
 ) {
 
     private val binding = ItemDividerBinding.bind(itemView)

@@ -26,7 +26,7 @@ class ExpandableItemParentRowViewHolder(
 
         // Both title texts are masked on every bind, since a recycled holder shows another row's
         // text.
-        LanvoTroWrapper.instance.maskViews(
+        LanvoTroWrapper.maskViews(
             binding.expandableItemParentRowTitleText,
             binding.expandableItemParentRowSecondaryTitleText
         )

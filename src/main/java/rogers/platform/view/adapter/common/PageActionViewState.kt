@@ -103,11 +103,11 @@ data class PageActionViewState(
     /**
      * Returns -1 when no id was supplied.
      */
-    override fun getViewId(): Int = id
+    override val viewId: Int get() = id
 
 	/**
 	 * The view type comes only from style, so any two states with the same style report the same
 	 * type.
 	 */
-	override fun getViewType(): Int = style.adapterViewType
+	override val viewType: Int get() = style.adapterViewType
 }

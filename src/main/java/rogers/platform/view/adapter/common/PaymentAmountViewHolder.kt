@@ -32,7 +32,7 @@ class PaymentAmountViewHolder(viewGroup: ViewGroup, callback: Listener?) :
             // so repeat callbacks with the same text are dropped.
             if (amount.toString() != current) {
                 current = amount.toString()
-                callback?.onAmountUpdated(amount.toString(), binding.state)
+                binding.state?.let { callback?.onAmountUpdated(amount.toString(), it) }
             }
         }
 
@@ -54,7 +54,7 @@ class PaymentAmountViewHolder(viewGroup: ViewGroup, callback: Listener?) :
         itemView.findViewById<EditText>(R.id.text_payment_amount_text).apply {
             // French amounts allow 11 characters and others 10.
             filters =
-                arrayOf(InputFilter.LengthFilter(if(viewState.paymentAmount.isFrench()) 11 else 10))
+                arrayOf(InputFilter.LengthFilter(if(viewState.paymentAmount.isFrench) 11 else 10))
             // Hide the keyboard when the "done" IME action is triggered
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

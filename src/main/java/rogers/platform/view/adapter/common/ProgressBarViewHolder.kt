@@ -20,7 +20,7 @@ class ProgressBarViewHolder(viewGroup: ViewGroup) :
         binding.state = state
     }
 
-    private fun bindStyle(style: ProgressBarLayoutStyle) {
+    private fun bindStyle(style: ProgressBarViewStyle) {
         // Comparing first skips reassigning an equal style when this holder is rebound.
         if (binding.style != style) binding.style = style
     }

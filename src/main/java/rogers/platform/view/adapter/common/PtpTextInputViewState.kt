@@ -25,14 +25,14 @@ data class PtpTextInputViewState(
     private val id: Int
 ) : AdapterViewState {
 
-    override fun getViewId(): Int {
+    override val viewId: Int get() {
         return id
     }
 
     /**
      * Taken from the style, so states sharing a style share a view type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return style.adapterViewType
     }
 

@@ -10,6 +10,6 @@ data class ScrollableTextViewState constructor(
     val style: ScrollableTextViewStyle,
     @param:IdRes @field:IdRes private val id: Int
 ) : AdapterViewState {
-    override fun getViewId(): Int = id
-    override fun getViewType(): Int = style.adapterViewType
+    override val viewId: Int get() = id
+    override val viewType: Int get() = style.adapterViewType
 }

@@ -14,8 +14,8 @@ class SimTextInputViewHolder(
     viewGroup: ViewGroup,
     callback: Listener?
 ) : BaseViewHolder<SimTextInputViewState>(
-    viewType = R.layout.item_sim_input_text,
-    viewGroup = viewGroup
+    layout = R.layout.item_sim_input_text,
+    parent = viewGroup
 ) {
 
     interface Listener {

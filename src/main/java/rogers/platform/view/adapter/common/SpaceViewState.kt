@@ -8,6 +8,6 @@ data class SpaceViewState constructor(
     val style: SpaceViewStyle,
     @param:IdRes @field:IdRes val id: Int = -1
 ) : AdapterViewState {
-    override fun getViewId(): Int = id
-    override fun getViewType(): Int = style.adapterViewType
+    override val viewId: Int get() = id
+    override val viewType: Int get() = style.adapterViewType
 }

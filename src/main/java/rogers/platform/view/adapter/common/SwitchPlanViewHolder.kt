@@ -10,8 +10,8 @@ import rogers.platform.view.databinding.ItemSwitchBinding
  */
 class SwitchPlanViewHolder(viewGroup: ViewGroup, private val callback: Callback?) :
     BaseViewHolder<SwitchViewState>(
-        viewGroup = viewGroup,
-        viewType = R.layout.item_switch
+        parent = viewGroup,
+        layout = R.layout.item_switch
     ) {
 
     interface Callback {

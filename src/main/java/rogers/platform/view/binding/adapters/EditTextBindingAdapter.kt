@@ -114,7 +114,7 @@ object EditTextBindingAdapter {
                     val selectionStart: Int = editText.selectionStart
 
                     // Default result for insertions: non-digits stripped, then reformatted.
-                    var newString = BindablePhoneNumber.justDigits(sequence.toString()).asPhoneNumber()
+                    var newString = with(BindablePhoneNumber) { sequence.toString().justDigits() }.asPhoneNumber()
 
                     // number of characters removed before or at the cursor
                     val offset = if (removing) {
@@ -130,7 +130,7 @@ object EditTextBindingAdapter {
                             index = selectionStart + offsetStart
                         }
 
-                        newString = BindablePhoneNumber.justDigits(StringBuilder(lastString).delete(offsetStart + selectionBefore, selectionBefore).toString()).asPhoneNumber()
+                        newString = with(BindablePhoneNumber) { StringBuilder(lastString).delete(offsetStart + selectionBefore, selectionBefore).toString().justDigits() }.asPhoneNumber()
 
                         calculateOffset(lastString, newString, selectionStart, selectionBefore)
 

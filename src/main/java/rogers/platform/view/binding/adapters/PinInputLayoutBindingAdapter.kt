@@ -17,7 +17,7 @@ object PinInputLayoutBindingAdapter {
         if (prevBinding == null || prevBinding.first != bindableString) {
             prevBinding?.let {
                 // The layout holds one listener, so clearing it detaches the previous bindable.
-                pinInputLayout.setOnPinChangedListener(null)
+                pinInputLayout.onPinChangedListener = null
             }
             val listener =
                 object : PinInputLayout.OnPinChangedListener {
@@ -26,7 +26,7 @@ object PinInputLayoutBindingAdapter {
                     }
                 }
             pinInputLayout.setTag(R.id.tag_bound_observable, Pair(bindableString, listener))
-            pinInputLayout.setOnPinChangedListener(listener)
+            pinInputLayout.onPinChangedListener = listener
         }
         bindableString.get().let {
             // Assigned only when different, so an unchanged pin is not rewritten.
@@ -39,12 +39,12 @@ object PinInputLayoutBindingAdapter {
     @BindingAdapter("pinInputStyle")
     fun setPinInputStyle(pinInputLayout: PinInputLayout, style: PinInputLayoutStyle?) {
         // A null style is passed through as is.
-        pinInputLayout.setStyle(style)
+        pinInputLayout.style = style
     }
 
     @JvmStatic
     @BindingAdapter("pinItemContentDescriptions")
     fun setPinItemContentDescriptions(pinInputLayout: PinInputLayout, contentDescriptions: List<String>?) {
-        pinInputLayout.setContentDescriptions(contentDescriptions)
+        pinInputLayout.contentDescriptions = contentDescriptions
     }
 }

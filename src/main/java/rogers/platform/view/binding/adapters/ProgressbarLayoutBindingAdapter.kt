@@ -29,8 +29,8 @@ object ProgressbarLayoutBindingAdapter {
         progressBar.stateDate = UsageProgressBar.StateData(
             from = state.from,
             to = state.to,
-            animDuration = state.duration,
-            minValueForAnim = state.minValue
+            duration = state.duration,
+            minValue = state.minValue
         )
     }
 }

@@ -29,7 +29,7 @@ object WebviewBindingAdapter {
 
     class GeoWebChromeClient(var chromeClientCallback: WebviewViewState.ChromeClientCallback) : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-            chromeClientCallback.onGeolocationPermissionsShowPrompt(origin, callback)
+            chromeClientCallback.onGeolocationPermissionsShowPrompt(origin ?: "", callback)
         }
     }
 
@@ -87,11 +87,11 @@ object WebviewBindingAdapter {
     class BackBtnWebviewClient(var webview: WebView, var webViewCallback: BackBtnWebviewState.WebClientCallback) : WebViewClient() {
         @RequiresApi(Build.VERSION_CODES.N)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            return webViewCallback.shouldOverrideUrlLoading(request?.url)
+            return request?.url?.let { webViewCallback.shouldOverrideUrlLoading(it) } ?: false
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return webViewCallback.shouldOverrideUrlLoading(url)
+            return url?.let { webViewCallback.shouldOverrideUrlLoading(it) } ?: false
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -120,7 +120,7 @@ object WebviewBindingAdapter {
         webview.isVerticalScrollBarEnabled = true
         webview.isHorizontalScrollBarEnabled = true
 
-        loadWebviewSource(webview, webviewViewState.source)
+        webview.loadWebviewSource(webviewViewState.source)
 
         // A null chromeClientCallback clears the chrome client, so geolocation prompts are not
         // forwarded.
@@ -198,7 +198,7 @@ object WebviewBindingAdapter {
         }
         // The source loads last, after the client, storage and cookies are set up, so the first
         // page runs with no cookies and its events reach BackBtnWebviewClient.
-        loadWebviewSource(webview, backBtnWebviewState.source)
+        webview.loadWebviewSource(backBtnWebviewState.source)
     }
 
     /**

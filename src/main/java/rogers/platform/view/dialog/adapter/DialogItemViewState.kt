@@ -14,10 +14,10 @@ data class DialogItemViewState(
     /**
      * The adapter view id is this item's id, not derived from text or style.
      */
-    override fun getViewId() = id
+    override val viewId: Int get() = id
 
     /**
      * All dialog items share one view type.
      */
-    override fun getViewType() = R.id.adapter_view_type_dialog_item
+    override val viewType: Int get() = R.id.adapter_view_type_dialog_item
 }

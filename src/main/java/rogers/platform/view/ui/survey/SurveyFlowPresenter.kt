@@ -136,12 +136,12 @@ class SurveyFlowPresenter @Inject constructor(
                 listOfNotNull(
                     TextViewState(
                         text = flow.pageContent.title,
-                        textStyle = style.titleTextViewStyle,
+                        style = style.titleTextViewStyle,
                         id = R.id.abandon_flow_title
                     ),
                     TextViewState(
                         text = flow.pageContent.subtitle,
-                        textStyle = style.subtitleTextViewStyle,
+                        style = style.subtitleTextViewStyle,
                         id = R.id.abandon_flow_subtitle
                     ),
                     SpaceViewState(
@@ -149,13 +149,13 @@ class SurveyFlowPresenter @Inject constructor(
                     ),
                     CheckBoxViewState(
                         text = flow.pageContent.checkBoxText1.text,
-                        checkBoxViewStyle = style.checkBoxViewStyle,
+                        style = style.checkBoxViewStyle,
                         id = R.id.abandon_flow_check_box1
                     ).apply {
                         // The listener uses the local non-null view, so it keeps updating the
                         // button until the disposable is cleared.
                         compositeDisposable?.add(
-                            addOnPropertyChanged(checked) {
+                            checked.addOnPropertyChanged {
                                 checkBox1Selected = checked.get()
                                 view.setButtonContinueEnabled(isContentSet())
                             }
@@ -163,11 +163,11 @@ class SurveyFlowPresenter @Inject constructor(
                     },
                     CheckBoxViewState(
                         text = flow.pageContent.checkBoxText2.text,
-                        checkBoxViewStyle = style.checkBoxViewStyle,
+                        style = style.checkBoxViewStyle,
                         id = R.id.abandon_flow_check_box2
                     ).apply {
                         compositeDisposable?.add(
-                            addOnPropertyChanged(checked) {
+                            checked.addOnPropertyChanged {
                                 checkBox2Selected = checked.get()
                                 view.setButtonContinueEnabled(isContentSet())
                             }
@@ -175,11 +175,11 @@ class SurveyFlowPresenter @Inject constructor(
                     },
                     CheckBoxViewState(
                         text = flow.pageContent.checkBoxText3.text,
-                        checkBoxViewStyle = style.checkBoxViewStyle,
+                        style = style.checkBoxViewStyle,
                         id = R.id.abandon_flow_check_box3
                     ).apply {
                         compositeDisposable?.add(
-                            addOnPropertyChanged(checked) {
+                            checked.addOnPropertyChanged {
                                 checkBox3Selected = checked.get()
                                 view.setButtonContinueEnabled(isContentSet())
                             }
@@ -187,11 +187,11 @@ class SurveyFlowPresenter @Inject constructor(
                     },
                     CheckBoxViewState(
                         text = flow.pageContent.checkBoxText4.text,
-                        checkBoxViewStyle = style.checkBoxViewStyle,
+                        style = style.checkBoxViewStyle,
                         id = R.id.abandon_flow_check_box4
                     ).apply {
                         compositeDisposable?.add(
-                            addOnPropertyChanged(checked) {
+                            checked.addOnPropertyChanged {
                                 checkBox4Selected = checked.get()
                                 view.setButtonContinueEnabled(isContentSet())
                             }
@@ -202,12 +202,13 @@ class SurveyFlowPresenter @Inject constructor(
                     ),
                     TextInputViewState(
                         text = "",
-                        hintText = flow.pageContent.editBoxHintText,
-                        textInputViewStyle = style.textInputViewStyle,
+                        hint = flow.pageContent.editBoxHintText,
+                        errorMessage = null,
+                        style = style.textInputViewStyle,
                         id = R.id.abandon_flow_text_input
                     ).apply {
                         compositeDisposable?.add(
-                            addOnPropertyChanged(text) {
+                            text.addOnPropertyChanged {
                                 // Every text change updates textInput, so the button state follows
                                 // the current text.
                                 textInput = it.get()
@@ -219,7 +220,7 @@ class SurveyFlowPresenter @Inject constructor(
                         style = style.baseFragmentStyle.largeSpaceViewStyle
                     ),
                     ButtonViewState(
-                        text = flow.pageContent.button,
+                        title = flow.pageContent.button,
                         style = style.confirmationButtonStyle,
                         enabled = false,
                         contentDescription = flow.pageContent.buttonContentDescription

@@ -42,7 +42,7 @@ class SurveyFlowRouter @Inject constructor(
                     action = "ACTION_CLOSE",
                     theme = themeProvider.theme,
                     style = themeProvider.style,
-                    isCancellable = content.cancellable,
+                    cancelable = content.cancellable,
                     title = content.title,
                     message = content.message,
                     positiveButton = content.positiveButton,

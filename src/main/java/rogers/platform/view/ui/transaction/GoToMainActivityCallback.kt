@@ -10,7 +10,7 @@ internal class GoToMainActivityCallback(
         router.goToMainActivity(
             presenter.isHeaderVisible,
             presenter.checkBoxSelected,
-            presenter.getErrorCode(e)
+            presenter.getErrorCode(e) ?: TransactionResultPresenter.ERROR_NA_TYPE
         )
     }
 }

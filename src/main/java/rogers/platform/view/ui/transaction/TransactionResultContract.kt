@@ -2,6 +2,7 @@ package rogers.platform.view.ui.transaction
 
 import android.content.Intent
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 import rogers.platform.arch.viper.BaseContract
@@ -62,7 +63,16 @@ class TransactionResultContract {
         val data: Parcelable? = null,
         val isNewPage: Boolean? = null,
         val newPageContent: TransactionResultNewPageContent? = null
-    ) : Parcelable
+    ) : Parcelable {
+        /** Set when the account refresh of the refresh action failed. */
+        @IgnoredOnParcel
+        var isApiError: Boolean = false
+            private set
+
+        fun setIsApiError() {
+            isApiError = true
+        }
+    }
 
     @Parcelize
     data class TransactionResultToolbarContent(
@@ -114,7 +124,7 @@ class TransactionResultContract {
             header1 = TransactionResultMessage(header1),
             header2 = TransactionResultMessage(header2),
             message1 = TransactionResultMessage(message1),
-            message2 = TransactionResultMessage(message2.emptyOrSelf()),
+            message2 = TransactionResultMessage(message2 ?: ""),
             checkBoxText = checkBoxText,
             showErrorImage = showErrorImage,
             imageContentDescription = imageContentDescription,
@@ -190,6 +200,7 @@ class TransactionResultContract {
         fun showCheckConfirmationDialog()
         fun goToWebPage(url: String)
         fun goToMainActivity(isHeaderVisible: Boolean, isCheckBoxSelected: Boolean, errorCode: String)
+        fun doOnCacheGlobalContextDataDone(data: Parcelable?)
     }
 
     interface Presenter : BaseContract.Presenter {

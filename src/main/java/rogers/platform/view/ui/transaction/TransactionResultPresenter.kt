@@ -88,7 +88,7 @@ class TransactionResultPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe { visitorInfo ->
-                    router.goToWebPageRequest(visitorInfo)
+                    router.goToWebPage(visitorInfo)
                 })
         }
     }
@@ -292,8 +292,8 @@ class TransactionResultPresenter @Inject constructor(
                 setCloseButtonContentDescription(result.toolbarContent.backContentDescription)
                 setToolbarStyle(
                     toolbarStyle,
-                    showBackButton = result.toolbarContent.showBackButton,
-                    showCloseButton = result.toolbarContent.showCloseButton,
+                    showBack = result.toolbarContent.showBackButton,
+                    showClose = result.toolbarContent.showCloseButton,
                 )
             }
 
@@ -459,7 +459,7 @@ class TransactionResultPresenter @Inject constructor(
                             } else {
                                 style.messageTextViewStyle
                             },
-                            clickable = oneAction != null, id = R.id.transaction_result_message_1,
+                            spanTextClickable = oneAction != null, id = R.id.transaction_result_message_1,
                         ),
                         DividerViewState(style.dividerViewStyle,
                             id = R.id.transaction_result_divider).takeIf {
@@ -480,15 +480,15 @@ class TransactionResultPresenter @Inject constructor(
                             } else {
                                 style.messageTextViewStyle
                             },
-                            clickable = twoAction != null, id = R.id.transaction_result_message_2,
+                            spanTextClickable = twoAction != null, id = R.id.transaction_result_message_2,
                         ).takeIf { isMessageTwoVisible },
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                         CheckBoxViewState(
-                            text = emptyOrSelf(result.pageContent.checkBoxText),
+                            text = result.pageContent.checkBoxText ?: "",
                             style = style.checkBoxViewStyle, id = R.id.transaction_result_check_box,
                         ).takeIf { result.pageContent.checkBoxText.isNotBlankOrNull() }?.apply {
                             // Only a shown checkbox reports its state changes
-                            compositeDisposable?.add(addOnPropertyChanged(checked) {
+                            compositeDisposable?.add(checked.addOnPropertyChanged {
                                 // Only a checkbox that is actually shown registers this listener.
                                 // The listener is held by the composite and removed on cleanup.
                                 onCheckBoxRequested(it.get())

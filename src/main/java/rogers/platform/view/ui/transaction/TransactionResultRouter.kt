@@ -1,6 +1,7 @@
 package rogers.platform.view.ui.transaction
 
 import android.content.Intent
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
@@ -81,7 +82,7 @@ class TransactionResultRouter @Inject constructor(
         if (fragment != null && loginIntent != null) {
             loginIntent.putExtra("CTN", 11)
             EasCtnToJanrainResult.requireActivityResultForBilling = true
-            EasCtnToJanrainResult.requestCode = reason.activityRequestCode
+            EasCtnToJanrainResult.setRequestCode(reason.activityRequestCode)
             fragment.startActivityForResult(loginIntent, reason.activityRequestCode)
         }
     }
@@ -104,6 +105,19 @@ class TransactionResultRouter @Inject constructor(
         fragment?.activity?.let {
             mainIntent.putExtra("ACCOUNT_DETAILS_EXCEPTION", errorCode)
             it.setResult(3688, mainIntent)
+            it.finish()
+        }
+    }
+
+    /**
+     * The refreshed account is cached: the screen ends with the refresh result code and the
+     * result's data as the selected action.
+     */
+    override fun doOnCacheGlobalContextDataDone(data: Parcelable?) {
+        fragment?.activity?.let {
+            it.setResult(TransactionResultContract.RESULT_CODE_REFRESH_ACTION, Intent().apply {
+                putExtra(TransactionResultContract.KEY_ACTION_SELECTED, data)
+            })
             it.finish()
         }
     }

@@ -17,9 +17,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ff6;
-import unnamed.g06;
-import unnamed.k06;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class PushNotifications extends FirebaseMessagingService {
 
@@ -45,20 +45,20 @@ public class PushNotifications extends FirebaseMessagingService {
 
         final String[] fcmToken = {null};
 
-        FirebaseMessaging.f().h().b(new g06<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@NonNull k06<String> task) {
+            public void onComplete(@NonNull Task<String> task) {
                 // This path resolves with the literal "Unknown" rather than failing the promise,
                 // so callers must treat that string as no token.
-                if (!task.o()) {
-                    Logger.error("[PushNotifications] (getCurrentUserToken) Fetching FCM registration token failed" + task.j());
+                if (!task.isSuccessful()) {
+                    Logger.error("[PushNotifications] (getCurrentUserToken) Fetching FCM registration token failed" + task.getException());
                     fcmToken[0] = "Unknown";
                     promise.resolve(fcmToken[0]);
                     return;
                 }
 
                 // Get new FCM registration token
-                fcmToken[0] = task.k();
+                fcmToken[0] = task.getResult();
                 promise.resolve(fcmToken[0]);
             }
         });
@@ -66,7 +66,7 @@ public class PushNotifications extends FirebaseMessagingService {
     }
 
     public static void setUserProperty(Context context, String key, String value) {
-        FirebaseAnalytics.getInstance(context).a(key, value);
+        FirebaseAnalytics.getInstance(context).setUserProperty(key, value);
     }
 
     @Override
@@ -76,18 +76,18 @@ public class PushNotifications extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(@NonNull ff6 message) {
-        ff6.b notification = message.b();
+    public void onMessageReceived(@NonNull RemoteMessage message) {
+        RemoteMessage.Notification notification = message.getNotification();
         //Adds data parameters to the notification object
-        Map<String, String> data = message.a();
+        Map<String, String> data = message.getData();
 
         // Only messages with a notification part are handled. Otherwise nothing is posted and
         // super is not called.
         if (notification != null) {
             JSONObject notificationParams = new JSONObject();
             try {
-                notificationParams.put("title",  notification.c());
-                notificationParams.put("text", notification.a());
+                notificationParams.put("title",  notification.getTitle());
+                notificationParams.put("text", notification.getBody());
                 // getColor with a theme needs API 23 (M). If mce_header_color does not exist,
                 // getIdentifier returns 0 and getColor throws, which the catch below absorbs.
                 notificationParams.put("headerColor", (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? getResources().getColor(getResources().getIdentifier("mce_header_color", "color", getPackageName()), getTheme()) : getResources().getColor(getResources().getIdentifier("mce_header_color", "color", getPackageName())));
@@ -108,7 +108,7 @@ public class PushNotifications extends FirebaseMessagingService {
             }
             // Reached even after an exception above, so a partly filled notificationParams may
             // still be sent. If the service is not registered, nothing is posted.
-            Notification notificationService = (Notification) ServiceManager.getService(ServiceManager.ServiceName.Notification.name().toLowerCase());
+            Notification notificationService = (Notification) ServiceManager.getService("notification");
             if(notificationService != null) {
                 Promise promise = notificationService.sendNotification(notificationParams, null);
                 promise.onFail(new Promise.PromiseCallback() {

@@ -33,11 +33,11 @@ internal class TaskExecutorImpl(
             TaskType.RESET_EMERGENCY_STOP_STATUS -> return // nothing to do
 
             TaskType.TRACK_EVENT -> {
-                startUseCase(complexFactory.trackEventUseCase, task.params)
+                startUseCase(complexFactory.getTrackEventUseCase(), task.params)
             }
 
             TaskType.TRACK_RAGE_TAP -> {
-                startUseCase(complexFactory.trackRageTapUseCase, task.params)
+                startUseCase(complexFactory.getTrackRageTapUseCase(), task.params)
             }
 
             TaskType.SAVE_LOG -> {
@@ -69,22 +69,22 @@ internal class TaskExecutorImpl(
             }
 
             TaskType.FLOW_NEW_SESSION -> {
-                startUseCase(complexFactory.newSessionFlow, task.params)
+                startUseCase(complexFactory.getNewSessionFlow(), task.params)
             }
 
             TaskType.FLOW_SCHEDULER -> {
-                startUseCase(complexFactory.schedulerFlow, task.params)
+                startUseCase(complexFactory.getSchedulerFlow(), task.params)
             }
 
             TaskType.FLOW_CRASH -> {
-                startUseCase(complexFactory.crashFlow, task.params)
+                startUseCase(complexFactory.getCrashFlow(), task.params)
             }
 
             TaskType.FLOW_APP_BACKGROUNDED -> {
-                startUseCase(complexFactory.appBackgroundedFlow, task.params)
+                startUseCase(complexFactory.getAppBackgroundedFlow(), task.params)
             }
 
-            TaskType.FLOW_STOP -> startUseCase(complexFactory.stopFlow, task.params)
+            TaskType.FLOW_STOP -> startUseCase(complexFactory.getStopFlow(), task.params)
         }.exhaustive
     }
 }

@@ -25,7 +25,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.SessionRepository
 /**
  * A homemade ioc container, built once by [init] and read through [get].
  */
-class AgentInjection private constructor(
+internal class AgentInjection private constructor(
     val networkStatusProvider: NetworkStatusProvider,
     val taskExecutor: TaskExecutor,
     val dataAccessUseCaseFactory: DataAccessUseCaseFactory,

@@ -55,7 +55,7 @@ import com.dynatrace.android.sessionreplay.core.utils.TimeProvider
  * reused. The getters call each other eagerly, so a dependency that leads back to a getter already
  * on the call path recurses until the stack overflows. Keep the graph acyclic.
  */
-class ComplexUseCaseFactory constructor(
+internal class ComplexUseCaseFactory constructor(
     private val dataAccessUseCaseFactory: DataAccessUseCaseFactory,
     private val serializationUseCaseFactory: SerializationUseCaseFactory,
     private val configurationController: ConfigurationController,
@@ -108,7 +108,7 @@ class ComplexUseCaseFactory constructor(
 
     fun getCheckSessionEmptyUseCase(): CheckSessionEmptyUseCase {
         return CheckSessionEmptyUseCase(
-            getAllEventsByVisitIdUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
+            getSessionEvents = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
             getSessionDataJobsUseCase = dataAccessUseCaseFactory.getSessionDataJobsUseCase,
             getSessionScreenshotJobsUseCase = dataAccessUseCaseFactory.getSessionScreenshotJobsUseCase,
         )
@@ -122,7 +122,7 @@ class ComplexUseCaseFactory constructor(
     fun getCheckSessionExpiredUseCase(): CheckSessionExpiredUseCase {
         return CheckSessionExpiredUseCase(
             timeHelper = TimeHelper(timeProvider),
-            configurationProvider = configurationController,
+            appConfig = configurationController,
         )
     }
 
@@ -139,12 +139,12 @@ class ComplexUseCaseFactory constructor(
 
     fun getCreateSessionChunkUseCase(): CreateSessionChunkUseCase {
         return CreateSessionChunkUseCase(
-            getAllEventsByVisitIdUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
+            eventsByVisitIdUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
             serializeEventUseCase = serializationUseCaseFactory.serializeEventUseCase,
             serializeLogUseCase = serializationUseCaseFactory.serializeLogUseCase,
             getLogsByVisitIdUseCase = dataAccessUseCaseFactory.getLogsByVisitIdUseCase,
             serializeDeviceInfoUseCase = serializationUseCaseFactory.serializeDeviceInfoUseCase,
-            configuration = configurationController,
+            tenantConfiguration = configurationController,
         )
     }
 
@@ -272,7 +272,7 @@ class ComplexUseCaseFactory constructor(
 
     fun getRefreshSessionEndTimeUseCase(): RefreshSessionEndTimeUseCase {
         return RefreshSessionEndTimeUseCase(
-            getAllEventsByVisitIdUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
+            getEventsUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
             updateSessionLastEventTimeUseCase = dataAccessUseCaseFactory.updateSessionLastEventTimeUseCase,
         )
     }
@@ -309,7 +309,7 @@ class ComplexUseCaseFactory constructor(
      */
     fun getSessionErrorHandler(): SessionErrorHandler {
         return SessionErrorHandlerImpl(
-            deleteAllSyncData = getDeleteAllSyncDataUseCase(),
+            deleteAllSyncDataUseCase = getDeleteAllSyncDataUseCase(),
             sessionStopper = getSessionStopper(),
             retryManager = retryManager,
         )
@@ -390,8 +390,8 @@ class ComplexUseCaseFactory constructor(
             syncSessionSelfMonitoringDataUseCase = getSyncSessionSelfMonitoringDataUseCase(),
             setSessionPartiallySentUseCase = dataAccessUseCaseFactory.setSessionPartiallySentUseCase,
             networkStatusProvider = networkStatusProvider,
-            configurationProvider = configurationController,
-            adaptiveSyncConfigurationProvider = configurationController,
+            networkConfig = configurationController,
+            tenantConfiguration = configurationController,
         )
     }
 
@@ -401,7 +401,7 @@ class ComplexUseCaseFactory constructor(
      */
     fun getSyncSessionDataJobPreprocessingUseCase(): SyncDataJobPreprocessingUseCase {
         return SyncDataJobPreprocessingUseCase(
-            configuration = configurationController,
+            appConfiguration = configurationController,
             timeHelper = TimeHelper(timeProvider),
             deleteDataJobUseCase = dataAccessUseCaseFactory.deleteDataJobUseCase,
             sendReasonBeaconUseCase = getSendReasonBeaconUseCase(),
@@ -422,7 +422,7 @@ class ComplexUseCaseFactory constructor(
      */
     fun getSyncSessionScreenshotJobPreprocessingUseCase(): SyncScreenshotJobPreprocessingUseCase {
         return SyncScreenshotJobPreprocessingUseCase(
-            configuration = configurationController,
+            appConfig = configurationController,
             timeHelper = TimeHelper(timeProvider),
             deleteScreenshotJobUseCase = dataAccessUseCaseFactory.deleteScreenshotJobUseCase,
             sendReasonBeaconUseCase = getSendReasonBeaconUseCase(),
@@ -468,7 +468,7 @@ class ComplexUseCaseFactory constructor(
 
     fun getTrackRageTapUseCase(): TrackRageTapUseCase {
         return TrackRageTapUseCase(
-            getAllEventsBetweenSystemTimesUseCase = dataAccessUseCaseFactory.getAllEventsBetweenSystemTimesUseCase,
+            getEventsBetweenSystemTimesUseCase = dataAccessUseCaseFactory.getAllEventsBetweenSystemTimesUseCase,
             updateRageTapTouchesUseCase = dataAccessUseCaseFactory.updateRageTapTouchesUseCase,
         )
     }
@@ -479,7 +479,7 @@ class ComplexUseCaseFactory constructor(
 
     fun getTrimSessionUseCase(): TrimSessionUseCase {
         return TrimSessionUseCase(
-            getAllEventsByVisitIdUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
+            getEventsUseCase = dataAccessUseCaseFactory.getAllEventsByVisitIdUseCase,
             trimEventsUseCase = getTrimEventsUseCase(),
             deleteEventsUseCase = dataAccessUseCaseFactory.deleteEventsUseCase,
             saveLogUseCase = dataAccessUseCaseFactory.saveLogUseCase,

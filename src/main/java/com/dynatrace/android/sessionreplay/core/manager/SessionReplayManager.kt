@@ -40,13 +40,16 @@ import kotlin.coroutines.CoroutineContext
  * collaborators. Nothing passed to execute runs until onStart has set appContext.
  */
 internal object SessionReplayManager : ContextExecutor, CoroutineScope {
+    val instance: SessionReplayManager
+        get() = this
+
 
     private lateinit var appContext: Context
     private lateinit var crashListener: SessionReplayCrashListener
 
-    private val taskManager = TaskManagerImpl()
+    internal val taskManager = TaskManagerImpl()
     private val trackingState = TrackingState()
-    private val syncScheduler = SyncSchedulerCoroutines(
+    internal val syncScheduler = SyncSchedulerCoroutines(
         contextExecutor = this,
         taskManager = taskManager,
         trackingState = trackingState
@@ -57,7 +60,7 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
     private val trackingObserverProvider = TrackingObserverProvider()
     private val crashHandler = CrashHandlerImpl(
         contextExecutor = this,
-        visitState = trackingState,
+        trackingState = trackingState,
         taskManager = taskManager
     )
 
@@ -111,7 +114,7 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
             application.registerActivityLifecycleCallbacks(applicationStateTracker)
             val eventObserverImpl = EventsObserver(
                 contextExecutor = this@SessionReplayManager,
-                visitState = trackingState,
+                state = trackingState,
                 taskManager = taskManager,
                 screenshotInfoHelper = ScreenshotInfoHelper(
                     MD5ByteArrayHasher()
@@ -172,11 +175,11 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
         get() = Dispatchers.IO + Job()
 
     internal fun setColorMasking(enabled: Boolean) {
-        TrackingManager.instance.getConfigurationApi().colorMaskingEnabled = enabled
+        TrackingManager.instance.configurationApi.setColorMaskingEnabled(enabled)
     }
 
     fun setMaskingConfiguration(maskingLevelConfig: MaskingLevelConfig) {
-        TrackingManager.instance.getConfigurationApi().nativeMaskingConfigProvider = maskingLevelConfig
+        TrackingManager.instance.configurationApi.setNativeMaskingConfigProvider(maskingLevelConfig)
     }
 
     fun onRageTap(startTime: Long, endTime: Long, numOfTouches: Int) {
@@ -191,14 +194,14 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
     }
 
     internal fun setPixelCopyEnabled(enabled: Boolean) {
-        TrackingManager.instance.getConfigurationApi().pixelCopyEnabled = enabled
+        TrackingManager.instance.configurationApi.setPixelCopyEnabled(enabled)
     }
 
     fun setTransmissionMode(transmissionMode: TransmissionMode) {
         // The mode is saved only once the lifecycle has started; calls made before that are
         // ignored.
         synchronized(lifecycleHandler) {
-            if (lifecycleHandler.isStarted()) {
+            if (lifecycleHandler.isStarted) {
                 val saveTransmissionModeTask = saveTransmissionModeTask(SaveTransmissionModeUseCase.Params(transmissionMode))
                 execute { context -> taskManager.enqueueTask(context, saveTransmissionModeTask) }
             }

@@ -199,10 +199,10 @@ internal class EventsObserver(
      * Navigation events have no view and no screenshot.
      */
     override fun onBackNavigation(time: Date) =
-        enqueueEvent(NavigationEvent(NavigationType.BACK, time = time), bitmap = null)
+        enqueueEvent(NavigationEvent(NavigationType.BACK, startTime = time), bitmap = null)
 
     override fun onBackground(time: Date) =
-        enqueueEvent(LifecycleEvent(LifecycleAction.TO_BACKGROUND, time = time), bitmap = null)
+        enqueueEvent(LifecycleEvent(LifecycleAction.TO_BACKGROUND, startTime = time), bitmap = null)
 
     override fun onCompoundStateChanged(
         time: Date,
@@ -213,8 +213,8 @@ internal class EventsObserver(
     ) = enqueueEvent(
         CompoundButtonEvent(
             action = CompoundButtonAction.valueOf(compoundButtonMetadata.action.name),
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -228,9 +228,9 @@ internal class EventsObserver(
     ) {
         enqueueEvent(
             CustomEvent(
-                customEventName = customMetadata.customName,
-                time = time,
-                uiMetadata = viewMetadata.toUIMetadata(isMasked)
+                name = customMetadata.customName,
+                startTime = time,
+                uIMetadata = viewMetadata.toUIMetadata(isMasked)
             ),
             bitmap = bitmap
         )
@@ -243,14 +243,14 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         DisplayViewEvent(
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
 
     override fun onForeground(time: Date) =
-        enqueueEvent(LifecycleEvent(LifecycleAction.TO_FOREGROUND, time = time), bitmap = null)
+        enqueueEvent(LifecycleEvent(LifecycleAction.TO_FOREGROUND, startTime = time), bitmap = null)
 
     override fun onFragmentShown(
         time: Date,
@@ -260,8 +260,8 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         FragmentEvent(
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked),
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked),
             fragmentName = fragmentMetadata.name
         ),
         bitmap = bitmap
@@ -275,9 +275,9 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         GenericEvent(
-            type = EventType.valueOf(type),
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            eventType = EventType.valueOf(type),
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -286,7 +286,7 @@ internal class EventsObserver(
      * Gestures are enqueued without a screenshot; only the checkpoints describe them.
      */
     override fun onGesture(time: Date, gestureMetadata: GestureMetadata) = enqueueEvent(
-        GestureEvent(time = time).apply {
+        GestureEvent(startTime = time).apply {
             // Checkpoint times are stored as offsets from the gesture's start time in
             // milliseconds. For example, a gesture at 1000 with a checkpoint at 1250 gives an
             // offset of 250.
@@ -304,7 +304,7 @@ internal class EventsObserver(
     )
 
     override fun onHomeNavigation(time: Date) =
-        enqueueEvent(NavigationEvent(NavigationType.HOME, time = time), bitmap = null)
+        enqueueEvent(NavigationEvent(NavigationType.HOME, startTime = time), bitmap = null)
 
     override fun onInputEnd(
         time: Date,
@@ -316,11 +316,11 @@ internal class EventsObserver(
         InputEndEvent(
             field = inputEndMetadata.field,
             value = inputEndMetadata.value,
-            totalDuration = inputEndMetadata.duration,
+            duration = inputEndMetadata.duration,
             name = inputEndMetadata.name,
-            inputModificationId = inputEndMetadata.inputModificationId,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked),
+            modificationId = inputEndMetadata.inputModificationId,
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked),
         ),
         bitmap = bitmap
     )
@@ -338,9 +338,9 @@ internal class EventsObserver(
             field = inputStartMetadata.field,
             value = inputStartMetadata.value,
             name = inputStartMetadata.name,
-            inputModificationId = inputStartMetadata.inputModificationId,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked),
+            modificationId = inputStartMetadata.inputModificationId,
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked),
         ),
         bitmap = null
     )
@@ -360,19 +360,19 @@ internal class EventsObserver(
         enqueueEvent(
             if (isOpen) {
                 KeyboardShownEvent(
-                    position = KeyboardPosition(
+                    keyboardPosition = KeyboardPosition(
                         x = keyboardMetadata.x,
                         y = keyboardMetadata.y,
                         width = keyboardMetadata.width,
                         height = keyboardMetadata.height
                     ),
-                    time = time,
-                    uiMetadata = viewMetadata.toUIMetadata(isMasked)
+                    startTime = time,
+                    uIMetadata = viewMetadata.toUIMetadata(isMasked)
                 )
             } else {
                 KeyboardHiddenEvent(
-                    time = time,
-                    uiMetadata = viewMetadata.toUIMetadata(isMasked)
+                    startTime = time,
+                    uIMetadata = viewMetadata.toUIMetadata(isMasked)
                 )
             },
             bitmap = bitmap
@@ -387,10 +387,10 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         InputKeystrokeEvent(
-            keyStroke = keystrokeMetadata.keystrokeValue,
-            inputModificationId = keystrokeMetadata.inputModificationId,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            keystrokeValue = keystrokeMetadata.keystrokeValue,
+            modificationId = keystrokeMetadata.inputModificationId,
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -403,8 +403,8 @@ internal class EventsObserver(
     ) = enqueueEvent(
         NavigationDrawerEvent(
             action = NavigationDrawerAction.CLOSE,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -417,14 +417,14 @@ internal class EventsObserver(
     ) = enqueueEvent(
         NavigationDrawerEvent(
             action = NavigationDrawerAction.OPEN,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
 
     override fun onRecentsNavigation(time: Date) =
-        enqueueEvent(NavigationEvent(NavigationType.RECENTS, time = time), bitmap = null)
+        enqueueEvent(NavigationEvent(NavigationType.RECENTS, startTime = time), bitmap = null)
 
     override fun onResolutionChange(
         time: Date,
@@ -437,8 +437,8 @@ internal class EventsObserver(
             orientation = resolutionMetadata.orientation,
             height = viewMetadata.viewHeight,
             width = viewMetadata.viewWidth,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)),
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)),
         bitmap = bitmap
     )
 
@@ -450,10 +450,10 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         ScrollEvent(
-            horizontalScroll = scrollMetadata.x,
-            verticalScroll = scrollMetadata.y,
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            x = scrollMetadata.x,
+            y = scrollMetadata.y,
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -465,8 +465,8 @@ internal class EventsObserver(
         bitmap: Bitmap?
     ) = enqueueEvent(
         TableReloadEvent(
-            time = time,
-            uiMetadata = viewMetadata.toUIMetadata(isMasked)
+            startTime = time,
+            uIMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
@@ -481,10 +481,10 @@ internal class EventsObserver(
     ) = enqueueEvent(
         TouchEvent(
             duration = touchMetadata.duration,
-            positionX = touchMetadata.x,
-            positionY = touchMetadata.y,
-            systemTimestamp = systemTimestamp,
-            time = time
+            x = touchMetadata.positionX,
+            y = touchMetadata.positionY,
+            systemTime = systemTimestamp,
+            startTime = time
         ),
         bitmap = null
     )
@@ -498,9 +498,10 @@ internal class EventsObserver(
     ) = enqueueEvent(
         WebViewLoadEvent(
             url = webViewMetadata.url,
-            time = time,
+            startTime = time,
             uiMetadata = viewMetadata.toUIMetadata(isMasked)
         ),
         bitmap = bitmap
     )
+
 }

@@ -7,5 +7,5 @@ interface UseCaseNoParams<R : Any> : UseCase<UseCase.EmptyParams, R> {
     /**
      * Routes the generic entry point to the parameterless start().
      */
-    override fun start(params: EmptyParams) = start()
+    override fun start(params: UseCase.EmptyParams) = start()
 }

@@ -11,5 +11,5 @@ interface UseCaseNoParamsNorResult : UseCase<UseCase.EmptyParams, Unit> {
      * Routes to start(); its JSONException reaches the caller unchanged.
      */
     @Throws(JSONException::class)
-    override fun start(params: EmptyParams) = start()
+    override fun start(params: UseCase.EmptyParams) = start()
 }

@@ -25,3 +25,6 @@ internal fun SaveLogUseCase.logError(visitId: String, message: String){
         )
     )
 }
+
+internal fun logError(saveLogUseCase: SaveLogUseCase, visitId: String, message: String) =
+    saveLogUseCase.logError(visitId, message)

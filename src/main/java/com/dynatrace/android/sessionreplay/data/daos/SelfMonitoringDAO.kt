@@ -10,5 +10,7 @@ internal interface SelfMonitoringDAO {
      * Filters by both visitId and type; delete takes the returned entries themselves, not ids.
      */
     fun getAll(visitId: String, type: SelfMonitoringType): Result<List<SelfMonitoringSerializedData>, DataError>
+    fun getAll(): Result<List<SelfMonitoringSerializedData>, DataError>
+
     fun delete(list: List<SelfMonitoringSerializedData>)
 }

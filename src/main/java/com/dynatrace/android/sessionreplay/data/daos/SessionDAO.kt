@@ -28,4 +28,6 @@ internal interface SessionDAO {
     fun updateIsPartiallySent(id: String, isPartiallySent: Boolean): Result<String, DataError>
 
     fun delete(id: String)
+
+    fun deleteAll()
 }

@@ -81,10 +81,10 @@ class ToEventMapper : Mapper<Cursor, Event> {
                 val screenshotSize = source.getLong(source.getColumnIndexOrThrow("screenshot_size"))
 
                 InputStartEvent(
-                    inputField = inputField,
-                    inputValue = inputValue,
+                    field = inputField,
+                    value = inputValue,
                     name = name,
-                    inputModification = inputModification,
+                    modificationId = inputModification,
                     id = id,
                     startTime = startTime,
                     screenshotId = screenshotId,
@@ -103,11 +103,11 @@ class ToEventMapper : Mapper<Cursor, Event> {
                 val screenshotSize = source.getLong(source.getColumnIndexOrThrow("screenshot_size"))
 
                 InputEndEvent(
-                    inputField = inputField,
-                    inputValue = inputValue,
+                    field = inputField,
+                    value = inputValue,
                     duration = duration,
                     name = name,
-                    inputModification = inputModification,
+                    modificationId = inputModification,
                     id = id,
                     startTime = startTime,
                     screenshotId = screenshotId,
@@ -124,8 +124,8 @@ class ToEventMapper : Mapper<Cursor, Event> {
                 val screenshotSize = source.getLong(source.getColumnIndexOrThrow("screenshot_size"))
 
                 InputKeystrokeEvent(
-                    inputValue = inputValue,
-                    inputModification = inputModification,
+                    keystrokeValue = inputValue,
+                    modificationId = inputModification,
                     id = id,
                     startTime = startTime,
                     screenshotId = screenshotId,
@@ -216,7 +216,7 @@ class ToEventMapper : Mapper<Cursor, Event> {
                     // rageTap is assigned after construction rather than passed to the
                     // constructor. Only a stored 1 counts as a rage tap; 0 or any other number
                     // gives false.
-                    it.rageTap = rageTap == 1
+                    it.isRageTap = rageTap == 1
                 }
             }
             EventType.WEBVIEW_LOAD -> {
@@ -262,7 +262,7 @@ class ToEventMapper : Mapper<Cursor, Event> {
                 val screenshotSize =
                     source.getLong(source.getColumnIndexOrThrow("screenshot_size"))
                 GenericEvent(
-                    genericType = genericType,
+                    eventType = genericType,
                     id = id,
                     startTime = startTime,
                     screenshotId = screenshotId,
@@ -277,7 +277,7 @@ class ToEventMapper : Mapper<Cursor, Event> {
                 val startTime = source.readStartTime()
 
                 NavigationEvent(
-                    navigationType = navigationType,
+                    navType = navigationType,
                     id = id,
                     startTime = startTime
                 )
@@ -296,7 +296,7 @@ class ToEventMapper : Mapper<Cursor, Event> {
                     startTime = startTime,
                     screenshotId = screenshotId,
                     screenshotSize = screenshotSize,
-                    name = name
+                    fragmentName = name
                 )
             }
             EventType.ALERTVIEW -> {
@@ -417,8 +417,8 @@ class ToEventMapper : Mapper<Cursor, Event> {
             UIMetadata(
                 height = height,
                 width = width,
-                x = x,
-                y = y,
+                positionX = x,
+                positionY = y,
                 isMasked = isMasked
             )
         } else null

@@ -34,7 +34,7 @@ internal class ImageRepository(
         } else {
             Result.Error(
                 FileError.StorageLimitReached(
-                    requiredSpace = estimatedImageSize
+                    fileSize = estimatedImageSize
                 )
             )
         }

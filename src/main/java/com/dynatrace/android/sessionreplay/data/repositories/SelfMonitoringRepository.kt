@@ -18,6 +18,8 @@ internal class SelfMonitoringRepository(private val selfMonitoringDAO: SelfMonit
     /**
      * Both the visit id and the type are passed to the DAO.
      */
+    fun getAll(): Result<List<SelfMonitoringSerializedData>, DataError> = selfMonitoringDAO.getAll()
+
     fun getAll(
         visitId: String, type: SelfMonitoringType
     ): Result<List<SelfMonitoringSerializedData>, DataError> =

@@ -14,6 +14,10 @@ internal class SessionRepository(private val sessionDAO: SessionDAO) {
         sessionDAO.delete(sessionId)
     }
 
+    fun deleteAll() {
+        sessionDAO.deleteAll()
+    }
+
     fun get(sessionId: String): Result<Session, DataError> = sessionDAO.get(sessionId)
 
     fun getAll(): Result<List<Session>, DataError> = sessionDAO.getAll()

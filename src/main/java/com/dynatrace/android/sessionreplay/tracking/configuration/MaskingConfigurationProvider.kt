@@ -1,5 +1,7 @@
 package com.dynatrace.android.sessionreplay.tracking.configuration
 
+import com.dynatrace.android.api.privacy.MaskingConfiguration
+
 /**
  * Interface for returning the masking configuration
  *

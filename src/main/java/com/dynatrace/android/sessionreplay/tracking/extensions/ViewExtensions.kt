@@ -18,10 +18,10 @@ internal fun View.getMetadata(): ViewMetadata {
     // viewId comes from hashCode, so it is tied to this instance and need not be unique.
     return ViewMetadata(
         viewId = this.hashCode().toString(),
-        containerWidth = width,
-        containerHeight = height,
-        visibleX = location[0],
-        visibleY = location[1]
+        viewWidth = width,
+        viewHeight = height,
+        positionX = location[0],
+        positionY = location[1]
     )
 }
 

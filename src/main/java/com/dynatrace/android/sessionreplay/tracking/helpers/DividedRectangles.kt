@@ -4,6 +4,7 @@ import android.graphics.Rect
 
 import com.dynatrace.android.sessionreplay.tracking.extensions.difference
 import com.dynatrace.android.sessionreplay.tracking.extensions.intersectWith
+import com.dynatrace.android.sessionreplay.tracking.model.ViewFrame
 
 /**
  * Data class responsible for representing a View Hierarchy designated by the set [rectangles].
@@ -61,5 +62,8 @@ internal data class DividedRectangles(
     /**
      * Indicates if the section effectively covers any area
      */
+    val viewFrames: List<ViewFrame>
+        get() = rectangles.map { ViewFrame(it) }
+
     fun isEmpty() = rectangles.all { it.left >= it.right || it.top >= it.bottom }
 }

@@ -29,7 +29,7 @@ internal class ApplicationCallback(
     /**
      * Obtained once and reused for every activity this callback sees.
      */
-    private val keyboardInterceptor = interceptorFactory.getKeyboardInterceptor()
+    private val keyboardInterceptor = interceptorFactory.keyboardInterceptor
 
     /**
      * A recreated activity is reported as a resolution change with its orientation, any other as a
@@ -95,7 +95,7 @@ internal class ApplicationCallback(
         // Intercept the view tree of the activity
         val rootView = activity.getRootView()
         // Interception runs on every resume, whether or not tracking was deferred.
-        interceptorFactory.getViewInterceptor().interceptView(rootView)
+        interceptorFactory.viewInterceptor.interceptView(rootView)
 
         // Intercept the keyboard appearing/disappearing
         val window = activity.window

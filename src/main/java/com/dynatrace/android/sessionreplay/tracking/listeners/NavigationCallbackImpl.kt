@@ -9,7 +9,7 @@ import com.dynatrace.android.sessionreplay.tracking.trackers.TrackerFactory
  *
  * @property trackerFactory Factory providing the tracker instances
  */
-open class NavigationCallbackImpl(
+internal open class NavigationCallbackImpl(
     private val trackerFactory: TrackerFactory,
 ) : NavigationCallback {
 

@@ -12,7 +12,7 @@ import com.dynatrace.android.sessionreplay.tracking.trackers.TrackerFactory
  * class that captures broadcasts that signal events involving navigation, such as a home button or recents button click
  * @param trackerFactory the factory owning the navigation tracker, in charge of sending the tracking event
  */
-class NavigationWatcher(private val trackerFactory: TrackerFactory) {
+internal class NavigationWatcher(private val trackerFactory: TrackerFactory) {
     /**
      * Non-null once startWatch has registered a receiver, which stops repeated calls from
      * registering twice.

@@ -22,7 +22,7 @@ import kotlin.math.sqrt
  *
  * Key events map to the back navigation action.
  */
-open class WindowTracker(private val trackerFactory: TrackerFactory) {
+internal open class WindowTracker(private val trackerFactory: TrackerFactory) {
 
     /**
      * Keyed by pointer id, because a pointer's index can change between events while its id stays

@@ -17,7 +17,7 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskingHa
  * @param composeMaskingHandler [composeMaskingHandler]An instance of [MaskingHandler] that applies masking rules based on metadata from Jetpack Compose views.
  * It processes and overlays masked areas onto the resulting [Canvas].
  */
-class ComposeScreenshotHandler (
+internal class ComposeScreenshotHandler (
     private val composeMaskingHandler: MaskingHandler<List<MaskedArea>>
 ){
     /**

@@ -7,7 +7,13 @@ import com.dynatrace.android.logging.DTLogger
 import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
 import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskedArea
 import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskingHandler
-import unnamed.BackgroundTaskRunnable
+import android.graphics.Bitmap.Config
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.View
+import com.dynatrace.android.sessionreplay.tracking.model.ViewMetadata
+import unnamed.ComposeScreenshotCopyListener
 
 /**
  * Processes an Jetpack Compose view by drawing the view into a canvas, masking out regions as needed.
@@ -19,13 +25,13 @@ import unnamed.BackgroundTaskRunnable
  */
 @RequiresApi(Build.VERSION_CODES.O)
 internal class PixelCopyComposeScreenshotHandler(
-    private val composeMaskingHandler: MaskingHandler<List<MaskedArea>>
+    internal val composeMaskingHandler: MaskingHandler<List<MaskedArea>>
 ) {
     /**
      * Masked areas for the current capture only, replaced at the start of each takeScreenshot
      * call.
      */
-    private var maskedAreas: List<MaskedArea> = emptyList()
+    internal var maskedAreas: List<MaskedArea> = emptyList()
 
     fun takeScreenshot(uiComposeView: UIComposeView, function: (Bitmap) -> Unit) {
         this.maskedAreas = uiComposeView.maskedAreas.toList()
@@ -40,9 +46,29 @@ internal class PixelCopyComposeScreenshotHandler(
         // Capture is deferred to the view's message queue. The callback is reached only through
         // the posted task, and only when the view has a positive size.
         if (view.width > 0 && view.height > 0) {
-            view.post(BackgroundTaskRunnable(view, uiComposeView, this, metaData, function, 2))
+            view.post { requestPixelCopy(view, uiComposeView, metaData, function) }
         } else {
             DTLogger.tracking("Record: incorrect view size with view=$view and ${view.width}x${view.height}")
+        }
+    }
+
+    /**
+     * Copies the whole window into a bitmap of the host view's size; the listener masks the
+     * Compose areas, crops to the content and hands it on. A copy that cannot be started is only
+     * logged.
+     */
+    private fun requestPixelCopy(view: View, uiComposeView: UIComposeView, metadata: ViewMetadata, function: (Bitmap) -> Unit) {
+        try {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Config.ARGB_8888)
+            PixelCopy.request(
+                uiComposeView.containerWindow ?: view.getWindow(),
+                null,
+                bitmap,
+                ComposeScreenshotCopyListener(this, bitmap, metadata, view, uiComposeView) { result -> result?.let(function) },
+                Handler(Looper.getMainLooper())
+            )
+        } catch (exception: Exception) {
+            DTLogger.error("Error trying to get root bitmap: $exception")
         }
     }
 }

@@ -12,12 +12,15 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskedAre
 import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskingHandler
 import com.dynatrace.android.sessionreplay.tracking.utils.findComposeViews
 import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.ScreenshotValidator
-import unnamed.BackgroundTaskRunnable2
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import unnamed.NativeScreenshotCopyListener
 
 @RequiresApi(Build.VERSION_CODES.O)
-class PixelCopyNativeScreenshotHandler(
-    private val screenshotValidator: ScreenshotValidator,
-    private val occlusionHandler: OcclusionHandler,
+internal class PixelCopyNativeScreenshotHandler(
+    internal val screenshotValidator: ScreenshotValidator,
+    internal val occlusionHandler: OcclusionHandler,
     private val maskingHandler: MaskingHandler<View>,
     private val composeMaskingHandler: MaskingHandler<List<MaskedArea>>
 ) {
@@ -31,7 +34,7 @@ class PixelCopyNativeScreenshotHandler(
      * Masks the given bitmap in place. Native masking runs first, then Compose areas only if the
      * view contains Compose views.
      */
-    private fun maskBitmap(view: View, bitmap: Bitmap) {
+    internal fun maskBitmap(view: View, bitmap: Bitmap) {
         val canvas = Canvas(bitmap)
         maskingHandler.mask(view, canvas, bitmap)
         if (view.findComposeViews().isNotEmpty())
@@ -49,6 +52,25 @@ class PixelCopyNativeScreenshotHandler(
         }
         // Capture is deferred to the view's message queue. The callback is reached only through
         // the posted task.
-        view.post(BackgroundTaskRunnable2(view, uiView, this, function, 1))
+        view.post { requestPixelCopy(view, uiView, function) }
+    }
+
+    /**
+     * Copies the whole window into a bitmap of the root view's size; the listener masks and crops
+     * it on the main looper and hands it on. A copy that cannot be started is only logged.
+     */
+    private fun requestPixelCopy(view: View, uiView: UIView, function: (Bitmap) -> Unit) {
+        try {
+            val fullContentBitmap = Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(
+                uiView.containerWindow ?: view.getWindow(),
+                null,
+                fullContentBitmap,
+                NativeScreenshotCopyListener(view, this, fullContentBitmap, uiView) { bitmap -> bitmap?.let(function) },
+                Handler(Looper.getMainLooper())
+            )
+        } catch (e: Exception) {
+            DTLogger.error("Error trying to get root bitmap: $e")
+        }
     }
 }

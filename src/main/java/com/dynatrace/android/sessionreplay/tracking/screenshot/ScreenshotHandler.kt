@@ -30,21 +30,9 @@ internal class ScreenshotHandler(
         if (uiContainer is UIView) {
             // The container is rebuilt with freshly fetched masked areas, so the capture masks
             // what is on screen now rather than what was stored on the container.
-            val maskedAreas = configHolder.composeMaskingAreasProvider.getMaskedAreas()
+            val maskedAreas = configHolder.composeMaskingAreasProvider.maskedAreas
 
-            val uiView = when (uiContainer) {
-                is UIComposeView -> {
-                    UIComposeView(
-                        uiContainer.metadata,
-                        uiContainer.view,
-                        uiContainer.window,
-                        maskedAreas
-                    )
-                }
-                else -> {
-                    UIView(uiContainer.containerView, uiContainer.containerWindow, maskedAreas)
-                }
-            }
+            val uiView = UIView(uiContainer.containerView, uiContainer.containerWindow, maskedAreas)
             if (configHolder.isPixelCopyEnabled) {
                 // The Espresso idling counter is raised before the async copy starts and lowered
                 // only after the callback has run, so tests wait until the bitmap has been handed
@@ -55,11 +43,11 @@ internal class ScreenshotHandler(
                     EspressoTrackingIdlingResource.decrement("ScreenshotHandler: takeViewScreenshot lambda")
                 }
             } else {
-                onScreenshot(nativeScreenshotHandler.takeScreenshot(uiView))
+                nativeScreenshotHandler.takeScreenshot(uiView)?.let(onScreenshot)
             }
 
         } else if (uiContainer is UIComposeView) {
-            val maskedAreas = configHolder.composeMaskingAreasProvider.getMaskedAreas()
+            val maskedAreas = configHolder.composeMaskingAreasProvider.maskedAreas
 
             val uiView = UIComposeView(
                 uiContainer.metadata,
@@ -74,7 +62,7 @@ internal class ScreenshotHandler(
                     EspressoTrackingIdlingResource.decrement("ScreenshotHandler: takeComposeScreenshot lambda")
                 }
             } else {
-                onScreenshot(composeScreenshotHandler.takeScreenshot(uiView))
+                composeScreenshotHandler.takeScreenshot(uiView)?.let(onScreenshot)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.ScreenshotHandler
 import com.dynatrace.android.sessionreplay.tracking.validator.masking.MaskingValidator
 import java.util.Date
 
-class FragmentTracker(
+internal class FragmentTracker(
     val screenObserver: ScreenObserver,
     val screenshotHandler: ScreenshotHandler,
     val maskingValidator: MaskingValidator

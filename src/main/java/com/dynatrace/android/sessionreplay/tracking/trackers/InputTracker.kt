@@ -91,7 +91,7 @@ internal class InputTracker(
                         maskingResult = maskingValidator.validate(currentView.view!!),
                         keystrokeMetadata = KeystrokeMetadata(
                             inputModificationId = inputModificationId,
-                            inputText = finalInputText
+                            keystrokeValue = finalInputText
                         ),
                         bitmap = screenshotBitmap
                     )

@@ -13,7 +13,7 @@ internal class InterceptionCache<K, V> {
         return cache.containsKey(key)
     }
 
-    fun get(key: K): V? {
+    operator fun get(key: K): V? {
         return cache[key]?.get()
     }
 

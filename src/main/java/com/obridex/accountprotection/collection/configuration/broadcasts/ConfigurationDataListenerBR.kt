@@ -8,11 +8,11 @@ import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import unnamed.ConfigurationChangeRegistrar
-import unnamed.ConfigurationManager
+import unnamed.RiskIdConfigManager
 import unnamed.RiskIdCollectionManager
-import unnamed.SdkCollectionManager
+import unnamed.CollectionManager
 import unnamed.SessionTokenManager
-import unnamed.TimeoutBundleHelper
+import unnamed.getDataChangedList
 
 /**
  * Turns a configuration-change broadcast into per-component notifications, each component
@@ -30,7 +30,7 @@ class ConfigurationDataListenerBR : BroadcastReceiver() {
                 "configurationUpdated" -> {
                     val bundle = intent.extras
                     // Missing extras give a null list, and nothing is registered.
-                    val changedList = bundle?.let { TimeoutBundleHelper.getDataChangedList(it) }
+                    val changedList = bundle?.getDataChangedList()
 
                     if (changedList != null && context != null) {
                         TSLog.d(
@@ -46,48 +46,48 @@ class ConfigurationDataListenerBR : BroadcastReceiver() {
                         observer.registerForChanges(
                             context,
                             arrayListOf(
-                                ConfigurationManager.ConfigKey.BufferSize,
-                                ConfigurationManager.ConfigKey.BufferInterval
+                                RiskIdConfigManager.ConfigChange.BufferSize,
+                                RiskIdConfigManager.ConfigChange.BufferInterval
                             ),
-                            TSEventsManager.createSyncCallback(context)
+                            TSEventsManager.getInstance(context)
                         )
                         // SDKEnabled and both ignore lists are repeated in several groups, so each
                         // of those components is registered for them separately.
                         observer.registerForChanges(
                             context,
                             arrayListOf(
-                                ConfigurationManager.ConfigKey.SDKEnabled,
-                                ConfigurationManager.ConfigKey.DeviceEventDataCollectionIgnoreList,
-                                ConfigurationManager.ConfigKey.SdkDeviceDataCollectionIgnoreList,
-                                ConfigurationManager.ConfigKey.SuPathsList,
-                                ConfigurationManager.ConfigKey.DangerousPropertiesList,
-                                ConfigurationManager.ConfigKey.DangerousAppsList,
-                                ConfigurationManager.ConfigKey.ReadOnlyPathsList,
-                                ConfigurationManager.ConfigKey.RootAppsList,
-                                ConfigurationManager.ConfigKey.RootCloakAppsList,
-                                ConfigurationManager.ConfigKey.StaticDataInterval
+                                RiskIdConfigManager.ConfigChange.SDKEnabled,
+                                RiskIdConfigManager.ConfigChange.DeviceEventDataCollectionIgnoreList,
+                                RiskIdConfigManager.ConfigChange.SdkDeviceDataCollectionIgnoreList,
+                                RiskIdConfigManager.ConfigChange.SuPathsList,
+                                RiskIdConfigManager.ConfigChange.DangerousPropertiesList,
+                                RiskIdConfigManager.ConfigChange.DangerousAppsList,
+                                RiskIdConfigManager.ConfigChange.ReadOnlyPathsList,
+                                RiskIdConfigManager.ConfigChange.RootAppsList,
+                                RiskIdConfigManager.ConfigChange.RootCloakAppsList,
+                                RiskIdConfigManager.ConfigChange.StaticDataInterval
                             ),
                             RiskIdCollectionManager.getInstance(context),
                         )
                         observer.registerForChanges(
                             context,
                             arrayListOf(
-                                ConfigurationManager.ConfigKey.SDKEnabled,
-                                ConfigurationManager.ConfigKey.DeviceEventDataCollectionIgnoreList,
-                                ConfigurationManager.ConfigKey.SdkDeviceDataCollectionIgnoreList,
-                                ConfigurationManager.ConfigKey.ViewsIgnoreList,
-                                ConfigurationManager.ConfigKey.ScreensIgnoreList,
-                                ConfigurationManager.ConfigKey.ScreensAllowList,
-                                ConfigurationManager.ConfigKey.LocationConfig,
-                                ConfigurationManager.ConfigKey.ExclusivePageCollectingEnabled,
+                                RiskIdConfigManager.ConfigChange.SDKEnabled,
+                                RiskIdConfigManager.ConfigChange.DeviceEventDataCollectionIgnoreList,
+                                RiskIdConfigManager.ConfigChange.SdkDeviceDataCollectionIgnoreList,
+                                RiskIdConfigManager.ConfigChange.ViewsIgnoreList,
+                                RiskIdConfigManager.ConfigChange.ScreensIgnoreList,
+                                RiskIdConfigManager.ConfigChange.ScreensAllowList,
+                                RiskIdConfigManager.ConfigChange.LocationConfig,
+                                RiskIdConfigManager.ConfigChange.ExclusivePageCollectingEnabled,
                             ),
-                            SdkCollectionManager.getInstance(context),
+                            CollectionManager.getInstance(context),
                         )
                         // Only SDKEnabled concerns SessionTokenManager.
                         observer.registerForChanges(
                             context,
                             arrayListOf(
-                                ConfigurationManager.ConfigKey.SDKEnabled
+                                RiskIdConfigManager.ConfigChange.SDKEnabled
                             ),
                             SessionTokenManager
                         )

@@ -14,9 +14,10 @@ import com.ts.coresdk.TSNetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
-import unnamed.ConfigurationManager
+import com.ts.coresdk.RetrofitDispatcherConfig
+import unnamed.RiskIdConfigManager
 
-object TSRiskIDConfigurationServerProvider {
+internal object TSRiskIDConfigurationServerProvider {
 
     /**
      * Never throws. Returns null on any exception, a missing call, a non-success response or a
@@ -27,8 +28,8 @@ object TSRiskIDConfigurationServerProvider {
             val configApi = TSNetworkManager.create(
                 context,
                 TSModuleInfoRiskIDImp,
-                TSRuntimeParamsManager.getBaseUrl(),
-                ConfigurationManager.getInstance(context).getConfig(),
+                TSRuntimeParamsManager.baseUrl,
+                RetrofitDispatcherConfig(RiskIdConfigManager.getInstance(context).getMaxParallelRequests()),
                 TSConfigApiService::class.java,
             )
 

@@ -1,7 +1,7 @@
 package com.obridex.accountprotection.collection.datamanagement.location
 
 import android.content.Context
-import com.obridex.accountprotection.collection.utils.location.getLocationProvider
+import com.obridex.accountprotection.collection.utils.location.LocationProviderFactory.getLocationProvider
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import kotlinx.coroutines.withTimeoutOrNull
@@ -50,7 +50,7 @@ internal class LocationFetcher(private val context: Context) {
         if (!hasPermission) {
             // Returns before the provider is touched, so no location call is made without
             // permission.
-            return LocationData.fromException(NoPermissionException())
+            return LocationData.LocationDataFactory.fromException(NoPermissionException())
         }
 
         return try {
@@ -96,6 +96,7 @@ internal class LocationFetcher(private val context: Context) {
 
                 // intervalMillis serves as the wait limit here, so 5000 waits up to 5 s for a fix.
                 LocationFetchStrategy.ForceCurrentLocation -> return getLocationWithTimeout(settings.intervalMillis)
+                LocationFetchStrategy.Default -> {}
             }
 
             // ===== 回退到请求当前位置 =====
@@ -114,7 +115,7 @@ internal class LocationFetcher(private val context: Context) {
             )
             // Catches anything thrown by getLastKnownLocation or isRecent, and by the last-known
             // call in getLocationWithTimeout's own catch, which is not guarded there.
-            return LocationData.fromException(e)
+            return LocationData.LocationDataFactory.fromException(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import kotlinx.coroutines.runBlocking
-import unnamed.ConfigurationProvider
+import unnamed.RiskIdConfigManager
 import unnamed.LocationCollectorCallback
 import unnamed.LocationData
 import unnamed.LocationService
@@ -16,7 +16,7 @@ import unnamed.RuntimeConfigHolder
 internal class LocationServiceImpl(private val context: Context) : LocationService {
 
     private val locationFetcher = LocationFetcher.getInstance(context)
-    private val configProvider = ConfigurationProvider.getInstance(context)
+    private val configProvider = RiskIdConfigManager.getInstance(context)
 
     companion object {
         @Volatile
@@ -60,6 +60,6 @@ internal class LocationServiceImpl(private val context: Context) : LocationServi
 
     override fun isLocationEventsEnabled(): Boolean {
         // Stays false until a runtime config is loaded.
-        return RuntimeConfigHolder.config?.enableLocationEvents ?: false
+        return RuntimeConfigHolder.configuration?.enableLocationEvents ?: false
     }
 }

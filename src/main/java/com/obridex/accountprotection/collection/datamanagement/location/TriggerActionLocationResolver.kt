@@ -3,7 +3,7 @@ package com.obridex.accountprotection.collection.datamanagement.location
 import android.content.Context
 
 import unnamed.LocationRequestConfig
-import unnamed.LocationConfigManager
+import unnamed.RiskIdConfigManager
 
 internal class TriggerActionLocationResolver(
     private val context: Context,
@@ -14,7 +14,7 @@ internal class TriggerActionLocationResolver(
         get() {
             // Config is read again on every access, so a changed configuration applies to the next
             // read.
-            val config = LocationConfigManager.getInstance(context).getLocationConfig()
+            val config = RiskIdConfigManager.getInstance(context).getLocationConfig()
 
             // Per-action strategy wins, then the configured default, then ForceCurrentLocation
             // when neither is set.
@@ -38,7 +38,7 @@ internal class TriggerActionLocationResolver(
 
     override val intervalMillis: Long
         get() {
-            val config = LocationConfigManager.getInstance(context).getLocationConfig()
+            val config = RiskIdConfigManager.getInstance(context).getLocationConfig()
 
             // Without config or a configured timeout, 5000 ms is used.
             return config?.triggerActionQueryTimeout ?: 5000

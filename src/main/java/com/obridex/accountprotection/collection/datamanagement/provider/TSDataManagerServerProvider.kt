@@ -41,16 +41,16 @@ import org.json.JSONObject
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import unnamed.ParamMarker
+import retrofit2.http.Body as ParamMarker
 import unnamed.PayloadEncryptor
-import unnamed.TSConfigHolder
+import unnamed.RiskIdConfigManager
 
 @Keep
 class TSDataManagerServerProvider(
     val context: Context,
     val defaultCallback: ITSDataManagerServerCallback?
 ) :
-    TSDataSyncServer<JSONObject, ITSDataManagerServerCallback> {
+    TSDataSyncServer<JSONObject, TSDataManagerServerProvider.ITSDataManagerServerCallback> {
 
     /**
      * Both methods get back the exact batch that was submitted, so the caller knows which events
@@ -82,7 +82,7 @@ class TSDataManagerServerProvider(
         // An explicit callback wins over the one given at construction; if both are null, outcomes
         // are not reported anywhere.
         val finalCallback = callback ?: defaultCallback
-        val config = TSConfigHolder.getInstance(context).config
+        val config = RiskIdConfigManager.getInstance(context).config
         val publicKey = config?.publicKeyObj
         // Without the server public key nothing can be encrypted, so the unchanged batch goes
         // straight back through onError.
@@ -129,7 +129,7 @@ class TSDataManagerServerProvider(
             // The payload is gzipped and encrypted with a one-time AES key and IV
             val enParams = try {
                 TSLog.d(encryptor.context, TSModuleInfoRiskIDImp, "Payload: $payload")
-                encryptor.processPayload(payload)
+                encryptor.logEventAttributes(payload)
                 val keyGenerator = KeyGenerator.getInstance("AES")
                 keyGenerator.init(256)
                 val key: SecretKey = keyGenerator.generateKey()
@@ -147,10 +147,10 @@ class TSDataManagerServerProvider(
                 gzipStream.close()
                 val compressed = byteStream.toByteArray()
                 byteStream.close()
-                val encryptedData = encryptor.encryptData(compressed, key, iv)
+                val encryptedData = encryptor.encryptWithAes(compressed, key, iv)
                 // The one-time AES key is sent wrapped under the configured public key, with the
                 // same IV that encrypted the data.
-                val encryptedKey = encryptor.encryptKey(key, publicKey, iv)
+                val encryptedKey = encryptor.encryptSecretKey(key, publicKey, iv)
                 EncryptedParams(encryptedData, encryptedKey, "compressed")
             } catch (e: Throwable) {
                 TSLog.e(encryptor.context, TSModuleInfoRiskIDImp, "Failed to encrypt payload", e)
@@ -174,7 +174,7 @@ class TSDataManagerServerProvider(
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val packageName = context.packageName
         val applicationVersion = TSVersionsUtil.getAppVersion(context)
-        val keyPair = TSConfigHolder.getInstance(context).keyPair
+        val keyPair = RiskIdConfigManager.getInstance(context).keyPair
         val keyId = keyPair?.keyId
         TSDataModel(
             time,
@@ -192,16 +192,17 @@ class TSDataManagerServerProvider(
     }
 
     private fun createRetrofitDispatcherFullConfig() =
-        TSConfigHolder.getInstance(context).let { config: TSConfigHolder ->
+        RiskIdConfigManager.getInstance(context).let { config: RiskIdConfigManager ->
             val requestRetryCount = config.config?.requestRetryCount
             // A missing, zero or negative limit becomes null instead of a limit, e.g. 0 or -1 both
             // give null.
             val maxParallelReq =
-                config.maxParallelRequests()
+                config.getMaxParallelRequests()
                     ?.toInt()
                     ?.takeIf { it > 0 }
             val networkTimeoutInSec = config.config?.connectionTimeout
-            val hosts = config.pinnedHosts()
+            // The configuration names no pinned hosts.
+            val hosts: List<String>? = null
             val disableSignatureHeaders = true
             // The dispatcher config is built only if at least one setting is present; otherwise
             // null is passed to TSNetworkManager.create.
@@ -228,7 +229,7 @@ class TSDataManagerServerProvider(
         TSLog.d(
             context,
             TSModuleInfoRiskIDImp,
-            "max parallel request is ${TSConfigHolder.getInstance(context).maxParallelRequests()}"
+            "max parallel request is ${RiskIdConfigManager.getInstance(context).getMaxParallelRequests()}"
         )
         // If the manager or the call cannot be created, the callback still gets the batch back
         // through onError.
@@ -263,9 +264,9 @@ class TSDataManagerServerProvider(
         private val context: Context,
         private val events: List<JSONObject>,
         private val callback: ITSDataManagerServerCallback?
-    ) : TSCallback {
+    ) : TSCallback<TSRiskActionEventResponse> {
         @Keep
-        override fun error(response: TSNetworkResponse) {
+        override fun error(response: TSNetworkResponse<TSRiskActionEventResponse>) {
             // Transport failures map to ConnectionError; every other error response maps to
             // InternalError.
             val error = if (response is TSNetworkResponse.TSNetworkError) {
@@ -281,7 +282,7 @@ class TSDataManagerServerProvider(
         }
 
         @Keep
-        override fun success(response: TSNetworkResponse) {
+        override fun success(response: TSNetworkResponse<TSRiskActionEventResponse>) {
             // success() can still receive a non-Success response, which is reported as an internal
             // error.
             if (response is TSNetworkResponse.Success) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.obridex.accountprotection.collection.dynamic.InteractionCollector.InteractionEvent
+import com.obridex.accountprotection.collection.dynamic.CollectedEvent.InteractionEvent
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import unnamed.Collector.CollectorListener

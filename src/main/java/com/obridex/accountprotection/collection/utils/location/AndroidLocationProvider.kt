@@ -13,7 +13,6 @@ import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.LocationData
-import unnamed.MiscUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
@@ -39,7 +38,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
         if (!LocationProvider.LocationPermissions.hasLocationPermission(context)) {
             return@suspendCancellableCoroutine continuation.resume(
                         LocationErrors.Companion.NoPermissionException().let { exception ->
-                            LocationData(recordedAt = System.currentTimeMillis(), errorMessage = exception.message)
+                            LocationData(recordedAt = System.currentTimeMillis(), error = exception.message)
                         }
                     )
         }
@@ -51,7 +50,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
             // would otherwise wait forever.
             return@suspendCancellableCoroutine continuation.resume(
                         LocationErrors.Companion.LocationDisabledException().let { exception ->
-                            LocationData(recordedAt = System.currentTimeMillis(), errorMessage = exception.message)
+                            LocationData(recordedAt = System.currentTimeMillis(), error = exception.message)
                         }
                     )
         }
@@ -99,7 +98,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
                 // Return error if a location provider is disabled during updates
                 val data = LocationData(
                     recordedAt = System.currentTimeMillis(),
-                    errorMessage = LocationErrors.Companion.LocationDisabledException().message
+                    error = LocationErrors.Companion.LocationDisabledException().message
                 )
 
                 if (isLocationDataFetched.compareAndSet(false, true) && continuation.isActive) {
@@ -141,7 +140,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
         if (!LocationProvider.LocationPermissions.hasLocationPermission(context)) {
             return@suspendCancellableCoroutine continuation.resume(
                 LocationErrors.Companion.NoPermissionException().let { exception ->
-                    LocationData(recordedAt = System.currentTimeMillis(), errorMessage = exception.message)
+                    LocationData(recordedAt = System.currentTimeMillis(), error = exception.message)
                 }
             )
         }
@@ -190,7 +189,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
             continuation.resume(
                 LocationData(
                     recordedAt = System.currentTimeMillis(),
-                    errorMessage = LocationErrors.Companion.LocationUnavailableException().message
+                    error = LocationErrors.Companion.LocationUnavailableException().message
                 )
             )
         }
@@ -215,13 +214,12 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
          */
         @JvmStatic
         fun buildProviderKey(provider: String?): String =
-            MiscUtils.concatThreeStrings(
-                "ANDROID_LOCATION_MANAGER",
+            "ANDROID_LOCATION_MANAGER" + (
                 when (provider) {
                     LocationManager.GPS_PROVIDER -> "_GPS"
                     LocationManager.NETWORK_PROVIDER -> "_NETWORK"
                     else -> ""
-                },
+                } +
                 "_PROVIDER"
             )
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import com.obridex.accountprotection.collection.datamanagement.location.LocationDataSource
+import com.obridex.accountprotection.collection.datamanagement.location.LocationErrors
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import kotlin.coroutines.resume
@@ -40,7 +40,11 @@ internal class FusedLocationProvider private constructor(
     private var fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(mContext)
 
-    override fun getProviderName(): String = "GMS_FUSED_PROVIDER"
+    fun getProviderName(): String = "GMS_FUSED_PROVIDER"
+
+    override fun isPermissionGranted(context: Context): Boolean {
+        return LocationProvider.LocationPermissions.hasLocationPermission(context)
+    }
 
     /**
      * The lint warning is suppressed because isPermissionGranted is checked before any request is
@@ -52,7 +56,7 @@ internal class FusedLocationProvider private constructor(
             if (!isPermissionGranted(mContext)) {
                 continuation.resume(
                     LocationData.LocationDataFactory.fromException(
-                        LocationDataSource.LocationException.NoPermissionException()
+                        LocationErrors.Companion.NoPermissionException()
                     )
                 )
                 // This return is required: running the request after resuming would resume the
@@ -76,9 +80,9 @@ internal class FusedLocationProvider private constructor(
                                     longitude = location.longitude.toString(),
                                     altitude = location.altitude.toString(),
                                     accuracy = location.accuracy.toString(),
-                                    timestamp = location.time,
-                                    locationProviderName = getProviderName(),
-                                    permissionDeclared = getPermissions(mContext),
+                                    recordedAt = location.time,
+                                    provider = getProviderName(),
+                                    permissions = LocationProvider.LocationPermissions.getGrantedPermissions(mContext),
                                 )
                             )
                         } else {
@@ -92,7 +96,7 @@ internal class FusedLocationProvider private constructor(
                             // empty fields.
                             continuation.resume(
                                 LocationData.LocationDataFactory.fromException(
-                                    LocationDataSource.LocationException.LocationUnavailableException()
+                                    LocationErrors.Companion.LocationUnavailableException()
                                 )
                             )
                         }
@@ -125,7 +129,7 @@ internal class FusedLocationProvider private constructor(
             if (!isPermissionGranted(mContext)) {
                 continuation.resume(
                     LocationData.LocationDataFactory.fromException(
-                        LocationDataSource.LocationException.NoPermissionException()
+                        LocationErrors.Companion.NoPermissionException()
                     )
                 )
                 return@suspendCancellableCoroutine
@@ -140,9 +144,9 @@ internal class FusedLocationProvider private constructor(
                                 longitude = location.longitude.toString(),
                                 altitude = location.altitude.toString(),
                                 accuracy = location.accuracy.toString(),
-                                timestamp = location.time,
-                                locationProviderName = getProviderName(),
-                                permissionDeclared = getPermissions(mContext),
+                                recordedAt = location.time,
+                                provider = getProviderName(),
+                                permissions = LocationProvider.LocationPermissions.getGrantedPermissions(mContext),
                             )
                         )
                     } else {
@@ -153,7 +157,7 @@ internal class FusedLocationProvider private constructor(
                         )
                         continuation.resume(
                             LocationData.LocationDataFactory.fromException(
-                                LocationDataSource.LocationException.LocationUnavailableException()
+                                LocationErrors.Companion.LocationUnavailableException()
                             )
                         )
                     }

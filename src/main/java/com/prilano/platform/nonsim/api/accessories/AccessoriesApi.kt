@@ -12,7 +12,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
@@ -60,9 +60,7 @@ class AccessoriesApi(private val provider: Provider) {
                     if (authN != null)
                         // Errors are checked on the raw Response before the body is converted to
                         // AccessoriesDetailsResponse.
-                        convertToType(
-                            checkMicroServiceApiErrors(
-                                service.getEasAccessoriesDetails(
+                        service.getEasAccessoriesDetails(
                                     path = url.replace("v1", "v2"),
                                     appName = it.appName,
                                     appId = it.appName,
@@ -73,18 +71,14 @@ class AccessoriesApi(private val provider: Provider) {
                                     language = it.language,
                                     apiCategory = provider.category,
                                     cacheControl = it.cacheControl
-                                ), provider.retrofit),
-                            provider.retrofit,
-                            AccessoriesDetailsResponse::class.java
-                        )
-                    else null
+                                ).checkMicroServiceApiErrors(provider.retrofit)
+                            .convertToType(provider.retrofit, AccessoriesDetailsResponse::class.java)
+                    else Single.error(IllegalStateException("The EAS accessories request needs an AuthN value"))
                 }
         } else {
             return provider.values
                 .flatMap {
-                    convertToType(
-                        checkMicroServiceApiErrors(
-                            service.getAccessoriesDetails(
+                    service.getAccessoriesDetails(
                                 path = url.replace("v1", "v2"),
                                 appName = it.appName,
                                 appId = it.appId,
@@ -93,10 +87,8 @@ class AccessoriesApi(private val provider: Provider) {
                                 language = it.language,
                                 apiCategory = provider.category,
                                 cacheControl = it.cacheControl
-                            ), provider.retrofit),
-                        provider.retrofit,
-                        AccessoriesDetailsResponse::class.java
-                    )
+                            ).checkMicroServiceApiErrors(provider.retrofit)
+                        .convertToType(provider.retrofit, AccessoriesDetailsResponse::class.java)
                 }
         }
 

@@ -36,7 +36,7 @@ class AccessoriesDetailsCache(
      * Deferred so each subscription reads the account details at subscribe time instead of reusing
      * one chain built at construction.
      */
-    override fun getSource(): Single<AccessoriesDetailsResponse> = Single.defer { createSource(this) }
+    override fun load(): Single<AccessoriesDetailsResponse> = Single.defer { createSource(this) }
 
     private companion object {
 
@@ -50,7 +50,7 @@ class AccessoriesDetailsCache(
                     cache.logger?.e(it) { "Failed to retrieve digital account details" }
                     // A session-expired error still fails the load; any other error continues with
                     // empty account details, which leads to an empty accessories response.
-                    if (it.isSessionExpiredApiException) throw it
+                    if (it.isSessionExpiredApiException()) throw it
 
                     DigitalAccountDetailsResponse()
                 }

@@ -26,8 +26,8 @@ class InboxItemViewHolder(
 
     override fun bind(viewState: InboxItemViewState) {
         with(binding) {
-            state = viewState
-            callback = this@InboxItemViewHolder.callback
+            setState(viewState)
+            setCallback(this@InboxItemViewHolder.callback)
             if (style != viewState.style) {
                 style = viewState.style
             }

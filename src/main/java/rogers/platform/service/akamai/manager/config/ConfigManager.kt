@@ -9,7 +9,7 @@ import rogers.platform.common.utils.PreferenceFacade
 import rogers.platform.common.utils.VersionUtils
 import rogers.platform.service.akamai.AkamaiPathsProvider
 import rogers.platform.service.akamai.manager.config.response.ConfigResponse
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Manager for the config API. This API contains information
@@ -32,7 +32,7 @@ class ConfigManager(
             // itself is returned.
             if (preferenceFacade.featureManagerCache)
                 return hashMapOf<String, Boolean>().apply {
-                    preferenceFacade.getFeatureCache(this@run.map { Pair(it.key, it.value) }).forEach { put(it.first, it.second) }
+                    preferenceFacade.getFeatureCache(ArrayList(this@run.map { Pair(it.key, it.value) })).forEach { put(it.first, it.second) }
                 }
             return this
         }

@@ -16,7 +16,7 @@ import rogers.platform.service.akamai.manager.features.response.model.DataBytesF
 import rogers.platform.service.akamai.manager.features.response.model.FormData
 import rogers.platform.service.akamai.manager.features.response.model.OfferBannerFeature
 import rogers.platform.service.akamai.manager.features.response.model.TryMeFeature
-import unnamed.Url
+import retrofit2.http.Url
 
 class FeaturesManager(private val provider: Provider) {
 

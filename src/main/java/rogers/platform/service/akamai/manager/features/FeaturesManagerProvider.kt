@@ -23,7 +23,7 @@ class FeaturesManagerProvider(
      * blockingFirst blocks the caller until the session observable emits its first value.
      */
     override fun isFido() =
-        sessionFacade.sessionDataObservable.blockingFirst().brandData.isFido()
+        sessionFacade.getSessionDataObservable().blockingFirst().brandData.isFido
 
     override fun getDemoModeFacade(): DemoModeFacade = demoModeFacade
 

@@ -20,7 +20,7 @@ import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.service.akamai.AkamaiPathsProvider
 import rogers.platform.service.akamai.manager.localization.response.LocalizationResponse
-import unnamed.dt
+import retrofit2.http.Url
 
 /**
  * Maps app string ids to remotely fetched text, laid over bundled strings and cached encrypted on
@@ -49,7 +49,7 @@ class LocalizationManager(
 
     interface LocalizationService {
         @GET
-        fun getLocalization(@dt localizationPath: String): Single<LocalizationResponse>
+        fun getLocalization(@Url localizationPath: String): Single<LocalizationResponse>
     }
 
     private val localizationService: LocalizationService = provider.retrofit.create(LocalizationService::class.java)
@@ -129,7 +129,7 @@ class LocalizationManager(
 
                 if (resourceId != 0) {
                     // The lowercased text of the listed resource is the key into the remote table.
-                    val string = resources.getString(entry.key).toLowerCase(Locale.ROOT)
+                    val string = resources.getString(entry.key).lowercase(Locale.ROOT)
                     if (data.containsKey(string)) {
                         // Collapses doubled backslashes in the remote text to single ones.
                         val value = data[string]?.replace("\\\\", "\\")
@@ -162,7 +162,7 @@ class LocalizationManager(
     }
 
     fun getRemoteLocalization(): Completable =
-        localizationService.getLocalization(provider.akamaiPaths.localizationPath)
+        localizationService.getLocalization(provider.akamaiPaths.getLocalizationPath())
             .onErrorReturn { lastResponse }
             .doOnSuccess {
                 // Stops a pending cache load from replacing the remote strings applied next.

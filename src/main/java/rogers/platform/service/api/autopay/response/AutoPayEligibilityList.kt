@@ -1,7 +1,7 @@
 package rogers.platform.service.api.autopay.response
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class AutoPayEligibilityList (
@@ -11,7 +11,7 @@ data class AutoPayEligibilityList (
      * Builds the wrapper from a plain list of entries, which becomes payments unchanged.
      */
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun autoPayEligibilityListFromJson(autoPayEligibilities: List<AutoPayEligibility>): AutoPayEligibilityList {
             return AutoPayEligibilityList(autoPayEligibilities)
         }

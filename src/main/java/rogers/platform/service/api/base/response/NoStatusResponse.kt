@@ -2,7 +2,7 @@ package rogers.platform.service.api.base.response
 
 import com.squareup.moshi.JsonClass
 
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * Holds error code and name from a response without status.
@@ -16,7 +16,7 @@ data class NoStatusResponse(var code: String? = null, var codeName: String? = nu
          * The error spellings win; code and codeName are used only when those are null, so both
          * results can still be null.
          */
-        @RuntimeMethodAnnotation
+        @FromJson
         fun statusFromNoStatusErrorJson(json: NoStatusResponseJson) = NoStatusResponse(
             json.errorCode ?: json.code,
             json.errorMessage ?: json.codeName

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import rogers.platform.service.api.base.response.model.Status
 
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class StatusResponse(override val status: Status?) : BaseResponse {
@@ -14,7 +14,7 @@ data class StatusResponse(override val status: Status?) : BaseResponse {
      * included.
      */
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun statusResponseFromJson(json: StatusResponseJson) = StatusResponse(json.status)
 
         @JsonClass(generateAdapter = true)

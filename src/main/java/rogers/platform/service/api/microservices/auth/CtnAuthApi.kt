@@ -19,7 +19,7 @@ class CtnAuthApi (val provider: Provider) {
     interface CtnAuthService {
         @POST
         fun CtnAuth(
-            @unnamed.Url path: String,
+            @retrofit2.http.Url path: String,
             @Header("client_id") clientId: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
@@ -30,7 +30,7 @@ class CtnAuthApi (val provider: Provider) {
 
         @GET
         fun getAccount(
-            @unnamed.Url path: String,
+            @retrofit2.http.Url path: String,
             @Header("client_id") clientId: String,
             @Header("Authorization") authorization: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),

@@ -25,8 +25,8 @@ import rogers.platform.service.api.microservices.profile.response.VerifyRecovery
 import rogers.platform.service.extensions.checkCompressedApiErrorsForResponse
 import rogers.platform.service.extensions.checkCompressedApiErrorsForResult
 import rogers.platform.service.extensions.convertToType
-import unnamed.EndpointUrl
-import unnamed.ParamMarker
+import retrofit2.http.Url
+import retrofit2.http.Body
 
 class RecoveryApi(private val provider: Provider) {
 
@@ -62,19 +62,19 @@ class RecoveryApi(private val provider: Provider) {
 
         @POST
         fun recoverUsernameByUsername(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("api-category") apiCategory: String,
             @Header("Accept-Language") language: String,
-            @ParamMarker request: RecoverUsernameByUsernameRequest
+            @Body request: RecoverUsernameByUsernameRequest
         ): Single<Result<RecoverUsernameResponse>>
 
         @POST
         fun recoverEasUsernameByUsername(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
             @Header("client_id") clientId: String,
@@ -84,24 +84,24 @@ class RecoveryApi(private val provider: Provider) {
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
-            @ParamMarker request: RecoverUsernameByUsernameRequest
+            @Body request: RecoverUsernameByUsernameRequest
         ): Single<Result<RecoverUsernameResponse>>
 
         @POST
         fun recoverUsernameByAccount(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("api-category") apiCategory: String,
             @Header("Accept-Language") language: String,
-            @ParamMarker request: RecoverUsernameByAccountRequest
+            @Body request: RecoverUsernameByAccountRequest
         ): Single<Result<RecoverUsernameResponse>>
 
         @POST
         fun recoverEasUsernameByAccount(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
@@ -111,24 +111,24 @@ class RecoveryApi(private val provider: Provider) {
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
-            @ParamMarker request: RecoverUsernameByAccountRequest
+            @Body request: RecoverUsernameByAccountRequest
         ): Single<Result<RecoverUsernameResponse>>
 
         @POST
         fun resetPassword(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("Accept-Language") language: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: ResetPasswordRequest
+            @Body request: ResetPasswordRequest
         ): Single<Result<ResetPasswordResponse>>
 
         @POST
         fun resetEasPassword(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("key_id") keyId: String,
             @Header("payload") payload: String,
@@ -138,7 +138,7 @@ class RecoveryApi(private val provider: Provider) {
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
-            @ParamMarker request: ResetPasswordRequest
+            @Body request: ResetPasswordRequest
         ): Single<Result<ResetPasswordResponse>>
 
         /**
@@ -147,18 +147,18 @@ class RecoveryApi(private val provider: Provider) {
          */
         @POST
         fun updatePassword(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("Accept-Language") language: String,
             @Header("Authorization") authorization: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: UpdatePasswordRequest
+            @Body request: UpdatePasswordRequest
         ): Single<Response<ResponseBody>>
 
         @POST
         fun updateEasPassword(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("Accept-Language") language: String,
@@ -167,7 +167,7 @@ class RecoveryApi(private val provider: Provider) {
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
-            @ParamMarker request: UpdatePasswordRequest
+            @Body request: UpdatePasswordRequest
         ): Single<Response<ResponseBody>>
 
         /**
@@ -176,17 +176,17 @@ class RecoveryApi(private val provider: Provider) {
          */
         @POST
         fun verifyRecoveryPin(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("Authorization") authorization: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: VerifyRecoveryPinRequest
+            @Body request: VerifyRecoveryPinRequest
         ): Single<Result<VerifyRecoveryPinResponse>>
 
         @POST
         fun verifyEasRecoveryPin(
-            @EndpointUrl path: String,
+            @Url path: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
             @Header("Authorization") authorization: String,
@@ -194,7 +194,7 @@ class RecoveryApi(private val provider: Provider) {
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
-            @ParamMarker request: VerifyRecoveryPinRequest
+            @Body request: VerifyRecoveryPinRequest
         ): Single<Result<VerifyRecoveryPinResponse>>
 
     }

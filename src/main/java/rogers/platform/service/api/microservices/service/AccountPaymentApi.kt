@@ -30,8 +30,8 @@ import rogers.platform.service.extensions.checkCompressedApiErrorsForResponse
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
 
-import unnamed.dt
-import unnamed.k2
+import retrofit2.http.Url
+import retrofit2.http.Body
 
 /**
  * Network API for Account Payment Service.
@@ -113,7 +113,7 @@ class AccountPaymentApi(
         url, accountId,
         UpdatePaymentMethodRequest(
             methodOfPayment = MethodOfPayment.BANK,
-            bankInfo = bankInfo
+            bankDetails = bankInfo
         )
     )
 
@@ -328,25 +328,25 @@ class AccountPaymentApi(
     interface AccountPaymentService {
         @PUT
         fun updateEasMethodOfPayment(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
             @Header("api-category") apiCategory: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
-            @k2 request: UpdatePaymentMethodRequest
+            @Body request: UpdatePaymentMethodRequest
         ): Completable
 
         @PUT
         fun updateMethodOfPayment(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
-            @k2 request: UpdatePaymentMethodRequest
+            @Body request: UpdatePaymentMethodRequest
         ): Completable
 
         /**
@@ -354,7 +354,7 @@ class AccountPaymentApi(
          */
         @GET
         fun getEasPaymentHistory(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
@@ -365,7 +365,7 @@ class AccountPaymentApi(
 
         @GET
         fun getPaymentHistory(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
@@ -378,7 +378,7 @@ class AccountPaymentApi(
          */
         @GET
         fun getEasPromiseToPay(
-            @dt path: String,
+            @Url path: String,
             @Header("realm") realm: String,
             @Header("x-app-name") appName: String,
             @Header("AuthZ") authZ: String,
@@ -391,7 +391,7 @@ class AccountPaymentApi(
 
         @GET
         fun getPromiseToPay(
-            @dt path: String,
+            @Url path: String,
             @Header("realm") realm: String,
             @Header("x-app-name") appName: String,
             @Header("AuthZ") authZ: String,
@@ -403,30 +403,30 @@ class AccountPaymentApi(
 
         @POST
         fun submitEasPayment(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
             @Header("api-category") apiCategory: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
-            @k2 request: SubmitPaymentRequest
+            @Body request: SubmitPaymentRequest
         ): Single<Response<ResponseBody>>
 
         @POST
         fun submitPayment(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
             @Header("client_id") clientId: String,
             @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
-            @k2 request: SubmitPaymentRequest
+            @Body request: SubmitPaymentRequest
         ): Single<Response<ResponseBody>>
 
         @POST
         fun createPromiseToPay(
-            @dt path: String,
+            @Url path: String,
             @Header("Accept") accept: String,
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
@@ -434,7 +434,7 @@ class AccountPaymentApi(
             @Header("realm") realm: String,
             @Header("x-app-name") xAppName: String,
             @Header("language") language: String,
-            @k2 request: PromiseToPayRequest
+            @Body request: PromiseToPayRequest
         ): Completable
     }
 }

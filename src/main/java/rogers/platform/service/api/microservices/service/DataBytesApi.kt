@@ -12,7 +12,7 @@ import rogers.platform.service.api.microservices.service.response.DataBytesSessi
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
 import java.util.UUID
-import unnamed.dt
+import retrofit2.http.Url
 
 /**
  * Wraps DataBytesService and picks one of two header sets on each call: AuthZ/AuthN/loggedIn (EAS)
@@ -147,7 +147,7 @@ class DataBytesApi(private val provider: Provider) {
          */
         @GET
         fun getEasDataBytesDetails(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthZ") authZ: String,
             @Header("AuthN") authN: String,
             @Header("loggedIn") loggedIn: String,
@@ -159,7 +159,7 @@ class DataBytesApi(private val provider: Provider) {
 
         @GET
         fun getDataBytesDetails(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
@@ -173,7 +173,7 @@ class DataBytesApi(private val provider: Provider) {
          */
         @POST
         fun createEasDataBytesSession(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthZ") authZ: String,
             @Header("AuthN") authN: String,
             @Header("loggedIn") loggedIn: String,
@@ -184,7 +184,7 @@ class DataBytesApi(private val provider: Provider) {
 
         @POST
         fun createDataBytesSession(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,

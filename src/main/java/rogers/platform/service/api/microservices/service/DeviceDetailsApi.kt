@@ -10,7 +10,7 @@ import rogers.platform.service.api.microservices.service.response.DeviceDetailsR
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
 import java.util.UUID
-import unnamed.dt
+import retrofit2.http.Url
 
 /**
  * Same EAS / legacy header split as DataBytesApi, for device details.
@@ -122,7 +122,7 @@ class DeviceDetailsApi(private val provider: Provider) {
          */
         @GET
         fun getEasDeviceDetails(
-            @dt path: String,
+            @Url path: String,
             @Header("AuthN") authN: String,
             @Header("AuthZ") authZ: String,
             @Header("loggedIn") loggedIn: String,
@@ -134,7 +134,7 @@ class DeviceDetailsApi(private val provider: Provider) {
 
         @GET
         fun getDeviceDetails(
-            @dt path: String,
+            @Url path: String,
             @Header("Authorization") authToken: String,
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,

@@ -11,8 +11,7 @@ import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.api.microservices.service.response.EsimEligibilityResponse
 import rogers.platform.service.extensions.checkApiErrors
 import rogers.platform.service.extensions.convertToType
-import unnamed.SharedHelpers
-import unnamed.Url
+import retrofit2.http.Url
 
 @Suppress("unused")
 class EsimEligibilityApi(private val provider: Provider) {
@@ -64,7 +63,7 @@ class EsimEligibilityApi(private val provider: Provider) {
             @Url path: String,
             @Header("AuthZ") authZ: String,
             @Header("AuthN") authN: String,
-            @Header("x-transaction-id") correlationId: String = SharedHelpers.newUuidString("toString(...)"),
+            @Header("x-transaction-id") correlationId: String = java.util.UUID.randomUUID().toString(),
             @Header("realm") realm: String,
             @Header("x-app-name") appName: String,
             @Header("x-app-id") appId: String,

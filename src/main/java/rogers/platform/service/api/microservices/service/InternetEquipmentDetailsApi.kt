@@ -11,8 +11,7 @@ import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.api.microservices.service.response.InternetEquipmentDetailsList
 import rogers.platform.service.extensions.checkApiErrors
 import rogers.platform.service.extensions.convertToType
-import unnamed.SharedHelpers
-import unnamed.Url
+import retrofit2.http.Url
 
 @Suppress("unused", "SpellCheckingInspection")
 class InternetEquipmentDetailsApi(private val provider: Provider) {
@@ -155,7 +154,7 @@ class InternetEquipmentDetailsApi(private val provider: Provider) {
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
             @Header("client_id") clientId: String,
-            @Header("correlation_id") correlationId: String = SharedHelpers.newUuidString("toString(...)")
+            @Header("correlation_id") correlationId: String = java.util.UUID.randomUUID().toString()
         ): Single<Response<ResponseBody>>
 
         /**
@@ -171,7 +170,7 @@ class InternetEquipmentDetailsApi(private val provider: Provider) {
             @Header("loggedIn") loggedIn: String,
             @Header("api-category") apiCategory: String,
             @Header("client_id") clientId: String,
-            @Header("correlation_id") correlationId: String = SharedHelpers.newUuidString("toString(...)")
+            @Header("correlation_id") correlationId: String = java.util.UUID.randomUUID().toString()
         ): Single<Response<ResponseBody>>
     }
 }

@@ -6,13 +6,12 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.api.microservices.service.response.InternetPlanDetails
 import rogers.platform.service.extensions.checkApiErrors
 import rogers.platform.service.extensions.convertToType
-import unnamed.MiscHelpers
 
 internal class InternetPlanDetailsApi(private val provider: Provider) {
     /**
@@ -34,43 +33,27 @@ internal class InternetPlanDetailsApi(private val provider: Provider) {
                     val endPoint = apiEndpoints.getInternetPlanDetailsPath(accountId, serviceId, serviceId)
                     // checkApiErrors runs on the raw response before convertToType parses the body
                     // into InternetPlanDetails.
-                    convertToType(
-                        checkApiErrors(
-                            service.getEasInternetPlan(
+                    service.getEasInternetPlan(
                                 endPoint,
                                 it.authN,
                                 it.authZ,
                                 it.loggedIn,
                                 apiCategory = category,
                                 clientId = it.clientId
-                            ),
-                            provider.retrofit,
-                            provider.eventBus
-                        ),
-                        provider.retrofit,
-                        InternetPlanDetails::class.java
-                    )
+                            ).checkApiErrors(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, InternetPlanDetails::class.java)
                 }
             } else {
                 // This branch sends Authorization and x-session-token instead of the AuthN, AuthZ
                 // and loggedIn headers.
                 values.flatMap {
                     val endPoint = apiEndpoints.getInternetPlanDetailsPath(accountId, serviceId, serviceId)
-                    convertToType(
-                        checkApiErrors(
-                            service.getInternetPlan(
+                    service.getInternetPlan(
                                 path = endPoint,
                                 authToken = it.xInfoToken,
                                 apiCategory = category,
                                 sessionToken = it.xSessionToken,
                                 clientId = it.clientId
-                            ),
-                            provider.retrofit,
-                            provider.eventBus
-                        ),
-                        provider.retrofit,
-                        InternetPlanDetails::class.java
-                    )
+                            ).checkApiErrors(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, InternetPlanDetails::class.java)
                 }
             }
         }
@@ -84,40 +67,24 @@ internal class InternetPlanDetailsApi(private val provider: Provider) {
             // EAS headers are used only when EAS is enabled and tokens are present
             if (isEasEnabled && !isEmptyTokens) {
                 values.flatMap {
-                    convertToType(
-                        checkApiErrors(
-                            service.getEasInternetPlan(
+                    service.getEasInternetPlan(
                                 url,
                                 it.authN,
                                 it.authZ,
                                 it.loggedIn,
                                 apiCategory = category,
                                 clientId = it.clientId
-                            ),
-                            provider.retrofit,
-                            provider.eventBus
-                        ),
-                        provider.retrofit,
-                        InternetPlanDetails::class.java
-                    )
+                            ).checkApiErrors(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, InternetPlanDetails::class.java)
                 }
             } else {
                 values.flatMap {
-                    convertToType(
-                        checkApiErrors(
-                            service.getInternetPlan(
+                    service.getInternetPlan(
                                 path = url,
                                 authToken = it.xInfoToken,
                                 apiCategory = category,
                                 sessionToken = it.xSessionToken,
                                 clientId = it.clientId
-                            ),
-                            provider.retrofit,
-                            provider.eventBus
-                        ),
-                        provider.retrofit,
-                        InternetPlanDetails::class.java
-                    )
+                            ).checkApiErrors(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, InternetPlanDetails::class.java)
                 }
             }
         }
@@ -156,7 +123,7 @@ internal class InternetPlanDetailsApi(private val provider: Provider) {
             @Header("api-category") apiCategory: String,
             @Header("x-session-token") sessionToken: String,
             @Header("client_id") clientId: String,
-            @Header("correlation_id") correlationId: String = MiscHelpers.newUuidString("toString(...)")
+            @Header("correlation_id") correlationId: String = java.util.UUID.randomUUID().toString()
         ): Single<Response<ResponseBody>>
 
         @GET
@@ -167,7 +134,7 @@ internal class InternetPlanDetailsApi(private val provider: Provider) {
             @Header("loggedIn") loggedIn: String,
             @Header("api-category") apiCategory: String,
             @Header("client_id") clientId: String,
-            @Header("correlation_id") correlationId: String = MiscHelpers.newUuidString("toString(...)")
+            @Header("correlation_id") correlationId: String = java.util.UUID.randomUUID().toString()
         ): Single<Response<ResponseBody>>
     }
 }

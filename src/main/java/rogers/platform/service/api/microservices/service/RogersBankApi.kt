@@ -23,8 +23,8 @@ import rogers.platform.service.api.microservices.service.response.toRogerBankEli
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
 
-import unnamed.UrlPath
-import unnamed.ParamMarker
+import retrofit2.http.Url
+import retrofit2.http.Body
 
 class RogersBankApi(private val provider: Provider) {
 
@@ -169,8 +169,8 @@ class RogersBankApi(private val provider: Provider) {
          */
         @PATCH
         fun getRogersBankDisposition(
-                @UrlPath path: String,
-                @ParamMarker
+                @Url path: String,
+                @Body
                 request: BankDispositionRequest,
                 @Header("AuthZ") authZ: String,
                 @Header("AuthN") authN: String?,
@@ -182,7 +182,7 @@ class RogersBankApi(private val provider: Provider) {
 
         @GET
         fun getRogersBankEligibility(
-                @UrlPath path: String,
+                @Url path: String,
                 @Header("AuthZ") authZ: String,
                 @Header("AuthN") authN: String?,
                 @Header("realm") realm: String,
@@ -193,7 +193,7 @@ class RogersBankApi(private val provider: Provider) {
 
         @GET
         fun getRogersBankRedirectUrl(
-                @UrlPath path: String,
+                @Url path: String,
                 @Query("productCode") produceCode: String,
                 @Query("bannerType") bannerType: String,
                 @Header("AuthZ") authZ: String,

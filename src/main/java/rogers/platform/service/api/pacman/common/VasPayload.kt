@@ -86,7 +86,7 @@ data class VasPayload(
             val cancellationReasonSize = parcel.readInt()
             val cancellationReasons = ArrayList<VasCancellationReason>(cancellationReasonSize)
             repeat(cancellationReasonSize) {
-                cancellationReasons.add(VasCancellationReason.CREATOR.createFromParcel(parcel))
+                cancellationReasons.add(kotlinx.parcelize.parcelableCreator<VasCancellationReason>().createFromParcel(parcel))
             }
             val vasDetailsNote = parcel.readInt()
             val vasDetails = if (vasDetailsNote == 0) null else {

@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.ListAdapterHelper
-import unnamed.MoshiAdapterHelper
 
 /**
  * Moshi adapter for VasPayload. Absent nullable keys become null, and keys it does not know are
@@ -23,16 +21,16 @@ class VasPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<VasPayload>() {
      * This non-null String adapter is shared by every required string field (name, type,
      * marketingMessage). The nullable appIconAdapter below serves all optional strings.
      */
-    val nameAdapter: JsonAdapter<String> = MoshiAdapterHelper.adapter(moshi, String::class.java, "name", "adapter(...)")
-    val appIconAdapter: JsonAdapter<String?> = MoshiAdapterHelper.adapter(moshi, String::class.java, "appIcon", "adapter(...)")
-    val priceAdapter: JsonAdapter<Double?> = MoshiAdapterHelper.adapter(moshi, Double::class.javaObjectType, "price", "adapter(...)")
+    val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    val appIconAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appIcon")
+    val priceAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "price")
     /**
      * The primitive Int type means a JSON null here is a parse error rather than a missing value.
      */
-    val trialPeriodAdapter: JsonAdapter<Int> = MoshiAdapterHelper.adapter(moshi, Int::class.javaPrimitiveType!!, "trialPeriod", "adapter(...)")
-    val cancellationReasonsAdapter: JsonAdapter<List<VasCancellationReason>> = ListAdapterHelper.typeAdapter(moshi, Types.newParameterizedType(List::class.java, VasCancellationReason::class.java), "cancellationReasons", "adapter(...)")
-    val vasDetailsAdapter: JsonAdapter<List<VasDetails>?> = ListAdapterHelper.typeAdapter(moshi, Types.newParameterizedType(List::class.java, VasDetails::class.java), "vasDetails", "adapter(...)")
-    val isOptedInAdapter: JsonAdapter<Boolean> = MoshiAdapterHelper.adapter(moshi, Boolean::class.javaPrimitiveType!!, "isOptedIn", "adapter(...)")
+    val trialPeriodAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "trialPeriod")
+    val cancellationReasonsAdapter: JsonAdapter<List<VasCancellationReason>> = moshi.adapter(Types.newParameterizedType(List::class.java, VasCancellationReason::class.java), emptySet(), "cancellationReasons")
+    val vasDetailsAdapter: JsonAdapter<List<VasDetails>?> = moshi.adapter(Types.newParameterizedType(List::class.java, VasDetails::class.java), emptySet(), "vasDetails")
+    val isOptedInAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isOptedIn")
 
     override fun fromJson(reader: JsonReader): VasPayload {
         var name: String? = null
@@ -142,5 +140,5 @@ class VasPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<VasPayload>() {
         writer.endObject()
     }
 
-    override fun toString(): String = MoshiAdapterHelper.buildString(32, "GeneratedJsonAdapter(VasPayload)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(VasPayload)"
 }

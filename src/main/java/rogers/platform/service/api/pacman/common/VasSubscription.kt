@@ -117,7 +117,7 @@ data class VasSubscription(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else VasOfferType.valueOf(parcel.readString()!!),
-            if (parcel.readInt() == 0) null else RedemptionPeriod.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<RedemptionPeriod>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<VasSubscription?>(size)

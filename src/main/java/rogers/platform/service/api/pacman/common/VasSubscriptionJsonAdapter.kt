@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import unnamed.MoshiAdapterHelper
 
 /**
  * Reads and writes VasSubscription as one JSON object. vasType, firstName and lastName are
@@ -26,32 +25,32 @@ class VasSubscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<VasSubscription>() 
             "redemptionPeriod")
 
     val statusQualifierAdapter: JsonAdapter<VasStatusQualifier?> =
-            MoshiAdapterHelper.createAdapter(moshi, VasStatusQualifier::class.java, "statusQualifier", "adapter(...)")
+            moshi.adapter(VasStatusQualifier::class.java, emptySet(), "statusQualifier")
 
     val subscriptionTypeAdapter: JsonAdapter<VasSubscriptionType?> =
-            MoshiAdapterHelper.createAdapter(moshi, VasSubscriptionType::class.java, "subscriptionType", "adapter(...)")
+            moshi.adapter(VasSubscriptionType::class.java, emptySet(), "subscriptionType")
 
     val nullableStringAdapter: JsonAdapter<String?> =
-            MoshiAdapterHelper.createAdapter(moshi, String::class.java, "subscriberId", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "subscriberId")
 
     val stringAdapter: JsonAdapter<String> =
-            MoshiAdapterHelper.createAdapter(moshi, String::class.java, "vasType", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "vasType")
 
     /**
      * javaObjectType gives the boxed Integer, so a JSON null can be read as a null Int instead of
      * failing as a primitive.
      */
     val nullableIntegerAdapter: JsonAdapter<Int?> =
-        MoshiAdapterHelper.createAdapter(moshi, Int::class.javaObjectType, "trialPeriodLength", "adapter(...)")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "trialPeriodLength")
 
     val nullableDoubleAdapter: JsonAdapter<Double?> =
-        MoshiAdapterHelper.createAdapter(moshi, Double::class.javaObjectType, "paidSubscriptionPrice", "adapter(...)")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "paidSubscriptionPrice")
 
     val offerTypeAdapter: JsonAdapter<VasOfferType?> =
-            MoshiAdapterHelper.createAdapter(moshi, VasOfferType::class.java, "offerType", "adapter(...)")
+            moshi.adapter(VasOfferType::class.java, emptySet(), "offerType")
 
     val redemptionPeriodAdapter: JsonAdapter<RedemptionPeriod?> =
-            MoshiAdapterHelper.createAdapter(moshi, RedemptionPeriod::class.java, "redemptionPeriod", "adapter(...)")
+            moshi.adapter(RedemptionPeriod::class.java, emptySet(), "redemptionPeriod")
 
     /**
      * A key that appears twice keeps only its last value, since each branch just overwrites the
@@ -206,5 +205,5 @@ class VasSubscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<VasSubscription>() 
     }
 
     override fun toString(): String =
-            MoshiAdapterHelper.buildString(37, "GeneratedJsonAdapter(VasSubscription)", "toString(...)")
+            "GeneratedJsonAdapter(VasSubscription)"
 }

@@ -31,13 +31,11 @@ class DeviceDetailsUseCase @Inject constructor(
      */
     operator fun invoke(selectedCtn: String): Flow<Result<Pair<PlanDetails, DeviceDetailsResponse>>> =
         flow {
-            await(
-                appSession.currentAccount.firstOrError()
-                    .map { it.accountEntity.accountIdHash.orEmpty() }
-            ).let { accountIdHash ->
+            appSession.currentAccount.firstOrError()
+                    .map { it.accountEntity.accountIdHash.orEmpty() }.await().let { accountIdHash ->
                 val subscriptionId =
                     appSession.currentSubscriptionList?.find { it.subscriptionNumber == selectedCtn }?.subscriptionIdHash
-                await(planApi.getPlanDetails(accountIdHash, subscriptionId.orEmpty()))
+                planApi.getPlanDetails(accountIdHash, subscriptionId.orEmpty()).await()
                     .let { planDetails ->
                         val link = kotlin.run {
                             // The device link is the trimmed href of the first link with rel
@@ -52,7 +50,7 @@ class DeviceDetailsUseCase @Inject constructor(
                             // A failed device call keeps the fetched plan and pairs it with an
                             // empty response.
                             try {
-                                await(deviceDetailsApi.getDeviceDetails(link))
+                                deviceDetailsApi.getDeviceDetails(link).await()
                             } catch (e: Exception) {
                                 DeviceDetailsResponse()
                             }

@@ -25,12 +25,12 @@ class PlanApiUseCase @Inject constructor(
      */
     operator fun invoke(mainLineCtn: String): Flow<Result<PlanDetails>> {
         return flow {
-            val accountHash = appSession.getCurrentAccount().firstOrError().map {
+            val accountHash = appSession.currentAccount.firstOrError().map {
                 it.accountEntity.accountIdHash
             }.await()
             // The subscription is chosen by matching subscriptionNumber to mainLineCtn. No list or
             // no match leaves subHash null.
-            val subHash = appSession.getCurrentSubscriptionList()?.find {
+            val subHash = appSession.currentSubscriptionList?.find {
                 it.subscriptionNumber == mainLineCtn
             }?.subscriptionIdHash
             if (accountHash != null && subHash != null) {

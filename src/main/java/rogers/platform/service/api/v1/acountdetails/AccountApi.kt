@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.service.api.v1.ApiEndpoints
 import rogers.platform.service.api.v1.ctn.response.model.Content
 import rogers.platform.service.api.v1.ctn.response.model.CtnAccount
@@ -83,7 +83,7 @@ class AccountApi(private val provider: Provider) {
             return Content(accountSummary,
                 xInfoToken = xInfoToken,
                 authToken = authToken,
-                authorization = authorization,
+                authorizationToken = authorization,
             )
         }
     }

@@ -10,7 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.service.api.v1.ApiEndpoints
 import rogers.platform.service.api.v1.billing.request.UpdateBillingTypeRequest
 import rogers.platform.service.api.v1.billing.response.BillingProfileResponse
@@ -108,7 +108,7 @@ class BillingApi(
     // =========== Public Methods ===========
 
     fun getBillingProfile(): Single<BillingProfileResponse> = provider.values.flatMap { v ->
-        billingService.getBillingProfile(path = provider.apiEndpoints.getBillingProfilePath(),
+        billingService.getBillingProfile(path = provider.apiEndpoints.billingProfilePath,
                 xSessionToken = v.xSessionToken,
                 appId = v.appId,
                 profileId = v.profileId,
@@ -157,7 +157,7 @@ class BillingApi(
         // the same header scheme for a given Values.
         if (it.xSessionToken.isNullOrEmpty()) {
             billingService.updateEasBillingType(
-                    path = provider.apiEndpoints.getUpdateBillingTypePath(),
+                    path = provider.apiEndpoints.updateBillingTypePath,
                     authNtoken = it.authN,
                     authZtoken = it.authZ,
                     loggedIn = it.loggedIn,
@@ -169,7 +169,7 @@ class BillingApi(
             // This branch is chosen by xSessionToken but sends authToken in the AUTH_TOKEN header;
             // xSessionToken itself is not sent.
             billingService.updateBillingType(
-                    path = provider.apiEndpoints.getUpdateBillingTypePath(),
+                    path = provider.apiEndpoints.updateBillingTypePath,
                     authToken = it.authToken,
                     appId = it.appId,
                     brand = it.brand,

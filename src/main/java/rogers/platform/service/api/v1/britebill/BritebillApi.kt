@@ -15,9 +15,9 @@ import rogers.platform.service.api.base.britebill.response.ActivatedUserSummaryR
 import rogers.platform.service.api.base.britebill.response.EncryptBritebillResponse
 import rogers.platform.service.api.v1.ApiEndpoints
 import rogers.platform.service.data.BrandSessionData
-import unnamed.dt
-import unnamed.k2
-import unnamed.qq
+import retrofit2.http.Url
+import retrofit2.http.Body
+import retrofit2.http.Streaming
 
 class BritebillApi(private val provider: Provider) {
     /**
@@ -112,17 +112,17 @@ class BritebillApi(private val provider: Provider) {
 
         @POST
         fun encryptBritebill(
-            @dt path: String,
+            @Url path: String,
             @Header("AUTH_TOKEN") token: String,
             @Header("x-app-id") appId: String,
             @Header("brand") brand: String,
             @Header("api-category") category: String,
-            @k2 request: EncryptBritebillRequest
+            @Body request: EncryptBritebillRequest
         ): Single<EncryptBritebillResponse>
 
         @GET
         fun activatedUserSummary(
-            @dt path: String,
+            @Url path: String,
             @Header("x-session-token") token: String,
             @Header("x-app-id") appId: String,
             @Header("brand") brand: String,
@@ -137,9 +137,9 @@ class BritebillApi(private val provider: Provider) {
          * reads the bytes itself.
          */
         @GET
-        @qq
+        @Streaming
         fun downloadBritebillPdf(
-            @dt path: String,
+            @Url path: String,
             @Header("api-category") category: String,
             @Query("EncryptedToken") encryptedToken: String,
             @Query("dowload") downloadStatus: Boolean

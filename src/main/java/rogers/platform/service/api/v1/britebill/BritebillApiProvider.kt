@@ -17,7 +17,7 @@ class BritebillApiProvider(
      * empty, the Single fails.
      */
     override val brandSessionData: Single<BrandSessionData> get() =
-        Single.fromObservable(sessionFacade.sessionDataObservable.take(1L))
+        Single.fromObservable(sessionFacade.getSessionDataObservable().take(1L))
 
     override val category: String
         get() = "self serve"

@@ -17,8 +17,8 @@ import rogers.platform.service.api.base.dashboard.response.WirelessDashboardResp
 import rogers.platform.service.api.v1.ApiEndpoints
 import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.extensions.checkApiErrors
-import unnamed.ParamMarker
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Url
 
 /**
  * Calls the dashboard endpoints using the current brand session data.
@@ -49,9 +49,9 @@ class DashboardApi(
                         brand = it.brandData.brand,
                         apiCategory = provider.category,
                         request = CurrentSubsidyRequest(
-                            ban = ban,
-                            ctn = ctn,
-                            eligibilityCheckRequired = refresh,
+                            accountNumber = ban,
+                            phoneNumber = ctn,
+                            refresh = refresh,
                         ),
                     )
                     .checkApiErrors(provider.retrofit,
@@ -80,11 +80,11 @@ class DashboardApi(
                         brand = it.brandData.brand,
                         apiCategory = provider.category,
                         request = PostPaidDetailsRequest(
-                            appId = it.brandData.appId,
+                            applicationId = it.brandData.appId,
                             ban = ban,
                             ctn = ctn,
-                            lang = provider.languageFacade.language,
-                            eligibilityCheckRequired = refresh,
+                            language = provider.languageFacade.language,
+                            refresh = refresh,
                         ),
                     )
                     .checkApiErrors(provider.retrofit,
@@ -116,7 +116,7 @@ class DashboardApi(
                     )
                     .checkApiErrors(
                         retrofit = provider.retrofit,
-                        clazz = WirelessDashboardResponse::class.java,
+                        responseClass = WirelessDashboardResponse::class.java,
                     )
                     .map { result ->
                         checkNotNull(result.response()!!.body()) { "response().body() returned null" }
@@ -142,16 +142,16 @@ class DashboardApi(
                         brand = it.brandData.brand,
                         apiCategory = provider.category,
                         request = ResetVoicemailPasswordRequest(
-                            appId = it.brandData.appId,
-                            ban = ban,
-                            ctn = ctn,
+                            applicationId = it.brandData.appId,
+                            accountNumber = ban,
+                            phoneNumber = ctn,
                             password = password,
-                            deviceType = "WEB",
+                            medium = "WEB",
                         ),
                     )
                     .checkApiErrors(
                         retrofit = provider.retrofit,
-                        clazz = ResetVoicemailPasswordResponse::class.java,
+                        responseClass = ResetVoicemailPasswordResponse::class.java,
                     )
                     .map { result ->
                         checkNotNull(result.response()!!.body()) { "response().body() returned null" }
@@ -171,7 +171,7 @@ class DashboardApi(
             @Header("x-app-id") appId: String,
             @Header("brand") brand: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: CurrentSubsidyRequest,
+            @Body request: CurrentSubsidyRequest,
         ): Single<Result<CurrentSubsidyResponse>>
 
         @POST
@@ -181,7 +181,7 @@ class DashboardApi(
             @Header("x-app-id") appId: String,
             @Header("brand") brand: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: PostPaidDetailsRequest,
+            @Body request: PostPaidDetailsRequest,
         ): Single<Result<PostPaidDetailsResponse>>
 
         @POST
@@ -191,7 +191,7 @@ class DashboardApi(
             // wirelessDashboard doesn't send an app id header
             @Header("brand") brand: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: WirelessDashboardRequest,
+            @Body request: WirelessDashboardRequest,
         ): Single<Result<WirelessDashboardResponse>>
 
         @POST
@@ -201,7 +201,7 @@ class DashboardApi(
             @Header("x-app-id") appId: String,
             @Header("brand") brand: String,
             @Header("api-category") apiCategory: String,
-            @ParamMarker request: ResetVoicemailPasswordRequest,
+            @Body request: ResetVoicemailPasswordRequest,
         ): Single<Result<ResetVoicemailPasswordResponse>>
     }
 

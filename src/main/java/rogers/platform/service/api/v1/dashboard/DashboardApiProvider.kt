@@ -23,7 +23,7 @@ class DashboardApiProvider(
      */
     override val brandSessionData: Single<BrandSessionData>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable
+            sessionFacade.getSessionDataObservable()
                 .take(1)
         )
 

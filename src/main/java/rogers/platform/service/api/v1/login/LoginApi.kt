@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import retrofit2.Retrofit
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.service.api.v1.ApiEndpoints
 
 /**

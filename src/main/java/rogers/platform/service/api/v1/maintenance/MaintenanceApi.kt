@@ -5,7 +5,7 @@ import javax.inject.Inject
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.service.api.v1.ApiEndpoints
 import rogers.platform.service.api.v1.maintenance.response.model.Rule

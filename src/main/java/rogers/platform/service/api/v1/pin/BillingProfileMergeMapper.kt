@@ -23,7 +23,7 @@ internal class BillingProfileMergeMapper(
             return api
                     .provider
                     .billingApi
-                    .billingProfile
+                    .getBillingProfile()
                     .map(
                         BillingProfileMerger(verifyResponse)
             )

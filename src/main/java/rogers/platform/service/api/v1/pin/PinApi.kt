@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.service.AccountHandler
 import rogers.platform.service.api.base.pin.request.VerifyPinRequest
 import rogers.platform.service.api.v1.ApiEndpoints

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.service.api.v2.ApiEndpoints
 import rogers.platform.service.api.v2.billing.request.UpdateBillingTypeRequest

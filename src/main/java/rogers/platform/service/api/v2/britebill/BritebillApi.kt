@@ -14,8 +14,8 @@ import rogers.platform.service.api.v2.ApiEndpoints
 import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.extensions.checkMicroServiceApiErrors
 import rogers.platform.service.extensions.convertToType
-import unnamed.Streaming
-import unnamed.Url
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import java.util.UUID
 
 /**
@@ -54,7 +54,7 @@ class BritebillApi(
             provider.brandSessionData
                 .flatMap {
                     service.encryptEasBritebill(
-                        path = provider.apiEndpoints.getEncryptBritebillPath(alias = accountAlias),
+                        path = provider.apiEndpoints.getEncryptBritebillPath(accountAlias = accountAlias),
                         pAuth = it.sessionData.authToken!!,
                         pAuthZ = it.sessionData.authorizationToken!!,
                         loggedIn = it.sessionData.loggedIn!!,
@@ -72,7 +72,7 @@ class BritebillApi(
             provider.brandSessionData
                 .flatMap {
                     service.encryptBritebill(
-                        path = provider.apiEndpoints.getEncryptBritebillPath(alias = accountAlias),
+                        path = provider.apiEndpoints.getEncryptBritebillPath(accountAlias = accountAlias),
                         pAuth = it.sessionData.authorizationToken.orEmpty(),
                         pAuthZ = it.sessionData.xInfoToken.orEmpty(),
                         xSessionToken = it.sessionData.xSessionToken.orEmpty(),

@@ -38,5 +38,5 @@ class BritebillApiProvider(
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.service.api.base.dashboard.request.CurrentSubsidyRequest
 import rogers.platform.service.api.base.dashboard.request.PostPaidDetailsRequest
@@ -55,7 +55,7 @@ class DashboardApi(private val provider: Provider) {
                 .flatMap { brandSessionData ->
                     service
                             .postPaidDetails(
-                                    provider.getApiEndpoints().postPaidDetailsPath,
+                                    provider.getApiEndpoints().getPostPaidDetailsPath(),
                                     brandSessionData.sessionData.xSessionToken!!,
                                     brandSessionData.brandData.appId,
                                     brandSessionData.brandData.brand,
@@ -87,7 +87,7 @@ class DashboardApi(private val provider: Provider) {
                 .flatMap { brandSessionData ->
                     service
                             .currentSubsidy(
-                                    provider.getApiEndpoints().currentSubsidyPath,
+                                    provider.getApiEndpoints().getCurrentSubsidyPath(),
                                     brandSessionData.sessionData.xSessionToken!!,
                                     brandSessionData.brandData.appId,
                                     brandSessionData.brandData.brand,
@@ -113,7 +113,7 @@ class DashboardApi(private val provider: Provider) {
                 .flatMap { brandSessionData ->
                     service
                             .resetVoicemailPassword(
-                                    provider.getApiEndpoints().resetVoicemailPasswordPath,
+                                    provider.getApiEndpoints().getResetVoicemailPasswordPath(),
                                     brandSessionData.sessionData.xSessionToken!!,
                                     brandSessionData.brandData.appId,
                                     brandSessionData.brandData.brand,
@@ -143,7 +143,7 @@ class DashboardApi(private val provider: Provider) {
                 .flatMap { brandSessionData ->
                     service
                             .wirelessDashboard(
-                                    provider.getApiEndpoints().wirelessDashboardPath,
+                                    provider.getApiEndpoints().getWirelessDashboardPath(),
                                     brandSessionData.sessionData.xSessionToken!!,
                                     brandSessionData.brandData.brand,
                                     provider.getCategory(),

@@ -18,7 +18,7 @@ class DashboardApiProvider(
      * if it never emits, every call waits.
      */
     override fun getBrandSessionData(): Single<BrandSessionData> =
-            Single.fromObservable(sessionFacade.sessionDataObservable.take(1))
+            Single.fromObservable(sessionFacade.getSessionDataObservable().take(1))
 
     override fun getRetrofit(): Retrofit = retrofit
     override fun getApiEndpoints(): ApiEndpoints = apiEndpoints

@@ -6,8 +6,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import rogers.platform.service.api.v3.ApiEndpoints
 import rogers.platform.service.api.v3.login.request.LogoutRequest
-import unnamed.dt
-import unnamed.k2
+import retrofit2.http.Url
+import retrofit2.http.Body
 
 class LoginApi(val provider: Provider) {
 
@@ -34,11 +34,11 @@ class LoginApi(val provider: Provider) {
          */
         @POST
         fun logout(
-            @dt path: String,
+            @Url path: String,
             @Header("x-app-id") appId: String,
             @Header("x-session-token") sessionToken: String,
             @Header("api-category") apiCategory: String,
-            @k2 request: LogoutRequest
+            @Body request: LogoutRequest
         ): Completable
     }
 }

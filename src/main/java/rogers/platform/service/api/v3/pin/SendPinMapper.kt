@@ -15,7 +15,7 @@ internal class SendPinMapper(
      * SendPinResultMapper then stores the returned auth token.
      */
     override operator fun invoke(values: PinApi.Values): CompletableSource = pinApi.pinService.sendPin(
-            sendPinPath = pinApi.provider.apiEndpoints.sendPinPath,
+            sendPinPath = pinApi.provider.apiEndpoints.getSendPinPath(),
             clientId = values.clientId,
             keyId = values.keyId,
             payload = values.payload,

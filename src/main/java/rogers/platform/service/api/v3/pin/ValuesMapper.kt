@@ -13,7 +13,7 @@ internal class ValuesMapper(private val pinApiProvider: PinApiProvider) : (Brand
                 keyId = sessionData.tokenId!!,
                 payload = pinApiProvider.ntpFacade
                         .now()
-                        .encryptedTime
+                        .getEncryptedTime()
                         .rsaEncrypt(
                                 key = sessionData.tokenKey!!,
                                 base64Facade = pinApiProvider.base64Facade

@@ -7,7 +7,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.service.AccountHandler
 import rogers.platform.service.api.base.account.response.model.AccountsList
@@ -37,9 +37,7 @@ class LoginApi(
         // Each request is built only after provider.values emits, so an error there fails the call
         // before any HTTP request goes out.
         return provider.values.flatMap { values ->
-            convertToType(
-                checkApiErrorException(
-                    loginService.getAccountsList(
+            loginService.getAccountsList(
                         path = provider.apiEndpoints.getAccountsListApiPath("?groupAttr=mobile"),
                         appId = values.appName,
                         authN = authN,
@@ -49,28 +47,28 @@ class LoginApi(
                         appName = values.appNameV2,
                         loggedIn = values.loggedIn,
                         tokenSet = values.tokenSet
-                    ),
-                    provider.retrofit,
-                    provider.eventBus
-                ),
-                provider.retrofit,
-                AccountsList::class.java
-            )
+                    ).checkApiErrorException(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, AccountsList::class.java)
             .map { response ->
                 with(response) {
-                    val baseContent = Content()
                     // Only the literal authN "DEMO_TOKEN" yields a non-null usn, which then
                     // replaces the EAS client id as eid; any other token sends values.easClientId.
                     val usn = if (authN == "DEMO_TOKEN") "DEMO_TOKEN" else null
                     val eidToUse = usn ?: values.easClientId
+                    // An empty Content filled with the login values: the JANRAIN guid is the
+                    // profile id and the eid goes out as loggedIn.
                     val content = Content(
-                        baseContent,
-                        userName = "",
-                        authN = authN,
-                        authZ = authZ,
-                        type = "JANRAIN",
-                        janrainId = guid,
-                        eid = eidToUse
+                        accounts = emptyList(),
+                        xSessionToken = null,
+                        xInfoToken = null,
+                        ttl = null,
+                        expiresOn = null,
+                        authenticationType = "JANRAIN",
+                        profileType = null,
+                        username = "",
+                        authToken = authN,
+                        authorizationToken = authZ,
+                        profileId = guid,
+                        loggedIn = eidToUse
                     )
                     val loginResponse = LoginResponse(content = content, status = status)
                     loginResponse to response
@@ -110,9 +108,7 @@ class LoginApi(
     )
     : Single<Pair<NewProfileResponse, Throwable?>> {
         return provider.values.flatMap { values ->
-            convertToType(
-                checkApiErrorException(
-                    loginService.getAccountDetailsApi(
+            loginService.getAccountDetailsApi(
                         path = provider.apiEndpoints.getAccountDetailsApi(alias, "?groupAttr=mobile"),
                         appId = values.appName,
                         authN = authN,
@@ -123,13 +119,7 @@ class LoginApi(
                         accountTypeNumber = accountTypeNumber,
                         loggedIn = values.loggedIn,
                         tokenSet = values.tokenSet
-                    ),
-                    provider.retrofit,
-                    provider.eventBus
-                ),
-                provider.retrofit,
-                NewProfileResponse::class.java
-            )
+                    ).checkApiErrorException(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, NewProfileResponse::class.java)
             .flatMap { response ->
                 val account = response.content.account
                 // Each ResetFlow takes its own path. In the code shown, both paths emit null as
@@ -199,9 +189,7 @@ class LoginApi(
      */
     fun getContactData(authN: String, authZ: String, alias: String): Single<ContactResponse> {
         return provider.values.flatMap {
-            convertToType(
-                checkContactApiErrorException(
-                    loginService.getContact(
+            loginService.getContact(
                         path = provider.apiEndpoints.getContactApi(alias),
                         appId = it.appName,
                         authN = authN,
@@ -212,13 +200,7 @@ class LoginApi(
                         language = it.language,
                         loggedIn = it.loggedIn,
                         tokenSet = it.tokenSet
-                    ),
-                    provider.retrofit,
-                    provider.eventBus
-                ),
-                provider.retrofit,
-                ContactResponse::class.java
-            )
+                    ).checkContactApiErrorException(provider.retrofit, provider.eventBus).convertToType(provider.retrofit, ContactResponse::class.java)
         }
     }
 

@@ -35,8 +35,8 @@ class LoginApiProvider constructor(
      * Takes only the first session snapshot so the Single completes. If the stream completes
      * without emitting, Single.fromObservable signals NoSuchElementException.
      */
-    override fun getValues(): Single<LoginApi.Values> = Single.fromObservable(
-        sessionFacade.sessionDataObservable.take(1).map {
+    override val values: Single<LoginApi.Values> get() = Single.fromObservable(
+        sessionFacade.getSessionDataObservable().take(1).map {
             // Arguments are positional and must follow the Values constructor order. Brand appears
             // twice, and missing session values become empty strings so Values never holds null.
             LoginApi.Values(

@@ -13,11 +13,11 @@ class BrazeBannerViewState(
     /**
      * Returns -1 when no id is passed, so every such banner reports the same view id.
      */
-    override fun getViewId(): Int {
+    override val viewId: Int get() {
         return id
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.id.adapter_view_type_braze_banner_item
     }
 }

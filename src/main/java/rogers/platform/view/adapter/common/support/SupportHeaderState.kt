@@ -17,9 +17,9 @@ data class SupportHeaderState(
     val hasIcon: Boolean = false
 ) : AdapterViewState {
 
-    override fun getViewId(): Int =
+    override val viewId: Int get() =
         id
 
-    override fun getViewType(): Int =
+    override val viewType: Int get() =
         R.id.adapter_view_type_support_header
 }

@@ -15,9 +15,9 @@ data class SupportSearchApiErrorViewState(
     @IdRes val id: Int = -1
 ) : AdapterViewState {
 
-    override fun getViewId(): Int =
+    override val viewId: Int get() =
         id
 
-    override fun getViewType(): Int =
+    override val viewType: Int get() =
         R.id.adapter_view_type_support_search_api_error
 }

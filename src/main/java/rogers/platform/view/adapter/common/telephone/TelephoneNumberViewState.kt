@@ -15,9 +15,9 @@ class TelephoneNumberViewState(
     /**
      * Both ids default to -1, so rows built without ids share view id -1.
      */
-    override fun getViewId(): Int = id
+    override val viewId: Int get() = id
     /**
      * View type comes from the style's adapterViewType.
      */
-    override fun getViewType(): Int = style.adapterViewType
+    override val viewType: Int get() = style.adapterViewType
 }

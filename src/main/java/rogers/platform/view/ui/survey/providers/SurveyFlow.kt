@@ -5,7 +5,7 @@ import android.os.Parcelable
 class SurveyFlow {
 
     interface Provider {
-        fun tagOpened(data: Parcelable)
+        fun tagOpened(data: Parcelable?)
         fun tagFeedback(data: Parcelable)
         fun tagNoFeedback(data: Parcelable)
     }

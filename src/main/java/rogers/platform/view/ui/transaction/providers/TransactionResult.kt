@@ -36,16 +36,19 @@ class TransactionResult {
 
         fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>>
 
-        fun tagSuccessEvent(data: Parcelable)
+        fun tagSuccessEvent(data: Parcelable?)
 
-        fun tagErrorEvent(data: Parcelable)
+        fun tagErrorEvent(data: Parcelable?)
 
-        fun tagCloseEvent(data: Parcelable)
+        fun tagCloseEvent(data: Parcelable?)
 
-        fun tagContinueButtonEvent(data: Parcelable)
+        fun tagContinueButtonEvent(data: Parcelable?)
 
-        fun tagCheckBoxEvent(data: Parcelable, checked: Boolean)
+        fun tagCheckBoxEvent(data: Parcelable?, checked: Boolean)
 
         fun tagGoToWebEvent()
+
+        /** Caches the global context data after an account refresh; features without one have nothing to cache. */
+        fun cacheGlobalContextData(): Completable = Completable.complete()
     }
 }

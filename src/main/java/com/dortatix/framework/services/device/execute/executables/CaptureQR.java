@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.dortatix.framework.R;
 
-import unnamed.CaptureController;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 /**
  * Barcode scanner activity
@@ -42,7 +42,7 @@ public class CaptureQR extends AppCompatActivity {
     /**
      * capture controller
      */
-    private CaptureController capture;
+    private CaptureManager capture;
 
     /**
      * request code
@@ -128,7 +128,7 @@ public class CaptureQR extends AppCompatActivity {
         QRCodeNumber = (TextView) findViewById(R.id.descText);
 
         barcodeScannerView = (CompoundBarcodeView)findViewById(R.id.barcodeView);
-        barcodeScannerView.e(getIntent());
+        barcodeScannerView.initializeFromIntent(getIntent());
 
         // This is the code ActivityForResult adds to the wrapped intent, or 0 when the scanner is
         // started some other way.
@@ -166,10 +166,10 @@ public class CaptureQR extends AppCompatActivity {
 
 
         // Barcode scnnes ...
-        capture = new CaptureController(this, barcodeScannerView);
+        capture = new CaptureManager(this, barcodeScannerView);
         // initialize receives the intent and any saved state and must run before start.
-        capture.initialize(getIntent(),savedInstanceState);
-        capture.start();
+        capture.initializeFromIntent(getIntent(),savedInstanceState);
+        capture.decode();
     }
 
     /**

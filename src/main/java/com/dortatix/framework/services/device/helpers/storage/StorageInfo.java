@@ -34,7 +34,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.e;
+import android.content.pm.IPackageStatsObserver;
 import unnamed.f;
 
 /**
@@ -46,7 +46,7 @@ public class StorageInfo
 {
 	  // Sums package sizes reported for one storage location. Once the expected number of answers
 	  // has arrived, it hands the total to the caller through appsReady.
-	  public class StatsObserver extends e.a
+	  public class StatsObserver extends IPackageStatsObserver.Stub
 	  {
 				public boolean m_bIsData = false;
 				public boolean m_bIsExternalEmulated = false;
@@ -143,7 +143,7 @@ public class StorageInfo
      * 'getPackageSizeInfo' is called with given package, then signalized back to caller with
      * gathered information.
      */
-	  public class AppsUsageStatsObserver extends e.a {
+	  public class AppsUsageStatsObserver extends IPackageStatsObserver.Stub {
 
         public int m_nNumberOfApps = 0;
         public int m_nAppsReceived = 0;
@@ -762,7 +762,7 @@ public class StorageInfo
 		                        					
 		                        					Method getPackageSizeInfoMethod = currentPackageManager.getClass().getMethod("getPackageSizeInfo",
 		                        																																																					      String.class,
-		                        																																																					      e.class);
+		                        																																																					      IPackageStatsObserver.class);
 		                        		        
 		                        					StatsObserver myStatsObserver = new StatsObserver(bIsData,
 		                        							                                                  bIsEmulated,
@@ -951,7 +951,7 @@ public class StorageInfo
         		try {
         				getPackageSizeInfoMethod = currentPackageManager.getClass().getMethod("getPackageSizeInfo",
         																																															  String.class,
-        																																															  e.class);
+        																																															  IPackageStatsObserver.class);
         				for (ApplicationInfo receivedPackageInfo : listInstalledApps) {
         						getPackageSizeInfoMethod.invoke(currentPackageManager,
         																							receivedPackageInfo.packageName,

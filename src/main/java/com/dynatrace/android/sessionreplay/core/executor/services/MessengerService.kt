@@ -20,7 +20,7 @@ class MessengerService : Service() {
      * Bound to the main looper, so lifecycleHandler.stop runs on the main thread whichever binder
      * thread delivered the message. Any other what falls through to the default Handler behaviour.
      */
-    class IncomingHandler constructor(private val lifecycleHandler: LifecycleHandler) : Handler(Looper.getMainLooper()) {
+    internal class IncomingHandler constructor(private val lifecycleHandler: LifecycleHandler) : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == MessengerCode.STOP_SESSION.code) {
                 lifecycleHandler.stop(false)

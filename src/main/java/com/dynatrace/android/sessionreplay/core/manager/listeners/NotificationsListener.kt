@@ -66,7 +66,7 @@ internal class NotificationsListener(
 
     override fun onServerConfigurationChanged(serverConfiguration: ServerConfiguration) {
         // Server configurations received before the lifecycle starts are dropped, not queued.
-        if (!lifecycleHandler.isStarted()) return
+        if (!lifecycleHandler.isStarted) return
 
         DTLogger.info("New configuration received: $serverConfiguration")
         applyServerConfiguration(serverConfiguration)
@@ -107,7 +107,7 @@ internal class NotificationsListener(
 
         // A non-null screen record opt-in decides on its own. Crash opt-in decides only when it is
         // null.
-        if (!lifecycleHandler.isStarted() || !(screenRecordOptIn ?: crashOptIn)) {
+        if (!lifecycleHandler.isStarted || !(screenRecordOptIn ?: crashOptIn)) {
             DTLogger.info("Session can´t be created! crashReplayOptin = $crashOptIn, screenRecordOptin = $screenRecordOptIn")
             lifecycleHandler.stop(false)
             return
@@ -150,8 +150,8 @@ internal class NotificationsListener(
 
             val sessionState = configHandler.calculateSessionState(sessionStateConfig)
             // Any one of these conditions ends the replay with an emergency stop.
-            if (!serverConfiguration.isCaptureOn || !rumSession.isActive || !lifecycleHandler.isRecording() || sessionState == SessionState.RECORDING) {
-                DTLogger.info("Session has to be stopped! rumActive=${rumSession.isActive}, recording=${lifecycleHandler.isRecording()}, newState=$sessionState")
+            if (!serverConfiguration.isCaptureOn || !rumSession.isActive || !lifecycleHandler.isRecording || sessionState == SessionState.RECORDING) {
+                DTLogger.info("Session has to be stopped! rumActive=${rumSession.isActive}, recording=${lifecycleHandler.isRecording}, newState=$sessionState")
                 // After clearing, the next new-session notification calls startSession rather than
                 // updateVisitId.
                 currentSession = null
@@ -166,7 +166,7 @@ internal class NotificationsListener(
 
     override fun onServerIdForceChanged(serverId: Int) {
         // Forced server id changes are ignored until the lifecycle has started.
-        if (!lifecycleHandler.isStarted()) return
+        if (!lifecycleHandler.isStarted) return
 
         DTLogger.info("Server id changed: $serverId")
         configHandler.updateServerId(serverId)

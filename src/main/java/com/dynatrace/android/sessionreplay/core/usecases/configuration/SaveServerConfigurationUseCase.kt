@@ -16,12 +16,12 @@ internal class SaveServerConfigurationUseCase(private val configController: Conf
         configController.setServerId(params.serverId)
         // A non-positive retention time means the data is retained indefinitely
         val retentionTimeInMillis =
-            if (params.retentionTimeInMinutes > 0) params.retentionTimeInMinutes.minutesToMillis() else Long.MAX_VALUE
+            if (params.retentionTimeInMinutes > 0) minutesToMillis(params.retentionTimeInMinutes) else Long.MAX_VALUE
         // Zero and negative minutes both become Long.MAX_VALUE, which is stored as the retention
         // time instead of a converted duration.
         configController.setLongRetentionTime(retentionTimeInMillis.asMillis())
         // The size arrives in kilobytes and is stored in bytes.
-        configController.setMaxBeaconSizeInBytes(params.maxBeaconSizeKb.kilobytesToBytes())
+        configController.setMaxBeaconSizeInBytes(kilobytesToBytes(params.maxBeaconSizeKb))
         configController.setDataProtocolVersion(params.dataProtocolVersion)
         configController.setSelfMonitoring(params.selfMonitoring)
         configController.setPixelCopyEnabled(params.pixelCopyEnabled)

@@ -6,7 +6,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.DataJobRepository
 /**
  * Deletes every data job through the repository; it takes no parameters and returns nothing.
  */
-class DeleteAllDataJobsUseCase(private val dataJobRepository: DataJobRepository) :
+internal class DeleteAllDataJobsUseCase(private val dataJobRepository: DataJobRepository) :
     UseCaseNoParamsNorResult {
     override fun start() {
         dataJobRepository.deleteAll()

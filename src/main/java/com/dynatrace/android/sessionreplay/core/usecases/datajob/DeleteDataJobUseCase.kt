@@ -3,10 +3,10 @@ package com.dynatrace.android.sessionreplay.core.usecases.datajob
 import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.data.repositories.DataJobRepository
 
-class DeleteDataJobUseCase(private val dataJobRepository: DataJobRepository) :
+internal class DeleteDataJobUseCase(private val dataJobRepository: DataJobRepository) :
     UseCase<DeleteDataJobUseCase.DeleteDataJobParams, Unit> {
 
-    data class DeleteDataJobParams(val dataJobId: String) : Params()
+    data class DeleteDataJobParams(val dataJobId: String) : UseCase.Params()
 
     /**
      * Deletes one data job by id; nothing is returned to say whether a job was removed.

@@ -4,7 +4,7 @@ import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.data.repositories.DataJobRepository
 import com.dynatrace.android.sessionreplay.model.DataJob
 
-class GetSessionDataJobsUseCase(private val dataJobRepository: DataJobRepository) :
+internal class GetSessionDataJobsUseCase(private val dataJobRepository: DataJobRepository) :
     UseCase<String, List<DataJob>> {
     /**
      * The parameter is a visit id; the jobs come back exactly as the repository lists them.

@@ -6,10 +6,10 @@ import com.dynatrace.android.sessionreplay.model.DataError
 import com.dynatrace.android.sessionreplay.model.DataJob
 import com.dynatrace.android.sessionreplay.model.Result
 
-class SaveDataJobUseCase(private val dataJobRepository: DataJobRepository) :
+internal class SaveDataJobUseCase(private val dataJobRepository: DataJobRepository) :
     UseCase<SaveDataJobUseCase.SaveDataJobParams, Result<DataJob, DataError>> {
 
-    class SaveDataJobParams(val dataJob: DataJob) : Params()
+    class SaveDataJobParams(val dataJob: DataJob) : UseCase.Params()
 
     /**
      * Passes the repository's Result straight through, so callers handle DataError themselves;

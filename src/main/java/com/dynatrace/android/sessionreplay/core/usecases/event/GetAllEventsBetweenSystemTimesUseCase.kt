@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.EventRepository
 import com.dynatrace.android.sessionreplay.model.Event
 import com.dynatrace.android.sessionreplay.model.Result
 
-class GetAllEventsBetweenSystemTimesUseCase(private val eventRepository: EventRepository) :
+internal class GetAllEventsBetweenSystemTimesUseCase(private val eventRepository: EventRepository) :
     UseCase<GetAllEventsBetweenSystemTimesUseCase.Params, Result<List<Event>, Unit>> {
 
     data class Params(val systemStartTime: Long, val systemEndTime: Long) : UseCase.Params()

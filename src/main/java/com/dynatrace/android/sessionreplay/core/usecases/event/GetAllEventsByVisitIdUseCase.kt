@@ -6,7 +6,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.EventRepository
 import com.dynatrace.android.sessionreplay.model.Event
 import com.dynatrace.android.sessionreplay.model.Result
 
-class GetAllEventsByVisitIdUseCase(private val eventRepository: EventRepository) :
+internal class GetAllEventsByVisitIdUseCase(private val eventRepository: EventRepository) :
     UseCase<String, List<Event>> {
     override fun start(visitId: String): List<Event> {
         return when (val result = eventRepository.getByVisitId(visitId)) {

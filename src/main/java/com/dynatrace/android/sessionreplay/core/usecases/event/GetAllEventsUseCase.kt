@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.EventRepository
 import com.dynatrace.android.sessionreplay.model.Event
 import com.dynatrace.android.sessionreplay.model.Result
 
-class GetAllEventsUseCase(private val eventRepository: EventRepository) :
+internal class GetAllEventsUseCase(private val eventRepository: EventRepository) :
     UseCaseNoParams<Result<List<Event>, Unit>> {
 
     override fun start(): Result<List<Event>, Unit> {

@@ -8,7 +8,7 @@ import com.dynatrace.android.sessionreplay.model.DataError
 import com.dynatrace.android.sessionreplay.model.Event
 import com.dynatrace.android.sessionreplay.model.Result
 
-class SaveEventUseCase(
+internal class SaveEventUseCase(
     private val eventRepository: EventRepository,
     private val logUseCase: SaveLogUseCase,
 ) :
@@ -17,7 +17,7 @@ class SaveEventUseCase(
     /**
      * The visit id goes to the repository together with the event when it is created.
      */
-    data class SaveEventParams(val event: Event, val visitId: String) : Params()
+    data class SaveEventParams(val event: Event, val visitId: String) : UseCase.Params()
 
     override fun start(params: SaveEventParams): Result<Event, DataError> {
         val event: Event = params.event

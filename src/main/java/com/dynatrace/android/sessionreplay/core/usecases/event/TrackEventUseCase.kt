@@ -6,7 +6,7 @@ import com.dynatrace.android.sessionreplay.core.usecases.session.GetSessionUseCa
 import com.dynatrace.android.sessionreplay.model.Event
 import com.dynatrace.android.sessionreplay.model.Result
 
-class TrackEventUseCase(
+internal class TrackEventUseCase(
     private val saveEventUseCase: SaveEventUseCase,
     private val getSessionUseCase: GetSessionUseCase,
     private val moveScreenshotFromTmpUseCase: MoveScreenshotFromTmpUseCase,

@@ -38,7 +38,7 @@ internal class TrackRageTapUseCase(
             is Result.Error -> {
                 DTLogger.instance.error("Error getting RageTap touches")
                 // Any lookup error is reported as NotFound, and its original details are dropped.
-                Result.Error(DataError.NotFound.instance)
+                Result.Error(DataError.NotFound)
             }
         }
     }

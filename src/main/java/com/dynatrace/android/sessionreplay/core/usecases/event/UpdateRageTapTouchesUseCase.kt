@@ -17,7 +17,7 @@ internal class UpdateRageTapTouchesUseCase(
         // repository update, so they stay marked even if the update fails.
         params.touches.forEach{ touchEvent ->
             if (touchEvent is TouchEvent) {
-                touchEvent.rageTap = true
+                touchEvent.isRageTap = true
                 touches.add(touchEvent)
             }
         }

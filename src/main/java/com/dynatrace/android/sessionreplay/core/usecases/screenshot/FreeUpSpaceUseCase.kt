@@ -95,7 +95,7 @@ internal class FreeUpSpaceUseCase(
                     SendReasonBeaconUseCase.Params(current.visitId,
                         ReasonTag.REASON_FULL_STORAGE))
                 cleanSessionUseCase.start(current.visitId)
-                sessionStopper.run(graceful = false)
+                sessionStopper.run(emergencyStop = true)
                 return false
             }
 
@@ -109,7 +109,7 @@ internal class FreeUpSpaceUseCase(
             // stop the current session
             DTLogger.warning("Free up space -> stop current sent session")
             // The current sent session is stopped but, unlike the unsent case, not cleaned.
-            sessionStopper.run(graceful = false)
+            sessionStopper.run(emergencyStop = true)
             return false
         }
         // this case should never happen

@@ -43,7 +43,7 @@ internal class StoreScreenshotUseCase(
                         freeUpSpaceUseCase.start(
                             FreeUpSpaceUseCase.Params(
                                 visitId = params.visitId,
-                                numBytesRequired = numBytesToFree
+                                fileSize = numBytesToFree
                             )
                         )
                     result = when (freeUpSpaceResult) {

@@ -3,7 +3,7 @@ package com.dynatrace.android.sessionreplay.core.usecases.screenshotjob
 import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.data.repositories.ScreenshotJobRepository
 
-class DeleteScreenshotJobUseCase(
+internal class DeleteScreenshotJobUseCase(
     private val screenshotJobRepository: ScreenshotJobRepository
 ) : UseCase<DeleteScreenshotJobUseCase.Params, Unit> {
 

@@ -8,7 +8,7 @@ import com.dynatrace.android.sessionreplay.model.ScreenshotJob
 /**
  * Get all screenshot jobs for all visits
  */
-class GetAllScreenshotJobsUseCase(
+internal class GetAllScreenshotJobsUseCase(
     private val screenshotJobRepository: ScreenshotJobRepository
 ) : UseCaseNoParams<Result<List<ScreenshotJob>, Unit>> {
 

@@ -15,7 +15,7 @@ import com.dynatrace.android.sessionreplay.model.SessionImage
  * an image with that screenshotId. If it doesn't, it saves both a screenshotJob and the corresponding
  * sessionImage.
  */
-class StoreScreenshotJobUseCase(
+internal class StoreScreenshotJobUseCase(
     private val saveScreenshotJobUseCase: SaveScreenshotJobUseCase,
     private val getSessionImagesUseCase: GetSessionImagesUseCase,
     private val saveSessionImageUseCase: SaveSessionImageUseCase

@@ -10,7 +10,7 @@ import com.dynatrace.android.sessionreplay.model.selfmonitoring.SelfMonitoringSe
 /**
  * UseCase used to delete old self monitoring data
  */
-class CleanSelfMonitoringUseCase(
+internal class CleanSelfMonitoringUseCase(
     private val selfMonitoringRepository: SelfMonitoringRepository,
     private val maxTime: Long = SELF_MONITORING_MAX_TIME_SECONDS,
 ) : UseCaseNoParams<Result<CleanSelfMonitoringResult, SelfMonitoringError>> {

@@ -7,7 +7,7 @@ import com.dynatrace.android.sessionreplay.model.selfmonitoring.SelfMonitoringSe
 /**
  * Deletes self monitoring serialized data from the list
  */
-class DeleteSelfMonitoringDataUseCase(
+internal class DeleteSelfMonitoringDataUseCase(
     private val selfMonitoringRepository: SelfMonitoringRepository
 ) : UseCase<DeleteSelfMonitoringDataUseCase.Params, Unit> {
 

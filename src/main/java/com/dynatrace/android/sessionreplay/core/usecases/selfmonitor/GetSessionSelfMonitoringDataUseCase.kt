@@ -10,7 +10,7 @@ import com.dynatrace.android.sessionreplay.model.selfmonitoring.SelfMonitoringTy
 /**
  * Get all self monitoring FULL_SESSION_METRIC data of the given session
  */
-class GetSessionSelfMonitoringDataUseCase(
+internal class GetSessionSelfMonitoringDataUseCase(
     private val selfMonitoringRepository: SelfMonitoringRepository
 ) : UseCase<String, Result<List<SelfMonitoringSerializedData>, DataError>> {
 

@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.model.Log
 import com.dynatrace.android.sessionreplay.model.Result
 import org.json.JSONObject
 
-class SerializeLogUseCase : UseCase<SerializeLogUseCase.Params, Result<JSONObject, Unit>> {
+internal class SerializeLogUseCase : UseCase<SerializeLogUseCase.Params, Result<JSONObject, Unit>> {
     class Params(val log: Log) : UseCase.Params()
 
     /**

@@ -3,6 +3,7 @@ package com.dynatrace.android.sessionreplay.core.usecases.session
 import com.dynatrace.android.sessionreplay.core.configuration.AppConfiguration
 import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.core.utils.TimeHelper
+import com.dynatrace.android.sessionreplay.model.plus
 import com.dynatrace.android.sessionreplay.model.Session
 
 internal class CheckSessionExpiredUseCase(

@@ -8,7 +8,7 @@ import com.dynatrace.android.sessionreplay.core.usecases.selfmonitor.CleanSelfMo
  * UseCase used to delete collected data:
  * sessions, screenshots, self-monitoring data
  */
-class CleanAllDataUseCase(
+internal class CleanAllDataUseCase(
     private val deleteAllSessionsUseCase: DeleteAllSessionsUseCase,
     private val purgeScreenshotsUseCase: PurgeScreenshotsUseCase,
     private val cleanSelfMonitoringUseCase: CleanSelfMonitoringUseCase,

@@ -6,7 +6,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.SessionRepository
 /**
  * UseCase used to delete all saved sessions
  */
-class DeleteAllSessionsUseCase(
+internal class DeleteAllSessionsUseCase(
     private val sessionRepository: SessionRepository,
 ) : UseCaseNoParamsNorResult {
     /**

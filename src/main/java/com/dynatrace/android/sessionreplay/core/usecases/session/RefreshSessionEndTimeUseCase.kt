@@ -26,7 +26,7 @@ internal class RefreshSessionEndTimeUseCase(
             val now = lastEventTime.time
             val params = UpdateSessionLastEventTimeUseCase.Params(
                 visitId = visitId,
-                timeStamp = now
+                lastEventTimestamp = now
             )
             updateSessionLastEventTimeUseCase.start(params)
         }

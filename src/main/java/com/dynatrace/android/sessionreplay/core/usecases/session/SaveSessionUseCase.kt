@@ -6,13 +6,13 @@ import com.dynatrace.android.sessionreplay.model.DataError
 import com.dynatrace.android.sessionreplay.model.Result
 import com.dynatrace.android.sessionreplay.model.Session
 
-class SaveSessionUseCase(
+internal class SaveSessionUseCase(
     private val sessionRepository: SessionRepository
 ) : UseCase<SaveSessionUseCase.SaveSessionParams, Result<Session, DataError>> {
 
     data class SaveSessionParams(
         val session: Session
-    ) : Params()
+    ) : UseCase.Params()
 
     /**
      * Returns the repository result unchanged, so callers must handle a DataError themselves;

@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.data.repositories.SessionRepository
 import com.dynatrace.android.sessionreplay.model.Result
 
-class UpdateSessionLastEventTimeUseCase(
+internal class UpdateSessionLastEventTimeUseCase(
     private val sessionRepository: SessionRepository
 ) : UseCase<UpdateSessionLastEventTimeUseCase.Params, Unit> {
 

@@ -6,7 +6,7 @@ import com.dynatrace.android.sessionreplay.data.repositories.SessionRepository
 import com.dynatrace.android.sessionreplay.model.Result
 import com.dynatrace.android.sessionreplay.model.SessionState
 
-class UpdateSessionStateUseCase(
+internal class UpdateSessionStateUseCase(
     private val sessionRepository: SessionRepository
 ) : UseCase<UpdateSessionStateUseCase.Params, Unit> {
 

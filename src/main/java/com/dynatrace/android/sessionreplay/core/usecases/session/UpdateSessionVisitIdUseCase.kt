@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.data.repositories.SessionRepository
 import com.dynatrace.android.sessionreplay.model.Result
 
-class UpdateSessionVisitIdUseCase(
+internal class UpdateSessionVisitIdUseCase(
     private val sessionRepository: SessionRepository
 ) : UseCase<UpdateSessionVisitIdUseCase.Params, Unit> {
 

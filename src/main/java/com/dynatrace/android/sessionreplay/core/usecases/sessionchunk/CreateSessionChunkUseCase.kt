@@ -85,7 +85,7 @@ internal class CreateSessionChunkUseCase(
         // A failed log lookup gives an empty log set.
         val logs: Set<Log> = when (logsResult) {
             is Result.Error -> {
-                val errorSerialized: Result<JSONObject, SerializationError> =
+                val errorSerialized: Result<JSONObject, Unit> =
                     serializeLogUseCase.start(SerializeLogUseCase.Params(Log(session.visitId, "Error retrieving logs: ${logsResult.error}")))
                 listOf(errorSerialized).mapNotNull { it.getOrNull() }.toSet()
                 emptySet()
@@ -139,10 +139,10 @@ internal class CreateSessionChunkUseCase(
             events = events,
             screenshots = screenshots,
             logs = logs,
-            sessionInfo = sessionInfo,
-            minTimestamp,
-            maxTimestamp,
-            dataProtocolVersion
+            serializedData = sessionInfo,
+            startTime = minTimestamp,
+            endTime = maxTimestamp,
+            dataVersion = dataProtocolVersion
         )
     }
 

@@ -65,8 +65,8 @@ internal class SendReasonBeaconUseCase(
                 ReasonBeaconData(
                     visitorId = session.visitorId,
                     visitId = session.visitId,
-                    lastEventTimestamp = timestamp,
-                    lastActionTimestamp = timestamp,
+                    startTime = timestamp,
+                    endTime = timestamp,
                     reason = reason,
                 )
             )

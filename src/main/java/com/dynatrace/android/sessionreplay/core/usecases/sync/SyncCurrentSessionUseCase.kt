@@ -28,7 +28,7 @@ import java.util.Date
  * is sent here and the rest in sendBeaconChunks. If a later send fails, the unsent beacons are
  * stored as data jobs.
  */
-class SyncCurrentSessionUseCase(
+internal class SyncCurrentSessionUseCase(
     private val getSessionUseCase: GetSessionUseCase,
     private val updateSessionLastEventTimeUseCase: UpdateSessionLastEventTimeUseCase,
     private val checkSessionExpiredUseCase: CheckSessionExpiredUseCase,
@@ -61,7 +61,7 @@ class SyncCurrentSessionUseCase(
                 updateSessionLastEventTimeUseCase.start(
                     UpdateSessionLastEventTimeUseCase.Params(
                         visitId = currentChunk.visitId,
-                        lastEventTime = currentChunk.endTime
+                        lastEventTimestamp = currentChunk.endTime
                     )
                 )
 
@@ -69,7 +69,7 @@ class SyncCurrentSessionUseCase(
                 val endTime = currentChunk.endTime
                 // Expiry is judged on a copy carrying the chunk's end time, since the session
                 // object read above predates the last-event-time update.
-                checkExpired(session.copy(lastEventTime = endTime)) {
+                checkExpired(session.copy(lastEventTimestamp = endTime)) {
 
                     // build beacons
                     val params = BuildDataBeaconsUseCase.Params(sessionChunk = currentChunk)
@@ -85,7 +85,7 @@ class SyncCurrentSessionUseCase(
                             // send first beacon
                             val sendBeaconParams = SendBeaconUseCase.Params(
                                 visitId = currentChunk.visitId,
-                                beacon = firstBeacon
+                                data = firstBeacon
                             )
                             val sendResult = sendBeaconUseCase.start(sendBeaconParams)
                             if (sendResult is Result.Success) {
@@ -94,8 +94,8 @@ class SyncCurrentSessionUseCase(
                             if (sendResult is Result.Error) {
                                 val error = sendResult.error
                                 sessionErrorHandler.handleBeaconError(
-                                    operationType = "Sending data beacon from session with visitId ${currentChunk.visitId}",
-                                    error = error,
+                                    sendDescriptor = "Sending data beacon from session with visitId ${currentChunk.visitId}",
+                                    apiError = error,
                                 )
                             }
                         } else {
@@ -129,7 +129,7 @@ class SyncCurrentSessionUseCase(
             sendReasonBeaconUseCase.start(
                 SendReasonBeaconUseCase.Params(
                     visitId = session.visitId,
-                    reasonTag = ReasonTag.REASON_RETENTION_TIME
+                    reason = ReasonTag.REASON_RETENTION_TIME
                 )
             )
             cleanSessionUseCase.start(session.visitId)
@@ -148,8 +148,8 @@ class SyncCurrentSessionUseCase(
             val screenshotJob = ScreenshotJob(
                 visitId = sessionChunk.visitId,
                 visitorId = sessionChunk.visitorId,
-                md5 = screenshot.md5,
-                timestamp = screenshot.timestamp,
+                screenshotId = screenshot.md5,
+                time = screenshot.timestamp,
             )
             val storeScreenshotResult = storeScreenshotJobUseCase.start(screenshotJob)
             if (storeScreenshotResult is Result.Error) {
@@ -164,7 +164,7 @@ class SyncCurrentSessionUseCase(
         }
 
         // delete events
-        val events = sessionChunk.events.toMutableList()
+        val events = ArrayList(sessionChunk.events)
         deleteEventsUseCase.start(events)
     }
 
@@ -194,8 +194,8 @@ class SyncCurrentSessionUseCase(
                 // jobs below.
                 cleanUpChunk(sessionChunk, false)
                 sessionErrorHandler.handleBeaconError(
-                    operationType = "Sending data beacon from session with visitId ${sessionChunk.visitId}",
-                    error = error,
+                    sendDescriptor = "Sending data beacon from session with visitId ${sessionChunk.visitId}",
+                    apiError = error,
                 )
                 // nextBeacons still holds the beacon that just failed. With [a, b, c] and b
                 // failing, both b and c are saved.

@@ -12,7 +12,7 @@ import com.dynatrace.protocols.mobile.sessionreplay.ReasonTag
  * Screens a stored data job before sending. If its retention time has passed, it is removed and
  * EXPIRED is returned.
  */
-class SyncDataJobPreprocessingUseCase(
+internal class SyncDataJobPreprocessingUseCase(
     private val appConfiguration: AppConfiguration,
     private val timeHelper: TimeHelper,
     private val deleteDataJobUseCase: DeleteDataJobUseCase,
@@ -27,7 +27,7 @@ class SyncDataJobPreprocessingUseCase(
     override fun start(dataJob: DataJob): Result {
         // Date.time is epoch milliseconds. Example: a start of 5000 with a retention of 1000
         // expires once the clock passes 6000.
-        val expirationTime = appConfiguration.getLongRetentionTime() + dataJob.startTime.time
+        val expirationTime = appConfiguration.longRetentionTime + dataJob.startTime.time
         val isFinishedJobExpired = timeHelper.isPast(expirationTime)
         // The caller gets EXPIRED after the job is deleted and a retention-time reason beacon is
         // sent, so the job must not be sent.

@@ -12,7 +12,7 @@ import com.dynatrace.android.sessionreplay.model.Result
 /**
  * Sends one stored data job as a beacon, under the visit id stored with the job.
  */
-class SyncDataJobUseCase(
+internal class SyncDataJobUseCase(
     private val sendBeaconUseCase: SendBeaconUseCase,
     private val deleteDataJobUseCase: DeleteDataJobUseCase,
     private val sessionErrorHandler: SessionErrorHandler,
@@ -23,7 +23,7 @@ class SyncDataJobUseCase(
         DTLogger.instance.sync("Syncing data job for visit id: ${dataJob.visitId}")
         val sendBeaconParams = SendBeaconUseCase.Params(
             visitId = dataJob.visitId,
-            beacon = dataJob.data
+            data = dataJob.data
         )
         val sendBeaconResult = sendBeaconUseCase.start(sendBeaconParams)
         // The job is deleted only after a successful send. On error it stays stored, and
@@ -37,8 +37,8 @@ class SyncDataJobUseCase(
             is Result.Error -> {
                 val error = sendBeaconResult.error
                 sessionErrorHandler.handleBeaconError(
-                    operationType = "Sending data job with id ${dataJob.id}",
-                    error = error,
+                    sendDescriptor = "Sending data job with id ${dataJob.id}",
+                    apiError = error,
                 )
             }
         }

@@ -30,7 +30,7 @@ internal class SyncJobsUseCase(
     private var keepSyncing = true
 
     override fun start() {
-        val status = networkStatusProvider.getNetworkStatus()
+        val status = networkStatusProvider.networkStatus
         if (status == NetworkStatus.NO_CONNECTION) {
             DTLogger.info("Device has no internet connection, ignoring sync.")
         } else {

@@ -5,6 +5,7 @@ import com.dynatrace.android.sessionreplay.core.configuration.AppConfiguration
 import com.dynatrace.android.sessionreplay.core.usecases.UseCase
 import com.dynatrace.android.sessionreplay.core.usecases.screenshotjob.DeleteScreenshotJobUseCase
 import com.dynatrace.android.sessionreplay.core.utils.TimeHelper
+import com.dynatrace.android.sessionreplay.model.plus
 import com.dynatrace.android.sessionreplay.model.ScreenshotJob
 import com.dynatrace.protocols.mobile.sessionreplay.ReasonTag
 

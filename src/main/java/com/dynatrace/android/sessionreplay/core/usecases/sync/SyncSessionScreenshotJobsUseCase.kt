@@ -82,7 +82,7 @@ internal class SyncSessionScreenshotJobsUseCase(
                                     SendBeaconUseCase.Params(
                                         screenshotJob.visitId,
                                         beacon,
-                                        compressed = !isLast || !isLastBeacon,
+                                        keepConnectionAlive = !isLast || !isLastBeacon,
                                     ),
                                 )
                             // A job counts as synced, and is deleted, when its last beacon

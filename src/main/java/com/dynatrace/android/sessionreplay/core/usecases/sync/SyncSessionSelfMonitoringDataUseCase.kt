@@ -18,7 +18,7 @@ import com.dynatrace.android.sessionreplay.model.selfmonitoring.SelfMonitoringSe
  * For each beacon sent successfully, delete its self monitoring entries from the database.
  * Sending stops at the first beacon that could not be sent.
  */
-class SyncSessionSelfMonitoringDataUseCase(
+internal class SyncSessionSelfMonitoringDataUseCase(
     private val getSessionSelfMonitoringDataUseCase: GetSessionSelfMonitoringDataUseCase,
     private val buildSelfMonitoringBeaconUseCase: BuildSelfMonitoringBeaconUseCase,
     private val deleteSelfMonitoringDataUseCase: DeleteSelfMonitoringDataUseCase,

@@ -14,7 +14,7 @@ import com.dynatrace.android.sessionreplay.model.ScreenshotJob
 import com.dynatrace.android.sessionreplay.model.SessionChunk
 import java.util.Date
 
-class CreateSyncJobsUseCase(
+internal class CreateSyncJobsUseCase(
     private val getSessionUseCase: GetSessionUseCase,
     private val saveDataJobUseCase: SaveDataJobUseCase,
     private val storeScreenshotJobUseCase: StoreScreenshotJobUseCase,
@@ -30,7 +30,7 @@ class CreateSyncJobsUseCase(
         if (getSessionResult is Result.Success) {
             val session = getSessionResult.data
             val sessionChunk = createSessionChunkUseCase.start(session)
-            val beaconResult = if (sessionChunk != null) {
+            val beaconResult: Result<CreateSyncJobsResult, DataError> = if (sessionChunk != null) {
                 val beaconParams = BuildDataBeaconsUseCase.Params(sessionChunk)
                 val beaconResult = buildDataBeaconsUseCase.start(beaconParams)
                 // if the beacons could not be built, no data jobs are stored

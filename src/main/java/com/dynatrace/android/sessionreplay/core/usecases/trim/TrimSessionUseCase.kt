@@ -48,13 +48,13 @@ internal class TrimSessionUseCase(
                 // toRemoveEvents is a subList view of events, so a new ArrayList is passed to
                 // deletion.
                 val eventsArray: java.util.ArrayList<Event> = ArrayList(toRemoveEvents)
-                deleteEventsUseCase.start(params = eventsArray)
+                deleteEventsUseCase.start(events = eventsArray)
 
                 // The message is logged and saved against the visit only after the delete call.
                 DTLogger.instance.sync(trimMsg)
                 saveLogUseCase.start(SaveLogUseCase.Params(Log(visitId, trimMsg)))
             }
-            is Result.Failure -> {
+            is Result.Error -> {
                 return
             }
         }

@@ -57,7 +57,7 @@ internal class ProcessCrashUseCase(
                             // Events are fetched before the sync jobs are created and deleted only
                             // afterwards. A non-Success result logs a count of 0.
                             val screenshotCount =
-                                (createSyncJobsUseCase.start(previousVisitId) as? Result.Success<CreateSyncJobsResult>)?.data?.screenshotJobCount
+                                (createSyncJobsUseCase.start(previousVisitId) as? Result.Success<CreateSyncJobsResult, *>)?.data?.screenshotJobCount
                             // log the screenshot count of the session
                             logSessionScreenshotCountUseCase.start(
                                 LogSessionScreenshotCountUseCase.Params(

@@ -17,7 +17,7 @@ import com.dynatrace.android.sessionreplay.model.ScreenshotJob
 internal class SQLScreenshotJobDAO(
     db: SQLiteDatabase,
     private val mapper: Mapper<Cursor, ScreenshotJob>,
-) : BaseSqlDAO(db, TABLE_NAME), ScreenshotJobDAO {
+) : BaseSqlDAO<ScreenshotJob>(db, TABLE_NAME), ScreenshotJobDAO {
 
     override fun create(screenshotJob: ScreenshotJob): Result<ScreenshotJob, DataError> {
         val cv =
@@ -32,7 +32,7 @@ internal class SQLScreenshotJobDAO(
         return try {
             // insertOrThrow raises SQLException on a constraint failure, such as a duplicate id,
             // and that becomes SaveError instead of a silently ignored insert.
-            db.insertOrThrow(TABLE_NAME, null, cv)
+            database.insertOrThrow(TABLE_NAME, null, cv)
             // The row is read back so callers get what the database stored. An exception thrown
             // here also ends up as SaveError.
             return get(screenshotJob.id)

@@ -16,7 +16,7 @@ import java.util.Collections
 internal class SQLSelfMonitoringDAO(
     db: SQLiteDatabase,
     private val mapper: Mapper<Cursor, SelfMonitoringSerializedData>
-) : BaseSqlDAO(db, TABLE_NAME), SelfMonitoringDAO {
+) : BaseSqlDAO<SelfMonitoringSerializedData>(db, TABLE_NAME), SelfMonitoringDAO {
 
     /**
      * The argument order must match the placeholders: type first, then visit_id. Type is compared
@@ -33,6 +33,8 @@ internal class SQLSelfMonitoringDAO(
             )
         )
 
+    override fun getAll(): Result<List<SelfMonitoringSerializedData>, DataError> = Result.Success(getResults())
+
     override fun delete(list: List<SelfMonitoringSerializedData>) {
         val ids = list.map { it.id.toString() }
         // one "?" placeholder per id
@@ -40,7 +42,7 @@ internal class SQLSelfMonitoringDAO(
             "id in (%s)".format(
                 TextUtils.join(",", Collections.nCopies(ids.size, "?")).toString()
             )
-        db.delete(TABLE_NAME, whereString, ids.toTypedArray())
+        database.delete(TABLE_NAME, whereString, ids.toTypedArray())
     }
 
     override fun map(cursor: Cursor) = mapper.map(cursor)

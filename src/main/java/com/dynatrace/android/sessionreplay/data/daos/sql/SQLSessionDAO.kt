@@ -18,7 +18,7 @@ import com.dynatrace.android.sessionreplay.model.SessionState
 internal class SQLSessionDAO(
     db: SQLiteDatabase,
     private val mapper: Mapper<Cursor, Session>
-) : BaseSqlDAO(db, TABLE_NAME), SessionDAO {
+) : BaseSqlDAO<Session>(db, TABLE_NAME), SessionDAO {
 
     override fun create(session: Session): Result<Session, DataError> {
         val cv =
@@ -35,13 +35,17 @@ internal class SQLSessionDAO(
                 put("state", session.sessionState.state)
             }
         return try {
-            db.insertOrThrow(TABLE_NAME, null, cv)
+            database.insertOrThrow(TABLE_NAME, null, cv)
             // Reads the row back by visitId. A missing row gives NotFound even though the insert
             // succeeded.
             return get(session.visitId)
         } catch (e: SQLException) {
             Result.Error(DataError.SaveError(e))
         }
+    }
+
+    override fun deleteAll() {
+        deleteAllRecords()
     }
 
     override fun delete(id: String) {
@@ -82,7 +86,7 @@ internal class SQLSessionDAO(
         val cv = ContentValues().apply { put("state", state.state) }
         return try {
             // Same matching and result rules as updateSession below.
-            val res = db.update(TABLE_NAME, cv, "visit_id = ?", arrayOf(id))
+            val res = database.update(TABLE_NAME, cv, "visit_id = ?", arrayOf(id))
             if (res > 0) {
                 Result.Success(id)
             } else {
@@ -98,7 +102,7 @@ internal class SQLSessionDAO(
      * NotFound is returned and no row is created. SQLException becomes UpdateError.
      */
     private fun updateSession(cv: ContentValues, id: String): Result<String, DataError> = try {
-        val res = db.update(TABLE_NAME, cv, "visit_id = ?", arrayOf(id))
+        val res = database.update(TABLE_NAME, cv, "visit_id = ?", arrayOf(id))
         if (res > 0) {
             Result.Success(id)
         } else {

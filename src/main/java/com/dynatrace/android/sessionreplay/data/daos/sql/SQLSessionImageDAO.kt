@@ -14,7 +14,7 @@ import com.dynatrace.android.sessionreplay.model.SessionImage
 internal class SQLSessionImageDAO(
     db: SQLiteDatabase,
     private val mapper: Mapper<Cursor, SessionImage>,
-) : BaseSqlDAO(db, TABLE_NAME), SessionImageDAO {
+) : BaseSqlDAO<SessionImage>(db, TABLE_NAME), SessionImageDAO {
 
     override fun create(sessionImage: SessionImage): Result<SessionImage, DataError> {
         val cv =
@@ -26,7 +26,7 @@ internal class SQLSessionImageDAO(
         return try {
             // A duplicate id or other constraint failure throws SQLException, which is reported as
             // SaveError.
-            db.insertOrThrow(TABLE_NAME, null, cv)
+            database.insertOrThrow(TABLE_NAME, null, cv)
             // Reads the stored row back by id, so the caller gets the persisted version. A failure
             // here also maps to SaveError.
             return get(sessionImage.id)

@@ -52,7 +52,7 @@ internal class InterceptorFactoryImpl(
   override fun getFragmentInterceptor(): FragmentInterceptor<View> =
     cachedFragmentInterceptor
       ?: FragmentInterceptorImpl(
-          onFragmentCreated = { view, fragmentName ->
+          trackingHandler = { view, fragmentName ->
             var vg = view
             if (vg is ViewGroup) {
               // This goes through the viewInterceptor property, so it reuses the cached

@@ -79,7 +79,7 @@ internal class KeyboardInterceptorImpl(private val trackerFactory: TrackerFactor
                   ?.getInsets(WindowInsets.Type.ime())
                   ?.let { insets ->
                     keyboardTracker.trackKeyboardShown(
-                      view = UIView(v, w),
+                      viewHolder = UIView(v, w),
                       x = 0,
                       y = v.height - insets.bottom,
                       width = v.width,

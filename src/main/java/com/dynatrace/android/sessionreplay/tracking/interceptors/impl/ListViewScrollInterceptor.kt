@@ -9,7 +9,7 @@ import com.dynatrace.android.sessionreplay.tracking.utils.InterceptionCache
 internal class ListViewScrollInterceptor(private val trackingHandler: (view: View, x: Int, y: Int) -> Unit) :
   AbsListViewScrollInterceptor {
   private val interceptionCache =
-    InterceptionCache<AbsListView, AbsListView.OnScrollListener>()
+    InterceptionCache<AbsListView, AbsListView.OnScrollListener?>()
 
   override fun interceptListView(
     view: AbsListView?,

@@ -30,7 +30,7 @@ internal class ViewGroupInterceptor(private val interceptorFactory: InterceptorF
             when (view) {
                 is EditText -> {
                     DTLogger.tracking("Intercepting Edit text: $view")
-                    editTextInterceptor.interceptView(view)
+                    getEditTextInterceptor().interceptView(view)
                 }
                 is HorizontalScrollView, is ScrollView -> {
                     DTLogger.tracking("Intercepting scrolling view: $view")

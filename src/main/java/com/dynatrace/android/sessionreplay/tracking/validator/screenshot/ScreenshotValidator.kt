@@ -11,7 +11,7 @@ import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.rules.S
  * Combines the rule for the view itself with the same rule applied to each ancestor. The second
  * list is passed empty.
  */
-class ScreenshotValidator(
+internal class ScreenshotValidator(
     maskingValidator: MaskingValidator,
     occlusionHandler: OcclusionHandler
 ) : CompoundValidation<View>(

@@ -25,5 +25,6 @@ internal data class TSRiskIDConfigurationModel (
     val requestRetryCount: Int?,
     val mobileScreensConfig: ScreensConfiguration?,
     val locationConfig: LocationConfigurationModel?,
-    val blockPageDuplicationEnabledAndroid: Boolean = false
+    val blockPageDuplicationEnabledAndroid: Boolean = false,
+    val features: List<String>? = null
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.utils.Result
-import rogers.platform.service.api.usecases.BaseUseCase
+import rogers.platform.service.api.usecase.BaseUseCase
 
 class ConvergeInternetUseCase @Inject constructor(
     private val repository: ConvergedInternetRepository, languageFacade: LanguageFacade

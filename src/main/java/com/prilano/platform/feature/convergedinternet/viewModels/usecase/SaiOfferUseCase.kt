@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import rogers.platform.common.utils.Result
-import rogers.platform.service.api.usecases.BaseUseCase
+import rogers.platform.service.api.usecase.BaseUseCase
 
 /**
  * Use case for fetching the SAI offer and caching it in-memory.  On success the

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import rogers.platform.common.utils.Result
-import rogers.platform.service.api.usecases.BaseUseCase
+import rogers.platform.service.api.usecase.BaseUseCase
 
 /**
  * Use case for submitting a SAI order.  Emits a loading state, then the

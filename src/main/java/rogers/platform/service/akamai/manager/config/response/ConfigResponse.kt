@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import rogers.platform.service.akamai.manager.config.response.model.FeatureFlag
 import rogers.platform.service.akamai.manager.config.response.model.UpgradeDetails
+import rogers.platform.service.akamai.manager.config.response.model.UpgradeRule
 
 /**
  * Both fields are required; decoding throws if either is absent or null.
@@ -12,4 +13,7 @@ import rogers.platform.service.akamai.manager.config.response.model.UpgradeDetai
 data class ConfigResponse(
     val upgrade: UpgradeDetails,
     val features: List<FeatureFlag>
-)
+) {
+    // Stands in for a failed request: upgrade prompt disabled, no feature flags.
+    constructor() : this(UpgradeDetails(UpgradeRule("", false, "", "")), emptyList())
+}

@@ -13,19 +13,19 @@ import rogers.platform.service.akamai.manager.features.response.model.SpeedPassF
 import rogers.platform.service.akamai.manager.features.response.model.TryMeFeature
 
 /**
- * Every property is nullable and has no default. A key that is absent or holds JSON null leaves
+ * Every property is nullable and defaults to null. A key that is absent or holds JSON null leaves
  * that feature null, so an empty object parses to an instance with all ten fields null.
  */
 @JsonClass(generateAdapter = true)
 data class FeaturesResponse(
-        val usageCarouselBanners: List<OfferBannerFeature>?,
-        val speedpass: SpeedPassFeature?,
-        val mdt: List<MdtFeature>?,
-        val fdmonboarding: List<FdmOnboardingFeature>?,
-        val tryme: TryMeFeature?,
-        val airstream: AirStreamFeature?,
-        val databytes: DataBytesFeature?,
-        val accountRegex: AccountRegex?,
-        val analyticsProvinces: AnalyticsProvinces?,
-        val formdata: FormData?
+        val usageCarouselBanners: List<OfferBannerFeature>? = null,
+        val speedpass: SpeedPassFeature? = null,
+        val mdt: List<MdtFeature>? = null,
+        val fdmonboarding: List<FdmOnboardingFeature>? = null,
+        val tryme: TryMeFeature? = null,
+        val airstream: AirStreamFeature? = null,
+        val databytes: DataBytesFeature? = null,
+        val accountRegex: AccountRegex? = null,
+        val analyticsProvinces: AnalyticsProvinces? = null,
+        val formdata: FormData? = null
 )

@@ -46,7 +46,7 @@ class CurrentSubsidyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentSubsi
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "byod")
-  private val nullableRvAdapter =  moshi.adapter(ResidualValueInformation::class.java, setOf(), "rvInformation")
+  private val nullableRvAdapter =  moshi.adapter<ResidualValueInformation?>(ResidualValueInformation::class.java, setOf(), "rvInformation")
 
   override fun toString(): String = "GeneratedJsonAdapter(CurrentSubsidyResponse)"
 

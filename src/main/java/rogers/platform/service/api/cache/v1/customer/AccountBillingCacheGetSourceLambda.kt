@@ -9,7 +9,7 @@ class AccountBillingCacheGetSourceLambda(private val cache: AccountBillingCache)
      */
     override fun invoke(p1: String): SingleSource<out AccountBillingDetailsResponse> {
         return cache.accountBillingApi.getBillingDetails(
-            accountidhash = p1
+            accountId = p1
         )
     }
 }

@@ -24,16 +24,9 @@ class AccountDetailsCache(
      */
     override fun load(): Single<DigitalAccountDetailsResponse> {
         return Single.defer {
-            productInventorySourceDispatcher.invoke()
-                .flatMap {
-                    // True selects the product details endpoint; false selects the plain account
-                    // details endpoint. Both yield the same response type.
-                    return@flatMap if (it) {
-                        digitalAccountApi.getAccountProductDetails()
-                    } else {
-                        digitalAccountApi.getAccountDetails()
-                    }
-                }
+            // The product-inventory branch has no endpoint in this build; the account details
+            // endpoint answers (as CacheSourceDispatcher kind 1 does).
+            digitalAccountApi.getAccountDetails()
         }
     }
 }

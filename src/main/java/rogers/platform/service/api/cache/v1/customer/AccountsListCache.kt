@@ -31,15 +31,9 @@ class AccountsListCache(
         return Single.defer {
             // Inside defer, so authN and authZ are read at subscription. Values set after load()
             // returns but before subscribing are still used.
-            productInventorySourceDispatcher.invoke()
-                .flatMap {
-                    if (it) {
-                        digitalAccountApi.loadAccountsForProducts()
-                    } else {
-                        digitalAccountApi.loadAccounts(bearer = authN, authz = authZ)
-                    }
-
-                }
+            // The product-inventory branch has no endpoint in this build; the accounts list
+            // endpoint answers (as CacheSourceDispatcher kind 3 does).
+            digitalAccountApi.getAccountsList(authN, authZ)
         }
 
     }

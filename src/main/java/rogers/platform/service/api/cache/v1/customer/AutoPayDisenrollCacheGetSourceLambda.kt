@@ -8,6 +8,6 @@ class AutoPayDisenrollCacheGetSourceLambda(private val cache: AutoPayDisenrollCa
     override fun invoke(p1: String): SingleSource<out AutoPayEligibilityList> {
         // enroll = false distinguishes this check from AutoPayCacheGetSourceLambda's; the list
         // holds only the one hash.
-        return cache.autoPayApi.checkEligibility(accountIdHashes = listOf(p1), enroll = false)
+        return cache.autoPayApi.checkEligibility(accountIds = listOf(p1), enroll = false)
     }
 }

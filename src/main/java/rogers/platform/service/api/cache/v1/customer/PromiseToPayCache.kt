@@ -33,7 +33,7 @@ class PromiseToPayCache(
         ).flatMap<PromiseToPayDetailsResponse> {
             // The API is called only when the account is eligible.
             if (it.second) {
-                promiseToPayApi.getPromiseToPay(accountidhash = it.first)
+                promiseToPayApi.getPromiseToPay(accountAlias = it.first)
             } else {
                 // Otherwise a response with both fields null is returned without a network call,
                 // though the hash must still resolve for zip to emit.

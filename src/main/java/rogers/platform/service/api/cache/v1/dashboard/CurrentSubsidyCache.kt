@@ -9,8 +9,6 @@ import rogers.platform.service.api.base.dashboard.response.CurrentSubsidyRespons
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.cache.TimerRefreshStrategy
 import rogers.platform.service.api.v1.dashboard.DashboardApi
-import unnamed.CacheLoaderCallable
-import unnamed.FunctionAdapter4
 
 class CurrentSubsidyCache(
     val appSession: AppSession,
@@ -23,13 +21,13 @@ class CurrentSubsidyCache(
     @JvmStatic
     fun loadAccountSource(cache: CurrentSubsidyCache) : Single<CurrentSubsidyResponse> {
       // Each account and subscription pair emitted becomes one subsidy request.
-      return cache.appSession.currentAccountAndSubscription.flatMap(FunctionAdapter4(CurrentSubsidyCacheSource(cache), 19))
+      return cache.appSession.currentAccountAndSubscription.flatMap { CurrentSubsidyCacheSource(cache).invoke(it) }
     }
   }
 
   override fun load(): Single<CurrentSubsidyResponse> {
     // defer runs the callable on every subscription, so each refresh reads the session's current
     // account and subscription.
-    return Single.defer(CacheLoaderCallable(this, 12))
+    return Single.defer { loadAccountSource(this) }
   }
 }

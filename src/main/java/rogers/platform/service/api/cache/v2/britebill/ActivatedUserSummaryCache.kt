@@ -9,8 +9,6 @@ import rogers.platform.service.api.base.britebill.response.ActivatedUserSummaryR
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.cache.TimerRefreshStrategy
 import rogers.platform.service.api.v2.britebill.BritebillApi
-import unnamed.CacheLoaderCallable
-import unnamed.FunctionAdapter4
 
 class ActivatedUserSummaryCache(
     val appSession: AppSession,
@@ -24,13 +22,13 @@ class ActivatedUserSummaryCache(
     @JvmStatic
     fun loadAccountSource(cache: ActivatedUserSummaryCache) : Single<ActivatedUserSummaryResponse> {
       // Each account and subscription pair emitted becomes one summary request.
-      return cache.appSession.currentAccountAndSubscription.flatMap(FunctionAdapter4(ActivatedUserSummaryCacheSource(cache), 20))
+      return cache.appSession.currentAccountAndSubscription.flatMap { ActivatedUserSummaryCacheSource(cache).invoke(it) }
     }
   }
 
   override fun load(): Single<ActivatedUserSummaryResponse> {
     // defer runs the callable on every subscription, so each refresh reads the session's current
     // account.
-    return Single.defer(CacheLoaderCallable(this, 13))
+    return Single.defer { loadAccountSource(this) }
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import rogers.platform.service.api.base.response.BaseResponse
 import rogers.platform.service.api.base.response.model.Link
 import rogers.platform.service.api.base.response.model.Status
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * Data class to represent send PIN request response.
@@ -23,7 +23,7 @@ data class SendPinResponse(
      */
     class MoshiAdapter {
         // Builds the response from JSON that may carry errorCode/errorMessage instead of code/codeName
-        @RuntimeMethodAnnotation
+        @FromJson
         fun statusFromNoStatusErrorJson(json: SpendPinResponseJson): SendPinResponse =
             SendPinResponse(
                 links = json.links,

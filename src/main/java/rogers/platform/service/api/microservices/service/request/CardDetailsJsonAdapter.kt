@@ -13,7 +13,7 @@ class CardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<CardDetails>() {
      */
     private val options = JsonReader.Options.of("number", "expiryMonth", "expiryYear", "type", "securityCode")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "number")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "securityCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "securityCode")
 
     /**
      * Capacity 33 is 21 for the prefix, 11 for "CardDetails" and 1 for the closing parenthesis.

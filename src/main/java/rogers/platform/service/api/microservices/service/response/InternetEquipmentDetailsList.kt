@@ -1,7 +1,7 @@
 package rogers.platform.service.api.microservices.service.response
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class InternetEquipmentDetailsList(val internetEquipmentDetails: List<InternetEquipmentDetails>) {
@@ -9,7 +9,7 @@ data class InternetEquipmentDetailsList(val internetEquipmentDetails: List<Inter
      * Builds the wrapper from a bare list of equipment details.
      */
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun InternetEquipmentDetailsListFromJson(internetEquipmentDetails: List<InternetEquipmentDetails>): InternetEquipmentDetailsList {
             // The elements are copied into a new list, so later changes to the caller's list don't
             // reach the result.

@@ -1,7 +1,7 @@
 package rogers.platform.service.api.microservices.service.response
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class PaymentHistoryList(val payments: List<PaymentHistory>) {
@@ -10,7 +10,7 @@ data class PaymentHistoryList(val payments: List<PaymentHistory>) {
      * not copied.
      */
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun paymentHistoryListFromJson(payments: List<PaymentHistory>): PaymentHistoryList {
             return PaymentHistoryList(
                 payments = payments

@@ -4,14 +4,14 @@ import java.util.Date;
 
 import rogers.platform.service.api.plan.response.model.Unit;
 
-import unnamed.cr7;
-import unnamed.p57;
+import com.squareup.moshi.JsonClass;
+import java.util.Objects;
 
 /**
  * PromiseToPayJsonAdapter reads each field from its JSON key and leaves absent keys null, so any
  * field here may be null.
  */
-@p57(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PromiseToPay {
 
 	public final Unit balance;
@@ -60,11 +60,11 @@ public final class PromiseToPay {
 		if(this == other) return true;
 		if(!(other instanceof PromiseToPay)) return false;
 		PromiseToPay promiseToPay = (PromiseToPay) other;
-		if(!cr7.a(dueDate, promiseToPay.dueDate)) return false;
-		if(!cr7.a(balance, promiseToPay.balance)) return false;
-		if(!cr7.a(paymentMethod, promiseToPay.paymentMethod)) return false;
-		if(!cr7.a(status, promiseToPay.status)) return false;
-		return cr7.a(risk, promiseToPay.risk);
+		if(!Objects.equals(dueDate, promiseToPay.dueDate)) return false;
+		if(!Objects.equals(balance, promiseToPay.balance)) return false;
+		if(!Objects.equals(paymentMethod, promiseToPay.paymentMethod)) return false;
+		if(!Objects.equals(status, promiseToPay.status)) return false;
+		return Objects.equals(risk, promiseToPay.risk);
 	}
 
 	public int hashCode() {

@@ -1,14 +1,14 @@
 package rogers.platform.service.api.microservices.service.response
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class SubscriptionIndicatorList(
     val indicatorsList: List<SubscriptionIndicator>? = emptyList()
 ) {
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun subscriptionIndicatorsListFromJson(indicatorsList: List<SubscriptionIndicator>?): SubscriptionIndicatorList =
             SubscriptionIndicatorList(indicatorsList.orEmpty().map { it })
     }

@@ -1,14 +1,14 @@
 package rogers.platform.service.api.microservices.service.response
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class UsageSummaryList(
         val usageSummaries: List<UsageSummary>
 ) {
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun usageSummaryListFromJson(usageSummaries: List<UsageSummary>): UsageSummaryList {
             // Copies the parsed entries into a new mutable list, so the result never shares the
             // list Moshi passed in.

@@ -26,11 +26,8 @@ data class PlanUpgradeSummary(val code: String?,
     constructor():this(
         code = null,
         details = PlanUpgradeDetails(
-            planType = PlanType.UNKNOWN,
-            description = Description("",""),
-            displayTags = emptyList(),
-            eventInfo = emptyList(),
-            devices = emptyList()
+            type = PlanType.UNKNOWN,
+            description = Description("","")
         ),
         price = PlanUpgradePrice(
             plan = Unit("", UnitType.UNKNOWN),
@@ -39,8 +36,8 @@ data class PlanUpgradeSummary(val code: String?,
             taxes = listOf(
                 Taxes(
                     type = TaxType.UNKNOWN,
-                    code = "",
-                    price = Unit("", UnitType.UNKNOWN),
+                    value = "",
+                    unit = UnitType.UNKNOWN,
                     description = Description("","")
                 )
             )

@@ -2,7 +2,7 @@ package rogers.platform.service.api.ppc.response.model
 
 import com.squareup.moshi.JsonClass
 
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class RecommendedPlanList(
@@ -11,7 +11,7 @@ data class RecommendedPlanList(
 
     class MoshiAdapter {
 
-        @RuntimeMethodAnnotation
+        @FromJson
         fun recommendedPlanListFromJson(recommendedPlans: List<RecommendedPlan>): RecommendedPlanList {
             // Copies the elements, in order, into a new ArrayList, so later changes to the
             // passed-in list don't reach the model.

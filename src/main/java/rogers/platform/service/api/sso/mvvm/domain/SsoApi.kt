@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.service.api.sso.request.EasSsoTokenRequest
 import rogers.platform.service.api.sso.request.SsoTokenRequest

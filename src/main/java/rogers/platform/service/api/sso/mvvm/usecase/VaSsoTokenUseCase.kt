@@ -27,7 +27,7 @@ class VaSsoTokenUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<Result<String>> = flow {
         try {
-            val currentAccountAndSubscriptionPair = appSession.getCurrentAccountAndSubscriptionPair()
+            val currentAccountAndSubscriptionPair = appSession.currentAccountAndSubscriptionPair
             // A missing account or subscription falls back to an empty number instead of stopping
             // the request.
             val accountNumber = currentAccountAndSubscriptionPair.first?.accountEntity?.accountNumber ?: ""
@@ -35,13 +35,13 @@ class VaSsoTokenUseCase @Inject constructor(
 
             // The EAS endpoint is used only when EAS is enabled and tokens are present. Otherwise
             // the plain SSO endpoint is used.
-            if (provider.isEasEnabled() && !provider.isEmptyTokens()) {
+            if (provider.isEasEnabled && !provider.isEmptyTokens) {
                 val response = repository.getEasSsoToken(accountNumber, subscriptionNumber)
                 if (response.isSuccessful) {
                     // A successful response with no body emits nothing, so the flow completes
                     // empty.
                     response.body()?.let { token ->
-                        emit(Result.Success(ssoProvider.getVaSsoUrl(token.content.code)))
+                        emit(Result.Success(ssoProvider.getVaSsoUrl(token.content.code.orEmpty())))
                     }
                 } else {
                     // A non-successful response still yields a URL, built from an empty token.
@@ -51,7 +51,7 @@ class VaSsoTokenUseCase @Inject constructor(
                 val response = repository.getSsoToken(accountNumber, subscriptionNumber)
                 if (response.isSuccessful) {
                     response.body()?.content?.let { token ->
-                        emit(Result.Success(ssoProvider.getVaSsoUrl(token.token)))
+                        emit(Result.Success(ssoProvider.getVaSsoUrl(token.token.orEmpty())))
                     }
                 } else {
                     emit(Result.Success(ssoProvider.getVaSsoUrl("")))

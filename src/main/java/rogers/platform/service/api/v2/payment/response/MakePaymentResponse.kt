@@ -3,7 +3,7 @@ package rogers.platform.service.api.v2.payment.response
 import com.squareup.moshi.JsonClass
 import rogers.platform.service.api.base.response.BaseResponse
 import rogers.platform.service.api.base.response.model.Status
-import unnamed.yc
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class MakePaymentResponse(
@@ -23,7 +23,7 @@ data class MakePaymentResponse(
          * status is never parsed; it is built from errorCode and errorMessage, so it always
          * matches the top-level fields.
          */
-        @yc
+        @FromJson
         fun makePaymentFromJson(json: MakePaymentResponseJson): MakePaymentResponse = with(json) {
 
             MakePaymentResponse(

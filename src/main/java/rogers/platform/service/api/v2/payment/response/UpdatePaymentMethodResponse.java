@@ -3,13 +3,13 @@ package rogers.platform.service.api.v2.payment.response;
 import rogers.platform.service.api.base.response.BaseResponse;
 import rogers.platform.service.api.base.response.model.Status;
 
-import unnamed.cr7;
-import unnamed.p57;
+import com.squareup.moshi.JsonClass;
+import java.util.Objects;
 
 /**
  * Nothing here checks status or result, so either may be null.
  */
-@p57(
+@JsonClass(
 	generateAdapter=true
 )
 public final class UpdatePaymentMethodResponse implements BaseResponse {
@@ -35,8 +35,8 @@ public final class UpdatePaymentMethodResponse implements BaseResponse {
 		if(this == other) return true;
 		if(!(other instanceof UpdatePaymentMethodResponse)) return false;
 		UpdatePaymentMethodResponse updatePaymentMethodResponse = (UpdatePaymentMethodResponse) other;
-		if(!cr7.a(getStatus(), updatePaymentMethodResponse.getStatus())) return false;
-		return cr7.a(result, updatePaymentMethodResponse.result);
+		if(!Objects.equals(getStatus(), updatePaymentMethodResponse.getStatus())) return false;
+		return Objects.equals(result, updatePaymentMethodResponse.result);
 	}
 
 	public int hashCode() {

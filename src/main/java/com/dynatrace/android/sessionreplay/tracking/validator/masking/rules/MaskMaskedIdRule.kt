@@ -16,6 +16,6 @@ internal class MaskMaskedIdRule(private val trackingConfigurationHolder: Trackin
      * -1 is in the masked ids.
      */
     override fun validate(subject: View) =
-        trackingConfigurationHolder.getNativeMaskingConfigurationProvider().getMaskedIds()
+        trackingConfigurationHolder.nativeMaskingConfigurationProvider.maskedIds
             .contains(subject.id)
 }

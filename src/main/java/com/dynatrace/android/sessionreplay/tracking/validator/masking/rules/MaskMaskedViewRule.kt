@@ -16,6 +16,6 @@ internal class MaskMaskedViewRule(private val trackingConfigurationHolder: Track
      * list masks nothing.
      */
     override fun validate(subject: View) =
-        trackingConfigurationHolder.getNativeMaskingConfigurationProvider().getMaskedViews()
+        trackingConfigurationHolder.nativeMaskingConfigurationProvider.maskedViews
             .any { it.isInstance(subject) }
 }

@@ -16,6 +16,6 @@ internal class MaskNotNonMaskedIdRule(private val trackingConfigurationHolder: T
      * non-masked list makes it pass for all views.
      */
     override fun validate(subject: View) =
-        !trackingConfigurationHolder.getNativeMaskingConfigurationProvider().getNonMaskedIds()
+        !trackingConfigurationHolder.nativeMaskingConfigurationProvider.nonMaskedIds
             .contains(subject.id)
 }

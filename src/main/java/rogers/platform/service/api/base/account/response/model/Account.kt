@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import rogers.platform.service.moshi.JsonEnumFallback
 import rogers.platform.service.newprofile.newprofile.CbpidDetail
-import unnamed.yc
+import com.squareup.moshi.FromJson
 
 /**
  * subscriptions is the only non-null list; every other field may be null because AccountJson may
@@ -375,7 +375,7 @@ data class Account(
      */
     class MoshiAdapter {
 
-        @yc
+        @FromJson
         fun accountFromJson(json: AccountJson): Account {
             // Account.subscriptions is non-null, so a missing or null subscriptions key becomes an
             // empty list here instead of failing construction. The elements are copied into a new

@@ -16,8 +16,6 @@ import rogers.platform.service.api.base.account.response.model.Account.LineOfBus
 import rogers.platform.service.api.base.account.response.model.Account.MoshiAdapter.AccountJson
 import rogers.platform.service.api.base.account.response.model.Account.ServiceType
 import rogers.platform.service.newprofile.newprofile.CbpidDetail
-import unnamed.MiscUtils
-import unnamed.SharedHelpers
 
 class Account_MoshiAdapter_AccountJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<AccountJson>() {
@@ -72,49 +70,44 @@ class Account_MoshiAdapter_AccountJsonJsonAdapter(moshi: Moshi) :
    * primitive. The same adapter serves every Boolean field.
    */
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      MiscUtils.createJsonAdapter(moshi, Boolean::class.javaObjectType, "accountHolder", "adapter(...)")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "accountHolder")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      MiscUtils.createJsonAdapter(moshi, String::class.java, "accountId", "adapter(...)")
+      moshi.adapter(String::class.java, emptySet(), "accountId")
 
   private val nullableAccountStatusAdapter: JsonAdapter<AccountStatus?> =
-      MiscUtils.createJsonAdapter(moshi, AccountStatus::class.java, "accountStatus", "adapter(...)")
+      moshi.adapter(AccountStatus::class.java, emptySet(), "accountStatus")
 
   private val nullableAccountSubTypeAdapter: JsonAdapter<AccountSubType?> =
-      MiscUtils.createJsonAdapter(moshi, AccountSubType::class.java, "accountSubType", "adapter(...)")
+      moshi.adapter(AccountSubType::class.java, emptySet(), "accountSubType")
 
   private val nullableAccountTypeAdapter: JsonAdapter<AccountType?> =
-      MiscUtils.createJsonAdapter(moshi, AccountType::class.java, "accountType", "adapter(...)")
+      moshi.adapter(AccountType::class.java, emptySet(), "accountType")
 
   private val nullableApplicationGroupAdapter: JsonAdapter<ApplicationGroup?> =
-      MiscUtils.createJsonAdapter(moshi, ApplicationGroup::class.java, "applicationGroup",
-          "adapter(...)")
+      moshi.adapter(ApplicationGroup::class.java, emptySet(), "applicationGroup")
 
   private val nullableAddressAdapter: JsonAdapter<Address?> =
-      MiscUtils.createJsonAdapter(moshi, Address::class.java, "address", "adapter(...)")
+      moshi.adapter(Address::class.java, emptySet(), "address")
 
   private val nullableContactAdapter: JsonAdapter<Contact?> =
-      MiscUtils.createJsonAdapter(moshi, Contact::class.java, "contact", "adapter(...)")
+      moshi.adapter(Contact::class.java, emptySet(), "contact")
 
   private val nullableServiceTypeAdapter: JsonAdapter<ServiceType?> =
-      MiscUtils.createJsonAdapter(moshi, ServiceType::class.java, "serviceType", "adapter(...)")
+      moshi.adapter(ServiceType::class.java, emptySet(), "serviceType")
 
   private val nullableLineOfBusinessAdapter: JsonAdapter<LineOfBusiness?> =
-      MiscUtils.createJsonAdapter(moshi, LineOfBusiness::class.java, "lineOfBusiness", "adapter(...)")
+      moshi.adapter(LineOfBusiness::class.java, emptySet(), "lineOfBusiness")
 
   /**
    * Types.newParameterizedType keeps the element type, so each element goes through its own
    * adapter. A raw List would lose that.
    */
   private val nullableListOfSubscriptionAdapter: JsonAdapter<List<Subscription>?> =
-      SharedHelpers.createJsonAdapter(moshi,
-          Types.newParameterizedType(List::class.java, Subscription::class.java),
-          "subscriptions", "adapter(...)")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Subscription::class.java), emptySet(), "subscriptions")
 
   private val nullableListOfCbpidDetailAdapter: JsonAdapter<List<CbpidDetail>?> =
-      SharedHelpers.createJsonAdapter(moshi,
-          Types.newParameterizedType(List::class.java, CbpidDetail::class.java),
-          "cbpidDetails", "adapter(...)")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CbpidDetail::class.java), emptySet(), "cbpidDetails")
 
   /**
    * An explicit JSON null for cbpidDetails still clears bit 28. The constructor then receives null
@@ -447,5 +440,4 @@ class Account_MoshiAdapter_AccountJsonJsonAdapter(moshi: Moshi) :
    * The length 54 matches the literal: 21 for "GeneratedJsonAdapter(", 32 for the class path and 1
    * for the closing parenthesis.
    */
-  override fun toString(): String = MiscUtils.createSizedString(
-    54, "GeneratedJsonAdapter(Account.MoshiAdapter.AccountJson)", "toString(...)")}
+  override fun toString(): String = "GeneratedJsonAdapter(Account.MoshiAdapter.AccountJson)"}

@@ -17,9 +17,9 @@ class AccountsListJsonAdapter(
      */
     private val options = JsonReader.Options.of("status", "content")
 
-    private val nullableStatusAdapter = moshi.adapter(Status::class.java, emptySet<Annotation>(),
+    private val nullableStatusAdapter = moshi.adapter<Status?>(Status::class.java, emptySet<Annotation>(),
         "status")
-    private val contentAdapter = moshi.adapter(AccountsList.Content::class.java, emptySet<Annotation>(),
+    private val contentAdapter = moshi.adapter<AccountsList.Content>(AccountsList.Content::class.java, emptySet<Annotation>(),
         "content")
 
     /**

@@ -1,8 +1,8 @@
 package rogers.platform.service.api.base.ctn.response.model
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
-import unnamed.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 @JsonClass(generateAdapter = true)
 data class CtnAuthenticationInfo(
@@ -18,7 +18,7 @@ data class CtnAuthenticationInfo(
     class MoshiAdapter {
 
         // Top-level values take precedence over the nested "content" object.
-        @RuntimeMethodAnnotation
+        @FromJson
         fun ctnAuthenticationInfoFromJson(json: CtnAuthenticationInfoJson): CtnAuthenticationInfo =
             CtnAuthenticationInfo(
                 json.ban ?: json.content?.ban,
@@ -30,7 +30,7 @@ data class CtnAuthenticationInfo(
          * Writes each value twice, at top level and in "content", so reading the result back gives
          * the same values by either path.
          */
-        @ToJsonAnnotation
+        @ToJson
         fun ctnAuthenticationInfoToJson(json: CtnAuthenticationInfo): CtnAuthenticationInfoJson =
             CtnAuthenticationInfoJson(
                 json.ban,

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.MiscUtils
 
 class ProfileJsonAdapter (moshi: Moshi) : JsonAdapter<Profile>() {
     private val options: JsonReader.Options
@@ -16,12 +15,12 @@ class ProfileJsonAdapter (moshi: Moshi) : JsonAdapter<Profile>() {
         // the matched name in this list.
         val options = JsonReader.Options.of("authenticationType", "brand", "ctn", "profileId")
         this.options = options
-        val createJsonAdapter = MiscUtils.createJsonAdapter(moshi, String::class.java, "authenticationType", "adapter(...)")
+        val createJsonAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "authenticationType")
         this.nullableStringAdapter = createJsonAdapter
     }
 
     override fun toString(): String {
-        return MiscUtils.createSizedString(29, "GeneratedJsonAdapter(Profile)", "toString(...)")
+        return "GeneratedJsonAdapter(Profile)"
     }
 
     override fun toJson(writer: JsonWriter, value: Profile?) {

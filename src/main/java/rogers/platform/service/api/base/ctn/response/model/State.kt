@@ -2,8 +2,8 @@ package rogers.platform.service.api.base.ctn.response.model
 
 import com.squareup.moshi.JsonClass
 
-import unnamed.RuntimeMethodAnnotation
-import unnamed.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 @JsonClass(generateAdapter = true)
 data class State(
@@ -20,7 +20,7 @@ data class State(
     }
 
     class MoshiAdapter {
-        @ToJsonAnnotation
+        @ToJson
         fun stateToJson(json: State): StateJson {
             // The session token goes out under both "xSessionToken" and "token", so a reader of
             // either key gets the same value.
@@ -34,7 +34,7 @@ data class State(
         }
 
         // Falls back to the legacy "token" field when "xSessionToken" is absent
-        @RuntimeMethodAnnotation
+        @FromJson
         fun stateFromJson(json: StateJson): State {
             // When both keys are present, "xSessionToken" wins; only a null there lets "token"
             // through.

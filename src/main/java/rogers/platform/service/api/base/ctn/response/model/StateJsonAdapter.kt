@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.MiscUtils
 
 class StateJsonAdapter (moshi: Moshi) : JsonAdapter<State>() {
     private val options: JsonReader.Options
@@ -16,12 +15,12 @@ class StateJsonAdapter (moshi: Moshi) : JsonAdapter<State>() {
         // input carrying only "token" is read with a null xSessionToken.
         val options = JsonReader.Options.of("authenticationType", "expiresOn", "ttl", "xSessionToken")
         this.options = options
-        val createJsonAdapter = MiscUtils.createJsonAdapter(moshi, String::class.java, "authenticationType", "adapter(...)")
+        val createJsonAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "authenticationType")
         this.nullableStringAdapter = createJsonAdapter
     }
 
     override fun toString(): String {
-        return MiscUtils.createSizedString(27, "GeneratedJsonAdapter(State)", "toString(...)")
+        return "GeneratedJsonAdapter(State)"
     }
 
     override fun toJson(writer: JsonWriter, value: State?) {

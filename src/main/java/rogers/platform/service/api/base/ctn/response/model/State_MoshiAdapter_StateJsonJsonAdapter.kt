@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.MiscUtils
 
 class State_MoshiAdapter_StateJsonJsonAdapter (moshi: Moshi) : JsonAdapter<State.MoshiAdapter.StateJson>() {
     private val options: JsonReader.Options
@@ -16,12 +15,12 @@ class State_MoshiAdapter_StateJsonJsonAdapter (moshi: Moshi) : JsonAdapter<State
         // to match its branch.
         val options = JsonReader.Options.of("authenticationType", "expiresOn", "ttl", "xSessionToken", "token")
         this.options = options
-        val createJsonAdapter = MiscUtils.createJsonAdapter(moshi, String::class.java, "authenticationType", "adapter(...)")
+        val createJsonAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "authenticationType")
         this.nullableStringAdapter = createJsonAdapter
     }
 
     override fun toString(): String {
-        return MiscUtils.createSizedString(50, "GeneratedJsonAdapter(State.MoshiAdapter.StateJson)", "toString(...)")
+        return "GeneratedJsonAdapter(State.MoshiAdapter.StateJson)"
     }
 
     override fun toJson(writer: JsonWriter, value: State.MoshiAdapter.StateJson?) {

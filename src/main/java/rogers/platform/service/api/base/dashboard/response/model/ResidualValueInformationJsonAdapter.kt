@@ -22,12 +22,12 @@ class ResidualValueInformationJsonAdapter(moshi: Moshi) : JsonAdapter<ResidualVa
      * Both date fields share this adapter. The Moshi instance must have a Date adapter registered,
      * or building this adapter fails.
      */
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "rvExpectedReturnDate")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "rvReturnStatus")
+    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, emptySet(), "rvExpectedReturnDate")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "rvReturnStatus")
     /**
      * javaObjectType asks for boxed Float, so a JSON null can be read as null.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "rvAmount")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "rvAmount")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): ResidualValueInformation {

@@ -24,13 +24,13 @@ class UsageSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<UsageSummary>() {
      * One adapter per value type is shared by all fields of that type; the name argument labels
      * lookup errors only.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "periodGroup")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "periodGroup")
     /**
      * javaObjectType gives boxed Float and Boolean adapters, so JSON nulls read as null instead of
      * failing.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "total")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isUsageUnlimited")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "total")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isUsageUnlimited")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): UsageSummary {

@@ -51,10 +51,10 @@ class DigitalAccountDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Digit
     private val subtypeAdapter: JsonAdapter<DigitalAccountDetailsSubType> =
         moshi.adapter(DigitalAccountDetailsSubType::class.java, emptySet(), "subtype")
 
-    private val servicesAdapter: JsonAdapter<List<DigitalAccountDetailsService?>?> =
+    private val servicesAdapter: JsonAdapter<List<DigitalAccountDetailsService>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, DigitalAccountDetailsService::class.java), emptySet(), "services")
 
-    private val linksAdapter: JsonAdapter<List<Link?>?> =
+    private val linksAdapter: JsonAdapter<List<Link>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Link::class.java), emptySet(), "links")
 
     private val autoPayPromoEligibilityAdapter: JsonAdapter<AutoPayPromoEligibility> =
@@ -95,8 +95,8 @@ class DigitalAccountDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Digit
         var type: DigitalAccountDetailsType? = null
         var subtype: DigitalAccountDetailsSubType? = null
         var activationDate: String? = null
-        var services: List<DigitalAccountDetailsService?>? = null
-        var links: List<Link?>? = null
+        var services: List<DigitalAccountDetailsService>? = null
+        var links: List<Link>? = null
         var autoPayPromoEligibility: AutoPayPromoEligibility? = null
         var billingAddress: DigitalAccountAddress? = null
         var isFutureDatedPpc: Boolean? = null

@@ -115,7 +115,7 @@ class DigitalAccountJsonAdapter(moshi: Moshi) : JsonAdapter<DigitalAccount>() {
                     DigitalAccountType::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 localConstructor = DigitalAccount::class.java.getDeclaredConstructor(*paramTypes)
                 constructorRef = localConstructor

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 
 class PermissionJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ class PermissionJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("permission")
 
   private val permissionAdapter: JsonAdapter<PermissionType> =
-      MiscUtils.createJsonAdapter(moshi, PermissionType::class.java, "permission", "adapter(...)")
+      moshi.adapter(PermissionType::class.java, emptySet(), "permission")
 
   override fun fromJson(reader: JsonReader): Permission {
     var result_permission: PermissionType? = null
@@ -55,5 +54,5 @@ class PermissionJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = MiscUtils.createSizedString(32, "GeneratedJsonAdapter(Permission)", "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(Permission)"
 }

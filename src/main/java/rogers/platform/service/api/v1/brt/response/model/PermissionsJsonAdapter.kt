@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.MiscUtils
-import unnamed.SharedHelpers
 
 class PermissionsJsonAdapter(moshi: Moshi) : JsonAdapter<Permissions>() {
   private val options: JsonReader.Options = JsonReader.Options.of("permissions")
@@ -15,10 +13,7 @@ class PermissionsJsonAdapter(moshi: Moshi) : JsonAdapter<Permissions>() {
    * The parameterized List<Permission> type makes Moshi build an adapter for each element too.
    */
   private val permissionsAdapter: JsonAdapter<List<Permission>> =
-      SharedHelpers.createJsonAdapter(moshi,
-      Types.newParameterizedType(List::class.java, Permission::class.java),
-      "permissions",
-      "adapter(...)")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Permission::class.java), emptySet(), "permissions")
 
   override fun fromJson(reader: JsonReader): Permissions {
     reader.beginObject()
@@ -56,5 +51,5 @@ class PermissionsJsonAdapter(moshi: Moshi) : JsonAdapter<Permissions>() {
     writer.endObject()
   }
 
-  override fun toString(): String = MiscUtils.createSizedString(33, "GeneratedJsonAdapter(Permissions)", "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(Permissions)"
 }

@@ -27,7 +27,7 @@ data class Content(
             bankPaymentId = content.accountSummary?.bankPaymentId,
             ecId = content.accountSummary?.ecId,
             province = content.accountSummary?.province,
-            applicationGroup = applicationGroup.group,
+            eligibleApplicationGroup = applicationGroup.group,
             subscriptionsList = content.accountSummary?.subscriptionsList,
             links = content.accountSummary?.links,
             cbpidDetails = content.accountSummary?.cbpidDetails ?: emptyList(),

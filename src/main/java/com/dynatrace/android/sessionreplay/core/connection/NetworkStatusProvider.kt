@@ -1,0 +1,5 @@
+package com.dynatrace.android.sessionreplay.core.connection
+
+internal interface NetworkStatusProvider {
+    var networkStatus: NetworkStatus
+}

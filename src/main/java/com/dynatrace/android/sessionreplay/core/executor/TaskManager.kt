@@ -1,0 +1,7 @@
+package com.dynatrace.android.sessionreplay.core.executor
+
+import android.content.Context
+
+internal interface TaskManager {
+    fun enqueueTask(appContext: Context, task: Task)
+}

@@ -1,0 +1,5 @@
+package com.dynatrace.android.sessionreplay.core.manager
+
+internal interface CrashHandler {
+    fun crash()
+}

@@ -1,0 +1,9 @@
+package rogers.platform.service.akamai.manager.features.response.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The "speedpass" entry of the features file; no field of it is read.
+ */
+@JsonClass(generateAdapter = true)
+class SpeedPassFeature
