@@ -9,7 +9,8 @@ R_TXT is aapt's --output-text-symbols file for the whole link (one res table ser
     `P.R.type.` / `P.R$type.` in src/main/java, the package of each R file of the tree (R.java, R.N.java,
     R$type[.N].java), and the package of each file using a bare `R.type.` without importing an R;
   - each AAR_DIR (holding AndroidManifest.xml and R.txt) gets an R in its package with only the symbols
-    its R.txt names, with the ids of R_TXT (AARs sharing a package are merged; own packages win).
+    its R.txt names, with the ids of R_TXT (AARs sharing a package are merged; one the code takes R from
+    also gets the symbols that the code names).
 Fields are `public static final int` / `int[]` as aapt writes them, one per line, no javadoc. A styleable
 class whose array initialisers would pass the 64 KB <clinit> limit keeps its arrays in holder classes.
 Files are only rewritten when they change; stale R.java files under OUT_DIR are deleted.
@@ -101,7 +102,7 @@ def main():
     for d in aar_dirs:
         man, r = os.path.join(d, "AndroidManifest.xml"), os.path.join(d, "R.txt")
         pkg = os.path.exists(man) and manifest_package(man)
-        if not pkg or pkg in own or not os.path.exists(r):
+        if not pkg or not os.path.exists(r):
             continue
         keep = subsets.setdefault(pkg, set())
         for t, n, _, _ in read_rtxt(r):
@@ -113,9 +114,12 @@ def main():
     files = {}
     # own module packages get the symbols that the code names (the app package gets them all)
     named = [s for s in symbols if (s[0], s[1]) in refs]
-    for pkg in own:
+    for pkg in own - set(subsets):
         files[pkg] = java(pkg, symbols if pkg == app else named)
+    # an AAR's package keeps all of its own symbols, with those the code names besides
     for pkg, keep in subsets.items():
+        if pkg in own:
+            keep.update(index[(s[0], s[1])] for s in named)
         files[pkg] = java(pkg, [symbols[i] for i in sorted(keep)])
     wanted = set()
     for pkg, text in files.items():

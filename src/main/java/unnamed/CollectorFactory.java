@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.obridex.accountprotection.collection.dynamic.DynamicCollector;
+import com.obridex.accountprotection.collection.dynamic.GestureData;
 
 /**
  * Creates a DynamicCollector for the given TouchEventBatch.
  */
 public interface CollectorFactory {
-     DynamicCollector createCollector(TouchEventBatch batch);
+     GestureData createCollector(TouchEventBatch batch);
 }

@@ -40,10 +40,10 @@ public final class CollectorTask implements Runnable {
                     // not every collector has counted down.
                     latch.await(6L, TimeUnit.SECONDS);
                     TSLog.d(thisRunner.context, TSModuleInfoRiskIDImp.INSTANCE, "All collectors completed");
-                    TaskExecutor executor = BaseTask.executor;
-                    synchronized (executor.executorService) {
+                    TaskExecutor2 executor = BaseTask.executor;
+                    synchronized (executor.executor) {
                         // The result is true while the shared executor service has not terminated.
-                        notTerminated = !executor.executorService.isTerminated();
+                        notTerminated = !executor.executor.isTerminated();
                     }
                 } catch (InterruptedException e) {
                     TSLog.e(thisRunner.context, TSModuleInfoRiskIDImp.INSTANCE, "Thread was interrupted!", e);
@@ -55,7 +55,7 @@ public final class CollectorTask implements Runnable {
             TSLog.d(thisRunner.context, TSModuleInfoRiskIDImp.INSTANCE, "Executing collector " + collector.toString());
             // A refused submit stops further submissions with result false; jobs already submitted
             // keep running.
-            if (!BaseTask.executor.submit(new CollectionTask.CollectorJob(thisRunner.context, latch, collector, thisRunner.payload))) {
+            if (!BaseTask.executor.execute(new CollectionTask.CollectorJob(thisRunner.context, latch, collector, thisRunner.payload))) {
                 finalResult = Boolean.FALSE;
                 break;
             }

@@ -1,5 +1,7 @@
 // ComposeUiNode and the Updater constructor are published-API internals of Compose
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmMultifileClass
+@file:JvmName("ComposeHelpersKt")
 
 package unnamed
 
@@ -104,13 +106,6 @@ fun linePath(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder {
     builder.moveTo(x1, y1)
     builder.lineTo(x2, y2)
     return builder
-}
-
-/**
- * A null value is appended as "null".
- */
-fun concatObject(prefix: String, value: Any?): String {
-    return StringBuilder(prefix).append(value).toString()
 }
 
 /**

@@ -220,7 +220,7 @@ public final class DeviceCollector extends EventCollector {
         // Fetched once here and reused for the cellular network fields in collect.
         telephonyManager = (TelephonyManager) context.getSystemService("phone");
         this.context = context;
-        configHolder = RiskIdConfigManager.getInstance(context);
+        configHolder = RiskIdConfigManager.Companion.getInstance(context);
     }
 
     public final String[] getCameraIds(CameraManager manager) {
@@ -371,13 +371,13 @@ public final class DeviceCollector extends EventCollector {
             if (!isIgnored("cryptoBindingData")) {
                 // The key pair is read from the configuration singleton. With no key pair, both
                 // the key id and the public key are null.
-                TSKeyPair keyPair = RiskIdConfigManager.Companion.getInstance(context).keyPair;
+                TSKeyPair keyPair = RiskIdConfigManager.Companion.getInstance(context).getKeyPair();
                 String str = null;
                 String keyId = keyPair != null ? keyPair.getKeyId() : null;
                 if (keyId == null) {
                     keyId = null;
                 }
-                TSKeyPair keyPair2 = RiskIdConfigManager.Companion.getInstance(context).keyPair;
+                TSKeyPair keyPair2 = RiskIdConfigManager.Companion.getInstance(context).getKeyPair();
                 String publicKeyData = keyPair2 != null ? keyPair2.getPublicKeyData() : null;
                 if (publicKeyData != null) {
                     str = publicKeyData;
@@ -585,7 +585,7 @@ public final class DeviceCollector extends EventCollector {
             // The event is written even without coordinates. Only the success log depends on
             // hasCoordinates.
             LocationData locationData = locationFetcher.requestLocation(new ContextLocationSettings(context));
-            LocationEvent.LocationData locationDataEvent = new LocationEvent.LocationData(locationData);
+            LocationEvent.LocationDataPayload locationDataEvent = new LocationEvent.LocationDataPayload(locationData);
             collector.putIfNotNull("locationData", locationDataEvent);
             if (locationData.hasCoordinates()) {
                 TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "[location]: Location sent successfully (device event): " + locationDataEvent);
@@ -910,10 +910,10 @@ public final class DeviceCollector extends EventCollector {
      * contains the key verbatim. With no configuration or no list, every key is collected.
      */
     public final boolean isIgnored(String param) {
-        TSRiskIDConfigurationModel tSRiskIDConfigurationModel = configHolder.config;
+        TSRiskIDConfigurationModel tSRiskIDConfigurationModel = configHolder.getConfig();
         List<String> list = null;
         if ((tSRiskIDConfigurationModel != null ? tSRiskIDConfigurationModel.getSdkDeviceDataCollectionIgnoreList() : null) != null) {
-            TSRiskIDConfigurationModel tSRiskIDConfigurationModel2 = configHolder.config;
+            TSRiskIDConfigurationModel tSRiskIDConfigurationModel2 = configHolder.getConfig();
             if (tSRiskIDConfigurationModel2 != null) {
                 list = tSRiskIDConfigurationModel2.getSdkDeviceDataCollectionIgnoreList();
             }

@@ -163,7 +163,7 @@ public abstract class EventCollector implements Collector {
             }
         }
 
-        public final void putList(String key, ArrayList<?> value) {
+        public final void putList(String key, java.util.List<?> value) {
             try {
                 JSONArray array = new JSONArray();
                 Iterator iterator = value.iterator();

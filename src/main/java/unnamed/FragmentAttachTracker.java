@@ -32,7 +32,7 @@ public final class FragmentAttachTracker extends FragmentManager.FragmentLifecyc
         long currentTime = System.currentTimeMillis();
         String fragmentName = fragment != null ? fragment.getClass().getSimpleName() : null;
         String packageName =context != null && context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : null;
-        String eventKey = UtilityHelpers.concatThree(packageName, ".", fragmentName);
+        String eventKey = packageName + "." + fragmentName;
 
         // The millisecond is added to the key, so only attaches of the same fragment in the same
         // millisecond count as duplicates.
@@ -45,7 +45,7 @@ public final class FragmentAttachTracker extends FragmentManager.FragmentLifecyc
                 TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Fragment " + fragmentName + " is Attached");
             }
 
-            InteractionCollector.InteractionEvent event = new InteractionCollector.InteractionEvent(
+            InteractionCollector.LocationEvent event = new InteractionCollector.LocationEvent(
                     "fragment_load",
                     currentTime,
                     eventKey
@@ -59,7 +59,16 @@ public final class FragmentAttachTracker extends FragmentManager.FragmentLifecyc
             // as currentTime.
             long cookieWindow = 10;
 
-            kotlin.collections.CollectionsKt.removeAll(seenEvents, new StaleKeyPredicate(currentTime - cookieWindow));
+            final long cutoff = currentTime - cookieWindow;
+            // Keys end in "_<time>"; a key without a readable time counts as stale.
+            seenEvents.removeIf(key -> {
+                String[] parts = key.split("_");
+                try {
+                    return Long.parseLong(parts[parts.length - 1].trim()) < cutoff;
+                } catch (NumberFormatException e) {
+                    return true;
+                }
+            });
         } else if (context != null) {
             TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Duplicate event filtered: " + eventKey + " at " + currentTime);
         }

@@ -18,7 +18,7 @@ import kotlin.concurrent.withLock
  * Manages fragment lifecycle callbacks for Activities.
  * Automatically registers callbacks when fragments are detected in the view hierarchy.
  */
-class FragmentCallbacksManager(private val collectorCallback: ScreenCollector.CollectorListener) : ScreenTracker {
+internal class FragmentCallbacksManager(private val collectorCallback: Collector.CollectorListener) : ScreenTracker {
 
     // Registration state per activity, guarded by lock
     private val registrations = WeakHashMap<Activity, RegistrationState>()
@@ -34,7 +34,7 @@ class FragmentCallbacksManager(private val collectorCallback: ScreenCollector.Co
      * One callback instance of each kind is shared by every activity. It is created the first time
      * a registration needs it.
      */
-    private var legacyCallbacks: LegacyFragmentLifecycleCallbacks? = null
+    private var legacyCallbacks: FragmentAttachTracker? = null
 
     /**
      * Clears all registrations and drops the callback instances.
@@ -205,7 +205,7 @@ class FragmentCallbacksManager(private val collectorCallback: ScreenCollector.Co
 
             // Create callbacks if not already created
             if (legacyCallbacks == null) {
-                legacyCallbacks = LegacyFragmentLifecycleCallbacks(collectorCallback)
+                legacyCallbacks = FragmentAttachTracker(collectorCallback)
             }
 
             // Register recursively so child fragments are covered too

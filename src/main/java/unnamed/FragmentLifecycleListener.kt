@@ -34,9 +34,9 @@ internal class FragmentLifecycleListener(
             )
         }
 
-        val event = InteractionCollector.Event(
-            type = "fragment_load",
-            timestamp = System.currentTimeMillis(),
+        val event = InteractionCollector.LocationEvent(
+            "fragment_load",
+            System.currentTimeMillis(),
             "$appPackage.$fragmentName"
         )
         collectorCallback.onEvent(event)

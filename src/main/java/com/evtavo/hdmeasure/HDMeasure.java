@@ -45,10 +45,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.hz1;
-import unnamed.iz1;
-import unnamed.ng;
-import unnamed.ud;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Static entry point of the library; init must run before getConfig and the checks built on it,
@@ -68,7 +66,7 @@ public class HDMeasure {
     @Nullable     @DrawableRes public static int sIconRes;
     public static Params sParams;
 
-    public static hz1 gson;
+    public static Gson gson;
     private static Config config;
     /**
      * A set, so adding the same listener twice keeps one entry; listeners stay referenced until
@@ -81,9 +79,9 @@ public class HDMeasure {
      */
     private static List<Class> receiverClasses = new ArrayList<>();
     static {
-        iz1 gsonBuilder = new iz1();
-        gsonBuilder.e.add(new ConfigHelper.TestTypeAdapterFactory());
-        gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new ConfigHelper.TestTypeAdapterFactory());
+        gson = gsonBuilder.create();
         receiverClasses.add(BatteryReceiver.class);
         receiverClasses.add(ConnectivityReceiver.class);
         receiverClasses.add(PhoneCallReceiver.class);
@@ -132,7 +130,7 @@ public class HDMeasure {
             // config is never null after this step.
             final String jcon = pref.getString("JSON_CONFIG_OBJECT", "{}");
             HDMeasure.longLogDebug(TAG,jcon );
-            config = gson.d(Config.class,jcon);
+            config = gson.fromJson(jcon, Config.class);
         } catch (Exception e) {
             config = new Config();
         }
@@ -215,8 +213,7 @@ public class HDMeasure {
 
         // Notification channels exist only from API 26, so older devices skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = ud.a();
-            ng.b(channel);
+            NotificationChannel channel = new NotificationChannel("SURVEYS", context.getString(R.string.sb_survey), NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager notificationManager =
                     context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
@@ -362,7 +359,7 @@ public class HDMeasure {
      * Persists the static config under the same key init reads it from.
      */
     public static void saveConfig(Context context) {
-        PreferenceHelper.getPreferences(context).edit().putString("JSON_CONFIG_OBJECT", gson.h(config)).apply();
+        PreferenceHelper.getPreferences(context).edit().putString("JSON_CONFIG_OBJECT", gson.toJson(config)).apply();
     }
 
     /**

@@ -49,8 +49,12 @@ object TSLog {
     }
 
     @JvmStatic
-    @JvmOverloads
-    fun e(context: Context, moduleInfo: ITSModuleInfo, message: String, error: Throwable? = null) {
+    fun e(context: Context, moduleInfo: ITSModuleInfo, message: String) {
+        log(Log.ERROR, context, moduleInfo, message, null)
+    }
+
+    @JvmStatic
+    fun e(context: Context, moduleInfo: ITSModuleInfo, message: String, error: Throwable?) {
         log(Log.ERROR, context, moduleInfo, message, error)
     }
 

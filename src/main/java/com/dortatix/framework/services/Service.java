@@ -452,6 +452,9 @@ public abstract class Service {
             public static final int SET_WIFI_STATE = 115;
             public static final int SHOW_SETTINGS_PANEL = 116;
             public static final int LISTEN_TO_PHYSICAL_KEYS = 117;
+            public static final int START_LINK_SERVER = 118;
+            public static final int LINK_DEVICE = 119;
+            public static final int GET_LINK_DETAILS = 120;
         }
     }
 }

@@ -239,7 +239,7 @@ public class BarConnectionTimeSplitCard extends CardTime
      * labels.
      */
     private int[] getColors() {
-        return new int[] {ColorTemplate.b[2], ColorTemplate.b[1], ColorTemplate.b[0]};
+        return new int[] {ColorTemplate.MATERIAL_COLORS[2], ColorTemplate.MATERIAL_COLORS[1], ColorTemplate.MATERIAL_COLORS[0]};
     }
 
     private void init() {

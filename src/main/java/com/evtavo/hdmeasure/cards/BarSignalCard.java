@@ -108,7 +108,7 @@ public class BarSignalCard extends CardTime {
         }
 
         // Indexes 0 to 3 are used below, so this array needs at least four entries.
-        int[] colors = ColorTemplate.b;
+        int[] colors = ColorTemplate.MATERIAL_COLORS;
 
         setData(mChart2G, colors[0], "2G", BearerHelper.NETWORKS_2G);
         setData(mChart3G, colors[1], "3G", BearerHelper.NETWORKS_3G);
@@ -238,7 +238,7 @@ public class BarSignalCard extends CardTime {
     public void onTimeUpdate(Enums.TimePeriod timePeriod) {
         sTimePeriod = timePeriod;
 
-        int[] colors = ColorTemplate.b;
+        int[] colors = ColorTemplate.MATERIAL_COLORS;
 
         setData(mChart2G, colors[0], "2G", BearerHelper.NETWORKS_2G);
         setData(mChart3G, colors[1], "3G", BearerHelper.NETWORKS_3G);
@@ -248,7 +248,7 @@ public class BarSignalCard extends CardTime {
 
     @Override
     public void refresh() {
-        int[] colors = ColorTemplate.b;
+        int[] colors = ColorTemplate.MATERIAL_COLORS;
 
         setData(mChart2G, colors[0], "2G", BearerHelper.NETWORKS_2G);
         setData(mChart3G, colors[1], "3G", BearerHelper.NETWORKS_3G);

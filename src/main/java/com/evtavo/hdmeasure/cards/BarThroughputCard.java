@@ -130,7 +130,7 @@ public class BarThroughputCard extends Card {
             });
         }
 
-        int[] clr = ColorTemplate.b;
+        int[] clr = ColorTemplate.MATERIAL_COLORS;
 
         setData(mChartDownload, DataDirection.DOWNLOAD, "Download (Mbps)", clr[0]);
         setData(mChartUpload, DataDirection.UPLOAD, "Upload (Mbps)", clr[1]);
@@ -224,7 +224,7 @@ public class BarThroughputCard extends Card {
     private void updateNetworkType(DataType type) {
         sDataType = type;
 
-        int[] clr = ColorTemplate.b;
+        int[] clr = ColorTemplate.MATERIAL_COLORS;
 
         setData(mChartDownload, DataDirection.DOWNLOAD, "Download (Mbps)", clr[0]);
         setData(mChartUpload, DataDirection.UPLOAD, "Upload (Mbps)", clr[1]);

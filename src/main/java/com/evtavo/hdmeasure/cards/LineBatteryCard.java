@@ -213,7 +213,7 @@ public class LineBatteryCard extends CardTime {
                     Legend.LegendForm.DEFAULT,
                     Float.NaN, Float.NaN,
                     null,
-                    ColorTemplate.b[3]);
+                    ColorTemplate.MATERIAL_COLORS[3]);
             legendEntries.add(batteryLevel);
 
             // All segments share one label, so a single custom entry replaces the per-dataset
@@ -231,8 +231,8 @@ public class LineBatteryCard extends CardTime {
                 mLineDataSet.setDrawCircles(l.size() == 1);
                 mLineDataSet.setCircleRadius(1);
                 mLineDataSet.setLineWidth(2);
-                mLineDataSet.setColor(ColorTemplate.b[3]);
-                mLineDataSet.setFillColor(ColorTemplate.b[3]);
+                mLineDataSet.setColor(ColorTemplate.MATERIAL_COLORS[3]);
+                mLineDataSet.setFillColor(ColorTemplate.MATERIAL_COLORS[3]);
 
                 dataSets.add(mLineDataSet);
             }

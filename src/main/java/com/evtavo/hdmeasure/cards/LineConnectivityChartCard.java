@@ -378,20 +378,20 @@ public class LineConnectivityChartCard extends CardTime {
 					return null;
 				}
 				final LineDataSet aSet = new LineDataSet(sdata, "WiFi");
-				aSet.setColor(ColorTemplate.b[3]);
-				aSet.setFillColor(ColorTemplate.b[3]);
+				aSet.setColor(ColorTemplate.MATERIAL_COLORS[3]);
+				aSet.setFillColor(ColorTemplate.MATERIAL_COLORS[3]);
 				aSet.setDrawFilled(true);
 				aSet.setDrawValues(false);
 				// A WiFi set with one point has no line to draw, so a circle marks it.
 				aSet.setDrawCircles(sdata.size() == 1);
-				aSet.setCircleColor(ColorTemplate.b[3]);
-				aSet.setCircleHoleColor(ColorTemplate.b[3]);
+				aSet.setCircleColor(ColorTemplate.MATERIAL_COLORS[3]);
+				aSet.setCircleHoleColor(ColorTemplate.MATERIAL_COLORS[3]);
 				aSet.setCircleRadius(1f);
 				aSet.setLineWidth(2);
 				wifiDataSets.add(aSet);
 			}
 			// Each network gets a legend entry even when it has no data.
-			legendEntries.add(new LegendEntry("WiFi", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[3]));
+			legendEntries.add(new LegendEntry("WiFi", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[3]));
 
 			// Add 2G values
 			for (int i = 0; i < s2g.size(); i++) {
@@ -400,15 +400,15 @@ public class LineConnectivityChartCard extends CardTime {
 					return null;
 				}
 				final LineDataSet aSet = new LineDataSet(sdata, "2G");
-				aSet.setColor(ColorTemplate.b[0]);
-				aSet.setFillColor(ColorTemplate.b[0]);
+				aSet.setColor(ColorTemplate.MATERIAL_COLORS[0]);
+				aSet.setFillColor(ColorTemplate.MATERIAL_COLORS[0]);
 				aSet.setDrawFilled(true);
 				aSet.setDrawValues(false);
 				aSet.setDrawCircles(false);
 				aSet.setLineWidth(2);
 				cellular2gDataSets.add(aSet);
 			}
-			legendEntries.add(new LegendEntry("2G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[0]));
+			legendEntries.add(new LegendEntry("2G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[0]));
 
 			// Add 3G values
 			for (int i = 0; i < s3g.size(); i++) {
@@ -417,15 +417,15 @@ public class LineConnectivityChartCard extends CardTime {
 					return null;
 				}
 				final LineDataSet aSet = new LineDataSet(sdata, "3G");
-				aSet.setColor(ColorTemplate.b[1]);
-				aSet.setFillColor(ColorTemplate.b[1]);
+				aSet.setColor(ColorTemplate.MATERIAL_COLORS[1]);
+				aSet.setFillColor(ColorTemplate.MATERIAL_COLORS[1]);
 				aSet.setDrawFilled(true);
 				aSet.setDrawValues(false);
 				aSet.setDrawCircles(false);
 				aSet.setLineWidth(2);
 				cellular3gDataSets.add(aSet);
 			}
-			legendEntries.add(new LegendEntry("3G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[1]));
+			legendEntries.add(new LegendEntry("3G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[1]));
 
 			// Add 4G values
 			for (int i = 0; i < s4g.size(); i++) {
@@ -434,15 +434,15 @@ public class LineConnectivityChartCard extends CardTime {
 					return null;
 				}
 				final LineDataSet aSet = new LineDataSet(sdata, "4G");
-				aSet.setColor(ColorTemplate.b[2]);
-				aSet.setFillColor(ColorTemplate.b[2]);
+				aSet.setColor(ColorTemplate.MATERIAL_COLORS[2]);
+				aSet.setFillColor(ColorTemplate.MATERIAL_COLORS[2]);
 				aSet.setDrawFilled(true);
 				aSet.setDrawValues(false);
 				aSet.setDrawCircles(false);
 				aSet.setLineWidth(2);
 				cellular4gDataSets.add(aSet);
 			}
-			legendEntries.add(new LegendEntry("4G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[2]));
+			legendEntries.add(new LegendEntry("4G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[2]));
 
 			mLegend.setCustom(legendEntries);
 

@@ -455,16 +455,16 @@ public class LineSignalTimeCard extends CardTime {
 
                 int colorIndex = 0;
                 int lineWidth =  2;
-                lte2gLineDataSet.setColor(ColorTemplate.b[colorIndex]);
-                lte2gLineDataSet.setFillColor(ColorTemplate.b[colorIndex]);
+                lte2gLineDataSet.setColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte2gLineDataSet.setFillColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte2gLineDataSet.setDrawFilled(true);
                 lte2gLineDataSet.setDrawValues(false);
 
                 // A one-point segment has no line to draw, so only then is a circle shown to keep
                 // it visible.
                 lte2gLineDataSet.setDrawCircles((lte2gEntries.size() == 1));
-                lte2gLineDataSet.setCircleColor(ColorTemplate.b[colorIndex]);
-                lte2gLineDataSet.setCircleHoleColor(ColorTemplate.b[colorIndex]);
+                lte2gLineDataSet.setCircleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte2gLineDataSet.setCircleHoleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte2gLineDataSet.setCircleRadius(1f);
 
                 lte2gLineDataSet.setLineWidth(lineWidth);
@@ -473,7 +473,7 @@ public class LineSignalTimeCard extends CardTime {
 
             // Legend entries are added for all four generations even when one has no data. The
             // colour index must match the one used for that generation's lines.
-            customLegendEntries.add(new LegendEntry("2G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[0]));
+            customLegendEntries.add(new LegendEntry("2G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[0]));
 
             List<LineDataSet> lte3gEntriesList = new ArrayList<>();
 
@@ -486,20 +486,20 @@ public class LineSignalTimeCard extends CardTime {
 
                 int colorIndex = 1;
                 int lineWidth =  2;
-                lte3gLineDataSet.setColor(ColorTemplate.b[colorIndex]);
-                lte3gLineDataSet.setFillColor(ColorTemplate.b[colorIndex]);
+                lte3gLineDataSet.setColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte3gLineDataSet.setFillColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte3gLineDataSet.setDrawFilled(true);
                 lte3gLineDataSet.setDrawValues(false);
                 lte3gLineDataSet.setDrawCircles((lte3gEntries.size() == 1));
-                lte3gLineDataSet.setCircleColor(ColorTemplate.b[colorIndex]);
-                lte3gLineDataSet.setCircleHoleColor(ColorTemplate.b[colorIndex]);
+                lte3gLineDataSet.setCircleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte3gLineDataSet.setCircleHoleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte3gLineDataSet.setCircleRadius(1f);
 
                 lte3gLineDataSet.setLineWidth(lineWidth);
                 lte3gEntriesList.add(lte3gLineDataSet);
             }
 
-            customLegendEntries.add(new LegendEntry("3G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[1]));
+            customLegendEntries.add(new LegendEntry("3G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[1]));
 
             List<LineDataSet> lte4gEntriesList = new ArrayList<>();
 
@@ -512,21 +512,21 @@ public class LineSignalTimeCard extends CardTime {
 
                 int colorIndex = 2;
                 int lineWidth =  2;
-                lte4gLineDataSet.setColor(ColorTemplate.b[colorIndex]);
-                lte4gLineDataSet.setFillColor(ColorTemplate.b[colorIndex]);
+                lte4gLineDataSet.setColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte4gLineDataSet.setFillColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte4gLineDataSet.setDrawFilled(true);
                 lte4gLineDataSet.setDrawValues(false);
 
                 lte4gLineDataSet.setDrawCircles((lte4gEntries.size() == 1));
-                lte4gLineDataSet.setCircleColor(ColorTemplate.b[colorIndex]);
-                lte4gLineDataSet.setCircleHoleColor(ColorTemplate.b[colorIndex]);
+                lte4gLineDataSet.setCircleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte4gLineDataSet.setCircleHoleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte4gLineDataSet.setCircleRadius(1f);
 
                 lte4gLineDataSet.setLineWidth(lineWidth);
                 lte4gEntriesList.add(lte4gLineDataSet);
 
             }
-            customLegendEntries.add(new LegendEntry("4G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[2]));
+            customLegendEntries.add(new LegendEntry("4G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[2]));
 
             List<LineDataSet> lte5gEntriesList = new ArrayList<>();
 
@@ -538,13 +538,13 @@ public class LineSignalTimeCard extends CardTime {
                 LineDataSet lte5gLineDataSet = new LineDataSet(lte5gEntries, "5G");
                 int colorIndex = 3;
                 int lineWidth =  2;
-                lte5gLineDataSet.setColor(ColorTemplate.b[colorIndex]);
-                lte5gLineDataSet.setFillColor(ColorTemplate.b[colorIndex]);
+                lte5gLineDataSet.setColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte5gLineDataSet.setFillColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte5gLineDataSet.setDrawFilled(true);
                 lte5gLineDataSet.setDrawValues(false);
                 lte5gLineDataSet.setDrawCircles((lte5gEntries.size() == 1));
-                lte5gLineDataSet.setCircleColor(ColorTemplate.b[colorIndex]);
-                lte5gLineDataSet.setCircleHoleColor(ColorTemplate.b[colorIndex]);
+                lte5gLineDataSet.setCircleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
+                lte5gLineDataSet.setCircleHoleColor(ColorTemplate.MATERIAL_COLORS[colorIndex]);
                 lte5gLineDataSet.setCircleRadius(1f);
 
                 lte5gLineDataSet.setLineWidth(lineWidth);
@@ -552,7 +552,7 @@ public class LineSignalTimeCard extends CardTime {
 
             }
 
-            customLegendEntries.add(new LegendEntry("5G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.b[3]));
+            customLegendEntries.add(new LegendEntry("5G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[3]));
 
             mLegend.setCustom(customLegendEntries);
             // Data sets are added in 2G, 3G, 4G, 5G order.

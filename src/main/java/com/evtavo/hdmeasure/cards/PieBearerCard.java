@@ -150,13 +150,13 @@ public class PieBearerCard extends CardTime {
                 values[i] = ((float) items.get(key) / valSum) * 100;
                 String label;
                 if (key == 30) {
-                    colors[i] = ColorTemplate.b[0];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[0];
                     label = "Mobile";
                 } else if (key == 40) {
-                    colors[i] = ColorTemplate.a[1];
+                    colors[i] = ColorTemplate.COLORFUL_COLORS[1];
                     label = "WiFi";
                 } else {
-                    colors[i] = ColorTemplate.b[3];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[3];
                     label = "None";
                     // The None share is kept so the centre text can show the connected share, 100
                     // - none, which is 80 in the example above.

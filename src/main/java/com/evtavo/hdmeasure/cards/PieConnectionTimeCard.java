@@ -241,19 +241,19 @@ public class PieConnectionTimeCard extends CardTime {
                     if(time == TIME_500){
                         // Kept for the centre text, which reports the under-500 ms share.
                         mGoodPct = yValues[j];
-                        colorArray[j] = ColorTemplate.b[0];
+                        colorArray[j] = ColorTemplate.MATERIAL_COLORS[0];
                         label = "<500ms";
                     }
                     else if(time == TIME_1000){
-                        colorArray[j] = ColorTemplate.a[1];
+                        colorArray[j] = ColorTemplate.COLORFUL_COLORS[1];
                         label = "<1000ms";
                     }
                     else if(time == TIME_4000) {
-                        colorArray[j] = ColorTemplate.b[2];
+                        colorArray[j] = ColorTemplate.MATERIAL_COLORS[2];
                         label = "<4000ms";
                     }
                     else {
-                        colorArray[j] = ColorTemplate.b[3];
+                        colorArray[j] = ColorTemplate.MATERIAL_COLORS[3];
                         label = ">4000ms";
                     }
                     // The legend label carries the percentage with at most one decimal, e.g.

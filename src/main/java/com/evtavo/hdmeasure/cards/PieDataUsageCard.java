@@ -207,7 +207,7 @@ public class PieDataUsageCard extends CardTime {
 
         // Colors go by slice position, so a category's color shifts when an earlier category is
         // omitted.
-        for (int c : ColorTemplate.a)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
         colors.add(ColorTemplate.getHoloBlue());

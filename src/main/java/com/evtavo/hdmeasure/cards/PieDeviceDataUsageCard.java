@@ -210,7 +210,7 @@ public class PieDeviceDataUsageCard extends CardTime {
 
         ArrayList<Integer> colors = new ArrayList<>();
 
-        for (int c : ColorTemplate.a) {
+        for (int c : ColorTemplate.COLORFUL_COLORS) {
             colors.add(c);
         }
         colors.add(ColorTemplate.getHoloBlue());

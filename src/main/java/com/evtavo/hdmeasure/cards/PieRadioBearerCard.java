@@ -168,17 +168,17 @@ public class PieRadioBearerCard extends CardTime {
 
                 if (keyNum == 10) {
                     bearer = "2G";
-                    colors[i] = ColorTemplate.b[0];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[0];
                 } else if (keyNum == 20) {
                     bearer = "3G";
-                    colors[i] = ColorTemplate.b[1];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[1];
                 } else if (keyNum == 30) {
                     bearer = "4G";
-                    colors[i] = ColorTemplate.b[2];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[2];
                 } else {
                     bearer = "None";
                     percentNone = values[i];
-                    colors[i] = ColorTemplate.b[3];
+                    colors[i] = ColorTemplate.MATERIAL_COLORS[3];
                 }
 
                 PieEntry entry = new PieEntry(values[i], bearer + " (" + df.format(values[i]) + "%)");

@@ -69,4 +69,8 @@ class DownloadSettings(test: String?, settings: Config.AvailableTest?, testServe
     var url: String? = null
         private set
 
+    init {
+        // The initialisers above run after BaseSettings has read the entry, so it is read again.
+        if (settings != null && testServer != null) fromJson(settings, testServer)
+    }
 }

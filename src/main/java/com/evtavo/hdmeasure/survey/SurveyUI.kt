@@ -1,5 +1,8 @@
 package com.evtavo.hdmeasure.survey
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -24,8 +27,7 @@ import com.evtavo.hdmeasure.survey.components.MultiSelect
 import com.evtavo.hdmeasure.survey.components.StarRating
 import com.evtavo.hdmeasure.survey.components.YesNo
 import com.evtavo.hdmeasure.usage.AppUsageManager
-import org.jetbrains.anko.doAsync
-import unnamed.yp6
+import com.google.gson.Gson
 
 /**
  * Entry Point for running a single Survey, this just hooks up the answers and visual feedback for the answers
@@ -371,15 +373,15 @@ class SurveyUI(private val context:Context, private val surveyName:String, priva
      * both on a background thread.
      */
     internal fun endSurvey(done: () -> Unit) {
-        doAsync {
+        GlobalScope.launch(Dispatchers.IO) {
             val results = SurveyResponse(answers)
-            yp6().t(results.responseList)
+            Gson().toJson(results.responseList)
             //Save all the results
             val appUsageManager = AppUsageManager(context)
             //Update the measurement with the survey ID
             appUsageManager.updateMeasWithSurveyId(mAppUsageId, entry.submission)
             mSurveyApi.getSurveyStore().removeSurveyEntry(surveyName)
-            mSurveyApi.saveSurveyResults(context, entry.submission, surveyName, results) { doAsync { mSurveyApi.uploadPending(); done() } }
+            mSurveyApi.saveSurveyResults(context, entry.submission, surveyName, results) { GlobalScope.launch(Dispatchers.IO) { mSurveyApi.uploadPending(); done() } }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evtavo.hdmeasure.techsupport
 
+import com.evtavo.hdmeasure.techsupport.sessionExpired as switchToDefaultSession
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class TechSupportManagerImpl(private val mContext: Context, private val mLifecycle: TechSupportLifecycle?) : TechSupportManager {
+class TechSupportManagerImpl(internal val mContext: Context, internal val mLifecycle: TechSupportLifecycle?) : TechSupportManager {
 
     enum class PinConfirmState {
         CORRECT,
@@ -32,7 +33,7 @@ class TechSupportManagerImpl(private val mContext: Context, private val mLifecyc
         FAIL
     }
 
-    private val mHdAuth        = HDAuthenticate.getInstance(mContext)
+    internal val mHdAuth        = HDAuthenticate.getInstance(mContext)
     internal val mSessionManager = mHdAuth.sessionManager
     private val mTechSupportApi = TechSupportApi(mContext)
 
@@ -50,14 +51,14 @@ class TechSupportManagerImpl(private val mContext: Context, private val mLifecyc
     private fun getAuthorisationCode() {
         // Any failure passes a null code to the lifecycle.
         GlobalScope.launch(Dispatchers.IO) {
-            var authorisationCode: String? = null
+            var authorisationCode: AuthCodeResponse? = null
             try {
                 authorisationCode = mTechSupportApi.getAuthorisationCode()
             } catch (e: Exception) {
                 //do nothing here
             }
             withContext(Dispatchers.Main) {
-                mLifecycle?.onAuthorisationCode(authorisationCode)
+                deliverAuthCode(authorisationCode)
             }
         }
     }
@@ -75,7 +76,7 @@ class TechSupportManagerImpl(private val mContext: Context, private val mLifecyc
                 //do nothing here
             }
             withContext(Dispatchers.Main) {
-                mLifecycle?.onSessionExpired()
+                switchToDefaultSession()
             }
         }
     }
@@ -163,7 +164,7 @@ class TechSupportManagerImpl(private val mContext: Context, private val mLifecyc
                 //do nothing here
             }
             withContext(Dispatchers.Main) {
-                mLifecycle?.onAbort()
+                abortSession()
             }
         }
     }
@@ -186,7 +187,7 @@ class TechSupportManagerImpl(private val mContext: Context, private val mLifecyc
                 // do nothing
             }
             withContext(Dispatchers.Main) {
-                mLifecycle?.onPinResult(result)
+                confirmPin(result)
             }
         }
     }

@@ -1342,7 +1342,7 @@ public class RunTestScripts implements SensorEventListener {
                         for (int i = testsAvailable.size() - 1; i >= 0; i--) {
                             String testType = testsAvailable.get(i).getTestType();
                             if (testTypes.contains(testType)) {
-                                BaseSettings settings = Utils.getSettings(selectedServer, testType);
+                                BaseSettings settings = Utils.getTestSettings(selectedServer, testType);
                                 if (settings != null) {
                                     settingsList.add(settings);
                                 }
@@ -1948,7 +1948,7 @@ public class RunTestScripts implements SensorEventListener {
         TestRun test = getTestRun(testName);
         test.setContext(context);
         JSONArray testResults = new JSONArray();
-        BaseSettings settings = Utils.getSettings(testServer, testName);
+        BaseSettings settings = Utils.getTestSettings(testServer, testName);
         test.setAsyncParent(asyncParent);
         test.run(this, settings, testResults);
         if (testResults.size() > 0) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Enum adapter that maps unknown values to the constant named by [fallbackName], if any.
  */
-class EnumFallbackAdapter<T:Enum<T>>(
+class EnumFallbackAdapter<T : Enum<*>>(
             private val enumClass: Class<T>,
             fallbackName: String?) : JsonAdapter<T>() {
     private val constants = enumClass.enumConstants

@@ -394,11 +394,11 @@ public class ItemCallOutMessageBindingImpl extends ItemCallOutMessageBinding  im
                 // callback != null && state != null
                 boolean callbackJavaLangObjectNullStateJavaLangObjectNull = false;
                 // state.DismissButtonId
-                long stateDismissButtonId = 0L;
+                int stateDismissButtonId = 0;
                 // state
                 rogers.platform.view.adapter.common.CallOutMessageViewState stateGetIdStateCE = null;
                 // state.Id
-                long stateId = 0L;
+                int stateId = 0;
                 // state
                 rogers.platform.view.adapter.common.CallOutMessageViewState stateGetDismissButtonIdStateCE = null;
 
@@ -448,11 +448,11 @@ public class ItemCallOutMessageBindingImpl extends ItemCallOutMessageBinding  im
                 // state
                 rogers.platform.view.adapter.common.CallOutMessageViewState stateGetIdStateCE = null;
                 // state.Id
-                long stateId = 0L;
+                int stateId = 0;
                 // state
                 rogers.platform.view.adapter.common.CallOutMessageViewState stateGetAddDataButtonIdStateCE = null;
                 // state.AddDataButtonId
-                long stateAddDataButtonId = 0L;
+                int stateAddDataButtonId = 0;
 
 
                 callbackJavaLangObjectNull = (callback) != (null);

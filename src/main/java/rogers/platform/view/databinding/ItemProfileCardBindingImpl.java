@@ -414,7 +414,7 @@ public class ItemProfileCardBindingImpl extends ItemProfileCardBinding implement
         // callback != null && state != null
         boolean callbackStateJavaLangObjectNull = false;
         // state.getId()
-        java.lang.String stateId = null;
+        int stateId = 0;
 
 
 

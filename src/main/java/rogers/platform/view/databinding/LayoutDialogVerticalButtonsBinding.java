@@ -86,6 +86,6 @@ public abstract class LayoutDialogVerticalButtonsBinding extends ViewDataBinding
 
     @Deprecated
     public static LayoutDialogVerticalButtonsBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutDialogVerticalButtonsBinding>bind(component, view, R.layout.layout_dialog_vertical_buttons);
+        return (LayoutDialogVerticalButtonsBinding) ViewDataBinding.<LayoutDialogVerticalButtonsBinding>bind(component, view, R.layout.layout_dialog_vertical_buttons);
     }
 }

@@ -70,6 +70,6 @@ public abstract class LayoutPinDividerBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutPinDividerBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutPinDividerBinding>bind(component, view, R.layout.layout_pin_divider);
+        return (LayoutPinDividerBinding) ViewDataBinding.<LayoutPinDividerBinding>bind(component, view, R.layout.layout_pin_divider);
     }
 }

@@ -79,6 +79,6 @@ public abstract class LayoutPinInputBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutPinInputBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutPinInputBinding>bind(component, view, R.layout.layout_pin_input);
+        return (LayoutPinInputBinding) ViewDataBinding.<LayoutPinInputBinding>bind(component, view, R.layout.layout_pin_input);
     }
 }

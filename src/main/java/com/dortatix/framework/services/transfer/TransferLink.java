@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import org.zeromq.SocketType;
 import org.zeromq.ZMQ;
 
-import unnamed.SocketContext;
+import org.zeromq.ZContext;
 
 public class TransferLink {
 
@@ -93,7 +93,7 @@ public class TransferLink {
         return receivingItemsMap.get(uuid);
     }
 
-    private ZMQ.Socket getSocket(SocketContext context, String address, boolean sendingToSocket) {
+    private ZMQ.Socket getSocket(ZContext context, String address, boolean sendingToSocket) {
         if (null == sockets) {
             sockets = new HashMap<String, ZMQ.Socket>();
         }
@@ -252,7 +252,7 @@ public class TransferLink {
         }
     }
 
-    private void initTargetFeedbackThread(final SocketContext context, final String adddress, final Promise emmiter) {
+    private void initTargetFeedbackThread(final ZContext context, final String adddress, final Promise emmiter) {
         if (null == targetFeedbackThread) {
             targetFeedbackThread = new Thread(new Runnable() {
                 @Override
@@ -315,7 +315,7 @@ public class TransferLink {
         final Promise emitter = new Promise();
         Thread deviceLinkThread = new Thread(new Runnable() {
             public void run() {
-                final SocketContext context = new SocketContext();
+                final ZContext context = new ZContext();
 
                 emitter.onNotify(new Promise.PromiseCallback()
                 {
@@ -610,7 +610,7 @@ public class TransferLink {
     private Promise startLinkServerOverLAN() {
         Logger.log("[TransferLink] (startLinkServerOverLAN):");
         final Promise emitter = new Promise();
-        final SocketContext zContext = new SocketContext();
+        final ZContext zContext = new ZContext();
 
         final ZMQ.Socket inSocket = zContext.createSocket(SocketType.PULL);
         inSocket.bind(new StringBuilder().append("tcp://*:").append(5555).toString());
@@ -760,7 +760,7 @@ public class TransferLink {
         return emitter;
     }
 
-    private Promise transferAsSource(final SocketContext context, TransferLinkDetails details, JSONObject data, final Promise emitter) {
+    private Promise transferAsSource(final ZContext context, TransferLinkDetails details, JSONObject data, final Promise emitter) {
         final Promise promise = new Promise();
         JSONArray notification = data.optJSONArray("notification");
         ConcurrentHashMap<SupportedTypes, JSONArray> groupedContentItems = groupJSONArrayByTypes(notification);
@@ -836,7 +836,7 @@ public class TransferLink {
     /*
      * Transferring a control item
      */
-    private Promise transferControl(final SocketContext context, TransferLinkDetails details, JSONObject data, final Promise eventsPromise) {
+    private Promise transferControl(final ZContext context, TransferLinkDetails details, JSONObject data, final Promise eventsPromise) {
         String socketName = "tcp://" + details.address + ":" + details.port;
 
         Logger.log("[TransferLink] (transferControl) handleItemPromise Socket:" + socketName );

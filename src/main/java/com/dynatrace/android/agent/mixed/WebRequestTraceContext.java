@@ -2,8 +2,6 @@ package com.dynatrace.android.agent.mixed;
 
 import com.dynatrace.agent.util.HexGenerator;
 
-import unnamed.UtilityHelpers;
-
 /**
  * The trace and span ids are generated once per instance and stay fixed for its lifetime.
  */
@@ -33,6 +31,6 @@ public class WebRequestTraceContext {
 
         // Builds "00-<traceId>-<spanId>" followed by the suffix chosen above, in the traceparent
         // layout.
-        return UtilityHelpers.appendTwoStrings(new StringBuilder("00-").append(traceId).append("-"), spanId, sampled);
+        return new StringBuilder("00-").append(traceId).append("-").append(spanId).append(sampled).toString();
     }
 }

@@ -7,7 +7,7 @@ import com.dynatrace.android.sessionreplay.tracking.configuration.NativeMaskingC
  * Each setter writes straight into the single holder below, so anyone reading that same holder
  * sees changes made afterwards.
  */
-class ConfigurationApi {
+internal class ConfigurationApi {
     val trackingConfiguration = TrackingConfigurationHolder()
 
     fun setColorMaskingEnabled(enabled: Boolean) {

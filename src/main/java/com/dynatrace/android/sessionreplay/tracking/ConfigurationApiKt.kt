@@ -22,9 +22,9 @@ val defaultNativeMaskingConfigProvider =
 /**
  * No masked areas, and initNativeMasking does nothing.
  */
-val defaultComposeMaskingLayoutProvider =
+internal val defaultComposeMaskingLayoutProvider =
     object : ComposeMaskingAreasProvider {
-        override val maskedAreas: List<MaskedArea> = emptyList()
+        override fun getMaskedAreas(): List<MaskedArea> = emptyList()
 
         override fun initNativeMasking(
             maskingValidator: MaskingValidator,

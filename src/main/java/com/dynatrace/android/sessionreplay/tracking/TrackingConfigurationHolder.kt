@@ -7,7 +7,7 @@ import com.dynatrace.android.sessionreplay.tracking.configuration.NativeMaskingC
  * Every field can be changed after construction. The defaults mask nothing and leave both pixel
  * copy and color masking off.
  */
-class TrackingConfigurationHolder(
+internal class TrackingConfigurationHolder(
     var nativeMaskingConfigurationProvider: NativeMaskingConfigurationProvider = defaultNativeMaskingConfigProvider,
     var composeMaskingAreasProvider: ComposeMaskingAreasProvider = defaultComposeMaskingLayoutProvider,
     var isPixelCopyEnabled: Boolean = false,

@@ -84,7 +84,7 @@ internal class UninitializedInterceptionApiImpl : InterceptionApi {
     ) {
         // The client is still handed to the WebView through tryWebViewClient, even though no
         // tracking is attached.
-        tryWebViewClient(webView, client)
+        webView.tryWebViewClient(client)
     }
 
     override fun instrumentTableReload(view: View, adapter: Adapter) {

@@ -21,8 +21,8 @@ import java.util.WeakHashMap
 import kotlin.concurrent.withLock
 
 import unnamed.Collector
-import unnamed.DeduplicatingScreenTracker
-import unnamed.DefaultScreenTracker
+import unnamed.ActivityCallbackRegistrar
+import unnamed.FragmentCallbacksManager
 import unnamed.ListenerReflector
 import unnamed.RiskIdConfigManager
 import unnamed.ScreenTracker
@@ -525,9 +525,9 @@ internal class ActivityLifecycleCallbacksHandler(
 
     private fun createFragmentTracker(callback: Collector.CollectorListener): ScreenTracker =
         if (configManager.config?.blockPageDuplicationEnabledAndroid == true) {
-            DeduplicatingScreenTracker(callback)
+            FragmentCallbacksManager(callback)
         } else {
-            DefaultScreenTracker(callback)
+            ActivityCallbackRegistrar(callback)
         }
 
     override fun onActivityCreated(

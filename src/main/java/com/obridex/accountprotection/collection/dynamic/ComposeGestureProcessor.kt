@@ -9,7 +9,7 @@ import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import unnamed.ComposeSemantics as ComposeUtils
 import unnamed.CompositionNode
-import unnamed.GestureProcessor
+import unnamed.CollectorFactory as GestureProcessor
 import unnamed.ScrollTrackedSetter
 import unnamed.RiskIdConfigManager
 import unnamed.TouchEventBatch

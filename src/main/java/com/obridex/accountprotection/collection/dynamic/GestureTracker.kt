@@ -17,7 +17,7 @@ import kotlin.math.ceil
 import unnamed.Collector
 import unnamed.ComposeSemantics
 import unnamed.RiskIdConfigManager
-import unnamed.GestureProcessor
+import unnamed.CollectorFactory as GestureProcessor
 import unnamed.MotionEventFilter
 import unnamed.TouchEventBatch
 import unnamed.ViewMode

@@ -8,7 +8,7 @@ import kotlin.math.ceil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.GestureProcessor
+import unnamed.CollectorFactory as GestureProcessor
 import unnamed.TouchEventBatch
 import unnamed.TouchPointData
 

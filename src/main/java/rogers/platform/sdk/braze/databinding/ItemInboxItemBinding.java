@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.sdk.braze.R$layout;
+import rogers.platform.sdk.braze.R;
 import rogers.platform.sdk.braze.ui.adapter.InboxItemViewHolder;
 import rogers.platform.sdk.braze.ui.adapter.InboxItemViewState;
 import rogers.platform.sdk.braze.ui.adapter.InboxItemViewStyle;
@@ -78,6 +78,6 @@ public abstract class ItemInboxItemBinding extends ViewDataBinding {
   public static ItemInboxItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from item_inbox_item. Otherwise binding fails or the cast
     // throws.
-    return (ItemInboxItemBinding)ViewDataBinding.bind(component, view, R$layout.item_inbox_item);
+    return (ItemInboxItemBinding)ViewDataBinding.bind(component, view, R.layout.item_inbox_item);
   }
 }

@@ -107,7 +107,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
 
     @Override
     public void setCallback(@Nullable InboxItemViewHolder.InboxItemViewHolderCallback Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
     }
     @Override
     public void setState(@Nullable InboxItemViewState State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
     }
     @Override
     public void setStyle(@Nullable InboxItemViewStyle Style) {
-        this.style = Style;
+        this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,10 +178,10 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         float styleHorizontalDatePaddingRight = 0;
         float styleTitlePaddingRight = 0;
         float styleSummaryTextViewStylePaddingTop = 0;
-        rogers.platform.sdk.braze.ui.adapter.InboxItemViewStyle style = this.style;
+        rogers.platform.sdk.braze.ui.adapter.InboxItemViewStyle style = this.mStyle;
         float styleHorizontalDatePaddingBottom = 0;
         float styleVerticalDateTextViewStylePaddingRight = 0;
-        rogers.platform.sdk.braze.ui.adapter.InboxItemViewState state = this.state;
+        rogers.platform.sdk.braze.ui.adapter.InboxItemViewState state = this.mState;
         int styleHorizontalDateTextViewStyleTextStyleTextAppearance = 0;
         int styleTitleStyleMarginBottom = 0;
         int styleVerticalDateMarginLeft = 0;
@@ -596,8 +596,8 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         // The fields are copied to locals once, so the null checks and the call use the same pair.
         // A click before both are set is ignored. The callback id (always 1 here) is not consulted
         // because the row has only one click target.
-        rogers.platform.sdk.braze.ui.adapter.InboxItemViewHolder.InboxItemViewHolderCallback callback = this.callback;
-        rogers.platform.sdk.braze.ui.adapter.InboxItemViewState state = this.state;
+        rogers.platform.sdk.braze.ui.adapter.InboxItemViewHolder.InboxItemViewHolderCallback callback = this.mCallback;
+        rogers.platform.sdk.braze.ui.adapter.InboxItemViewState state = this.mState;
         if (callback != null && state != null) {
             // The campaign and id are taken from the state at click time, not at bind time.
             callback.onInboxItemSelected(state.getInboxCampaign(), state.getId());

@@ -540,5 +540,16 @@ public final class Session extends Message<Session, Session.Builder> {
             reader.endMessage(token);
             return builder.build();
         }
+
+        /**
+         * Wire calls this to drop what must not be logged; no field is marked redacted, so only the
+         * unknown fields are cleared.
+         */
+        @Override
+        public Session redact(Session value) {
+            Builder builder = value.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
+        }
     }
 }

@@ -237,5 +237,16 @@ public final class User extends Message<User, User.Builder> {
       reader.endMessage(token);
       return builder.build();
     }
+
+    /**
+     * Wire calls this to drop what must not be logged; no field is marked redacted, so only the
+     * unknown fields are cleared.
+     */
+    @Override
+    public User redact(User value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
   }
 }

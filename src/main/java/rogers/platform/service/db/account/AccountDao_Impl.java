@@ -770,7 +770,7 @@ public final class AccountDao_Impl implements AccountDao {
               // field is never null here.
               final ArrayList<SubscriptionEntity> _innerT = _tmpDCol != null ? _tmpDCol : new ArrayList<SubscriptionEntity>();
               _item = new AccountData(_tmpAccountEntity,_tmpContactEntity,_tmpAddressEntity);
-              _item.subscriptions = _innerT;
+              _item.subscriptionList = _innerT;
               _result.add(_item);
             }
             // Marking success only after every row is built means an exception during mapping
@@ -1202,7 +1202,7 @@ public final class AccountDao_Impl implements AccountDao {
               _tmpDCol = _collectionSubscriptionEntities.get(_tmpKey);
               final ArrayList<SubscriptionEntity> _innerT = _tmpDCol != null ? _tmpDCol : new ArrayList<SubscriptionEntity>();
               _result = new AccountData(_tmpAccountEntity,_tmpContactEntity,_tmpAddressEntity);
-              _result.subscriptions = _innerT;
+              _result.subscriptionList = _innerT;
             } else {
               _result = null;
             }
@@ -1900,7 +1900,7 @@ public final class AccountDao_Impl implements AccountDao {
               // subscriptions field is never null.
               final ArrayList<SubscriptionEntity> _innerT = _tmpDCol != null ? _tmpDCol : new ArrayList<SubscriptionEntity>();
               _tmpAccountData = new AccountData(_tmpAccountEntity,_tmpContactEntity,_tmpAddressEntity);
-              _tmpAccountData.subscriptions = _innerT;
+              _tmpAccountData.subscriptionList = _innerT;
               // The result pairs the matched subscription with its account. That account's
               // subscriptions list may contain an equal SubscriptionEntity built separately.
               _result = new SubscriptionAccountData(_tmpSubscriptionEntity,_tmpAccountData);
@@ -2488,7 +2488,7 @@ public final class AccountDao_Impl implements AccountDao {
               _tmpDCol = _collectionSubscriptionEntities.get(_tmpKey_1);
               final ArrayList<SubscriptionEntity> _innerT = _tmpDCol != null ? _tmpDCol : new ArrayList<SubscriptionEntity>();
               _tmpAccountData = new AccountData(_tmpAccountEntity,_tmpContactEntity,_tmpAddressEntity);
-              _tmpAccountData.subscriptions = _innerT;
+              _tmpAccountData.subscriptionList = _innerT;
               _result = new SubscriptionAccountData(_tmpSubscriptionEntity,_tmpAccountData);
             } else {
               _result = null;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.service.AppSession;
@@ -23,7 +23,7 @@ public final class TransactionResultPresenter_Factory implements Factory<Transac
 
   private final Provider<TransactionResultContract.View> viewProvider;
 
-  private final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  private final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   private final Provider<TransactionResultContract.Interactor> interactorProvider;
 
@@ -55,7 +55,7 @@ public final class TransactionResultPresenter_Factory implements Factory<Transac
   private final Provider<Integer> viewStyleProvider;
 
   public TransactionResultPresenter_Factory(Provider<TransactionResultContract.TransactionResult> resultProvider,
-      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<TransactionResultContract.Interactor> interactorProvider,
       Provider<TransactionResultContract.Router> routerProvider,
       Provider<TransactionResult.Provider> providerProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -84,7 +84,7 @@ public final class TransactionResultPresenter_Factory implements Factory<Transac
 
   public static TransactionResultPresenter_Factory create(
       Provider<TransactionResultContract.TransactionResult> resultProvider,
-      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<TransactionResultContract.Interactor> interactorProvider,
       Provider<TransactionResultContract.Router> routerProvider,
       Provider<TransactionResult.Provider> providerProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -100,7 +100,7 @@ public final class TransactionResultPresenter_Factory implements Factory<Transac
    */
   public static TransactionResultPresenter newTransactionResultPresenter(
       TransactionResultContract.TransactionResult result, TransactionResultContract.View view,
-      BaseToolbarContract$View toolbarView, TransactionResultContract.Interactor interactor,
+      BaseToolbarContract.View toolbarView, TransactionResultContract.Interactor interactor,
       TransactionResultContract.Router router, TransactionResult.Provider provider,
       SchedulerFacade schedulerFacade, SpannableFacade spannableFacade, AppSession appSession, Stylu stylu,
       ConfigManager configManager, ToolbarStyle toolbarStyle, int viewStyle) {
@@ -109,7 +109,7 @@ public final class TransactionResultPresenter_Factory implements Factory<Transac
 
   public static TransactionResultPresenter provideInstance(
       Provider<TransactionResultContract.TransactionResult> resultProvider,
-      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<TransactionResultContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<TransactionResultContract.Interactor> interactorProvider,
       Provider<TransactionResultContract.Router> routerProvider,
       Provider<TransactionResult.Provider> providerProvider, Provider<SchedulerFacade> schedulerFacadeProvider,

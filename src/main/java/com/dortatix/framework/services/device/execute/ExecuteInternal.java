@@ -438,7 +438,7 @@ public class ExecuteInternal {
         });
     }
 
-    // the wireless transfer (transfer service) is not in this build
+    // the wireless transfer runs through the transfer service's commands (Transfer), not as a device command
     public void startTransfer(Context context, short keyCode, JSONArray args, Promise promise) {
         resolve(promise, keyCode, false, ErrorCode.notSupported);
     }

@@ -101,7 +101,7 @@ public class CallLogSender extends SwitchItemSender {
                         // and is never read.
                         int PRES = 0;
                         if (sdk >= 19) {
-                            PRES = c.getColumnIndex(CallLog.Calls.PRESENTATION);
+                            PRES = c.getColumnIndex(CallLog.Calls.NUMBER_PRESENTATION);
                         }
                         final int NAME = c.getColumnIndex(CallLog.Calls.CACHED_NAME);
                         final int NUMBERLABEL = c.getColumnIndex(CallLog.Calls.CACHED_NUMBER_LABEL);

@@ -137,7 +137,7 @@ public class TransferHandlerUtils {
     public static byte[] getCombinedByteArray(String id, String chunkMetadata, String binaryChunk, String contactField) {
         String contactID = contactField == null ? "" : contactField;
         String metadata = id + binaryChunk + chunkMetadata;
-        byte[] array = (contactField == null) ? metadata.getBytes(ZMQ.a) : (metadata + contactID).getBytes(ZMQ.a);
+        byte[] array = (contactField == null) ? metadata.getBytes(ZMQ.CHARSET) : (metadata + contactID).getBytes(ZMQ.CHARSET);
         return array;
     }
 

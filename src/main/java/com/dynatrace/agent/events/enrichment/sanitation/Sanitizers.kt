@@ -7,7 +7,7 @@ import org.json.JSONObject
 private const val LOG_TAG = "dtxEnrichment"
 private const val MAX_KEY_LENGTH = 100
 private const val MAX_STRING_VALUE_LENGTH = 5000
-private val validKeyPattern = Regex("[a-z0-9_]+(\\.[a-z0-9_]+)*")
+private val validKeyPattern = Regex("[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*")
 
 /**
  * Keeps an attribute when its key lies in the given namespace (e.g. "event_properties.x").

@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.core.manager.model.SessionStateConfig
 /**
  * `SrParamCalculator` - Utility class that calculates the `srParameter` for a given `RumSession`.
  */
-interface SrParamCalculator {
+internal interface SrParamCalculator {
     /**
      * Notification type for the notifications received from Agent.
      */

@@ -26,5 +26,6 @@ internal fun SaveLogUseCase.logError(visitId: String, message: String){
     )
 }
 
+@JvmName("logErrorFor")
 internal fun logError(saveLogUseCase: SaveLogUseCase, visitId: String, message: String) =
     saveLogUseCase.logError(visitId, message)

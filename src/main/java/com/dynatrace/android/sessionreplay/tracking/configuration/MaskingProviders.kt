@@ -18,15 +18,14 @@ interface NativeMaskingConfigurationProvider {
 /**
  * The screen areas Compose content asks to mask.
  */
-interface ComposeMaskingAreasProvider {
-    val maskedAreas: List<MaskedArea>
+internal interface ComposeMaskingAreasProvider {
+    fun getMaskedAreas(): List<MaskedArea>
 
     /**
      * Called once tracking is set up, so the provider can use the native masking rules.
      */
-    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun initNativeMasking(
-        maskingValidator: MaskingValidator,
-        configurationHolder: TrackingConfigurationHolder,
+        sessionMaskingValidator: MaskingValidator,
+        trackingConfigurationInitial: TrackingConfigurationHolder,
     )
 }

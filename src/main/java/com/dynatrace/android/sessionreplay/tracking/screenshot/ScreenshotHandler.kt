@@ -30,7 +30,7 @@ internal class ScreenshotHandler(
         if (uiContainer is UIView) {
             // The container is rebuilt with freshly fetched masked areas, so the capture masks
             // what is on screen now rather than what was stored on the container.
-            val maskedAreas = configHolder.composeMaskingAreasProvider.maskedAreas
+            val maskedAreas = configHolder.composeMaskingAreasProvider.getMaskedAreas()
 
             val uiView = UIView(uiContainer.containerView, uiContainer.containerWindow, maskedAreas)
             if (configHolder.isPixelCopyEnabled) {
@@ -47,7 +47,7 @@ internal class ScreenshotHandler(
             }
 
         } else if (uiContainer is UIComposeView) {
-            val maskedAreas = configHolder.composeMaskingAreasProvider.maskedAreas
+            val maskedAreas = configHolder.composeMaskingAreasProvider.getMaskedAreas()
 
             val uiView = UIComposeView(
                 uiContainer.metadata,

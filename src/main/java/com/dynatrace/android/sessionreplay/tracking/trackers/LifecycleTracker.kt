@@ -9,7 +9,7 @@ import java.util.Date
 internal class LifecycleTracker(
     private val trackingObserver: TrackingObserver,
     private val uiState: UIState,
-    private val activityIdentity: ActivityIdentity = ActivityIdentity.instance
+    private val activityIdentity: ActivityIdentity = ActivityIdentity
 ) {
     private var isConfigurationChanging: Boolean = false
     /**

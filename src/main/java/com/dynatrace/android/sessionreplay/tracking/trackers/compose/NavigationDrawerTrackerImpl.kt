@@ -22,7 +22,7 @@ internal class NavigationDrawerTrackerImpl(
                 screenshotHandler.takeScreenshot(uiComposeView) { bitmap ->
                     navigationDrawerObserver.onNavigationDrawerClosed(
                         Date(),
-                        getMetadata(rv),
+                        rv.getMetadata(),
                         false,
                         bitmap
                     )
@@ -44,7 +44,7 @@ internal class NavigationDrawerTrackerImpl(
                 screenshotHandler.takeScreenshot(uiComposeView) { bitmap ->
                     navigationDrawerObserver.onNavigationDrawerOpened(
                         Date(),
-                        getMetadata(rv),
+                        rv.getMetadata(),
                         false,
                         bitmap
                     )

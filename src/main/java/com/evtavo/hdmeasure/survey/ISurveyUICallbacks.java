@@ -1,0 +1,8 @@
+package com.evtavo.hdmeasure.survey;
+
+/**
+ * Told by SurveyUI when its survey is finished, cancelled or restarted.
+ */
+public interface ISurveyUICallbacks {
+    void cancel();
+}
