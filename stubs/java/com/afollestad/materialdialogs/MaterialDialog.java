@@ -14,7 +14,13 @@ public class MaterialDialog {
         void onClick(MaterialDialog dialog, DialogAction which);
     }
 
+    public interface ListCallbackMultiChoice {
+        boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text);
+    }
+
     private final AlertDialog dialog;
+    private final android.view.View customView;
+    private final android.widget.CheckBox promptCheckBox;
 
     protected MaterialDialog(Builder builder) {
         int theme = builder.theme == Theme.DARK
@@ -30,7 +36,45 @@ public class MaterialDialog {
         if (builder.negativeText != null) {
             b.setNegativeButton(builder.negativeText, listener(builder, DialogAction.NEGATIVE));
         }
+        if (builder.items != null && builder.multiChoice != null) {
+            final CharSequence[] items = builder.items;
+            final boolean[] checked = new boolean[items.length];
+            if (builder.selectedIndices != null) for (Integer i : builder.selectedIndices) if (i != null && i < items.length) checked[i] = true;
+            b.setMultiChoiceItems(items, checked, (d, which, isChecked) -> {
+                checked[which] = isChecked;
+                java.util.List<Integer> idx = new java.util.ArrayList<>();
+                java.util.List<CharSequence> txt = new java.util.ArrayList<>();
+                for (int i = 0; i < items.length; i++) if (checked[i]) { idx.add(i); txt.add(items[i]); }
+                builder.multiChoice.onSelection(this, idx.toArray(new Integer[0]), txt.toArray(new CharSequence[0]));
+            });
+        } else if (builder.items != null) {
+            b.setItems(builder.items, null);
+        }
+        android.view.View custom = null;
+        if (builder.customViewRes != 0) {
+            custom = android.view.LayoutInflater.from(builder.context).inflate(builder.customViewRes, null, false);
+        }
+        android.widget.CheckBox prompt = null;
+        if (builder.checkBoxPromptRes != 0) {
+            prompt = new android.widget.CheckBox(builder.context);
+            prompt.setText(builder.checkBoxPromptRes);
+            prompt.setChecked(builder.checkBoxPromptInitiallyChecked);
+        }
+        if (custom != null && prompt != null) {
+            android.widget.LinearLayout column = new android.widget.LinearLayout(builder.context);
+            column.setOrientation(android.widget.LinearLayout.VERTICAL);
+            column.addView(custom);
+            column.addView(prompt);
+            b.setView(column);
+        } else if (custom != null) {
+            b.setView(custom);
+        } else if (prompt != null) {
+            b.setView(prompt);
+        }
+        this.customView = custom;
+        this.promptCheckBox = prompt;
         this.dialog = b.create();
+        if (builder.dismissListener != null) this.dialog.setOnDismissListener(builder.dismissListener);
     }
 
     private DialogInterface.OnClickListener listener(final Builder builder, final DialogAction which) {
@@ -47,6 +91,15 @@ public class MaterialDialog {
 
     public void show() {
         dialog.show();
+    }
+
+    /** The view given with customView, once built. */
+    public android.view.View getCustomView() {
+        return customView;
+    }
+
+    public boolean isPromptCheckBoxChecked() {
+        return promptCheckBox != null && promptCheckBox.isChecked();
     }
 
     public void dismiss() {
@@ -68,6 +121,13 @@ public class MaterialDialog {
         protected SingleButtonCallback onPositive;
         protected SingleButtonCallback onNegative;
         protected SingleButtonCallback onAny;
+        protected int customViewRes;
+        protected CharSequence[] items;
+        protected Integer[] selectedIndices;
+        protected ListCallbackMultiChoice multiChoice;
+        protected int checkBoxPromptRes;
+        protected boolean checkBoxPromptInitiallyChecked;
+        protected DialogInterface.OnDismissListener dismissListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -131,6 +191,33 @@ public class MaterialDialog {
 
         public Builder onAny(SingleButtonCallback callback) {
             this.onAny = callback;
+            return this;
+        }
+
+        public Builder customView(int layoutRes, boolean wrapInScrollView) {
+            this.customViewRes = layoutRes;
+            return this;
+        }
+
+        public Builder items(CharSequence... items) {
+            this.items = items;
+            return this;
+        }
+
+        public Builder itemsCallbackMultiChoice(Integer[] selectedIndices, ListCallbackMultiChoice callback) {
+            this.selectedIndices = selectedIndices;
+            this.multiChoice = callback;
+            return this;
+        }
+
+        public Builder checkBoxPromptRes(int prompt, boolean initiallyChecked, android.widget.CompoundButton.OnCheckedChangeListener listener) {
+            this.checkBoxPromptRes = prompt;
+            this.checkBoxPromptInitiallyChecked = initiallyChecked;
+            return this;
+        }
+
+        public Builder dismissListener(DialogInterface.OnDismissListener listener) {
+            this.dismissListener = listener;
             return this;
         }
 

@@ -25,6 +25,7 @@ import com.evtavo.hdmeasure.helpers.ConfigHelper;
 import com.evtavo.hdmeasure.helpers.FcmHelper;
 import com.evtavo.hdmeasure.helpers.PreferenceHelper;
 import com.evtavo.hdmeasure.helpers.ReceiverHelper;
+import com.evtavo.hdmeasure.interfaces.IHDMeasureFirebase;
 import com.evtavo.hdmeasure.interfaces.IConfigUpdateListener;
 import com.evtavo.hdmeasure.models.Config;
 import com.evtavo.hdmeasure.receivers.BatteryReceiver;
@@ -67,6 +68,8 @@ public class HDMeasure {
     public static Params sParams;
 
     public static Gson gson;
+    /** Set by the host app when it uses Firebase messaging (token and topics); null otherwise. */
+    @Nullable public static IHDMeasureFirebase firebase;
     private static Config config;
     /**
      * A set, so adding the same listener twice keeps one entry; listeners stay referenced until
@@ -281,6 +284,45 @@ public class HDMeasure {
         }
 
         return restoreFiles;
+    }
+
+    /**
+     * The permissions background measurements need: location (in the background too, from Android
+     * 10) and the phone state.
+     */
+    private static String[] requiredPermissions() {
+        List<String> list = new ArrayList<>();
+        list.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        list.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) list.add(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        list.add(android.Manifest.permission.READ_PHONE_STATE);
+        return list.toArray(new String[0]);
+    }
+
+    /**
+     * Whether every required permission is granted, and the ones that are (sent with the config
+     * request).
+     */
+    public static kotlin.Pair<Boolean, List<String>> getGrantedPermissions(Context context) {
+        List<String> granted = new ArrayList<>();
+        boolean all = true;
+        for (String permission : requiredPermissions()) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                granted.add(permission);
+            } else {
+                all = false;
+            }
+        }
+        return new kotlin.Pair<>(all, granted);
+    }
+
+    public static boolean checkPermissionGrants(Context context) {
+        return getGrantedPermissions(context).getFirst();
+    }
+
+    /** Background work runs only with measurements on and every required permission granted. */
+    public static boolean checkState(Context context) {
+        return isMeasurementsEnabled(context) && checkPermissionGrants(context);
     }
 
     public static boolean isMeasurementsEnabled(Context context) {

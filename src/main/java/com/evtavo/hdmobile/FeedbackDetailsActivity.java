@@ -41,8 +41,6 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
 
-import unnamed.ComposeUtils;
-import unnamed.UtilityHelpers;
 
 /**
  * Shows one feedback issue with its text, an optional map pin and action buttons. The buttons
@@ -248,12 +246,11 @@ public class FeedbackDetailsActivity extends BaseActivity implements HDFeedbackC
             }
 
             // Builds "<issue> <description>\n<date>\n\n<location> <address>".
-            String fDetails = ComposeUtils.concatTwoStrings(UtilityHelpers.concatThree(
-                getResources().getString(R.string.sb_issue) + " " + issueDescription, "\n", fDate),"\n\n").append(getResources().getString(R.string.sb_location)).append(" ").append(fItem.get("addressstring").toString()).toString();
+            String fDetails = new StringBuilder().append((getResources().getString(R.string.sb_issue) + " " + issueDescription + "\n" + fDate)).append("\n\n").append(getResources().getString(R.string.sb_location)).append(" ").append(fItem.get("addressstring").toString()).toString();
 
             // The reference line is added only when the item has an "index" key.
             if (!fReference.equals("")) {
-            fDetails = ComposeUtils.concatTwoStrings(fDetails,"\n").append(getResources().getString(R.string.sb_reference)).append(" ").append(fReference).toString();
+            fDetails = new StringBuilder().append(fDetails).append("\n").append(getResources().getString(R.string.sb_reference)).append(" ").append(fReference).toString();
             }
 
 

@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 
 class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
 
-    private lateinit var binding: ActivityBenchmarkBinding
+    internal lateinit var binding: ActivityBenchmarkBinding
     private var presenter: BenchmarkPresenter? = null
     private var mGoogleMap: GoogleMap? = null
     private var mCurrentMarker: Marker? = null
@@ -294,7 +294,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
         lifecycleScope.launch {
             val cellId = withContext(Dispatchers.IO) {
                 // Throws if testRunner is null.
-                testTask.testRunner!!.cellId
+                testTask.getTestRunner()!!.cellId
             }
 
             withContext(Dispatchers.Main) {
@@ -348,7 +348,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
             binding.benchmarkThrottleEnable.isEnabled = true
         }
 
-        val dbm = testTask.getDbm()
+        val dbm = testTask.dbm
         // A dbm of -1 switches to the no-network panel. A null dbm still shows the info panel.
         if (dbm == null || dbm != -1) {
             binding.benchmarkInfoContainer.visibility = View.VISIBLE
@@ -390,13 +390,13 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
         }
 
         binding.benchmarkCount.text =
-            getString(R.string.sb_benchmark_count, testTask.getCurrentTestRunCount())
+            getString(R.string.sb_benchmark_count, testTask.currentTestRunCount)
         binding.benchmarkThrottle.visibility =
             if (testTask.isThrottled()) View.VISIBLE else View.INVISIBLE
         binding.benchmarkOperator.text =
             getString(
                 R.string.sb_benchmark_operator,
-                testTask.getOperator()
+                testTask.operator
             )
 
         GlobalScope.launch {

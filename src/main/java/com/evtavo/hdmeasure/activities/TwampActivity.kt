@@ -30,7 +30,7 @@ class TwampActivity : BaseActivity() {
             var s:String? = null
             // A TestRunException leaves s null, so it is handled like no server being found.
             try {
-                s = helper.quickest
+                s = helper.getQuickest()
             }
             catch(e:TestRunException) {
                 // no test server could be found

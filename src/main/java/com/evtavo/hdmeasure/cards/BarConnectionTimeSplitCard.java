@@ -25,8 +25,6 @@ import com.evtavo.hdmeasure.results.ResultManager;
 
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 public class BarConnectionTimeSplitCard extends CardTime
 {
@@ -410,15 +408,15 @@ public class BarConnectionTimeSplitCard extends CardTime
             if (sTimePeriod == Enums.TimePeriod.TODAY)
             {
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleConnectTime, builder, " ");
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectTime)).append(" ");
                 // The title shows the period before the query runs, using the same period check as
                 // doInBackground.
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, builder, mTitle);
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
             } else
             {
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleConnectTime, builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectTime)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             }
         }
     }

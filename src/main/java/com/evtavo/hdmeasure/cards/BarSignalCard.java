@@ -26,9 +26,6 @@ import com.evtavo.hdmeasure.results.ResultManager;
 
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
-import unnamed.MiscUtils;
-import unnamed.SharedHelpers;
 
 public class BarSignalCard extends CardTime {
     /**
@@ -88,7 +85,7 @@ public class BarSignalCard extends CardTime {
                 @Override
                 public String getFormattedValue(float value) {
                     // Labels drop the fraction, so 37.6 becomes "37%".
-                    return MiscUtils.appendIntAndString(new StringBuilder(""), (int) Math.floor(value), "%");
+                    return new StringBuilder("").append((int) Math.floor(value)).append("%").toString();
                 }
             });
             YAxis yAxisLeft = chart.getAxisRight();
@@ -125,16 +122,16 @@ public class BarSignalCard extends CardTime {
         // last call.
         if (sTimePeriod == Enums.TimePeriod.TODAY) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleSignal, builder, " ");
-            SharedHelpers.appendStringResourceAndSetText(mContext, R.string.sb_pastDay, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleSignal)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
         } else if (sTimePeriod == Enums.TimePeriod.ONE_WEEK) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleSignal, builder, " ");
-            SharedHelpers.appendStringResourceAndSetText(mContext, R.string.sb_pastWeek, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleSignal)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
         } else {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleSignal, builder, " ");
-            SharedHelpers.appendStringResourceAndSetText(mContext, R.string.sb_allTime, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleSignal)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_allTime)).toString());
         }
 
         new AsyncTask<Void, Void, Void>() {

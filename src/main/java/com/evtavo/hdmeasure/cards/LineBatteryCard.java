@@ -29,8 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 /**
  * Plots stored battery levels for the past day or week as filled line segments, split wherever
@@ -102,8 +100,8 @@ public class LineBatteryCard extends CardTime {
                 xAxis.setAxisMaximum(ONE_DAY);
 
                 StringBuilder stringBuilder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleBattery, stringBuilder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, stringBuilder, mTitle);
+                stringBuilder.append(mContext.getString(R.string.sb_cardTitleBattery)).append(" ");
+                mTitle.setText(stringBuilder.append(mContext.getString(R.string.sb_pastDay)).toString());
             } else {
                 XAxis xAxis = mLineChart.getXAxis();
                 xAxis.setAxisMinimum(0);
@@ -114,8 +112,8 @@ public class LineBatteryCard extends CardTime {
                 xAxis.setAxisMaximum(ONE_DAY * 7);
 
                 StringBuilder stringBuilder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleBattery, stringBuilder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, stringBuilder, mTitle);
+                stringBuilder.append(mContext.getString(R.string.sb_cardTitleBattery)).append(" ");
+                mTitle.setText(stringBuilder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             }
         }
 

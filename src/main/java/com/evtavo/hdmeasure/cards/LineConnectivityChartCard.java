@@ -36,9 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.SharedHelpers;
-import unnamed.MiscHelpers;
-import unnamed.ComposeUtils;
 
 public class LineConnectivityChartCard extends CardTime {
 	private static final String TAG = LineConnectivityChartCard.class.getSimpleName();
@@ -475,7 +472,7 @@ public class LineConnectivityChartCard extends CardTime {
 			// Check to see if we have an outage condition
 			if (currentSet != null) {
 				if (currentSet.size() > 0) {
-					if ((built - ((Entry) MiscHelpers.getFromEnd(currentSet, 1)).getX()) > gapms) {
+					if ((built - ((Entry) currentSet.get(currentSet.size() - 1)).getX()) > gapms) {
 						entry.add(currentSet);
 						currentSet = new ArrayList<>();
 					}
@@ -507,7 +504,7 @@ public class LineConnectivityChartCard extends CardTime {
 			Entry lastEntry = null;
 			if (currentSet.size() > 0) {
 				// Only reuse the last entry if it lies within the gap
-				Entry e = (Entry) MiscHelpers.getFromEnd(currentSet, 1);
+				Entry e = (Entry) currentSet.get(currentSet.size() - 1);
 				if (!((x - e.getX()) > gapms)) {
 					lastEntry = e;
 				}
@@ -529,8 +526,8 @@ public class LineConnectivityChartCard extends CardTime {
 				xAxis.setGranularity(ONE_HOUR);
 				xAxis.setAxisMaximum(ONE_DAY);
 				final StringBuilder sb = new StringBuilder();
-				ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleConnectivityTime, sb, " ");
-				SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, sb, mTitle);
+				sb.append(mContext.getString(R.string.sb_cardTitleConnectivityTime)).append(" ");
+				mTitle.setText(sb.append(mContext.getString(R.string.sb_pastDay)).toString());
 			} else {
 				final AxisBase xAxis = mLineChart.getXAxis();
 				xAxis.setAxisMinimum(0);
@@ -538,8 +535,8 @@ public class LineConnectivityChartCard extends CardTime {
 				xAxis.setGranularity(ONE_DAY);
 				xAxis.setAxisMaximum(ONE_WEEK);
 				final StringBuilder sb = new StringBuilder();
-				ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleConnectivityTime, sb, " ");
-				SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, sb, mTitle);
+				sb.append(mContext.getString(R.string.sb_cardTitleConnectivityTime)).append(" ");
+				mTitle.setText(sb.append(mContext.getString(R.string.sb_pastWeek)).toString());
 			}
 		}
 	}

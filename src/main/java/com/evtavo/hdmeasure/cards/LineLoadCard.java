@@ -25,8 +25,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 /**
  * Class to represent the card showing the Load Average.
@@ -217,8 +215,8 @@ public class LineLoadCard extends CardTime {
                 xAxis.setGranularity(ONE_HOUR);
                 xAxis.setAxisMaximum(ONE_DAY);
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleLoad, builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleLoad)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
             } else {
                 XAxis xAxis = mLineChart.getXAxis();
                 xAxis.setAxisMinimum(0);
@@ -226,8 +224,8 @@ public class LineLoadCard extends CardTime {
                 xAxis.setGranularity(ONE_DAY);
                 xAxis.setAxisMaximum(ONE_DAY * 7);
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleLoad, builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleLoad)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             }
         }
     }

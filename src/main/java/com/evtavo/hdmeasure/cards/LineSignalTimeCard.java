@@ -31,8 +31,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.SharedHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Card that plots signal quality over the past day or week. Each run of samples on one radio
@@ -159,8 +157,8 @@ public class LineSignalTimeCard extends CardTime {
                 xAxis.setGranularity(60 * 60 * 1000);
                 xAxis.setAxisMaximum(24 * 60 * 60 * 1000);
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendResource(mContext, R.string.sb_cardTitleConnectivity, builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectivity)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
             } else {
                 AxisBase xAxis = mLineChart.getXAxis();
                 xAxis.setAxisMinimum(0);
@@ -169,8 +167,8 @@ public class LineSignalTimeCard extends CardTime {
                 xAxis.setGranularity(24 * 60 * 60 * 1000);
                 xAxis.setAxisMaximum(7*24 * 60 * 60 * 1000);
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendResource(mContext, R.string.sb_cardTitleConnectivity, builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectivity)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             }
         }
 

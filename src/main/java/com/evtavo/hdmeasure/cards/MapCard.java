@@ -28,8 +28,6 @@ import com.evtavo.hdmeasure.R;
 import com.evtavo.hdmeasure.cards.types.CardTime;
 import com.evtavo.hdmeasure.results.ResultManager;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 public class MapCard extends CardTime implements OnMapReadyCallback {
 
@@ -76,16 +74,16 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
 
         if (sTimePeriod == Enums.TimePeriod.TODAY) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleMap, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleMap)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
         } else if (sTimePeriod == Enums.TimePeriod.ONE_WEEK) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleMap, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleMap)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
         } else {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleMap, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_allTime, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleMap)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_allTime)).toString());
         }
 
         // Items are added on a pool thread, and cluster() runs afterwards on the UI thread in

@@ -24,8 +24,6 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 /**
  * Class to represent the Pie Chart showing the bearers used.
@@ -96,18 +94,18 @@ public class PieBearerCard extends CardTime {
         final Cursor c;
         if (sTimePeriod == Enums.TimePeriod.TODAY) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleBearer, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleBearer)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
             c = mResultManager.getDb().rawQuery("SELECT bearer, COUNT(bearer) FROM test_result WHERE timestamp > datetime('now', '-1 days') GROUP BY bearer", null);
         } else if (sTimePeriod == Enums.TimePeriod.ONE_WEEK) {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleBearer, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleBearer)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             c = mResultManager.getDb().rawQuery("SELECT bearer, COUNT(bearer) FROM test_result WHERE timestamp > datetime('now', '-7 days') GROUP BY bearer", null);
         } else {
             StringBuilder builder = new StringBuilder();
-            ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleBearer, builder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_allTime, builder, mTitle);
+            builder.append(mContext.getString(R.string.sb_cardTitleBearer)).append(" ");
+            mTitle.setText(builder.append(mContext.getString(R.string.sb_allTime)).toString());
             c = mResultManager.getDb().rawQuery("SELECT bearer, COUNT(bearer) FROM test_result GROUP BY bearer", null);
         }
         try {

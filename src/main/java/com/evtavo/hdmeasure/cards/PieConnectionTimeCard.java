@@ -23,8 +23,6 @@ import com.evtavo.hdmeasure.results.ResultManager;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
-import unnamed.SharedHelpers;
 
 /**
  * Pie chart card that sorts connectivity test ping averages from test_result into four latency
@@ -158,17 +156,13 @@ public class PieConnectionTimeCard extends CardTime {
             // past week.
             if(sTimePeriod == Enums.TimePeriod.TODAY) {
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleConnectivityTimeDistribution,
-                        builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay,
-                        builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectivityTimeDistribution)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastDay)).toString());
             }
             else {
                 StringBuilder builder = new StringBuilder();
-                ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleConnectivityTimeDistribution,
-                        builder, " ");
-                SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek,
-                        builder, mTitle);
+                builder.append(mContext.getString(R.string.sb_cardTitleConnectivityTimeDistribution)).append(" ");
+                mTitle.setText(builder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             }
         }
 

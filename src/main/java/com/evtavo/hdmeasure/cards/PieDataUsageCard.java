@@ -28,9 +28,6 @@ import com.evtavo.hdmeasure.results.ResultManager;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import unnamed.MiscUtils;
-import unnamed.SharedHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Pie chart card for mobile and WiFi download and upload volume in MB over the chosen period, with
@@ -140,7 +137,7 @@ public class PieDataUsageCard extends CardTime {
             else
                 tempString = zeroDecimalFormat.format(mobileDL);
 
-            entries.add(new PieEntry(mobileDL, MiscUtils.concatThreeStrings("Mobile DL (", tempString, "MB)")));
+            entries.add(new PieEntry(mobileDL, ("Mobile DL (" + tempString + "MB)")));
         }
         if (mobileUL!=0) {
             if (total==0)
@@ -148,7 +145,7 @@ public class PieDataUsageCard extends CardTime {
             else
                 tempString = zeroDecimalFormat.format(mobileUL);
 
-            entries.add(new PieEntry(mobileUL, MiscUtils.concatThreeStrings("Mobile UL (", tempString, "MB)")));
+            entries.add(new PieEntry(mobileUL, ("Mobile UL (" + tempString + "MB)")));
         }
         if (wifiDL!=0) {
             if (total==0)
@@ -156,7 +153,7 @@ public class PieDataUsageCard extends CardTime {
             else
                 tempString = zeroDecimalFormat.format(wifiDL);
 
-            entries.add(new PieEntry(wifiDL, MiscUtils.concatThreeStrings("WiFi DL (", tempString, "MB)")));
+            entries.add(new PieEntry(wifiDL, ("WiFi DL (" + tempString + "MB)")));
         }
         if (wifiUL!=0) {
             if (total==0)
@@ -164,7 +161,7 @@ public class PieDataUsageCard extends CardTime {
             else
                 tempString = zeroDecimalFormat.format(wifiUL);
 
-            entries.add(new PieEntry(wifiUL, MiscUtils.concatThreeStrings("WiFi UL (", tempString, "MB)")));
+            entries.add(new PieEntry(wifiUL, ("WiFi UL (" + tempString + "MB)")));
         }
 
 
@@ -174,26 +171,20 @@ public class PieDataUsageCard extends CardTime {
         // previous ones in place.
         if (sTimePeriod==Enums.TimePeriod.ALL_TIME) {
             StringBuilder titleBuilder = new StringBuilder();
-            ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleData,
-                    titleBuilder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_allTime,
-                    titleBuilder, mTitle);
+            titleBuilder.append(mContext.getString(R.string.sb_cardTitleData)).append(" ");
+            mTitle.setText(titleBuilder.append(mContext.getString(R.string.sb_allTime)).toString());
             mChart.setCenterText(new StringBuilder().append(df.format(total)).append(mContext.getString(R.string.MB)).toString());
         }
         else if (sTimePeriod==Enums.TimePeriod.TODAY) {
             StringBuilder titleBuilder = new StringBuilder();
-            ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleData,
-                    titleBuilder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastDay,
-                    titleBuilder, mTitle);
+            titleBuilder.append(mContext.getString(R.string.sb_cardTitleData)).append(" ");
+            mTitle.setText(titleBuilder.append(mContext.getString(R.string.sb_pastDay)).toString());
             mChart.setCenterText(new StringBuilder().append(df.format(total)).append(mContext.getString(R.string.MB)).toString());
         }
         else if (sTimePeriod==Enums.TimePeriod.ONE_WEEK) {
             StringBuilder titleBuilder = new StringBuilder();
-            ComposeUtils.appendResourceString(mContext, R.string.sb_cardTitleData,
-                    titleBuilder, " ");
-            SharedHelpers.appendResourceToView(mContext, R.string.sb_pastWeek,
-                    titleBuilder, mTitle);
+            titleBuilder.append(mContext.getString(R.string.sb_cardTitleData)).append(" ");
+            mTitle.setText(titleBuilder.append(mContext.getString(R.string.sb_pastWeek)).toString());
             mChart.setCenterText( new StringBuilder("").append(df.format(total)).append(mContext.getString(R.string.MB)).toString());
         }
 

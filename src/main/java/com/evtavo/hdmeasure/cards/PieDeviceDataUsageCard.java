@@ -28,9 +28,6 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
-import unnamed.MiscUtils;
-import unnamed.SharedHelpers;
 
 /**
  * The period is static, so every instance of this card shares it and it lasts as long as the
@@ -130,7 +127,7 @@ public class PieDeviceDataUsageCard extends CardTime {
                     mobileDataTxString = numberFormat.format(mobileDataTx);
                 }
 
-                entries.add(new PieEntry(mobileDataTx, MiscUtils.concatThreeStrings("Mobile UL (", mobileDataTxString, "MB)")));
+                entries.add(new PieEntry(mobileDataTx, ("Mobile UL (" + mobileDataTxString + "MB)")));
             }
 
             if (wifiDataTx != 0) {
@@ -140,7 +137,7 @@ public class PieDeviceDataUsageCard extends CardTime {
                     wifiDataTxString = numberFormat.format(wifiDataTx);
                 }
 
-                entries.add(new PieEntry(wifiDataTx, MiscUtils.concatThreeStrings("WiFi UL (", wifiDataTxString, "MB)")));
+                entries.add(new PieEntry(wifiDataTx, ("WiFi UL (" + wifiDataTxString + "MB)")));
             }
         }
 
@@ -160,7 +157,7 @@ public class PieDeviceDataUsageCard extends CardTime {
                 sourceSearchString += " DL";
             }
 
-            entries.add(new PieEntry(mobileDataRx, SharedHelpers.appendFourStrings(new StringBuilder(), sourceSearchString, " " + "(", mobileDataRxString, "MB" + ")")));
+            entries.add(new PieEntry(mobileDataRx, new StringBuilder().append(sourceSearchString).append(" " + "(").append(mobileDataRxString).append("MB" + ")").toString()));
         }
 
         if (wifiDataRx != 0) {
@@ -176,7 +173,7 @@ public class PieDeviceDataUsageCard extends CardTime {
                 sourceSearchString += " DL";
             }
 
-            entries.add(new PieEntry(wifiDataRx, SharedHelpers.appendFourStrings(new StringBuilder(), sourceSearchString, " " + "(", wifiDataRxString, "MB" + ")")));
+            entries.add(new PieEntry(wifiDataRx, new StringBuilder().append(sourceSearchString).append(" " + "(").append(wifiDataRxString).append("MB" + ")").toString()));
         }
 
         // Periods other than these three leave the title and centre text as they were.
@@ -184,21 +181,21 @@ public class PieDeviceDataUsageCard extends CardTime {
         if (sTimePeriod == Enums.TimePeriod.ALL_TIME) {
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleDeviceData, titleStringBuilder, " ").append(mContext.getString(R.string.sb_allTime)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleDeviceData)).append(" ").append(mContext.getString(R.string.sb_allTime)).toString());
             centerText = new StringBuilder().append(numberFormat.format(totalData)).append(mContext.getString(R.string.MB)).toString();
 
             mChart.setCenterText(centerText);
         } else if (sTimePeriod == Enums.TimePeriod.TODAY) {
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleDeviceData, titleStringBuilder, " ").append(mContext.getString(R.string.sb_pastDay)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleDeviceData)).append(" ").append(mContext.getString(R.string.sb_pastDay)).toString());
             centerText = new StringBuilder().append(numberFormat.format(totalData)).append(mContext.getString(R.string.MB)).toString();
 
             mChart.setCenterText(centerText);
         } else if (sTimePeriod == Enums.TimePeriod.ONE_WEEK) {
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleDeviceData, titleStringBuilder, " ").append(mContext.getString(R.string.sb_pastWeek)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleDeviceData)).append(" ").append(mContext.getString(R.string.sb_pastWeek)).toString());
             centerText = "" + new StringBuilder().append(numberFormat.format(totalData)).append(mContext.getString(R.string.MB)).toString();
 
             mChart.setCenterText(centerText);

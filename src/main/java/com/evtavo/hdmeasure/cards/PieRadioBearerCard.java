@@ -23,7 +23,6 @@ import com.evtavo.hdmeasure.results.ResultManager;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import unnamed.ComposeUtils;
 
 public class PieRadioBearerCard extends CardTime {
 
@@ -96,7 +95,7 @@ public class PieRadioBearerCard extends CardTime {
         if (sTimePeriod == Enums.TimePeriod.TODAY) {
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleRadioBearer, titleStringBuilder, " ").append(mContext.getString(R.string.sb_pastDay)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleRadioBearer)).append(" ").append(mContext.getString(R.string.sb_pastDay)).toString());
 
             // counts only the results from the last day, grouped by radio bearer
             cursor = mResultManager.getDb().rawQuery("SELECT radio_bearer, COUNT(radio_bearer) FROM test_result WHERE timestamp > datetime('now', '-1 days') GROUP BY radio_bearer", null);
@@ -104,7 +103,7 @@ public class PieRadioBearerCard extends CardTime {
         } else if (sTimePeriod == Enums.TimePeriod.ONE_WEEK) {
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleRadioBearer, titleStringBuilder, " ").append(mContext.getString(R.string.sb_pastWeek)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleRadioBearer)).append(" ").append(mContext.getString(R.string.sb_pastWeek)).toString());
 
             // counts only the results from the last 7 days, grouped by radio bearer
             cursor = mResultManager.getDb().rawQuery("SELECT radio_bearer, COUNT(radio_bearer) FROM test_result WHERE timestamp > datetime('now', '-7 days') GROUP BY radio_bearer", null);
@@ -113,7 +112,7 @@ public class PieRadioBearerCard extends CardTime {
             // sTimePeriod == ALL_TIME
 
             StringBuilder titleStringBuilder = new StringBuilder();
-            mTitle.setText(ComposeUtils.appendStringResource(mContext, R.string.sb_cardTitleRadioBearer, titleStringBuilder, " ").append(mContext.getString(R.string.sb_allTime)).toString());
+            mTitle.setText(titleStringBuilder.append(mContext.getString(R.string.sb_cardTitleRadioBearer)).append(" ").append(mContext.getString(R.string.sb_allTime)).toString());
 
             cursor = mResultManager.getDb().rawQuery("SELECT radio_bearer, COUNT(radio_bearer) FROM test_result GROUP BY radio_bearer", null);
         }

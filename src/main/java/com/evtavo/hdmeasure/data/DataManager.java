@@ -36,6 +36,13 @@ public class DataManager {
     }
 
     /**
+     * The database is DbHelper's one instance, shared by every manager for the life of the
+     * process, so a manager leaves it open.
+     */
+    public void close() {
+    }
+
+    /**
      * Epoch milliseconds as SQLite's own datetime text in UTC, e.g. "2024-03-01 12:00:05", so it
      * compares with datetime('now', ...).
      */

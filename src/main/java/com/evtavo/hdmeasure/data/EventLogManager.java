@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.json.simple.parser.ParseException;
 
-import unnamed.UtilityHelpers;
 
 public class EventLogManager extends DataManager {
 
@@ -65,7 +64,7 @@ public class EventLogManager extends DataManager {
 	public List<Event> getEvents(Event.Type type, long timeframe) {
 		List<Event> events = new ArrayList<>();
 
-		Cursor c = getDb().rawQuery(UtilityHelpers.concatLong("SELECT * FROM event_log WHERE event_type = ? AND timestamp > datetime('now', '-", timeframe, " seconds')"), new String[] { type.toString() });
+		Cursor c = getDb().rawQuery(("SELECT * FROM event_log WHERE event_type = ? AND timestamp > datetime('now', '-" + timeframe + " seconds')"), new String[] { type.toString() });
 
 		try {
 			while (c.moveToNext()) {

@@ -60,7 +60,7 @@ internal class LogAndSurveyTask(
       // A TestRunException does not stop the upload step below.
       e.actualException
     }
-    if(HDMeasure.config!!.immediateInteractiveTestUpload) {
+    if(HDMeasure.getConfig()!!.immediateInteractiveTestUpload) {
       fragment.mRunTestScripts?.uploadPending()
     }
   }

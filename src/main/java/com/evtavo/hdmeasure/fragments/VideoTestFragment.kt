@@ -34,7 +34,7 @@ class VideoTestFragment : HDMeasureFragment() {
 
     private var _binding: VisualYoutubeBinding? = null
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private var mEnded: Boolean = false
     private var mStarted: Boolean = false
@@ -264,7 +264,7 @@ class VideoTestFragment : HDMeasureFragment() {
         // An exception from init is caught, and setup continues with the same RunTestScripts
         // object.
         try {
-            mRunTestScripts!!.init(HDAuthenticate.getInstance(requireActivity()), null, HDMeasure.config!!.testServers)
+            mRunTestScripts!!.init(HDAuthenticate.getInstance(requireActivity()), null, HDMeasure.getConfig()!!.testServers)
         } catch (e: Exception) {
         }
         this.mRunTestScripts!!.trigger = 10
@@ -279,7 +279,7 @@ class VideoTestFragment : HDMeasureFragment() {
             this.filterFail()
             return
         }
-        var surveyTest = HDMeasure.config!!.surveyTests
+        var surveyTest = HDMeasure.getConfig()!!.surveyTests
         if (surveyTest != null) {
             // Every survey test that is of type video and is default is processed. Each one picks
             // its own video and calls start.
@@ -305,7 +305,7 @@ class VideoTestFragment : HDMeasureFragment() {
                         return
                     }
                     var survey = Survey(this.mSurvey!!)
-                    survey.getSurvey(mActivity!!) { surveyId, _ ->
+                    survey.getSurvey(mActivity!!, VideoTestSurveyCallback(this)) ; if (false) { val surveyId = 0
                         this@VideoTestFragment.mSurveyId = surveyId
                         start()
                     }

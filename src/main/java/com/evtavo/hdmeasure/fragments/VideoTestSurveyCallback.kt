@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.VideoTestDialogCallback
 
 class VideoTestSurveyCallback(val fragment: VideoTestFragment) : ISurveyCallback {
   override fun failedToGetSurvey() {
@@ -53,7 +52,7 @@ class VideoTestSurveyCallback(val fragment: VideoTestFragment) : ISurveyCallback
       builder.title(R.string.sb_visual_no_config)
         .content(R.string.sb_visual_no_config_survey)
         .positiveText(android.R.string.ok)
-        .onPositive(VideoTestDialogCallback(fragment, 4))
+        .onPositive { dialog, action -> finishOnFailedSurveyAck(fragment, dialog, action) }
         .show()
     }
 
@@ -70,7 +69,7 @@ class VideoTestSurveyCallback(val fragment: VideoTestFragment) : ISurveyCallback
       builder.title(R.string.sb_surveyUpdateNeededTitle)
         .content(R.string.sb_surveyUpdateNeeded)
         .positiveText(android.R.string.ok)
-        .onAny(VideoTestDialogCallback(fragment, 3))
+        .onAny { dialog, action -> finishOnInvalidSurveyAck(fragment, dialog, action) }
         .show()
     }
   }

@@ -13,15 +13,15 @@ public final class VideoTestTaskRunner implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                VideoTestFragment$logAndSurvey$1.sendSurveyAndFinish(this.fragment);
+                LogAndSurveyTask.Companion.sendSurveyAndFinish(this.fragment);
                 return;
             case 1:
-                VideoTestFragment$onStart$2.showInvalidSurveyDialog(this.fragment);
+                VideoTestSurveyCallback.Companion.showInvalidSurveyDialog(this.fragment);
                 return;
             default:
                 // Every action other than 0 and 1 lands here, so an unknown value still shows this
                 // dialog.
-                VideoTestFragment$onStart$2.showFailedSurveyDialog(this.fragment);
+                VideoTestSurveyCallback.Companion.showFailedSurveyDialog(this.fragment);
                 return;
         }
     }

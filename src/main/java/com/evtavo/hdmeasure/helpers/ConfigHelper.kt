@@ -185,7 +185,7 @@ object ConfigHelper
         }
 
         // update everyone that the updates have finished
-        for(configChange in HDMeasure.configUpdateListenerSet)
+        for(configChange in HDMeasure.getConfigUpdateListenerSet())
             configChange.configUpdated()
     }
 

@@ -11,7 +11,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.Date;
 
-import unnamed.MiscUtils;
 
 public class DebugHelper {
 
@@ -65,7 +64,7 @@ public class DebugHelper {
             }
 
             // This path is relative to sdCard; the timestamp has one-second resolution.
-            filename = MiscUtils.concatThreeStrings("EvtaVo/preferences_", timestamp, ".json");
+            filename = "EvtaVo/preferences_" + timestamp + ".json";
             try {
                 File file = new File(sdCard, filename);
                 boolean fileCreated = file.createNewFile();

@@ -21,7 +21,7 @@ object FcmHelper {
     private const val TOPIC_COUNT = 10_000
 
     fun setSegmentedTopic(context: Context) {
-        setSegmentedTopic(context, HDMeasure.sSegmentTopic, false)
+        setSegmentedTopic(context, HDMeasure.sSegmentTopic ?: return, false)
     }
 
     private fun setSegmentedTopic(

@@ -135,7 +135,7 @@ class LocationValidity(val context: Context) {
                     if(bssidValidity == true)
                         return LocationValid("QuadKey", true, 100)
 
-                    val cellValidity = cellId?.let(meas::selectQuadKeyByCell)
+                    val cellValidity = cellId?.let { meas.selectQuadKeyByCell(it.toLong()) }
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { quadKeyLoc.substring(0, meas.quadKeyRes) in it }
 

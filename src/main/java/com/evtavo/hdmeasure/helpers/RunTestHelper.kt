@@ -114,7 +114,7 @@ object RunTestHelper {
                 // This is set before the geofence update, so an exception there still reschedules
                 // with testInterval and skips the empty-radii geofence run in finally.
                 serviceStarted = true
-                val geofenceRadii = HDMeasure.config.geofenceRadii
+                val geofenceRadii = HDMeasure.getConfig().geofenceRadii
                 val geofence = GeofenceHelper(context, geofenceRadii, serviceClass)
                 geofence.run()
             }
@@ -205,7 +205,7 @@ object RunTestHelper {
                         override fun sendTestsAvailable() {
                         }
                     }
-                    RunTests(context, delegate, -1, trigger, alarmId, tests, testRan, false, bundle).executeOnExecutor(
+                    RunTests(context, delegate, -1, trigger, alarmId, tests.toMutableSet(), testRan, false, bundle).executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR)
                 }catch(f:Exception){
                     // ignored
@@ -251,7 +251,7 @@ object RunTestHelper {
      * filter at all allows everything.
      */
     private fun backgroundTestOk(context: Context, test: String?, trigger: Int, manualTestFilter : Config.BackgroundTestFilter?): Boolean {
-        val testFilter = manualTestFilter?: HDMeasure.config.backgroundTestFilters
+        val testFilter = manualTestFilter?: HDMeasure.getConfig().backgroundTestFilters
 
         if (testFilter != null) {
             val tests = testFilter.tests
@@ -360,7 +360,7 @@ object RunTestHelper {
         // accepted.
         if (tManager.simState == TelephonyManager.SIM_STATE_READY) { //ignore if sim is absent
             val carrier = tManager.simOperator
-            val configWhiteList = HDMeasure.config.simOperatorWhiteList
+            val configWhiteList = HDMeasure.getConfig().simOperatorWhiteList
             if (configWhiteList != null) {
                 // simOperator is the MCC+MNC string, so whitelist entries must use that form.
                 val opFound = listOf(*configWhiteList).contains(carrier)
@@ -371,7 +371,7 @@ object RunTestHelper {
     }
 
     private fun foregroundService(context: Context) : Boolean {
-        val showNotification = HDMeasure.config.androidServiceNotifications
+        val showNotification = HDMeasure.getConfig().androidServiceNotifications
         return showNotification
     }
 
@@ -444,7 +444,7 @@ object RunTestHelper {
         } else if (!continuousMode && trigger != 40) {
             // Loop through test groupings to see if run is due
 
-            val testSettings = HDMeasure.config.testSettings
+            val testSettings = HDMeasure.getConfig().testSettings
 
             for (testSetting in testSettings) {
                 // check test id against local time, temperature, gps etc ---- with method
@@ -505,14 +505,14 @@ object RunTestHelper {
         if (trigger == 160) {
             testsToRun.clear()
 
-            testsToRun.addAll(HDMeasure.config.statusCheckTests)
+            testsToRun.addAll(HDMeasure.getConfig().statusCheckTests)
             schedule = false
         }
 
         if (trigger == 180) {
             testsToRun.clear()
 
-            testsToRun.addAll(HDMeasure.config.feedbackTests)
+            testsToRun.addAll(HDMeasure.getConfig().feedbackTests)
             schedule = false
         }
 

@@ -2,7 +2,6 @@ package com.evtavo.hdmeasure.helpers;
 
 import java.text.NumberFormat;
 
-import unnamed.SharedHelpers;
 
 public class SpeedTestHelper {
 
@@ -43,37 +42,37 @@ public class SpeedTestHelper {
             double baseValue = 300000D;
             double gain = 0.00015D;
             double offset = 210D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 150000D){
             double baseValue = 150000D;
             double gain = 0.0002D;
             double offset = 180D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 100000D){
             double baseValue = 100000D;
             double gain = 0.0006D;
             double offset = 150D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 50000D){
             double baseValue = 50000D;
             double gain = 0.0006D;
             double offset = 120D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 25000D){
             double baseValue = 25000D;
             double gain = 0.0012D;
             double offset = 90D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 10000D){
             double baseValue = 10000D;
             double gain = 0.002D;
             double offset = 60D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else if(bwkpbs >= 5000D){
             double baseValue = 5000D;
             double gain = 0.006D;
             double offset = 30D;
-            dgree = SharedHelpers.lerp(bwkpbs, baseValue, gain, offset);
+            dgree = ((bwkpbs - baseValue) * gain + offset);
         } else{
             // Below 5000 kbps the scale is linear from 0 and reaches 30 at 5000.
             dgree = bwkpbs * 0.006D;

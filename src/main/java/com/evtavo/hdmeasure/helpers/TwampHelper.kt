@@ -168,7 +168,7 @@ class TwampHelper(var context: Context) {
                 InetAddress.getByName(addr)
             }
             is Result.Failure -> {
-                log.info { result.error }
+                log.info { result.error.toString() }
                 null
             }
         }

@@ -53,7 +53,7 @@ class LocationPassive(val context: Application) {
 
 
     fun startListening() {
-        val passive = HDMeasure.config.triggerConfig?.passive
+        val passive = HDMeasure.getConfig().triggerConfig?.passive
         // A missing or disabled passive config also cancels any earlier subscription.
         if (passive == null || !passive.enabled) {
             stopListening()

@@ -7,4 +7,13 @@ public class WifiScanResults {
     public String ssid;
     public String bssid;
     public int rssi;
+
+    public WifiScanResults() {
+    }
+
+    public WifiScanResults(String ssid, String bssid, int rssi) {
+        this.ssid = ssid;
+        this.bssid = bssid;
+        this.rssi = rssi;
+    }
 }

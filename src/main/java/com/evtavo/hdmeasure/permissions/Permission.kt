@@ -15,7 +15,6 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
 
-import unnamed.MiscUtils
 
 /**
  * checked starts from isGranted at construction and goes stale until updateChecked is called.
@@ -53,7 +52,7 @@ open class Permission(var context: Activity, var id: Int, var text: String, @Dra
 
         // The precise-location hint is added only when fine location is in this set.
         if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-            content = MiscUtils.concatStrings(content, "\nPlease choose precise location.")
+            content = content + "\nPlease choose precise location."
 
         MaterialDialog.Builder(context)
                 .title(text)

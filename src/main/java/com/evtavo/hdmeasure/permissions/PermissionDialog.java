@@ -99,7 +99,7 @@ public class PermissionDialog {
         // If every permission is already granted, measurements are enabled and the callback fires
         // with no dialog. In that case mItems, mAdapter and mDialog stay null, so onResume does
         // nothing.
-        if ((Boolean) HDMeasure.INSTANCE.getGrantedPermissions(mContext).getFirst()) {
+        if ((Boolean) HDMeasure.getGrantedPermissions(mContext).getFirst()) {
             HDMeasure.setMeasurementsEnabledState(mContext, true);
             mCallback.enabled();
         } else {

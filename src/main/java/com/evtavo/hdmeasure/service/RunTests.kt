@@ -47,7 +47,7 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
     private val mWakeLockAcquired: Long
 
     init {
-        val testServers = HDMeasure.config.testServers
+        val testServers = HDMeasure.getConfig().testServers
         testRunner = RunTestScripts(mContext, TAG, options)
         if (testServers == null) {
             stop()
@@ -181,7 +181,7 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
         if (mTrigger == 160) {
             return true
         }
-        val config = HDMeasure.config
+        val config = HDMeasure.getConfig()
         val batch_time = config.uploadBatchTime
         val whereStatement: String
         whereStatement = if (config.isUploadEnabledDirect && config.isUploadEnabledS3) {
@@ -350,7 +350,7 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
     }
 
     val asuPercentage: Float?
-        get() = testRunner?.asuPercentage
+        get() = testRunner?.getAsuPercentage(false)
 
     val currentTestRunCount: Long
         get() {

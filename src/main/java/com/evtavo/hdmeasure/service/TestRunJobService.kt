@@ -62,7 +62,7 @@ class TestRunJobService : JobService() {
             }
 
             // add base tests and the tests of every setting that is due
-            for (ts in HDMeasure.config.testSettings) {
+            for (ts in HDMeasure.getConfig().testSettings) {
                 val setting = ts.id
                 when (setting) {
                     "base" -> {

@@ -128,7 +128,7 @@ internal open class SurveyApi(private val mContext: Context) : CoroutineScope {
      * Download the surveys defined in application config.
      */
     private fun downloadAll() {
-        val config = HDMeasure.config
+        val config = HDMeasure.getConfig()
         val surveyNames = mutableListOf<String>()
         val surveyListConfig = config.surveyConfig
         if (surveyListConfig != null) {
@@ -166,7 +166,7 @@ internal open class SurveyApi(private val mContext: Context) : CoroutineScope {
             val result = auth.writeAPI(
                 auth.getUrlForFragment("/survey/2010-11-22/survey/$surveyName/check/$crc${auth.custAppId}${auth.tokens[17]}"),
                 auth.sessionManager.measSession,
-                payloadIn = "{}"
+                "{}"
             )
             store.updateSurveyEntry(
                 surveyName,
@@ -202,7 +202,7 @@ internal open class SurveyApi(private val mContext: Context) : CoroutineScope {
             val responseBody = auth.writeAPI(
                 auth.getUrlForFragment("/survey/2010-11-22/submission/${item.id}/check/$crc${auth.custAppId}${auth.tokens[17]}"),
                 auth.sessionManager.measSession,
-                payloadIn = payloadIn
+                payloadIn
             )
             val response = Gson().fromJson(
                 responseBody,

@@ -380,7 +380,7 @@ class SurveyUI(private val context:Context, private val surveyName:String, priva
             val appUsageManager = AppUsageManager(context)
             //Update the measurement with the survey ID
             appUsageManager.updateMeasWithSurveyId(mAppUsageId, entry.submission)
-            mSurveyApi.getSurveyStore().removeSurveyEntry(surveyName)
+            mSurveyApi.surveyStore.await().removeSurveyEntry(surveyName)
             mSurveyApi.saveSurveyResults(context, entry.submission, surveyName, results) { GlobalScope.launch(Dispatchers.IO) { mSurveyApi.uploadPending(); done() } }
         }
     }

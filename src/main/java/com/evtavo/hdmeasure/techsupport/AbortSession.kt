@@ -7,5 +7,5 @@ internal suspend fun TechSupportManagerImpl.abortSession() {
     // This reads the session manager's "default" entry, unlike the other exits, which use
     // getDefaultMeasSession().
     val session = mSessionManager.getSession("default")
-    mHdAuth.switchDefaultSession(session, null)
+    mHdAuth.switchDefaultSession(session) {}
 }

@@ -7,5 +7,5 @@ internal suspend fun TechSupportManagerImpl.sessionExpired() {
     val session = getDefaultMeasSession()
     // Unlike negotiateExpire and stopTechSupport, this passes no completion callback, so no
     // lifecycle method is called here.
-    mHdAuth.switchDefaultSession(session, null)
+    mHdAuth.switchDefaultSession(session) {}
 }

@@ -185,6 +185,7 @@ class TechSupportManagerImpl(internal val mContext: Context, internal val mLifec
                 PinConfirmState.PIN_TOO_MANY_FAILURES
             } catch (e:Exception) {
                 // do nothing
+                PinConfirmState.FAIL
             }
             withContext(Dispatchers.Main) {
                 confirmPin(result)

@@ -78,7 +78,7 @@ import com.evtavo.hdmeasure.uploader.Uploader;
 import com.evtavo.hdmeasure.usage.AppUsageManager;
 import com.evtavo.hdmeasure.usage.DataUsages;
 
-import cz.mroczis.netmonster.core.a;
+import cz.mroczis.netmonster.core.NetMonster;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -278,7 +278,7 @@ public class RunTestScripts implements SensorEventListener {
             p.radioBearer = 20 + (10 * type);
         }
 
-        a netmonster = new a(appContext, new SubscriptionProvider(appContext));
+        NetMonster netmonster = new NetMonster(appContext, new SubscriptionProvider(appContext));
         if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -287,7 +287,7 @@ public class RunTestScripts implements SensorEventListener {
             DetectedNetworkType cellInfo;
             // Only the first subscription id is examined. nrState is only ever set to CONNECTED
             // here, never back to NONE.
-            SubscriptionTelephony primaryCell = netmonster.b(primarySim.get(0));
+            SubscriptionTelephony primaryCell = netmonster.getTelephony(primarySim.get(0));
             NetworkTypeDetector cellDetector = new NrConnectionDetector();
             cellInfo = cellDetector.detect(netmonster, primaryCell);
             if (cellInfo instanceof DetectedNetworkType.Nr.Connected) {
@@ -1175,6 +1175,10 @@ public class RunTestScripts implements SensorEventListener {
             return -1;
         }
         return phoneInfo.bearer;
+    }
+
+    public String getNrState() {
+        return nrState;
     }
 
     public int getCellId() {

@@ -81,7 +81,7 @@ class TestFSHelper {
 
             val urlConnection = (URL(testUrl).openConnection() as HttpURLConnection).apply {
                 useCaches = false
-                setRequestProperty("User-Agent", runTestScripts.hdAuthenticate.getUserAgentString())
+                setRequestProperty("User-Agent", runTestScripts.hdAuthenticate.userAgentString)
                 connectTimeout = TIMEOUT_MS.toInt() // Set connection timeout to 10 seconds
                 readTimeout = TIMEOUT_MS.toInt() // Set read timeout to 10 seconds
                 setRequestProperty("Connection", "close") // Close connection after the request
@@ -208,7 +208,7 @@ class TestFSHelper {
      */
     private fun HttpURLConnection.setupHttpConnect(runTestScripts: RunTestScripts, sizeKb: Int) {
         useCaches = false
-        setRequestProperty("User-Agent", runTestScripts.hdAuthenticate.getUserAgentString())
+        setRequestProperty("User-Agent", runTestScripts.hdAuthenticate.userAgentString)
         connectTimeout = TIMEOUT_MS.toInt()
         readTimeout = TIMEOUT_MS.toInt()
         setRequestProperty("Connection", "close") // Close connection after the request.

@@ -145,7 +145,7 @@ abstract class TestRun (var testName:String, val callback: ITestRunCallback?) {
     /**
      * Only sets the flag. An executor passed to setAsyncParent is not shut down.
      */
-    fun  cancel() {
+    open fun  cancel() {
         cancelled = true
     }
 
@@ -156,10 +156,10 @@ abstract class TestRun (var testName:String, val callback: ITestRunCallback?) {
     @Throws(NoNetworkError::class)
     fun checkNetwork(code:Int){
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork: Network = connectivityManager.activeNetwork ?: throw NoNetworkError(errorCode = code)
-        val networkCapabilities: NetworkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: throw NoNetworkError(errorCode = code)
+        val activeNetwork: Network = connectivityManager.activeNetwork ?: throw NoNetworkError(code = code)
+        val networkCapabilities: NetworkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: throw NoNetworkError(code = code)
         if (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
-            throw NoNetworkError(errorCode = code)
+            throw NoNetworkError(code = code)
         }
     }
 

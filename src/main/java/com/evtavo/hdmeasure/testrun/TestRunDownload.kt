@@ -256,7 +256,7 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
 
             // A cancelled test produces no measurement and no callbacks; the finally block still
             // stops the timers.
-            if(isCancelled)
+            if(isCancelled())
                 return
 
             var meas = Measurement(test_id = 70, test_type = "httptimeget")

@@ -37,7 +37,7 @@ class TestRunPingTwamp(callback: ITestRunCallback?) : TestRun("ping_twamp", call
 
         var stats : TwampStatistics = TwampStatistics()
 
-        val host = TwampHelper(context).quickest
+        val host = TwampHelper(context).getQuickest()
 
         if (host != null) {
             val client = TwampClient(context,
@@ -73,7 +73,7 @@ class TestRunPingTwamp(callback: ITestRunCallback?) : TestRun("ping_twamp", call
             var timeToWait = 0
             // Polling also ends if the client thread dies or the run is cancelled; at 50 ms per
             // poll the 60000 ms cap is about 1200 polls.
-            while (client.running && client.isAlive && !isCancelled) {
+            while (client.running && client.isAlive && !isCancelled()) {
                 Thread.sleep(50)
                 timeToWait += 50
                 if (timeToWait > 60000) {
@@ -99,7 +99,7 @@ class TestRunPingTwamp(callback: ITestRunCallback?) : TestRun("ping_twamp", call
         }
 
         // A cancelled run yields no measurement and no callbacks.
-        if (isCancelled) {
+        if (isCancelled()) {
             return
         }
 

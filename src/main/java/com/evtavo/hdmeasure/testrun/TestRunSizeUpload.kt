@@ -30,7 +30,7 @@ class TestRunSizeUpload(callback: ITestRunCallback) : TestRun("httpsizeput", cal
         // Other settings types produce no measurement and no callback.
         if (settings !is UploadSettings) return
 
-        setCancelled(false)
+        cancelled = false
         val durationMs = settings.duration * 1000
 
         // Uses 1000, not 1024, per KB; the default of 1000 KB gives 1,000,000 bytes.

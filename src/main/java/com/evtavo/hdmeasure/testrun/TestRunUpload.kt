@@ -23,11 +23,11 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
     override fun run(
         runTestScripts: RunTestScripts,
         settings: BaseSettings,
-        measurement_results: MutableList<Measurement?>
+        measurement_results: MutableList<Measurement>
     ) {
         settings as UploadSettings
 
-        isCancelled = false
+        cancelled = false
         startTime = 0
         val url = settings.url
         val testDuration = settings.duration
@@ -97,7 +97,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
                                 Thread.sleep(100)
                             } catch (ignored: Exception) {
                             }
-                        } while (System.currentTimeMillis() - startTime < totaltesttime && !isCancelled)
+                        } while (System.currentTimeMillis() - startTime < totaltesttime && !isCancelled())
                         // Set before closing so the write failure that the forced close causes is
                         // not reported as the test's error.
                         disableError = true
@@ -114,7 +114,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
 
                     duration = 0
                     while ((System.currentTimeMillis() - startTime).also { duration = it } < totaltesttime) {
-                        if (!isCancelled) {
+                        if (!isCancelled()) {
                             dataOutputStream.write(data, 0, 4000)
                             dataOutputStream.flush()
                             bytesStreamed += 4000L
@@ -163,7 +163,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
 
         timer.cancel()
         // A cancelled run produces no measurement and no callbacks.
-        if (isCancelled) return
+        if (isCancelled()) return
 
         val measurement = Measurement(testId = 70, testType = "httptimeput")
         val sp = System.currentTimeMillis()
@@ -215,7 +215,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
         }
 
         override fun run() {
-            if (isCancelled || startTime == 0L) return
+            if (isCancelled() || startTime == 0L) return
 
             val duration : Long = System.currentTimeMillis() - startTime
             val percent_duration = duration / totaltesttime.toFloat() // 0-1

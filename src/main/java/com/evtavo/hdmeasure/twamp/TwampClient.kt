@@ -61,7 +61,6 @@ fun ByteArray.toHex() : String {
 
     return result.toString()
 }
-import java.net.InetAddress
 
 /**
  * Orchestrator for running a single TWAMP test through to completion.

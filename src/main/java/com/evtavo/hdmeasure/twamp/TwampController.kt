@@ -41,7 +41,7 @@ class TwampController(
     }
 
     fun send(buf: ByteArray) {
-        log.info { "CTRL.TX " + toHex(buf) }
+        log.info { "CTRL.TX " + buf.toHex() }
         dos.write(buf)
         dos.flush()
     }
@@ -54,7 +54,7 @@ class TwampController(
         val buf = ByteArray(64)
         val dlen = dis.read(buf)
         val rbuf = buf.copyOfRange(0, dlen)
-        log.info { "CTRL.RX " + toHex(rbuf) + " ${rbuf.size}" }
+        log.info { "CTRL.RX " + rbuf.toHex() + " ${rbuf.size}" }
         return rbuf
     }
 

@@ -95,7 +95,7 @@ class TwampSessionSender @Throws(IOException::class) constructor(
                     packet.putInt((((_now - floor(_now)) * 0xFFFFFFFF).toLong() and 0xffffffff).toInt())
                     packet.putShort(16383.toShort())
 
-                    sendto(packet.toBytes(), InetSocketAddress(remote_addr, remote_port))
+                    sendto(toBytes(packet), InetSocketAddress(remote_addr, remote_port))
                     log.info { "Sent to $remote_addr [sseq=$sentSeqNum]" }
                     sentSeqNum++
                 }

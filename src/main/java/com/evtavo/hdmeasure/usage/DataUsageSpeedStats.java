@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ComposeUtils;
 
 public class DataUsageSpeedStats {
 
@@ -27,7 +26,7 @@ public class DataUsageSpeedStats {
 
     public float getPeak() {
         Collections.sort(values);
-        return (Float) ComposeUtils.getFromEnd(values, 1);
+        return (Float) values.get(values.size() - 1);
     }
 
     /**

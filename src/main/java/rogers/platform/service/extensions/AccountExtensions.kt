@@ -146,3 +146,10 @@ val AccountEntity.isUsageBlocked: Boolean
         Account.AccountStatus.CANCELLED,
         Account.AccountStatus.SUSPENDED,
         Account.AccountStatus.PENDING_NON_PAY_DISCONNECT)::contains))
+
+// Also called as getAccountTypeNumber() and getLobCode(); each answers as its property.
+@JvmName("accountTypeNumberCall")
+fun AccountEntity.getAccountTypeNumber(): Int = accountTypeNumber
+
+@JvmName("lobCodeCall")
+fun AccountEntity.getLobCode(): String = lobCode

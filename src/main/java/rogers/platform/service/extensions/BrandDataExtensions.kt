@@ -16,3 +16,7 @@ val BrandData.isFido: Boolean
  */
 val BrandData.isRogers: Boolean
     get() = brand == "Rogers" && appName == "UTERogersMobileApp"
+
+// Also called as getAppNameV2(); answers as the property.
+@JvmName("appNameV2Call")
+fun BrandData.getAppNameV2(): String = appNameV2

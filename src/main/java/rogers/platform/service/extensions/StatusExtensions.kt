@@ -102,3 +102,29 @@ val Status.isPreauthCreditPaymentError get() = matchesError(
 val Status.isBankAuthorizationError get() = matchesErrorCode("CA84")
   ||  matchesErrorCode("CCQ2")
   ||  matchesErrorCode("CA93")
+
+// Callers use both forms, status.isXxxError and status.isXxxError(); each function below answers as its property.
+@JvmName("is401UnauthorizedCall") fun Status?.is401Unauthorized(): Boolean = is401Unauthorized
+@JvmName("isNoContentErrorCall") fun Status?.isNoContentError(): Boolean = isNoContentError
+@JvmName("isProfileLimitReachedErrorCall") fun Status?.isProfileLimitReachedError(): Boolean = isProfileLimitReachedError
+@JvmName("isConsentRequiredErrorCall") fun Status?.isConsentRequiredError(): Boolean = isConsentRequiredError
+@JvmName("isBillingCycleLimitReachedErrorCall") fun Status?.isBillingCycleLimitReachedError(): Boolean = isBillingCycleLimitReachedError
+@JvmName("isTimeoutErrorCall") fun Status?.isTimeoutError(): Boolean = isTimeoutError
+@JvmName("isRequestAcceptedErrorCall") fun Status?.isRequestAcceptedError(): Boolean = isRequestAcceptedError
+@JvmName("isRecoverUsernameSendPinLimitReachedErrorCall") fun Status?.isRecoverUsernameSendPinLimitReachedError(): Boolean = isRecoverUsernameSendPinLimitReachedError
+@JvmName("isRecoverUsernameProfileSuspendedErrorCall") fun Status?.isRecoverUsernameProfileSuspendedError(): Boolean = isRecoverUsernameProfileSuspendedError
+@JvmName("isRecoverUsernameProfileLegacyErrorCall") fun Status?.isRecoverUsernameProfileLegacyError(): Boolean = isRecoverUsernameProfileLegacyError
+@JvmName("isRecoverUsernameProfileGroupIDErrorCall") fun Status?.isRecoverUsernameProfileGroupIDError(): Boolean = isRecoverUsernameProfileGroupIDError
+@JvmName("isRecoverUsernameAccountNotRegisteredErrorCall") fun Status?.isRecoverUsernameAccountNotRegisteredError(): Boolean = isRecoverUsernameAccountNotRegisteredError
+@JvmName("isNotAddDataEligibleErrorCall") fun Status?.isNotAddDataEligibleError(): Boolean = isNotAddDataEligibleError
+@JvmName("isMiddlewareErrorCall") fun Status?.isMiddlewareError(): Boolean = isMiddlewareError
+@JvmName("isInvalidSessionErrorCall") fun Status?.isInvalidSessionError(): Boolean = isInvalidSessionError
+@JvmName("isExceededRetriesErrorCall") fun Status?.isExceededRetriesError(): Boolean = isExceededRetriesError
+@JvmName("isExceededNumberOfFailuresErrorCall") fun Status?.isExceededNumberOfFailuresError(): Boolean = isExceededNumberOfFailuresError
+@JvmName("is500002MaximumAttemptCall") fun Status?.is500002MaximumAttempt(): Boolean = is500002MaximumAttempt
+@JvmName("isUnsupportedServiceTypeErrorCall") fun Status?.isUnsupportedServiceTypeError(): Boolean = isUnsupportedServiceTypeError
+@JvmName("isRecoverUsernameProfileBusinessErrorCall") fun Status?.isRecoverUsernameProfileBusinessError(): Boolean = isRecoverUsernameProfileBusinessError
+@JvmName("isPrepaidErrorCall") fun Status?.isPrepaidError(): Boolean = isPrepaidError
+@JvmName("isInvalidPinErrorCall") fun Status?.isInvalidPinError(): Boolean = isInvalidPinError
+@JvmName("isIncorrectBrandErrorCall") fun Status?.isIncorrectBrandError(): Boolean = isIncorrectBrandError
+@JvmName("isAccountUnAuthorizedErrorCall") fun Status?.isAccountUnAuthorizedError(): Boolean = isAccountUnAuthorizedError

@@ -101,7 +101,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 
 		// Resuming returns early without binding again or restarting the timer, which pausing
 		// leaves running.
-		if (mTestTask != null && mTestTask!!.isPaused) {
+		if (mTestTask != null && mTestTask!!.isPaused()) {
 			// Test is paused; unpause instead of launching a new task!
 			mTestTask!!.unpause()
 			return
@@ -157,7 +157,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 
 					// Completed measurements go to testComplete, which posts map items to the main
 					// thread.
-					mTestTask!!.testRunner!!.setTestCompleteCallback { measurement -> testComplete(measurement) }
+					mTestTask!!.getTestRunner()!!.setTestCompleteCallback { measurement -> testComplete(measurement) }
 
 					// Update interval
 					updateInterval()
@@ -264,11 +264,11 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 	/**
 	 * With no task this reports true, so it also reads as paused before the first start.
 	 */
-	override val isPaused: Boolean
-		get() = if (mTestTask == null) {
+	override fun isPaused(): Boolean =
+		if (mTestTask == null) {
 			// No test task; ain't pausin' yet!
 			true
-		} else mTestTask!!.isPaused
+		} else mTestTask!!.isPaused()
 
 	override fun increaseThrottle() {
 		// mInterval stays between 1000 and 60000 ms in 1000 ms steps, starting from 3000, so both
@@ -354,7 +354,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 		mLocationContinuous = LocationContinuous(context, LocationEnum.HIGH_ACCURACY, 500, -1L)
 		mLocationContinuous!!.setListener(object : LocationContinuous.LocationContinuousCallbacks {
 
-			override fun onLocationUpdate(location: Location) {
+			override fun onLocationUpdate(location: Location?) {
 				// Notify the view to update the location
 				mBenchmarkView.updateLocation(location)
 			}

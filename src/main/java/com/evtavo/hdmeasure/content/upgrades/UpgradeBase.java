@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.evtavo.hdmeasure.interfaces.IUpgradeProgressCallback;
 
-import unnamed.MiscUtils;
 
 /**
  * This base class provides the base upgrade protocol, and callback functionality.
@@ -38,7 +37,7 @@ public abstract class UpgradeBase {
      * the _old table already exists.
      */
     public String renameTable(SQLiteDatabase db, String table) {
-        String oldName = MiscUtils.concatStrings(table, "_old");
+        String oldName = (table + "_old");
         db.execSQL("ALTER TABLE " + table + " RENAME TO " + oldName);
 
         return oldName;

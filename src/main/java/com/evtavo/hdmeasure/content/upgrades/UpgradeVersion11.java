@@ -10,7 +10,6 @@ import com.evtavo.hdmeasure.interfaces.IUpgradeProgressCallback;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 
-import unnamed.MiscUtils;
 
 /**
  * Adds device, battery and network columns to test_result and backfills some of them from each
@@ -31,11 +30,7 @@ public class UpgradeVersion11 extends UpgradeBase {
      * column is put into the SQL unquoted, so it must be one of the fixed names below.
      */
     private void update(SQLiteDatabase db, int id, String column, String x) {
-        db.execSQL(MiscUtils.concatThreeStrings(
-                "UPDATE test_result SET ",
-                column,
-                " = ? WHERE _id = ?"
-        ), new String[]{x, id + ""});
+        db.execSQL(("UPDATE test_result SET " + column + " = ? WHERE _id = ?"), new String[]{x, id + ""});
     }
 
     public void upgrade(SQLiteDatabase db) {

@@ -119,7 +119,7 @@ class TestHistoryAdvancedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mResultManager = ResultManager(activity)
+        mResultManager = ResultManager(requireActivity())
         mCursor = mResultManager!!.db
             .rawQuery(mQueryStore.sql,mQueryStore.where)
 

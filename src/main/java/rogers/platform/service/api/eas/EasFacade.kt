@@ -123,7 +123,7 @@ class EasFacade(
         preferenceFacade.authZ = ""
         preferenceFacade.guid = ""
         preferenceFacade.tokenSet = ""
-        preferenceFacade.idToken = ""
+        preferenceFacade.setIdToken("")
     }
 
     /*

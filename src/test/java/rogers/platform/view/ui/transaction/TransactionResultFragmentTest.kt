@@ -45,7 +45,7 @@ class TransactionResultFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val preferences = PreferenceFacade(app, PreferenceProvider(app.getSharedPreferences("test", Context.MODE_PRIVATE)))
         val configManager = ConfigManager(object : ConfigManager.Provider {
-            override fun getRetrofit(): Retrofit = throw UnsupportedOperationException()
+            override fun getRetrofit(): Retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
             override fun getAkamaiPaths() = throw UnsupportedOperationException()
             override fun getLanguage() = "en"
             override fun getOsVersion() = "15"
