@@ -1,11 +1,20 @@
 package rogers.platform.feature.billing.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.billing.ui.dialog.DatePickerDialogFragment
+import rogers.platform.feature.billing.ui.dialog.ExpirationDatePickerDialogFragment
+import rogers.platform.feature.billing.ui.dialog.injection.DatePickerDialogFragmentModule
+import rogers.platform.feature.billing.ui.dialog.injection.ExpirationDatePickerDialogFragmentModule
 
 /**
- * Declares no bindings, but FeatureModule includes it, so anything added here reaches that graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 internal abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [DatePickerDialogFragmentModule::class])
+    abstract fun contributeDatePickerDialogFragment(): DatePickerDialogFragment
 
+    @ContributesAndroidInjector(modules = [ExpirationDatePickerDialogFragmentModule::class])
+    abstract fun contributeExpirationDatePickerDialogFragment(): ExpirationDatePickerDialogFragment
 }

@@ -1,10 +1,15 @@
 package rogers.platform.feature.billing.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.billing.ui.ptp.PtpActivity
+import rogers.platform.feature.billing.ui.ptp.injection.modules.PtpActivityModule
 
 /**
- * Declares no bindings, and PtpFeatureModule includes it alongside PtpFragmentBinderModule.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 internal abstract class PtpActivityBinderModule {
+    @ContributesAndroidInjector(modules = [PtpActivityModule::class])
+    abstract fun contributePtpActivity(): PtpActivity
 }

@@ -3,11 +3,16 @@ package rogers.platform.feature.esim.injection.modules
 import androidx.compose.runtime.internal.StabilityInferred
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.esim.ui.screens.manage_sim.ManageSimActivity
+import rogers.platform.feature.esim.ui.screens.manage_sim.injection.modules.ManageSimActivityModule
 
 /**
- * Declares no bindings, so including it, as FeatureModule does, adds nothing to the graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 @StabilityInferred(parameters = 1)
 internal abstract class ActivityBinderModule {
+    @ContributesAndroidInjector(modules = [ManageSimActivityModule::class])
+    abstract fun contributeManageSimActivity(): ManageSimActivity
 }

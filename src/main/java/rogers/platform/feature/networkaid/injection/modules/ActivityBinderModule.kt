@@ -1,8 +1,14 @@
 package rogers.platform.feature.networkaid.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.networkaid.ui.datacollection.DataCollectionActivity
+import rogers.platform.feature.networkaid.ui.datacollection.injection.modules.DataCollectionActivityModule
 
 /**
- * Declares no bindings; FeatureModule pulls it in through includes.
+ * Contributes the injectors of its screens (dagger-android).
  */
-@Module internal abstract class ActivityBinderModule
+@Module internal abstract class ActivityBinderModule {
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributeDataCollectionActivity(): DataCollectionActivity
+}

@@ -1,9 +1,15 @@
 package rogers.platform.feature.ppc.injection.module
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.ppc.presentation.activity.PPCActivity
+import rogers.platform.feature.ppc.presentation.ui.injection.PPCActivityModule
 
 /**
- * Declares no bindings; FeatureModule includes it, so bindings added here reach that graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-abstract class ActivityBinderModule
+abstract class ActivityBinderModule {
+    @ContributesAndroidInjector(modules = [PPCActivityModule::class])
+    abstract fun contributePPCActivity(): PPCActivity
+}

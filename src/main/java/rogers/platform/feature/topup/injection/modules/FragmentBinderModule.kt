@@ -1,9 +1,15 @@
 package rogers.platform.feature.topup.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.topup.dialog.AddDataDialogFragment
+import rogers.platform.feature.topup.dialog.injection.AddDataDialogFragmentModule
 
 /**
- * Declares no bindings. FeatureModule includes it, so anything added here joins the feature graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-abstract class FragmentBinderModule
+abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [AddDataDialogFragmentModule::class])
+    abstract fun contributeAddDataDialogFragment(): AddDataDialogFragment
+}

@@ -1,10 +1,20 @@
 package com.evlatra.myaccount.ui.pin.injection.modules
 
 import dagger.Module
+import com.evlatra.myaccount.ui.pin.send.SendFragment
+import com.evlatra.myaccount.ui.pin.send.injection.modules.SendFragmentModule
+import com.evlatra.myaccount.ui.pin.verify.VerifyFragment
+import com.evlatra.myaccount.ui.pin.verify.injection.modules.VerifyFragmentModule
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Declares no bindings of its own. PinActivityModule includes it, so anything added here joins the
- * PIN activity's graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-internal abstract class FragmentBinderModule
+internal abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [SendFragmentModule::class])
+    abstract fun contributeSendFragment(): SendFragment
+
+    @ContributesAndroidInjector(modules = [VerifyFragmentModule::class])
+    abstract fun contributeVerifyFragment(): VerifyFragment
+}

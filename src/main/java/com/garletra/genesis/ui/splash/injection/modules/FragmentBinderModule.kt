@@ -2,12 +2,16 @@ package com.garletra.genesis.ui.splash.injection.modules
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
+import com.garletra.genesis.ui.splash.splash.SplashFragment
+import com.garletra.genesis.ui.splash.splash.injection.modules.SplashFragmentModule
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Contributes no bindings. SplashActivityModule includes it, so removing it means editing that
- * include list.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 @StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [SplashFragmentModule::class])
+    abstract fun contributeSplashFragment(): SplashFragment
 }

@@ -1,10 +1,34 @@
 package com.evlatra.myaccount.ui.main.ptp.injection.modules
 
 import dagger.Module
+import com.evlatra.myaccount.ui.main.ptp.ptp.PromiseToPayFragment
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.billing.ui.ptp.ptp.OneInstalmentFragment
+import rogers.platform.feature.billing.ui.ptp.ptp.injection.modules.OneInstalmentFragmentModule
+import rogers.platform.feature.billing.ui.ptp.ptp.injection.modules.TwoInstalmentPtpFragmentModule
+import rogers.platform.feature.billing.ui.ptp.ptp.second.installment.TwoInstalmentPtpFragment
+import rogers.platform.feature.billing.ui.viewdetailstransaction.ViewDetailsTransactionResultFragment
+import rogers.platform.feature.billing.ui.viewdetailstransaction.injection.modules.ViewDetailsTransactionResultFragmentModule
+import rogers.platform.view.ui.transaction.TransactionResultFragment
+import rogers.platform.view.ui.transaction.injection.modules.TransactionResultFragmentModule
 
 /**
- * Declares no bindings, so including it adds nothing to the graph.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePromiseFragment(): PromiseToPayFragment
+
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePtpFragment(): OneInstalmentFragment
+
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePtpTransactionResultFragment(): TransactionResultFragment
+
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePtpViewDetailsTransactionResultFragment(): ViewDetailsTransactionResultFragment
+
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributeSecondInstalmentPtpFragment(): TwoInstalmentPtpFragment
 }

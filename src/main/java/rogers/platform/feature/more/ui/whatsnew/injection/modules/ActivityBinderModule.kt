@@ -1,9 +1,14 @@
 package rogers.platform.feature.more.ui.whatsnew.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.more.ui.whatsnew.WhatsNewActivity
 
 /**
- * Has no bindings; anything added here reaches FeatureModule, which includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-abstract class ActivityBinderModule
+abstract class ActivityBinderModule {
+    @ContributesAndroidInjector(modules = [WhatsNewActivityModule::class])
+    abstract fun contributeWhatsNewActivity(): WhatsNewActivity
+}

@@ -1,9 +1,14 @@
 package rogers.platform.feature.more.ui.whatsnew.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.more.ui.whatsnew.WhatsNewFragment
 
 /**
- * Has no bindings; anything added here reaches WhatsNewActivityModule, which includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-abstract class FragmentBinderModule
+abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [WhatsNewFragmentModule::class])
+    abstract fun contributeWhatsNewFragment(): WhatsNewFragment
+}

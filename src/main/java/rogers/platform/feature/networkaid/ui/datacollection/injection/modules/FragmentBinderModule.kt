@@ -1,8 +1,19 @@
 package rogers.platform.feature.networkaid.ui.datacollection.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.networkaid.ui.datacollection.permissions.PermissionsFragment
+import rogers.platform.feature.networkaid.ui.datacollection.permissions.injection.modules.PermissionsFragmentModule
+import rogers.platform.feature.networkaid.ui.datacollection.prompt.PromptFragment
+import rogers.platform.feature.networkaid.ui.datacollection.prompt.injection.modules.PromptFragmentModule
 
 /**
- * Declares no bindings; DataCollectionActivityModule includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
-@Module internal abstract class FragmentBinderModule
+@Module internal abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePermissionsFragment(): PermissionsFragment
+
+    @ContributesAndroidInjector(modules = [])
+    abstract fun contributePromptFragment(): PromptFragment
+}

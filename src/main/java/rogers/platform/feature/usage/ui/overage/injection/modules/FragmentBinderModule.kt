@@ -2,12 +2,16 @@ package rogers.platform.feature.usage.ui.overage.injection.modules
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsFragment
+import rogers.platform.feature.usage.ui.overage.overage.injection.modules.OverageDetailsFragmentModule
 
 /**
- * Declares no bindings yet; the overage activity module includes it with the styling and toolbar
- * modules.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 @StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [OverageDetailsFragmentModule::class])
+    abstract fun contributeOverageDetailsFragment(): OverageDetailsFragment
 }

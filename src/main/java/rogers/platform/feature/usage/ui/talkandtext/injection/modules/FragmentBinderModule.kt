@@ -2,11 +2,16 @@ package rogers.platform.feature.usage.ui.talkandtext.injection.modules
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.usage.ui.talkandtext.talkandtext.TalkAndTextDetailsFragment
+import rogers.platform.feature.usage.ui.talkandtext.talkandtext.injection.modules.TalkAndTextDetailsFragmentModule
 
 /**
- * This module contributes no bindings. TalkAndTextDetailsActivityModule includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 @StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [TalkAndTextDetailsFragmentModule::class])
+    abstract fun contributeTalkAndTextDetailsFragment(): TalkAndTextDetailsFragment
 }

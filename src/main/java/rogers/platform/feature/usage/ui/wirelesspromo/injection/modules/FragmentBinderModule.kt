@@ -1,9 +1,15 @@
 package rogers.platform.feature.usage.ui.wirelesspromo.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.usage.ui.wirelesspromo.promo.PromoFragment
+import rogers.platform.feature.usage.ui.wirelesspromo.promo.injection.modules.PromoFragmentModule
 
 /**
- * Declares no bindings of its own; WirelessPromoActivityModule includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-abstract class FragmentBinderModule
+abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [PromoFragmentModule::class])
+    abstract fun contributePlanDetailsFragment(): PromoFragment
+}

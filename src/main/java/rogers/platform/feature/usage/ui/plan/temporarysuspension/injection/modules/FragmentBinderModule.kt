@@ -1,10 +1,16 @@
 package rogers.platform.feature.usage.ui.plan.temporarysuspension.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.view.ui.transaction.TransactionResultFragment
+import rogers.platform.view.ui.transaction.injection.modules.TransactionResultFragmentModule
 
 /**
- * Holds no bindings. TemporarySuspensionActivityModule includes it.
+ * Contributes the injectors of its screens (dagger-android).
  */
 @Module
 @Suppress("UtilityClassWithPublicConstructor")
-abstract class FragmentBinderModule
+abstract class FragmentBinderModule {
+    @ContributesAndroidInjector(modules = [TransactionResultFragmentModule::class])
+    abstract fun contributeSuspendedServiceTransactionResultFragment(): TransactionResultFragment
+}
