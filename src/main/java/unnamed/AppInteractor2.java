@@ -1,7 +1,7 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Interactor;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface AppInteractor2 extends BaseContract$Interactor
+public interface AppInteractor2 extends BaseContract.Interactor
 {
 }

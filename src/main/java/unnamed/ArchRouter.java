@@ -1,7 +1,7 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ArchRouter extends BaseContract$Router
+public interface ArchRouter extends BaseContract.Router
 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Interactor;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ContractInteractor extends BaseContract$Interactor {
+public interface ContractInteractor extends BaseContract.Interactor {
 }

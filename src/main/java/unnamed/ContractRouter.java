@@ -1,6 +1,6 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ContractRouter extends BaseContract$Router {
+public interface ContractRouter extends BaseContract.Router {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Presenter;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface FlowPresenter extends BaseContract$Presenter
+public interface FlowPresenter extends BaseContract.Presenter
 {
 }

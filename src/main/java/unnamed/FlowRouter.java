@@ -1,7 +1,7 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface FlowRouter extends BaseContract$Router
+public interface FlowRouter extends BaseContract.Router
 {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Interactor;
+import rogers.platform.arch.viper.BaseContract;
 
 /**
- * Declares no members of its own beyond BaseContract$Interactor.
+ * Declares no members of its own beyond BaseContract.Interactor.
  */
-public interface InteractorContractAlt extends BaseContract$Interactor {
+public interface InteractorContractAlt extends BaseContract.Interactor {
 }

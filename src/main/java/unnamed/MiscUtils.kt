@@ -10,7 +10,6 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.prilano.platform.feature.convergedinternet.views.uistates.componentstate.TextUIState
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.Intrinsics
@@ -73,13 +72,6 @@ class MiscUtils : ComponentRegistrarProcessor, Deferred.DeferredHandler<Any>, On
         // Unsigned comparison of other against value * multiplier.
         @JvmStatic
         fun compare(value: Long, multiplier: Long, other: Long): Int = java.lang.Long.compareUnsigned(other, value * multiplier)
-
-        /**
-         * One step of a field-by-field hash fold: add the hash to the running seed, then multiply.
-         * Example: hash 7, seed 0, multiplier 31 gives 217. Int overflow wraps silently.
-         */
-        @JvmStatic
-        fun hashCode(state: TextUIState, seed: Int, multiplier: Int): Int = (state.hashCode() + seed) * multiplier
 
         /**
          * Same fold for the design-system TextUIState, a different class with the same simple

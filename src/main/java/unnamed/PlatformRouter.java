@@ -1,10 +1,10 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
 /**
- * Marker interface adding nothing to BaseContract$Router.
+ * Marker interface adding nothing to BaseContract.Router.
  */
-public interface PlatformRouter extends BaseContract$Router {
+public interface PlatformRouter extends BaseContract.Router {
 
 }

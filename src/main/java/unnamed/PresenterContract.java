@@ -1,9 +1,9 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Presenter;
+import rogers.platform.arch.viper.BaseContract;
 
 /**
- * Declares no members of its own beyond BaseContract$Presenter.
+ * Declares no members of its own beyond BaseContract.Presenter.
  */
-public interface PresenterContract extends BaseContract$Presenter {
+public interface PresenterContract extends BaseContract.Presenter {
 }

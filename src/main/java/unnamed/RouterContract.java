@@ -1,9 +1,9 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
 /**
- * Declares no members of its own beyond BaseContract$Router.
+ * Declares no members of its own beyond BaseContract.Router.
  */
-public interface RouterContract extends BaseContract$Router {
+public interface RouterContract extends BaseContract.Router {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Presenter;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ScreenPresenter extends BaseContract$Presenter
+public interface ScreenPresenter extends BaseContract.Presenter
 {
 }

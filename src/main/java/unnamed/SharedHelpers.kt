@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -22,8 +24,6 @@ import com.squareup.moshi.Moshi
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function
 
 import java.lang.reflect.ParameterizedType
 
@@ -32,26 +32,13 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Intrinsics
 
-import rogers.platform.feature.designsystem.components.GenericTextView
-import rogers.platform.feature.designsystem.components.TextViewConfig
-import rogers.platform.service.contentful.response.ContentfulResponse
-import rogers.platform.service.db.account.data.AccountData
 
 /**
  * Shared helper methods used by the adapter classes in this package.
  */
-class SharedHelpers : BiFunction<String, AccountData, Pair<String, AccountData>>, Function<Throwable, ContentfulResponse> {
+class SharedHelpers {
 
     companion object {
-
-        @JvmStatic
-        fun renderGenericTextView(config: TextViewConfig, composer: Composer, changed: Int): Boolean {
-            // The node opened for the text view is closed right after it renders. The result only
-            // reports whether composition tracing is active.
-            GenericTextView(config, composer, changed)
-            composer.endNode()
-            return isTraceInProgress()
-        }
 
         /**
          * Int arithmetic wraps silently on overflow. For example, "a" has hash 97, so seed 0 and
@@ -91,7 +78,7 @@ class SharedHelpers : BiFunction<String, AccountData, Pair<String, AccountData>>
          * exception is reached only if the call above returns normally.
          */
         @JvmStatic
-        fun throwNullCheck(message: String): KotlinNothingValueException {
+        fun throwNullCheck(message: String): RuntimeException {
             throwIllegalStateExceptionForNullCheck(message)
             return KotlinNothingValueException()
         }
@@ -123,7 +110,8 @@ class SharedHelpers : BiFunction<String, AccountData, Pair<String, AccountData>>
         fun rememberAndApply(value: Int, composer: Composer, key: Int, body: Function2<Any?, Int, Unit>) {
             // The remembered value is stored before body is applied with key.
             composer.updateRememberedValue(value)
-            composer.apply(key, body)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(key, body as Any?.(Int) -> Unit)
         }
 
         @JvmStatic
@@ -155,6 +143,19 @@ class SharedHelpers : BiFunction<String, AccountData, Pair<String, AccountData>>
             Intrinsics.checkNotNullParameter(p0, p0Name)
             return fn.invoke(p1)
         }
+
+        // Callers name the same check-and-invoke step in these forms too.
+        @JvmStatic
+        fun invokeChecked(fn: Function1<Any, Any>, fnName: String, p0: Any?, p0Name: String, p1: Any): Any = invokeWithValue(fn, fnName, p0, p0Name, p1)
+
+        @JvmStatic
+        fun invokeWithChecks(fn: Function1<Any, Any>, fnName: String, p0: Any?, p0Name: String, p1: Any): Any = invokeWithValue(fn, fnName, p0, p0Name, p1)
+
+        @JvmStatic
+        fun checkAndInvoke(fn: Function1<Any, Any>, fnName: String, p0: Any?, p0Name: String, p1: Any): Any = invokeWithValue(fn, fnName, p0, p0Name, p1)
+
+        @JvmStatic
+        fun checkedInvoke(fn: Function1<Any, Any>, fnName: String, p0: Any?, p0Name: String, p1: Any): Any = invokeWithValue(fn, fnName, p0, p0Name, p1)
 
         @JvmStatic
         fun invokeWithValue(fn: Function1<Any, Any>, fnName: String, p0: Any?, p0Name: String, p1: Any): Any {
@@ -251,17 +252,6 @@ class SharedHelpers : BiFunction<String, AccountData, Pair<String, AccountData>>
             textView.text = sb.toString()
         }
     }
-
-    /**
-     * Zip combiner that keeps both emissions together as one Pair.
-     */
-    override fun apply(p0: String, p1: AccountData): Pair<String, AccountData> = Pair(p0, p1)
-
-    /**
-     * Any error becomes a response whose six fields are all null, so the stream emits a value
-     * instead of failing.
-     */
-    override fun apply(t: Throwable): ContentfulResponse = ContentfulResponse(null, null, null, null, null, null)
 
     /**
      * Activity.getDisplay exists from API 30. Earlier versions always get null.

@@ -1,9 +1,9 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Interactor;
+import rogers.platform.arch.viper.BaseContract;
 
 /**
- * Marker interface that adds nothing to BaseContract$Interactor.
+ * Marker interface that adds nothing to BaseContract.Interactor.
  */
-public interface ViperInteractor extends BaseContract$Interactor {
+public interface ViperInteractor extends BaseContract.Interactor {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ViperNavRouter extends BaseContract$Router {}
+public interface ViperNavRouter extends BaseContract.Router {}

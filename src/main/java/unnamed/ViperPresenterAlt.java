@@ -1,6 +1,6 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Presenter;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ViperPresenterAlt extends BaseContract$Presenter {
+public interface ViperPresenterAlt extends BaseContract.Presenter {
 }

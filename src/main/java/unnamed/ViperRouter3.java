@@ -1,6 +1,6 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ViperRouter3 extends BaseContract$Router {
+public interface ViperRouter3 extends BaseContract.Router {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-import rogers.platform.arch.viper.BaseContract$Router;
+import rogers.platform.arch.viper.BaseContract;
 
-public interface ViperSubRouter extends BaseContract$Router {}
+public interface ViperSubRouter extends BaseContract.Router {}

@@ -30,6 +30,9 @@ public class MaterialDialog {
                 .setTitle(builder.title)
                 .setMessage(builder.content)
                 .setCancelable(builder.cancelable);
+        if (builder.icon != null) {
+            b.setIcon(builder.icon);
+        }
         if (builder.positiveText != null) {
             b.setPositiveButton(builder.positiveText, listener(builder, DialogAction.POSITIVE));
         }
@@ -93,6 +96,10 @@ public class MaterialDialog {
         dialog.show();
     }
 
+    public android.view.Window getWindow() {
+        return dialog.getWindow();
+    }
+
     /** The view given with customView, once built. */
     public android.view.View getCustomView() {
         return customView;
@@ -122,6 +129,7 @@ public class MaterialDialog {
         protected SingleButtonCallback onNegative;
         protected SingleButtonCallback onAny;
         protected int customViewRes;
+        protected android.graphics.drawable.Drawable icon;
         protected CharSequence[] items;
         protected Integer[] selectedIndices;
         protected ListCallbackMultiChoice multiChoice;
@@ -191,6 +199,11 @@ public class MaterialDialog {
 
         public Builder onAny(SingleButtonCallback callback) {
             this.onAny = callback;
+            return this;
+        }
+
+        public Builder icon(android.graphics.drawable.Drawable icon) {
+            this.icon = icon;
             return this;
         }
 

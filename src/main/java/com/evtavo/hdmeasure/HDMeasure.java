@@ -468,10 +468,10 @@ public class HDMeasure {
         }
 
         if (enabledState) {
-            FcmHelper.setMeasSegmentTopic(context, sSegmentTopic, false);
+            FcmHelper.INSTANCE.setMeasSegmentTopic(context, sSegmentTopic, false);
         }
         else {
-            FcmHelper.unsubscribeMeasSegmentTopic(context);
+            FcmHelper.INSTANCE.unsubscribeMeasSegmentTopic(context);
         }
     }
 

@@ -191,7 +191,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
     }
 
     private val phoneInfo: RunTestScripts.PhoneInfo?
-        get() = testScripts?.currentPhoneInfo
+        get() = testScripts?.collectPhoneInfo()
 
     private fun resetState() {
         return

@@ -403,6 +403,13 @@ class AppSession(
         accountEntity.applicationGroup == Account.ApplicationGroup.BSS
   }
 
+  /** Error code of the last failed account refresh on a result page; null once one succeeds. */
+  private var outageErrorCode: String? = null
+
+  fun setOutageErrorCode(code: String?) {
+    outageErrorCode = code
+  }
+
   private fun notifySessionChanged() {
     for (listener in this.sessionListeners) {
       listener.onSessionChanged()

@@ -14,8 +14,8 @@ import dagger.Provides;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.service.data.SessionFacade;
 
-import unnamed.AppSession;
-import unnamed.HashFacade;
+import rogers.platform.service.AppSession;
+import rogers.platform.common.crypto.HashFacade;
 import unnamed.c29;
 
 @dagger.Module

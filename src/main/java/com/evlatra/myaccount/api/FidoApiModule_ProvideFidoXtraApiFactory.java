@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.service.data.SessionFacade;
 
-import unnamed.AppSession;
-import unnamed.HashFacade;
+import rogers.platform.service.AppSession;
+import rogers.platform.common.crypto.HashFacade;
 
 /**
  * Supplies the FidoXtraProvider built by FidoApiModule.provideFidoXtraApi from six dependencies.

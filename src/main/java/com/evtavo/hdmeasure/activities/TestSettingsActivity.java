@@ -47,6 +47,7 @@ import com.afollestad.materialdialogs.Theme;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evtavo.hdauthenticate.HDAuthenticate;
+import com.evtavo.hdauthenticate.IHDAuthenticate;
 import com.evtavo.hdmeasure.Enums;
 import com.evtavo.hdmeasure.HDMeasure;
 import com.evtavo.hdmeasure.R;
@@ -337,7 +338,7 @@ public class TestSettingsActivity extends BaseActivity {
 
             final SharedPreferences prefs = PreferenceHelper.getPreferences(getActivity());
 
-            HDAuthenticate hdAuthenticate = HDAuthenticate.Companion.getInstance(getActivity());
+            IHDAuthenticate hdAuthenticate = HDAuthenticate.getInstance(getActivity());
 
             techSupportMode = (CheckBoxPreference)findPreference(getString(R.string.sb_userTechSupport));
             PreferenceCategory generalSettings = (PreferenceCategory) findPreference(getString(R.string.sb_Settings_General));
@@ -516,7 +517,7 @@ public class TestSettingsActivity extends BaseActivity {
             findPreference("switchSessionDefault").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    HDAuthenticate hmAuth = HDAuthenticate.Companion.getInstance(context);
+                    IHDAuthenticate hmAuth = HDAuthenticate.getInstance(context);
                     Session sess = hmAuth.getSessionManager().getSessionBlocking("default");
                     hmAuth.switchDefaultSession(sess, null);
                     return false;
@@ -526,7 +527,7 @@ public class TestSettingsActivity extends BaseActivity {
             findPreference("switchSessionSupport").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    HDAuthenticate hmAuth = HDAuthenticate.Companion.getInstance(context);
+                    IHDAuthenticate hmAuth = HDAuthenticate.getInstance(context);
                     Session sess = hmAuth.getSessionManager().getSessionBlocking("tech_support");
                     hmAuth.switchDefaultSession(sess, null);
                     return false;

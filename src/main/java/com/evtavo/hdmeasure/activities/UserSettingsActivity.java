@@ -171,7 +171,7 @@ public class UserSettingsActivity extends BaseActivity{
      */
     private void retrieveBrowserUUID(){
         String catch_fast = null;
-        catch_fast = HDAuthenticate.Companion.getInstance(mContext).getSessionManager().getMeasSession().getBrowserUuid();
+        catch_fast = HDAuthenticate.getInstance(mContext).getSessionManager().getMeasSession().getBrowserUuid();
 
         if(catch_fast != null){
             welcomeDeviceID.setText(catch_fast);

@@ -83,7 +83,7 @@ public class AlarmListAdapter extends CursorAdapter{
                     public void onClick(View view) {
                         // Open alarm test in advanced view
                         final Context context2 = context;
-                        String browserUUID = HDAuthenticate.Companion.getInstance(context2).getSessionManager().getMeasSession().getBrowserUuid();
+                        String browserUUID = HDAuthenticate.getInstance(context2).getSessionManager().getMeasSession().getBrowserUuid();
                         ResultManager mResultManager = new ResultManager(context, browserUUID);
 
                         // Scans every stored result to find the row whose _id matches the alarm's

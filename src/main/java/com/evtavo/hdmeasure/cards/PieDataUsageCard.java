@@ -205,7 +205,7 @@ public class PieDataUsageCard extends CardTime {
 
         dataSet.setColors(colors);
 
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueFormatter(new ValueFormatter(0));
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);

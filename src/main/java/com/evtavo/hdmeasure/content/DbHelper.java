@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.Nullable;
 
 import com.evtavo.hdauthenticate.HDAuthenticate;
+import com.evtavo.hdauthenticate.IHDAuthenticate;
 import com.evtavo.hdmeasure.content.contracts.AlarmContract;
 import com.evtavo.hdmeasure.content.contracts.AppUsageContract;
 import com.evtavo.hdmeasure.content.contracts.BaseContract;
@@ -101,7 +102,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	public synchronized static DbHelper getInstance(final Context context) {
-		final HDAuthenticate session = HDAuthenticate.Companion.getInstance(context);
+		final IHDAuthenticate session = HDAuthenticate.getInstance(context);
 		// The uuid is read from the session on every call but only takes effect when the instance
 		// is first built.
 		return getInstance(context, session.getSessionManager().getMeasSession().getBrowserUuid());

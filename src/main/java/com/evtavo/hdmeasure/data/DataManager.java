@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * them the shared database of DbHelper and the time format its DATETIME columns use.
  */
 public class DataManager {
-    protected final Context mContext;
+    public final Context mContext;
     private final SQLiteDatabase db;
 
     /** Uses the browser uuid of the current measurement session. */

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.hdmeasure.R;
 
-import dd.CircularProgressButton;
+import com.dd.CircularProgressButton;
 
 /**
  * Typed holder for the nineteen views of fragment_tech_support. Construction is all-or-nothing:

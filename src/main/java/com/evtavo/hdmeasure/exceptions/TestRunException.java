@@ -11,4 +11,9 @@ public class TestRunException extends Exception {
     public TestRunException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** The failure behind this one: its cause, or itself when it has none. */
+    public Throwable getActualException() {
+        return getCause() != null ? getCause() : this;
+    }
 }

@@ -200,7 +200,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
             if (null == mRunTestScripts) {
                 return null
             }
-            return mRunTestScripts!!.currentPhoneInfo
+            return mRunTestScripts!!.collectPhoneInfo()
         }
 
     /**
@@ -383,7 +383,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
             val context = context ?: return@launch
             // Missing phone info gives bearer 0, which falls through to the generic label. Any
             // Wi-Fi transport overrides the cellular bearer with 10.
-            var bearer = phoneInfo?.displayBearer ?: 0
+            var bearer = phoneInfo?.bearer ?: 0
             if (usingWifi(context)) {
                 bearer = 10
             }
@@ -568,7 +568,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
                 this@SpeedTestFragment.signalStatusLabel!!.text = getString(
                     R.string.sb_signalStrength, BearerHelper.getFriendlyBearer(
                         context,
-                        phoneInfo.displayBearer
+                        phoneInfo.bearer
                     )
                 )
             }
@@ -614,7 +614,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
             return
         }
 
-        if (RunTestScripts.lock.tryLock()) {
+        if (RunTestScripts.getLock().tryLock()) {
             lockAcquired = true
         } else {
             Handler().postDelayed({ tryLock() }, 100)
@@ -622,7 +622,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
     }
 
     private fun releaseLock() {
-        val lock = RunTestScripts.lock
+        val lock = RunTestScripts.getLock()
 
         // Unlocks only when this thread holds the lock, so a stop before it was acquired changes
         // nothing.
@@ -864,7 +864,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
     override fun pingTwampTestFailed(error: String) {}
     override fun downloadProgressUpdate(changeRate: Long, progress: Double) {
         if (isInteractive && null != mRunningTask) {
-            SpeedTestHelper.updateGauge(mGaugeDriver, changeRate)
+            SpeedTestHelper.updateGauge(mGaugeDriver, changeRate.toDouble())
             updateSpeedText(changeRate)
             progBar!!.progress = progress.toInt()
         }
@@ -874,7 +874,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
     override fun downloadTestFailed(error: String) {}
     override fun uploadProgressUpdate(changeRate: Long, progress: Double) {
         if (isInteractive && null != mRunningTask) {
-            SpeedTestHelper.updateGauge(mGaugeDriver, changeRate)
+            SpeedTestHelper.updateGauge(mGaugeDriver, changeRate.toDouble())
             updateSpeedText(changeRate)
             progBar!!.progress = progress.toInt()
         }
@@ -916,12 +916,12 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
                     if (null != bps && bps > 0) {
                         updateSpeedText(bps)
                         if (isInteractive) {
-                            SpeedTestHelper.updateGauge(mGaugeDriver, bps)
+                            SpeedTestHelper.updateGauge(mGaugeDriver, bps.toDouble())
                         }
                         // Values are in kbps. From 1000 up, the status is rewritten in Mbps with
                         // at most one decimal; below that, the kbps text set above stays.
                         if (bps >= 1000) {
-                            val mbps = SpeedTestHelper.kbpsToMbps(bps)
+                            val mbps = SpeedTestHelper.kbpsToMbps(bps.toFloat())
                             val mbpsString =
                                 getString(R.string.sb_mbps, numberFormat.format(mbps.toDouble()))
                             downloadStatus!!.text = mbpsString
@@ -952,10 +952,10 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
                     if (null != bps && bps > 0) {
                         updateSpeedText(bps)
                         if (isInteractive) {
-                            SpeedTestHelper.updateGauge(mGaugeDriver, bps)
+                            SpeedTestHelper.updateGauge(mGaugeDriver, bps.toDouble())
                         }
                         if (bps >= 1000) {
-                            val mbps = SpeedTestHelper.kbpsToMbps(bps)
+                            val mbps = SpeedTestHelper.kbpsToMbps(bps.toFloat())
                             val mbpsString =
                                 getString(R.string.sb_mbps, numberFormat.format(mbps.toDouble()))
                             uploadStatus!!.text = mbpsString

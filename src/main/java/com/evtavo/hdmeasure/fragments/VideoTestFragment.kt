@@ -183,7 +183,7 @@ class VideoTestFragment : HDMeasureFragment() {
 
         // Stamps the event with the playback position. This is -1 if onCurrentSecond has not fired
         // yet.
-        event!!.videoTime = mCurrentSecond
+        event!!.setVideoTime(mCurrentSecond)
         mBufferEventsList.add(event!!)
     }
 
@@ -305,10 +305,8 @@ class VideoTestFragment : HDMeasureFragment() {
                         return
                     }
                     var survey = Survey(this.mSurvey!!)
-                    survey.getSurvey(mActivity!!, VideoTestSurveyCallback(this)) ; if (false) { val surveyId = 0
-                        this@VideoTestFragment.mSurveyId = surveyId
-                        start()
-                    }
+                    // VideoTestSurveyCallback sets mSurveyId and starts the test once the survey is in.
+                    survey.getSurvey(mActivity!!, VideoTestSurveyCallback(this))
                 }
             }
         } else configMissing()

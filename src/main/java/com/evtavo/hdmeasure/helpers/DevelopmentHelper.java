@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evtavo.hdauthenticate.HDAuthenticate;
+import com.evtavo.hdauthenticate.IHDAuthenticate;
 import com.evtavo.hdmeasure.R;
 
 public class DevelopmentHelper {
@@ -29,9 +30,9 @@ public class DevelopmentHelper {
                 if (!stringPort.equals("")) {
                     port = Integer.parseInt(stringPort);
                 }
-                HDAuthenticate auth = HDAuthenticate.Companion.getInstance(context);
+                HDAuthenticate auth = (HDAuthenticate) HDAuthenticate.getInstance(context);
                 auth.setPort(port);
-                auth.setApiString(prefs.getString(context.getString(R.string.sb_devApiEndpoint), "api"));
+                auth.setApi(prefs.getString(context.getString(R.string.sb_devApiEndpoint), "api"));
                 auth.setDomain(prefs.getString(context.getString(R.string.sb_devServer), context.getString(R.string.Domain)));
             } else {
                 setDefauts(context);
@@ -43,13 +44,13 @@ public class DevelopmentHelper {
 
         // Invalidation runs after either branch, including the fallback.
         if (resetSettings) {
-            HDAuthenticate.Companion.getInstance(context).invalidateSettings(context.getApplicationContext());
+            HDAuthenticate.getInstance(context).invalidateSettings(context.getApplicationContext());
         }
     }
 
     private static void setDefauts(Context context){
-        HDAuthenticate auth = HDAuthenticate.Companion.getInstance(context);
-        auth.setApiString("api");
+        HDAuthenticate auth = (HDAuthenticate) HDAuthenticate.getInstance(context);
+        auth.setApi("api");
         auth.setPort(-1);
     }
 }

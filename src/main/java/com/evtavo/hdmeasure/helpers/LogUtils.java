@@ -19,7 +19,7 @@ public class LogUtils {
      * "user_uuid" overwrite any entries the caller gave under those keys.
      */
     public static void log(Context context, Map<String, String> logData) {
-        IHDAuthenticate hdAuth = HDAuthenticate.Companion.getInstance(context);
+        IHDAuthenticate hdAuth = HDAuthenticate.getInstance(context);
         logData.put("source", "hdmeasure");
         Session session = hdAuth.getSessionManager().getMeasSession();
         logData.put("browser_uuid", session.getBrowserUuid());

@@ -26,8 +26,6 @@ import java.util.TreeSet;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
-import unnamed.DismissOnClickListener;
-import unnamed.ActionClickListener;
 
 /**
  * Builds result views at runtime: a heading and then a key/value table, each placed below the
@@ -55,7 +53,7 @@ public class TestDetailsHelper {
         TextView textView = popUpView.findViewById(R.id.textView);
         textView.setText(msg);
 
-        popUpView.setOnClickListener(new DismissOnClickListener(popupWindow, 1));
+        popUpView.setOnClickListener(v -> dismissPopup(popupWindow, v));
     }
 
     private static void dismissPopupWindow(final PopupWindow window, View view){
@@ -151,7 +149,8 @@ public class TestDetailsHelper {
                 // listener.
                 valueTextView.setText(valueString);
 
-                valueTextView.setOnClickListener(new ActionClickListener(context, 3, view, json));
+                final String popupText = json;
+                valueTextView.setOnClickListener(v -> showPopup(context, view, popupText, v));
                 // Add views to the row
                 row.addView(labelTextView);
                 row.addView(valueTextView);

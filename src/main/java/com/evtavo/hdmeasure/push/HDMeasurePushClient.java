@@ -48,7 +48,7 @@ public class HDMeasurePushClient {
         String action = pushData.get("action");
         if (action == null) return;
 
-        HDAuthenticate.Companion.getInstance(context).getSessionManager().getMeasSession().getBrowserUuid();
+        HDAuthenticate.getInstance(context).getSessionManager().getMeasSession().getBrowserUuid();
 
         try {
             int nbSeconds;

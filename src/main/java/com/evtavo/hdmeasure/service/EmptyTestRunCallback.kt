@@ -5,9 +5,10 @@ import com.evtavo.hdmeasure.models.Measurement
 import com.evtavo.hdmeasure.twamp.Stats
 
 /**
- * Callback for background runs (RunTests): nobody watches them, so every event is dropped.
+ * Callback for background runs (RunTests): nobody watches them, so every event is dropped;
+ * RunTests keeps the latest progress through a subclass.
  */
-class EmptyTestRunCallback : ITestRunCallback {
+open class EmptyTestRunCallback : ITestRunCallback {
     override fun testSuccess(obj: Measurement?) {}
     override fun testFailed(error: String?) {}
     override fun testComplete(obj: Measurement?) {}

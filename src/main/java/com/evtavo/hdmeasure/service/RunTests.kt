@@ -1,5 +1,6 @@
 package com.evtavo.hdmeasure.service
 
+import com.evtavo.hdmeasure.twamp.Stats
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -38,6 +39,30 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
 
     private var mCurrentTestRunCount = 0
     private val testRunner: RunTestScripts
+
+    /** Latest progress of the tests running: "dl" and "ul" in bit/s, "ping" in ms. */
+    private val mLatestResults = HashMap<String, Int>()
+
+    private val mProgressCallback = object : EmptyTestRunCallback() {
+        override fun downloadProgressUpdate(changeRate: Long, progress: Double) = record("dl", changeRate * 1000)
+        override fun uploadProgressUpdate(changeRate: Long, progress: Double) = record("ul", changeRate * 1000)
+        override fun pingTwampProgressUpdate(stats: Stats?, progress: Double) {
+            if (stats != null) record("ping", stats.avg.toLong())
+        }
+    }
+
+    private fun record(type: String, value: Long) {
+        synchronized(mLatestResults) { mLatestResults[type] = value.coerceAtMost(Int.MAX_VALUE.toLong()).toInt() }
+    }
+
+    /**
+     * Cell coverage at the device as a percentage (0-100) for the benchmark's 1-5 tower rating:
+     * the signal level of the serving cell (ASU percentage); null before a test runner exists.
+     */
+    fun getMastDensity(): Int? = testRunner?.getAsuPercentage(false)?.toInt()
+
+    /** The latest 1-second-window result of a test type ("dl", "ul" in bit/s, "ping" in ms); 0 before any. */
+    fun getDownloadResult(type: String): Int = synchronized(mLatestResults) { mLatestResults[type] ?: 0 }
     private var isPaused = false
     private var isStopped = false
     private var isThrottled = false
@@ -62,7 +87,7 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
         try {
             // If init fails, the runner is cleaned up and the error rethrown, so the constructor
             // throws before any wake lock or receiver exists.
-            testRunner.init(EmptyTestRunCallback(),testServers, true)
+            testRunner.init(mProgressCallback,testServers, true)
         } catch (e: Exception) {
             testRunner.cleanup()
             throw e

@@ -21,7 +21,7 @@ public abstract class BaseSettings {
     public abstract void fromJson(Config.AvailableTest test, Config.TestServer server);
 
     @Nullable
-    public String getName() {
+    public String getTestType() {
         return name;
     }
 }

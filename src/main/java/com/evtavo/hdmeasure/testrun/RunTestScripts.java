@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.maps.model.LatLng;
 import com.evtavo.hdauthenticate.HDAuthenticate;
 import com.evtavo.hdauthenticate.IHDAuthenticate;
-import com.evtavo.hdauthenticate.session.Session;
+import com.evtavo.shared.entity.Session;
 import com.evtavo.hdmeasure.HDMeasure;
 import com.evtavo.hdmeasure.R;
 import com.evtavo.hdmeasure.content.TestResultEntry;
@@ -65,6 +65,7 @@ import com.evtavo.hdmeasure.location.LocationContinuous;
 import com.evtavo.hdmeasure.location.LocationEnum;
 import com.evtavo.hdmeasure.location.LocationSingle;
 import com.evtavo.hdmeasure.models.Config;
+import com.evtavo.hdmeasure.models.Measurement;
 import com.evtavo.hdmeasure.results.ResultManager;
 import com.evtavo.hdmeasure.settings.BaseSettings;
 import com.evtavo.hdmeasure.settings.PingTwampSettings;
@@ -95,6 +96,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Pattern;
 
@@ -274,7 +276,7 @@ public class RunTestScripts implements SensorEventListener {
         // display-info type takes precedence over getDataNetworkType, which is used only when no
         // display info has arrived.
         if (displayInfo != null && displayInfo.containsKey("network_type")) {
-            int type = (int) displayInfo.get("network_type");
+            int type = ((Number) displayInfo.get("network_type")).intValue();
             p.radioBearer = 20 + (10 * type);
         }
 
@@ -393,7 +395,7 @@ public class RunTestScripts implements SensorEventListener {
 
     private void stopContinuousLocation() {
         if (continuousLocation != null) {
-            continuousLocation.destroy();
+            continuousLocation.stop();
         }
     }
 
@@ -494,19 +496,28 @@ public class RunTestScripts implements SensorEventListener {
 
         phoneStateListener = new CustomPhoneStateListener(appContext, new ISignalStrengthCallback() {
             @Override
+            public void onCellInfoChanged(@Nullable JSONObject strongestCell, @Nullable JSONArray allCells) {
+                // The strongest cell is the serving one the run reads (cid, dbm).
+                if (strongestCell != null) {
+                    cellInfo = strongestCell;
+                }
+            }
+
+            @Override
             public void onSignalStrengthUpdate(JSONObject signalData) {
                 RunTestScripts.this.signalData = signalData;
             }
 
             @Override
-            public void onDisplayInfoChanged(JSONObject display) {
-                displayInfo = display;
+            public void onDisplayInfoChanged(com.evtavo.hdmeasure.models.DisplayInfo display) {
+                // Kept as the JSON the rest of the run reads (network_type, ...).
+                displayInfo = (JSONObject) org.json.simple.JSONValue.parse(HDMeasure.gson.toJson(display));
             }
 
             @Override
-            public void onServiceStateUpdate(JSONObject serviceState, ServiceState state,
+            public void onServiceStateUpdate(com.evtavo.hdmeasure.models.ServiceState serviceState, ServiceState state,
                                              String carrierInfo) {
-                serviceStateData = serviceState;
+                serviceStateData = (JSONObject) org.json.simple.JSONValue.parse(HDMeasure.gson.toJson(serviceState));
                 RunTestScripts.this.serviceState = state;
                 RunTestScripts.this.carrierInfo = carrierInfo;
             }
@@ -667,7 +678,7 @@ public class RunTestScripts implements SensorEventListener {
                 // skipped, and nothing is checked until a location is known.
                 for (TestResultEntry resultEntry : resultsList) {
                     Location centerPoint = new Location(LocationManager.GPS_PROVIDER);
-                    LatLng latLng = resultEntry.getLatLng();
+                    TestResultEntry.LatLng latLng = resultEntry.getLatLng();
 
                     if (latLng != null) {
                         centerPoint.setLatitude(latLng.latitude);
@@ -976,20 +987,15 @@ public class RunTestScripts implements SensorEventListener {
                 public void onLocationUpdate(Location location) {
                     lastLocation = location;
                 }
-
-                @Override
-                public void onFailed() {
-                }
             };
 
             // More aggressive continuous updates for trigger 120
             if (trigger == 120) {
-                continuousLocation = new LocationContinuous(appContext, LocationEnum.HIGH_ACCURACY, 500);
+                continuousLocation = new LocationContinuous(appContext, LocationEnum.HIGH_ACCURACY, 500, -1L, true);
             } else {
-                continuousLocation = new LocationContinuous(appContext, LocationEnum.BALANCED, 5000);
+                continuousLocation = new LocationContinuous(appContext, LocationEnum.BALANCED, 5000, -1L, true);
             }
             continuousLocation.setListener(callbacks);
-            continuousLocation.connect();
         } else {
             LocationEnum locationEnum = LocationEnum.HIGH_ACCURACY;
 
@@ -1001,15 +1007,18 @@ public class RunTestScripts implements SensorEventListener {
 
             // Passing locationLock lets checkAndUpdateLocation wait on the same monitor for this
             // request.
-            singleLocation = new LocationSingle(appContext, locationLock, locationEnum,
-                    500, locationForMins, locationWaitMillis);
-            singleLocation.setListener(new LocationSingle.LocationSingleCallbacks() {
+            // The callback notifies locationLock, on which checkAndUpdateLocation waits for this
+            // request.
+            singleLocation = new LocationSingle(appContext, locationEnum,
+                    500, locationWaitMillis, new LocationSingle.LocationSingleCallbacks() {
                 @Override
                 public void onFinished(boolean locationUpdated, @Nullable Location location) {
-                    lastLocation = location;
+                    synchronized (locationLock) {
+                        lastLocation = location;
+                        locationLock.notifyAll();
+                    }
                 }
             });
-            singleLocation.connect();
         }
     }
 
@@ -1050,7 +1059,7 @@ public class RunTestScripts implements SensorEventListener {
             }
         }
         if (server == null) {
-            throw new NoTestServerException();
+            throw new NoTestServerException("no test server available");
         }
         return server;
     }
@@ -1203,7 +1212,7 @@ public class RunTestScripts implements SensorEventListener {
 
 
     public String getFriendlyBearer() {
-        return BearerHelper.getFriendlyBearer(phoneInfo.radioBearer);
+        return BearerHelper.getFriendlyBearer(appContext, phoneInfo.radioBearer);
     }
 
     public IHDAuthenticate getHdAuthenticate() {
@@ -1252,6 +1261,79 @@ public class RunTestScripts implements SensorEventListener {
         return visualResult;
     }
 
+    /**
+     * The visual test's measurement with the device stats filled in, as logVisualTest does for a
+     * JSON entry.
+     */
+    public Measurement logVisualTest(Measurement visualResult) {
+        updateBatteryRateAsync();
+        setCommonDictionaryValues(visualResult);
+        return visualResult;
+    }
+
+    /**
+     * Saves the visual tests' measurements; any failure is reported as TestRunException.
+     */
+    public void insertVisualTests(List<Measurement> visualResults) throws TestRunException {
+        try {
+            checkAndUpdateLocation(visualResults, true);
+            getResultManager(appContext).insert(visualResults);
+        } catch (Exception e) {
+            throw new TestRunException("Failed to save results", e);
+        }
+    }
+
+    /**
+     * Fills in the common values (device, network, location, trigger data) of each measurement
+     * that does not have its own; with waitForLocation the location wait of the JSON version runs
+     * first.
+     */
+    public void checkAndUpdateLocation(@Nullable List<Measurement> results, boolean waitForLocation) {
+        if (waitForLocation) checkAndUpdateLocation((JSONArray) null);
+        if (results == null) return;
+        for (Measurement m : results) {
+            if (m != null && m.getPhoneLocation() == null) setCommonDictionaryValues(m);
+        }
+    }
+
+    /**
+     * Runs the tests like runJson, collecting the measurements into results.
+     */
+    @Nullable
+    public long[] run(Set<String> testTypes, @Nullable List<Measurement> results, @Nullable Map<String, Long> testRan)
+            throws TestRunException {
+        JSONArray collected = results == null ? null : new JSONArray();
+        long[] ids = runJson(testTypes, collected, testRan);
+        if (results != null && collected != null) {
+            for (Object o : collected) if (o instanceof Measurement) results.add((Measurement) o);
+        }
+        return ids;
+    }
+
+    /**
+     * Sets the values every measurement carries and the test run leaves out (device, network,
+     * location, trigger data, ...), from the same data addDeviceData gathers. Values the
+     * measurement already has are kept.
+     */
+    public void setCommonDictionaryValues(Measurement measurement) {
+        JSONObject common = new JSONObject();
+        addDeviceData(common);
+        com.google.gson.Gson gson = HDMeasure.gson;
+        com.google.gson.JsonObject tree = gson.toJsonTree(common).getAsJsonObject();
+        tree.remove("test_result");
+        Measurement filled = gson.fromJson(tree, Measurement.class);
+        for (java.lang.reflect.Field field : Measurement.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+            try {
+                field.setAccessible(true);
+                if (field.get(measurement) == null && field.get(filled) != null) {
+                    field.set(measurement, field.get(filled));
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
+
     @SuppressLint("StaticFieldLeak")
     private void updateBatteryRateAsync() {
         // Sets the battery rate
@@ -1273,7 +1355,7 @@ public class RunTestScripts implements SensorEventListener {
     }
 
     @Nullable
-    public long[] run(Set<String> testTypes, @Nullable JSONArray testResults, @Nullable Map<String, Long> testRan)
+    public long[] runJson(Set<String> testTypes, @Nullable JSONArray testResults, @Nullable Map<String, Long> testRan)
             throws TestRunException {
         // tryLock never waits. If another run, on any instance, holds the static lock, nothing
         // runs and null is returned. Any exception inside is swallowed and also ends in null, and
@@ -1422,7 +1504,9 @@ public class RunTestScripts implements SensorEventListener {
                 // results is never empty at this point. When no test produced output, one of the
                 // stats branches above always appends an entry, so the callback receives the last
                 // entry.
-                testCompleteCallback.onTestsComplete((JSONObject) results.get(results.size() - 1));
+                Object last = results.get(results.size() - 1);
+                testCompleteCallback.onTestsComplete(last instanceof Measurement ? (Measurement) last
+                        : HDMeasure.gson.fromJson(((JSONObject) last).toJSONString(), Measurement.class));
                 // Results are stored here only when the caller passed no array. A caller that
                 // supplies its own array gets an empty id array and must store the results itself.
                 insertedIds = testResults == null ? resultManager.insert(results) : new long[0];
@@ -1528,7 +1612,7 @@ public class RunTestScripts implements SensorEventListener {
                     put("mem_used_mb", usedMegs);
                 }
             }
-            put("app_version", "" + authenticate.getAppVersion());
+            put("app_version", "" + authenticate.getAppVersionNumber());
             put("bundle", "" + appContext.getPackageName());
             put("android_api", "" + authenticate.getAndroidApiVersion());
 
@@ -1575,7 +1659,7 @@ public class RunTestScripts implements SensorEventListener {
         } else {
             deviceData.put("uuid", "");
         }
-        deviceData.put("version_name", authenticate.getVersionName());
+        deviceData.put("version_name", authenticate.getAppVersionNumber());
         deviceData.put("client_version", authenticate.getUserAgentString());
         deviceData.put("battery_level", "" + batteryLevel);
         if (batteryState != null) {
@@ -1638,7 +1722,7 @@ public class RunTestScripts implements SensorEventListener {
                 put("Longitude", "" + lastLocation.getLongitude());
                 put("Latitude", "" + lastLocation.getLatitude());
 
-                put("QuadKey", QuadKey.fromLatLon(new double[]{lastLocation.getLatitude(), lastLocation.getLongitude()}).key);
+                put("QuadKey", QuadKey.from_geo(new double[]{lastLocation.getLatitude(), lastLocation.getLongitude()}, 23).key);
 
                 put("Speed", "" + lastLocation.getSpeed());
                 put("HasSpeed", "" + lastLocation.hasSpeed());
@@ -1941,7 +2025,7 @@ public class RunTestScripts implements SensorEventListener {
     }
 
     @Nullable
-    public JSONObject runTest(Context context, Config.TestServer testServer, AsyncTask asyncParent,
+    public Measurement runTest(Context context, Config.TestServer testServer, ExecutorService asyncParent,
                               String testName) throws TestRunException {
         // The server is required here, since settings are looked up from it.
         if (testServer == null) {
@@ -1951,12 +2035,12 @@ public class RunTestScripts implements SensorEventListener {
         // returned, or null when the test produced none.
         TestRun test = getTestRun(testName);
         test.setContext(context);
-        JSONArray testResults = new JSONArray();
+        List<Measurement> testResults = new ArrayList<>();
         BaseSettings settings = Utils.getTestSettings(testServer, testName);
         test.setAsyncParent(asyncParent);
         test.run(this, settings, testResults);
         if (testResults.size() > 0) {
-            return (JSONObject) testResults.get(0);
+            return testResults.get(0);
         }
         return null;
     }
@@ -1984,9 +2068,9 @@ public class RunTestScripts implements SensorEventListener {
      * otherwise it equals radioBearer.
      */
     public static class PhoneInfo {
-        int radioBearer;
-        int bearer;
-        String networkOperatorCode;
+        public int radioBearer;
+        public int bearer;
+        public String networkOperatorCode;
     }
 
 }

@@ -88,7 +88,7 @@ class TestFSHelper {
                 connect()
             }
             urlConnection.inputStream.use { inputStream ->
-                var bytesRead: Int
+                var bytesRead: Int = 0
                 val buffer = ByteArray(BUFFER_SIZE)
 
                 // shouldContinueReading() is checked before each read, so a stop request ends the

@@ -167,7 +167,7 @@ class TestRunConnectivity(callback: ITestRunCallback?) : TestRun(TEST_CONNECTIVI
         // Exceptions other than MeasError are dropped, and sr keeps whatever error fields
         // doPingComplex had set.
         try {
-            doPingComplex(runTestScripts, testSettings.url, testSettings.repeat, sr)
+            doPingComplex(runTestScripts, testSettings.url!!, testSettings.repeat, sr)
 
         } catch (e: MeasError){
             error = e

@@ -233,7 +233,7 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
         val averageSpeed = (calcAverageSpeed() * pct).roundToLong()
         launch (Dispatchers.Main) {
             // Progress is sent as a percentage of the configured duration.
-            callback?.downloadProgressUpdate(averageSpeed, elapsedTimeL.toFloat() / mTotalTestTime * 100.0f)
+            callback?.downloadProgressUpdate(averageSpeed, (elapsedTimeL.toFloat() / mTotalTestTime * 100.0f).toDouble())
         }
     }
 
@@ -259,19 +259,19 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
             if(isCancelled())
                 return
 
-            var meas = Measurement(test_id = 70, test_type = "httptimeget")
+            var meas = Measurement(measType = 70, testType = "httptimeget")
             var mtRes = MeasTimeDownloadTestResult(startDateTime, stopDateTime, endTimeMS, 10, 10,
-                URL = downloadSettings.url,
-                timeout = downloadSettings.duration,
-                speed = averageSpeed,
-                bytes_total = mBytesReceived,
-                bytes_received = mBytesReceived,
-                duration_ms = mElapsedTime,
-                sample = times,
-                sample_value = bytes,
-                slowPctCut = mSlowPctCut,
-                fastPctCut = mFastPctCut,
-                samples_interval = mSamplesInterval
+                url = downloadSettings.url,
+                duration = downloadSettings.duration.toLong(),
+                testResult = averageSpeed,
+                totalTransferSize = mBytesReceived,
+                transferSize = mBytesReceived,
+                transferTime = mElapsedTime,
+                dlTimes = times,
+                dlBytes = bytes,
+                slowPctcut = mSlowPctCut,
+                fastPctcut = mFastPctCut,
+                sampleIntervalMs = mSamplesInterval
                 )
             // The first thread error found replaces any error recorded by the callback.
             for (t in threads) {
@@ -322,7 +322,7 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
         downloadSettings.slowPctCut
         mSlowPctCut = 30
         // Duration is in seconds; all timing here is in milliseconds.
-        mTotalTestTime  = downloadSettings.duration * 1000
+        mTotalTestTime  = downloadSettings.duration * 1000L
 
         this.runTestScripts     = runTestScripts
         val startDateTime       = Utils.getDateTime(true, null)

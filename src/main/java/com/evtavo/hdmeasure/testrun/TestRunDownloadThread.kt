@@ -108,7 +108,7 @@ class TestRunDownloadThread(
                     // the download started.
                     if (currentTime - reportTime > 100) {
                         reportTime = currentTime
-                        callback.infoUpdate(mThreadId, (currentTime - downloadStartTime).toInt(), mBytesReceived, bytesRead)
+                        callback.infoUpdate(mThreadId, (currentTime - downloadStartTime).toInt(), mBytesReceived.toLong(), bytesRead.toLong())
                     }
                     if (bytesRead == maxLength && maxLength < 1000000) {
                         downloadBufferSize = maxLength

@@ -81,7 +81,7 @@ class TestRunPing(callback: ITestRunCallback?) : TestRun("ping", callback) {
                         val current = cnt
                         // Callbacks are posted to the main looper rather than run on this thread.
                         Handler(looper).post {
-                            callback?.pingProgressUpdate(current * 100 / repeat)
+                            callback?.pingProgressUpdate((current * 100 / repeat).toDouble())
                         }
                     } else {
                         packetCount++

@@ -104,8 +104,8 @@ class TestRunPingTwamp(callback: ITestRunCallback?) : TestRun("ping_twamp", call
         }
 
         // update measurement
-        measurement = Measurement(version = 130, testType = "ping_twamp")
-        result = MeasPingTwampTestResult(startTimeUtc = startTimeUtc, startTime = startTime, timestamp = startTimeMillis)
+        measurement = Measurement(measType = 130, testType = "ping_twamp")
+        result = MeasPingTwampTestResult(datetimeUTC = startTimeUtc, datetime = startTime, currentTimeMS = startTimeMillis)
         result.protocol = 10
         result.host = host
         stats.rtStats().also { rt ->
@@ -125,7 +125,7 @@ class TestRunPingTwamp(callback: ITestRunCallback?) : TestRun("ping_twamp", call
         // Any failure reports code 20; success reports 0.
         result.error = if (errMsg == null) 0 else 20
         result.errorMsg = errMsg
-        measurement.setTestResult(result)
+        measurement.testResult = result
         runTestScripts.setCommonDictionaryValues(measurement)
 
         val mainLooper = Looper.getMainLooper()

@@ -194,7 +194,7 @@ class TestRunSizeDownload(callback: ITestRunCallback) : TestRun("httpsizeget", c
         )
 
         try {
-            run((settings as DownloadSettings).url)
+            run((settings as DownloadSettings).url!!)
         } catch (e: MeasError) {
             error = e
         } finally {
@@ -212,7 +212,7 @@ class TestRunSizeDownload(callback: ITestRunCallback) : TestRun("httpsizeget", c
             (8 * mBytesReceived * MILLIS_PER_SECOND) / (mElapsedTime - connectDuration) / MILLIS_PER_SECOND
         } else 0L
 
-        val measurement = Measurement(version = 140, testType = "httpsizeget")
+        val measurement = Measurement(measType = 140, testType = "httpsizeget")
 
         // Final sample holds total bytes and download time without the connect phase.
         bytes.add(mBytesReceived)

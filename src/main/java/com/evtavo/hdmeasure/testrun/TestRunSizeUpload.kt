@@ -41,7 +41,7 @@ class TestRunSizeUpload(callback: ITestRunCallback) : TestRun("httpsizeput", cal
         try {
             // Blocks the calling thread until the upload finishes or throws.
             runBlocking {
-                driver.runUpload(this@TestRunSizeUpload, runTestScripts, settings.url, payloadSizeBytes, results)
+                driver.runUpload(this@TestRunSizeUpload, runTestScripts, settings.url!!, payloadSizeBytes, results)
             }
         }
         catch (ex: MeasError) {
@@ -49,7 +49,7 @@ class TestRunSizeUpload(callback: ITestRunCallback) : TestRun("httpsizeput", cal
         }
         // A cancelled run adds no measurement and calls no callback.
         if (isCancelled()) { return } // no reason to continue
-        val measurement = Measurement(version = 140, testType = "httpsizeput")
+        val measurement = Measurement(measType = 140, testType = "httpsizeput")
 
         measurement.testResult = MeasSizeUploadTestResult(
             startDateTimeUtc,
@@ -57,7 +57,7 @@ class TestRunSizeUpload(callback: ITestRunCallback) : TestRun("httpsizeput", cal
             currentTimeMillis,
             20,
             10,
-            settings.url,
+            settings.url!!,
             durationMs,
             payloadSizeBytes,
             results.speed,

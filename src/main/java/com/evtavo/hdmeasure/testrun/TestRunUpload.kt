@@ -165,7 +165,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
         // A cancelled run produces no measurement and no callbacks.
         if (isCancelled()) return
 
-        val measurement = Measurement(testId = 70, testType = "httptimeput")
+        val measurement = Measurement(measType = 70, testType = "httptimeput")
         val sp = System.currentTimeMillis()
         val endTime: String = Utils.getDateTime(false, null)
         val data =
@@ -225,7 +225,7 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
                 duration - (httpUploadRampUpTime * percent_duration).toLong(),
                 ((bytesStreamed.toFloat() * rampupFunc(duration)).toInt() - (rampupBytesStreamed * percent_duration).toInt()).toLong())
 
-            Handler(loop).post { callback?.uploadProgressUpdate(calculateTransferSpeed, duration.toFloat()/totaltesttime*100.0F) }
+            Handler(loop).post { callback?.uploadProgressUpdate(calculateTransferSpeed, (duration.toFloat()/totaltesttime*100.0F).toDouble()) }
         }
     }
 

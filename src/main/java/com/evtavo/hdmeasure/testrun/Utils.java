@@ -121,6 +121,18 @@ public class Utils {
 
     }
 
+    /**
+     * The time values every result carries: the current time in ms and the device's time zone
+     * name and UTC offset (as getTimezoneInfo gives them for a Measurement).
+     */
+    public static void addCommonData(JSONObject result) {
+        result.put("current_time_ms", System.currentTimeMillis());
+        TimeZone tz = TimeZone.getDefault();
+        result.put("timezone", tz.getDisplayName(false, TimeZone.SHORT));
+        DateFormat offset = new SimpleDateFormat("Z", Locale.UK);
+        result.put("timezone_offset", offset.format(new Date()));
+    }
+
     // Check if network is available
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -84,7 +84,7 @@ internal class VisualTestVideo : VisualTestBase {
      */
     override fun toJSON(): Measurement {
         //video tests live in survey 100
-        val ret = Measurement(surveyID = 100, testType = "visual_video")
+        val ret = Measurement(measType = 100, testType = "visual_video")
         val bufferEvents = ArrayList<com.evtavo.hdmeasure.models.BufferEvent>()
         val startTime = Utils.getDateTime(true, null)
         val endTime = Utils.getDateTime(false, null)

@@ -16,7 +16,7 @@ internal class VisualTestWebPage(
 
     override fun toJSON(): Measurement {
         //web page tests live in survey 90
-        val ret = Measurement(surveyID = 90, testType = "visual_web")
+        val ret = Measurement(measType = 90, testType = "visual_web")
         val startTime = Utils.getDateTime(true, null)
         val endTime = Utils.getDateTime(false, null)
         val finishMs = System.currentTimeMillis()

@@ -12,4 +12,11 @@ public abstract class ValueFormatter {
     public String getBarLabel(BarEntry barEntry) { return getFormattedValue(barEntry.getY()); }
     public String getPointLabel(Entry entry) { return getFormattedValue(entry.getY()); }
     public String getPieLabel(float value, PieEntry pieEntry) { return getFormattedValue(value); }
+
+    /** The 3.0 form, still called by older value formatters. */
+    @Deprecated
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex,
+                                    com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+        return getFormattedValue(value);
+    }
 }

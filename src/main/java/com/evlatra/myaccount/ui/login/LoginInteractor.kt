@@ -1,9 +1,9 @@
 package com.evlatra.myaccount.ui.login
 
 import javax.inject.Inject
-import unnamed.AppInteractor2
+import unnamed.AppInteractor
 
-class LoginInteractor @Inject constructor() : AppInteractor2 {
+class LoginInteractor @Inject constructor() : AppInteractor {
 
     /**
      * This interactor holds no resources, so cleanup has nothing to release.

@@ -2,12 +2,12 @@ package com.evlatra.myaccount.ui.login
 
 import javax.inject.Inject
 import rogers.platform.common.utils.Logger
-import unnamed.AppInteractor2
+import unnamed.AppInteractor
 import unnamed.LoginActivityView
 import unnamed.LoginRouterContract
 
 class LoginPresenter @Inject constructor(val view: LoginActivityView,
-                                         interactor: AppInteractor2,
+                                         interactor: AppInteractor,
                                          router: LoginRouterContract,
                                          logger: Logger) : LoginContract.Presenter {
 
@@ -15,7 +15,7 @@ class LoginPresenter @Inject constructor(val view: LoginActivityView,
      * These fields are nullable only so cleanup can drop them. The constructor always supplies
      * non-null values.
      */
-    var interactor: AppInteractor2? = interactor
+    var interactor: AppInteractor? = interactor
     var router: LoginRouterContract? = router
 
     override fun onInitializeRequested() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import rogers.platform.common.utils.Logger;
 
-import unnamed.AppInteractor2;
+import unnamed.AppInteractor;
 import unnamed.LoginActivityView;
 import unnamed.LoginRouterContract;
 
@@ -17,7 +17,7 @@ import unnamed.LoginRouterContract;
 public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   public final Provider<LoginActivityView> viewProvider;
 
-  public final Provider<AppInteractor2> interactorProvider;
+  public final Provider<AppInteractor> interactorProvider;
 
   public final Provider<LoginRouterContract> dataProvider;
 
@@ -25,7 +25,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   public LoginPresenter_Factory(
       Provider<LoginActivityView> viewProvider,
-      Provider<AppInteractor2> interactorProvider,
+      Provider<AppInteractor> interactorProvider,
       Provider<LoginRouterContract> dataProvider,
       Provider<Logger> loggerProvider) {
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   public static LoginPresenter_Factory create(
       Provider<LoginActivityView> viewProvider,
-      Provider<AppInteractor2> interactorProvider,
+      Provider<AppInteractor> interactorProvider,
       Provider<LoginRouterContract> dataProvider,
       Provider<Logger> loggerProvider) {
     return new LoginPresenter_Factory(viewProvider, interactorProvider, dataProvider, loggerProvider);
@@ -49,7 +49,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   public static LoginPresenter provideInstance(
       Provider<LoginActivityView> viewProvider,
-      Provider<AppInteractor2> interactorProvider,
+      Provider<AppInteractor> interactorProvider,
       Provider<LoginRouterContract> dataProvider,
       Provider<Logger> loggerProvider) {
     // Arguments are passed by position and must follow the LoginPresenter constructor. The router

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import unnamed.OnboardingActivityView;
 import unnamed.RouterContract;
-import unnamed.ViperInteractor4;
+import unnamed.ViperInteractor;
 
 /**
  * Builds a new OnboardingPresenter on each get() from the view, interactor and router providers.
@@ -15,12 +15,12 @@ import unnamed.ViperInteractor4;
 public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
   public final Provider<OnboardingActivityView> viewProvider;
 
-  public final Provider<ViperInteractor4> interactorProvider;
+  public final Provider<ViperInteractor> interactorProvider;
 
   public final Provider<RouterContract> routerProvider;
 
   public OnboardingPresenter_Factory(Provider<OnboardingActivityView> viewProvider,
-      Provider<ViperInteractor4> interactorProvider, Provider<RouterContract> routerProvider) {
+      Provider<ViperInteractor> interactorProvider, Provider<RouterContract> routerProvider) {
 
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -34,13 +34,13 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
   }
 
   public static OnboardingPresenter_Factory create(Provider<OnboardingActivityView> viewProvider,
-      Provider<ViperInteractor4> interactorProvider, Provider<RouterContract> routerProvider) {
+      Provider<ViperInteractor> interactorProvider, Provider<RouterContract> routerProvider) {
 
     return new OnboardingPresenter_Factory(viewProvider, interactorProvider, routerProvider);
   }
 
   public static OnboardingPresenter provideInstance(Provider<OnboardingActivityView> viewProvider,
-      Provider<ViperInteractor4> interactorProvider, Provider<RouterContract> routerProvider) {
+      Provider<ViperInteractor> interactorProvider, Provider<RouterContract> routerProvider) {
 
     // Providers are read in the constructor's parameter order. Adding or moving a dependency means
     // changing the constructor, create and provideInstance together.

@@ -38,7 +38,7 @@ public class AlarmHistoryPresenter {
     }
 
     public void populateList() {
-        final AlarmDataManager dataManager = new AlarmDataManager(mListActivity.getApplicationContext(), HDAuthenticate.Companion.getInstance(mListActivity.getApplicationContext()).getSessionManager().getMeasSession().getBrowserUuid());
+        final AlarmDataManager dataManager = new AlarmDataManager(mListActivity.getApplicationContext(), HDAuthenticate.getInstance(mListActivity.getApplicationContext()).getSessionManager().getMeasSession().getBrowserUuid());
         // Kept in a field so that cleanup() can close it later.
         mCursor = dataManager.queryAllCursor();
         try {

@@ -54,14 +54,14 @@ fun AddOnsCategoryHeadingUI(
         // A null image drops both the icon and its trailing spacer.
         image?.let {
             GenericImageView(
-                drawableResourceId = it.image,
+                imageSource = it.image,
                 contentDescription = ContentDescription.IMAGE_ADDONS.value,
                 modifier = Modifier.size(dimen.dp24).animatedShimmer(isLoading),
-                accessibilityIdentifier = it.accessibilityIdentifiers
+                accessIdentifier = it.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.ADD_ONS_HEADING_IMAGE_ID,
-                contentColor = theme.colors.highlightedTextColor
+                tintColor = theme.colors.highlightedTextColor
             )
-            GenericSpacer(height = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
         }
         // Weight makes the title take all leftover width, which pushes the chevron to the row's
         // end.
@@ -76,21 +76,20 @@ fun AddOnsCategoryHeadingUI(
                     config = TextViewConfig(
                         text = it.text + countText,
                         modifier = Modifier.animatedShimmer(isLoading),
-                        textStyle = it.style ?: TextViewStyle.labelLargeBold,
-                        textColor = theme.colors.gray1F1F1FColor,
+                        style = it.style ?: TextViewStyle.labelLargeBold,
+                        color = theme.colors.gray1F1F1FColor,
                         textAlign = TextAlign.Start,
-                        accessibilityIds = it.accessibilityIdentifiers
+                        accessIdentifier = it.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ADD_ONS_HEADING_TITLE_ID,
-                        fontStyle = Bold.HighlightText(
-                            substring = countText,
-                            normalColor = theme.colors.ironSideGrayColor,
-                            ignoreCase = true
+                        convertToBold = Bold.HighlightText(
+                            text = countText,
+                            highlightColor = theme.colors.ironSideGrayColor
                         )
                     )
                 )
             }
         }
-        GenericSpacer(height = defaultSpacings.medium)
+        GenericSpacer(vertical = defaultSpacings.medium)
         // The chevron points down when closed (0°) and turns 180° to point up when open. Toggling
         // isOpened animates between the two over 300 ms instead of jumping.
         val rotation by animateFloatAsState(
@@ -110,8 +109,8 @@ fun AddOnsCategoryHeadingUI(
                 )
                 .graphicsLayer(rotationZ = rotation)
                 .animatedShimmer(isLoading),
-            drawableResourceId = rogers.platform.view.R.drawable.ic_chevron_down,
-            accessibilityIdentifier = AccessibilityIdentifiers.ADD_ONS_CHEVRON_IMAGE_ID.append("_${title?.text}")
+            imageSource = rogers.platform.view.R.drawable.ic_chevron_down,
+            accessIdentifier = AccessibilityIdentifiers.ADD_ONS_CHEVRON_IMAGE_ID.append("_${title?.text}")
         )
     }
 }

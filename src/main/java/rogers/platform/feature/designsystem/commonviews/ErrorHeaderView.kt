@@ -54,44 +54,44 @@ fun ErrorHeaderView(placeholderImage: ImageUIState,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The top gap (extraXLarge) is larger than the bottom one (extraLarge).
-        GenericSpacer(spaceHeight = defaultSpacings.extraXLarge)
+        GenericSpacer(vertical = defaultSpacings.extraXLarge)
 
         // Image
         GenericImageView(
             placeholderImage.image,
             ContentDescription.IMAGE_ERROR.value,
             Modifier.size(dimen.dp100),
-            accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_IMAGE_ID,
-            colorFilter = themeColor
+            accessIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_IMAGE_ID,
+            tintColor = themeColor
         )
 
         // If the title state leaves style or identifier null, it falls back to labelExtraLargeBold
         // and NO_PLAN_AVAILABLE_TITLE_TEXT, whatever screen shows this header.
-        GenericSpacer(spaceHeight = defaultSpacings.large)
+        GenericSpacer(vertical = defaultSpacings.large)
 
         // Error Title
         GenericTextView(
             TextViewConfig(
                 text = errorTitle.text,
-                textViewStyle = errorTitle.style ?: TextViewStyle.labelExtraLargeBold,
-                customTextColor = themeColor,
+                style = errorTitle.style ?: TextViewStyle.labelExtraLargeBold,
+                color = themeColor,
                 textAlign = TextAlign.Center,
-                accessibilityIdentifiers = errorTitle.accessibilityIdentifiers
+                accessIdentifier = errorTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_TEXT
             )
         )
 
-        GenericSpacer(spaceHeight = defaultSpacings.medium)
+        GenericSpacer(vertical = defaultSpacings.medium)
 
         // Description One
         GenericTextView(
             TextViewConfig(
                 text = errorDescriptionOne.text,
-                textViewStyle = errorDescriptionOne.style ?: TextViewStyle.labelSmall,
-                customTextColor = themeColor,
+                style = errorDescriptionOne.style ?: TextViewStyle.labelSmall,
+                color = themeColor,
                 textAlign = TextAlign.Center,
-                boldText = errorDescriptionOne.boldText,
-                accessibilityIdentifiers = errorDescriptionOne.accessibilityIdentifiers
+                convertToBold = errorDescriptionOne.boldText,
+                accessIdentifier = errorDescriptionOne.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
             )
         )
@@ -100,24 +100,24 @@ fun ErrorHeaderView(placeholderImage: ImageUIState,
         errorDescriptionTwo?.let {
             // The spacer sits inside the let, so a null second description leaves no extra gap
             // above the bottom spacer.
-            GenericSpacer(spaceHeight = defaultSpacings.large)
+            GenericSpacer(vertical = defaultSpacings.large)
             // When neither description sets its own identifier, both fall back to
             // NO_PLAN_AVAILABLE_DESCRIPTION_TEXT and share it.
             GenericTextView(
                 TextViewConfig(
                     text = errorDescriptionTwo.text,
-                    textViewStyle = errorDescriptionTwo.style ?: TextViewStyle.labelSmall,
-                    customTextColor = themeColor,
+                    style = errorDescriptionTwo.style ?: TextViewStyle.labelSmall,
+                    color = themeColor,
                     textAlign = TextAlign.Center,
-                    boldText = errorDescriptionTwo.boldText,
-                    accessibilityIdentifiers = errorDescriptionTwo.accessibilityIdentifiers
+                    convertToBold = errorDescriptionTwo.boldText,
+                    accessIdentifier = errorDescriptionTwo.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
                 )
             )
         }
         
         // This bottom gap is added whether or not the second description is shown.
-        GenericSpacer(spaceHeight = defaultSpacings.extraLarge)
+        GenericSpacer(vertical = defaultSpacings.extraLarge)
     }
 }
 

@@ -40,12 +40,12 @@ fun FeatureItemUI(uiState: HighlightTextWithImageUIState, boldAfterText: Boolean
         // No colorFilter is set, so the drawable keeps its own colours. Every row has the same
         // content description.
         GenericImageView(
-            imageDrawable = uiState.image,
+            imageSource = uiState.image,
             contentDescription = ContentDescription.IMAGE_CARD.value,
             modifier = Modifier.size(dimen.dp18),
         )
 
-        GenericSpacer(spaceWidth = defaultSpacings.extraSmall)
+        GenericSpacer(horizontal = defaultSpacings.extraSmall)
 
         // With label identifiers set, the label text is passed to append as the base string.
         // Without them, every row falls back to the same GENERIC_PLAN_FEATURE_TEXT. boldAfterText
@@ -53,11 +53,11 @@ fun FeatureItemUI(uiState: HighlightTextWithImageUIState, boldAfterText: Boolean
         GenericTextView(
             TextViewConfig(
                 text = uiState.label.text,
-                textViewStyle = TextViewStyle.labelSmall,
-                customTextColor = theme.colors.gray4Color,
-                boldText = Bold.SingleText(uiState.label.highlightText, boldAfterText),
-                accessibilityIdentifiers = uiState.label.accessibilityIdentifiers
-                    ?.append(accessibilityBaseString = uiState.label.text)
+                style = TextViewStyle.labelSmall,
+                color = theme.colors.gray4Color,
+                convertToBold = Bold.SingleText(uiState.label.highlightText, boldAfterText),
+                accessIdentifier = uiState.label.accessibilityIdentifiers
+                    ?.append(appendValue = uiState.label.text)
                     ?: AccessibilityIdentifiers.GENERIC_PLAN_FEATURE_TEXT,
             )
         )

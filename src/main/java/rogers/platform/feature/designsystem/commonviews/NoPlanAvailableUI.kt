@@ -52,10 +52,10 @@ fun NoPlanAvailableUI(
     ) {
         // The header is always drawn, even when neither button state is present.
         ErrorHeaderView(
-            imagePlaceholder = errorUIState.placeholderImage,
-            headerTextId = errorUIState.errorMessage,
-            primaryMessageTextId = errorUIState.errorDescriptionOne,
-            secondaryMessageTextId = errorUIState.errorDescriptionTwo
+            placeholderImage = errorUIState.placeholderImage,
+            errorTitle = errorUIState.errorMessage,
+            errorDescriptionOne = errorUIState.errorDescriptionOne,
+            errorDescriptionTwo = errorUIState.errorDescriptionTwo
         )
 
         // Inside run, label and accessibilityIdentifiers come from the positive button state,
@@ -64,9 +64,9 @@ fun NoPlanAvailableUI(
         errorUIState.positiveButtonUIState?.run {
             GenericButton(
                 ButtonConfig(
-                    label = label,
+                    text = label,
                     onClick = { positiveButtonClick() },
-                    buttonStyle = ButtonStyle.Primary,
+                    style = ButtonStyle.Primary,
                     leadingIcon = {
                         errorUIState.leadingIcon?.let { iconId ->
                             Image(
@@ -75,11 +75,11 @@ fun NoPlanAvailableUI(
                             )
                         }
                     },
-                    accessibilityIdentifier = accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID
+                    accessIdentifier = accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID
                 )
             )
             // The spacer sits inside run, so the gap appears only when a button was drawn.
-            GenericSpacer(spacersSize = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
         }
 
         // A null negative state drops the tertiary button and its spacer. A null identifier falls
@@ -87,13 +87,13 @@ fun NoPlanAvailableUI(
         errorUIState.negativeButtonUIState?.run {
             GenericButton(
                 ButtonConfig(
-                    label = label,
+                    text = label,
                     onClick = { negativeButtonClick() },
-                    buttonStyle = ButtonStyle.Tertiary,
-                    accessibilityIdentifier = accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
+                    style = ButtonStyle.Tertiary,
+                    accessIdentifier = accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
                 )
             )
-            GenericSpacer(spacersSize = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
         }
     }
 }

@@ -42,10 +42,10 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
         GenericTextView(
             TextViewConfig(
                 text = state?.actualPrice?.text ?: "",
-                textColor = theme.colors.ironSideGrayColor,
+                color = theme.colors.ironSideGrayColor,
                 style = TextViewStyle.labelSmallLineThrough,
                 textAlign = TextAlign.Center,
-                accessibilityIdentifiers = state?.actualPrice?.accessibilityIdentifiers
+                accessIdentifier = state?.actualPrice?.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.GENERIC_PLAN_ACTUAL_PRICE_TEXT
             )
         )
@@ -66,23 +66,23 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
                     TextViewConfig(
                         text = "$",
                         modifier = Modifier.height(dimen.dp36),
-                        textColor = state.textColor ?: theme.colors.blackColor,
+                        color = state.textColor ?: theme.colors.blackColor,
                         style = TextViewStyle.labelMedium,
-                        accessibilityIdentifiers = GenericAccessibilityIdentifiers.TEXTVIEW_ID.append("$")
+                        accessIdentifier = GenericAccessibilityIdentifiers.TEXTVIEW_ID.append("$")
                     )
                 )
             }
             // This spacer is emitted whether or not the currency symbol is shown.
-            GenericSpacer(height = defaultSpacings.extraSmall)
+            GenericSpacer(vertical = defaultSpacings.extraSmall)
 
             // Text View for discounted price before decimal
             GenericTextView(
                 TextViewConfig(
                     text = state?.discountedPrice?.text ?: "",
-                    textColor = state?.textColor ?: theme.colors.blackColor,
+                    color = state?.textColor ?: theme.colors.blackColor,
                     style = TextViewStyle.labelExtraExtraLargeBold,
                     textAlign = TextAlign.Center,
-                    accessibilityIdentifiers = state?.discountedPrice?.accessibilityIdentifiers
+                    accessIdentifier = state?.discountedPrice?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.GENERIC_PLAN_DISCOUNTED_PRICE_TEXT
                 )
             )
@@ -97,10 +97,10 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
                 GenericTextView(
                     TextViewConfig(
                         text = state?.discountedPriceAfterDecimal?.text ?: "",
-                        textColor = state?.textColor ?: theme.colors.blackColor,
+                        color = state?.textColor ?: theme.colors.blackColor,
                         style = TextViewStyle.labelMedium,
                         textAlign = TextAlign.Center,
-                        accessibilityIdentifiers = state?.discountedPriceAfterDecimal?.accessibilityIdentifiers
+                        accessIdentifier = state?.discountedPriceAfterDecimal?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.GENERIC_PLAN_DISCOUNTED_PRICE_AFTER_DECIMAL_TEXT
                     )
                 )
@@ -109,10 +109,10 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
                 GenericTextView(
                     TextViewConfig(
                         state?.perMonthText?.text ?: "",
-                        textColor = state?.textColor ?: theme.colors.blackColor,
+                        color = state?.textColor ?: theme.colors.blackColor,
                         style = TextViewStyle.labelMedium,
                         textAlign = TextAlign.Center,
-                        accessibilityIdentifiers = state?.perMonthText?.accessibilityIdentifiers
+                        accessIdentifier = state?.perMonthText?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.GENERIC_PLAN_PER_MONTH_TEXT
                     )
                 )
@@ -127,10 +127,10 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
             GenericTextView(
                 TextViewConfig(
                     state.autoPayText?.text ?: "",
-                    textColor = theme.colors.grayTextInputBgBorder,
+                    color = theme.colors.grayTextInputBgBorder,
                     style = TextViewStyle.labelExtraSmall,
                     textAlign = TextAlign.Center,
-                    accessibilityIdentifiers = state.autoPayText?.accessibilityIdentifiers
+                    accessIdentifier = state.autoPayText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.GENERIC_PLAN_AUTOPAY_TEXT
                 )
             )

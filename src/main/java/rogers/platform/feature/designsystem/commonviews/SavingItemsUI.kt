@@ -45,13 +45,13 @@ fun SavingItemsUI(state: SavingsOfferUIState?) {
                 // state!! holds here, since a non-blank text can only come from a non-null state.
                 // An image without its own identifiers uses the generic savings image one.
                 GenericImageView(
-                    url = state!!.savingsImage.image,
+                    imageSource = state!!.savingsImage.image,
                     contentDescription = ContentDescription.IMAGE_CARD.value,
                     modifier = Modifier.size(dimen.dp18),
-                    accessibilityIdentifiers = state.savingsImage.accessibilityIdentifiers ?:
+                    accessIdentifier = state.savingsImage.accessibilityIdentifiers ?:
                     AccessibilityIdentifiers.GENERIC_PLAN_SAVINGS_IMAGE
                 )
-                GenericSpacer(width = defaultSpacings.extraSmall)
+                GenericSpacer(horizontal = defaultSpacings.extraSmall)
                 // The description's own identifiers get its text appended, so each saving line can
                 // be told apart. Otherwise the generic savings text identifier is used.
                 GenericTextView(
@@ -59,8 +59,8 @@ fun SavingItemsUI(state: SavingsOfferUIState?) {
                         text = it,
                         color = theme.colors.gray4Color,
                         style = TextViewStyle.labelSmall,
-                        accessibilityIdentifiers = state.savingDescription?.accessibilityIdentifiers?.append(
-                            state.savingDescription?.text
+                        accessIdentifier = state.savingDescription?.accessibilityIdentifiers?.append(
+                            state.savingDescription?.text.orEmpty()
                         ) ?: AccessibilityIdentifiers.GENERIC_PLAN_SAVINGS_TEXT
                     )
                 )

@@ -38,21 +38,21 @@ fun SelectedCardUI(state: SelectedCardUIState?) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        GenericSpacer(width = defaultSpacings.small)
+        GenericSpacer(horizontal = defaultSpacings.small)
         // With no image the icon is skipped but both spacers stay, so the text starts two small
         // spacings from the edge.
         state?.selectedImage?.let {
             GenericImageView(
-                url = it.image,
+                imageSource = it.image,
                 contentDescription = ContentDescription.IMAGE_CARD.value,
                 modifier = Modifier
                     .size(dimen.dp28)
                     .padding(dimen.dp5),
-                accessibilityIdentifiers = it.accessibilityIdentifiers ?:
+                accessIdentifier = it.accessibilityIdentifiers ?:
                 AccessibilityIdentifiers.GENERIC_PLAN_SELECTED_IMAGE
             )
         }
-        GenericSpacer(width = defaultSpacings.small)
+        GenericSpacer(horizontal = defaultSpacings.small)
         // Missing text becomes an empty string, so the label is still laid out with its vertical
         // padding. Text without identifiers uses the generic selected text one.
         GenericTextView(
@@ -61,7 +61,7 @@ fun SelectedCardUI(state: SelectedCardUIState?) {
                 modifier = Modifier.padding(vertical = dimen.dp8),
                 color = theme.colors.whiteColor,
                 style = TextViewStyle.labelMediumMedium,
-                accessibilityIdentifiers = state?.selectedText?.accessibilityIdentifiers ?:
+                accessIdentifier = state?.selectedText?.accessibilityIdentifiers ?:
                 AccessibilityIdentifiers.GENERIC_PLAN_SELECTED_TEXT
             )
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import rogers.platform.feature.designsystem.theme.ThemeManager
 
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 
 //Sample card content for GenericCardView
 @Composable
@@ -13,10 +13,10 @@ fun ColumnScope.cardViewLambda1() {
     // The color comes from getBlackThemeColor, which is passed the ThemeManager object itself
     // rather than a theme instance.
     GenericTextView(
-        textViewData = TextViewConfig(
+        config = TextViewConfig(
             text = "Test Card",
-            textStyle = TextViewStyle.labelMediumBold.instance,
-            textColor = getBlackThemeColor(themeManager = ThemeManager)
+            style = TextViewStyle.labelMediumBold,
+            color = ThemeManager.theme.colors.blackColor
         )
     )
 }

@@ -51,7 +51,7 @@ fun CustomCheckBox(
         Column(
             horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top
         ) {
-            GenericSpacer(height = dimen.dp4)
+            GenericSpacer(vertical = dimen.dp4)
             GenericTextView(
                 TextViewConfig(
                     text = titleText,
@@ -59,7 +59,7 @@ fun CustomCheckBox(
                     style = TextViewStyle.labelMediumBold
                 )
             )
-            GenericSpacer(height = dimen.dp4)
+            GenericSpacer(vertical = dimen.dp4)
             GenericTextView(
                 TextViewConfig(
                     text = text,

@@ -126,10 +126,10 @@ fun DateSelectorDialog(
             onDismissRequest = { showDatePicker.value = false },
             confirmButton = {
                 GenericTextButton(
-                    buttonConfig = GenericTextButtonConfig(
-                        buttonText = datePickerConfig.positiveButtonText,
-                        buttonTextColor = datePickerConfig.colorConfig.buttonTextColor,
-                        buttonTextStyle = TextViewStyle.labelSmallMedium,
+                    genericTextButtonConfig = GenericTextButtonConfig(
+                        text = datePickerConfig.positiveButtonText,
+                        color = datePickerConfig.colorConfig.buttonTextColor,
+                        style = TextViewStyle.labelSmallMedium,
                         accessIdentifier = GenericAccessibilityIdentifiers.DATE_PICKER_POSITIVE_BUTTON_ID
                     ),
                     onClick = {
@@ -159,10 +159,10 @@ fun DateSelectorDialog(
             },
             dismissButton = {
                 GenericTextButton(
-                    buttonConfig = GenericTextButtonConfig(
-                        buttonText = datePickerConfig.dismissButtonText,
-                        buttonTextColor = datePickerConfig.colorConfig.buttonTextColor,
-                        buttonTextStyle = TextViewStyle.labelSmallMedium,
+                    genericTextButtonConfig = GenericTextButtonConfig(
+                        text = datePickerConfig.dismissButtonText,
+                        color = datePickerConfig.colorConfig.buttonTextColor,
+                        style = TextViewStyle.labelSmallMedium,
                         accessIdentifier = GenericAccessibilityIdentifiers.DATE_PICKER_NEGATIVE_BUTTON_ID
                     ),
                     onClick = {
@@ -226,15 +226,15 @@ private fun DateSelectorField(
             verticalAlignment = Alignment.CenterVertically
         ) {
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = dateText.value,
-                    textColor = if (datePickerConfig.selectedDate == null) {
+                    color = if (datePickerConfig.selectedDate == null) {
                         defaultBorderColor
                     } else {
                         datePickerConfig.colorConfig.dateSelectedTextColor
                     },
                     accessIdentifier = datePickerConfig.accessIdentifier,
-                    textStyle = TextViewStyle.labelMedium,
+                    style = TextViewStyle.labelMedium,
                 )
             )
             Icon(
@@ -288,9 +288,9 @@ private fun DatePickerDialogPreview() {
         verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val mockdatePickerData = DatePickerConfig(
-            title = "Select Start Date",
-            headline = "Bookings are limited to 60 days in advance.",
-            label = "Date (in Eastern Time)"
+            headerText = "Select Start Date",
+            helperText = "Bookings are limited to 60 days in advance.",
+            hintText = "Date (in Eastern Time)"
         )
         // Starting with true renders the dialog open in the preview.
         val datePickerState = remember { mutableStateOf(true) }
@@ -312,9 +312,9 @@ private fun DatePickerFieldPreview() {
         verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val mockdatePickerData = DatePickerConfig(
-            title = "Select Start Date",
-            headline = "Bookings are limited to 60 days in advance.",
-            label = "Date (in Eastern Time)"
+            headerText = "Select Start Date",
+            helperText = "Bookings are limited to 60 days in advance.",
+            hintText = "Date (in Eastern Time)"
         )
         val dateText = remember { mutableStateOf("") }
         DatePickerField(

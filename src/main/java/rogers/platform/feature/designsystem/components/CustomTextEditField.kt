@@ -22,7 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,13 +34,10 @@ import com.lanvotro.instrument.lanvoTroMask
 
 import rogers.platform.feature.designsystem.R
 import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifiers
-import rogers.platform.feature.designsystem.enums.value
 import rogers.platform.feature.designsystem.enums.append
 import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import unnamed.getBlackThemeColor
-import unnamed.transparentColor
 
 @Composable
 fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = null) {
@@ -89,9 +86,9 @@ fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = nu
                 GenericTextView(
                     config = TextViewConfig(
                         text = config.label,
-                        textColor = colorsTheme.grayTextInputBgBorder,
+                        color = colorsTheme.grayTextInputBgBorder,
                         style = TextViewStyle.labelExtraSmall,
-                        accessibility = config.accessIdentifier.append(GenericAccessibilityIdentifiers.LABEL.value),
+                        accessIdentifier = config.accessIdentifier.append(GenericAccessibilityIdentifiers.LABEL.value),
                     )
                 )
                 Spacer(modifier = Modifier.height(defaultSpacings.small))
@@ -123,7 +120,7 @@ fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = nu
                 enabled = config.enabled,
                 readOnly = config.readOnly,
                 textStyle = TextStyle(
-                    color = getBlackThemeColor(ThemeManager),
+                    color = ThemeManager.theme.colors.blackColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     lineHeight = 20.sp
@@ -131,13 +128,13 @@ fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = nu
                 singleLine = true,
                 maxLines = 1,
                 colors = TextFieldDefaults.colors(
-                    focusedContainerColor = transparentColor(ThemeManager),
-                    unfocusedContainerColor = transparentColor(ThemeManager),
-                    disabledContainerColor = transparentColor(ThemeManager),
-                    errorContainerColor = transparentColor(ThemeManager),
-                    focusedIndicatorColor = transparentColor(ThemeManager),
-                    unfocusedIndicatorColor = transparentColor(ThemeManager),
-                    disabledIndicatorColor = transparentColor(ThemeManager)
+                    focusedContainerColor = ThemeManager.theme.colors.transparent,
+                    unfocusedContainerColor = ThemeManager.theme.colors.transparent,
+                    disabledContainerColor = ThemeManager.theme.colors.transparent,
+                    errorContainerColor = ThemeManager.theme.colors.transparent,
+                    focusedIndicatorColor = ThemeManager.theme.colors.transparent,
+                    unfocusedIndicatorColor = ThemeManager.theme.colors.transparent,
+                    disabledIndicatorColor = ThemeManager.theme.colors.transparent
                 )
             )
             if (config.showIcon) {
@@ -151,13 +148,13 @@ fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = nu
                 ) {
                     // Keyed on searchClick so a new callback replaces the old one. If searchClick
                     // is null, the icon still takes clicks but does nothing.
-                    val onClick = remember(searchClick) { { searchClick?.invoke() } }
+                    val onClick = remember(searchClick) { { searchClick?.invoke(); Unit } }
                     GenericImageView(
-                        drawableId = R.drawable.ic_search,
+                        imageSource = R.drawable.ic_search,
                         modifier = Modifier
                             .width(24.dp)
                             .height(24.dp).clickable(onClick = onClick),
-                        accessibility = config.accessIdentifier.append(GenericAccessibilityIdentifiers.TRAILING_ICON.value),
+                        accessIdentifier = config.accessIdentifier.append(GenericAccessibilityIdentifiers.TRAILING_ICON.value),
                         contentDescription = ""
                     )
                 }

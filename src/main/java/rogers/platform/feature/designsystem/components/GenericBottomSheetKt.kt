@@ -85,7 +85,7 @@ public fun GenericBottomSheet(
             // tint circular, since 50 percent corners on a square size make a circle. Padding
             // after background shrinks the icon inside the tinted circle.
             GenericImageView(
-              imageId = R.drawable.ic_close_x, contentDescription = "",
+              imageSource = R.drawable.ic_close_x, contentDescription = "",
               modifier = Modifier
                 .size(dimen.dp30)
                 .clip(RoundedCornerShape(50))

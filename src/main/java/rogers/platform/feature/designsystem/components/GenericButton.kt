@@ -187,7 +187,7 @@ fun GenericButton(config: ButtonConfig) {
             // offset.
             config.leadingIcon?.let { leadingIcon ->
                 leadingIcon()
-                GenericSpacer(width = dimen.dp6)
+                GenericSpacer(horizontal = dimen.dp6)
             }
             // A single ellipsized line keeps long labels from growing past the fixed 48dp or 28dp
             // heights.
@@ -198,7 +198,7 @@ fun GenericButton(config: ButtonConfig) {
                 overflow = TextOverflow.Ellipsis
             )
             config.trailingIcon?.let { trailingIcon ->
-                GenericSpacer(width = dimen.dp6)
+                GenericSpacer(horizontal = dimen.dp6)
                 trailingIcon()
             }
         }

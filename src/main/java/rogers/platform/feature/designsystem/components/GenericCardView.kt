@@ -79,6 +79,7 @@ internal fun PreviewGenericCardView() {
             GenericTextView(
                 config = TextViewConfig(
                     text = "GenericCardView",
+                    style = TextViewStyle.labelMedium,
                 ),
             )
         },

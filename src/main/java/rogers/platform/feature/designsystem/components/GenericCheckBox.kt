@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import rogers.platform.feature.designsystem.enums.value
 import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.dimen
 
@@ -45,7 +44,7 @@ internal fun PreviewGenericCheckBox() {
             modifier = Modifier.size(dimen.dp24),
             textViewConfig = TextViewConfig(
                 text = "Checkbox",
-                textViewStyle = TextViewStyle.labelExtraSmall
+                style = TextViewStyle.labelExtraSmall
             ),
         ),
     )

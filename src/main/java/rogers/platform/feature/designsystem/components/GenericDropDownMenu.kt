@@ -31,8 +31,6 @@ import rogers.platform.feature.designsystem.enums.getValue
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.view.R
-import unnamed.getBlackThemeColor
-import unnamed.transparentColor
 
 @Preview(showBackground = true)
 @Composable
@@ -93,9 +91,9 @@ fun GenericDropDownMenu(
                     GenericTextView(
                         TextViewConfig(
                             text = config.label,
-                            textColor = ThemeManager.theme.colors.grayTextInputBgBorder,
+                            color = ThemeManager.theme.colors.grayTextInputBgBorder,
                             style = TextViewStyle.labelExtraSmall,
-                            accessibilityIdentifier = config.accessIdentifier append GenericAccessibilityIdentifiers.DROPDOWN.getValue()
+                            accessIdentifier = config.accessIdentifier append GenericAccessibilityIdentifiers.DROPDOWN.getValue()
                         )
                     )
                 },
@@ -110,13 +108,13 @@ fun GenericDropDownMenu(
                     }
                 },
                 colors = ExposedDropdownMenuDefaults.textFieldColors(
-                    focusedContainerColor = transparentColor(ThemeManager),
-                    unfocusedContainerColor = transparentColor(ThemeManager),
-                    disabledContainerColor = transparentColor(ThemeManager),
-                    errorContainerColor = transparentColor(ThemeManager),
-                    focusedIndicatorColor = transparentColor(ThemeManager),
-                    unfocusedIndicatorColor = transparentColor(ThemeManager),
-                    disabledIndicatorColor = transparentColor(ThemeManager)
+                    focusedContainerColor = ThemeManager.theme.colors.transparent,
+                    unfocusedContainerColor = ThemeManager.theme.colors.transparent,
+                    disabledContainerColor = ThemeManager.theme.colors.transparent,
+                    errorContainerColor = ThemeManager.theme.colors.transparent,
+                    focusedIndicatorColor = ThemeManager.theme.colors.transparent,
+                    unfocusedIndicatorColor = ThemeManager.theme.colors.transparent,
+                    disabledIndicatorColor = ThemeManager.theme.colors.transparent
                 )
             )
             val whiteColor = ThemeManager.theme.colors.whiteColor
@@ -138,9 +136,8 @@ fun GenericDropDownMenu(
                                     text = pair.first.asPhoneNumber(),
                                     modifier = Modifier.background(ThemeManager.theme.colors.whiteColor),
                                     style = TextViewStyle.labelMedium,
-                                    textColor = getBlackThemeColor(ThemeManager),
-                                    isAccessibilityElement = true,
-                                    accessibilityIdentifier = config.accessIdentifier append GenericAccessibilityIdentifiers.DROPDOWN_MENU.getValue()
+                                    color = ThemeManager.theme.colors.blackColor,
+                                    accessIdentifier = config.accessIdentifier append GenericAccessibilityIdentifiers.DROPDOWN_MENU.getValue()
                                 )
                             )
                         },

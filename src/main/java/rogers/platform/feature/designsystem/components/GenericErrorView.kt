@@ -18,7 +18,6 @@ import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
-import unnamed.themeGray1F1F1FColor
 
 /**
  * Error screen with a centred icon, title and message, stacked from the top inside a white column
@@ -59,9 +58,9 @@ fun GenericErrorView(
                 text = title,
                 modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                textColor = themeGray1F1F1FColor(ThemeManager),
-                textStyle = TextViewStyle.labelExtraLargeBold,
-                accessibilityIdentifier = bodyIdentifier
+                color = ThemeManager.theme.colors.gray1F1F1FColor,
+                style = TextViewStyle.labelExtraLargeBold,
+                accessIdentifier = bodyIdentifier
             )
         )
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
@@ -70,9 +69,9 @@ fun GenericErrorView(
                 text = message,
                 modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                textColor = ThemeManager.theme.colors.ironSideGrayColor,
-                textStyle = TextViewStyle.labelMedium,
-                accessibilityIdentifier = iconIdentifier
+                color = ThemeManager.theme.colors.ironSideGrayColor,
+                style = TextViewStyle.labelMedium,
+                accessIdentifier = iconIdentifier
             )
         )
         // The bottom gap is only the extraXLarge part of the top gap.

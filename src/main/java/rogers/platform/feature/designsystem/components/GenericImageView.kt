@@ -25,7 +25,6 @@ import coil3.network.okhttp.asNetworkClient
 import okhttp3.OkHttpClient
 import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifiers
 import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
-import rogers.platform.feature.designsystem.enums.value
 import rogers.platform.feature.designsystem.extension.id
 
 /**

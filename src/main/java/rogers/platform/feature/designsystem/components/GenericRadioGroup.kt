@@ -79,8 +79,8 @@ fun GenericRadioButton(item: String, config: GenericRadioGroupConfig) {
                 TextViewConfig(
                     item,
                     textAlign = TextAlign.Start,
-                    viewStyle = config.optionLabelStyle,
-                    textColor = config.textColor
+                    style = config.optionLabelStyle,
+                    color = config.textColor
                 )
             )
         }

@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifiers
 import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import unnamed.UtilityHelpers
 
 /**
  * Default colors are read from ThemeManager.theme when the config is created. selectedPosition is
@@ -15,7 +14,7 @@ data class GenericRadioGroupConfig(
     val options: List<String>,
     val optionLabelStyle: TextViewStyle,
     val isVerticallyArranged: Boolean = false,
-    val textColor: Color = UtilityHelpers.getBlackThemeColor(ThemeManager),
+    val textColor: Color = ThemeManager.theme.colors.blackColor,
     val radioButtonSelectedColor: Color = ThemeManager.theme.colors.redDA291CColor,
     val radioButtonUnSelectedColor: Color = ThemeManager.theme.colors.ironSideGrayColor,
     val accessIdentifier: IAccessibilityIdentifier = GenericAccessibilityIdentifiers.RADIO_GROUP_ID,

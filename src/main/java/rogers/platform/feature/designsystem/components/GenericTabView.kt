@@ -24,7 +24,7 @@ import rogers.platform.feature.designsystem.enums.append
  *         GenericTabViewConfig(
  *             selectedTabIndex = 1,
  *             tabs = listOf("24-month term", "Month-to-month"),
- *             tabStyle = TextViewStyle.labelMedium.instance,
+ *             tabStyle = TextViewStyle.labelMedium,
  *             onClick = { /* Handle click */ }
  *         )
  *     )
@@ -92,7 +92,7 @@ fun GenericTabViewPreview() {
         GenericTabViewConfig(
             selectedTabIndex = 1,
             tabs = listOf("24-month term", "Month-to-month"),
-            tabStyle = TextViewStyle.labelMedium.instance,
+            tabStyle = TextViewStyle.labelMedium,
             onClick = { /* Handle click */ }
         )
     )

@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifiers
 import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import unnamed.UtilityHelpers
 
 /**
  * Default colors read ThemeManager.instance when the config is built, so a later theme change
@@ -17,7 +16,7 @@ data class GenericTabViewConfig(
     val containerColor: Color = Color.Unspecified,
     val indicatorColor: Color = ThemeManager.instance.theme.colors.primary,
     val dividerColor: Color = ThemeManager.instance.theme.colors.dividerColor,
-    val selectedColor: Color = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
+    val selectedColor: Color = ThemeManager.instance.theme.colors.blackColor,
     val unSelectedColor: Color = ThemeManager.instance.theme.colors.ironSideGrayColor,
     val accessibilityIdentifiers: IAccessibilityIdentifier = GenericAccessibilityIdentifiers.TAB_VIEW_ID,
     val onClick: (Int) -> Unit

@@ -31,7 +31,6 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.view.R
 
-import unnamed.UtilityHelpers
 
 @Composable
 fun GenericTextField(
@@ -159,7 +158,7 @@ fun GenericTextField(
         // The warning row, with its spacer, icon and red text, appears only for a non-empty
         // message.
         if (config.warningMessage.isNotEmpty()) {
-            GenericSpacer(size = dimen.dp8)
+            GenericSpacer(vertical = dimen.dp8)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(dimen.dp8),
                 verticalAlignment = Alignment.CenterVertically
@@ -168,7 +167,7 @@ fun GenericTextField(
                     R.drawable.ic_error_red,
                     ContentDescription.IMAGE_ERROR.value,
                     Modifier.size(dimen.dp16),
-                    colorFilter = themeManager.theme.colors.redDA291CColor
+                    tintColor = themeManager.theme.colors.redDA291CColor
                 )
                 GenericTextView(
                     TextViewConfig(
@@ -197,12 +196,12 @@ internal fun PreviewGenericTextField() {
             enabled = true,
             labelConfig = TextViewConfig(
                 text = "Enter",
-                color = UtilityHelpers.getBlackThemeColor(themeManager),
+                color = themeManager.theme.colors.blackColor,
                 style = TextViewStyle.labelExtraSmall
             ),
             placeholderConfig = TextViewConfig(
                 text = "Enter you name",
-                color = UtilityHelpers.getBlackThemeColor(themeManager),
+                color = themeManager.theme.colors.blackColor,
                 style = TextViewStyle.labelMedium
             ),
             textStyle = themeManager.theme.typography.labelSmallSemiBold

@@ -18,7 +18,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lanvotro.instrument.lanvoTroEncrypt
 import com.lanvotro.instrument.lanvoTroMask
-import rogers.platform.feature.designsystem.enums.value
 import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.CustomTheme
 import rogers.platform.feature.designsystem.theme.ThemeManager
@@ -104,7 +103,7 @@ fun GenericTextView(config: TextViewConfig) {
         // Ranges are searched in the original text, not in the HTML form
         when (config.convertToBold) {
             is Bold.MultipleText -> {
-                (config.convertToBold as Bold.MultipleText).textList.forEach {
+                (config.convertToBold as Bold.MultipleText).textList?.forEach {
                     // Only the first occurrence of each entry is styled, and entries that are not
                     // found are skipped.
                     val startIndex = config.text.indexOf(it)

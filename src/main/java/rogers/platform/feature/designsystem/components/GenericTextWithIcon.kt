@@ -19,7 +19,6 @@ import rogers.platform.feature.designsystem.enums.getValue
 import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import unnamed.UtilityHelpers
 
 @Composable
 public fun GenericTextWithIcon(config: TextWithIconConfig) {
@@ -78,10 +77,10 @@ public fun GenericTextWithIcon(config: TextWithIconConfig) {
         // only the right icon carries config.contentDescription.
         config.leftIcon?.let {
             GenericImageView(
-                image = it,
+                imageSource = it,
                 contentDescription = "",
                 modifier = Modifier.size(dimen.dp24),
-                colorFilterTint = config.iconTint,
+                tintColor = config.iconTint,
             )
         }
 
@@ -107,10 +106,10 @@ public fun GenericTextWithIcon(config: TextWithIconConfig) {
             }
 
             GenericImageView(
-                image = it,
+                imageSource = it,
                 contentDescription = config.contentDescription,
                 modifier = Modifier.size(dimen.dp24),
-                colorFilterTint = config.iconTint,
+                tintColor = config.iconTint,
             )
         }
     }
@@ -146,7 +145,7 @@ fun PreviewTextWithIcon() {
         GenericTextWithIcon(
             TextWithIconConfig(
                 text = "labelExtraSmall",
-                color = UtilityHelpers.getBlackThemeColor(ThemeManager),
+                color = ThemeManager.theme.colors.blackColor,
                 style = TextViewStyle.labelExtraSmall,
                 leftIcon = Icons.Default.Info,
                 shiftRightIconTotalEnd = true,

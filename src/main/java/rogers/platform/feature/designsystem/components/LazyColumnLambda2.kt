@@ -12,7 +12,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 fun LazyItemScope.lazyColumnLambda2(index: Int) {
     // Every item is the same card at a fixed dp48 height, so rows match whatever the index.
     GenericCardView(
-        cardViewData = CardViewConfig(
+        config = CardViewConfig(
             modifier = Modifier.height(dimen.dp48),
         )
     ) {

@@ -21,8 +21,6 @@ import rogers.platform.feature.designsystem.enums.getValue
 import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.getDimen
-import unnamed.getBlackThemeColor
-import unnamed.transparentColor
 
 @Composable
 fun PostalCodeTextField(
@@ -77,12 +75,12 @@ fun PostalCodeTextField(
             focusedTextColor = config.color,
             unfocusedTextColor = config.color,
             disabledTextColor = config.color,
-            focusedContainerColor = transparentColor(ThemeManager),
-            unfocusedContainerColor = transparentColor(ThemeManager),
-            disabledContainerColor = transparentColor(ThemeManager),
-            focusedIndicatorColor = transparentColor(ThemeManager),
-            unfocusedIndicatorColor = transparentColor(ThemeManager),
-            disabledIndicatorColor = transparentColor(ThemeManager),
+            focusedContainerColor = ThemeManager.theme.colors.transparent,
+            unfocusedContainerColor = ThemeManager.theme.colors.transparent,
+            disabledContainerColor = ThemeManager.theme.colors.transparent,
+            focusedIndicatorColor = ThemeManager.theme.colors.transparent,
+            unfocusedIndicatorColor = ThemeManager.theme.colors.transparent,
+            disabledIndicatorColor = ThemeManager.theme.colors.transparent,
         ),
         modifier = config.modifier
             .then(
@@ -109,17 +107,17 @@ fun PreviewPostalCodeTextField() {
         config =  TextFieldConfig(
             text = "",
             textStyle = ThemeManager.theme.typography.labelSmallSemiBold,
-            prefixConfig = TextViewConfig(
+            labelConfig = TextViewConfig(
                 text = "Enter",
-                textColor = getBlackThemeColor(ThemeManager),
-                textViewStyle = TextViewStyle.labelExtraSmall,
+                color = ThemeManager.theme.colors.blackColor,
+                style = TextViewStyle.labelExtraSmall,
             ),
             placeholderConfig = TextViewConfig(
                 text = "Enter you name",
-                textColor = getBlackThemeColor(ThemeManager),
-                textViewStyle = TextViewStyle.labelMedium,
+                color = ThemeManager.theme.colors.blackColor,
+                style = TextViewStyle.labelMedium,
             ),
-            backgroundColor = ThemeManager.theme.colors.whiteColor,
+            containerColor = ThemeManager.theme.colors.whiteColor,
             enabled = true,
         ),
         onValueChange = {},

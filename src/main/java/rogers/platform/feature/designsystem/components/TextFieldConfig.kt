@@ -12,8 +12,6 @@ import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifier
 import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
-import unnamed.getBlackThemeColor
-import unnamed.transparentColor
 
 /**
  * Configuration for a [TextField] composable.
@@ -55,8 +53,8 @@ public class TextFieldConfig(
     public val minLines: Int = 1,
     public val enabled: Boolean = true,
     public val readOnly: Boolean = false,
-    public val color: Color = ThemeManager.getBlackThemeColor(),
-    public val containerColor: Color = ThemeManager.transparentColor(),
+    public val color: Color = ThemeManager.theme.colors.blackColor,
+    public val containerColor: Color = ThemeManager.theme.colors.transparent,
     public val border: Boolean = false,
     public val borderColor: Color = ThemeManager.theme.colors.grayTextInputBgBorder,
     public val cornerShape: Shape = RoundedCornerShape(dimen.dp4),

@@ -12,7 +12,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 fun LazyGridItemScope.verticalGridLambda2(index: Int) {
     // Every grid cell is the same card at a fixed dp48 height, so cells match whatever the index.
     GenericCardView(
-        cardViewData = CardViewConfig(
+        config = CardViewConfig(
             modifier = Modifier.height(dimen.dp48),
         )
     ) {

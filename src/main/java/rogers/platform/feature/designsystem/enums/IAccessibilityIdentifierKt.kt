@@ -10,7 +10,7 @@ package rogers.platform.feature.designsystem.enums
  *
  * append key accepting unique identifier value to be appended to the [value]
  */
-fun IAccessibilityIdentifier.append(appendValue: String): IAccessibilityIdentifier {
+infix fun IAccessibilityIdentifier.append(appendValue: String): IAccessibilityIdentifier {
     // Changes and returns this same instance rather than a copy, so the call can be chained.
     append = appendValue
     return this

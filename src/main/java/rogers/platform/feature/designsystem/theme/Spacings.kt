@@ -16,4 +16,5 @@ data class Spacings(
     val large: Dp = 24.dp,
     val extraLarge: Dp = 32.dp,
     val extraXLarge: Dp = 64.dp,
+    val base16: Dp = 16.dp,
 )

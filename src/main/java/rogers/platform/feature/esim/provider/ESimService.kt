@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 
 import rogers.platform.common.utils.Logger
 
-internal class ESimService(
+class ESimService(
     private val context: Context,
     private val logger: Logger,
 ) {

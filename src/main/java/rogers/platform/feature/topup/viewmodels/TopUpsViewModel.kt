@@ -49,7 +49,7 @@ class TopUpsViewModel @Inject constructor(
             if (PPCHelper.isEnabledForPPC(appSession)) {
                 // Only the first PPC banner is used. A null list or no PPC entry gives a null
                 // offer.
-                val banner = featuresManager.getOfferBanners()?.find {
+                val banner = featuresManager.offerBanners?.find {
                     it.type == OfferBannerType.PPC
                 }
                 mutableTvmOffer.value = banner?.let {
@@ -90,7 +90,7 @@ class TopUpsViewModel @Inject constructor(
     /**
      * A null session counts as not authenticated.
      */
-    fun isEasAuthenticated() = appSession?.isEasAuth ?: false
+    fun isEasAuthenticated() = appSession?.isEasAuth() ?: false
 
     /**
      * A null configManager reports the feature as disabled.

@@ -8,7 +8,7 @@ import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.PreferenceFacade;
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 import rogers.platform.feature.topup.delegates.TvmOfferDelegates;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
@@ -27,13 +27,13 @@ public final class TopUpsViewModel_Factory implements Factory<TopUpsViewModel> {
     public final Provider<FeaturesManager> featuresManager;
     public final Provider<TvmOfferDelegates> tvmOfferDelegates;
     public final Provider<Analytics> analytics;
-    public final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider;
+    public final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider;
 
     /**
      * The providers are stored unresolved. No dependency is obtained until get() runs, so building
      * the factory cannot fail on a missing dependency.
      */
-    public TopUpsViewModel_Factory(Provider<AppSession> provider, Provider<ConfigManager> provider2, Provider<StringProvider> provider3, Provider<PreferenceFacade> provider4, Provider<LanguageFacade> provider5, Provider<FeaturesManager> provider6, Provider<TvmOfferDelegates> provider7, Provider<Analytics> provider8, Provider<TopUpAnalytics$Provider> provider9) {
+    public TopUpsViewModel_Factory(Provider<AppSession> provider, Provider<ConfigManager> provider2, Provider<StringProvider> provider3, Provider<PreferenceFacade> provider4, Provider<LanguageFacade> provider5, Provider<FeaturesManager> provider6, Provider<TvmOfferDelegates> provider7, Provider<Analytics> provider8, Provider<TopUpAnalytics.Provider> provider9) {
         this.appSession = provider;
         this.configManager = provider2;
         this.stringProvider = provider3;
@@ -56,7 +56,7 @@ public final class TopUpsViewModel_Factory implements Factory<TopUpsViewModel> {
      * A static entry point with the same parameter order as the constructor, so callers can get a
      * factory without calling new.
      */
-    public static TopUpsViewModel_Factory create(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacade, Provider<LanguageFacade> languageFacade, Provider<FeaturesManager> featuresManager, Provider<TvmOfferDelegates> tvmOfferDelegates, Provider<Analytics> analytics, Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider) {
+    public static TopUpsViewModel_Factory create(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacade, Provider<LanguageFacade> languageFacade, Provider<FeaturesManager> featuresManager, Provider<TvmOfferDelegates> tvmOfferDelegates, Provider<Analytics> analytics, Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider) {
         return new TopUpsViewModel_Factory(appSession, configManager, stringProvider, preferenceFacade, languageFacade, featuresManager, tvmOfferDelegates, analytics, topUpAnalyticsProvider);
     }
 
@@ -64,7 +64,7 @@ public final class TopUpsViewModel_Factory implements Factory<TopUpsViewModel> {
      * Every provider is resolved at call time, in argument order. A provider that throws fails the
      * whole construction here, not when the factory was created.
      */
-    public static TopUpsViewModel provideInstance(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacade, Provider<LanguageFacade> languageFacade, Provider<FeaturesManager> featuresManager, Provider<TvmOfferDelegates> tvmOfferDelegates, Provider<Analytics> analytics, Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider) {
+    public static TopUpsViewModel provideInstance(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacade, Provider<LanguageFacade> languageFacade, Provider<FeaturesManager> featuresManager, Provider<TvmOfferDelegates> tvmOfferDelegates, Provider<Analytics> analytics, Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider) {
         return new TopUpsViewModel(appSession.get(), configManager.get(), stringProvider.get(), preferenceFacade.get(), languageFacade.get(), featuresManager.get(), tvmOfferDelegates.get(), analytics.get(), topUpAnalyticsProvider.get(), topUpAnalyticsProvider.get());
     }
 }

@@ -221,3 +221,10 @@ internal fun NewSubscription.toOldSubscription() =
  */
 internal fun List<NewSubscription>.toOldSubscriptionList() =
     map { it.toOldSubscription() }
+
+/**
+ * Called by the transaction result page once the account details were fetched again. The refresh
+ * call has already stored the account (see LoginApi.getAccountDetailsAndContactApi); the tree keeps
+ * nothing else that a refresh of the headers would do, so nothing more happens here.
+ */
+fun NewProfileResponse.refreshHeaders() = Unit

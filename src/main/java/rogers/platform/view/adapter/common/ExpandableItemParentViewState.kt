@@ -1,5 +1,6 @@
 package rogers.platform.view.adapter.common
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import rogers.platform.view.adapter.AdapterViewState
 
@@ -21,6 +22,36 @@ data class ExpandableItemParentViewState(
     val toggleIconContentDescription: String = "",
     val shouldShowLeftIcon: Boolean = false
 ) : AdapterViewState {
+
+    /**
+     * The form the plan comparison builds: a line's name and number, shown expanded by default;
+     * the row expands only when its chevron shows, and the content description names the line.
+     */
+    constructor(
+        @IdRes id: Int,
+        style: ExpandableItemParentRowViewStyle,
+        defaultExpanded: Boolean,
+        firstName: CharSequence,
+        lineNumber: CharSequence,
+        @DrawableRes carrierIcon: Int,
+        chevronLayoutIsVisible: Boolean,
+        @DrawableRes collapsedChevronIcon: Int,
+        @DrawableRes expandedChevronIcon: Int,
+        chevronIconIsVisible: Boolean,
+        itemViewState: List<AdapterViewState>,
+        contentDescription: String
+    ) : this(
+        id = id,
+        style = style,
+        isExpanded = defaultExpanded,
+        primaryText = firstName,
+        secondaryText = lineNumber,
+        isExpandable = chevronLayoutIsVisible && chevronIconIsVisible,
+        key = contentDescription,
+        childViewStates = itemViewState,
+        leftIconContentDescription = contentDescription,
+        shouldShowLeftIcon = carrierIcon != 0
+    )
 
     val children: List<AdapterViewState>
         get() = childViewStates

@@ -9,6 +9,7 @@ import rogers.platform.common.extensions.emptyOrSelf
 import rogers.platform.common.extensions.isNotBlankOrNull
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.resources.SpannableFacade
+import rogers.platform.service.newprofile.newprofile.refreshHeaders
 import rogers.platform.service.AppSession
 import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.api.exception.ApiErrorException

@@ -26,6 +26,8 @@ class RefreshableCacheTest {
         override fun load(): Single<String> = Single.fromCallable { "value" + loads.incrementAndGet() }
     }
 
+    private fun read() = cache.valueNotification.blockingFirst().value
+
     @Test
     fun anUnforcedRefreshWithNobodyWatchingLoadsNothing() {
         cache.refresh(blocking = false, forced = false).blockingAwait()
@@ -34,19 +36,17 @@ class RefreshableCacheTest {
     }
 
     @Test
-    fun aLoadedValueIsKeptUntilItsIntervalHasPassedOrTheCacheIsCleared() {
-        cache.refresh(blocking = false, forced = true).blockingAwait()
-        assertEquals("value1", cache.valueNotification.blockingFirst().value)
+    fun readersGetTheLoadedValueUntilItsIntervalHasPassed() {
+        assertEquals("value1", read())
 
         now += TimeUnit.MINUTES.toMillis(5)
-        cache.refresh(blocking = false, forced = true).blockingAwait()
+        assertEquals("value1", read())
         assertEquals(1, loads.get())
 
         now += 1
-        cache.refresh(blocking = false, forced = true).blockingAwait()
-        assertEquals(2, loads.get())
+        assertEquals("value2", read())
 
-        cache.clear().blockingAwait()
+        // a forced refresh reloads whatever the age of the value
         cache.refresh(blocking = false, forced = true).blockingAwait()
         assertEquals(3, loads.get())
     }

@@ -38,6 +38,7 @@ import rogers.platform.service.db.account.data.AccountListData
 import rogers.platform.service.newprofile.newprofile.NewProfileResponse
 
 import unnamed.MiscUtils
+import unnamed.UtilityHelpers
 
 /**
  * Dependencies are nullable; when one a method needs is null, as after cleanUp, it returns an
@@ -57,10 +58,10 @@ class LoginInteractor @Inject constructor(
     private val featuresManager: FeaturesManager?) : LoginContract.Interactor {
 
   override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> =
-      easApi?.preAuthSummary ?: MiscUtils.errorSingle("error(...)")
+      easApi?.preAuthSummary ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getEasTokensFromAuthTokens(authN: String): Single<IdTokenResponse> =
-          easApi?.getIdToken(authN) ?: MiscUtils.errorSingle("error(...)")
+          easApi?.getIdToken(authN) ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun createAuthRequest(content: Content,
                                  authEndPoint: Uri,
@@ -68,10 +69,10 @@ class LoginInteractor @Inject constructor(
                                  callBack: Uri,
                                  isLoginRequired: Boolean)
           : Single<AuthorizationRequest> =
-          easFacade?.getAuthRequest(content, authEndPoint, tokenEndPoint, callBack, isLoginRequired) ?: MiscUtils.errorSingle("error(...)")
+          easFacade?.getAuthRequest(content, authEndPoint, tokenEndPoint, callBack, isLoginRequired) ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getEasTokens(request: SubmitTokenRequest): Single<TokenResponse> =
-          easApi?.getTokens(request) ?: MiscUtils.errorSingle("error(...)")
+          easApi?.getTokens(request) ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * Each of the five values is decrypted under its own key name. zip emits one Tuple5 only after
@@ -87,7 +88,7 @@ class LoginInteractor @Inject constructor(
     val tokenSet = sessionData.tokenSet
 
     if (easFacade == null || username == null || authToken == null || authorizationToken == null || guid == null || tokenSet == null) {
-      return MiscUtils.errorSingle("error(...)")
+      return UtilityHelpers.errorSingle("error(...)")
     } else {
       return Single.zip(
               easFacade.decrypt(username, "ID_USERNAME"),
@@ -117,7 +118,7 @@ class LoginInteractor @Inject constructor(
     val tokenSet = sessionData.tokenSet
 
     return if (sessionFacade == null || easFacade == null || username == null || authToken == null || authorizationToken == null || guid == null || tokenSet == null) {
-      MiscUtils.errorCompletable("error(...)")
+      UtilityHelpers.errorCompletable("error(...)")
     } else {
       sessionFacade
               .updateSessionDataTokens(username, authToken, authorizationToken, guid, tokenSet)
@@ -142,7 +143,7 @@ class LoginInteractor @Inject constructor(
 
     return if (sessionFacade == null || easFacade == null || username == null || authToken == null || authorizationToken == null
             || guid == null || tokenSet == null || customIdFlow == null) {
-      MiscUtils.errorCompletable("error(...)")
+      UtilityHelpers.errorCompletable("error(...)")
     } else {
       sessionFacade
               .updateSessionDataTokens(username, authToken, authorizationToken, guid, tokenSet)
@@ -168,7 +169,7 @@ class LoginInteractor @Inject constructor(
 
     return if (sessionFacade == null || easFacade == null || username == null || authToken == null || authorizationToken == null
             || guid == null || tokenSet == null || customIdFlow == null) {
-      MiscUtils.errorCompletable("error(...)")
+      UtilityHelpers.errorCompletable("error(...)")
     } else {
       sessionFacade
               .updateSessionDataTokens(username, authToken, authorizationToken, guid, tokenSet)
@@ -188,17 +189,17 @@ class LoginInteractor @Inject constructor(
    * if the stream completes without emitting.
    */
   override fun getCurrentCtn(): Single<String?> =
-          sessionFacade?.sessionDataObservable?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: MiscUtils.errorSingle("error(...)")
+          sessionFacade?.sessionDataObservable?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * A null or blank CTN counts as not authenticated, so "" or " " gives false.
    */
   override fun getIsCtnAuthenticated(): Single<Boolean> =
           sessionFacade?.sessionDataObservable?.map { !it.sessionData.ctn.isNullOrBlank() }?.take(1)?.singleOrError()
-                  ?: MiscUtils.errorSingle("error(...)")
+                  ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun selectCtnAuthenticatedAccount(): Single<Boolean> =
-          appSession?.selectCtnAuthenticatedAccount() ?: MiscUtils.errorSingle("error(...)")
+          appSession?.selectCtnAuthenticatedAccount() ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun accountsListResponse(authN: String, authZ: String, guid: String): Single<LoginResponse> {
 
@@ -206,7 +207,7 @@ class LoginInteractor @Inject constructor(
     val loadingHandler = this.loadingHandler
 
     return if (loginApi == null || loadingHandler == null) {
-      MiscUtils.errorSingle("error(...)")
+      UtilityHelpers.errorSingle("error(...)")
     } else {
       // The request is passed through loadingHandler, which LoginActivity subscribes to for its
       // progress dialog.
@@ -215,11 +216,11 @@ class LoginInteractor @Inject constructor(
   }
 
   override fun selectAccountByAccountNumber(accountNumber: String): Single<Boolean> =
-          appSession?.selectAccountByAccountNumber(accountNumber) ?: MiscUtils.errorSingle("error(...)")
+          appSession?.selectAccountByAccountNumber(accountNumber) ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getAccountDetailsAndContactData(authN: String, authZ: String, alias: String, accountTypeNumber: AccountsList.AccountTypeNumber, accountListData: AccountListParcelable?): Single<Pair<NewProfileResponse, Throwable>> =
           if (loginApi == null || loadingHandler == null) {
-            MiscUtils.errorSingle("error(...)")
+            UtilityHelpers.errorSingle("error(...)")
           } else {
             // A null list, or no profile type, falls back to "ACCOUNT_OWNER"; the reset flow is
             // always ResetFlow.LOGIN.
@@ -230,25 +231,25 @@ class LoginInteractor @Inject constructor(
    * A null loadingHandler also yields the error Completable, since let then returns null.
    */
   override fun easLogout(): Completable =
-          easApi?.logout()?.toCompletable()?.let { loadingHandler?.add(it) } ?: MiscUtils.errorCompletable("error(...)")
+          easApi?.logout()?.toCompletable()?.let { loadingHandler?.add(it) } ?: UtilityHelpers.errorCompletable("error(...)")
 
   /**
    * Calls the same destroySession as destroySessionData.
    */
   override fun destroyTokens(): Completable =
-          appSession?.destroySession() ?: MiscUtils.errorCompletable("error(...)")
+          appSession?.destroySession() ?: UtilityHelpers.errorCompletable("error(...)")
 
   override fun destroySessionData(): Completable =
-          appSession?.destroySession() ?: MiscUtils.errorCompletable("error(...)")
+          appSession?.destroySession() ?: UtilityHelpers.errorCompletable("error(...)")
 
   override fun destroyEasCtnSession(): Completable =
-          appSession?.destroyEasCtnSession() ?: MiscUtils.errorCompletable("error(...)")
+          appSession?.destroyEasCtnSession() ?: UtilityHelpers.errorCompletable("error(...)")
 
   override fun getCurrentAccountDetails(): Single<AccountData> =
-          appSession?.currentAccount?.take(1)?.singleOrError() ?: MiscUtils.errorSingle("error(...)")
+          appSession?.currentAccount?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getCurrentAccount(): Single<AccountListData> =
-          appSession?.currentAccountNew?.take(1)?.singleOrError() ?: MiscUtils.errorSingle("error(...)")
+          appSession?.currentAccountNew?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * blockingFirst blocks the calling thread until the first list arrives; reads false when
@@ -274,10 +275,10 @@ class LoginInteractor @Inject constructor(
         }.toList()
       }
       ?.let { Single.fromObservable(it) }
-      ?: MiscUtils.errorSingle("error(...)")
+      ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getVisitorInfoForURL(url: String): Single<String> =
-      omnitureFacade?.getVisitorInfoForURL(url) ?: MiscUtils.errorSingle("error(...)")
+      omnitureFacade?.getVisitorInfoForURL(url) ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * Only the var dependencies are cleared; easApi, easFacade and featuresManager are vals and stay

@@ -1,6 +1,6 @@
 package com.evlatra.myaccount.ui.main.ptp
 
 import javax.inject.Inject
-import unnamed.ViperInteractor2
+import unnamed.ViperInteractor
 
-class PromiseToPayInteractor @Inject constructor() : ViperInteractor2
+class PromiseToPayInteractor @Inject constructor() : ViperInteractor

@@ -4,7 +4,7 @@ import com.prilano.platform.feature.convergedinternet.helpers.AddToCartModel
 import com.prilano.platform.feature.convergedinternet.helpers.InternetCardDetailsModel
 import com.prilano.platform.feature.convergedinternet.models.data.dto.SaiOffersDto
 
-import unnamed.ViewState
+import unnamed.UiState as ViewState
 
 internal data class ConvergedInternetState(
     var isLoading: Boolean = false,

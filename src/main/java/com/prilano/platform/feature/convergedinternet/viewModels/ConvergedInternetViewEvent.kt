@@ -3,7 +3,7 @@ package com.prilano.platform.feature.convergedinternet.viewModels
 import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetInteractionEnum
 import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetPageViewEnum
 
-import unnamed.ViewEvent
+import unnamed.UiEvent as ViewEvent
 
 sealed class ConvergedInternetViewEvent : ViewEvent {
     /**

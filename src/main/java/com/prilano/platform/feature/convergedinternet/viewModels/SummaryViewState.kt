@@ -3,7 +3,7 @@ package com.prilano.platform.feature.convergedinternet.viewModels
 import com.prilano.platform.feature.convergedinternet.models.data.response.SubmitSaiOrderResponse
 import com.prilano.platform.feature.convergedinternet.views.uistates.OrderSummaryUIState
 
-import unnamed.ViewState
+import unnamed.UiState as ViewState
 
 /**
  * Every field has a default, so SummaryViewState() means not loading, with no error, data or api.

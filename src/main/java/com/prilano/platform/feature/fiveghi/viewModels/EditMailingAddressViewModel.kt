@@ -82,7 +82,7 @@ class EditMailingAddressViewModel @Inject constructor(
     fun findAndRetrieveMailingAddress(address: Address) {
         // A find entry is a group, not a final address, so it is searched again with its id. Other
         // entries are retrieved as a formatted address.
-        if(address.isFind) {
+        if(address.isFind()) {
             mutableAddressInput.value = address.text
             searchAddress(address = addressInputState.value, id = address.id)
         } else {
@@ -102,11 +102,11 @@ class EditMailingAddressViewModel @Inject constructor(
 
     fun clickTryManually() {
         analyticsProvider?.let { provider ->
-            analytics?.tagEvent(FiveGHIInteractionEvent(provider = provider, action = FiveGHIInteractionEnum.ENTER_ADDRESS_MANUALLY_EVENT))
+            analytics?.tagEvent(FiveGHIInteractionEvent(provider = provider, fiveGHIInteractionEnum = FiveGHIInteractionEnum.ENTER_ADDRESS_MANUALLY_EVENT))
         }
 
         // Passes a manual address so the user can type it in.
-        selectAddress(MailingAddress(manual = true, sendUpdateToTalos = true))
+        selectAddress(MailingAddress(enterManually = true, enabled = true))
     }
 
     /**

@@ -87,11 +87,11 @@ class FiveGHIService @Inject constructor(
             val emailAddress = contactEntity?.emailAddress ?: ""
             val unit = addressEntity?.unit ?: ""
             val addressInfo = MailingAddress(
-                street = "${addressEntity?.streetNumber ?: ""} ${addressEntity?.streetName ?: ""} ${addressEntity?.streetType ?: ""}",
-                unit = unit,
+                streetName = "${addressEntity?.streetNumber ?: ""} ${addressEntity?.streetName ?: ""} ${addressEntity?.streetType ?: ""}",
+                unitNo = unit,
                 city = addressEntity?.city ?: "",
                 province = FiveGHIProvince.fromCode(addressEntity?.rawProvince ?: ""),
-                rawProvince = addressEntity?.rawProvince ?: "",
+                provinceCode = addressEntity?.rawProvince ?: "",
                 postalCode = (addressEntity?.postalCode ?: "").asPostalcode()
             )
 
@@ -100,7 +100,7 @@ class FiveGHIService @Inject constructor(
                 lastName = lastName,
                 phoneNumber = phoneNumber,
                 accountNumber = accountNumber,
-                emailAddress = emailAddress,
+                email = emailAddress,
                 address = addressInfo
             )
 
@@ -117,7 +117,7 @@ class FiveGHIService @Inject constructor(
                 AccountFieldEnum.FIRST_NAME -> accountInfoState.value?.copy(firstName = value)
                 AccountFieldEnum.LAST_NAME -> accountInfoState.value?.copy(lastName = value)
                 AccountFieldEnum.PHONE_NUMBER -> accountInfoState.value?.copy(phoneNumber = value)
-                AccountFieldEnum.EMAIL -> accountInfoState.value?.copy(emailAddress = value)
+                AccountFieldEnum.EMAIL -> accountInfoState.value?.copy(email = value)
             }
             formData.value = data
         }

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import rogers.platform.feature.shop.models.request.SubmitAddOnsChangeRequest
 import unnamed.MiscHelpers
 import unnamed.ParamMarker
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Every call returns the raw response body, and callers convert it to a typed response.

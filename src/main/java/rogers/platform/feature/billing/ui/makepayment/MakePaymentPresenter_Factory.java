@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import unnamed.MakePaymentInteractorContract;
 import unnamed.MakePaymentView;
-import unnamed.ViperRouter3;
+import unnamed.ViperRouter;
 
 /**
  * Nothing here caches the presenter. Each get() resolves all three providers and builds a new
@@ -15,11 +15,11 @@ import unnamed.ViperRouter3;
 public final class MakePaymentPresenter_Factory implements Factory<MakePaymentPresenter> {
     public final Provider<MakePaymentView> viewProvider;
     public final Provider<MakePaymentInteractorContract> interactorProvider;
-    public final Provider<ViperRouter3> routerProvider;
+    public final Provider<ViperRouter> routerProvider;
 
     public MakePaymentPresenter_Factory(Provider<MakePaymentView> viewProvider,
                                         Provider<MakePaymentInteractorContract> interactorProvider,
-                                        Provider<ViperRouter3> routerProvider) {
+                                        Provider<ViperRouter> routerProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
@@ -35,13 +35,13 @@ public final class MakePaymentPresenter_Factory implements Factory<MakePaymentPr
      */
     public static MakePaymentPresenter_Factory create(Provider<MakePaymentView> viewProvider,
                                                       Provider<MakePaymentInteractorContract> interactorProvider,
-                                                      Provider<ViperRouter3> routerProvider) {
+                                                      Provider<ViperRouter> routerProvider) {
         return new MakePaymentPresenter_Factory(viewProvider, interactorProvider, routerProvider);
     }
 
     public static MakePaymentPresenter provideInstance(Provider<MakePaymentView> viewProvider,
                                                        Provider<MakePaymentInteractorContract> interactorProvider,
-                                                       Provider<ViperRouter3> routerProvider) {
+                                                       Provider<ViperRouter> routerProvider) {
         // Java evaluates these arguments left to right, so the view, interactor and router are
         // requested in that order. That order must match the presenter constructor.
         return new MakePaymentPresenter(viewProvider.get(), interactorProvider.get(), routerProvider.get());

@@ -21,7 +21,7 @@ import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.binding.addOnPropertyChanged
 import rogers.platform.view.extensions.setToolbarStyle
 import rogers.platform.view.style.ToolbarStyle
-import unnamed.ViewDetailsTransactionResultInteractor
+import rogers.platform.feature.billing.ui.viewdetailstransaction.ViewDetailsTransactionResultInteractor
 
 /**
  * Builds the transaction result screen from viewDetailsResult. Collaborators are nullable because

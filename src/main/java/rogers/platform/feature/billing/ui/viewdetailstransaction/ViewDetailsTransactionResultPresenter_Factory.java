@@ -12,7 +12,7 @@ import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.feature.billing.ui.viewdetailstransaction.providers.ViewDetailsTransactionResult;
 import rogers.platform.view.style.ToolbarStyle;
 
-import unnamed.TransactionResultInteractor;
+import rogers.platform.view.ui.transaction.TransactionResultInteractor;
 
 /**
  * Builds a ViewDetailsTransactionResultPresenter from eleven providers. It takes a

@@ -19,7 +19,7 @@ internal class EsimErrorEvent(
     field: String? = null,
 ) : InteractionEvent(
     pageName = pageName,
-    pageDetail = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.pageLevel2,
@@ -29,8 +29,7 @@ internal class EsimErrorEvent(
     interactionType = "",
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = provider.pageLevel2,
-    defaultProperties = true,
-    additionalProperties = emptyMap<String, String>().toMutableMap().apply {
+    attributes = emptyMap<String, String>().toMutableMap().apply {
         put("events.errors", "true")
         put("error.category", "self serve")
         put("error.type", type)

@@ -18,7 +18,7 @@ internal class EsimInteractionEvent : InteractionEvent {
         pageLevel3: String? = null
     ) : super(
         pageName,
-        pageDetail = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.pageLevel2,
@@ -29,7 +29,6 @@ internal class EsimInteractionEvent : InteractionEvent {
         interactionType = interactionType,
         pageLevel1 = provider.pageLevel1,
         pageLevel2 = provider.pageLevel2,
-        defaultProperties = true,
     )
 
     /**
@@ -46,7 +45,7 @@ internal class EsimInteractionEvent : InteractionEvent {
         eventStart: Boolean?
     ) : super(
         pageName,
-        pageDetail = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.pageLevel2,
@@ -55,8 +54,7 @@ internal class EsimInteractionEvent : InteractionEvent {
         interactionType = interactionType,
         pageLevel1 = provider.pageLevel1,
         pageLevel2 = provider.pageLevel2,
-        defaultProperties = true,
-        additionalProperties = emptyMap<String, String>().toMutableMap().apply {
+        attributes = emptyMap<String, String>().toMutableMap().apply {
             put("selfServe.name", selfServeName)
             put("selfServe.type", selfServeType)
             // Null sends neither flag; true marks the start, false the completion.

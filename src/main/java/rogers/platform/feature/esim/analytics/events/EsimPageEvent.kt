@@ -15,16 +15,16 @@ internal class EsimPageEvent : PageEvent {
         pageLevel3: String? = null
     ) : super(
         pageName,
-        pageDetail = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.pageLevel2,
             pageLevel3,
             pageName
         ).joinToString(":"),
-        pageLevel1 = provider.pageLevel1,
-        pageLevel2 = provider.pageLevel2,
-        pageLevel3 = pageLevel3.orEmpty()
+        level1 = provider.pageLevel1,
+        level2 = provider.pageLevel2,
+        level3 = pageLevel3.orEmpty()
     )
 
     /**
@@ -41,17 +41,17 @@ internal class EsimPageEvent : PageEvent {
         eventStart: Boolean? = null
     ) : super(
         pageName,
-        pageDetail = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.pageLevel2,
             pageLevel3,
             pageName
         ).joinToString(":"),
-        pageLevel1 = provider.pageLevel1,
-        pageLevel2 = provider.pageLevel2,
-        pageLevel3 = pageLevel3.orEmpty(),
-        additionalProperties = emptyMap<String, String>().toMutableMap().apply {
+        level1 = provider.pageLevel1,
+        level2 = provider.pageLevel2,
+        level3 = pageLevel3.orEmpty(),
+        otherAttributes = emptyMap<String, String>().toMutableMap().apply {
             put("selfServe.name", selfServeName)
             put("selfServe.type", selfServeType)
             // Null sends neither flag; true marks the start, false the completion.

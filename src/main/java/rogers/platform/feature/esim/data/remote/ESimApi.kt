@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.feature.esim.domain.model.request.SendOtpRequest
 import rogers.platform.feature.esim.domain.model.request.ValidateOtpRequest

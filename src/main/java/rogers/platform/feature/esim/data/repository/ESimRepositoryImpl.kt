@@ -38,8 +38,8 @@ class ESimRepositoryImpl @Inject constructor(
         // not a String.
         val completeUrl = apiEndpoints
             .getReservationSimApi(
-                provider.getCurrentAccountAliasAndSubscriptionAlias().first as String,
-                provider.getCurrentAccountAliasAndSubscriptionAlias().second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first as String,
+                provider.currentAccountAliasAndSubscriptionAlias.second as String
             )
 
         // Every request gets a fresh random UUID as its tracking id, so retries and separate calls
@@ -48,11 +48,11 @@ class ESimRepositoryImpl @Inject constructor(
             completeUrl,
             authN = values.authN,
             authZ = values.authZ,
-            trackingId = UUID.randomUUID().toString(),
-            appId = values.appId,
+            transactionId = UUID.randomUUID().toString(),
+            realm = values.appId,
             appName = values.appName,
-            locale = values.language,
-            drsToken = values.drsToken,
+            language = values.language,
+            drsToken = values.drsToken.orEmpty(),
         ).checkApiErrorsMvvmWithStatus(provider.retrofit, ReservationSimResponse::class.java)
     }
 
@@ -60,18 +60,18 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getSendOtpApi(
-                provider.getCurrentAccountAliasAndSubscriptionAlias().first as String,
-                provider.getCurrentAccountAliasAndSubscriptionAlias().second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first as String,
+                provider.currentAccountAliasAndSubscriptionAlias.second as String
             )
         return eSimApi.sendOtpApi(
             completeUrl,
             authN = values.authN,
             authZ = values.authZ,
-            trackingId = UUID.randomUUID().toString(),
-            appId = values.appId,
+            transactionId = UUID.randomUUID().toString(),
+            realm = values.appId,
             appName = values.appName,
-            locale = values.language,
-            drsToken = values.drsToken,
+            language = values.language,
+            drsToken = values.drsToken.orEmpty(),
             request = request
         ).checkApiErrorsMvvmWithStatus(provider.retrofit, SendOtpResponse::class.java)
     }
@@ -80,18 +80,18 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getUpdateSimApi(
-                provider.getCurrentAccountAliasAndSubscriptionAlias().first as String,
-                provider.getCurrentAccountAliasAndSubscriptionAlias().second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first as String,
+                provider.currentAccountAliasAndSubscriptionAlias.second as String
             )
         return eSimApi.updateSimApi(
             completeUrl,
             authN = values.authN,
             authZ = values.authZ,
-            trackingId = UUID.randomUUID().toString(),
-            appId = values.appId,
+            transactionId = UUID.randomUUID().toString(),
+            realm = values.appId,
             appName = values.appName,
-            locale = values.language,
-            drsToken = values.drsToken
+            language = values.language,
+            drsToken = values.drsToken.orEmpty()
         ).checkApiErrorsMvvmWithStatus(provider.retrofit, UpdateSimResponse::class.java)
     }
 
@@ -103,18 +103,18 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getValidateOtpApi(
-                provider.getCurrentAccountAliasAndSubscriptionAlias().first as String,
-                provider.getCurrentAccountAliasAndSubscriptionAlias().second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first as String,
+                provider.currentAccountAliasAndSubscriptionAlias.second as String
             )
         return eSimApi.validateOtpApi(
             completeUrl,
             authN = values.authN,
             authZ = values.authZ,
-            trackingId = UUID.randomUUID().toString(),
-            appId = values.appId,
+            transactionId = UUID.randomUUID().toString(),
+            realm = values.appId,
             appName = values.appName,
-            locale = values.language,
-            drsToken = values.drsToken,
+            language = values.language,
+            drsToken = values.drsToken.orEmpty(),
             request = request
         ).checkApiErrorsMvvmWithStatus(provider.retrofit, Status::class.java)
     }
@@ -123,19 +123,19 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getValidateSimApi(
-                provider.getCurrentAccountAliasAndSubscriptionAlias().first as String,
-                provider.getCurrentAccountAliasAndSubscriptionAlias().second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first as String,
+                provider.currentAccountAliasAndSubscriptionAlias.second as String
             )
         // The API method is named validatedSimApi, unlike the repository method that calls it.
         return eSimApi.validatedSimApi(
             completeUrl,
             authN = values.authN,
             authZ = values.authZ,
-            trackingId = UUID.randomUUID().toString(),
-            appId = values.appId,
+            transactionId = UUID.randomUUID().toString(),
+            realm = values.appId,
             appName = values.appName,
-            locale = values.language,
-            drsToken = values.drsToken,
+            language = values.language,
+            drsToken = values.drsToken.orEmpty(),
             request = request
         ).checkApiErrorsMvvmWithStatus(provider.retrofit, ValidateSimResponse::class.java)
     }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
   public final ActivityToolbarModule module;
 
   public final Provider<Fragment> fragmentProvider;
@@ -21,7 +21,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   }
 
   @Override
-  public BaseToolbarContract$View get() {
+  public BaseToolbarContract.View get() {
     return provideInstance(module, fragmentProvider);
   }
 
@@ -30,14 +30,14 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
   }
 
-  public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module,
+  public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
     // The fragment is obtained first and then passed to the module, so the toolbar view returned
     // depends on whichever Fragment binding the component supplies.
     return proxyProvideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance,
+  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
       Fragment fragment) {
     // Null is rejected with NullPointerException, so provideToolbarView must return a view for
     // every fragment it is given.

@@ -79,10 +79,10 @@ class GenerateQRViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimPageEvent(
                 provider = analyticsProvider,
-                azureLabel = azureLabel,
-                prop3 = analyticsProvider.selfServeName,
-                prop4 = analyticsProvider.selfServeType,
-                selfServeCompleted = false
+                pageName = azureLabel,
+                selfServeName = analyticsProvider.selfServeName,
+                selfServeType = analyticsProvider.selfServeType,
+                eventStart = true
             )
         )
     }
@@ -92,7 +92,7 @@ class GenerateQRViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimPageEvent(
                 provider = analyticsProvider,
-                azureLabel = analyticsProvider.transferScanQRCodePageName
+                pageName = analyticsProvider.transferScanQRCodePageName
             )
         )
     }
@@ -103,9 +103,9 @@ class GenerateQRViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimInteractionEvent(
                 provider = analyticsProvider,
-                azureLabel = analyticsProvider.transferScanQRCodePageName,
-                buttonLabel = analyticsProvider.transferSimQrReviewButtonInteractionName,
-                eventType = "Tap"
+                pageName = analyticsProvider.transferScanQRCodePageName,
+                interactionName = analyticsProvider.transferSimQrReviewButtonInteractionName,
+                interactionType = "Tap"
             )
         )
     }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.feature.esim.analytics.providers.EsimAnalytics$Provider;
+import rogers.platform.feature.esim.analytics.providers.EsimAnalytics;
 
 /**
  * Supplies GenerateQRViewModel from an analytics provider and an eSIM analytics provider. Both are
@@ -14,10 +14,10 @@ import rogers.platform.feature.esim.analytics.providers.EsimAnalytics$Provider;
 public final class GenerateQRViewModel_Factory implements Factory<GenerateQRViewModel> {
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<EsimAnalytics$Provider> esimAnalyticsProvider;
+  public final Provider<EsimAnalytics.Provider> esimAnalyticsProvider;
 
   public GenerateQRViewModel_Factory(Provider<Analytics> analyticsProvider,
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider) {
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.esimAnalyticsProvider = esimAnalyticsProvider;
   }
@@ -29,7 +29,7 @@ public final class GenerateQRViewModel_Factory implements Factory<GenerateQRView
   }
 
   public static GenerateQRViewModel_Factory create(Provider<Analytics> analyticsProvider,
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider) {
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider) {
     return new GenerateQRViewModel_Factory(analyticsProvider, esimAnalyticsProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GenerateQRViewModel_Factory implements Factory<GenerateQRView
    * analytics first.
    */
   public static GenerateQRViewModel provideInstance(Provider<Analytics> analyticsProvider,
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider) {
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider) {
     return new GenerateQRViewModel(analyticsProvider.get(), esimAnalyticsProvider.get());
   }
 }

@@ -39,12 +39,12 @@ class InstallSimViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimInteractionEvent(
                 provider = analyticsProvider,
-                azureLabel = azureLabel,
-                buttonLabel = buttonLabel,
-                prop3 = analyticsProvider.selfServeName,
-                prop4 = analyticsProvider.selfServeType,
-                eventType = "Tap",
-                selfServeCompleted = false
+                pageName = azureLabel,
+                interactionName = buttonLabel,
+                selfServeName = analyticsProvider.selfServeName,
+                selfServeType = analyticsProvider.selfServeType,
+                interactionType = "Tap",
+                eventStart = true
             )
         )
     }
@@ -60,11 +60,11 @@ class InstallSimViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimErrorEvent(
                 provider = analyticsProvider,
-                azureLabel = azureLabel,
-                errorType = "http",
-                errorCode = "N/A",
-                errorMessage = "N/A",
-                errorDescription = stringProvider.getString(R.string.manage_sim_number_not_compatible_title)
+                pageName = azureLabel,
+                type = "http",
+                code = "N/A",
+                api = "N/A",
+                message = stringProvider.getString(R.string.manage_sim_number_not_compatible_title)
             )
         )
     }
@@ -80,9 +80,9 @@ class InstallSimViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimInteractionEvent(
                 provider = analyticsProvider,
-                azureLabel = azureLabel,
-                buttonLabel = buttonLabel,
-                eventType = "Tap"
+                pageName = azureLabel,
+                interactionName = buttonLabel,
+                interactionType = "Tap"
             )
         )
     }
@@ -94,7 +94,7 @@ class InstallSimViewModel @Inject constructor(
         androidAnalytics.tagEvent(
             EsimPageEvent(
                 provider = analyticsProvider,
-                azureLabel = azureLabel,
+                pageName = azureLabel,
             )
         )
     }

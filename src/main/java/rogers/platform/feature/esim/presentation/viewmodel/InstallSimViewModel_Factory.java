@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.PreferenceFacade;
-import rogers.platform.feature.esim.analytics.providers.EsimAnalytics$Provider;
+import rogers.platform.feature.esim.analytics.providers.EsimAnalytics;
 
 /**
  * Supplies InstallSimViewModel from four providers. Fields and parameters follow the view model
  * constructor, which takes eSIM analytics before general analytics.
  */
 public final class InstallSimViewModel_Factory implements Factory<InstallSimViewModel> {
-  public final Provider<EsimAnalytics$Provider> esimAnalyticsProvider;
+  public final Provider<EsimAnalytics.Provider> esimAnalyticsProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
@@ -22,7 +22,7 @@ public final class InstallSimViewModel_Factory implements Factory<InstallSimView
 
   public final Provider<PreferenceFacade> preferenceFacadeProvider;
 
-  public InstallSimViewModel_Factory(Provider<EsimAnalytics$Provider> esimAnalyticsProvider,
+  public InstallSimViewModel_Factory(Provider<EsimAnalytics.Provider> esimAnalyticsProvider,
       Provider<Analytics> analyticsProvider, Provider<StringProvider> stringProvider,
       Provider<PreferenceFacade> preferenceFacadeProvider) {
     this.esimAnalyticsProvider = esimAnalyticsProvider;
@@ -38,7 +38,7 @@ public final class InstallSimViewModel_Factory implements Factory<InstallSimView
   }
 
   public static InstallSimViewModel_Factory create(
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider, Provider<Analytics> analyticsProvider,
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider, Provider<Analytics> analyticsProvider,
       Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
     return new InstallSimViewModel_Factory(esimAnalyticsProvider, analyticsProvider, stringProvider, preferenceFacadeProvider);
   }
@@ -48,7 +48,7 @@ public final class InstallSimViewModel_Factory implements Factory<InstallSimView
    * slot has its own type, so a mismatched order fails to compile.
    */
   public static InstallSimViewModel provideInstance(
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider, Provider<Analytics> analyticsProvider,
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider, Provider<Analytics> analyticsProvider,
       Provider<StringProvider> stringProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
     return new InstallSimViewModel(esimAnalyticsProvider.get(), analyticsProvider.get(), stringProvider.get(), preferenceFacadeProvider.get());
   }

@@ -163,7 +163,7 @@ class SimViewModel @Inject constructor(
     }
 
     fun getSplashIntent(): Intent {
-        return provider.getSplashIntent()
+        return provider.splashIntent
     }
 
     /**
@@ -258,7 +258,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getEnterSimCardPageName()
+                    provider.enterSimCardPageName
                 )
             )
         }
@@ -269,8 +269,8 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getEnterSimCardPageName(),
-                    provider.getChangeSimCardSaveInteractionName(),
+                    provider.enterSimCardPageName,
+                    provider.changeSimCardSaveInteractionName,
                     "Tap"
                 )
             )
@@ -286,7 +286,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimErrorEvent(
                     provider,
-                    provider.getStepOneinstallESIMselection(),
+                    provider.stepOneinstallESIMselection,
                     "user",
                     "N/A",
                     "N/A",
@@ -301,8 +301,8 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getStepOneTransferESIMselection(),
-                    provider.getEsimInteractionName(),
+                    provider.stepOneTransferESIMselection,
+                    provider.esimInteractionName,
                     "Tap"
                 )
             )
@@ -314,12 +314,12 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimErrorEvent(
                     provider,
-                    provider.getEnterSimCardPageName(),
+                    provider.enterSimCardPageName,
                     "user",
                     "N/A",
                     "N/A",
                     "the sim card number entered is invalid",
-                    error_what = "new sim card number"
+                    field = "new sim card number"
                 )
             )
         }
@@ -330,7 +330,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getInstallEsimConfirmAccount()
+                    provider.installEsimConfirmAccount
                 )
             )
         }
@@ -341,7 +341,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getTransferEsimConfirmAccount()
+                    provider.transferEsimConfirmAccount
                 )
             )
         }
@@ -352,8 +352,8 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getStepOneinstallESIMselection(),
-                    provider.getGenerateQrCodeInteractionName(),
+                    provider.stepOneinstallESIMselection,
+                    provider.generateQrCodeInteractionName,
                     "Tap"
                 )
             )
@@ -365,7 +365,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getStepOneTransferESIMselection()
+                    provider.stepOneTransferESIMselection
                 )
             )
         }
@@ -376,8 +376,8 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getStepOneinstallESIMselection(),
-                    provider.getInstallEsimOnThisDeviceInteractionName(),
+                    provider.stepOneinstallESIMselection,
+                    provider.installEsimOnThisDeviceInteractionName,
                     "Tap"
                 )
             )
@@ -392,7 +392,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    if (isSuccess) provider.getStepFourInstallEsimSuccessModal() else provider.getStepFourInstallEsimFailureModal()
+                    if (isSuccess) provider.stepFourInstallEsimSuccessModal else provider.stepFourInstallEsimFailureModal
                 )
             )
         }
@@ -403,8 +403,8 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getStepThreeInstallEsimOnThisDevice(),
-                    provider.getInstallSimOptionContinueInteractionName(),
+                    provider.stepThreeInstallEsimOnThisDevice,
+                    provider.installSimOptionContinueInteractionName,
                     "Tap"
                 )
             )
@@ -416,7 +416,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getStepOneinstallESIMselection()
+                    provider.stepOneinstallESIMselection
                 )
             )
         }
@@ -431,11 +431,11 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
                     provider,
-                    provider.getStepOneTransferESIMselection(),
-                    provider.getTransferEsimNowInteractionName(),
+                    provider.stepOneTransferESIMselection,
+                    provider.transferEsimNowInteractionName,
                     "Tap",
-                    provider.getTransferEsimSelfServeName(),
-                    provider.getTransferEsimSelfServeType(),
+                    provider.transferEsimSelfServeName,
+                    provider.transferEsimSelfServeType,
                     true
                 )
             )
@@ -449,9 +449,9 @@ class SimViewModel @Inject constructor(
     fun onReviewSimCardChangeErrorAnalytics(activationFlow: String) {
         analyticsProvider?.let { provider ->
             val pageName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpPageName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpPageName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpQRCodePageName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpPageName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpPageName
+                "QR_CODE" -> provider.reviewSimChangePopUpQRCodePageName
                 else -> ""
             }
             val errorWhat = when (activationFlow) {
@@ -464,12 +464,12 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimErrorEvent(
                     provider,
-                    error_where = pageName,
-                    error_type = "http",
-                    error_line = "N/A",
-                    error_code = "N/A",
-                    error_description = "review sim card error message",
-                    error_what = errorWhat
+                    pageName = pageName,
+                    type = "http",
+                    api = "N/A",
+                    code = "N/A",
+                    message = "review sim card error message",
+                    field = errorWhat
                 )
             )
         }
@@ -482,15 +482,15 @@ class SimViewModel @Inject constructor(
     fun onReviewSimCardPopUpCancelAnalytics(activationFlow: String) {
         analyticsProvider?.let { provider ->
             val pageName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpPageName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpPageName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpQRCodePageName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpPageName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpPageName
+                "QR_CODE" -> provider.reviewSimChangePopUpQRCodePageName
                 else -> ""
             }
             val interactionName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpCancelInteractionName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpCancelInteractionName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpCancelQRCodeInteractionName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpCancelInteractionName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpCancelInteractionName
+                "QR_CODE" -> provider.reviewSimChangePopUpCancelQRCodeInteractionName
                 else -> ""
             }
             androidAnalytics?.tagEvent(
@@ -507,15 +507,15 @@ class SimViewModel @Inject constructor(
     fun onReviewSimCardPopUpSubmitAnalytics(activationFlow: String) {
         analyticsProvider?.let { provider ->
             val pageName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpPageName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpPageName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpQRCodePageName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpPageName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpPageName
+                "QR_CODE" -> provider.reviewSimChangePopUpQRCodePageName
                 else -> ""
             }
             val interactionName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpSubmitInteractionName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpSubmitInteractionName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpSubmitQRCodeInteractionName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpSubmitInteractionName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpSubmitInteractionName
+                "QR_CODE" -> provider.reviewSimChangePopUpSubmitQRCodeInteractionName
                 else -> ""
             }
             androidAnalytics?.tagEvent(
@@ -536,9 +536,9 @@ class SimViewModel @Inject constructor(
     fun onReviewSimPageLandingAnalytics(activationFlow: String) {
         analyticsProvider?.let { provider ->
             val pageName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimCardNumberPageName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPageName()
-                "QR_CODE" -> provider.getReviewSimCardNumberPageNameQRCode()
+                "PHYSICAL_SIM" -> provider.reviewSimCardNumberPageName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPageName
+                "QR_CODE" -> provider.reviewSimCardNumberPageNameQRCode
                 else -> ""
             }
             androidAnalytics?.tagEvent(
@@ -556,9 +556,9 @@ class SimViewModel @Inject constructor(
     fun onReviewSubmitButtonClickedAnalytics(activationFlow: String) {
         analyticsProvider?.let { provider ->
             val pageName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getReviewSimChangePopUpPageName()
-                "INSTALL_ESIM" -> provider.getReviewInstallSimPopUpPageName()
-                "QR_CODE" -> provider.getReviewSimChangePopUpQRCodePageName()
+                "PHYSICAL_SIM" -> provider.reviewSimChangePopUpPageName
+                "INSTALL_ESIM" -> provider.reviewInstallSimPopUpPageName
+                "QR_CODE" -> provider.reviewSimChangePopUpQRCodePageName
                 else -> ""
             }
             androidAnalytics?.tagEvent(
@@ -578,26 +578,24 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             // Success page name for the given activation flow
             val errorWhere = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getSuccessPageName()
-                "INSTALL_ESIM" -> provider.getInstallEsimSuccessPageName()
-                "QR_CODE" -> provider.getQRCodeSuccessPageName()
+                "PHYSICAL_SIM" -> provider.successPageName
+                "INSTALL_ESIM" -> provider.installEsimSuccessPageName
+                "QR_CODE" -> provider.qRCodeSuccessPageName
                 else -> ""
             }
             val selfServeName = when (activationFlow) {
-                "PHYSICAL_SIM" -> provider.getTransferEsimSelfServeName()
-                "INSTALL_ESIM" -> provider.getInstallEsimSelfServeName()
-                "QR_CODE" -> provider.getTransferEsimOnOtherDeviceSelfServeName()
+                "PHYSICAL_SIM" -> provider.transferEsimSelfServeName
+                "INSTALL_ESIM" -> provider.installEsimSelfServeName
+                "QR_CODE" -> provider.transferEsimOnOtherDeviceSelfServeName
                 else -> ""
             }
             // The self-serve type is the transfer type for every flow, including INSTALL_ESIM.
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
-                    esimAnalytics = provider,
+                    provider = provider,
                     pageName = errorWhere,
-                    SelfServe = selfServeName,
-                    SelfServeType = provider.getTransferEsimSelfServeType(),
-                    moduleInteractionTag = false
-                )
+                    selfServeName = selfServeName,
+                    selfServeType = provider.transferEsimSelfServeType)
             )
         }
     }
@@ -606,13 +604,13 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimErrorEvent(
-                    esimAnalytics = provider,
-                    error_where = provider.getTransferSimDeviceSelection(),
-                    error_type = "user",
-                    error_line = "N/A",
-                    error_code = "N/A",
-                    error_description = "N/A",
-                    error_what = "N/A"
+                    provider = provider,
+                    pageName = provider.transferSimDeviceSelection,
+                    type = "user",
+                    api = "N/A",
+                    code = "N/A",
+                    message = "N/A",
+                    field = "N/A"
                 )
             )
         }
@@ -622,8 +620,8 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
-                    esimAnalytics = provider,
-                    pageName = provider.getStepThreeInstallEsimOnThisDevice()
+                    provider = provider,
+                    pageName = provider.stepThreeInstallEsimOnThisDevice
                 )
             )
         }
@@ -633,8 +631,8 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
-                    esimAnalytics = provider,
-                    pageName = provider.getTransferSimDeviceSelection()
+                    provider = provider,
+                    pageName = provider.transferSimDeviceSelection
                 )
             )
         }
@@ -644,14 +642,12 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
-                    esimAnalytics = provider,
-                    pageName = provider.getTransferSimDeviceSelection(),
-                    interationName = provider.getTransferSimAnotherDeviceInteractionName(),
+                    provider = provider,
+                    pageName = provider.transferSimDeviceSelection,
+                    interactionName = provider.transferSimAnotherDeviceInteractionName,
                     interactionType = "Tap",
-                    SelfServe = provider.getTransferSimAnotherDeviceSelfServeName(),
-                    SelfServeType = provider.getTransferEsimSelfServeType(),
-                    moduleInteractionTag = true
-                )
+                    selfServeName = provider.transferSimAnotherDeviceSelfServeName,
+                    selfServeType = provider.transferEsimSelfServeType)
             )
         }
     }
@@ -660,14 +656,12 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimInteractionEvent(
-                    esimAnalytics = provider,
-                    pageName = provider.getTransferSimDeviceSelection(),
-                    interationName = provider.getTransferSimOnThisDeviceInteractionName(),
+                    provider = provider,
+                    pageName = provider.transferSimDeviceSelection,
+                    interactionName = provider.transferSimOnThisDeviceInteractionName,
                     interactionType = "Tap",
-                    SelfServe = provider.getTransferSimOnThisDeviceSelfServeName(),
-                    SelfServeType = provider.getTransferEsimSelfServeType(),
-                    moduleInteractionTag = true
-                )
+                    selfServeName = provider.transferSimOnThisDeviceSelfServeName,
+                    selfServeType = provider.transferEsimSelfServeType)
             )
         }
     }
@@ -680,14 +674,14 @@ class SimViewModel @Inject constructor(
         analyticsProvider?.let { provider ->
             androidAnalytics?.tagEvent(
                 EsimErrorEvent(
-                    esimAnalytics = provider,
-                    error_where = provider.getOtpVerfiyPageName(),
-                    error_type = "user",
-                    error_line = "N/A",
-                    error_code = "N/A",
-                    error_description = if (invalidCode)
+                    provider = provider,
+                    pageName = provider.otpVerfiyPageName,
+                    type = "user",
+                    api = "N/A",
+                    code = "N/A",
+                    message = if (invalidCode)
                         "Please enter the correct 5-digit code" else "Please enter the 5-digit code",
-                    error_what = "otp verification code"
+                    field = "otp verification code"
                 )
             )
         }
@@ -698,7 +692,7 @@ class SimViewModel @Inject constructor(
             androidAnalytics?.tagEvent(
                 EsimPageEvent(
                     provider,
-                    provider.getOtpVerfiyPageName()
+                    provider.otpVerfiyPageName
                 )
             )
         }

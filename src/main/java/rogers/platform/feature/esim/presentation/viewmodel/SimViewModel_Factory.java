@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.esim.analytics.providers.EsimAnalytics$Provider;
+import rogers.platform.feature.esim.analytics.providers.EsimAnalytics;
 import rogers.platform.feature.esim.domain.usecase.ReservationSimUseCase;
 import rogers.platform.feature.esim.domain.usecase.SendOtpUseCase;
 import rogers.platform.feature.esim.domain.usecase.UpdateSimUseCase;
@@ -20,7 +20,7 @@ import rogers.platform.feature.esim.ui.screens.manage_sim.provider.SimProvider;
  * SIM, reservation and update.
  */
 public final class SimViewModel_Factory implements Factory<SimViewModel> {
-  public final Provider<EsimAnalytics$Provider> esimAnalyticsProvider;
+  public final Provider<EsimAnalytics.Provider> esimAnalyticsProvider;
 
   public final Provider<SimProvider> simProvider;
 
@@ -42,7 +42,7 @@ public final class SimViewModel_Factory implements Factory<SimViewModel> {
    * The nine providers are only stored here. None is resolved until get() runs, so creating the
    * factory does not build any use case.
    */
-  public SimViewModel_Factory(Provider<EsimAnalytics$Provider> esimAnalyticsProvider,
+  public SimViewModel_Factory(Provider<EsimAnalytics.Provider> esimAnalyticsProvider,
       Provider<SimProvider> simProvider, Provider<Analytics> analyticsProvider,
       Provider<StringProvider> stringProvider, Provider<SendOtpUseCase> sendOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
@@ -68,7 +68,7 @@ public final class SimViewModel_Factory implements Factory<SimViewModel> {
   }
 
   public static SimViewModel_Factory create(
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider, Provider<SimProvider> simProvider,
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider, Provider<SimProvider> simProvider,
       Provider<Analytics> analyticsProvider, Provider<StringProvider> stringProvider,
       Provider<SendOtpUseCase> sendOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
@@ -84,7 +84,7 @@ public final class SimViewModel_Factory implements Factory<SimViewModel> {
    * type, so a mismatch will not compile.
    */
   public static SimViewModel provideInstance(
-      Provider<EsimAnalytics$Provider> esimAnalyticsProvider, Provider<SimProvider> simProvider,
+      Provider<EsimAnalytics.Provider> esimAnalyticsProvider, Provider<SimProvider> simProvider,
       Provider<Analytics> analyticsProvider, Provider<StringProvider> stringProvider,
       Provider<SendOtpUseCase> sendOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,

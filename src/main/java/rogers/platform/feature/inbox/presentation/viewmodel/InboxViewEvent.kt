@@ -1,7 +1,7 @@
 package rogers.platform.feature.inbox.presentation.viewmodel
 
 import rogers.platform.sdk.braze.InboxCampaignWrapper
-import unnamed.ViewEvent
+import unnamed.UiEvent as ViewEvent
 
 /**
  * Every action the inbox screen can send; the data objects carry no payload.

@@ -1,7 +1,7 @@
 package rogers.platform.feature.inbox.presentation.viewmodel
 
 import rogers.platform.sdk.braze.InboxCampaignWrapper
-import unnamed.ViewState
+import unnamed.UiState as ViewState
 
 /**
  * campaigns defaults to an empty list, but null is still allowed.

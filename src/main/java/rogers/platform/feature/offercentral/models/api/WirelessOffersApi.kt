@@ -5,9 +5,9 @@ import retrofit2.Response
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import rogers.platform.feature.offercentral.models.request.WirelessOfferRequestBody
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import unnamed.ParamMarker
-import unnamed.Url
+import retrofit2.http.Url
 
 interface WirelessOffersApi {
 

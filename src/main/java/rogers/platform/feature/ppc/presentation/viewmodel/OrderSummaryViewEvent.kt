@@ -3,7 +3,7 @@ package rogers.platform.feature.ppc.presentation.viewmodel
 import rogers.platform.feature.ppc.analytics.enums.PPCInteractionEnum
 import rogers.platform.feature.ppc.analytics.enums.PPCPageViewEnum
 import rogers.platform.feature.ppc.data.model.helper.ProductInfo
-import unnamed.ViewEvent
+import unnamed.UiEvent as ViewEvent
 
 /**
  * Analytics events raised from the order summary view, carrying the page levels and the enum that

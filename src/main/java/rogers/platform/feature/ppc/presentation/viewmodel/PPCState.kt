@@ -6,7 +6,7 @@ import rogers.platform.feature.ppc.helpers.MarketPlansModel
 import rogers.platform.feature.ppc.helpers.OfferEligibilityModel
 import rogers.platform.feature.ppc.helpers.SharingIntegrityModel
 import rogers.platform.feature.ppc.presentation.ui.uistate.PpcPlanDetailsUIState
-import unnamed.ViewState
+import unnamed.UiState as ViewState
 
 data class PPCState(
     var isLoading: Boolean = false,

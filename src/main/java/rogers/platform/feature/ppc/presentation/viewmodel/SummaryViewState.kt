@@ -1,6 +1,6 @@
 package rogers.platform.feature.ppc.presentation.viewmodel
 
-import unnamed.ViewState
+import unnamed.UiState as ViewState
 
 /**
  * The default is Loading, so a new state shows loading until a summary arrives.

@@ -9,12 +9,14 @@ import rogers.platform.feature.support.presentation.fragment.SupportFragment
 
 @StabilityInferred(parameters = 0)
 class SupportDeeplinkStep(
-    override val deeplinkHandler: DeeplinkHandler,
+    private val deeplinkHandler: DeeplinkHandler,
     private val fragment: SupportFragment
 ) : DeeplinkStep {
 
+    override fun getDeeplinkHandler(): DeeplinkHandler = deeplinkHandler
+
     @get:IdRes
-    override val stepId = R.id.deeplink_step_support_page
+    val stepId = R.id.deeplink_step_support_page
 
     override fun performStep() {
         // Returns without marking or clearing anything when this step isn't the active deep link.
@@ -23,7 +25,7 @@ class SupportDeeplinkStep(
         }
 
         deeplinkHandler.markNavigationStep(stepId = stepId)
-        when (deeplinkHandler.nextNavigationStep) {
+        when (deeplinkHandler.getNextNavigationStep()) {
             R.id.deeplink_step_support_network_aid_page -> {
                 fragment.onOpenNetworkAidPageRequested()
             }

@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 
 import rogers.platform.feature.support.domain.model.AlgoliaAnalyticsResponse
 import rogers.platform.feature.support.domain.model.Status

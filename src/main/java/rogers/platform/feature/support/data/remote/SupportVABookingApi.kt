@@ -4,9 +4,9 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.GET
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Returns a raw ResponseBody, so the caller parses success and error bodies itself.

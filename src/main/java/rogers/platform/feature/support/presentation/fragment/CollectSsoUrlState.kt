@@ -2,5 +2,5 @@ package rogers.platform.feature.support.presentation.fragment
 
 suspend fun SupportFragment.collectSsoUrlState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    getSupportViewModel().ssoUrlStateFlow.collect(SsoUrlCollector(this))
+    supportViewModel.ssoUrlStateFlow.collect(SsoUrlCollector(this))
 }

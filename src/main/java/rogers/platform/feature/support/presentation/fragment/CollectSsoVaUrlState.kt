@@ -2,5 +2,5 @@ package rogers.platform.feature.support.presentation.fragment
 
 suspend fun SupportFragment.collectSsoVaUrlState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    getSupportViewModel().ssoVaUrlStateFlow.collect(SsoVaUrlCollector(this))
+    supportViewModel.ssoVaUrlStateFlow.collect(SsoVaUrlCollector(this))
 }

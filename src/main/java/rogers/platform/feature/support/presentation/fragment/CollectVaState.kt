@@ -2,5 +2,5 @@ package rogers.platform.feature.support.presentation.fragment
 
 suspend fun SupportFragment.collectVaState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    getSupportViewModel().vaStateFlow.collect(VaStateCollector(this))
+    supportViewModel.vaStateFlow.collect(VaStateCollector(this))
 }

@@ -72,7 +72,7 @@ class SupportFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var titleView: BaseToolbarContract.View
@@ -126,7 +126,7 @@ class SupportFragment :
 
     private var eventBusFacade: EventBusFacade? = null
 
-    private var loadingDialogFragment: LoadingDialogFragment? = null
+    internal var loadingDialogFragment: LoadingDialogFragment? = null
 
     lateinit var recyclerView: RecyclerView
 
@@ -134,13 +134,13 @@ class SupportFragment :
 
     private lateinit var style: SupportFragmentStyle
 
-    private var launchVa: Boolean = false
+    internal var launchVa: Boolean = false
     private var showNoServicesDialog: Boolean = false
-    private var query: String? = null
-    private var pendingSearch: Boolean = false
+    internal var query: String? = null
+    internal var pendingSearch: Boolean = false
 
     private val supportViewModel: SupportViewModel by viewModels { viewModelFactory }
-    private val supportVaViewModel: SupportVAViewModel by viewModels { viewModelFactory }
+    internal val supportVaViewModel: SupportVAViewModel by viewModels { viewModelFactory }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val subject = AsyncSubject.create<Boolean>()
@@ -669,7 +669,7 @@ class SupportFragment :
     /**
      * A failure to open the page falls back to the given error string.
      */
-    private fun openWebPage(url: String) {
+    internal fun openWebPage(url: String) {
         customChromeTabFacade.launchChromeTab(
             requireActivity(),
             url,
@@ -682,7 +682,7 @@ class SupportFragment :
      * Shown allowing state loss, so it can appear after the activity state has been saved. Does
      * nothing when the fragment is detached.
      */
-    private fun showProgressDialog() {
+    internal fun showProgressDialog() {
         activity?.supportFragmentManager?.run {
             loadingDialogFragment = LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
             loadingDialogFragment?.showAllowingStateLoss(this, loadingDialogFragment?.tag)
@@ -692,7 +692,7 @@ class SupportFragment :
     /**
      * The reference is cleared so a repeated dismiss does nothing.
      */
-    private fun dismissProgressDialog() {
+    internal fun dismissProgressDialog() {
         loadingDialogFragment?.let {
             it.dismissAllowingStateLoss()
             loadingDialogFragment = null
@@ -766,7 +766,7 @@ class SupportFragment :
      * Clears the launch argument the same way onViewCreated does, so a deeplink launch is not
      * repeated on a later view creation.
      */
-    private fun launchVA() {
+    internal fun launchVA() {
         arguments?.putBoolean(LAUNCH_VA_FRAGMENT, false)
         launchVaWebView()
     }
@@ -780,7 +780,7 @@ class SupportFragment :
             .addToBackStack(MyAppointmentFragment::class.simpleName).commit()
     }
 
-    private fun openVAWebView(url: String) {
+    internal fun openVAWebView(url: String) {
         val supportVaChatFragment = SupportVaChatFragment.newInstance(url)
         (activity as AppCompatActivity).supportFragmentManager.beginTransaction()
             .replace(ViewR.id.main_content, SupportVaChatFragment.newInstance(url))
@@ -788,7 +788,7 @@ class SupportFragment :
             .commitAllowingStateLoss()
     }
 
-    private fun onSearchButtonClickedAnalytics() {
+    internal fun onSearchButtonClickedAnalytics() {
         androidAnalytics.tagEvent(
             SupportInteractionEvent(
                 analyticsProvider,
@@ -800,7 +800,7 @@ class SupportFragment :
         )
     }
 
-    private fun onSupportSearchRequested() {
+    internal fun onSupportSearchRequested() {
         val appCompatActivity = activity as AppCompatActivity
         val supportSearchFragment = SupportSearchFragment.newInstance()
         appCompatActivity.supportFragmentManager.beginTransaction()
@@ -808,7 +808,7 @@ class SupportFragment :
             .addToBackStack(supportSearchFragment::class.simpleName).commit()
     }
 
-    private fun handleGoToFacebookDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToFacebookDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 androidAnalytics.tagEvent(
@@ -827,7 +827,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleGoToNetworkAidDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToNetworkAidDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 openWebPage(supportWebPageProvider.networkAidPage)
@@ -837,7 +837,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleGoToTwitterDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToTwitterDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 androidAnalytics.tagEvent(
@@ -860,7 +860,7 @@ class SupportFragment :
      * Positive opens the VA target URL, through SSO for Janrain users. Negative only tags
      * analytics; any other result is ignored.
      */
-    private fun handleGoToVADialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToVADialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 androidAnalytics.tagEvent(
@@ -897,7 +897,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleGoToWebContactUsDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToWebContactUsDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 androidAnalytics.tagEvent(
@@ -916,7 +916,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleGoToWebPage(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToWebPage(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 openWebPage(supportWebPageProvider.rogersSignInWebUrl)
@@ -926,7 +926,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleGoToWebSpeedTestDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleGoToWebSpeedTestDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 androidAnalytics.tagEvent(
@@ -949,7 +949,7 @@ class SupportFragment :
      * The login request code comes from Constants.LoginReason, and the result is handled in
      * onActivityResult.
      */
-    private fun handleLoginRequiredForVAWebViewDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleLoginRequiredForVAWebViewDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 val reason = Constants.LoginReason.VIEW_VA_WEBVIEW
@@ -962,7 +962,7 @@ class SupportFragment :
         }
     }
 
-    private fun handleLoginRequiredForVAappointmentDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
+    internal fun handleLoginRequiredForVAappointmentDialogResult(event: AlertDialogFragment.AlertDialogEvent) {
         when (event.result.eventType) {
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 val reason = Constants.LoginReason.VIEW_VA_APPOINTMENT_WEBVIEW

@@ -21,6 +21,6 @@ public class SupportFragmentViewModelsDefault10(private val `$this_viewModels`: 
       }
     }
 
-    return `$this_viewModels`.getDefaultViewModelProviderFactory()
+    return `$this_viewModels`.defaultViewModelProviderFactory
   }
 }

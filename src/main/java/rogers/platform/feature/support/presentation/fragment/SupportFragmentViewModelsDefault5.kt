@@ -21,6 +21,6 @@ public class SupportFragmentViewModelsDefault5(private val `$this_viewModels`: F
       }
     }
 
-    return `$this_viewModels`.getDefaultViewModelProviderFactory()
+    return `$this_viewModels`.defaultViewModelProviderFactory
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
@@ -14,7 +14,7 @@ import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.common.utils.deeplink.DeeplinkHandler;
 import rogers.platform.eventbus.EventBusFacade;
 import rogers.platform.feature.support.data.deeplink.SupportDeeplinkStep;
-import rogers.platform.feature.support.presentation.provider.SupportAnalytics$Provider;
+import rogers.platform.feature.support.presentation.provider.SupportAnalytics;
 import rogers.platform.feature.support.presentation.provider.SupportDelegate;
 import rogers.platform.feature.support.presentation.provider.SupportWebPageProvider;
 import rogers.platform.sdk.braze.BrazeFacade;
@@ -55,7 +55,7 @@ public final class SupportFragment_MembersInjector implements MembersInjector<Su
   }
 
   public static void injectAnalyticsProvider(SupportFragment instance,
-      SupportAnalytics$Provider analyticsProvider) {
+      SupportAnalytics.Provider analyticsProvider) {
     instance.analyticsProvider = analyticsProvider;
   }
 
@@ -69,7 +69,7 @@ public final class SupportFragment_MembersInjector implements MembersInjector<Su
   }
 
   public static void injectTitleView(SupportFragment instance,
-      BaseToolbarContract$View titleView) {
+      BaseToolbarContract.View titleView) {
     instance.titleView = titleView;
   }
 

@@ -31,7 +31,7 @@ class VaStateCollector(
                         setButtonText(fragment.stringProvider.getString(R.string.support_start_chat))
                     }
                     fragment.adapter.notifyItemChanged(fragment.adapter.viewStateIndexById(R.id.item_support_va), Unit)
-                    fragment.getSupportViewModel().resetVaSession()
+                    fragment.supportViewModel.resetVaSession()
                 }
                 // The pending launch runs only after the button label has been updated. Error also
                 // triggers it.
@@ -47,7 +47,7 @@ class VaStateCollector(
             }
             is SupportVaResponse.Error -> {
                 fragment.dismissProgressDialog()
-                fragment.getSupportViewModel().resetVaSession()
+                fragment.supportViewModel.resetVaSession()
                 if (fragment.launchVa)
                 {
                     fragment.launchVA()

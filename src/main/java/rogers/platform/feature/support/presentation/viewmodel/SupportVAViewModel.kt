@@ -48,7 +48,7 @@ class SupportVAViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    fun isRogersBrand(): Boolean = supportProvider.getBrand().equalsSystemIgnoreCase("ROGERS")
+    fun isRogersBrand(): Boolean = supportProvider.brand.equalsSystemIgnoreCase("ROGERS")
 
     /**
      * A StateFlow replays its current value to new collectors. Clearing it to null keeps a later

@@ -18,23 +18,23 @@ class TopUpBuyFlowEvent(
     provider: TopUpAnalytics.Provider
 ) : PageEvent(
     pageName = pageName,
-    pageId = listOf(
+    pageNameFull = listOf(
         provider.appName,
         provider.pageLevel1,
         provider.pageLevel2,
         pageName
     ).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = provider.pageLevel2,
-    pageLevel3 = pageLevel3 ?: ""
+    level1 = provider.pageLevel1,
+    level2 = provider.pageLevel2,
+    level3 = pageLevel3 ?: ""
 ) {
 
     /**
      * Entries here override base attributes with the same name, because Map.plus keeps right-hand
      * values.
      */
-    override fun getEventAttributes(): Map<String, String> =
-        super.getEventAttributes() +
+    override val eventAttributes: Map<String, String>
+        get() = super.eventAttributes +
             mutableMapOf<String, String>().apply {
                 put("buyflow.name", buyflowName)
                 // The key itself becomes the attribute name, flagged "true".

@@ -29,7 +29,7 @@ class TopUpInteractionEvent(
     topUpInteractionEnum.interactionType,
     pageLevel1.takeIf { pageLevel1.isNotEmpty() } ?: topUpInteractionEnum.level1,
     pageLevel2.takeIf { pageLevel2.isNotEmpty() } ?: topUpInteractionEnum.level2,
-    customAttributes = mutableMapOf<String, String>().apply {
+    attributes = mutableMapOf<String, String>().apply {
         put("events.interaction", "true")
         // Unlike TopUpBuyFlowEvent, an empty list still puts a products entry; only null omits it.
         productInfoList?.let { put("&&products", it.encodedProductInfo()) }

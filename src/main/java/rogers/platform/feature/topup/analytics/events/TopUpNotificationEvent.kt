@@ -10,7 +10,7 @@ class TopUpNotificationEvent(
     notificationMessage: String
 ) : NotificationEvent(
     pageName = notificationEnum.pageName,
-    pageId = arrayOfNulls<String>(4).also {
+    pageNameFull = arrayOfNulls<String>(4).also {
         it[0] = provider.appName
         /**
          * A blank enum level falls back to the provider level instead of being dropped, unlike
@@ -22,9 +22,7 @@ class TopUpNotificationEvent(
     }.filterNotNull().joinToString(":"),
     pageLevel1 = notificationEnum.level1.takeUnless { it.isBlank() } ?: provider.pageLevel1,
     pageLevel2 = notificationEnum.level2.takeUnless { it.isBlank() } ?: provider.pageLevel2,
-    path = "",
-    referrer = "",
-    customAttributes = mutableMapOf<String, String>().apply {
+    attributes = mutableMapOf<String, String>().apply {
         put("notification.type", notificationEnum.notificationType)
         put("notification.name", notificationEnum.notificationName)
         put("notification.id", notificationEnum.notificationId)

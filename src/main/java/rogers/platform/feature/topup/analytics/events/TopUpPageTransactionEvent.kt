@@ -11,22 +11,22 @@ class TopUpPageTransactionEvent(
     provider: TopUpAnalytics.Provider
 ) : PageEvent(
     pageName = pageName,
-    pageId = listOf(
+    pageNameFull = listOf(
         provider.appName,
         provider.pageLevel1,
         provider.pageLevel2,
         pageName
     ).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = provider.pageLevel2,
-    pageLevel3 = pageLevel3 ?: ""
+    level1 = provider.pageLevel1,
+    level2 = provider.pageLevel2,
+    level3 = pageLevel3 ?: ""
 ) {
     /**
      * Exactly one of selfServeStart or selfServeComplete is set, chosen by isTransactionStart.
      * These entries override base attributes with the same name.
      */
-    override fun getEventAttributes() =
-        super.getEventAttributes() + mapOf(
+    override val eventAttributes: Map<String, String>
+        get() = super.eventAttributes + mapOf(
             "selfServe.name" to transactionName,
             "selfServe.type" to "transaction",
             if (isTransactionStart) "events.selfServeStart" to "true" else "events.selfServeComplete" to "true"

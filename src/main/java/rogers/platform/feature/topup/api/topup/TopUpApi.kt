@@ -10,7 +10,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.feature.topup.api.topup.response.model.TopUpLists
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.extensions.checkCompressedApiErrorsForResponse

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
   public final ActivityToolbarModule module;
 
   public final Provider<Fragment> fragmentProvider;
@@ -21,7 +21,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   }
 
   @Override
-  public BaseToolbarContract$View get() {
+  public BaseToolbarContract.View get() {
     return provideInstance(module, fragmentProvider);
   }
 
@@ -30,13 +30,13 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
   }
 
-  public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module,
+  public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
     // The Fragment is looked up first, so if its provider fails, provideToolbarView never runs.
     return proxyProvideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
     // The binding is not @Nullable. A null toolbar view throws NullPointerException here and is
     // never injected.
     return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

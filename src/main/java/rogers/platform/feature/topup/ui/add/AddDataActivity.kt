@@ -15,10 +15,9 @@ import rogers.platform.feature.topup.ui.add.confirmation.AddConfirmationFragment
 import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsFragment
 import rogers.platform.feature.topup.ui.add.topups.TopUpsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import unnamed.AddDataHelper
-import unnamed.AddDataPresenter
+import rogers.platform.feature.topup.ui.add.AddDataPresenter
 
-class AddDataActivity : BaseActivity(), AddDataHelper {
+class AddDataActivity : BaseActivity(), AddDataContract.View {
 
     private lateinit var toolbarFragment: Fragment
     private var loadingDialogTheme: Int = -1

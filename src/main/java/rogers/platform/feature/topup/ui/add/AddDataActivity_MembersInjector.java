@@ -7,9 +7,8 @@ import dagger.MembersInjector;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.utils.LoadingHandler;
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 
-import unnamed.AddDataNavigator;
 
 /**
  * Member injector for AddDataActivity that only forwards values; callers must go through
@@ -25,9 +24,9 @@ public final class AddDataActivity_MembersInjector implements MembersInjector<Ad
   /**
    * Injects given values into given instance.
    */
-  public static void injectInject(AddDataActivity instance, AddDataNavigator navigator,
+  public static void injectInject(AddDataActivity instance, AddDataPresenter navigator,
       LoadingHandler loadingHandler, SchedulerFacade scheduler, Analytics analytics,
-      TopUpAnalytics$Provider topUpAnalytics, AddDataType type, String parent,
+      TopUpAnalytics.Provider topUpAnalytics, AddDataType type, String parent,
       int loadingDialogTheme, Fragment appBarTitle) {
     // Arguments must stay in the same order as the parameters of inject. Nothing here checks them
     // for null.

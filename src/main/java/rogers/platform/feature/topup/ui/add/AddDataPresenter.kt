@@ -1,16 +1,12 @@
 package rogers.platform.feature.topup.ui.add
 
 import javax.inject.Inject
-import unnamed.AddDataContractInteractor
-import unnamed.AddDataContractPresenter
-import unnamed.AddDataContractRouter
-import unnamed.AddDataHelper
 
 class AddDataPresenter @Inject constructor(
-    private val view: AddDataHelper?,
-    private var interactor: AddDataContractInteractor?,
-    private var router: AddDataContractRouter?
-) : AddDataContractPresenter {
+    private val view: AddDataContract.View?,
+    private var interactor: AddDataContract.Interactor?,
+    private var router: AddDataContract.Router?
+) : AddDataContract.Presenter {
 
     override fun onInitializeRequested() {
         // Do nothing

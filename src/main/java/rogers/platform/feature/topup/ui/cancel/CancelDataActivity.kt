@@ -10,11 +10,10 @@ import rogers.platform.arch.viper.BaseActivity
 import rogers.platform.feature.topup.R
 import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationContract
 import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationFragment
-import unnamed.CancelDataPresenter
-import unnamed.CancelDataView
+import rogers.platform.feature.topup.ui.cancel.CancelDataPresenter
 
 @StabilityInferred(parameters = 0)
-class CancelDataActivity : BaseActivity(), CancelDataView {
+class CancelDataActivity : BaseActivity(), CancelDataContract.View {
 
     private var presenter: CancelDataPresenter? = null
     private lateinit var toolbarFragment: Fragment

@@ -6,18 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.CancelDataPresenter2;
 
 /**
  * Injects CancelDataActivity through its inject method rather than through fields, passing the
  * presenter and the fragment together.
  */
 public final class CancelDataActivity_MembersInjector implements MembersInjector<CancelDataActivity> {
-  private final Provider<CancelDataPresenter2> arg0Provider;
+  private final Provider<CancelDataPresenter> arg0Provider;
 
   private final Provider<Fragment> arg1Provider;
 
-  public CancelDataActivity_MembersInjector(Provider<CancelDataPresenter2> arg0Provider,
+  public CancelDataActivity_MembersInjector(Provider<CancelDataPresenter> arg0Provider,
       Provider<Fragment> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
@@ -29,7 +28,7 @@ public final class CancelDataActivity_MembersInjector implements MembersInjector
     injectInject(instance, arg0Provider.get(), arg1Provider.get());
   }
 
-  public static void injectInject(CancelDataActivity instance, CancelDataPresenter2 presenter,
+  public static void injectInject(CancelDataActivity instance, CancelDataPresenter presenter,
       Fragment fragment) {
     instance.inject(presenter, fragment);
   }

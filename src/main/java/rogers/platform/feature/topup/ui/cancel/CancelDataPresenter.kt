@@ -2,22 +2,20 @@ package rogers.platform.feature.topup.ui.cancel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
-import unnamed.CancelDataPresenter2
-import unnamed.CancelDataView
 import unnamed.ViewInteractorContract
-import unnamed.ViperRouter2
+import unnamed.ViperRouter
 
 @StabilityInferred(parameters = 0)
 class CancelDataPresenter @Inject constructor(
-    private val view: CancelDataView,
+    private val view: CancelDataContract.View,
     interactor: ViewInteractorContract,
-    router: ViperRouter2
-) : CancelDataPresenter2 {
+    router: ViperRouter
+) : CancelDataContract.Presenter {
   /**
    * Nullable so cleanup can drop the reference.
    */
   private var interactor: ViewInteractorContract? = interactor
-  private var router: ViperRouter2? = router
+  private var router: ViperRouter? = router
 
   override fun onInitializeRequested() = Unit
 

@@ -2,10 +2,10 @@ package rogers.platform.feature.topup.ui.cancel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
-import unnamed.ViperRouter2
+import unnamed.ViperRouter
 
 @StabilityInferred(parameters = 1)
-class CancelDataRouter @Inject constructor() : ViperRouter2 {
+class CancelDataRouter @Inject constructor() : ViperRouter {
   /**
    * Holds no references, so cleanup has nothing to release.
    */

@@ -13,11 +13,10 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.feature.topup.R
 import rogers.platform.feature.topup.ui.manage.manage.ManageDataFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import unnamed.Injector
-import unnamed.ManageDataPresenter
+import rogers.platform.feature.topup.ui.manage.ManageDataPresenter
 
 @StabilityInferred(parameters = 0)
-class ManageDataActivity : BaseActivity(), Injector {
+class ManageDataActivity : BaseActivity(), ManageDataContract.View {
 
     override fun getFragmentContainerId(): Int = R.id.manage_data_content
 

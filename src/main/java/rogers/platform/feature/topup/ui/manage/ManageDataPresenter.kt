@@ -3,15 +3,13 @@ package rogers.platform.feature.topup.ui.manage
 import javax.inject.Inject
 
 import unnamed.InteractorContract
-import unnamed.Injector
-import unnamed.ManageDataPresenter2
 import unnamed.RouterContract
 
 internal class ManageDataPresenter @Inject constructor(
-    private val view: Injector,
+    private val view: ManageDataContract.View,
     private var interactor: InteractorContract?,
     private var router: RouterContract?
-) : ManageDataPresenter2 {
+) : ManageDataContract.Presenter {
 
     /**
      * Cleans up both collaborators before dropping them. Afterwards both are null, so a repeated

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import unnamed.InteractorContract;
-import unnamed.Injector;
 import unnamed.RouterContract;
 
 /**
@@ -13,13 +12,13 @@ import unnamed.RouterContract;
  * shared between presenters depends on the providers passed in, not on this factory.
  */
 public final class ManageDataPresenter_Factory implements Factory<ManageDataPresenter> {
-  public final Provider<Injector> injectorProvider;
+  public final Provider<ManageDataContract.View> injectorProvider;
 
   public final Provider<InteractorContract> interactorProvider;
 
   public final Provider<RouterContract> routerProvider;
 
-  public ManageDataPresenter_Factory(Provider<Injector> injectorProvider,
+  public ManageDataPresenter_Factory(Provider<ManageDataContract.View> injectorProvider,
       Provider<InteractorContract> interactorProvider, Provider<RouterContract> routerProvider) {
     this.injectorProvider = injectorProvider;
     this.interactorProvider = interactorProvider;
@@ -31,12 +30,12 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
     return provideInstance(injectorProvider, interactorProvider, routerProvider);
   }
 
-  public static ManageDataPresenter_Factory create(Provider<Injector> injectorProvider,
+  public static ManageDataPresenter_Factory create(Provider<ManageDataContract.View> injectorProvider,
       Provider<InteractorContract> interactorProvider, Provider<RouterContract> routerProvider) {
     return new ManageDataPresenter_Factory(injectorProvider, interactorProvider, routerProvider);
   }
 
-  public static ManageDataPresenter provideInstance(Provider<Injector> injectorProvider,
+  public static ManageDataPresenter provideInstance(Provider<ManageDataContract.View> injectorProvider,
       Provider<InteractorContract> interactorProvider, Provider<RouterContract> routerProvider) {
     // Providers are read in constructor order: injector, then interactor, then router. If an
     // earlier one throws, the later ones are not called.

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.feature.usage.api.models.DailyInternetUsageList
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint

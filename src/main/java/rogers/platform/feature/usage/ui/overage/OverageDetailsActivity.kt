@@ -14,7 +14,7 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import unnamed.OverageDetailsPresenter
+import rogers.platform.feature.usage.ui.overage.OverageDetailsPresenter
 import unnamed.OverageDetailsView
 
 @StabilityInferred(parameters = 0)

@@ -17,7 +17,7 @@ import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.talkandtext.talkandtext.TalkAndTextDetailsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
 
-import unnamed.TalkAndTextDetailsPresenter
+import rogers.platform.feature.usage.ui.talkandtext.TalkAndTextDetailsPresenter
 import unnamed.TalkAndTextDetailsView
 
 class TalkAndTextDetailsActivity : BaseActivity(), TalkAndTextDetailsView {

@@ -2,10 +2,10 @@ package rogers.platform.feature.usage.ui.talkandtext
 
 import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
-import unnamed.InteractorContractAlt
+import unnamed.InteractorContract
 
 @StabilityInferred(parameters = 1)
-class TalkAndTextDetailsInteractor @Inject constructor() : InteractorContractAlt{
+class TalkAndTextDetailsInteractor @Inject constructor() : InteractorContract{
     /**
      * This interactor holds nothing, so clean-up has nothing to release.
      */

@@ -2,7 +2,7 @@ package rogers.platform.feature.usage.ui.talkandtext
 
 import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
-import unnamed.InteractorContractAlt
+import unnamed.InteractorContract
 import unnamed.TalkAndTextPresenterContract
 import unnamed.TalkAndTextRouterContract
 import unnamed.TalkAndTextViewContract
@@ -10,7 +10,7 @@ import unnamed.TalkAndTextViewContract
 @StabilityInferred(parameters = 0)
 class TalkAndTextDetailsPresenter @Inject constructor(
     private val view: TalkAndTextViewContract,
-    private var interactor: InteractorContractAlt?,
+    private var interactor: InteractorContract?,
     private var router: TalkAndTextRouterContract?
 ) : TalkAndTextPresenterContract{
     override fun onInitializeRequested() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.InteractorContractAlt;
+import unnamed.InteractorContract;
 import unnamed.RouterContractAlt;
 import unnamed.ViewContractAlt;
 
@@ -14,10 +14,10 @@ import unnamed.ViewContractAlt;
  */
 public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAndTextDetailsPresenter> {
     public final Provider<ViewContractAlt> viewProvider;
-    public final Provider<InteractorContractAlt> interactorProvider;
+    public final Provider<InteractorContract> interactorProvider;
     public final Provider<RouterContractAlt> routerProvider;
 
-    public TalkAndTextDetailsPresenter_Factory(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+    public TalkAndTextDetailsPresenter_Factory(Provider<ViewContractAlt> provider, Provider<InteractorContract> provider2, Provider<RouterContractAlt> provider3) {
         this.viewProvider = provider;
         this.interactorProvider = provider2;
         this.routerProvider = provider3;
@@ -27,11 +27,11 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
      * Each provider is asked for a value on every call, in the order the presenter constructor
      * takes them.
      */
-    public static TalkAndTextDetailsPresenter provideInstance(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+    public static TalkAndTextDetailsPresenter provideInstance(Provider<ViewContractAlt> provider, Provider<InteractorContract> provider2, Provider<RouterContractAlt> provider3) {
         return new TalkAndTextDetailsPresenter(provider.get(), provider2.get(), provider3.get());
     }
 
-    public static TalkAndTextDetailsPresenter_Factory create(Provider<ViewContractAlt> provider, Provider<InteractorContractAlt> provider2, Provider<RouterContractAlt> provider3) {
+    public static TalkAndTextDetailsPresenter_Factory create(Provider<ViewContractAlt> provider, Provider<InteractorContract> provider2, Provider<RouterContractAlt> provider3) {
         return new TalkAndTextDetailsPresenter_Factory(provider, provider2, provider3);
     }
 

@@ -20,8 +20,8 @@ import rogers.platform.feature.w.api.w.response.models.WProfileResponse
 import rogers.platform.service.extensions.checkApiErrors
 import rogers.platform.service.extensions.convertToType
 
-import unnamed.Body
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Url
 
 /**
  * API for reading and updating the W profile

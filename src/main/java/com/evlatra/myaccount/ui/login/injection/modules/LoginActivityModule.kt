@@ -10,7 +10,7 @@ import com.evlatra.myaccount.ui.login.LoginPresenter
 import com.evlatra.myaccount.ui.login.LoginRouter
 import dagger.Binds
 import dagger.Module
-import unnamed.AppInteractor2
+import unnamed.AppInteractor
 import unnamed.LoginActivityView
 import unnamed.LoginRouterContract
 
@@ -37,9 +37,9 @@ abstract class LoginActivityModule {
     abstract fun bindView(activity: LoginActivity): LoginActivityView
 
     /**
-     * LoginPresenter injects AppInteractor2, so this binding decides that the presenter receives
+     * LoginPresenter injects AppInteractor, so this binding decides that the presenter receives
      * LoginInteractor.
      */
     @Binds
-    abstract fun bindInteractor(interactor: LoginInteractor): AppInteractor2
+    abstract fun bindInteractor(interactor: LoginInteractor): AppInteractor
 }

@@ -5,7 +5,7 @@ import com.evlatra.myaccount.R
 import com.evlatra.myaccount.ui.toolbar.ToolbarFragment
 import com.mikepenz.aboutlibraries.LibsBuilder
 import javax.inject.Inject
-import unnamed.BaseActivity
+import rogers.platform.arch.viper.BaseActivity
 import unnamed.LicensePresenter
 import unnamed.LicenseView
 

@@ -37,7 +37,7 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
 
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 import unnamed.themeGray1F1F1FColor
 
 /**

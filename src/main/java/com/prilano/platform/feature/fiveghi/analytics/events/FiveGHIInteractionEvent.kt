@@ -19,8 +19,8 @@ class FiveGHIInteractionEvent(
     fiveGHIType: FiveGHIType? = null
 ) : InteractionEvent(
     pageName = fiveGHIInteractionEnum.pageName,
-    pagePath = pagePath(provider, pageLevel3, pageLevel4, fiveGHIInteractionEnum),
-    interactionLabel = interactionLabel(fiveGHIInteractionEnum, fiveGHIType),
+    pageNameFull = pagePath(provider, pageLevel3, pageLevel4, fiveGHIInteractionEnum),
+    interactionName = interactionLabel(fiveGHIInteractionEnum, fiveGHIType),
     interactionType = fiveGHIInteractionEnum.interactionType.lowercase(),
     pageLevel1 = fiveGHIInteractionEnum.pageLevel1,
     pageLevel2 = provider.pageLevel2,

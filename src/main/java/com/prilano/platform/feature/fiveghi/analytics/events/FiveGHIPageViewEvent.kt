@@ -21,8 +21,8 @@ class FiveGHIPageViewEvent(
     fiveGHIType: FiveGHIType? = null
 ) : InteractionEvent(
     pageName = fiveGHIPageViewEnum.pageName,
-    pagePath = pagePath(provider, pageLevel3, pageLevel4, fiveGHIPageViewEnum),
-    interactionLabel = "",
+    pageNameFull = pagePath(provider, pageLevel3, pageLevel4, fiveGHIPageViewEnum),
+    interactionName = "",
     interactionType = "",
     pageLevel1 = fiveGHIPageViewEnum.pageLevel1,
     pageLevel2 = provider.pageLevel2,

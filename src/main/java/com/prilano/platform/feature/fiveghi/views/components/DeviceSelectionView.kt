@@ -78,7 +78,7 @@ fun DeviceSelectionView (
         // which card looks selected. A null formDataParams or devices list renders only the title.
         fiveGhiFormViewModel.formDataParams?.devices?.forEachIndexed { index, device ->
             DeviceView(
-                header = device.getHeader(fiveGhiFormViewModel.hasInternet(), fiveGhiFormViewModel.isQuebecProvince())?.getValue(language)?:"",
+                header = device.getHeader(fiveGhiFormViewModel.hasInternet(), fiveGhiFormViewModel.isQuebecProvince)?.getValue(language)?:"",
                 name = device.name?.getValue(language)?: "",
                 isSelected = deviceSelectedPosition == index,
                 onClick = {fiveGhiFormViewModel.selectedDevicePosition(index)},

@@ -32,7 +32,7 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.fiveghi.R
 
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 
 @Composable
 fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {

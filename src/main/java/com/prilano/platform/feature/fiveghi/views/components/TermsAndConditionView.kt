@@ -36,7 +36,7 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.fiveghi.R
 
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 import unnamed.themeGray1F1F1FColor
 
 /**

@@ -92,7 +92,7 @@ class EditMailingAddressFragment : BaseFragment() {
         analytics.tagEvent(
             FiveGHIPageViewEvent(
                 provider = analyticsProvider,
-                pageType = pageViewEnum
+                fiveGHIPageViewEnum = pageViewEnum
             )
         )
     }

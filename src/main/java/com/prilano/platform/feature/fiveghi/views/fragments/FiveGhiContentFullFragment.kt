@@ -146,8 +146,8 @@ class FiveGhiContentFullFragment : BaseFragment() {
             FiveGHIPageViewEvent(
                 analyticsProvider,
                 appSource = appSource,
-                pageViewType = FiveGHIPageViewEnum.FIVEGHI_PAGE_VIEW,
-                analyticsData = "",
+                fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_PAGE_VIEW,
+                products = "",
                 fiveGHIType = fiveGHIType
             )
         )
@@ -320,13 +320,13 @@ class FiveGhiContentFullFragment : BaseFragment() {
                                     if (termsAccepted.value && accountData.isValidAccountInfo() && verificationCompleted.value) {
                                         // The place-order event is tagged only when a device name
                                         // exists; the submit below runs either way.
-                                        viewModel.getDeviceName()?.let {
+                                        viewModel.deviceName?.let {
                                             analytics.tagEvent(
                                                 FiveGHIInteractionEvent(
                                                     analyticsProvider,
                                                     appSource = appSource,
-                                                    planName = it,
-                                                    fghiie = FiveGHIInteractionEnum.PLACE_ORDER_EVENT,
+                                                    miscellaneousName = it,
+                                                    fiveGHIInteractionEnum = FiveGHIInteractionEnum.PLACE_ORDER_EVENT,
                                                     fiveGHIType = fiveGHIType
                                                 )
                                             )
@@ -376,8 +376,8 @@ class FiveGhiContentFullFragment : BaseFragment() {
             FiveGHIInteractionEvent(
                 analyticsProvider,
                 appSource = s,
-                planName = "",
-                fghiie = fghiie,
+                miscellaneousName = "",
+                fiveGHIInteractionEnum = fghiie,
                 fiveGHIType = type
             )
         )
@@ -443,8 +443,8 @@ class FiveGhiContentFullFragment : BaseFragment() {
                 FiveGHIPageViewEvent(
                     analyticsProvider,
                     appSource = appSource,
-                    analyticsData = analyticsPlanName,
-                    pageViewType = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
+                    products = analyticsPlanName,
+                    fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
                     fiveGHIType = fiveGHIType
                 )
             )

@@ -132,10 +132,10 @@ class FiveGhiFormFragment : BaseFragment() {
             analytics.tagEvent(
                 FiveGHIPageViewEvent(
                     analyticsProvider,
-                    channelName = appSource,
-                    interactionEnum = FiveGHIPageViewEnum.FIVEGHI_PAGE_VIEW,
-                    interactionValue = "",
-                    type = fiveGHIType,
+                    appSource = appSource,
+                    fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_PAGE_VIEW,
+                    products = "",
+                    fiveGHIType = fiveGHIType,
                 )
             )
 
@@ -167,7 +167,7 @@ class FiveGhiFormFragment : BaseFragment() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     val hasInternet = viewModel.hasInternet()
-                    val isQuebec = viewModel.isQuebecProvince()
+                    val isQuebec = viewModel.isQuebecProvince
 
                     // The title depends on two flags. With internet outside Quebec it uses the
                     // default string; with internet in Quebec, the Quebec string; without internet
@@ -342,10 +342,10 @@ class FiveGhiFormFragment : BaseFragment() {
         analytics.tagEvent(
             FiveGHIInteractionEvent(
                 analyticsProvider,
-                channelName = channelName,
-                interactionValue = interactionValue,
-                interactionEnum = interactionEnum,
-                type = type
+                appSource = channelName,
+                miscellaneousName = interactionValue,
+                fiveGHIInteractionEnum = interactionEnum,
+                fiveGHIType = type
             )
         )
     }
@@ -407,10 +407,10 @@ class FiveGhiFormFragment : BaseFragment() {
                 analytics.tagEvent(
                     FiveGHIPageViewEvent(
                         analyticsProvider,
-                        channelName = appSource,
-                        interactionValue = interactionValue,
-                        interactionEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
-                        type = fiveGHIType
+                        appSource = appSource,
+                        products = interactionValue,
+                        fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
+                        fiveGHIType = fiveGHIType
                     )
                 )
             }

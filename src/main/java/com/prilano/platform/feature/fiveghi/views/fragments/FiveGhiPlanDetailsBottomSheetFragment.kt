@@ -177,7 +177,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                 TextViewConfig(
                     text = (stringProvider?.getString(R.string.fiveghi_tandc_title)).toString(),
                     style = TextViewStyle.labelExtraMediumSemiBold,
-                    color = ThemeManager.theme.colors.getBlackThemeColor(),
+                    color = ThemeManager.theme.colors.blackThemeColor,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth()
                 )

@@ -41,11 +41,11 @@ import unnamed.BillingContractView
 import unnamed.BillingStateDelegate
 import unnamed.BillingView
 import unnamed.LinkSpanBuilder
-import unnamed.NotificationEvent
+import rogers.platform.analytics.events.NotificationEvent
 import unnamed.OverviewEvent
 import unnamed.PreferenceStore
 import unnamed.SessionHelper
-import unnamed.StringProvider
+import rogers.platform.common.resources.StringProvider
 import unnamed.TrackEvent
 import unnamed.UpdateEvent
 import unnamed.isSessionExpired

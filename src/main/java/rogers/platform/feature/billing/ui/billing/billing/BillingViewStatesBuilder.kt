@@ -36,7 +36,7 @@ import unnamed.BillingStateDelegate
 import unnamed.DateFormatter
 import unnamed.OverviewEvent
 import unnamed.SevenTuple
-import unnamed.StringProvider
+import rogers.platform.common.resources.StringProvider
 import unnamed.TrackEvent
 
 /**

@@ -1,6 +1,6 @@
 package rogers.platform.feature.billing.ui.billing.billing
 
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Opens the confirmed web page. The url must be non-null, because `!!` throws otherwise.

@@ -1,6 +1,6 @@
 package rogers.platform.feature.billing.ui.billing.billing
 
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Opens the given url. A null url throws at `!!`.

@@ -2,7 +2,7 @@ package rogers.platform.feature.billing.ui.billing.billing
 
 import rogers.platform.service.akamai.manager.config.ConfigManager
 
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Opens the internet one-time payment flow after a deep link.

@@ -4,7 +4,7 @@ import kotlin.Pair
 import rogers.platform.feature.billing.BillingSession
 import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
 import unnamed.AnalyticsTracker
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 import unnamed.BillingView
 import unnamed.OverviewEvent
 

@@ -2,8 +2,8 @@ package rogers.platform.feature.billing.ui.billing.billing
 
 import rogers.platform.feature.billing.R
 
-import unnamed.BillingRouter
-import unnamed.StringProvider
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
+import rogers.platform.common.resources.StringProvider
 
 /**
  * Any redirect failure shows the same generic billing error dialog.

@@ -3,7 +3,7 @@ package rogers.platform.feature.billing.ui.billing.billing
 import rogers.platform.service.api.microservices.service.response.RogerBankEligibility
 import rogers.platform.service.api.microservices.service.response.RogerBankRedirectResponse
 
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Handles a successful bank redirect response for a pre-approved eligibility.

@@ -2,8 +2,8 @@ package rogers.platform.feature.billing.ui.billing.billing
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import unnamed.BillingInteractor
-import unnamed.BillingRouter
+import rogers.platform.feature.billing.ui.billing.billing.BillingInteractor
+import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 internal class SessionExpiredHandler(
     private val interactor: BillingInteractor,

@@ -22,7 +22,7 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.TextInputViewHolder
 import rogers.platform.view.adapter.common.TextInputViewState
 import rogers.platform.view.dialog.AlertDialogFragment
-import unnamed.BaseFragment
+import rogers.platform.arch.viper.BaseFragment
 import unnamed.DateFormatter
 import unnamed.EventBus
 import unnamed.PaymentDatePicker.DatePickerEvent
@@ -30,8 +30,8 @@ import unnamed.PaymentMethodSelection.PaymentMethodEvent
 import unnamed.PtpPresenter
 import unnamed.PtpView
 import unnamed.SessionExpiryHost
-import unnamed.StringProvider
-import unnamed.exhaustive
+import rogers.platform.common.resources.StringProvider
+import rogers.platform.common.extensions.exhaustive
 import unnamed.ta7
 
 class PtpFragment : BaseFragment(), PtpView, ButtonViewHolder.Callback,

@@ -11,8 +11,8 @@ import rogers.platform.service.akamai.manager.features.FeaturesManager
 import rogers.platform.service.api.microservices.service.response.DataBytesDetailsResponse
 import rogers.platform.service.api.microservices.service.response.isEmpty
 
-import unnamed.errorCompletable
-import unnamed.errorSingle
+import unnamed.UtilityHelpers.Companion.errorCompletable
+import unnamed.UtilityHelpers.Companion.errorSingle
 
 class DataBytesActivationInteractor @Inject constructor(
         private var detailsCache: DataBytesDetailsCache?,

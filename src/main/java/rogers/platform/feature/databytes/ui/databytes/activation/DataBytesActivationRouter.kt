@@ -20,7 +20,7 @@ import rogers.platform.feature.databytes.ui.databytes.session.DataBytesSessionCo
 import rogers.platform.feature.databytes.ui.databytes.session.DataBytesSessionFragment
 import rogers.platform.view.extensions.showAlertDialog
 
-import unnamed.postEventMessage
+import unnamed.UtilityHelpers.Companion.postEventMessage
 
 class DataBytesActivationRouter @Inject constructor(
         private var activity: Activity?,

@@ -12,6 +12,7 @@ import rogers.platform.feature.databytes.R
 import rogers.platform.feature.databytes.ui.databytes.learnmore.DataBytesLearnMoreFragment
 import rogers.platform.view.extensions.showAlertDialog
 import unnamed.MiscUtils
+import unnamed.UtilityHelpers
 
 /**
  * Every dependency is a nullable var so cleanUp can drop it; after cleanUp each method here does
@@ -28,11 +29,11 @@ class DataBytesSessionRouter @Inject constructor(private var activity: Activity?
      * nothing is posted once eventBus is cleared.
      */
     override fun goToUsagePage() {
-        eventBus?.let { MiscUtils.postEventMessage("ACTION_DATA_BYTES_GO_TO_USAGE", it) }
+        eventBus?.let { UtilityHelpers.postEventMessage("ACTION_DATA_BYTES_GO_TO_USAGE", it) }
     }
 
     override fun goToMorePage() {
-        eventBus?.let { MiscUtils.postEventMessage("ACTION_DATA_BYTES_GO_TO_MORE", it) }
+        eventBus?.let { UtilityHelpers.postEventMessage("ACTION_DATA_BYTES_GO_TO_MORE", it) }
     }
 
     /**

@@ -73,7 +73,7 @@ fun MessageItemView(uiState: MessageItemUiState) {
                 GenericTextView(
                     config = TextViewConfig(
                         text = uiState.title,
-                        style = TextViewStyle.labelMediumBold.instance,
+                        style = TextViewStyle.labelMediumBold,
                         modifier = Modifier.padding(
                             horizontal = defaultSpacings.extraMedium
                         ), color = theme.colors.gray12Color,
@@ -85,7 +85,7 @@ fun MessageItemView(uiState: MessageItemUiState) {
                 GenericTextView(
                     config = TextViewConfig(
                         text = uiState.description,
-                        style = TextViewStyle.labelSmallMedium.instance,
+                        style = TextViewStyle.labelSmallMedium,
                         modifier = Modifier.padding(
                             horizontal = defaultSpacings.extraMedium
                         ), color = theme.colors.gray4Color,

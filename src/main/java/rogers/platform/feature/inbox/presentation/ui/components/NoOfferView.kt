@@ -56,7 +56,7 @@ fun NoOfferView(
                 text = provider?.getString(R.string.tv_no_offer_title) ?: "",
                 color = ThemeManager.instance.theme.colors.secondary,
                 textAlign = TextAlign.Center,
-                style = TextViewStyle.labelExtraMediumBold.instance,
+                style = TextViewStyle.labelExtraMediumBold,
                 identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_TITLE_VIEW
             )
         )
@@ -66,7 +66,7 @@ fun NoOfferView(
                 text = provider?.getString(R.string.tv_no_offer_description) ?: "",
                 color = ThemeManager.instance.theme.colors.ironSideGrayColor,
                 textAlign = TextAlign.Center,
-                style = TextViewStyle.labelMedium.instance,
+                style = TextViewStyle.labelMedium,
                 identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_SUBTITLE_VIEW
             )
         )

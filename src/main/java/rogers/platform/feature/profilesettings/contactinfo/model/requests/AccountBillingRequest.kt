@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import unnamed.MiscHelpers
-import unnamed.Url
+import retrofit2.http.Url
 
 internal interface AccountBillingRequest {
 

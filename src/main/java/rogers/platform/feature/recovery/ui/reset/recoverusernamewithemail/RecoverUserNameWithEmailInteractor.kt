@@ -31,7 +31,7 @@ internal class RecoverUserNameWithEmailInteractor @Inject constructor(
         val recoveryApi = recoveryApi
         // Already cleaned up: report an error instead of calling the API
         if (loadingHandler == null || recoveryApi == null) {
-            return UtilityHelpers.singleError("error(...)")
+            return UtilityHelpers.errorSingle("error(...)")
         }
         // The API Single is passed through the loading handler before being returned to the
         // caller.

@@ -26,16 +26,16 @@ class SupportPageEvent(
     searchResultLinkUrl: String = "",
 ) : PageEvent(
     pageName = pageName,
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = provider.pageName.takeUnless {
+    level1 = provider.pageLevel1,
+    level2 = provider.pageName.takeUnless {
         /**
          * A null or empty level2 gives "", a level2 equal to supportPageName is kept, and any
          * other level2 becomes provider.pageName.
          */
         level2.isNullOrEmpty() || level2 == provider.supportPageName
     } ?: level2.orEmpty(),
-    previousPageName = previousPageName.takeUnless { it.isNullOrEmpty() } ?: level3.orEmpty(),
-    attributes = buildMap {
+    level3 = previousPageName.takeUnless { it.isNullOrEmpty() } ?: level3.orEmpty(),
+    otherAttributes = buildMap {
         // articleView takes precedence, so the eventsSearch attributes are never added alongside
         // the article ones.
         when {
@@ -64,7 +64,7 @@ class SupportPageEvent(
             put("search.resultLink.url", searchResultLinkUrl)
         }
     },
-    analyticsPath = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.pageName,

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.support.presentation.provider.SupportAnalytics$Provider;
+import rogers.platform.feature.support.presentation.provider.SupportAnalytics;
 
 /**
  * Sets each fragment field by direct assignment, so those fields must stay non-final and visible
@@ -16,7 +16,7 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics$Pr
  */
 public final class MyAppointmentFragment_MembersInjector implements MembersInjector<MyAppointmentFragment> {
   public static void injectToolBarView(MyAppointmentFragment instance,
-      BaseToolbarContract$View toolBarView) {
+      BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;
   }
 
@@ -26,7 +26,7 @@ public final class MyAppointmentFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectAnalyticsProvider(MyAppointmentFragment instance,
-      SupportAnalytics$Provider analyticsProvider) {
+      SupportAnalytics.Provider analyticsProvider) {
     instance.analyticsProvider = analyticsProvider;
   }
 

@@ -58,7 +58,7 @@ class SupportArticleFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var stringProvider: StringProvider
     @Inject lateinit var customChromeTabFacade: CustomChromeTabFacade
-    @Inject lateinit var adapter: ViewHolderAdapter
+    @Inject override lateinit var adapter: ViewHolderAdapter
     @Inject lateinit var titleView: BaseToolbarContract.View
     @Inject lateinit var provider: SupportProvider
     @Inject lateinit var androidAnalytics: Analytics
@@ -143,11 +143,11 @@ class SupportArticleFragment :
                         }
                         androidAnalytics.tagEvent(
                             SupportPageEvent(
-                                supportAnalyticsProvider = analyticsProvider,
-                                supportPageName = articleTitle,
+                                provider = analyticsProvider,
+                                pageName = articleTitle,
                                 supportSubPageName = articleTitle,
                                 supportPageNameHP = analyticsName,
-                                isHomePhone = isHomePhone,
+                                isHomePhoneFido = isHomePhone,
                                 isRedirection = true,
                                 contentName = analyticsName,
                                 supportPageLevel1 = analyticsProvider.pageLevel1,
@@ -245,11 +245,11 @@ class SupportArticleFragment :
         }
         androidAnalytics.tagEvent(
             SupportPageEvent(
-                supportAnalyticsProvider = analyticsProvider,
-                supportPageName = articleTitle,
+                provider = analyticsProvider,
+                pageName = articleTitle,
                 supportSubPageName = articleTitle,
                 supportPageNameHP = analyticsName,
-                isHomePhone = isHomePhone
+                isHomePhoneFido = isHomePhone
             )
         )
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
-import rogers.platform.feature.support.presentation.provider.SupportAnalytics$Provider;
+import rogers.platform.feature.support.presentation.provider.SupportAnalytics;
 import rogers.platform.feature.support.presentation.provider.SupportProvider;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -27,7 +27,7 @@ public final class SupportArticleFragment_MembersInjector implements MembersInje
   }
 
   public static void injectTitleView(SupportArticleFragment instance,
-      BaseToolbarContract$View titleView) {
+      BaseToolbarContract.View titleView) {
     instance.titleView = titleView;
   }
 
@@ -37,7 +37,7 @@ public final class SupportArticleFragment_MembersInjector implements MembersInje
   }
 
   public static void injectAnalyticsProvider(SupportArticleFragment instance,
-      SupportAnalytics$Provider analyticsProvider) {
+      SupportAnalytics.Provider analyticsProvider) {
     instance.analyticsProvider = analyticsProvider;
   }
 
@@ -53,7 +53,7 @@ public final class SupportArticleFragment_MembersInjector implements MembersInje
 
   /**
    * Sets provider, a SupportProvider, which is separate from analyticsProvider of type
-   * SupportAnalytics$Provider. The names are alike, so match by type when editing.
+   * SupportAnalytics.Provider. The names are alike, so match by type when editing.
    */
   public static void injectProvider(SupportArticleFragment instance, SupportProvider provider) {
     instance.provider = provider;

@@ -55,7 +55,7 @@ class SupportVaChatFragment :
     WebviewViewState.ChromeClientCallback {
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var titleView: BaseToolbarContract.View
@@ -216,7 +216,7 @@ class SupportVaChatFragment :
         if (preferenceFacade.getVAChatType() == ChatType.LIVE_CHAT.toString()) {
             setLiveAgentTitle()
         } else {
-            if (supportVaViewModel.isRogersBrand) {
+            if (supportVaViewModel.isRogersBrand()) {
                 titleView.setTitle(stringProvider.getString(R.string.support_va_chat_title))
             } else {
                 titleView.setTitle(stringProvider.getString(R.string.support_va_title))
@@ -311,7 +311,7 @@ class SupportVaChatFragment :
         // With a null URL this check is not false, so the title is left unchanged. Any other non
         // live chat URL restores the VA title and default background.
         if (url?.contains(stringProvider.getString(R.string.livechat_base_url)) == false) {
-            if (supportVaViewModel.isRogersBrand) {
+            if (supportVaViewModel.isRogersBrand()) {
                 titleView.setTitle(stringProvider.getString(R.string.support_va_chat_title))
             } else {
                 titleView.setTitle(stringProvider.getString(R.string.support_va_title))

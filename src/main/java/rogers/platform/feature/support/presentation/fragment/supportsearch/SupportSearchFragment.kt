@@ -61,7 +61,7 @@ class SupportSearchFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
     @Inject
     lateinit var titleView: BaseToolbarContract.View
     @Inject
@@ -117,7 +117,7 @@ class SupportSearchFragment :
 
         androidAnalytics.tagEvent(
             SupportPageEvent(
-                analyticsProvider = analyticsProvider,
+                provider = analyticsProvider,
                 pageName = analyticsProvider.supportPageName,
                 pageSubName = analyticsProvider.supportPageName
             )
@@ -250,18 +250,18 @@ class SupportSearchFragment :
             val titleStr = title.toString()
             androidAnalytics.tagEvent(
                 SupportPageEvent(
-                    analyticsProvider = analyticsProvider,
+                    provider = analyticsProvider,
                     pageName = analyticsProvider.supportPageName,
                     pageSubName = analyticsProvider.supportPageName,
                     isDeepLink = true,
-                    pageLevel2 = analyticsProvider.supportPageName,
+                    level2 = analyticsProvider.supportPageName,
                     pageLevel1 = analyticsProvider.pageLevel1,
-                    pageLevel3 = titleStr,
+                    level3 = titleStr,
                     searchType = "global",
-                    searchTerm = lastSearchQuery,
+                    searchKeyWord = lastSearchQuery,
                     searchList = true,
-                    searchName = titleStr,
-                    searchKeyWrod = newUrl
+                    searchResultLinkName = titleStr,
+                    searchResultLinkUrl = newUrl
                 )
             )
 
@@ -410,13 +410,13 @@ class SupportSearchFragment :
             if (supportSearchItemsList.isEmpty()) {
                 androidAnalytics.tagEvent(
                     SupportPageEvent(
-                        analyticsProvider = analyticsProvider,
+                        provider = analyticsProvider,
                         pageName = analyticsProvider.supportPageName,
                         pageSubName = analyticsProvider.supportPageName,
                         searchNoResults = true,
                         searchType = "global",
-                        searchTerm = searchQuery,
-                        searchResult = "0",
+                        searchKeyWord = searchQuery,
+                        searchResultCount = "0",
                     )
                 )
                 supportSearchItemsList.clear()

@@ -27,7 +27,7 @@ class AddConfirmationFragment :
      */
     var presenter: AddConfirmationContract.Presenter? = null
 
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     var eventBus: EventBusFacade? = null
 

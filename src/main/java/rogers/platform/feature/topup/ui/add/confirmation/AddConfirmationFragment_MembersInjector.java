@@ -19,7 +19,7 @@ public final class AddConfirmationFragment_MembersInjector implements MembersInj
    * Injects given values into given instance.
    */
   public static void injectInject(AddConfirmationFragment instance,
-      AddConfirmationContract$Presenter presenter, ViewHolderAdapter adapter,
+      AddConfirmationContract.Presenter presenter, ViewHolderAdapter adapter,
       EventBusFacade eventBus) {
     // Argument order must match the parameters of inject. Values are passed on as given, without
     // any checks.

@@ -20,7 +20,6 @@ import rogers.platform.service.AppSession
 import rogers.platform.service.api.cache.v1.customer.AccountBillingCache
 import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
 
-import unnamed.ErrorFallbackFunction
 import unnamed.UtilityHelpers
 
 class AddConfirmationInteractor @Inject constructor(
@@ -75,7 +74,7 @@ class AddConfirmationInteractor @Inject constructor(
                     .dematerialize<AccountBillingDetailsResponse>()
             )
                 .let { loadingHandler.add(it) }
-                .onErrorReturn(ErrorFallbackFunction(13))
+                .onErrorReturn { AccountBillingDetailsResponse() }
         }
     }
 

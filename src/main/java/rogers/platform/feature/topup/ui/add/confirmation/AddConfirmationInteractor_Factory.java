@@ -40,7 +40,7 @@ public final class AddConfirmationInteractor_Factory implements Factory<AddConfi
 
   public final Provider<String> labelProvider;
 
-  public final Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider;
+  public final Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider;
 
   public final Provider<OmnitureFacade> omnitureFacadeProvider;
 
@@ -57,7 +57,7 @@ public final class AddConfirmationInteractor_Factory implements Factory<AddConfi
       Provider<TopUpApi> topUpApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AddDataType> typeProvider, Provider<String> messageProvider,
       Provider<String> labelProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider,
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AppSession> appSessionProvider) {
     this.fragmentProvider = fragmentProvider;
     this.availableTopUpCacheProvider = availableTopUpCacheProvider;
@@ -92,7 +92,7 @@ public final class AddConfirmationInteractor_Factory implements Factory<AddConfi
       Provider<TopUpApi> topUpApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AddDataType> typeProvider, Provider<String> messageProvider,
       Provider<String> labelProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider,
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AppSession> appSessionProvider) {
     return new AddConfirmationInteractor_Factory(fragmentProvider, availableTopUpCacheProvider, currentTopUpCacheProvider, accountBillingCacheProvider, topUpApiProvider, loadingHandlerProvider, typeProvider, messageProvider, labelProvider, interactorDelegateProvider, omnitureFacadeProvider, appSessionProvider);
   }
@@ -105,7 +105,7 @@ public final class AddConfirmationInteractor_Factory implements Factory<AddConfi
       Provider<TopUpApi> topUpApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AddDataType> typeProvider, Provider<String> messageProvider,
       Provider<String> labelProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider,
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AppSession> appSessionProvider) {
     // Providers are resolved left to right in constructor order. If one throws, the later ones are
     // never called and no interactor is built.

@@ -1,5 +1,6 @@
 package rogers.platform.feature.topup.ui.add.confirmation
 
+import androidx.databinding.ObservableBoolean
 import com.prilano.stylu.Stylu
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -135,16 +136,16 @@ class AddConfirmationPresenter @Inject constructor(
                     val size = topUp.size.asLocalizedDataSize(stringProvider = stringProvider, languageFacade = languageFacade)
                     val event = TopUpBuyFlowEvent(
                         pageName = analyticsProvider.addTopUpConfirmationPageName,
-                        category = analyticsProvider.addDataTopUpLevel3,
-                        flow = eventName,
-                        flowStep = analyticsProvider.planEventCheckout,
-                        products = listOf(
+                        pageLevel3 = analyticsProvider.addDataTopUpLevel3,
+                        buyflowName = eventName,
+                        events = analyticsProvider.planEventCheckout,
+                        productList = listOf(
                             TopUpProduct(
                                 name = ";${topUp.code.orNA()}:${size.orNA()}",
                                 price = topUp.price.asDollars().toString()
                             )
                         ),
-                        analyticsProvider = analyticsProvider
+                        provider = analyticsProvider
                     )
                     analytics.tagView(event)
                 }
@@ -176,7 +177,7 @@ class AddConfirmationPresenter @Inject constructor(
                     // told apart.
                     add(
                         TextViewState(
-                            title = title,
+                            text = title,
                             style = style.titleTextStyle,
                             id = R.id.view_add_data_confirm_size_message
                         )
@@ -184,7 +185,7 @@ class AddConfirmationPresenter @Inject constructor(
 
                     add(
                         TextViewState(
-                            title = message,
+                            text = message,
                             style = style.messageTextStyle,
                             id = R.id.view_add_data_confirm_top_up_message
                         )
@@ -194,7 +195,10 @@ class AddConfirmationPresenter @Inject constructor(
                         ButtonViewState(
                             title = stringProvider.getString(R.string.confirm_btn_purchase),
                             style = style.confirmButtonStyle,
-                            id = R.id.add_confirmation_button
+                            id = R.id.add_confirmation_button,
+                            enabled = ObservableBoolean(true),
+                            showIcon = false,
+                            contentDescription = ""
                         )
                     )
                 }
@@ -278,12 +282,11 @@ class AddConfirmationPresenter @Inject constructor(
                             val pageLevel3 = "$pageName|$code-$name|${stringProvider.getString(R.string.confirm_btn_purchase)}"
                             analytics.tagView(
                                 TopUpInteractionEvent(
-                                    addTopUpProvider = analyticsProvider,
+                                    provider = analyticsProvider,
                                     pageLevel1 = analyticsProvider.pageLevel1,
                                     pageLevel2 = analyticsProvider.pageLevel2,
-                                    pageLevel3 = pageLevel3,
-                                    interaction = TopUpInteractionEnum.PURCHASE_DATA_TOP_CTA_CLICK,
-                                    products = listOf(
+                                    topUpInteractionEnum = TopUpInteractionEnum.PURCHASE_DATA_TOP_CTA_CLICK,
+                                    productInfoList = listOf(
                                         TopUpProduct(
                                             name = ";$code:${size.removeEmptySpace()}",
                                             price = topUp.price.asDollars().toString()
@@ -479,17 +482,17 @@ class AddConfirmationPresenter @Inject constructor(
                             // the page.
                             val event = TopUpBuyFlowEvent(
                                 pageName = analyticsProvider.addMonthlyTopUpSuccessPageName,
-                                category = analyticsProvider.addDataTopUpLevel3,
-                                event = "events.buyFlowComplete",
-                                flow = eventName,
-                                flowStep = analyticsProvider.planEventPurchase,
-                                products = listOf(
+                                pageLevel3 = analyticsProvider.addDataTopUpLevel3,
+                                buyflowKey = "events.buyFlowComplete",
+                                buyflowName = eventName,
+                                events = analyticsProvider.planEventPurchase,
+                                productList = listOf(
                                     TopUpProduct(
                                         name = ";$code:${size.removeEmptySpace()}",
                                         price = topUp.price.asDollars().toString()
                                     )
                                 ),
-                                analyticsProvider = analyticsProvider
+                                provider = analyticsProvider
                             )
                             // Completion is sent with tagEvent, while the checkout and click
                             // events use tagView.

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 import rogers.platform.feature.topup.ui.add.AddDataType;
 import rogers.platform.service.api.sso.SsoProvider;
 
@@ -20,17 +20,17 @@ import rogers.platform.service.api.sso.SsoProvider;
  * provideInstance runs.
  */
 public final class AddConfirmationPresenter_Factory implements Factory<AddConfirmationPresenter> {
-  public final Provider<AddConfirmationContract$View> viewProvider;
+  public final Provider<AddConfirmationContract.View> viewProvider;
 
   /**
    * Supplies a separate toolbar view alongside the main view, and it is resolved independently of
    * it.
    */
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<AddConfirmationContract$Interactor> interactorProvider;
+  public final Provider<AddConfirmationContract.Interactor> interactorProvider;
 
-  public final Provider<AddConfirmationContract$Router> routerProvider;
+  public final Provider<AddConfirmationContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -44,7 +44,7 @@ public final class AddConfirmationPresenter_Factory implements Factory<AddConfir
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider;
+  public final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider;
 
   public final Provider<AddDataType> typeProvider;
 
@@ -63,14 +63,14 @@ public final class AddConfirmationPresenter_Factory implements Factory<AddConfir
   /**
    * Only stores the providers. The order here must match both create and provideInstance.
    */
-  public AddConfirmationPresenter_Factory(Provider<AddConfirmationContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<AddConfirmationContract$Interactor> interactorProvider,
-      Provider<AddConfirmationContract$Router> routerProvider,
+  public AddConfirmationPresenter_Factory(Provider<AddConfirmationContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<AddConfirmationContract.Interactor> interactorProvider,
+      Provider<AddConfirmationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringsProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SsoProvider> ssoServiceProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
       Provider<Integer> sourceProvider, Provider<String> ussdCodeProvider) {
     this.viewProvider = viewProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -96,27 +96,27 @@ public final class AddConfirmationPresenter_Factory implements Factory<AddConfir
   }
 
   public static AddConfirmationPresenter_Factory create(
-      Provider<AddConfirmationContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<AddConfirmationContract$Interactor> interactorProvider,
-      Provider<AddConfirmationContract$Router> routerProvider,
+      Provider<AddConfirmationContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<AddConfirmationContract.Interactor> interactorProvider,
+      Provider<AddConfirmationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringsProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SsoProvider> ssoServiceProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
       Provider<Integer> sourceProvider, Provider<String> ussdCodeProvider) {
     return new AddConfirmationPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, styluProvider, stringsProvider, languageFacadeProvider, ssoServiceProvider, analyticsProvider, topUpAnalyticsProvider, typeProvider, sourceProvider, ussdCodeProvider);
   }
 
   public static AddConfirmationPresenter provideInstance(
-      Provider<AddConfirmationContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<AddConfirmationContract$Interactor> interactorProvider,
-      Provider<AddConfirmationContract$Router> routerProvider,
+      Provider<AddConfirmationContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<AddConfirmationContract.Interactor> interactorProvider,
+      Provider<AddConfirmationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringsProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SsoProvider> ssoServiceProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<AddDataType> typeProvider,
       Provider<Integer> sourceProvider, Provider<String> ussdCodeProvider) {
     // Providers are resolved left to right in constructor order. If one throws, the later ones are
     // never called and no presenter is built.

@@ -44,14 +44,14 @@ public final class AddConfirmationRouter_Factory implements Factory<AddConfirmat
    * The router takes the same interactor delegate type as AddConfirmationInteractor. Whether both
    * get the same instance depends on how that provider is scoped.
    */
-  public final Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider;
+  public final Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider;
 
   public AddConfirmationRouter_Factory(Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringsProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<AddDataType> typeProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider) {
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider) {
     this.activityProvider = activityProvider;
     this.fragmentProvider = fragmentProvider;
     this.stringsProvider = stringsProvider;
@@ -74,7 +74,7 @@ public final class AddConfirmationRouter_Factory implements Factory<AddConfirmat
       Provider<LanguageFacade> languageFacadeProvider, Provider<AddDataType> typeProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider) {
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider) {
     return new AddConfirmationRouter_Factory(activityProvider, fragmentProvider, stringsProvider, languageFacadeProvider, typeProvider, themeProvider, deeplinkHandlerProvider, chromeTabFacadeProvider, interactorDelegateProvider);
   }
 
@@ -83,7 +83,7 @@ public final class AddConfirmationRouter_Factory implements Factory<AddConfirmat
       Provider<LanguageFacade> languageFacadeProvider, Provider<AddDataType> typeProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<AddConfirmationContract$InteractorDelegate> interactorDelegateProvider) {
+      Provider<AddConfirmationContract.InteractorDelegate> interactorDelegateProvider) {
     // Providers are resolved left to right in constructor order. If one throws, the later ones are
     // never called and no router is built.
     return new AddConfirmationRouter(activityProvider.get(), fragmentProvider.get(), stringsProvider.get(), languageFacadeProvider.get(), typeProvider.get(), themeProvider.get(), deeplinkHandlerProvider.get(), chromeTabFacadeProvider.get(), interactorDelegateProvider.get());

@@ -5,6 +5,10 @@ import rogers.platform.view.adapter.AdapterViewState
 
 interface LegacyTopUpsContract {
 
+    interface Presenter : BaseContract.Presenter
+
+    interface Interactor
+
     interface Router : BaseContract.Router {
 
         /**

@@ -12,12 +12,11 @@ import rogers.platform.feature.topup.R
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.common.ButtonViewHolder
-import unnamed.LegacyTopUpsPresenterContract
 
 class LegacyTopUpsFragment : BaseFragment(), LegacyTopUpsContract.View, ButtonViewHolder.Callback {
 
-    private var adapter: ViewHolderAdapter? = null
-    private var presenter: LegacyTopUpsPresenterContract? = null
+    override var adapter: ViewHolderAdapter? = null
+    private var presenter: LegacyTopUpsContract.Presenter? = null
     private var router: LegacyTopUpsContract.Router? = null
 
     private lateinit var recyclerView: RecyclerView
@@ -29,7 +28,7 @@ class LegacyTopUpsFragment : BaseFragment(), LegacyTopUpsContract.View, ButtonVi
     @Inject
     fun inject(
         adapter: ViewHolderAdapter,
-        presenter: LegacyTopUpsPresenterContract,
+        presenter: LegacyTopUpsContract.Presenter,
         router: LegacyTopUpsContract.Router
     ) {
         this.adapter = adapter

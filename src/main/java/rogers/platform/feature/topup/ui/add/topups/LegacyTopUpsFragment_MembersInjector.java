@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
-import unnamed.Divider;
 
 /**
  * Passes all three dependencies through a single inject call rather than setting fields one by
@@ -12,7 +11,7 @@ import unnamed.Divider;
  */
 public final class LegacyTopUpsFragment_MembersInjector implements MembersInjector<LegacyTopUpsFragment> {
   public static void injectInject(LegacyTopUpsFragment instance, ViewHolderAdapter adapter,
-      Divider divider, LegacyTopUpsContract$Router router) {
+      LegacyTopUpsContract.Presenter divider, LegacyTopUpsContract.Router router) {
     instance.inject(adapter, divider, router);
   }
 }

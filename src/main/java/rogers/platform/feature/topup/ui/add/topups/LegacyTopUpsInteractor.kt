@@ -1,10 +1,9 @@
 package rogers.platform.feature.topup.ui.add.topups
 
 import javax.inject.Inject
-import unnamed.LegacyTopUpsInteractorContract
 
 /**
  * Has no members; this SMS screen needs no data access.
  */
-class LegacyTopUpsInteractor @Inject constructor() : LegacyTopUpsInteractorContract {
+class LegacyTopUpsInteractor @Inject constructor() : LegacyTopUpsContract.Interactor {
 }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.topup.ui.add.topups
 
+import androidx.databinding.ObservableBoolean
 import androidx.annotation.StyleRes
 import com.prilano.stylu.Stylu
 import javax.inject.Inject
@@ -9,7 +10,6 @@ import rogers.platform.feature.topup.R
 import rogers.platform.view.adapter.common.ButtonViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.TextViewState
-import unnamed.LegacyTopUpsPresenterContract
 
 /**
  * Dependencies are nullable vars so onCleanUpRequested can release them once the fragment's view
@@ -22,7 +22,7 @@ class LegacyTopUpsPresenter @Inject constructor(
     private var stringProvider: StringProvider?,
     @StyleRes
     private val viewStyle: Int
-) : LegacyTopUpsPresenterContract {
+) : LegacyTopUpsContract.Presenter {
 
     override fun onInitializeRequested() {
         // Locals let the null checks smart-cast. If any dependency was already cleared, nothing is
@@ -67,7 +67,10 @@ class LegacyTopUpsPresenter @Inject constructor(
                     ButtonViewState(
                         title = stringProvider.getString(R.string.legacy_add_topup_send_sms_button),
                         style = style.legacyAddMdtPrimaryButtonStyle,
-                        id = R.id.view_legacy_add_topup_sms_free_of_charge_text
+                        id = R.id.view_legacy_add_topup_sms_free_of_charge_text,
+                        enabled = ObservableBoolean(true),
+                        showIcon = false,
+                        contentDescription = ""
                     ),
                     SpaceViewState(style = style.baseFragmentStyle.smallSpaceViewStyle)
                 )

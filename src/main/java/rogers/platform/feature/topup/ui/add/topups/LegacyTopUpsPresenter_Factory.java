@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 
 /**
@@ -14,9 +14,9 @@ import rogers.platform.common.resources.StringProvider;
  * sharing depends on how the providers are wrapped.
  */
 public final class LegacyTopUpsPresenter_Factory implements Factory<LegacyTopUpsPresenter> {
-  public final Provider<LegacyTopUpsContract$View> viewProvider;
+  public final Provider<LegacyTopUpsContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -29,8 +29,8 @@ public final class LegacyTopUpsPresenter_Factory implements Factory<LegacyTopUps
   public final Provider<Integer> resIdProvider;
 
   public LegacyTopUpsPresenter_Factory(
-      Provider<LegacyTopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<Stylu> styluProvider,
+      Provider<LegacyTopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<Integer> resIdProvider) {
     this.viewProvider = viewProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -45,15 +45,15 @@ public final class LegacyTopUpsPresenter_Factory implements Factory<LegacyTopUps
   }
 
   public static LegacyTopUpsPresenter_Factory create(
-      Provider<LegacyTopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<Stylu> styluProvider,
+      Provider<LegacyTopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<Integer> resIdProvider) {
     return new LegacyTopUpsPresenter_Factory(viewProvider, toolbarViewProvider, styluProvider, stringProvider, resIdProvider);
   }
 
   public static LegacyTopUpsPresenter provideInstance(
-      Provider<LegacyTopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<Stylu> styluProvider,
+      Provider<LegacyTopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<Integer> resIdProvider) {
     // Dependencies are resolved only here, not when the factory is created. A null from
     // resIdProvider throws NullPointerException on intValue().

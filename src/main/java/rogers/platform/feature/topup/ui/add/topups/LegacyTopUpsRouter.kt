@@ -11,6 +11,8 @@ class LegacyTopUpsRouter @Inject constructor(
     private val stringProvider: StringProvider
 ) : LegacyTopUpsContract.Router {
 
+    override fun cleanUp() = Unit
+
     /**
      * Uses the same address and content strings the presenter shows, so the on-screen instructions
      * match the SMS that gets sent.
@@ -19,8 +21,8 @@ class LegacyTopUpsRouter @Inject constructor(
         activity?.let {
             stringProvider?.let {
                 activity.sendSms(
-                    phoneNumber = stringProvider.getString(R.string.topup_sms_address),
-                    message = stringProvider.getString(R.string.legacy_add_topup_sms_content)
+                    number = stringProvider.getString(R.string.topup_sms_address),
+                    text = stringProvider.getString(R.string.legacy_add_topup_sms_content)
                 )
             }
         }

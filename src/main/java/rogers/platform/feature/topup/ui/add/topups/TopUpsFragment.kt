@@ -34,7 +34,7 @@ class TopUpsFragment :
     TopUpsContract.View,
     PageActionViewHolder.PageActionViewHolderCallback {
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: TopUpsContract.Presenter? = null
     private lateinit var composeCard: ComposeView

@@ -9,7 +9,7 @@ import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
 public final class TopUpsFragment_MembersInjector implements MembersInjector<TopUpsFragment> {
-  public static void injectInject(TopUpsFragment instance, TopUpsContract$Presenter presenter,
+  public static void injectInject(TopUpsFragment instance, TopUpsContract.Presenter presenter,
       ViewHolderAdapter adapter, StringProvider stringProvider) {
     instance.inject(presenter, adapter, stringProvider);
   }

@@ -125,9 +125,9 @@ internal class TopUpsPresenter @Inject constructor(
                     val viewStates = ArrayList<ViewState>().apply {
                         add(
                             TextViewState(
-                                viewId = viewId,
-                                textStyle = style.titleTextStyle,
-                                textString = endCycleDateTitle,
+                                id = viewId,
+                                style = style.titleTextStyle,
+                                text = endCycleDateTitle,
                             )
                         )
                         add(DividerViewState(style.topUpsSpaceViewStyle))
@@ -174,12 +174,12 @@ internal class TopUpsPresenter @Inject constructor(
                         analytics.tagView(
                             TopUpBuyFlowEvent(
                                 pageName = topUpAnalyticsProvider.addTopUpChoosePlanPageName,
-                                levelDigital = topUpAnalyticsProvider.addDataTopUpLevel3,
-                                fromScreen = "events.buyFlowStart",
-                                toScreen = addTopupLevel3EventName,
-                                prodView = topUpAnalyticsProvider.planEventProdView,
-                                eventList = eventList,
-                                topUpAnalyticsProvider = topUpAnalyticsProvider
+                                pageLevel3 = topUpAnalyticsProvider.addDataTopUpLevel3,
+                                buyflowKey = "events.buyFlowStart",
+                                buyflowName = addTopupLevel3EventName,
+                                events = topUpAnalyticsProvider.planEventProdView,
+                                productList = eventList,
+                                provider = topUpAnalyticsProvider
                             )
                         )
                     }
@@ -235,18 +235,18 @@ internal class TopUpsPresenter @Inject constructor(
             languageFacade = languageFacade)
         analytics.tagEvent(
             TopUpInteractionEvent(
-                analyticsProvider = topUpAnalyticsProvider,
-                level2 = topUpAnalyticsProvider.pageLevel1,
-                level3 = topUpAnalyticsProvider.pageLevel2,
-                eventLabel = "${
+                provider = topUpAnalyticsProvider,
+                pageLevel1 = topUpAnalyticsProvider.pageLevel1,
+                pageLevel2 = topUpAnalyticsProvider.pageLevel2,
+                interactionName = "${
                     listOfNotNull(
                         topUpAnalyticsProvider.pageLevel1,
                         topUpAnalyticsProvider.pageLevel2,
                         topUpAnalyticsProvider.addTopUpChoosePlanPageName
                     ).joinToString(":")
                 }|$code-$desc",
-                interaction = TopUpInteractionEnum.CHOOSE_DATA_TOP_UP,
-                eventList = listOf(getTopUpProduct(code.orNA(), size.removeEmptySpace(),
+                topUpInteractionEnum = TopUpInteractionEnum.CHOOSE_DATA_TOP_UP,
+                productInfoList = listOf(getTopUpProduct(code.orNA(), size.removeEmptySpace(),
                     topUp.price.asDollars().toString()))
             )
         )

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 import rogers.platform.feature.topup.ui.add.AddDataType;
 import rogers.platform.service.api.sso.SsoProvider;
 
@@ -21,17 +21,17 @@ import rogers.platform.service.api.sso.SsoProvider;
  * no instance, so scoping is left to the providers passed in.
  */
 public final class TopUpsPresenter_Factory implements Factory<TopUpsPresenter> {
-  public final Provider<TopUpsContract$View> viewProvider;
+  public final Provider<TopUpsContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<TopUpsContract$Interactor> interactorProvider;
+  public final Provider<TopUpsContract.Interactor> interactorProvider;
 
   /**
    * Router and interactor are injected by their contract interfaces, so any implementation bound
    * in the graph is accepted.
    */
-  public final Provider<TopUpsContract$Router> routerProvider;
+  public final Provider<TopUpsContract.Router> routerProvider;
 
   /**
    * SchedulerFacade is supplied rather than created, so the threading the presenter uses is
@@ -47,7 +47,7 @@ public final class TopUpsPresenter_Factory implements Factory<TopUpsPresenter> {
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider;
+  public final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -64,15 +64,15 @@ public final class TopUpsPresenter_Factory implements Factory<TopUpsPresenter> {
    */
   public final Provider<SsoProvider> ssoProvider;
 
-  public TopUpsPresenter_Factory(Provider<TopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<TopUpsContract$Interactor> interactorProvider,
-      Provider<TopUpsContract$Router> routerProvider,
+  public TopUpsPresenter_Factory(Provider<TopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<TopUpsContract.Interactor> interactorProvider,
+      Provider<TopUpsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableFacadeProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> resIdProvider, Provider<AddDataType> addDataTypeProvider,
       Provider<SsoProvider> ssoProvider) {
     this.viewProvider = viewProvider;
@@ -102,29 +102,29 @@ public final class TopUpsPresenter_Factory implements Factory<TopUpsPresenter> {
    * Parameter order mirrors the constructor and get(); keep all three lists in step when adding a
    * dependency.
    */
-  public static TopUpsPresenter_Factory create(Provider<TopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<TopUpsContract$Interactor> interactorProvider,
-      Provider<TopUpsContract$Router> routerProvider,
+  public static TopUpsPresenter_Factory create(Provider<TopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<TopUpsContract.Interactor> interactorProvider,
+      Provider<TopUpsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableFacadeProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> resIdProvider, Provider<AddDataType> addDataTypeProvider,
       Provider<SsoProvider> ssoProvider) {
     return new TopUpsPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, stringProvider, spannableFacadeProvider, languageFacadeProvider, analyticsProvider, topUpAnalyticsProvider, styluProvider, resIdProvider, addDataTypeProvider, ssoProvider);
   }
 
-  public static TopUpsPresenter provideInstance(Provider<TopUpsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<TopUpsContract$Interactor> interactorProvider,
-      Provider<TopUpsContract$Router> routerProvider,
+  public static TopUpsPresenter provideInstance(Provider<TopUpsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<TopUpsContract.Interactor> interactorProvider,
+      Provider<TopUpsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableFacadeProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> resIdProvider, Provider<AddDataType> addDataTypeProvider,
       Provider<SsoProvider> ssoProvider) {
     // All dependencies are resolved at this point, in argument order. A null from resIdProvider

@@ -26,7 +26,7 @@ class CancelConfirmationFragment : BaseFragment(),
   private lateinit var recyclerView: RecyclerView
   private lateinit var bottomRecyclerView: RecyclerView
   private var presenter: CancelConfirmationContract.Presenter? = null
-  private var adapter: ViewHolderAdapter? = null
+  override var adapter: ViewHolderAdapter? = null
   private var bottomAdapter: ViewHolderAdapter? = null
 
   companion object {

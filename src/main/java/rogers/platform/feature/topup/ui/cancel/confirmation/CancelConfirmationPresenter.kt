@@ -1,5 +1,6 @@
 package rogers.platform.feature.topup.ui.cancel.confirmation
 
+import androidx.databinding.ObservableBoolean
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prilano.stylu.Stylu
 import javax.inject.Inject
@@ -98,8 +99,8 @@ class CancelConfirmationPresenter @Inject constructor(
         topUpAnalyticsProvider?.let { provider ->
           tags.tagView(
               TopUpPageTransactionEvent(
-                  pageName = provider.getCancelTopUpSuccessPageName(),
-                  pageLevel3 = provider.getCancelMonthlyTopUpLevel3(),
+                  pageName = provider.cancelTopUpSuccessPageName,
+                  pageLevel3 = provider.cancelMonthlyTopUpLevel3,
                   actionName = provider.getCancelTopUpEventName(cancelTopUpResult.dataLine.toString()),
                   statusActive = false,
                   topUpAnalyticsProvider = provider
@@ -116,12 +117,12 @@ class CancelConfirmationPresenter @Inject constructor(
                       R.string.cancel_monthly_topup_success_image_content_description
                   ),
                   style = style.successImageViewStyle,
-                  viewId = R.id.view_cancel_monthly_topup_success_image
+                  id = R.id.view_cancel_monthly_topup_success_image
               ),
               TextViewState(
                   text = safeStringProvider.getString(R.string.cancel_monthly_topup_success_title),
                   style = style.titleTextViewStyle,
-                  viewId = R.id.view_cancel_monthly_topup_title
+                  id = R.id.view_cancel_monthly_topup_title
               ),
               SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle),
               TextViewState(
@@ -131,7 +132,7 @@ class CancelConfirmationPresenter @Inject constructor(
                       cancelTopUpResult.nextBillCycleStartDate
                   ),
                   style = style.messageTextViewStyle,
-                  viewId = R.id.view_cancel_monthly_topup_message
+                  id = R.id.view_cancel_monthly_topup_message
               ),
               SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
           )
@@ -148,13 +149,13 @@ class CancelConfirmationPresenter @Inject constructor(
                       R.string.cancel_monthly_topup_error_image_content_description
                   ),
                   style = style.errorImageViewStyle,
-                  viewId = R.id.view_cancel_monthly_topup_success_image
+                  id = R.id.view_cancel_monthly_topup_success_image
               ),
               SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle),
               TextViewState(
                   text = safeStringProvider.getString(R.string.cancel_monthly_topup_generic_error_message),
                   style = style.messageTextViewStyle,
-                  viewId = R.id.view_cancel_monthly_topup_message
+                  id = R.id.view_cancel_monthly_topup_message
               ),
               SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
           )
@@ -168,9 +169,12 @@ class CancelConfirmationPresenter @Inject constructor(
         listOf(
             SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle),
             ButtonViewState(
-                text = safeStringProvider.getString(R.string.cancel_monthly_topup_return_button),
+                title = safeStringProvider.getString(R.string.cancel_monthly_topup_return_button),
                 style = style.confirmationButtonStyle,
-                viewId = R.id.view_cancel_monthly_topup_button
+                id = R.id.view_cancel_monthly_topup_button,
+                enabled = ObservableBoolean(true),
+                showIcon = false,
+                contentDescription = ""
             ),
             SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
         )

@@ -38,15 +38,13 @@ internal class ManageDataFragment: BaseFragment(),
 
     private lateinit var recyclerView: RecyclerView
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: ManageDataContract.Presenter? = null
 
     private var eventBus: EventBusFacade? = null
 
     private val disposables = CompositeDisposable()
-
-    override fun getAdapter(): Any? = adapter
 
     companion object {
         /**
@@ -117,7 +115,7 @@ internal class ManageDataFragment: BaseFragment(),
                                 AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                                     // If the parcel is not a TopUpState or the presenter has been
                                     // cleared, nothing is cancelled.
-                                    val state = event.result.getParcel() as? TopUpState
+                                    val state = event.result.parcel as? TopUpState
                                     // A local copy lets the mutable property be smart-cast after
                                     // the null check.
                                     val presenter = presenter

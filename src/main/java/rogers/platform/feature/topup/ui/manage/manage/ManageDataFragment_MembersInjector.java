@@ -24,7 +24,7 @@ public final class ManageDataFragment_MembersInjector implements MembersInjector
     injectInject(instance, presenterProvider.get(), viewHolderAdapterProvider.get(), DoubleCheck.lazy(selfProvider), eventBusProvider.get());
   }
 
-  private final Provider<ManageDataContract$Presenter> presenterProvider;
+  private final Provider<ManageDataContract.Presenter> presenterProvider;
 
   private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
 
@@ -32,7 +32,7 @@ public final class ManageDataFragment_MembersInjector implements MembersInjector
 
   private final Provider<EventBusFacade> eventBusProvider;
 
-  public ManageDataFragment_MembersInjector(final Provider<ManageDataContract$Presenter> presenterProvider,
+  public ManageDataFragment_MembersInjector(final Provider<ManageDataContract.Presenter> presenterProvider,
       final Provider<ViewHolderAdapter> viewHolderAdapterProvider, final Provider<Fragment> selfProvider,
       final Provider<EventBusFacade> eventBusProvider) {
     this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class ManageDataFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectInject(final ManageDataFragment instance,
-      final ManageDataContract$Presenter presenter, final ViewHolderAdapter viewHolderAdapter,
+      final ManageDataContract.Presenter presenter, final ViewHolderAdapter viewHolderAdapter,
       final Lazy<Fragment> self, final EventBusFacade eventBusFacade) {
     instance.inject(presenter, viewHolderAdapter, self, eventBusFacade);
   }

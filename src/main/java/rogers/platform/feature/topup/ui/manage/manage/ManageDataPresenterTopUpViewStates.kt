@@ -10,7 +10,7 @@ import rogers.platform.common.utils.Tuple4
 import rogers.platform.feature.topup.R
 import rogers.platform.feature.topup.api.cache.PlanDetails
 import rogers.platform.feature.topup.api.topup.response.model.TopUpLists
-import rogers.platform.feature.topup.extensions.getCancelLink
+import rogers.platform.feature.topup.extensions.cancelLink
 import rogers.platform.feature.topup.extensions.isBonus
 import rogers.platform.feature.topup.extensions.isCancelled
 import rogers.platform.feature.topup.extensions.sortedByPlanSize
@@ -75,7 +75,7 @@ class ManageDataPresenterTopUpViewStates(
         // still starts from 0.0.
         if (dataLimit != null) {
             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_plan_data_title), textViewStyle = viewStyle.titleTextStyle, viewId = R.id.view_manage_data_plan_data_title))
+            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_plan_data_title), style = viewStyle.titleTextStyle, id = R.id.view_manage_data_plan_data_title))
             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
 
             // The bonus is added to the monthly total in both branches below, but only when it is
@@ -107,7 +107,7 @@ class ManageDataPresenterTopUpViewStates(
                 itemsList.add(
                     DataLineItemViewState(
                         leftTxt,
-                        rightTxt, null, dataLineItemViewStyle = viewStyle.dataLineItemPlanViewStyle, viewId = R.id.view_manage_data_plan_total_item
+                        rightTxt, null, style = viewStyle.dataLineItemPlanViewStyle, id = R.id.view_manage_data_plan_total_item
                     )
                 )
                 if (bonus > 0) {
@@ -126,7 +126,7 @@ class ManageDataPresenterTopUpViewStates(
                     itemsList.add(
                         DataLineItemViewState(
                             bonusTxt,
-                            rightTxt, null, dataLineItemViewStyle = viewStyle.dataLineItemPlanViewStyle, viewId = R.id.view_manage_data_plan_bonus_item
+                            rightTxt, null, style = viewStyle.dataLineItemPlanViewStyle, id = R.id.view_manage_data_plan_bonus_item
                         )
                     )
                 }
@@ -147,11 +147,11 @@ class ManageDataPresenterTopUpViewStates(
                     titleData,
                     dataSize, viewStyle.dataLineItemViewStyle.dataLineHighlightFont, spannableFacade
                 )
-                itemsList.add(DataLineItemViewState(leftTxt, rightTxt, null, dataLineItemViewStyle = viewStyle.dataLineItemPlanViewStyle, viewId = R.id.view_manage_data_plan_total_item))
+                itemsList.add(DataLineItemViewState(leftTxt, rightTxt, null, style = viewStyle.dataLineItemPlanViewStyle, id = R.id.view_manage_data_plan_total_item))
                 itemsList.add(DividerViewState(viewStyle.dividerViewStyle))
 
                 itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-                itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_reduced_speed), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_plan_bonus_item))
+                itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_reduced_speed), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_plan_bonus_item))
                 itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
                 itemsList.add(DividerViewState(viewStyle.dividerViewStyle))
             }
@@ -179,8 +179,8 @@ class ManageDataPresenterTopUpViewStates(
         if (hasOttItems) {
             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
 
-            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_added_data_title), textViewStyle = viewStyle.titleTextStyle, viewId = R.id.view_manage_data_added_data_title))
-            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_added_data_message), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_added_data_message))
+            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_added_data_title), style = viewStyle.titleTextStyle, id = R.id.view_manage_data_added_data_title))
+            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_added_data_message), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_added_data_message))
             // The cycle message needs both dates, so it is left out when either one is empty.
             if (startDate.isNotEmpty() && date.isNotEmpty()) {
                 itemsList.add(
@@ -189,7 +189,7 @@ class ManageDataPresenterTopUpViewStates(
                             R.string.manage_data_ott_cycle_message,
                             startDate,
                             date
-                        ), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_ott_cycle_message))
+                        ), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_ott_cycle_message))
             }
 
             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
@@ -198,7 +198,7 @@ class ManageDataPresenterTopUpViewStates(
                 if (addOns.oneTimeTopUp.isNotEmpty()) {
                     itemsList.add(DividerViewState(viewStyle.dividerViewStyle))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_ott_title), textViewStyle = viewStyle.subTitleTextStyle, viewId = R.id.view_manage_data_ott_title))
+                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_ott_title), style = viewStyle.subTitleTextStyle, id = R.id.view_manage_data_ott_title))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
                     // One-time top-up sizes go into their own total, not the monthly one.
                     addOns.oneTimeTopUp.sortedByPlanSize().forEach { planItem ->
@@ -222,7 +222,7 @@ class ManageDataPresenterTopUpViewStates(
                                 leftTxt,
                                 rightTxt,
                                 planItem.code,
-                                dataLineItemViewStyle = viewStyle.dataLineItemViewStyle, viewId = R.id.view_manage_data_ott_item
+                                style = viewStyle.dataLineItemViewStyle, id = R.id.view_manage_data_ott_item
                             )
                         )
                         itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.smallSpaceViewStyle))
@@ -243,7 +243,7 @@ class ManageDataPresenterTopUpViewStates(
                             stringProvider.getString(
                                 R.string.manage_data_ott_note_message,
                                 expiryDate
-                            ), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_ott_note_message))
+                            ), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_ott_note_message))
 
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
                 }
@@ -251,7 +251,7 @@ class ManageDataPresenterTopUpViewStates(
                 if (addOns.monthlyDataTopUp.isNotEmpty()) {
                     itemsList.add(DividerViewState(viewStyle.dividerViewStyle))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_mdt_title), textViewStyle = viewStyle.subTitleTextStyle, viewId = R.id.view_manage_data_mdt_title))
+                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_mdt_title), style = viewStyle.subTitleTextStyle, id = R.id.view_manage_data_mdt_title))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
                     // In-app cancelling needs both the OTT flag and the "Cancel Data TopUp"
                     // feature flag. When either is off, the SMS footer below replaces it.
@@ -269,13 +269,13 @@ class ManageDataPresenterTopUpViewStates(
                         // kept. A cancelled item shows its expiry date as both visible and spoken
                         // text. A non-bonus active item gets the cancel button text, its content
                         // description and the cancel style. Bonus items never get a cancel action.
-                        val isCancelled = planItem.isCancelled()
+                        val isCancelled = planItem.isCancelled
 
                         if (showCancelLinks) {
                             if (isCancelled) {
                                 expiryMessage = stringProvider.getString(R.string.cancel_monthly_topup_expiry_date, date)
                                 expiryDate = expiryMessage
-                            } else if (!planItem.isBonus()) {
+                            } else if (!planItem.isBonus) {
                                 expiryDate = stringProvider.getString(R.string.manage_data_mdt_cancel_button)
                                 expiryMessage = stringProvider.getString(R.string.manage_data_mdt_cancel_button_content_description)
                                 uiStyle = viewStyle.dataLineItemCancelViewStyle
@@ -301,7 +301,7 @@ class ManageDataPresenterTopUpViewStates(
                                 leftTxt,
                                 rightTxt,
                                 planItem.code,
-                                expiryDate, expiryMessage, showCancelLinks && !planItem.isBonus(), showCancelLinks && !isCancelled && !planItem.isBonus(), date, topUpTopLimitDate, getCancelLink(planItem), uiStyle, R.id.view_manage_data_cancel_button
+                                expiryDate, expiryMessage, showCancelLinks && !planItem.isBonus, showCancelLinks && !isCancelled && !planItem.isBonus, date, topUpTopLimitDate, planItem.cancelLink, uiStyle, R.id.view_manage_data_cancel_button
                             )
                         )
 
@@ -310,7 +310,7 @@ class ManageDataPresenterTopUpViewStates(
                     }
 
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-                    itemsList.add(TextViewState(stringProvider.getString(R.string.monthly_topup_cancel_footer), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_mdt_note_message))
+                    itemsList.add(TextViewState(stringProvider.getString(R.string.monthly_topup_cancel_footer), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_mdt_note_message))
 
                     // The SMS cancel instructions appear only when in-app cancel links are off.
                     if (!showCancelLinks) {
@@ -332,7 +332,7 @@ class ManageDataPresenterTopUpViewStates(
                 if (addOns.speedPass.isNotEmpty()) {
                     itemsList.add(DividerViewState(viewStyle.dividerViewStyle))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_speed_pass_title), textViewStyle = viewStyle.subTitleTextStyle, viewId = R.id.view_manage_data_speed_pass_title))
+                    itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_speed_pass_title), style = viewStyle.subTitleTextStyle, id = R.id.view_manage_data_speed_pass_title))
                     itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
                     addOns.speedPass.sortedByPlanSize().forEach { planItem ->
                         planItem.size.asKilobytes().also {
@@ -360,7 +360,7 @@ class ManageDataPresenterTopUpViewStates(
                                     leftTxt,
                                     rightTxt,
                                     null,
-                                    dataLineItemViewStyle = viewStyle.dataLineItemViewStyle, viewId = R.id.view_manage_data_speed_pass_text_item
+                                    style = viewStyle.dataLineItemViewStyle, id = R.id.view_manage_data_speed_pass_text_item
                                 )
                             )
                             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.smallSpaceViewStyle))
@@ -374,7 +374,7 @@ class ManageDataPresenterTopUpViewStates(
         // The totals need both the plan and the top-up list to have loaded without failure.
         if (!hasGetShopApisError && !hasPlanResponseError) {
             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_total_data_title), textViewStyle = viewStyle.titleTextStyle, viewId = R.id.view_manage_data_total_data_title))
+            itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_total_data_title), style = viewStyle.titleTextStyle, id = R.id.view_manage_data_total_data_title))
 
             // The monthly total is plan + bonus + monthly top-ups. For example, 2,000,000 +
             // 500,000 + two 1,000,000 KB top-ups gives 4,500,000 KB. A one-time top-up appears
@@ -399,7 +399,7 @@ class ManageDataPresenterTopUpViewStates(
                     DataLineItemViewState(
                         leftTxt,
                         null, null,
-                        dataLineItemViewStyle = viewStyle.dataLineItemTotalViewStyle, viewId = R.id.view_manage_data_monthly_total_item
+                        style = viewStyle.dataLineItemTotalViewStyle, id = R.id.view_manage_data_monthly_total_item
                     )
                 )
             }
@@ -421,7 +421,7 @@ class ManageDataPresenterTopUpViewStates(
                     DataLineItemViewState(
                         leftTxt,
                         null, null,
-                        dataLineItemViewStyle = viewStyle.dataLineItemTotalViewStyle, viewId = R.id.view_manage_data_ott_total_item
+                        style = viewStyle.dataLineItemTotalViewStyle, id = R.id.view_manage_data_ott_total_item
                     )
                 )
             }
@@ -443,7 +443,7 @@ class ManageDataPresenterTopUpViewStates(
                     DataLineItemViewState(
                         leftTxt,
                         null, null,
-                        dataLineItemViewStyle = viewStyle.dataLineItemTotalViewStyle, viewId = R.id.view_manage_data_speed_pass_total_item
+                        style = viewStyle.dataLineItemTotalViewStyle, id = R.id.view_manage_data_speed_pass_total_item
                     )
                 )
             }
@@ -456,9 +456,9 @@ class ManageDataPresenterTopUpViewStates(
         }
         // The authorization text and button are always appended, even when every response failed.
         itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
-        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_authorize_changes_title), textViewStyle = viewStyle.subTitleTextStyle, viewId = R.id.view_manage_data_authorize_changes_title))
-        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_authorize_changes_message), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_authorize_changes_message))
-        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_wcoc_message), textViewStyle = viewStyle.noteTextStyle, viewId = R.id.view_manage_data_wcoc_message))
+        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_authorize_changes_title), style = viewStyle.subTitleTextStyle, id = R.id.view_manage_data_authorize_changes_title))
+        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_authorize_changes_message), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_authorize_changes_message))
+        itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_wcoc_message), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_wcoc_message))
 
         itemsList.add(PageActionViewState(stringProvider.getString(R.string.manage_data_authorize_button), null, icon = viewStyle.authorizeActionIcon, pageActionStyle = viewStyle.authorizeActionStyle, viewId = R.id.view_manage_data_authorize_button))
         itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.service.api.sso.SsoProvider;
 
@@ -49,17 +49,17 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
    * Static entry point that does the same as the constructor. No provider is resolved until get().
    */
   public static ManageDataPresenter_Factory create(
-      final Provider<ManageDataContract$View> viewProvider,
-      final Provider<BaseToolbarContract$View> toolbarViewProvider,
-      final Provider<ManageDataContract$Interactor> interactorProvider,
-      final Provider<ManageDataContract$Router> routerProvider,
-      final Provider<ManageDataContract$PresenterDelegate> presenterDelegateProvider,
+      final Provider<ManageDataContract.View> viewProvider,
+      final Provider<BaseToolbarContract.View> toolbarViewProvider,
+      final Provider<ManageDataContract.Interactor> interactorProvider,
+      final Provider<ManageDataContract.Router> routerProvider,
+      final Provider<ManageDataContract.PresenterDelegate> presenterDelegateProvider,
       final Provider<SchedulerFacade> schedulerProvider,
       final Provider<StringProvider> stringProvider,
       final Provider<SpannableFacade> spannableProvider,
       final Provider<LanguageFacade> languageProvider, final Provider<SsoProvider> ssoProvider,
       final Provider<Stylu> stylu, final Provider<Analytics> analyticsProvider,
-      final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
+      final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
       final Provider<ConfigManager> configManagerProvider, final Provider<Integer> styleProvider) {
     return new ManageDataPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, presenterDelegateProvider, schedulerProvider, stringProvider, spannableProvider, languageProvider, ssoProvider, stylu, analyticsProvider, topUpAnalyticsProvider, loggerProvider, configManagerProvider, styleProvider);
   }
@@ -70,17 +70,17 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
    * modules.
    */
   public static ManageDataPresenter provideInstance(
-      final Provider<ManageDataContract$View> viewProvider,
-      final Provider<BaseToolbarContract$View> toolbarViewProvider,
-      final Provider<ManageDataContract$Interactor> interactorProvider,
-      final Provider<ManageDataContract$Router> routerProvider,
-      final Provider<ManageDataContract$PresenterDelegate> presenterDelegateProvider,
+      final Provider<ManageDataContract.View> viewProvider,
+      final Provider<BaseToolbarContract.View> toolbarViewProvider,
+      final Provider<ManageDataContract.Interactor> interactorProvider,
+      final Provider<ManageDataContract.Router> routerProvider,
+      final Provider<ManageDataContract.PresenterDelegate> presenterDelegateProvider,
       final Provider<SchedulerFacade> schedulerProvider,
       final Provider<StringProvider> stringProvider,
       final Provider<SpannableFacade> spannableProvider,
       final Provider<LanguageFacade> languageProvider, final Provider<SsoProvider> ssoProvider,
       final Provider<Stylu> stylu, final Provider<Analytics> analyticsProvider,
-      final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
+      final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
       final Provider<ConfigManager> configManagerProvider, final Provider<Integer> styleProvider) {
     // Each provider is resolved once per presenter, from left to right. The constructor takes
     // these by position, so a reorder or an added parameter in ManageDataPresenter must be
@@ -88,15 +88,15 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
     return new ManageDataPresenter(viewProvider.get(), toolbarViewProvider.get(), interactorProvider.get(), routerProvider.get(), presenterDelegateProvider.get(), schedulerProvider.get(), stringProvider.get(), spannableProvider.get(), languageProvider.get(), ssoProvider.get(), stylu.get(), analyticsProvider.get(), topUpAnalyticsProvider.get(), loggerProvider.get(), configManagerProvider.get(), styleProvider.get());
   }
 
-  public final Provider<ManageDataContract$View> viewProvider;
+  public final Provider<ManageDataContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<ManageDataContract$Interactor> interactorProvider;
+  public final Provider<ManageDataContract.Interactor> interactorProvider;
 
-  public final Provider<ManageDataContract$Router> routerProvider;
+  public final Provider<ManageDataContract.Router> routerProvider;
 
-  public final Provider<ManageDataContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<ManageDataContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<SchedulerFacade> schedulerProvider;
 
@@ -112,7 +112,7 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider;
+  public final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider;
 
   public final Provider<Logger> loggerProvider;
 
@@ -124,17 +124,17 @@ public final class ManageDataPresenter_Factory implements Factory<ManageDataPres
    * Only stores the providers. Creating the factory does not touch the view, interactor or router,
    * so their bindings may still be incomplete at this point.
    */
-  public ManageDataPresenter_Factory(final Provider<ManageDataContract$View> viewProvider,
-      final Provider<BaseToolbarContract$View> toolbarViewProvider,
-      final Provider<ManageDataContract$Interactor> interactorProvider,
-      final Provider<ManageDataContract$Router> routerProvider,
-      final Provider<ManageDataContract$PresenterDelegate> presenterDelegateProvider,
+  public ManageDataPresenter_Factory(final Provider<ManageDataContract.View> viewProvider,
+      final Provider<BaseToolbarContract.View> toolbarViewProvider,
+      final Provider<ManageDataContract.Interactor> interactorProvider,
+      final Provider<ManageDataContract.Router> routerProvider,
+      final Provider<ManageDataContract.PresenterDelegate> presenterDelegateProvider,
       final Provider<SchedulerFacade> schedulerProvider,
       final Provider<StringProvider> stringProvider,
       final Provider<SpannableFacade> spannableProvider,
       final Provider<LanguageFacade> languageProvider, final Provider<SsoProvider> ssoProvider,
       final Provider<Stylu> stylu, final Provider<Analytics> analyticsProvider,
-      final Provider<TopUpAnalytics$Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
+      final Provider<TopUpAnalytics.Provider> topUpAnalyticsProvider, final Provider<Logger> loggerProvider,
       final Provider<ConfigManager> configManagerProvider, final Provider<Integer> styleProvider) {
     this.viewProvider = viewProvider;
     this.toolbarViewProvider = toolbarViewProvider;

@@ -13,7 +13,7 @@ import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.ppc.recommendedplan.termsandconditions.PpcTermsAndConditionsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
 import unnamed.PpcTermsAndConditionsDependency
-import unnamed.ViperPresenterAlt
+import unnamed.ViperPresenter
 
 class PpcTermsAndConditionsActivity : BaseActivity(), PpcTermsAndConditionsDependency {
     /**
@@ -23,7 +23,7 @@ class PpcTermsAndConditionsActivity : BaseActivity(), PpcTermsAndConditionsDepen
 
     private var loadingDialogTheme: Int = -1
 
-    private var presenter: ViperPresenterAlt? = null
+    private var presenter: ViperPresenter? = null
     private var schedulerFacade: SchedulerFacade? = null
     private var loadingHandler: LoadingHandler? = null
 
@@ -34,7 +34,7 @@ class PpcTermsAndConditionsActivity : BaseActivity(), PpcTermsAndConditionsDepen
 
     @Inject
     fun inject(
-        presenter: ViperPresenterAlt,
+        presenter: ViperPresenter,
         loadingHandler: LoadingHandler,
         schedulerFacade: SchedulerFacade,
         loadingDialogTheme: Int,

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.utils.LoadingHandler;
 
-import unnamed.ViperPresenterAlt;
+import unnamed.ViperPresenter;
 
 /**
  * injectMembers always throws. Use injectInject, which forwards the presenter, loading handler,
@@ -21,7 +21,7 @@ public final class PpcTermsAndConditionsActivity_MembersInjector implements Memb
   }
 
   public static void injectInject(PpcTermsAndConditionsActivity instance,
-      ViperPresenterAlt presenter, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade,
+      ViperPresenter presenter, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade,
       int contentViewContainerId, Fragment topFragment) {
     instance.inject(presenter, loadingHandler, schedulerFacade, contentViewContainerId, topFragment);
   }

@@ -5,12 +5,12 @@ import javax.inject.Inject
 import unnamed.PpcTermsAndConditionsDependency
 import unnamed.PpcTermsAndConditionsInteractorContract
 import unnamed.PpcTermsAndConditionsRouterContract
-import unnamed.ViperPresenterAlt
+import unnamed.ViperPresenter
 
 class PpcTermsAndConditionsPresenter @Inject constructor(
         private val view: PpcTermsAndConditionsDependency?,
         interactor: PpcTermsAndConditionsInteractorContract?,
-        router: PpcTermsAndConditionsRouterContract?) : ViperPresenterAlt {
+        router: PpcTermsAndConditionsRouterContract?) : ViperPresenter {
 
     private var interactor: PpcTermsAndConditionsInteractorContract? = interactor
     private var router: PpcTermsAndConditionsRouterContract? = router

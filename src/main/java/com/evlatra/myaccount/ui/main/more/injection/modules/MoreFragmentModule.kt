@@ -7,14 +7,14 @@ import dagger.Provides
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.adapter.registerCommonViewHolders
-import unnamed.DeeplinkHandler
+import rogers.platform.common.utils.deeplink.DeeplinkHandler
 import unnamed.DefaultMoreInteractor
-import unnamed.MoreFragment
-import unnamed.MoreInteractor
+import rogers.platform.feature.more.ui.MoreFragment
+import rogers.platform.feature.more.ui.MoreInteractor
 import unnamed.MoreInteractorImpl
-import unnamed.MorePresenter
+import rogers.platform.feature.more.ui.MorePresenter
 import unnamed.MorePresenterImpl
-import unnamed.MoreRouter
+import rogers.platform.feature.more.ui.MoreRouter
 import unnamed.MoreRouterImpl
 import unnamed.MoreView
 

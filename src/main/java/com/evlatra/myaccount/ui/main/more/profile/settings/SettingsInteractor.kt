@@ -55,17 +55,17 @@ class SettingsInteractor @Inject constructor(
     }
 
     override fun clearPinData(): Completable =
-        userFacade?.clearPinData() ?: UtilityHelpers.completableError("error(...)")
+        userFacade?.clearPinData() ?: UtilityHelpers.errorCompletable("error(...)")
 
     override fun clearSessionData(): Completable {
         // These preferences are reset even when appSession is gone and the error path is taken.
         preferenceFacade.isCtnAuth = false
         preferenceFacade.selectedEnv = -1
-        return appSession?.clearSession() ?: UtilityHelpers.completableError("error(...)")
+        return appSession?.clearSession() ?: UtilityHelpers.errorCompletable("error(...)")
     }
 
     override fun destroySessionData(): Completable =
-        appSession?.destroySession() ?: UtilityHelpers.completableError("error(...)")
+        appSession?.destroySession() ?: UtilityHelpers.errorCompletable("error(...)")
 
     override fun endVASession(): Completable {
         // Local copies let the null checks smart-cast, since cleanUp can null the fields at any
@@ -77,7 +77,7 @@ class SettingsInteractor @Inject constructor(
             schedulerFacade == null ||
             configManager == null) {
 
-            return UtilityHelpers.completableError("error(...)")
+            return UtilityHelpers.errorCompletable("error(...)")
         }
         // The session is ended only when the stored status is ACTIVE, a guid is stored and the
         // feature flag is on. Otherwise this completes at once with no call.
@@ -103,7 +103,7 @@ class SettingsInteractor @Inject constructor(
     }
 
     override fun getCurrentAccount(): Observable<AccountData> =
-        appSession?.getCurrentAccount() ?: SharedHelpers.observableError("error(...)")
+        appSession?.getCurrentAccount() ?: SharedHelpers.errorObservable("error(...)")
 
     /**
      * A missing facade reads as the switch being hidden rather than as an error.
@@ -118,7 +118,7 @@ class SettingsInteractor @Inject constructor(
         ssoProvider?.getSsoLink(url) ?: Single.just(url)
 
     override fun getVisitorInfoForURL(url: String): Single<String> =
-        omnitureFacade?.getVisitorInfoForURL(url) ?: UtilityHelpers.singleError("error(...)")
+        omnitureFacade?.getVisitorInfoForURL(url) ?: UtilityHelpers.errorSingle("error(...)")
 
     /**
      * With loadingHandler gone the safe call skips its argument, so no logout request is even
@@ -136,7 +136,7 @@ class SettingsInteractor @Inject constructor(
                     preferenceFacade.isCtnAuth = false
                     preferenceFacade.selectedEnv = -1
                 }
-        ) ?: UtilityHelpers.singleError("error(...)")
+        ) ?: UtilityHelpers.errorSingle("error(...)")
 
     /**
      * Nothing to reset once the facade is released, so this completes silently.

@@ -9,10 +9,10 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Each call takes its full URL and headers from the caller, so no path or auth header is fixed

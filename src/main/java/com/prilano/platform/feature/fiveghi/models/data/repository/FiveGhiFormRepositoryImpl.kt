@@ -25,14 +25,14 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
     private fun getConsumerType(): String {
         // The brand match ignores case; only a Rogers-brand, non-wireless account is CABLE, and
         // every other brand is WIRELESS.
-        return if (ApiConfig.getBrand().equals("Rogers", true) &&
+        return if (ApiConfig.brand.equals("Rogers", true) &&
             !appSession.isWirelessAccount()
         ) "CABLE" else "WIRELESS"
     }
 
     private fun getProvince(): String {
         // Yields an empty string, never null, when there is no current account or address.
-        return appSession.getCurentAccountDataMvvm()?.addressEntity?.rawProvince ?: ""
+        return appSession.curentAccountDataMvvm?.addressEntity?.rawProvince ?: ""
     }
 
     override suspend fun getFiveGhiContent(isServiceableAddress: Boolean,
@@ -49,7 +49,7 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
             fiveGhiFormApi.getFiveGhiContent(
                 fiveGHIApiEndpoints.getFiveGhiContentURL(),
                 map,
-                fiveGHIAPIConstants.getClientAppId()
+                fiveGHIAPIConstants.clientAppId
             ), retrofit, FiveGHIContentfullResponse::class.java
         )
     }
@@ -61,19 +61,19 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
         return checkApiErrorsMvvmWithStatus(
             fiveGhiFormApi.submitFiveGhiForm(
                 fiveGhiDelegate.submitFiveGhiFormUrl(),
-                fiveGHIAPIConstants.getApiMSubscriptionKey(),
+                fiveGHIAPIConstants.apiMSubscriptionKey,
                 formId,
-                fiveGHIAPIConstants.getRequestId(),
-                ApiConfig.getClientId(),
-                ApiConfig.getLanguage(),
-                ApiConfig.getBrand(),
+                fiveGHIAPIConstants.requestId,
+                ApiConfig.clientId,
+                ApiConfig.language,
+                ApiConfig.brand,
                 getProvince(),
-                ApiConfig.getAuthN(),
-                ApiConfig.getAuthZ(),
-                appSession.getCurrentAccountAlias(),
-                fiveGHIAPIConstants.getXAppId(),
-                ApiConfig.getLoggedIn(),
-                fiveGHIAPIConstants.getApiCategory(),
+                ApiConfig.authN,
+                ApiConfig.authZ,
+                appSession.currentAccountAlias,
+                fiveGHIAPIConstants.xAppId,
+                ApiConfig.loggedIn,
+                fiveGHIAPIConstants.apiCategory,
                 data
             ), retrofit, SubmitFiveGhiFormResponse::class.java
         )

@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import unnamed.Url
+import retrofit2.http.Url
 
 internal interface CanadaPostApi {
 

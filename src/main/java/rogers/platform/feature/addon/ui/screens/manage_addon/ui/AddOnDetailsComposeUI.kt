@@ -56,6 +56,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.util.WeightLevel
 import rogers.platform.feature.shop.models.response.AddOnDetail
 import unnamed.SharedHelpers
+import unnamed.UtilityHelpers
 
 /**
  * The divider is drawn above the order summary, inside the same horizontal padding as the summary.
@@ -183,7 +184,7 @@ fun DestinationLinkComposeView(
         GenericTextView(
             TextViewConfig(
                 stringProvider.getString(R.string.title_destination),
-                textColor = SharedHelpers.getBlackThemeColor(ThemeManager.instance),
+                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
                 styleType = TextViewStyle.labelLargeSemiBold,
                 accessibilityId = AccessibilityIdentifier.TITLE_DESTINATION
             )
@@ -210,8 +211,8 @@ fun DatesHeader(title: String) {
             title,
             imageVector = Icons.Outlined.DateRange,
             styleType = TextViewStyle.labelMediumBold,
-            textColor = SharedHelpers.getBlackThemeColor(ThemeManager.instance),
-            imageColor = SharedHelpers.getBlackThemeColor(ThemeManager.instance),
+            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
+            imageColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
             accessibilityId = AccessibilityIdentifier.CUSTOM_DATE_TEXT_WITH_IMAGE,
             modifier = Modifier.padding(vertical = dimen.dp8)
         )
@@ -369,7 +370,7 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
             TextViewConfig(
                 addOnItem.price,
                 styleType = TextViewStyle.labelMediumBold,
-                textColor = SharedHelpers.getBlackThemeColor(ThemeManager.instance),
+                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
                 accessibilityId = AccessibilityIdentifier.ONE_TIME_CHARGE_PRICE
             )
         )
@@ -562,7 +563,7 @@ private fun AddHeader(stringProvider: StringProvider) {
         TextViewConfig(
             stringProvider.getString(R.string.calendar_view_title),
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
-            textColor = SharedHelpers.getBlackThemeColor(ThemeManager.instance),
+            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
             styleType = TextViewStyle.labelLargeSemiBold,
             accessibilityId = AccessibilityIdentifier.TITLE_SELECT_START_DATE
         )

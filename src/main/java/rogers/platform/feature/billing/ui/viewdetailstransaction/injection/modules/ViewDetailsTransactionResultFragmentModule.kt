@@ -13,7 +13,7 @@ import rogers.platform.feature.billing.ui.viewdetailstransaction.ViewDetailsTran
 import rogers.platform.feature.billing.ui.viewdetailstransaction.providers.ViewDetailsTransactionResult
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.injection.qualifiers.BottomAdapter
-import unnamed.TransactionResultInteractor
+import rogers.platform.view.ui.transaction.TransactionResultInteractor
 
 @Module(includes = [ViewDetailsTransactionResultFragmentModule.ProviderModule::class])
 abstract class ViewDetailsTransactionResultFragmentModule {

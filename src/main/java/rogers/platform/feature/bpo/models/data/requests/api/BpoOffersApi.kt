@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.feature.bpo.models.data.requests.SubmitBpoOfferRequest
 
 interface BpoOffersApi {

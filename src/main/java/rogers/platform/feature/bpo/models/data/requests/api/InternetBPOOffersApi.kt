@@ -3,9 +3,9 @@ package rogers.platform.feature.bpo.models.data.requests.api
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.feature.bpo.models.data.requests.InternetBPOOffersRequestBody
 
 interface InternetBPOOffersApi {

@@ -102,7 +102,7 @@ fun IdentityVerificationActionView(
             config = TextViewConfig(
                 text = stringProvider?.getString(R.string.transfer_sim_confirmation_title) ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeManager.instance.theme.colors.getBlackThemeColor(),
+                color = ThemeManager.instance.theme.colors.blackThemeColor,
                 textAlign = TextAlign.Start,
                 style = TextViewStyle.labelMediumSemiBold
             )
@@ -127,7 +127,7 @@ fun IdentityVerificationActionView(
                 config = TextViewConfig(
                     text = stringProvider?.getString(R.string.transfer_sim_confirmation_button) ?: "",
                     modifier = Modifier.wrapContentWidth(),
-                    color = ThemeManager.instance.theme.colors.getBlackThemeColor(),
+                    color = ThemeManager.instance.theme.colors.blackThemeColor,
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelMedium
                 )

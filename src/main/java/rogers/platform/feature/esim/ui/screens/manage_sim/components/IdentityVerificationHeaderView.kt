@@ -20,7 +20,7 @@ import rogers.platform.feature.designsystem.components.TextViewStyle
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.esim.R
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 
 /**
  * Still renders with a null provider. Every text falls back to an empty string, so the icon and

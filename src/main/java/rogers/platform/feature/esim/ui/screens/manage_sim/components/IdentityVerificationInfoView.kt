@@ -22,7 +22,7 @@ import rogers.platform.feature.designsystem.components.TextViewStyle
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.esim.R
-import unnamed.getBlackThemeColor
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 import unnamed.themeGray1F1F1FColor
 
 @Composable

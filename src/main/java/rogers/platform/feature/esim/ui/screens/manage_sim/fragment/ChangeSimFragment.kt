@@ -66,7 +66,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
 
     var toolbarView: BaseToolbarContract.View? = null
 
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     var themeProvider: ThemeProvider? = null
 
@@ -260,8 +260,8 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                     // or an empty string when there is no CTN.
                     TextViewState(
                         text = UtilityHelpers.concatThree(
-                            simProvider?.getFistName(),
-                            " ", simProvider?.getCurrentCTN()?.let { it.asProfilePhoneNumber() }
+                            simProvider?.fistName,
+                            " ", simProvider?.currentCTN?.let { it.asProfilePhoneNumber() }
                                 ?: ""
                         ),
                         style = style.changeSimProfileStyle, id = R.id.change_sim_profile_text
@@ -289,7 +289,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
 
                 // The save button starts disabled until a full SIM number is entered
                 ButtonViewState(
-                    text = stringProvider?.getString(R.string.change_sim_save_and_continue) ?: "",
+                    title = stringProvider?.getString(R.string.change_sim_save_and_continue) ?: "",
                     style = style.changeButtonStyle,
                     false,
                     id = R.id.change_sim_save

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
@@ -34,7 +34,7 @@ public final class ChangeSimFragment_MembersInjector implements MembersInjector<
    * last.
    */
   public static void injectInject(ChangeSimFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, EventBusFacade eventBusFacade, SimProvider simProvider,
       ViewModelProvider.Factory viewModelProvider) {
     instance.inject(containerId,

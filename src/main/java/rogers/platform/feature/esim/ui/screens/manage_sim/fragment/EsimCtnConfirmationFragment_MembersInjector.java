@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.eventbus.EventBusFacade;
@@ -24,7 +24,7 @@ public final class EsimCtnConfirmationFragment_MembersInjector implements Member
    * event bus, unlike in ChangeSimFragment.
    */
   public static void injectInject(EsimCtnConfirmationFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, SimProvider simProvider,
       ViewModelProvider.Factory viewModelProvider, EventBusFacade eventBusFacade) {
     instance.inject(containerId,

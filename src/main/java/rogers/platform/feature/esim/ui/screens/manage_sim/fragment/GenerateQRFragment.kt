@@ -1,5 +1,6 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.fragment
 
+import androidx.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -195,9 +196,9 @@ class GenerateQRFragment : BaseFragment(),
                             ),
                             // The install flow encodes the activation code stored in preferences
                             ImageViewState(
-                                description = stringProvider.getString(R.string.sim_generate_qr_code_description),
-                                imageViewStyle = style.generateQRCodeImageViewStyle,
-                                uri = ImageUri(
+                                contentDescription = stringProvider.getString(R.string.sim_generate_qr_code_description),
+                                style = style.generateQRCodeImageViewStyle,
+                                imageUri = ImageUri(
                                     viewModel.generateQrCode(
                                         text = preferenceFacade?.activationCode ?: "",
                                         codeColor = context.getColor(
@@ -206,20 +207,23 @@ class GenerateQRFragment : BaseFragment(),
                                         bmpBackColor = context.getColor(rogers.platform.view.R.color.platform_white)
                                     ).toString()
                                 ),
-                                viewId = R.id.view_sim_qr_code
+                                id = R.id.view_sim_qr_code
                             ),
                             TextViewState(
                                 text = stringProvider.getString(R.string.sim_generate_qr_scan_text),
-                                viewStyle = style.generateQrScanCodeTextStyle,
-                                viewId = R.id.view_manage_sim_title_header
+                                style = style.generateQrScanCodeTextStyle,
+                                id = R.id.view_manage_sim_title_header
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.xxxLargeSpaceViewStyle
                             ),
                             ButtonViewState(
-                                text = stringProvider.getString(R.string.sim_generate_qr_scan_button_text),
-                                localStyle = style.generateQrCodeDoneButtonStyle,
-                                viewId = R.id.view_sim_qr_code_done_button
+                                title = stringProvider.getString(R.string.sim_generate_qr_scan_button_text),
+                                style = style.generateQrCodeDoneButtonStyle,
+                                id = R.id.view_sim_qr_code_done_button,
+                                enabled = ObservableBoolean(true),
+                                showIcon = false,
+                                contentDescription = ""
                             ),
                         ))
                         // The list is handed to the adapter in one call after the old states were
@@ -268,9 +272,9 @@ class GenerateQRFragment : BaseFragment(),
                                 style.generateQRBaseFragmentStyle.xxLargeSpaceViewStyle
                             ),
                             ImageViewState(
-                                description = stringProvider.getString(R.string.sim_generate_qr_code_description),
-                                imageViewStyle = style.generateQRCodeImageViewStyle,
-                                uri = ImageUri(
+                                contentDescription = stringProvider.getString(R.string.sim_generate_qr_code_description),
+                                style = style.generateQRCodeImageViewStyle,
+                                imageUri = ImageUri(
                                     viewModel.generateQrCode(
                                         text = activationCode,
                                         codeColor = context.getColor(
@@ -279,7 +283,7 @@ class GenerateQRFragment : BaseFragment(),
                                         bmpBackColor = context.getColor(rogers.platform.view.R.color.platform_white)
                                     ).toString()
                                 ),
-                                viewId = R.id.view_sim_qr_code
+                                id = R.id.view_sim_qr_code
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.xLargeSpaceViewStyle
@@ -306,10 +310,10 @@ class GenerateQRFragment : BaseFragment(),
                                 style.generateQRBaseFragmentStyle.xLargeSpaceViewStyle
                             ),
                             ButtonViewState(
-                                text = stringProvider.getString(R.string.sim_generate_qr_code_review_button),
-                                localStyle = style.generateQRCodeButtonStyle,
+                                title = stringProvider.getString(R.string.sim_generate_qr_code_review_button),
+                                style = style.generateQRCodeButtonStyle,
                                 false,
-                                viewId = R.id.view_sim_qr_code_review_button,
+                                id = R.id.view_sim_qr_code_review_button,
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.xxLargeSpaceViewStyle

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.PreferenceFacade;
@@ -25,7 +25,7 @@ public final class GenerateQRFragment_MembersInjector implements MembersInjector
    * PreferenceFacade, passed last after the SIM provider.
    */
   public static void injectInject(GenerateQRFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, ViewModelProvider.Factory viewModelProvider,
       EventBusFacade eventBusFacade, SimProvider simProvider,
       PreferenceFacade preferenceFacade) {

@@ -1,5 +1,6 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.fragment
 
+import androidx.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +55,7 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
 
     private lateinit var recyclerView: RecyclerView
     private var toolbarView: BaseToolbarContract.View? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var themeProvider: ThemeProvider? = null
     private var eventBus: EventBusFacade? = null
     private var stringProvider: StringProvider? = null
@@ -140,14 +141,14 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                 SpaceViewState(style.infoSimBaseFragmentStyle.xLargeSpaceViewStyle),
                 TextViewState(
                     text = stringProvider?.getString(R.string.info_sim_title) ?: "",
-                    viewStyle = style.infoSimTitleTextStyle,
-                    viewId = R.id.view_info_sim_title_text
+                    style = style.infoSimTitleTextStyle,
+                    id = R.id.view_info_sim_title_text
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xSmallSpaceViewStyle),
                 TextViewState(
                     text = "${simProvider?.fistName} ${simProvider?.currentCTN?.asProfilePhoneNumber().orEmpty()}",
-                    viewStyle = style.infoSimWirelessTextStyle,
-                    viewId = R.id.view_info_sim_wireless_text
+                    style = style.infoSimWirelessTextStyle,
+                    id = R.id.view_info_sim_wireless_text
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xLargeSpaceViewStyle),
                 PageActionViewState(
@@ -166,21 +167,27 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                 TextViewState(
                     text = stringProvider?.getString(R.string.info_sim_description_text)
                         ?: "",
-                    viewStyle = style.infoSimDescriptionTextStyle,
-                    viewId = R.id.view_info_sim_description_text
+                    style = style.infoSimDescriptionTextStyle,
+                    id = R.id.view_info_sim_description_text
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xxLargeSpaceViewStyle),
                 ButtonViewState(
-                    text = stringProvider?.getString(R.string.info_physical_sim_button_text)
+                    title = stringProvider?.getString(R.string.info_physical_sim_button_text)
                         ?: "",
-                    viewStyle = style.infoSimButtonStyle,
-                    viewId = R.id.view_physical_sim_button
+                    style = style.infoSimButtonStyle,
+                    id = R.id.view_physical_sim_button,
+                    enabled = ObservableBoolean(true),
+                    showIcon = false,
+                    contentDescription = ""
                 ),
                 ButtonViewState(
-                    text = stringProvider?.getString(R.string.info_eSIM_button_text)
+                    title = stringProvider?.getString(R.string.info_eSIM_button_text)
                         ?: "",
-                    viewStyle = style.infoSimButtonStyle,
-                    viewId = R.id.view_eSIM_button
+                    style = style.infoSimButtonStyle,
+                    id = R.id.view_eSIM_button,
+                    enabled = ObservableBoolean(true),
+                    showIcon = false,
+                    contentDescription = ""
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xLargeSpaceViewStyle),
                 PageActionViewState(

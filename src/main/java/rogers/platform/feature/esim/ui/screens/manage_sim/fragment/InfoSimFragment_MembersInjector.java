@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
@@ -25,7 +25,7 @@ public final class InfoSimFragment_MembersInjector implements MembersInjector<In
    * inject() as its last argument rather than through a separate field setter.
    */
   public static void injectInject(InfoSimFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, EventBusFacade eventBusFacade, SimProvider simProvider,
       ViewModelProvider.Factory viewModelProvider, CustomChromeTabFacade customChromeTabFacade) {
     instance.inject(containerId,

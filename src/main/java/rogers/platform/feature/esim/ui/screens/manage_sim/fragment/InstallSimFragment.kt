@@ -1,5 +1,6 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.fragment
 
+import androidx.databinding.ObservableBoolean
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -73,7 +74,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var toolbar: BaseToolbarContract.View? = null
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     var stringProvider: StringProvider? = null
     var themeProvider: ThemeProvider? = null
     var simProvider: SimProvider? = null
@@ -269,7 +270,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             adapterViewStates.addAll(
                 listOfNotNull(
                     SpaceViewState(
-                        viewStyle = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
+                        style = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
                     ),
                     PageActionViewState(
                         pageTitle = UtilityHelpers.concatThree(
@@ -282,7 +283,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         viewId = R.id.profile_info_header
                     ),
                     SpaceViewState(
-                        viewStyle = style.installSimBaseFragmentStyle.xLargeSpaceViewStyle
+                        style = style.installSimBaseFragmentStyle.xLargeSpaceViewStyle
                     ),
                     PageActionViewState(
                         pageTitle = stringProvider.getString(R.string.sim_ready_wifi_warning),
@@ -292,7 +293,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         viewId = R.id.view_esim_wifi_banner
                     ),
                     SpaceViewState(
-                        viewStyle = style.installSimBaseFragmentStyle.mediumSpaceViewStyle
+                        style = style.installSimBaseFragmentStyle.mediumSpaceViewStyle
                     ),
                     PageActionViewState(
                         pageTitle = stringProvider.getString(R.string.sim_install_waiting_warning),
@@ -301,15 +302,18 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         viewId = R.id.view_esim_warning_banner
                     ),
                     SpaceViewState(
-                        viewStyle = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
+                        style = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
                     ),
                     SpaceViewState(
-                        viewStyle = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
+                        style = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
                     ),
                     ButtonViewState(
-                        text = stringProvider.getString(R.string.install_esim_now_button_text),
-                        viewStyle = style.installSimButtonStyle,
-                        viewId = R.id.view_install_esim_now_button
+                        title = stringProvider.getString(R.string.install_esim_now_button_text),
+                        style = style.installSimButtonStyle,
+                        id = R.id.view_install_esim_now_button,
+                        enabled = ObservableBoolean(true),
+                        showIcon = false,
+                        contentDescription = ""
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.fragment
 
+import androidx.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +125,7 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
         // becomes "", so only the name shows.
         adapterViewStates.addAll(
             listOfNotNull(
-                SpaceViewState(styleId = style.baseFragmentStyle.largeSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.largeSpaceViewStyle),
                 PageActionViewState(
                     UtilityHelpers.concatThree(
                         simProvider?.fistName,
@@ -146,7 +147,7 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                     false,
                     mainViewId = R.id.profile_info_header
                 ),
-                SpaceViewState(styleId = style.baseFragmentStyle.xxLargeSpaceViewStyle)
+                SpaceViewState(style = style.baseFragmentStyle.xxLargeSpaceViewStyle)
             )
         )
 
@@ -158,16 +159,15 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                 listOfNotNull(
                     TextViewState(
                         text = stringProvider?.getString(R.string.manage_sim_number_selected_title) ?: "",
-                        styleId = style.manageSimNumberSelectedTitleTextStyle,
-                        mainViewId = R.id.view_manage_sim_title_header
+                        style = style.manageSimNumberSelectedTitleTextStyle,
+                        id = R.id.view_manage_sim_title_header
                     ),
-                    SpaceViewState(styleId = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
+                    SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
                     ButtonViewState(
-                        text = stringProvider?.getString(R.string.manage_sim_activate_sim_on_this_phone) ?: "",
-                        accessibilityText = stringProvider?.getString(R.string.manage_sim_activate_sim_on_this_phone_description) ?: "",
-                        styleId = style.manageSimLocalPhoneButtonStyle,
-                        mainViewId = R.id.view_manage_number_selected_button
-                    )
+                        title = stringProvider?.getString(R.string.manage_sim_activate_sim_on_this_phone) ?: "",
+                        contentDescription = stringProvider?.getString(R.string.manage_sim_activate_sim_on_this_phone_description) ?: "",
+                        style = style.manageSimLocalPhoneButtonStyle,
+                        id = R.id.view_manage_number_selected_button, enabled = ObservableBoolean(true), showIcon = false)
                 )
             )
         } else {
@@ -178,10 +178,10 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                 listOfNotNull(
                     TextViewState(
                         text = stringProvider?.getString(R.string.manage_sim_number_not_compatible_title) ?: "",
-                        styleId = style.manageSimNumberSelectedErrorTitleTextStyle,
-                        mainViewId = R.id.view_manage_sim_error_header
+                        style = style.manageSimNumberSelectedErrorTitleTextStyle,
+                        id = R.id.view_manage_sim_error_header
                     ),
-                    SpaceViewState(styleId = style.baseFragmentStyle.xxxLargeSpaceViewStyle)
+                    SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle)
                 )
             )
         }
@@ -191,18 +191,17 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
         adapterViewStates.addAll(
             listOfNotNull(
                 ButtonViewState(
-                    text = stringProvider?.getString(R.string.manage_sim_generate_qr_code) ?: "",
-                    accessibilityText = stringProvider?.getString(R.string.manage_sim_generate_qr_code_description) ?: "",
-                    styleId = style.manageSimAnotherDeviceButtonStyle,
-                    mainViewId = R.id.generate_qr_code
-                ),
+                    title = stringProvider?.getString(R.string.manage_sim_generate_qr_code) ?: "",
+                    contentDescription = stringProvider?.getString(R.string.manage_sim_generate_qr_code_description) ?: "",
+                    style = style.manageSimAnotherDeviceButtonStyle,
+                    id = R.id.generate_qr_code, enabled = ObservableBoolean(true), showIcon = false),
                 TextViewState(
                     text = stringProvider?.getString(R.string.manage_sim_scan_qr_code) ?: "",
-                    styleId = style.manageScanQrCodeTextStyle,
-                    mainViewId = R.id.scan_qr_code_text
+                    style = style.manageScanQrCodeTextStyle,
+                    id = R.id.scan_qr_code_text
                 ),
-                SpaceViewState(styleId = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
-                SpaceViewState(styleId = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
                 PageActionViewState(
                     stringProvider?.getString(
                         if (esimService?.isDeviceESIMCompatible() == true)
@@ -226,13 +225,13 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                         if (esimService?.isDeviceESIMCompatible() == true) R.id.view_learn_more_link_out
                         else R.id.view_compatible_device_link_out
                 ),
-                SpaceViewState(styleId = style.baseFragmentStyle.smallSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.smallSpaceViewStyle),
                 TextViewState(
                     text = stringProvider?.getString(R.string.sim_info_text) ?: "",
-                    styleId = style.manageSimInfoTextStyle,
-                    mainViewId = R.id.sim_info_text
+                    style = style.manageSimInfoTextStyle,
+                    id = R.id.sim_info_text
                 ),
-                SpaceViewState(styleId = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
             )
         )
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
@@ -28,7 +28,7 @@ public final class ManageSimFragment_MembersInjector implements MembersInjector<
    * Chrome tab facade and delegate ahead of the view model factory.
    */
   public static void injectInject(ManageSimFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, EventBusFacade eventBusFacade, SimProvider simProvider,
       CustomChromeTabFacade customChromeTabFacade,
       ManageSimFragmentModule.Delegate delegate,

@@ -66,7 +66,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private var isExceeded: Boolean = false
     private lateinit var recyclerView: RecyclerView
     private var toolbarView: BaseToolbarContract.View? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var themeProvider: ThemeProvider? = null
     private var eventBus: EventBusFacade? = null
     private var stringProvider: StringProvider? = null
@@ -311,7 +311,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         getViewModel().getSendOtpResponse(SendOtpRequest(transactionId))
                     } ?: "",
                     style = style.verifyCodeResendTextStyle,
-                    textIsMovementMethod = true,
+                    spanTextClickable = true,
                     id = R.id.view_verify_code_resend_button
                 )
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
@@ -25,7 +25,7 @@ public final class VerifyCodeSimFragment_MembersInjector implements MembersInjec
    * the SIM provider and the view model factory.
    */
   public static void injectInject(VerifyCodeSimFragment instance, int containerId,
-      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract$View toolbarView, StringProvider stringProvider,
+      ViewHolderAdapter viewHolderAdapter, BaseToolbarContract.View toolbarView, StringProvider stringProvider,
       ThemeProvider themeProvider, EventBusFacade eventBusFacade, SimProvider simProvider,
       SpannableFacade spannableFacade, ViewModelProvider.Factory viewModelProvider) {
     instance.inject(containerId,

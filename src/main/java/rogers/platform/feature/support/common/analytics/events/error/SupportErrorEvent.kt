@@ -19,7 +19,7 @@ class SupportErrorEvent(
     isHomePhoneFido: Boolean = false,
 ) : InteractionEvent(
     pageName = pageName,
-    breadcrumb = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.pageName,
@@ -28,12 +28,11 @@ class SupportErrorEvent(
     ).joinToString(":"),
     interactionName = "",
     interactionType = "",
-    error = true,
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = provider.pageName.takeUnless {
         level2.isNullOrEmpty() || level2 == provider.supportPageName
     } ?: level2.orEmpty(),
-    previousPageName = previousPageName.takeUnless { it.isNullOrEmpty() } ?: level3.orEmpty(),
+    pageLevel3 = previousPageName.takeUnless { it.isNullOrEmpty() } ?: level3.orEmpty(),
     attributes = buildMap {
         // Only code, api and message vary per call; category, type and field are fixed for every
         // error.

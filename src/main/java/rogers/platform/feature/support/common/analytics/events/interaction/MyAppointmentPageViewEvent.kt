@@ -35,8 +35,8 @@ class MyAppointmentPageViewEvent(
     pageLevel2 = myAppointmentPageViewEnum.pageLevel2,
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
-    isPageView = myAppointmentPageViewEnum.pageView,
-    additionalParams = mutableMapOf(
+    pageView = myAppointmentPageViewEnum.pageView,
+    attributes = mutableMapOf(
         "notification.id" to notificationId.toString(),
         "notification.name" to myAppointmentPageViewEnum.notificationName,
         "notification.type" to myAppointmentPageViewEnum.notificationType,

@@ -31,6 +31,4 @@ class SupportInteractionEvent(
     pageLevel2 = pageLevel2?.takeIf { it.isNotEmpty() }?.let {
         // A blank value like " " still maps here, while null or "" gives "".
         provider.pageName
-    } ?: pageLevel2.orEmpty(),
-    isInteraction = true
-)
+    } ?: pageLevel2.orEmpty())

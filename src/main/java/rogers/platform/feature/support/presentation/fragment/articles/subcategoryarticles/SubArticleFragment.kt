@@ -171,7 +171,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                 pageName = articleTitle,
                 previousPageName = previousArticleTitle,
                 pageTitle = articleTitle,
-                pageLevel2 = previousArticleTitle
+                level2 = previousArticleTitle
             )
         )
         // Coming back to a new view clears the flag, so later pauses clear the list again.
@@ -452,11 +452,11 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                        pageName = articleTitle,
                         previousPageName = previousArticleTitle,
                         pageTitle = articleTitle,
-                        pageLevel2 = previousArticleTitle,
+                        level2 = previousArticleTitle,
                         isLink = true,
                         actionOnTitle = articleTitle,
                         pageLevel1 = analyticsProvider.pageLevel1,
-                        pageLevel3 = description.toString()
+                        level3 = description.toString()
                         )
                 )
                 // This is set before the browser tab opens. onPause and onResume then keep the

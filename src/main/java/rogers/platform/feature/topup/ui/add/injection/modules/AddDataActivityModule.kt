@@ -8,14 +8,11 @@ import dagger.Provides
 import rogers.platform.feature.topup.injection.modules.ActivityStyluModule
 import rogers.platform.feature.topup.injection.modules.ActivityToolbarModule
 import rogers.platform.feature.topup.ui.add.AddDataActivity
+import rogers.platform.feature.topup.ui.add.AddDataContract
 import rogers.platform.feature.topup.ui.add.AddDataInteractor
 import rogers.platform.feature.topup.ui.add.AddDataPresenter
 import rogers.platform.feature.topup.ui.add.AddDataRouter
 import rogers.platform.feature.topup.ui.add.AddDataType
-import unnamed.AddDataHelper
-import unnamed.AddDataInteractorContract
-import unnamed.AddDataPresenterContract
-import unnamed.AddDataRouterContract
 
 /**
  * The providers, fragment bindings, style and toolbar modules all reach the activity's component
@@ -41,16 +38,16 @@ abstract class AddDataActivityModule {
     abstract fun bindContext(activity: AddDataActivity): Context
 
     @Binds
-    abstract fun bindView(activity: AddDataActivity): AddDataHelper
+    abstract fun bindView(activity: AddDataActivity): AddDataContract.View
 
     @Binds
-    abstract fun bindPresenter(presenter: AddDataPresenter): AddDataPresenterContract
+    abstract fun bindPresenter(presenter: AddDataPresenter): AddDataContract.Presenter
 
     @Binds
-    abstract fun bindInteractor(interactor: AddDataInteractor): AddDataInteractorContract
+    abstract fun bindInteractor(interactor: AddDataInteractor): AddDataContract.Interactor
 
     @Binds
-    abstract fun bindRouter(router: AddDataRouter): AddDataRouterContract
+    abstract fun bindRouter(router: AddDataRouter): AddDataContract.Router
 
     @Module
     class ProviderModule {

@@ -8,14 +8,13 @@ import dagger.Provides
 import rogers.platform.feature.topup.injection.modules.ActivityStyluModule
 import rogers.platform.feature.topup.injection.modules.ActivityToolbarModule
 import rogers.platform.feature.topup.ui.cancel.CancelDataActivity
+import rogers.platform.feature.topup.ui.cancel.CancelDataContract
 import rogers.platform.feature.topup.ui.cancel.CancelDataInteractor
 import rogers.platform.feature.topup.ui.cancel.CancelDataPresenter
 import rogers.platform.feature.topup.ui.cancel.CancelDataRouter
 import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationContract
-import unnamed.CancelDataPresenter2
-import unnamed.CancelDataView
 import unnamed.ViewInteractorContract
-import unnamed.ViperRouter2
+import unnamed.ViperRouter
 
 /**
  * Toolbar, Stylu and fragment bindings come only from these included modules.
@@ -43,13 +42,13 @@ abstract class CancelDataActivityModule {
     abstract fun bindInteractor(interactor: CancelDataInteractor): ViewInteractorContract
 
     @Binds
-    abstract fun bindPresenter(presenter: CancelDataPresenter): CancelDataPresenter2
+    abstract fun bindPresenter(presenter: CancelDataPresenter): CancelDataContract.Presenter
 
     @Binds
-    abstract fun bindRouter(router: CancelDataRouter): ViperRouter2
+    abstract fun bindRouter(router: CancelDataRouter): ViperRouter
 
     @Binds
-    abstract fun bindView(activity: CancelDataActivity): CancelDataView
+    abstract fun bindView(activity: CancelDataActivity): CancelDataContract.View
 
     @Module
     class ProviderModule {

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.feature.topup.ui.cancel.CancelDataActivity;
-import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationContract$CancelTopUpResult;
+import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationContract;
 
 /**
  * Supplies the cancel top-up result from the hosting CancelDataActivity. The activity provider is
  * read on every get(), so the result follows whichever activity instance that provider returns.
  */
-public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpResultFactory implements Factory<CancelConfirmationContract$CancelTopUpResult> {
+public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpResultFactory implements Factory<CancelConfirmationContract.CancelTopUpResult> {
   public final CancelDataActivityModule.ProviderModule module;
 
   public final Provider<CancelDataActivity> activityProvider;
@@ -24,7 +24,7 @@ public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpRes
   }
 
   @Override
-  public CancelConfirmationContract$CancelTopUpResult get() {
+  public CancelConfirmationContract.CancelTopUpResult get() {
     return provideInstance(module, activityProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpRes
     return new CancelDataActivityModule_ProviderModule_ProvideCancelTopUpResultFactory(module, activityProvider);
   }
 
-  public static CancelConfirmationContract$CancelTopUpResult provideInstance(
+  public static CancelConfirmationContract.CancelTopUpResult provideInstance(
       CancelDataActivityModule.ProviderModule module,
       Provider<CancelDataActivity> activityProvider) {
     return proxyProvideCancelTopUpResult(module, activityProvider.get());
@@ -44,7 +44,7 @@ public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpRes
    * Unlike the adapter factories, there is no null check here: whatever provideCancelTopUpResult
    * returns, null included, goes to the caller unchanged.
    */
-  public static CancelConfirmationContract$CancelTopUpResult proxyProvideCancelTopUpResult(
+  public static CancelConfirmationContract.CancelTopUpResult proxyProvideCancelTopUpResult(
       CancelDataActivityModule.ProviderModule instance, CancelDataActivity activity) {
     return instance.provideCancelTopUpResult(activity);
   }

@@ -9,13 +9,12 @@ import dagger.Module
 import rogers.platform.feature.topup.injection.modules.ActivityStyluModule
 import rogers.platform.feature.topup.injection.modules.ActivityToolbarModule
 import rogers.platform.feature.topup.ui.manage.ManageDataActivity
+import rogers.platform.feature.topup.ui.manage.ManageDataContract
 import rogers.platform.feature.topup.ui.manage.ManageDataInteractor
 import rogers.platform.feature.topup.ui.manage.ManageDataPresenter
 import rogers.platform.feature.topup.ui.manage.ManageDataRouter
 
-import unnamed.Injector
 import unnamed.InteractorContract
-import unnamed.ManageDataPresenter2
 import unnamed.RouterContract
 
 /**
@@ -43,7 +42,7 @@ internal abstract class ManageDataActivityModule {
     internal abstract fun bindInteractor(interactor: ManageDataInteractor): InteractorContract
 
     @Binds
-    internal abstract fun bindPresenter(presenter: ManageDataPresenter): ManageDataPresenter2
+    internal abstract fun bindPresenter(presenter: ManageDataPresenter): ManageDataContract.Presenter
 
     @Binds
     internal abstract fun bindRouter(router: ManageDataRouter): RouterContract
@@ -53,5 +52,5 @@ internal abstract class ManageDataActivityModule {
      * Injector.
      */
     @Binds
-    internal abstract fun bindView(activity: ManageDataActivity): Injector
+    internal abstract fun bindView(activity: ManageDataActivity): ManageDataContract.View
 }

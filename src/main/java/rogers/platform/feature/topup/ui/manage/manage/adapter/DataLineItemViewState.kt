@@ -21,10 +21,10 @@ data class DataLineItemViewState(
     /**
      * Each item reports its own id so rows can be told apart.
      */
-    override fun getViewId(): Int = id
+    override val viewId: Int get() = id
 
     /**
      * Every data line item shares this one view type, whatever its style.
      */
-    override fun getViewType(): Int = R.id.adapter_view_type_data_line_item
+    override val viewType: Int get() = R.id.adapter_view_type_data_line_item
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 import rogers.platform.feature.usage.mvvm.telephonechange.domain.model.CitySearchResponse
 import rogers.platform.feature.usage.mvvm.telephonechange.domain.model.SubmitTelephoneNumberChangeResponse
 import rogers.platform.feature.usage.mvvm.telephonechange.domain.model.location.LocationResponse

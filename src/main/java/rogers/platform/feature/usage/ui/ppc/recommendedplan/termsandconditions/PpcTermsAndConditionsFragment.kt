@@ -12,12 +12,12 @@ import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.databinding.ContentfulTermsItemBinding
 import rogers.platform.view.adapter.ViewHolderAdapter
-import unnamed.PresenterContractAlt
+import unnamed.PresenterContract
 
 class PpcTermsAndConditionsFragment : BaseFragment(), PpcTermsAndConditionsContract.View {
 
     lateinit var recyclerView: RecyclerView
-    var presenter: PresenterContractAlt? = null
+    var presenter: PresenterContract? = null
 
     private val disposables = CompositeDisposable()
 
@@ -35,7 +35,7 @@ class PpcTermsAndConditionsFragment : BaseFragment(), PpcTermsAndConditionsContr
     }
 
     @Inject
-    fun inject(presenter: PresenterContractAlt, adapter: ViewHolderAdapter) {
+    fun inject(presenter: PresenterContract, adapter: ViewHolderAdapter) {
         this@PpcTermsAndConditionsFragment.presenter = presenter
     }
 

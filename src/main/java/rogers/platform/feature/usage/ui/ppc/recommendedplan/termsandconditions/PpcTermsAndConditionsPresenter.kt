@@ -25,7 +25,7 @@ import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.analytics.events.PlanPageEvent
 import rogers.platform.feature.usage.analytics.providers.UsageAnalytics
 import rogers.platform.view.adapter.common.webview.WebviewViewState
-import unnamed.PresenterContractAlt
+import unnamed.PresenterContract
 import javax.inject.Inject
 
 /**
@@ -44,7 +44,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
     private var analytics: Analytics?,
     private var usageAnalyticsProvider: UsageAnalytics.Provider?,
     private val provider: ContentfulProvider
-) : PresenterContractAlt, WebviewViewState.WebViewCallback {
+) : PresenterContract, WebviewViewState.WebViewCallback {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val cdaClient = CDAClient.builder()

@@ -11,7 +11,7 @@ import rogers.platform.feature.usage.ui.talkandtext.TalkAndTextDetailsActivity
 import rogers.platform.feature.usage.ui.talkandtext.TalkAndTextDetailsInteractor
 import rogers.platform.feature.usage.ui.talkandtext.TalkAndTextDetailsPresenter
 import rogers.platform.feature.usage.ui.talkandtext.TalkAndTextDetailsRouter
-import unnamed.InteractorContractAlt
+import unnamed.InteractorContract
 import unnamed.TalkAndTextPresenterContract
 import unnamed.TalkAndTextRouterContract
 import unnamed.TalkAndTextViewContract
@@ -41,7 +41,7 @@ abstract class TalkAndTextDetailsActivityModule {
 
     @Binds
     abstract fun bindInteractor(interactor: TalkAndTextDetailsInteractor):
-        InteractorContractAlt
+        InteractorContract
 
     @Binds
     abstract fun bindRouter(router: TalkAndTextDetailsRouter):

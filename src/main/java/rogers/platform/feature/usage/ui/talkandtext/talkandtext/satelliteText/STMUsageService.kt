@@ -4,8 +4,8 @@ import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
-import unnamed.HeaderMap
-import unnamed.Url
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 interface STMUsageService {
     @GET

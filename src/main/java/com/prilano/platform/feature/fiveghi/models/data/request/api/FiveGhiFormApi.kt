@@ -8,8 +8,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import unnamed.Body
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Url
 
 interface FiveGhiFormApi {
 

@@ -13,7 +13,7 @@ import rogers.platform.service.api.microservices.service.AccountPaymentApi
 import rogers.platform.service.api.microservices.service.request.InstallmentsRequest
 import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
 import rogers.platform.service.api.microservices.service.response.PromiseToPayDetailsResponse
-import unnamed.errorCompletable
+import unnamed.UtilityHelpers.Companion.errorCompletable
 
 class TwoInstalmentPtpInteractor @Inject constructor(
     var billingSession: BillingSession?,

@@ -1,5 +1,6 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.fragment.transfer
 
+import androidx.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class TransferEsimConfirmationFragment : BaseFragment(),
 
     var toolbarView: BaseToolbarContract.View? = null
 
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     var stringProvider: StringProvider? = null
 
@@ -159,7 +160,7 @@ class TransferEsimConfirmationFragment : BaseFragment(),
                         UtilityHelpers.concatThree(
                             simProvider!!.fistName,
                             " ",
-                            simProvider!!.getCurrentCTN().asProfilePhoneNumber()
+                            simProvider!!.currentCTN.asProfilePhoneNumber()
                         ),
                         description = "",
                         iconSrc = style.profileIconSrc,
@@ -175,27 +176,33 @@ class TransferEsimConfirmationFragment : BaseFragment(),
             )
 
             // A null esimService counts as not compatible and leads to the error branch.
-            if (esimService?.isDeviceESIMCompatible == true) {
+            if (esimService?.isDeviceESIMCompatible() == true) {
                 viewStates.addAll(
                     listOfNotNull(
                         TextViewState(
                             text = stringProvider?.getString(R.string.transfer_sim_header_text)
                                 ?: "",
                             style = style.transferEsimHeaderTextStyle,
-                            viewId = R.id.view_manage_sim_title_header
+                            id = R.id.view_manage_sim_title_header
                         ),
                         SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider?.getString(R.string.transfer_sim_button_one_text)
+                            title = stringProvider?.getString(R.string.transfer_sim_button_one_text)
                                 ?: "",
                             style = style.transferSimButtonOneStyle,
-                            id = R.id.view_transfer_sim_button_one
+                            id = R.id.view_transfer_sim_button_one,
+                            enabled = ObservableBoolean(true),
+                            showIcon = false,
+                            contentDescription = ""
                         ),
                         ButtonViewState(
-                            text = stringProvider?.getString(R.string.transfer_sim_button_two_text)
+                            title = stringProvider?.getString(R.string.transfer_sim_button_two_text)
                                 ?: "",
                             style = style.transferSimButtonTwoStyle,
-                            id = R.id.view_transfer_sim_button_two
+                            id = R.id.view_transfer_sim_button_two,
+                            enabled = ObservableBoolean(true),
+                            showIcon = false,
+                            contentDescription = ""
                         ),
                     )
                 )
@@ -208,13 +215,16 @@ class TransferEsimConfirmationFragment : BaseFragment(),
                         TextViewState(
                             text = stringProvider!!.getString(R.string.transfer_sim_not_compatible_title),
                             style = style.transferSimSelectedErrorTitleTextStyle,
-                            viewId = R.id.transfer_sim_error_header
+                            id = R.id.transfer_sim_error_header
                         ),
                         SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider!!.getString(R.string.transfer_sim_button_two_text_error),
+                            title = stringProvider!!.getString(R.string.transfer_sim_button_two_text_error),
                             style = style.transferSimButtonTwoStyle,
-                            id = R.id.view_transfer_sim_button_two
+                            id = R.id.view_transfer_sim_button_two,
+                            enabled = ObservableBoolean(true),
+                            showIcon = false,
+                            contentDescription = ""
                         ),
                     )
                 )

@@ -66,7 +66,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private lateinit var style: TransferInstallSimFragmentStyle
 
     private var toolbarView: BaseToolbarContract.View? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var stringProvider: StringProvider? = null
     private var themeProvider: ThemeProvider? = null
     private var simProvider: SimProvider? = null

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.topup.ui.add.confirmation.AddConfirmationContract$InteractorDelegate;
+import rogers.platform.feature.topup.ui.add.confirmation.AddConfirmationContract;
 import rogers.platform.feature.topup.ui.add.confirmation.AddConfirmationFragment;
 
 /**
  * Builds the confirmation screen's interactor delegate from the module's delegate and the fragment
  * being injected. Each get() asks both providers again and builds a fresh result.
  */
-public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfirmationInteractorDelegateFactory implements Factory<AddConfirmationContract$InteractorDelegate> {
+public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfirmationInteractorDelegateFactory implements Factory<AddConfirmationContract.InteractorDelegate> {
   public final AddConfirmationFragmentModule.ProviderModule module;
 
   public final Provider<AddConfirmationFragmentModule.Delegate> delegateProvider;
@@ -29,7 +29,7 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfir
   }
 
   @Override
-  public AddConfirmationContract$InteractorDelegate get() {
+  public AddConfirmationContract.InteractorDelegate get() {
     return provideInstance(module, delegateProvider, fragmentProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfir
     return new AddConfirmationFragmentModule_ProviderModule_ProvideAddConfirmationInteractorDelegateFactory(module, delegateProvider, fragmentProvider);
   }
 
-  public static AddConfirmationContract$InteractorDelegate provideInstance(
+  public static AddConfirmationContract.InteractorDelegate provideInstance(
       AddConfirmationFragmentModule.ProviderModule module,
       Provider<AddConfirmationFragmentModule.Delegate> delegateProvider,
       Provider<AddConfirmationFragment> fragmentProvider) {
@@ -49,7 +49,7 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfir
     return proxyProvideAddConfirmationInteractorDelegate(module, delegateProvider.get(), fragmentProvider.get());
   }
 
-  public static AddConfirmationContract$InteractorDelegate proxyProvideAddConfirmationInteractorDelegate(
+  public static AddConfirmationContract.InteractorDelegate proxyProvideAddConfirmationInteractorDelegate(
       AddConfirmationFragmentModule.ProviderModule instance,
       AddConfirmationFragmentModule.Delegate delegate, AddConfirmationFragment fragment) {
     // A null from the module method is not allowed to reach the injection target. It fails here

@@ -15,8 +15,6 @@ import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsPresenter
 import rogers.platform.feature.topup.ui.add.topups.LegacyTopUpsRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
 
-import unnamed.LegacyTopUpsContractInteractor
-import unnamed.LegacyTopUpsContractPresenter
 
 @Module(includes = [LegacyTopUpsFragmentModule.ProviderModule::class])
 @StabilityInferred(parameters = 1)
@@ -28,10 +26,10 @@ abstract class LegacyTopUpsFragmentModule {
     abstract fun bindFragment(fragment: LegacyTopUpsFragment): Fragment
 
     @Binds
-    abstract fun bindInteractor(interactor: LegacyTopUpsInteractor): LegacyTopUpsContractInteractor
+    abstract fun bindInteractor(interactor: LegacyTopUpsInteractor): LegacyTopUpsContract.Interactor
 
     @Binds
-    abstract fun bindPresenter(presenter: LegacyTopUpsPresenter): LegacyTopUpsContractPresenter
+    abstract fun bindPresenter(presenter: LegacyTopUpsPresenter): LegacyTopUpsContract.Presenter
 
     @Binds
     abstract fun bindRouter(router: LegacyTopUpsRouter): LegacyTopUpsContract.Router

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.topup.ui.manage.manage.ManageDataContract$PresenterDelegate;
+import rogers.platform.feature.topup.ui.manage.manage.ManageDataContract;
 import rogers.platform.feature.topup.ui.manage.manage.ManageDataFragment;
 
 /**
  * Builds the presenter delegate for ManageDataPresenter from the fragment and the module delegate.
  * The fragment is resolved first, then the delegate.
  */
-public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataPresenterDelegateFactory implements Factory<ManageDataContract$PresenterDelegate> {
+public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataPresenterDelegateFactory implements Factory<ManageDataContract.PresenterDelegate> {
   @Override
-  public ManageDataContract$PresenterDelegate get() {
+  public ManageDataContract.PresenterDelegate get() {
     return provideInstance(module, fragmentProvider, delegateProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataPres
     return new ManageDataFragmentModule_ProviderModule_ProvideManageDataPresenterDelegateFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static ManageDataContract$PresenterDelegate provideInstance(
+  public static ManageDataContract.PresenterDelegate provideInstance(
       final ManageDataFragmentModule.ProviderModule module,
       final Provider<ManageDataFragment> fragmentProvider,
       final Provider<ManageDataFragmentModule.Delegate> delegateProvider) {
@@ -34,12 +34,12 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataPres
     return proxyProvideManageDataPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ManageDataContract$PresenterDelegate proxyProvideManageDataPresenterDelegate(
+  public static ManageDataContract.PresenterDelegate proxyProvideManageDataPresenterDelegate(
       final ManageDataFragmentModule.ProviderModule instance, final ManageDataFragment fragment,
       final ManageDataFragmentModule.Delegate delegate) {
     // A null from provideManageDataPresenterDelegate throws a NullPointerException here, before
     // the presenter is built. Callers never get a null delegate.
-    ManageDataContract$PresenterDelegate result = instance.provideManageDataPresenterDelegate(fragment, delegate);
+    ManageDataContract.PresenterDelegate result = instance.provideManageDataPresenterDelegate(fragment, delegate);
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,7 +15,7 @@ import rogers.platform.feature.usage.ui.ppc.recommendedplan.PpcTermsAndCondition
 
 import unnamed.PpcTermsAndConditionsDependency
 import unnamed.PpcTermsAndConditionsInteractorContract
-import unnamed.ViperPresenterAlt
+import unnamed.ViperPresenter
 import unnamed.PpcTermsAndConditionsRouterContract
 
 /**
@@ -46,11 +46,11 @@ internal abstract class PpcTermsAndConditionsActivityModule {
     abstract fun bindRouter(router: PpcTermsAndConditionsRouter): PpcTermsAndConditionsRouterContract
 
     /**
-     * The presenter is reachable only as ViperPresenterAlt here. A second ViperPresenterAlt
+     * The presenter is reachable only as ViperPresenter here. A second ViperPresenter
      * binding in the same component would clash.
      */
     @Binds
-    abstract fun bindPresenter(presenter: PpcTermsAndConditionsPresenter): ViperPresenterAlt
+    abstract fun bindPresenter(presenter: PpcTermsAndConditionsPresenter): ViperPresenter
 
     @Binds
     abstract fun bindInteractor(interactor: PpcTermsAndConditionsInteractor): PpcTermsAndConditionsInteractorContract

@@ -12,7 +12,7 @@ import rogers.platform.feature.usage.ui.ppc.recommendedplan.termsandconditions.P
 import rogers.platform.feature.usage.ui.ppc.recommendedplan.termsandconditions.PpcTermsAndConditionsPresenter
 import rogers.platform.feature.usage.ui.ppc.recommendedplan.termsandconditions.PpcTermsAndConditionsRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
-import unnamed.PresenterContractAlt
+import unnamed.PresenterContract
 
 @StabilityInferred(parameters = 1)
 @Module(includes = [PpcTermsAndConditionsFragmentModule.ProviderModule::class])
@@ -25,11 +25,11 @@ abstract class PpcTermsAndConditionsFragmentModule {
     abstract fun bindView(fragment: PpcTermsAndConditionsFragment): PpcTermsAndConditionsContract.View
 
     /**
-     * The presenter is exposed only as PresenterContractAlt, not as a
+     * The presenter is exposed only as PresenterContract, not as a
      * PpcTermsAndConditionsContract type.
      */
     @Binds
-    abstract fun bindPresenter(presenter: PpcTermsAndConditionsPresenter): PresenterContractAlt
+    abstract fun bindPresenter(presenter: PpcTermsAndConditionsPresenter): PresenterContract
 
     @Binds
     abstract fun bindInteractor(interactor: PpcTermsAndConditionsInteractor):

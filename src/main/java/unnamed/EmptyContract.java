@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own; EmptySingleton, IntZeroHolder build on it.
+ */
+public interface EmptyContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own; SingletonInstance builds on it.
+ */
+public interface InstanceMarker {
+}
