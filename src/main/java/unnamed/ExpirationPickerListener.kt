@@ -12,7 +12,7 @@ class ExpirationPickerListener : NumberPicker.OnValueChangeListener {
     private val kind: Int
     private val minimumYear: Int
     private val fragment: ExpirationDatePickerDialogFragment
-    private val monthsInYear: List<Int>
+    private val monthsInYear: List<String>
     private val minimumMonth: Int
     private val picker: NumberPicker
 
@@ -20,7 +20,7 @@ class ExpirationPickerListener : NumberPicker.OnValueChangeListener {
     constructor(
         minimumYear: Int,
         fragment: ExpirationDatePickerDialogFragment,
-        monthsInYear: List<Int>,
+        monthsInYear: List<String>,
         minimumMonth: Int,
         picker: NumberPicker
     ) {
@@ -37,7 +37,7 @@ class ExpirationPickerListener : NumberPicker.OnValueChangeListener {
         picker: NumberPicker,
         minimumYear: Int,
         fragment: ExpirationDatePickerDialogFragment,
-        monthsInYear: List<Int>,
+        monthsInYear: List<String>,
         minimumMonth: Int
     ) {
         kind = 0

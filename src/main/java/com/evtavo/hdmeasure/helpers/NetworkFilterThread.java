@@ -2,7 +2,6 @@ package com.evtavo.hdmeasure.helpers;
 
 import android.net.TrafficStats;
 
-import com.dynatrace.android.callback.Callback;
 import com.evtavo.hdmeasure.models.Config;
 
 import java.io.IOException;
@@ -45,7 +44,6 @@ class NetworkFilterThread extends Thread {
                 final long beforetest = System.currentTimeMillis();
                 final URL url = new URL(pingurl);
                 URLConnection urlConnection = url.openConnection();
-                Callback.openConnection(urlConnection);
                 connection = (HttpURLConnection) urlConnection;
 
                 connection.setUseCaches(false);
@@ -59,7 +57,7 @@ class NetworkFilterThread extends Thread {
 
                 // Only a 200 counts as a valid ping. Any other code ends both pings through the
                 // IOException path.
-                if(Callback.getResponseCode(connection)!= HttpURLConnection.HTTP_OK) {
+                if(connection.getResponseCode()!= HttpURLConnection.HTTP_OK) {
                     throw new IOException("did not receive 200 response");
                 }
                 connection.disconnect();

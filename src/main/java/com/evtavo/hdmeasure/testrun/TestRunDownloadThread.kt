@@ -2,7 +2,6 @@ package com.evtavo.hdmeasure.testrun
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.dynatrace.android.callback.Callback
 import com.evtavo.hdmeasure.interfaces.ITestRunDownloadCallback
 import com.evtavo.hdmeasure.settings.DownloadSettings
 import java.io.IOException
@@ -58,15 +57,14 @@ class TestRunDownloadThread(
             // thread's URL differs.
             val url = URL("${testUrl}?${mThreadId}")
             val con = url.openConnection()
-            Callback.openConnection(con)
             getUrl = con as HttpURLConnection
             getUrl.useCaches = false
             getUrl.setRequestProperty("User-Agent", runTestScripts.hdAuthenticate.userAgentString)
             getUrl.connectTimeout = TIMEOUT_THREAD_CREATE
             getUrl.readTimeout = TIMEOUT_THREAD_CREATE
             getUrl.setRequestProperty("Connection", "close")
-            Callback.connect(getUrl)
-            val stream: InputStream = Callback.getInputStream(getUrl)
+            getUrl.connect()
+            val stream: InputStream = getUrl.inputStream
             inUrl = stream
 
             // The connection and stream are opened before signalling ready, so setup time is not

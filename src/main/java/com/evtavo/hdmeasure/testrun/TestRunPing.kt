@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.net.ConnectivityManager
-import com.dynatrace.android.callback.Callback
 import com.evtavo.hdmeasure.interfaces.ITestRunCallback
 import com.evtavo.hdmeasure.models.MeasPingTestResult
 import com.evtavo.hdmeasure.models.Measurement
@@ -52,7 +51,6 @@ class TestRunPing(callback: ITestRunCallback?) : TestRun("ping", callback) {
                 while (cnt + 1 <= repeat) {
                     cnt++
                     val urlConnection = getUrl.openConnection()
-                    Callback.openConnection(urlConnection)
                     val con = urlConnection as HttpURLConnection
                     connection = con
                     con.setRequestProperty(
@@ -62,11 +60,11 @@ class TestRunPing(callback: ITestRunCallback?) : TestRun("ping", callback) {
                     con.setRequestProperty("Connection", "close")
                     con.connectTimeout = 10000
                     con.readTimeout = 10000
-                    Callback.connect(con)
+                    con.connect()
                     // Timing starts after connect(), so it covers sending the request and reading
                     // the first response byte, not connection setup.
                     val _t0 = System.currentTimeMillis()
-                    Callback.getInputStream(con).read()
+                    con.inputStream.read()
                     val _t1 = System.currentTimeMillis()
                     // The first request is counted in packetCount but never timed, so the third
                     // count in the result is 1.

@@ -3,7 +3,6 @@ package com.evtavo.hdmeasure.testrun
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.dynatrace.android.callback.Callback
 import com.evtavo.hdmeasure.interfaces.ITestRunCallback
 import com.evtavo.hdmeasure.models.MeasSizeDownloadTestResult
 import com.evtavo.hdmeasure.models.Measurement
@@ -123,7 +122,6 @@ class TestRunSizeDownload(callback: ITestRunCallback) : TestRun("httpsizeget", c
 
                 val url = URL(testUrl)
                 val connection: URLConnection = url.openConnection()
-                Callback.openConnection(connection)
                 val urlConnection: HttpURLConnection = connection as HttpURLConnection
                 urlConnection.useCaches = false
                 urlConnection.setRequestProperty(
@@ -135,9 +133,9 @@ class TestRunSizeDownload(callback: ITestRunCallback) : TestRun("httpsizeget", c
                 // Asks the server not to keep the connection alive, so each run opens its own
                 // connection.
                 urlConnection.setRequestProperty("Connection", "close")
-                Callback.connect(urlConnection)
+                urlConnection.connect()
 
-                Callback.getInputStream(urlConnection).use {
+                urlConnection.inputStream.use {
                     val buffer = ByteArray(BUFFER_SIZE)
 
                     var bytesRead: Int

@@ -18,7 +18,6 @@ import rogers.platform.feature.bpo.databinding.ItemOffersBpoConfirmationScreenBi
 import rogers.platform.feature.bpo.databinding.ItemTopBpoConfirmationScreenBindingImpl;
 import rogers.platform.feature.bpo.databinding.LayoutBottomSheetBpoDialogBindingImpl;
 
-import unnamed.ComposeHelpersKt;
 
 @SuppressWarnings({"all"})
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -37,11 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_bpo_offer, LAYOUT_ITEMBPOOFFER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_bpo_offer_loading, LAYOUT_ITEMBPOOFFERLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_offers_bpo_confirmation_screen, LAYOUT_ITEMOFFERSBPOCONFIRMATIONSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_top_bpo_confirmation_screen, LAYOUT_ITEMTOPBPOCONFIRMATIONSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layout_bottom_sheet_bpo_dialog, LAYOUT_LAYOUTBOTTOMSHEETBPODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bpo_offer, LAYOUT_ITEMBPOOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bpo_offer_loading, LAYOUT_ITEMBPOOFFERLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offers_bpo_confirmation_screen, LAYOUT_ITEMOFFERSBPOCONFIRMATIONSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_top_bpo_confirmation_screen, LAYOUT_ITEMTOPBPOCONFIRMATIONSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_sheet_bpo_dialog, LAYOUT_LAYOUTBOTTOMSHEETBPODIALOG);
   }
 
   @Override
@@ -60,31 +59,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_bpo_offer_0".equals(tag)) {
             return new ItemBpoOfferBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeHelpersKt.concatObject("The tag for item_bpo_offer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bpo_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBPOOFFERLOADING: {
           if ("layout/item_bpo_offer_loading_0".equals(tag)) {
             return new ItemBpoOfferLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeHelpersKt.concatObject("The tag for item_bpo_offer_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bpo_offer_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFERSBPOCONFIRMATIONSCREEN: {
           if ("layout/item_offers_bpo_confirmation_screen_0".equals(tag)) {
             return new ItemOffersBpoConfirmationScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeHelpersKt.concatObject("The tag for item_offers_bpo_confirmation_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_offers_bpo_confirmation_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTOPBPOCONFIRMATIONSCREEN: {
           if ("layout/item_top_bpo_confirmation_screen_0".equals(tag)) {
             return new ItemTopBpoConfirmationScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeHelpersKt.concatObject("The tag for item_top_bpo_confirmation_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_top_bpo_confirmation_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOTTOMSHEETBPODIALOG: {
           if ("layout/layout_bottom_sheet_bpo_dialog_0".equals(tag)) {
             return new LayoutBottomSheetBpoDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeHelpersKt.concatObject("The tag for layout_bottom_sheet_bpo_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_bottom_sheet_bpo_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -162,11 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/item_bpo_offer_0", R$layout.item_bpo_offer);
-      sKeys.put("layout/item_bpo_offer_loading_0", R$layout.item_bpo_offer_loading);
-      sKeys.put("layout/item_offers_bpo_confirmation_screen_0", R$layout.item_offers_bpo_confirmation_screen);
-      sKeys.put("layout/item_top_bpo_confirmation_screen_0", R$layout.item_top_bpo_confirmation_screen);
-      sKeys.put("layout/layout_bottom_sheet_bpo_dialog_0", R$layout.layout_bottom_sheet_bpo_dialog);
+      sKeys.put("layout/item_bpo_offer_0", R.layout.item_bpo_offer);
+      sKeys.put("layout/item_bpo_offer_loading_0", R.layout.item_bpo_offer_loading);
+      sKeys.put("layout/item_offers_bpo_confirmation_screen_0", R.layout.item_offers_bpo_confirmation_screen);
+      sKeys.put("layout/item_top_bpo_confirmation_screen_0", R.layout.item_top_bpo_confirmation_screen);
+      sKeys.put("layout/layout_bottom_sheet_bpo_dialog_0", R.layout.layout_bottom_sheet_bpo_dialog);
     }
 
     private InnerLayoutIdLookup() {

@@ -69,28 +69,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indices start at 1 because SparseIntArray.get returns 0 for an absent key. getDataBinder
         // reads 0 as a layout that is not this module's. Each index must match a case in
         // getDataBinder.
-        layoutIdMap.put(R$layout.contentful_terms_item, 1);
-        layoutIdMap.put(R$layout.fragment_compare_plans, 2);
-        layoutIdMap.put(R$layout.fragment_multiline_compare_plans, 3);
-        layoutIdMap.put(R$layout.fragment_multiline_order_summary_page, 4);
-        layoutIdMap.put(R$layout.fragment_order_summary_page, 5);
-        layoutIdMap.put(R$layout.fragment_ppc_terms_and_conditions, 6);
-        layoutIdMap.put(R$layout.fragment_recommended_plan, 7);
-        layoutIdMap.put(R$layout.item_accessories, 8);
-        layoutIdMap.put(R$layout.item_add_line, 9);
-        layoutIdMap.put(R$layout.item_banner, 10);
-        layoutIdMap.put(R$layout.item_error_unavailable, 11);
-        layoutIdMap.put(R$layout.item_monthly_data_and_add_data, 12);
-        layoutIdMap.put(R$layout.item_monthly_plan_details, 13);
-        layoutIdMap.put(R$layout.item_offer_banner, 14);
-        layoutIdMap.put(R$layout.item_overage_table_row, 15);
-        layoutIdMap.put(R$layout.item_plan_detail, 16);
-        layoutIdMap.put(R$layout.item_ppc, 17);
-        layoutIdMap.put(R$layout.item_promo_detail, 18);
-        layoutIdMap.put(R$layout.item_talk_and_text, 19);
-        layoutIdMap.put(R$layout.item_talk_and_text_table_row, 20);
-        layoutIdMap.put(R$layout.item_usage_overview, 21);
-        layoutIdMap.put(R$layout.item_view_details, 22);
+        layoutIdMap.put(R.layout.contentful_terms_item, 1);
+        layoutIdMap.put(R.layout.fragment_compare_plans, 2);
+        layoutIdMap.put(R.layout.fragment_multiline_compare_plans, 3);
+        layoutIdMap.put(R.layout.fragment_multiline_order_summary_page, 4);
+        layoutIdMap.put(R.layout.fragment_order_summary_page, 5);
+        layoutIdMap.put(R.layout.fragment_ppc_terms_and_conditions, 6);
+        layoutIdMap.put(R.layout.fragment_recommended_plan, 7);
+        layoutIdMap.put(R.layout.item_accessories, 8);
+        layoutIdMap.put(R.layout.item_add_line, 9);
+        layoutIdMap.put(R.layout.item_banner, 10);
+        layoutIdMap.put(R.layout.item_error_unavailable, 11);
+        layoutIdMap.put(R.layout.item_monthly_data_and_add_data, 12);
+        layoutIdMap.put(R.layout.item_monthly_plan_details, 13);
+        layoutIdMap.put(R.layout.item_offer_banner, 14);
+        layoutIdMap.put(R.layout.item_overage_table_row, 15);
+        layoutIdMap.put(R.layout.item_plan_detail, 16);
+        layoutIdMap.put(R.layout.item_ppc, 17);
+        layoutIdMap.put(R.layout.item_promo_detail, 18);
+        layoutIdMap.put(R.layout.item_talk_and_text, 19);
+        layoutIdMap.put(R.layout.item_talk_and_text_table_row, 20);
+        layoutIdMap.put(R.layout.item_usage_overview, 21);
+        layoutIdMap.put(R.layout.item_view_details, 22);
     }
 
     @Override
@@ -286,28 +286,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            layoutIdByTag.put("layout/contentful_terms_item_0", R$layout.contentful_terms_item);
-            layoutIdByTag.put("layout/fragment_compare_plans_0", R$layout.fragment_compare_plans);
-            layoutIdByTag.put("layout/fragment_multiline_compare_plans_0", R$layout.fragment_multiline_compare_plans);
-            layoutIdByTag.put("layout/fragment_multiline_order_summary_page_0", R$layout.fragment_multiline_order_summary_page);
-            layoutIdByTag.put("layout/fragment_order_summary_page_0", R$layout.fragment_order_summary_page);
-            layoutIdByTag.put("layout/fragment_ppc_terms_and_conditions_0", R$layout.fragment_ppc_terms_and_conditions);
-            layoutIdByTag.put("layout/fragment_recommended_plan_0", R$layout.fragment_recommended_plan);
-            layoutIdByTag.put("layout/item_accessories_0", R$layout.item_accessories);
-            layoutIdByTag.put("layout/item_add_line_0", R$layout.item_add_line);
-            layoutIdByTag.put("layout/item_banner_0", R$layout.item_banner);
-            layoutIdByTag.put("layout/item_error_unavailable_0", R$layout.item_error_unavailable);
-            layoutIdByTag.put("layout/item_monthly_data_and_add_data_0", R$layout.item_monthly_data_and_add_data);
-            layoutIdByTag.put("layout/item_monthly_plan_details_0", R$layout.item_monthly_plan_details);
-            layoutIdByTag.put("layout/item_offer_banner_0", R$layout.item_offer_banner);
-            layoutIdByTag.put("layout/item_overage_table_row_0", R$layout.item_overage_table_row);
-            layoutIdByTag.put("layout/item_plan_detail_0", R$layout.item_plan_detail);
-            layoutIdByTag.put("layout/item_ppc_0", R$layout.item_ppc);
-            layoutIdByTag.put("layout/item_promo_detail_0", R$layout.item_promo_detail);
-            layoutIdByTag.put("layout/item_talk_and_text_0", R$layout.item_talk_and_text);
-            layoutIdByTag.put("layout/item_talk_and_text_table_row_0", R$layout.item_talk_and_text_table_row);
-            layoutIdByTag.put("layout/item_usage_overview_0", R$layout.item_usage_overview);
-            layoutIdByTag.put("layout/item_view_details_0", R$layout.item_view_details);
+            layoutIdByTag.put("layout/contentful_terms_item_0", R.layout.contentful_terms_item);
+            layoutIdByTag.put("layout/fragment_compare_plans_0", R.layout.fragment_compare_plans);
+            layoutIdByTag.put("layout/fragment_multiline_compare_plans_0", R.layout.fragment_multiline_compare_plans);
+            layoutIdByTag.put("layout/fragment_multiline_order_summary_page_0", R.layout.fragment_multiline_order_summary_page);
+            layoutIdByTag.put("layout/fragment_order_summary_page_0", R.layout.fragment_order_summary_page);
+            layoutIdByTag.put("layout/fragment_ppc_terms_and_conditions_0", R.layout.fragment_ppc_terms_and_conditions);
+            layoutIdByTag.put("layout/fragment_recommended_plan_0", R.layout.fragment_recommended_plan);
+            layoutIdByTag.put("layout/item_accessories_0", R.layout.item_accessories);
+            layoutIdByTag.put("layout/item_add_line_0", R.layout.item_add_line);
+            layoutIdByTag.put("layout/item_banner_0", R.layout.item_banner);
+            layoutIdByTag.put("layout/item_error_unavailable_0", R.layout.item_error_unavailable);
+            layoutIdByTag.put("layout/item_monthly_data_and_add_data_0", R.layout.item_monthly_data_and_add_data);
+            layoutIdByTag.put("layout/item_monthly_plan_details_0", R.layout.item_monthly_plan_details);
+            layoutIdByTag.put("layout/item_offer_banner_0", R.layout.item_offer_banner);
+            layoutIdByTag.put("layout/item_overage_table_row_0", R.layout.item_overage_table_row);
+            layoutIdByTag.put("layout/item_plan_detail_0", R.layout.item_plan_detail);
+            layoutIdByTag.put("layout/item_ppc_0", R.layout.item_ppc);
+            layoutIdByTag.put("layout/item_promo_detail_0", R.layout.item_promo_detail);
+            layoutIdByTag.put("layout/item_talk_and_text_0", R.layout.item_talk_and_text);
+            layoutIdByTag.put("layout/item_talk_and_text_table_row_0", R.layout.item_talk_and_text_table_row);
+            layoutIdByTag.put("layout/item_usage_overview_0", R.layout.item_usage_overview);
+            layoutIdByTag.put("layout/item_view_details_0", R.layout.item_view_details);
         }
     }
 }

@@ -10,6 +10,10 @@ class UsageSession(private val provider: Provider) {
      */
     fun getSessionData(): Observable<SessionData?> = provider.sessionData
 
+    /** Property form of getSessionData() for the callers that read it as a property. */
+    val sessionData: Observable<SessionData?>
+        @JvmName("sessionData") get() = provider.sessionData
+
     interface Provider {
         val sessionData: Observable<SessionData?>
     }

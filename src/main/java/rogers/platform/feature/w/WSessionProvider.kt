@@ -5,8 +5,8 @@ import rogers.platform.service.AppSession
 
 class WSessionProvider(private val appSession: AppSession) : WSession.Provider {
     override fun getSessionData(): Observable<WSession.SessionData> =
-        appSession.getCurrentAccount()
-            .flatMap { account -> appSession.getCurrentSubscription().map { subscription -> Pair(account, subscription) } }
+        appSession.currentAccount
+            .flatMap { account -> appSession.currentSubscription.map { subscription -> Pair(account, subscription) } }
             .map {
                 val (account, subscription) = it
                 // A null hash throws inside map, so the stream ends with an error.

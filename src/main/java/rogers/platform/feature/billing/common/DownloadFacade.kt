@@ -33,7 +33,7 @@ class DownloadFacade(private val appSession: AppSession?,
         // The account hash must be resolved before the PDF request can be made. A missing hash is
         // sent as an empty string rather than failing here.
         return appSession
-                .getCurrentAccountAndSubscription()
+                .currentAccountAndSubscription
                 .flatMap { (accountEntity, _) ->
                     britebillApi.downloadBritebillPdf(accountEntity.accountEntity.accountIdHash ?: "", link)
                             .flatMap { data ->

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.bpo.R$layout;
+import rogers.platform.feature.bpo.R;
 import rogers.platform.feature.bpo.views.adapter.BpoOfferViewHolder;
 import rogers.platform.feature.bpo.views.adapter.BpoOfferViewState;
 import rogers.platform.feature.bpo.views.adapter.BpoOfferViewStyle;
@@ -63,9 +63,19 @@ public abstract class ItemBpoOfferBinding extends ViewDataBinding {
 
   public abstract void setState(@Nullable BpoOfferViewState state);
 
+  @Nullable
+  public BpoOfferViewState getState() {
+    return mState;
+  }
+
   public abstract void setStyle(@Nullable BpoOfferViewStyle style);
 
   public abstract void setCallback(@Nullable BpoOfferViewHolder.Callback callback);
+
+  @Nullable
+  public BpoOfferViewHolder.Callback getCallback() {
+    return mCallback;
+  }
 
   @Nullable
   public BpoOfferViewStyle getStyle() {
@@ -82,6 +92,6 @@ public abstract class ItemBpoOfferBinding extends ViewDataBinding {
   public static ItemBpoOfferBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_bpo_offer, because the binding looked up for it is cast
     // straight to this type.
-    return (ItemBpoOfferBinding)bind(component, view, R$layout.item_bpo_offer);
+    return (ItemBpoOfferBinding)bind(component, view, R.layout.item_bpo_offer);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.bpo.R$layout;
+import rogers.platform.feature.bpo.R;
 import rogers.platform.feature.bpo.views.adapter.BpoOfferLoadingViewState;
 import rogers.platform.feature.bpo.views.adapter.BpoOfferLoadingViewStyle;
 
@@ -42,6 +42,11 @@ public abstract class ItemBpoOfferLoadingBinding extends ViewDataBinding {
 
   public abstract void setState(@Nullable BpoOfferLoadingViewState state);
 
+  @Nullable
+  public BpoOfferLoadingViewState getState() {
+    return mState;
+  }
+
   public abstract void setStyle(@Nullable BpoOfferLoadingViewStyle style);
 
   @Nullable
@@ -56,6 +61,6 @@ public abstract class ItemBpoOfferLoadingBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBpoOfferLoadingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_bpo_offer_loading, because the result is cast to this type.
-    return (ItemBpoOfferLoadingBinding)bind(component, view, R$layout.item_bpo_offer_loading);
+    return (ItemBpoOfferLoadingBinding)bind(component, view, R.layout.item_bpo_offer_loading);
   }
 }

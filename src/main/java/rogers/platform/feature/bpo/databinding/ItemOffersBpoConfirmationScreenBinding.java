@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.bpo.R$layout;
+import rogers.platform.feature.bpo.R;
 import rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewHolder;
 import rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewState;
 import rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewStyle;
@@ -45,9 +45,19 @@ public abstract class ItemOffersBpoConfirmationScreenBinding extends ViewDataBin
 
   public abstract void setState(@Nullable BpoConfirmationOfferViewState state);
 
+  @Nullable
+  public BpoConfirmationOfferViewState getState() {
+    return mState;
+  }
+
   public abstract void setStyle(@Nullable BpoConfirmationOfferViewStyle style);
 
   public abstract void setCallback(@Nullable BpoConfirmationOfferViewHolder.Callback callback);
+
+  @Nullable
+  public BpoConfirmationOfferViewHolder.Callback getCallback() {
+    return mCallback;
+  }
 
   @Nullable
   public BpoConfirmationOfferViewStyle getStyle() {
@@ -65,6 +75,6 @@ public abstract class ItemOffersBpoConfirmationScreenBinding extends ViewDataBin
       @Nullable Object component) {
     // The view must come from item_offers_bpo_confirmation_screen, because the binding looked up
     // for it is cast to this type.
-    return (ItemOffersBpoConfirmationScreenBinding)bind(component, view, R$layout.item_offers_bpo_confirmation_screen);
+    return (ItemOffersBpoConfirmationScreenBinding)bind(component, view, R.layout.item_offers_bpo_confirmation_screen);
   }
 }

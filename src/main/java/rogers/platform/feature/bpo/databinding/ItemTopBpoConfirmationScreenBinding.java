@@ -45,6 +45,11 @@ public abstract class ItemTopBpoConfirmationScreenBinding extends ViewDataBindin
 
     public abstract void setState(@Nullable BpoConfirmationTopViewState state);
 
+  @Nullable
+  public BpoConfirmationTopViewState getState() {
+    return mState;
+  }
+
     @Nullable
     public BpoConfirmationTopViewStyle getStyle() {
         return mStyle;

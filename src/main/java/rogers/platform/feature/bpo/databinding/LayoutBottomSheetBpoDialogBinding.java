@@ -51,6 +51,11 @@ public abstract class LayoutBottomSheetBpoDialogBinding extends ViewDataBinding 
 
     public abstract void setImageGifUrl(@Nullable Integer imageGifUrl);
 
+  @Nullable
+  public Integer getImageGifUrl() {
+    return mImageGifUrl;
+  }
+
     /**
      * Inflates layout_bottom_sheet_bpo_dialog with the default binding component. parent and
      * attachToParent behave as they do for LayoutInflater.

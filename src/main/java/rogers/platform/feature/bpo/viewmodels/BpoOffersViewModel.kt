@@ -25,7 +25,6 @@ import rogers.platform.feature.bpo.delegates.BpoOffersDelegate
 import rogers.platform.feature.bpo.viewmodels.usecases.BpoOffer
 import rogers.platform.feature.bpo.viewmodels.usecases.BpoOffersUseCase
 
-import unnamed.MiscUtils
 
 /**
  * Drives the offer screens: fills the text fields below from the cached offers and tracks the
@@ -43,7 +42,7 @@ class BpoOffersViewModel @Inject constructor(
      * offer.
      */
     lateinit var offerBody: SpannableStringBuilder
-    val bpoOffers: StateFlow<List<BpoOffer>> = bpoOffersUseCase.getBpoOffers()
+    val bpoOffers: StateFlow<List<BpoOffer>> = bpoOffersUseCase.bpoOffers
 
     private val mutableViewState = MutableStateFlow(BpoViewState.INITIAL)
     val bpoViewState = mutableViewState.asStateFlow()
@@ -67,7 +66,7 @@ class BpoOffersViewModel @Inject constructor(
     }
 
     fun getCurrentAccount(): String {
-        return delegate.getCurrentAccountAliasAndSubscriptionAlias().first
+        return delegate.currentAccountAliasAndSubscriptionAlias.first
     }
 
     /**
@@ -98,20 +97,20 @@ class BpoOffersViewModel @Inject constructor(
                             firstOffer.duration?.let { it > 120 } ?: false -> {
                                 offerHeader = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_data_unlimited_header,
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit)
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}"
                                 )
                                 offerBody = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_data_unlimited_body,
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit)
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}"
                                 ).convertToBold(
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit)
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}"
                                 )
                             }
                             else -> {
 
                                 offerHeader = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_data_offer_header,
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit),
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}",
                                     "${firstOffer.duration}"
                                 )
                                 val monthskey = getString(
@@ -123,10 +122,10 @@ class BpoOffersViewModel @Inject constructor(
                                 // same text that appears in the body.
                                 offerBody = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_bonus_offer_body,
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit),
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}",
                                     monthskey
                                 ).convertToBold(
-                                    MiscUtils.concatStrings(firstOffer.featureDisplayName, firstOffer.unit),
+                                    "${firstOffer.featureDisplayName}${firstOffer.unit}",
                                     monthskey)
                             }
                         }
@@ -208,11 +207,11 @@ class BpoOffersViewModel @Inject constructor(
                             )
                             duration >= 120 -> getString(
                                 rogers.platform.feature.bpo.R.string.bpo_data_unlimited_sucess_header,
-                                MiscUtils.concatStrings(it.featureDisplayName, it.unit)
+                                "${it.featureDisplayName}${it.unit}"
                             )
                             else -> getString(
                                 rogers.platform.feature.bpo.R.string.success_offer_bonus_bpo_type_subtitle_rogers,
-                                MiscUtils.concatStrings(it.featureDisplayName, it.unit),
+                                "${it.featureDisplayName}${it.unit}",
                                 "${it.duration}"
                             )
                         }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 
@@ -18,14 +18,14 @@ import rogers.platform.common.resources.StringProvider;
 public final class BaseComposeFragment_MembersInjector implements MembersInjector<BaseComposeFragment> {
   private final Provider<LanguageFacade> languageFacadeProvider;
 
-  private final Provider<BaseToolbarContract$View> toolBarViewProvider;
+  private final Provider<BaseToolbarContract.View> toolBarViewProvider;
 
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public BaseComposeFragment_MembersInjector(Provider<LanguageFacade> languageFacadeProvider,
-      Provider<BaseToolbarContract$View> toolBarViewProvider, Provider<StringProvider> stringProvider,
+      Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<StringProvider> stringProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.languageFacadeProvider = languageFacadeProvider;
     this.toolBarViewProvider = toolBarViewProvider;
@@ -49,7 +49,7 @@ public final class BaseComposeFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectToolBarView(BaseComposeFragment instance,
-      BaseToolbarContract$View toolBarView) {
+      BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;
   }
 

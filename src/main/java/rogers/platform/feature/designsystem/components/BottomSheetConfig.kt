@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package rogers.platform.feature.designsystem.components
 
 import androidx.compose.material3.SheetState

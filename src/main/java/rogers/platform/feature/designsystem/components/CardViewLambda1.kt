@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 
 import rogers.platform.feature.designsystem.theme.ThemeManager
 
-import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 
 //Sample card content for GenericCardView
 @Composable

@@ -51,13 +51,14 @@ fun PostalCodeTextField(
         shape = RoundedCornerShape(0.dp),
         textStyle = config.textStyle,
         keyboardOptions = KeyboardOptions.Default.copy(capitalization = KeyboardCapitalization.Characters),
-        label = config.labelConfig?.let { labelConfig -> { labelConfig.GenericTextView() } },
-        placeholder = config.placeholderConfig?.let { placeholderConfig -> { placeholderConfig.GenericTextView() } },
+        label = config.labelConfig?.let { labelConfig -> { GenericTextView(labelConfig) } },
+        placeholder = config.placeholderConfig?.let { placeholderConfig -> { GenericTextView(placeholderConfig) } },
         trailingIcon = config.trailingIcon?.let { imageRes ->
             {
                 // The icon is clickable only when trailingClick is supplied; otherwise the plain
                 // Modifier keeps it a static image.
-                imageRes.GenericImageView(
+                GenericImageView(
+                    imageRes,
                     "",
                     modifier = Modifier
                         .size(getDimen().dp20)

@@ -33,8 +33,6 @@ import rogers.platform.view.adapter.common.support.SupportArticleCallBack
 import rogers.platform.view.dialog.AlertDialogFragment
 import rogers.platform.view.utils.ActivityUtils
 
-import unnamed.LogoutClickListener
-
 /**
  * Tab listing the "more" menu items, the logout row and the app version, with presenter calls made
  * through nullable references that onDestroyView clears.
@@ -220,7 +218,7 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
         val logoutImage = view.findViewById<ImageView>(R.id.logout_image_view)
         logoutLayout = view.findViewById(R.id.layout_logout)
         val logoutText = view.findViewById<TextView>(R.id.logout_textview)
-        logoutLayout.setOnClickListener(LogoutClickListener(this))
+        logoutLayout.setOnClickListener { presenter?.onLogoutRequested() }
         logoutText.text = presenter?.logoutTitle
         // The text appearance is applied only when a presenter is present, so without one the
         // layout's default style stays.

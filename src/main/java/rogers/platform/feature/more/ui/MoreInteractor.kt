@@ -43,7 +43,7 @@ class MoreInteractor @Inject constructor(
             // Only Janrain users outside the Rogers brand follow the live account stream. Everyone
             // else gets a single false.
             if (authenticationTypeMvvm == "JANRAIN" && !isRogersBrandName()) {
-                currentAccountNew.map { it.accountEntity.isSubscriber() }
+                currentAccountNew.map { it.accountEntity.isSubscriber }
             } else {
                 Observable.just(false)
             }

@@ -173,7 +173,7 @@ class MorePresenter @Inject constructor(
             // determine if profile settings option should be displayed:
            val profileSettingsSupported = configManager?.let { config ->
                 interactor?.let { interactor ->
-                    config.featureEnabled("Show Profile Settings") && (interactor.isJanrainAuth || hasDataBytes && config.featureEnabled("Data Bytes Shakes Switch"))
+                    config.featureEnabled("Show Profile Settings") && (interactor.isJanrainAuth() || hasDataBytes && config.featureEnabled("Data Bytes Shakes Switch"))
                 }
             }
 
@@ -202,7 +202,7 @@ class MorePresenter @Inject constructor(
             // Needs both the flag and Janrain auth. A null config or interactor hides the row.
             if (configManager?.let { config ->
                         interactor?.let { interactor ->
-                            config.featureEnabled("Show Contact Billing") && interactor.isJanrainAuth
+                            config.featureEnabled("Show Contact Billing") && interactor.isJanrainAuth()
                         }
                     } == true) {
                 // contact and Billing
@@ -330,8 +330,8 @@ class MorePresenter @Inject constructor(
         // Tag event
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(LogoutEvent(analyticsProvider,
-                    linkType = "logout",
-                    eventAction = "CTN -Authentication"))
+                    interactionName = "logout",
+                    interactionType = "CTN -Authentication"))
         }
         // Local copies allow smart casts on the mutable fields. The lambdas also keep these
         // references if cleanup nulls the fields mid-flight.
@@ -358,8 +358,8 @@ class MorePresenter @Inject constructor(
         // Tag event
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(LogoutEvent(analyticsProvider,
-                    linkType = "logout",
-                    eventAction = "EAS -Authentication"))
+                    interactionName = "logout",
+                    interactionType = "EAS -Authentication"))
         }
         val router = router
         val disposables = disposables
@@ -388,11 +388,11 @@ class MorePresenter @Inject constructor(
         if (interactor != null && schedulerFacade != null && disposables != null && delegate != null) {
             // Blocks the calling thread until the first subscriber-account value arrives. It
             // throws if the stream completes without a value.
-            val isSubscriberAccount = interactor.isSubscriberAccount.blockingFirst()
+            val isSubscriberAccount = interactor.isSubscriberAccount().blockingFirst()
             val dataBytes = delegate.dataBytesFacade
             val hasWhatsNew = delegate.hasWhatsNew()
-            val eligibleForPacman = delegate.isEligibleForPacmanOffer
-            val eligibleForFaq = delegate.isEligibleForFAQ
+            val eligibleForPacman = delegate.isEligibleForPacmanOffer()
+            val eligibleForFaq = delegate.isEligibleForFAQ()
             val account = interactor.currentAccount
             // Waits for all five sources. If any one fails, the error branch builds the page with
             // fixed flags instead: no data bytes, What's New shown, no Pacman, FAQ eligible.
@@ -507,7 +507,7 @@ class MorePresenter @Inject constructor(
         val analyticsProvider = analyticsProvider
         if (analyticsProvider != null && analytics != null) {
             analytics.tagEvent(MoreInteractionEvent(analyticsProvider,
-                    eventName = analyticsProvider.messageInteractionName,
+                    interactionName = analyticsProvider.messageInteractionName,
                     interactionType = "Tap",
                     pageLevel2 = analyticsProvider.pageLevel2))
         }
@@ -521,12 +521,12 @@ class MorePresenter @Inject constructor(
         if (interactor != null && router != null) {
             // Only Janrain sessions open order tracking. Others get the login dialog with
             // VIEW_ORDER_TRACKING, which onLoginSuccessful turns into the same page.
-            if (interactor.isJanrainAuth) {
+            if (interactor.isJanrainAuth()) {
                 val analytics = androidAnalytics
                 val analyticsProvider = analyticsProvider
                 if (analyticsProvider != null && analytics != null) {
                     analytics.tagEvent(MoreInteractionEvent(analyticsProvider,
-                            eventName = analyticsProvider.orderTrackingInteractionName,
+                            interactionName = analyticsProvider.orderTrackingInteractionName,
                             interactionType = "Tap"))
                 }
                 router.openOrderTrackingPage()
@@ -541,7 +541,7 @@ class MorePresenter @Inject constructor(
         val analyticsProvider = analyticsProvider
         if (analyticsProvider != null && analytics != null) {
             analytics.tagEvent(MoreInteractionEvent(analyticsProvider,
-                    eventName = analyticsProvider.profileSettingsInteractionName,
+                    interactionName = analyticsProvider.profileSettingsInteractionName,
                     interactionType = "Tap"))
         }
         router?.openProfilePage()
@@ -560,7 +560,7 @@ class MorePresenter @Inject constructor(
             // The tap is tagged whichever way the request goes.
             if (analyticsProvider != null && analytics != null) {
                 analytics.tagEvent(MoreInteractionEvent(analyticsProvider,
-                        eventName = analyticsProvider.subscriptionsInteractionName,
+                        interactionName = analyticsProvider.subscriptionsInteractionName,
                         interactionType = "Tap"))
             }
             if (notCtnLogin) {
@@ -576,7 +576,7 @@ class MorePresenter @Inject constructor(
         val analyticsProvider = analyticsProvider
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(MoreInteractionEvent(analyticsProvider,
-                    eventName = analyticsProvider.moreTermsAndConditionsPageName,
+                    interactionName = analyticsProvider.moreTermsAndConditionsPageName,
                     interactionType = "Tap"))
         }
         router?.openTermsAndConditionsPage()
@@ -587,7 +587,7 @@ class MorePresenter @Inject constructor(
         val analyticsProvider = analyticsProvider
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(MoreInteractionEvent(analyticsProvider,
-                    eventName = analyticsProvider.moreOnboardingInteractionName,
+                    interactionName = analyticsProvider.moreOnboardingInteractionName,
                     interactionType = "Tap"))
         }
 
@@ -602,7 +602,7 @@ class MorePresenter @Inject constructor(
         if (interactor != null && disposables != null && router != null && schedulerFacade != null) {
             // CTN sessions only refresh the cache. Other sessions remove the session, and only
             // after that completes does the splash page open.
-            interactor.isCtnAuth
+            interactor.isCtnAuth()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .flatMapCompletable { isCtnAuth ->

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.DemoModeFacade;
-import rogers.platform.feature.more.analytics.providers.MoreAnalytics$Provider;
+import rogers.platform.feature.more.analytics.providers.MoreAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
@@ -21,7 +21,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
 public final class MorePresenter_Factory implements Factory<MorePresenter> {
   public final Provider<MoreContract$View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<MoreContract$Interactor> interactorProvider;
 
@@ -39,7 +39,7 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
-  public final Provider<MoreAnalytics$Provider> moreAnalyticsProvider;
+  public final Provider<MoreAnalytics.Provider> moreAnalyticsProvider;
 
   public final Provider<MoreContract$PresenterDelegate> presenterDelegateProvider;
 
@@ -56,13 +56,13 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
    * nothing.
    */
   public MorePresenter_Factory(Provider<MoreContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<MoreContract$Interactor> interactorProvider,
       Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreAnalytics$Provider> moreAnalyticsProvider,
+      Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
       Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     this.viewProvider = viewProvider;
@@ -91,13 +91,13 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
   }
 
   public static MorePresenter_Factory create(Provider<MoreContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<MoreContract$Interactor> interactorProvider,
       Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreAnalytics$Provider> moreAnalyticsProvider,
+      Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
       Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     return new MorePresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, configManagerProvider, analyticsProvider, demoModeFacadeProvider, schedulerFacadeProvider, moreAnalyticsProvider, presenterDelegateProvider, configEasFacadeProvider, fragmentStyleProvider);
@@ -108,13 +108,13 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
    * constructor, so the two lists must stay aligned. Values are not null-checked here.
    */
   public static MorePresenter provideInstance(Provider<MoreContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<MoreContract$Interactor> interactorProvider,
       Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreAnalytics$Provider> moreAnalyticsProvider,
+      Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
       Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     return new MorePresenter(viewProvider.get(), toolbarViewProvider.get(), interactorProvider.get(), routerProvider.get(), styluProvider.get(), stringProvider.get(), configManagerProvider.get(), analyticsProvider.get(), demoModeFacadeProvider.get(), schedulerFacadeProvider.get(), moreAnalyticsProvider.get(), presenterDelegateProvider.get(), configEasFacadeProvider.get(), fragmentStyleProvider.get());

@@ -61,9 +61,9 @@ class MoreRouter @Inject constructor(
             // to startActivityForResult, so the returning result can be matched to this reason.
             EasCtnToJanrainResult.apply {
                 requireActivityResultForBilling = true
-                requestCode = reason.getActivityRequestCode()
+                requestCode = reason.activityRequestCode
             }
-            fragment.startActivityForResult(intent, reason.getActivityRequestCode())
+            fragment.startActivityForResult(intent, reason.activityRequestCode)
         }
     }
 
@@ -121,9 +121,9 @@ class MoreRouter @Inject constructor(
             // false, the dialog can only be closed through that button.
             fragment.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                actionTag = "goToSessionExpiredAction",
-                theme = themeProvider.getTheme(),
-                style = themeProvider.getStyle(),
+                action = "goToSessionExpiredAction",
+                theme = themeProvider.theme,
+                style = themeProvider.style,
                 title = MoreR.string.more_session_timeout_title,
                 message = MoreR.string.more_session_timeout_message,
                 positiveAction = MoreR.string.more_dialog_ok_button,
@@ -141,8 +141,8 @@ class MoreRouter @Inject constructor(
         if (fragment != null && stringProvider != null && themeProvider != null) {
             fragment.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                theme = themeProvider.getTheme(),
-                style = themeProvider.getStyle(),
+                theme = themeProvider.theme,
+                style = themeProvider.style,
                 title = MoreR.string.more_error_dialog_generic_title,
                 message = MoreR.string.more_error_dialog_generic_message,
                 positiveAction = MoreR.string.dialog_ok_button,
@@ -198,12 +198,12 @@ class MoreRouter @Inject constructor(
                     val dialog = AlertDialogFragment.newInstance(
                         AlertDialogFragment.DialogConfig(
                             "ACTION_LOGIN_REQUIRED",
-                            themeProvider.getTheme(),
-                            themeProvider.getStyle(),
+                            themeProvider.theme,
+                            themeProvider.style,
                             title = stringProvider.getString(R.string.transaction_result_login_required_title),
                             message = stringProvider.getString(R.string.transaction_result_login_required_message),
-                            positiveText = stringProvider.getString(R.string.transaction_result_leave_app_dialog_positive_button),
-                            negativeText = stringProvider.getString(R.string.transaction_result_leave_app_dialog_negative_button)
+                            positiveButton = stringProvider.getString(R.string.transaction_result_leave_app_dialog_positive_button),
+                            negativeButton = stringProvider.getString(R.string.transaction_result_leave_app_dialog_negative_button)
                         )
                     )
                     fragment.fragmentManager?.run {

@@ -43,10 +43,10 @@ class OrderTrackingViewModel @Inject constructor(
         get() = appSession?.curentAccountDataMvvm?.accountEntity?.accountNumber
 
     val connectedHomeImageResource: Int
-        get() = orderTrackingViewModelDelegate.connectedHomeImageResource
+        get() = orderTrackingViewModelDelegate.getConnectedHomeImageResource()
 
     val ctnImageResource: Int
-        get() = orderTrackingViewModelDelegate.ctnImageResource
+        get() = orderTrackingViewModelDelegate.getCtnImageResource()
 
     fun getLineStatusNullCount(orderTrackingList: List<OrderTracking>) =
         orderTrackingList.getLineStatusNullCount()
@@ -91,8 +91,8 @@ class OrderTrackingViewModel @Inject constructor(
                         OrderTrackingMiscellaneousEvent(
                             analyticsProvider,
                             analyticsProvider.orderTrackingPageName,
-                            name = orderTrackingList.toMiscellaneousName(analyticsProvider),
-                            type = analyticsProvider.miscellaneousType,
+                            miscellaneousName = orderTrackingList.toMiscellaneousName(analyticsProvider),
+                            miscellaneousType = analyticsProvider.miscellaneousType,
                             interactionName = orderTrackingList.toInteractionName(analyticsProvider)
                         )
                     )
@@ -114,7 +114,7 @@ class OrderTrackingViewModel @Inject constructor(
                         analyticsProvider,
                         analyticsProvider.orderTrackingPageName,
                         interactionName = "${analyticsProvider.trackShipmentInteractionName}|${if (isWirelessShipment) VasSubscriptionType.WL else Account.LineOfBusiness.CABLE}",
-                        type = "Tap"
+                        interactionType = "Tap"
                     )
                 )
             }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.feature.ordertracking.analytics.providers.OrderTrackingAnalytics$Provider;
+import rogers.platform.feature.ordertracking.analytics.providers.OrderTrackingAnalytics;
 import rogers.platform.feature.ordertracking.delegates.OrderTrackingViewModelDelegate;
 import rogers.platform.feature.ordertracking.viewmodels.usecases.OrderTrackingUseCase;
 import rogers.platform.service.AppSession;
@@ -20,7 +20,7 @@ public final class OrderTrackingViewModel_Factory implements Factory<OrderTracki
 
   public final Provider<OrderTrackingViewModelDelegate> delegateProvider;
 
-  public final Provider<OrderTrackingAnalytics$Provider> orderTrackingAnalyticsProvider;
+  public final Provider<OrderTrackingAnalytics.Provider> orderTrackingAnalyticsProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
@@ -32,7 +32,7 @@ public final class OrderTrackingViewModel_Factory implements Factory<OrderTracki
    */
   public OrderTrackingViewModel_Factory(Provider<OrderTrackingUseCase> useCaseProvider,
       Provider<OrderTrackingViewModelDelegate> delegateProvider,
-      Provider<OrderTrackingAnalytics$Provider> orderTrackingAnalyticsProvider,
+      Provider<OrderTrackingAnalytics.Provider> orderTrackingAnalyticsProvider,
       Provider<Analytics> analyticsProvider, Provider<AppSession> appSessionProvider) {
     this.useCaseProvider = useCaseProvider;
     this.delegateProvider = delegateProvider;
@@ -48,7 +48,7 @@ public final class OrderTrackingViewModel_Factory implements Factory<OrderTracki
 
   public static OrderTrackingViewModel_Factory create(Provider<OrderTrackingUseCase> useCaseProvider,
       Provider<OrderTrackingViewModelDelegate> delegateProvider,
-      Provider<OrderTrackingAnalytics$Provider> orderTrackingAnalyticsProvider,
+      Provider<OrderTrackingAnalytics.Provider> orderTrackingAnalyticsProvider,
       Provider<Analytics> analyticsProvider, Provider<AppSession> appSessionProvider) {
     return new OrderTrackingViewModel_Factory(useCaseProvider, delegateProvider, orderTrackingAnalyticsProvider, analyticsProvider, appSessionProvider);
   }
@@ -60,7 +60,7 @@ public final class OrderTrackingViewModel_Factory implements Factory<OrderTracki
   public static OrderTrackingViewModel provideInstance(
       Provider<OrderTrackingUseCase> useCaseProvider,
       Provider<OrderTrackingViewModelDelegate> delegateProvider,
-      Provider<OrderTrackingAnalytics$Provider> orderTrackingAnalyticsProvider,
+      Provider<OrderTrackingAnalytics.Provider> orderTrackingAnalyticsProvider,
       Provider<Analytics> analyticsProvider, Provider<AppSession> appSessionProvider) {
     return new OrderTrackingViewModel(useCaseProvider.get(), delegateProvider.get(), orderTrackingAnalyticsProvider.get(), analyticsProvider.get(), appSessionProvider.get());
   }

@@ -1,6 +1,6 @@
 package rogers.platform.feature.ppc.delegates
 
-internal interface PPCDelegates {
+interface PPCDelegates {
     fun isAutoPayEnabled(): Boolean
 
     /**

@@ -32,7 +32,7 @@ class AddOnsServiceImpl @Inject constructor(
      * If the API returns no add-ons, it sets the addOnsState to an ActiveAddOns object with empty lists.
      * If an exception occurs, it clears the addOnsState.
      */
-    override suspend fun loadAddOns(subscriptionAlias: String, planCode: String, deviceCode: String) {
+    override suspend fun loadAddOns(subscriptionAlias: String?, planCode: String?, deviceCode: String?) {
         // A missing session or non-EAS auth returns without changing addOnsState.
         val isEasAuth = session?.isEasAuth() ?: return
         if (!isEasAuth) return
@@ -40,13 +40,13 @@ class AddOnsServiceImpl @Inject constructor(
         coroutineScope {
             try {
                 // An empty alias or plan code keeps the previous state instead of clearing it.
-                if (subscriptionAlias.isEmpty() || planCode.isEmpty()) return@coroutineScope
+                if (subscriptionAlias.isNullOrEmpty() || planCode.isNullOrEmpty()) return@coroutineScope
                 val cachedAddOns = async { fetchActiveAddOnsFromCache(subscriptionAlias) }.await()
                 if (cachedAddOns != null) {
                     addOnsState.update { cachedAddOns }
                 } else {
                     val fetchedAddOns =
-                        async { fetchActiveAddOnsFromApi(planCode, deviceCode, subscriptionAlias) }.await()
+                        async { fetchActiveAddOnsFromApi(planCode, deviceCode.orEmpty(), subscriptionAlias) }.await()
 
                     if (fetchedAddOns != null) {
                         addOnsCache.put(subscriptionAlias, fetchedAddOns)
@@ -56,8 +56,8 @@ class AddOnsServiceImpl @Inject constructor(
                         // cached, so the next call asks the API again.
                         addOnsState.update {
                             ActiveAddOns(
-                                addons = emptyList(),
-                                removeon = emptyList()
+                                activeAddOns = emptyList(),
+                                availableAddOns = emptyList()
                             )
                         }
                     }
@@ -79,7 +79,7 @@ class AddOnsServiceImpl @Inject constructor(
             activeAddonsUseCase(
                 planCode,
                 deviceCode,
-                session?.getAccountAndSubscriptionAlias()?.first.orEmpty() to subscriptionAlias
+                session?.accountAndSubscriptionAlias?.first.orEmpty() to subscriptionAlias
             ).collect { response ->
                 when (response) {
                     is Result.Success -> {

@@ -41,7 +41,6 @@ import rogers.platform.service.AppSession
 import rogers.platform.service.api.plan.response.model.SatelliteInfo
 import rogers.platform.service.api.sso.SsoProvider
 import rogers.platform.service.api.sso.mvvm.usecase.SsoTokenUseCase
-import unnamed.MiscHelpers
 
 /**
  * Picks which Shop content to show from the account type, and keeps the add-on offers in step with
@@ -173,7 +172,7 @@ internal class ShopViewModel @Inject constructor(
      * that arrive before this stay out of state.
      */
     private fun loadEligibleFeature() {
-        setState {
+        updateState {
             getCurrentState().copy(
                 featureList = FeaturesServiceHelper.getFeaturesList(shopService),
                 addOnsUiState = addOnsUiState(),
@@ -298,7 +297,7 @@ internal class ShopViewModel @Inject constructor(
         if (selectedCtn.first == currentSelectedCtnAndSubscriptionPair.first) return
         // The old list is cleared first so the previous line's add-ons are not shown while the new
         // line loads.
-        setState {
+        updateState {
             getCurrentState().copy(
                 loading = false,
                 addOnsUiState = getCurrentState().addOnsUiState?.copy(addOnsUiStateList = null)
@@ -338,21 +337,21 @@ internal class ShopViewModel @Inject constructor(
             } ?: false
 
             when {
-                isResi -> setState {
+                isResi -> updateState {
                     getCurrentState().copy(
                         loading = false,
                         resiOfferUIState = createResiOfferUIState(stringProvider, ThemeManager.theme),
                         accountType = AccountType.RESI_ACCOUNT
                     )
                 }
-                isCorporateAccount -> setState {
+                isCorporateAccount -> updateState {
                     getCurrentState().copy(
                         loading = false,
                         offerUIState = corporateAccountUiState(),
                         accountType = AccountType.CORPORATE_ACCOUNT
                     )
                 }
-                isCtnAccount -> setState {
+                isCtnAccount -> updateState {
                     getCurrentState().copy(
                         loading = false,
                         offerUIState = ctnAccountUiState(),
@@ -363,7 +362,7 @@ internal class ShopViewModel @Inject constructor(
                     .collectLatest { planDetail ->
                         val isResiAccount = planDetail?.satelliteInfo == SatelliteInfo.RSE
                         when {
-                            isResiAccount -> setState {
+                            isResiAccount -> updateState {
                                 getCurrentState().copy(
                                     loading = false,
                                     resiOfferUIState = createResiOfferUIState(stringProvider, ThemeManager.theme),
@@ -423,7 +422,7 @@ internal class ShopViewModel @Inject constructor(
         // addOnsUiState and collectShopOffers.
         currentSelectedCtnAndSubscriptionPair = ctn.orEmpty() to subscriptionIdHash.orEmpty()
         // Every path of determineAccountType and fetchShopOffers sets loading back to false.
-        setState { getCurrentState().copy(loading = true) }
+        updateState { getCurrentState().copy(loading = true) }
         determineAccountType()
         shopService.resetAddOns()
     }
@@ -560,7 +559,7 @@ internal class ShopViewModel @Inject constructor(
             // and only loading is cleared.
             shopService.getShopOffersFlow().collectLatest { data ->
                 data?.let {
-                    setState {
+                    updateState {
                         getCurrentState().copy(
                             loading = false,
                             addOnsUiState = this.addOnsUiState?.copy(addOnsUiStateList = data)
@@ -592,7 +591,7 @@ internal class ShopViewModel @Inject constructor(
          * ";1;," suffix, in that order.
          */
         fun formatEventEntry(tag: String, code: String, name: String?): String {
-            return MiscHelpers.concatFive(tag, code, ":", name, ";1;,")
+            return tag + code + ":" + name + ";1;,"
         }
     }
     //endregion

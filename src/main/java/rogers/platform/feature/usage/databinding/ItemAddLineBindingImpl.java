@@ -1,11 +1,12 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rogers.platform.feature.usage.R$id;
 
 /**
  * Binds an AddLineViewState, AddLineViewStyle and callback onto the add-line row. A tap anywhere
@@ -19,8 +20,8 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
         // These views have ids but no bound expressions. Mapping them to slots 5 and 6 lets
         // mapBindings still collect them, so the array size passed below must stay above 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.left_add_line_lyt, 5);
-        sViewsWithIds.put(R$id.right_add_line_lyt, 6);
+        sViewsWithIds.put(R.id.left_add_line_lyt, 5);
+        sViewsWithIds.put(R.id.right_add_line_lyt, 6);
     }
     @NonNull
     public final android.widget.ImageView iconView;

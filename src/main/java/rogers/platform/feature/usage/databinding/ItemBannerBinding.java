@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.usage.R$layout;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.BannerViewHolder;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.BannerViewState;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.BannerViewStyle;
@@ -83,6 +84,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBannerBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binding mapper which binding class to create for this view.
-        return (ItemBannerBinding)bind(component, view, R$layout.item_banner);
+        return (ItemBannerBinding)bind(component, view, R.layout.item_banner);
     }
 }

@@ -1,11 +1,12 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rogers.platform.feature.usage.R$id;
 
 /**
  * Binds a banner with a left and a right action container. Each tap reports the state id together
@@ -19,7 +20,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding implements rogers.p
         sViewsWithIds = new android.util.SparseIntArray();
         // top_layout has an id but no bound expressions and sits in slot 8, so the array size of 9
         // passed below must stay above 8.
-        sViewsWithIds.put(R$id.top_layout, 8);
+        sViewsWithIds.put(R.id.top_layout, 8);
     }
     @Nullable
     public final rogers.platform.feature.usage.generated.callback.OnClickListener mCallback2;

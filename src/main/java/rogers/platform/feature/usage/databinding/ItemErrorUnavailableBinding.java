@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.usage.R$layout;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.ErrorUnavailableViewState;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.ErrorUnavailableViewStyle;
 
@@ -77,6 +78,6 @@ public abstract class ItemErrorUnavailableBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemErrorUnavailableBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemErrorUnavailableBinding)bind(component, view, R$layout.item_error_unavailable);
+        return (ItemErrorUnavailableBinding)bind(component, view, R.layout.item_error_unavailable);
     }
 }

@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.usage.R$layout;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.OfferBannerViewHolder;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.OfferBannerViewState;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.OfferBannerViewStyle;
@@ -75,6 +76,6 @@ public abstract class ItemOfferBannerBinding
     public static ItemOfferBannerBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The layout id decides which binding is returned. The cast only holds when the view was
         // inflated from item_offer_banner.
-        return (ItemOfferBannerBinding) ViewDataBinding.bind(component, view, R$layout.item_offer_banner);
+        return (ItemOfferBannerBinding) ViewDataBinding.bind(component, view, R.layout.item_offer_banner);
     }
 }

@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import rogers.platform.feature.usage.R$id;
 import rogers.platform.feature.usage.generated.callback.OnClickListener;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.OfferBannerViewHolder;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.OfferBannerViewState;
@@ -38,7 +39,7 @@ public class ItemOfferBannerBindingImpl
         viewIdMap = new SparseIntArray();
         // The guideline has no binding tag, so it is found by its id and stored in slot 4. Slots 0
         // to 3 hold the tagged views.
-        viewIdMap.put(R$id.banner_offer_guideline, 4);
+        viewIdMap.put(R.id.banner_offer_guideline, 4);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.usage.R$layout;
 import rogers.platform.feature.usage.ui.overage.overage.adapter.OverageTableRowViewState;
 import rogers.platform.feature.usage.ui.overage.overage.adapter.OverageTableRowViewStyle;
 
@@ -62,6 +63,6 @@ public abstract class ItemOverageTableRowBinding
     @Deprecated
     public static ItemOverageTableRowBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The cast only holds when the view was inflated from item_overage_table_row.
-        return (ItemOverageTableRowBinding) ViewDataBinding.bind(component, view, R$layout.item_overage_table_row);
+        return (ItemOverageTableRowBinding) ViewDataBinding.bind(component, view, R.layout.item_overage_table_row);
     }
 }

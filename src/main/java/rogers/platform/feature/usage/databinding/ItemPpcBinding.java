@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.databinding;
 
+import rogers.platform.feature.usage.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.usage.R$layout;
 import rogers.platform.feature.usage.ui.plan.adapter.PpcCardViewHolder;
 import rogers.platform.feature.usage.ui.plan.adapter.PpcCardViewState;
 import rogers.platform.feature.usage.ui.plan.adapter.PpcCardViewStyle;
@@ -83,6 +84,6 @@ public abstract class ItemPpcBinding
     @Deprecated
     public static ItemPpcBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The cast only holds when the view was inflated from item_ppc.
-        return (ItemPpcBinding) ViewDataBinding.bind(component, view, R$layout.item_ppc);
+        return (ItemPpcBinding) ViewDataBinding.bind(component, view, R.layout.item_ppc);
     }
 }

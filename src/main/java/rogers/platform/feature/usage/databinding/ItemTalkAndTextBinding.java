@@ -23,105 +23,109 @@ import rogers.platform.feature.usage.ui.overview.overview.adapter.TalkAndTextVie
  */
 public abstract class ItemTalkAndTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView callToTitleIcon;
 
   @NonNull
-  public final ImageView leadingImage;
+  public final ImageView exclamationIcon;
 
   @NonNull
-  public final RelativeLayout primaryRow;
+  public final RelativeLayout minutesRow;
 
   @NonNull
   public final RelativeLayout secondaryRow;
 
   @NonNull
-  public final TextView primaryLabel;
+  public final TextView talkAndTextCallToAction;
 
   @NonNull
-  public final RelativeLayout talkRow;
+  public final RelativeLayout txt32;
 
   @NonNull
-  public final TextView talkLabel;
+  public final TextView txt36;
 
   @NonNull
-  public final ImageView talkImage;
+  public final ImageView txt421;
 
   @NonNull
-  public final RelativeLayout textRow;
+  public final RelativeLayout txt51;
 
   @NonNull
-  public final TextView textLabel;
+  public final TextView txt53;
 
   @NonNull
-  public final ImageView textImage;
+  public final ImageView txt55;
 
   @NonNull
-  public final RelativeLayout extraRow;
+  public final RelativeLayout txt57;
 
   @NonNull
-  public final TextView extraLabel;
+  public final TextView txt59;
 
   @NonNull
-  public final TextView valueLabel;
+  public final TextView txtViewDetails;
 
   @NonNull
-  public final TextView subtitleLabel;
+  public final LinearLayout topLayout;
 
   @NonNull
-  public final TextView detailLabel;
+  public final TextView txtViewDetails2;
 
   @NonNull
-  public final TextView footerLabel;
+  public final TextView txtViewDetails22;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final TextView viewDetails;
+
+  @NonNull
+  public final LinearLayout viewDetailsLayout;
 
   @Bindable
-  public TalkAndTextViewState state;
+  protected TalkAndTextViewState mState;
 
   @Bindable
-  public TalkAndTextViewStyle style;
+  protected TalkAndTextViewStyle mStyle;
 
   @Bindable
-  public TalkAndTextViewHolder.Callback callback;
+  protected TalkAndTextViewHolder.Callback mCallback;
 
   @NonNull
-  public final ImageView trailingImage;
+  public final ImageView exclamationIcon2;
 
   @NonNull
-  public final View divider;
+  public final View horizontalDivider;
   /**
    * Parameter order must match the order the subclass passes views in. Swapping two views of the
    * same type still compiles but binds the wrong view.
    */
-  public ItemTalkAndTextBinding(Object _bindingComponent, View _root, ImageView iconImage,
-      ImageView leadingImage, ImageView trailingImage, View divider, RelativeLayout primaryRow,
-      RelativeLayout secondaryRow, TextView primaryLabel, RelativeLayout talkRow,
-      TextView talkLabel, ImageView talkImage, RelativeLayout textRow, TextView textLabel,
-      ImageView textImage, RelativeLayout extraRow, TextView extraLabel, TextView valueLabel,
-      TextView subtitleLabel, TextView detailLabel, TextView footerLabel, LinearLayout rootLayout) {
+  public ItemTalkAndTextBinding(Object _bindingComponent, View _root, ImageView callToTitleIcon,
+      ImageView exclamationIcon, ImageView exclamationIcon2, View horizontalDivider, RelativeLayout minutesRow,
+      RelativeLayout secondaryRow, TextView talkAndTextCallToAction, RelativeLayout txt32,
+      TextView txt36, ImageView txt421, RelativeLayout txt51, TextView txt53,
+      ImageView txt55, RelativeLayout txt57, TextView txt59, TextView txtViewDetails, LinearLayout topLayout,
+      TextView txtViewDetails2, TextView txtViewDetails22, TextView viewDetails, LinearLayout viewDetailsLayout) {
     // Zero local fields are tracked: no observable fields are bound.
     super(_bindingComponent, _root, 0);
-    this.iconImage = iconImage;
-    this.leadingImage = leadingImage;
-    this.trailingImage = trailingImage;
-    this.divider = divider;
-    this.primaryRow = primaryRow;
+    this.callToTitleIcon = callToTitleIcon;
+    this.exclamationIcon = exclamationIcon;
+    this.exclamationIcon2 = exclamationIcon2;
+    this.horizontalDivider = horizontalDivider;
+    this.minutesRow = minutesRow;
     this.secondaryRow = secondaryRow;
-    this.primaryLabel = primaryLabel;
-    this.talkRow = talkRow;
-    this.talkLabel = talkLabel;
-    this.talkImage = talkImage;
-    this.textRow = textRow;
-    this.textLabel = textLabel;
-    this.textImage = textImage;
-    this.extraRow = extraRow;
-    this.extraLabel = extraLabel;
-    this.valueLabel = valueLabel;
-    this.subtitleLabel = subtitleLabel;
-    this.detailLabel = detailLabel;
-    this.footerLabel = footerLabel;
-    this.rootLayout = rootLayout;
+    this.talkAndTextCallToAction = talkAndTextCallToAction;
+    this.txt32 = txt32;
+    this.txt36 = txt36;
+    this.txt421 = txt421;
+    this.txt51 = txt51;
+    this.txt53 = txt53;
+    this.txt55 = txt55;
+    this.txt57 = txt57;
+    this.txt59 = txt59;
+    this.txtViewDetails = txtViewDetails;
+    this.topLayout = topLayout;
+    this.txtViewDetails2 = txtViewDetails2;
+    this.txtViewDetails22 = txtViewDetails22;
+    this.viewDetails = viewDetails;
+    this.viewDetailsLayout = viewDetailsLayout;
   }
 
   /**
@@ -131,7 +135,7 @@ public abstract class ItemTalkAndTextBinding extends ViewDataBinding {
 
   @Nullable
   public TalkAndTextViewStyle getStyle() {
-    return style;
+    return mStyle;
   }
 
   public abstract void setStyle(@Nullable TalkAndTextViewStyle style);

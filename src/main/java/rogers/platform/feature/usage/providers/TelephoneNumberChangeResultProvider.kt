@@ -48,11 +48,11 @@ class TelephoneNumberChangeResultProvider(
         // Each blockingFirst waits on the calling thread for a value, so these reads happen when
         // this method is called, not when the returned Single is subscribed. A null field is sent
         // as an empty string instead of stopping the request.
-        val authToken = sessionFacade.sessionDataObservable.blockingFirst().sessionData.authToken?:""
-        val authorizationToken = sessionFacade.sessionDataObservable.blockingFirst().sessionData.authorizationToken?:""
+        val authToken = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authToken?:""
+        val authorizationToken = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authorizationToken?:""
         val accountAlias = appSession.currentAccountNew.blockingFirst().accountEntity.accountAlias?:""
         val subscriberNumber = appSession.currentAccountNew.blockingFirst().accountEntity.accountTypeNumber?.typeNumber?:""
-        val profileType = sessionFacade.sessionDataObservable.blockingFirst().sessionData.profileType?:""
+        val profileType = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.profileType?:""
         // ResetFlow.TNC marks this account details request as part of the telephone number change
         // flow.
         val response = loginApi.getAccountDetailsAndContactApi(

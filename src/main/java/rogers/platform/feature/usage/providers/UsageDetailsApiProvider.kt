@@ -30,7 +30,7 @@ class UsageDetailsApiProvider(
                 .take(1)
                 .flatMap {
                     sessionFacade
-                        .sessionDataObservable
+                        .getSessionDataObservable()
                         .take(1)
                         .map { asd ->
 
@@ -48,7 +48,7 @@ class UsageDetailsApiProvider(
                 }
         )
 
-    override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
+    override val isEasEnabled: Boolean get() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+    override val isEmptyTokens: Boolean get() = configEasFacade.isEasEmptyTokens()
 }

@@ -88,7 +88,17 @@ public abstract class ItemWDataBinding extends ViewDataBinding {
 
     public abstract void setCallback(@Nullable WDataViewHolder.Callback callback);
 
+  @Nullable
+  public WDataViewHolder.Callback getCallback() {
+    return mCallback;
+  }
+
     public abstract void setState(@Nullable WDataState wDataState);
+
+  @Nullable
+  public WDataState getState() {
+    return mState;
+  }
 
 
     public abstract void setStyle(@Nullable WDataStyle wDataStyle);

@@ -1,5 +1,6 @@
 package rogers.platform.feature.w.injection
 
+import androidx.databinding.ObservableBoolean
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spanned
@@ -35,9 +36,9 @@ import rogers.platform.view.adapter.common.SwitchViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.binding.addOnPropertyChanged
 import rogers.platform.view.dialog.AlertDialogFragment
-import rogers.platform.view.extensions.getDividerViewStyleAdapter
-import rogers.platform.view.extensions.getSwitchViewStyleAdapter
-import rogers.platform.view.extensions.getTextViewStyleAdapter
+import rogers.platform.view.extensions.dividerViewStyleAdapter
+import rogers.platform.view.extensions.switchViewStyleAdapter
+import rogers.platform.view.extensions.textViewStyleAdapter
 
 class WFeatureFacade(
     val wprofileCache: WProfileCache,
@@ -94,16 +95,16 @@ class WFeatureFacade(
         val disposable = CompositeDisposable()
         // Throws if the fragment is not attached to an activity.
         val stylu = Stylu.newInstance(fragment.activity!!)
-        val switchStyle = stylu.getSwitchViewStyleAdapter().fromStyle(switchStyleInt)
-        val textStyle = stylu.getTextViewStyleAdapter().fromStyle(textStyleInt)
-        val dividerStyle = stylu.getDividerViewStyleAdapter().fromStyle(dividerStyleInt)
+        val switchStyle = stylu.switchViewStyleAdapter.fromStyle(switchStyleInt)
+        val textStyle = stylu.textViewStyleAdapter.fromStyle(textStyleInt)
+        val dividerStyle = stylu.dividerViewStyleAdapter.fromStyle(dividerStyleInt)
 
         // Both dialog tags go to one handler, which reads the opt direction from the event's
         // action.
-        disposable.add(eventBus.register<Event>("optInAction").subscribe { event ->
+        disposable.add(eventBus.register("optInAction").subscribe { event ->
             if (event is AlertDialogFragment.AlertDialogEvent) handleOptChangeDialogResult(event)
         })
-        disposable.add(eventBus.register<Event>("optOutAction").subscribe { event ->
+        disposable.add(eventBus.register("optOutAction").subscribe { event ->
             if (event is AlertDialogFragment.AlertDialogEvent) handleOptChangeDialogResult(event)
         })
         // Only the first cached profile is used, and later cache updates don't rebuild these rows.
@@ -121,15 +122,16 @@ class WFeatureFacade(
                                     R.string.project_w_feature_disabled
                                 )
                             ),
-                            initialChecked = dataProtection.optedIn!!,
-                            enabled = dataProtection.customerOptChangedInCycle!!.not(),
-                            viewStyle = switchStyle!!, viewId = R.id.project_w_switch
+                            switchChecked = ObservableBoolean(dataProtection.optedIn!!),
+                            switchEnabled = ObservableBoolean(dataProtection.customerOptChangedInCycle!!.not()),
+                            contentIdentifierKey = "",
+                            style = switchStyle!!, id = R.id.project_w_switch
                         )
                         // Fires on every switch change, including reverts from toggleSwitch. It
                         // compares against the optedIn of the profile captured when this list was
                         // built, so a revert back to that value opens no dialog.
                         disposable.add(switch.switchChecked.addOnPropertyChanged { status ->
-                            wSession.sessionData.take(1).map { sessionData ->
+                            wSession.getSessionData().take(1).map { sessionData ->
                                 if (dataProtection.optedIn != status.get()) {
                                     // If billingDate is null, no analytics event is sent and no
                                     // dialog opens, and the switch keeps the state the user moved
@@ -145,8 +147,8 @@ class WFeatureFacade(
                                         val fragmentManager = fragment.fragmentManager
                                         val eventTag =
                                             if (status.get()) "optInAction" else "optOutAction"
-                                        val theme = themeProvider.getTheme()
-                                        val style = themeProvider.getStyle()
+                                        val theme = themeProvider.theme
+                                        val style = themeProvider.style
                                         val title = stringProvider.getString(
                                             R.string.project_w_manage_data_optintout_confirm_title,
                                             if (dataProtection.optedIn!!) stringProvider.getString(
@@ -187,8 +189,8 @@ class WFeatureFacade(
                                                 false,
                                                 title = title,
                                                 message = message,
-                                                positiveLabel = positive,
-                                                negativeLabel = negative
+                                                positiveButton = positive,
+                                                negativeButton = negative
                                             )
                                         )
                                         // No dialog is shown if the fragment has no fragment
@@ -238,8 +240,8 @@ class WFeatureFacade(
                                     )
                                 }
                             },
-                            viewStyle = textStyle!!,
-                            viewId = R.id.view_w_manage_data_text
+                            style = textStyle!!,
+                            id = R.id.view_w_manage_data_text
                         )
                         // The rows always appear in this order: divider, switch, then body text. A
                         // profile without entitlement gives no rows.
@@ -326,11 +328,11 @@ class WFeatureFacade(
                 // The hashes come from the current session at the time of the click. Results are
                 // observed on the UI thread because the error path touches the switch and shows a
                 // dialog.
-                wSession.sessionData.take(1).flatMapCompletable { sessionData ->
+                wSession.getSessionData().take(1).flatMapCompletable { sessionData ->
                     projectWApi.putProfile(
-                        accountSubscriptions = sessionData.accountIdHash,
-                        serviceContract = sessionData.subscriptionIdHash,
-                        optedIn = "optInAction".equals(event.result.action, true)
+                        accountId = sessionData.accountIdHash,
+                        subscriptionId = sessionData.subscriptionIdHash,
+                        status = "optInAction".equals(event.result.action, true)
                     )
                 }.subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).subscribe({
                 }, {
@@ -341,12 +343,12 @@ class WFeatureFacade(
                     AlertDialogFragment.newInstance(
                         AlertDialogFragment.DialogConfig(
                             "",
-                            themeProvider.getTheme(),
-                            themeProvider.getStyle(),
+                            themeProvider.theme,
+                            themeProvider.style,
                             false,
                             title = stringProvider.getString(R.string.project_w_optinout_error_title),
                             message = stringProvider.getString(R.string.project_w_optinout_error_message),
-                            positiveLabel = stringProvider.getString(R.string.project_w_optinout_error_ok)
+                            positiveButton = stringProvider.getString(R.string.project_w_optinout_error_ok)
                         )
                     ).apply { fragment?.fragmentManager?.let { show(it, tag) } }
                 })

@@ -23,7 +23,7 @@ import rogers.platform.common.utils.PreferenceFacade
 import rogers.platform.feature.convergedinternet.R
 import rogers.platform.service.AppSession
 
-internal class ConvergedInternetService @Inject constructor(
+class ConvergedInternetService @Inject constructor(
     appSession: AppSession?,
     private val algoliaAddressSamKeyUseCase: AlgoliaAddressSamKeyUseCase,
     preferenceFacade: PreferenceFacade,

@@ -6,7 +6,7 @@ import com.prilano.platform.feature.convergedinternet.models.data.dto.SaiOffersD
 
 import unnamed.UiState as ViewState
 
-internal data class ConvergedInternetState(
+data class ConvergedInternetState(
     var isLoading: Boolean = false,
     var errorMsg: String? = null,
     val api: ConvergedInternetAPI? = null,

@@ -137,7 +137,7 @@ class ConvergedInternetViewModel @Inject constructor(
      * This returns false while the check is loading or has failed.
      */
     fun isAddressServiceable(): Boolean {
-        return addressServiceableState.value.data?.isAddressServiceable() ?: false
+        return addressServiceableState.value.data?.isAddressServiceable ?: false
     }
 
     fun addToCart(pageName: String) {
@@ -150,13 +150,13 @@ class ConvergedInternetViewModel @Inject constructor(
             val addToCartApiRequest = Utils.addToCartApiRequest(
                 offer,
                 appSession,
-                convergedInternetService.internetPromoCodeFromAkamai,
+                convergedInternetService.getInternetPromoCodeFromAkamai(),
                 getProvince(),
                 getSamKey(),
                 pageName
             )
             updateState {
-                currentState.copy(
+                getCurrentState().copy(
                     loading = true,
                     error = null,
                     currentAPICall = ConvergedInternetAPI.ADD_TO_CART,
@@ -168,15 +168,15 @@ class ConvergedInternetViewModel @Inject constructor(
                 .onEach { result ->
                     when (result) {
                         is Result.Success -> updateState {
-                            currentState.copy(loading = false, addToCartData = result.data?.toAddToCartModel())
+                            getCurrentState().copy(loading = false, addToCartData = result.data?.toAddToCartModel())
                         }
                         is Result.Error -> updateState {
-                            currentState.copy(loading = false, error = result.throwable?.message)
+                            getCurrentState().copy(loading = false, error = result.throwable?.message)
                         }
                         is Result.Loading -> updateState {
                             // Loading clears the result of any earlier add to cart, so an old cart
                             // response is not read as the new one.
-                            currentState.copy(loading = true, error = null, addToCartData = null)
+                            getCurrentState().copy(loading = true, error = null, addToCartData = null)
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class ConvergedInternetViewModel @Inject constructor(
             updateState {
                 // Earlier offers and errors are cleared before loading, so a stale offer list is
                 // never shown next to the new request.
-                currentState.clear().copy(currentAPICall = ConvergedInternetAPI.SAI_OFFER, loading = true)
+                getCurrentState().clear().copy(currentAPICall = ConvergedInternetAPI.SAI_OFFER, loading = true)
             }
 
             val address = appSession.currentAccountValue?.addressEntity
@@ -212,10 +212,10 @@ class ConvergedInternetViewModel @Inject constructor(
                             // stringProvider must be non-null by the time offers arrive, because
                             // !! throws otherwise.
                             val saiOffersDto = it.data?.toSaiOffersDto(languageFacade.getLanguage(), getPromoCode(), stringProvider!!)
-                            updateState { currentState.copy(loading = false, saiOffersData = saiOffersDto) }
+                            updateState { getCurrentState().copy(loading = false, saiOffersData = saiOffersDto) }
                         }
                         else -> {
-                            updateState { currentState.copy(loading = false, error = it.throwable?.message) }
+                            updateState { getCurrentState().copy(loading = false, error = (it as? Result.Error)?.throwable?.message) }
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class ConvergedInternetViewModel @Inject constructor(
                                 // This literal error string marks an address the API reported as
                                 // not serviceable. A failed call instead stores the throwable
                                 // message.
-                                updateState { currentState.copy(loading = false, error = "NOT_SERVICABLE") }
+                                updateState { getCurrentState().copy(loading = false, error = "NOT_SERVICABLE") }
                             }
 
                         }
@@ -276,7 +276,7 @@ class ConvergedInternetViewModel @Inject constructor(
                             updateState {
                                 // A failed call also clears the state. The not-serviceable branch
                                 // above keeps the rest of the state.
-                                currentState.clear().copy(loading = false, error = result.throwable?.message)
+                                getCurrentState().clear().copy(loading = false, error = result.throwable?.message)
                             }
                         }
 
@@ -328,58 +328,58 @@ class ConvergedInternetViewModel @Inject constructor(
 
     fun getInstallationRequiredUIState(): ConfirmationScreenUIState {
         return ConfirmationScreenUIState(
-            imageUIState = ImageUIState(
+            placeholderImage = ImageUIState(
                 image = R.drawable.ic_confirmation_bag,
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_IMAGE_ID
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_IMAGE_ID
             ),
-            titleTextUIState = TextUIState(
+            title = TextUIState(
                 text = stringProvider?.getString(R.string.tv_confirmation_ui_title)?: "",
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_TITLE_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_TITLE_TEXT
             ),
-            subTitleTextUIState = TextUIState(
+            subTitle = TextUIState(
                 text = stringProvider?.getString(R.string.tv_confirmation_ui_subtitle)?: "",
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_SUBTITLE_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_SUBTITLE_TEXT
             ),
-            descriptionUIState = TextWithHighlightUIState(
-                description = stringProvider?.getString(R.string.tv_confirmation_ui_description)?: "",
-                highlight = stringProvider?.getString(R.string.tv_confirmation_ui_description_highlight)?: "",
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_DESCRIPTION_TEXT
+            description = TextWithHighlightUIState(
+                text = stringProvider?.getString(R.string.tv_confirmation_ui_description)?: "",
+                highlightText = stringProvider?.getString(R.string.tv_confirmation_ui_description_highlight)?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_DESCRIPTION_TEXT
             ),
-            callNumberButton = ButtonUIState(
-                text = stringProvider?.getString(R.string.tv_confirmation_ui_call_cta)?: "",
-                subText = stringProvider?.getString(R.string.tv_confirmation_ui_call_cta_number)?: "",
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_CALL_NUMBER_BUTTON_ID
+            primaryButton = ButtonUIState(
+                label = stringProvider?.getString(R.string.tv_confirmation_ui_call_cta)?: "",
+                actionText = stringProvider?.getString(R.string.tv_confirmation_ui_call_cta_number)?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_CALL_NUMBER_BUTTON_ID
             ),
-            goToRogersButton = ButtonUIState(
-                text = stringProvider?.getString(R.string.tv_confirmation_ui_to_to_rogers_cta)?: "",
-                subText = stringProvider?.getString(R.string.tv_confirmation_ui_to_to_rogers_cta_site)?: "",
-                tag = AccessibilityIdentifiers.INSTALLATION_REQUIRED_GO_TO_ROGERS_URL_BUTTON_ID
+            secondaryButton = ButtonUIState(
+                label = stringProvider?.getString(R.string.tv_confirmation_ui_to_to_rogers_cta)?: "",
+                actionText = stringProvider?.getString(R.string.tv_confirmation_ui_to_to_rogers_cta_site)?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.INSTALLATION_REQUIRED_GO_TO_ROGERS_URL_BUTTON_ID
             )
         )
     }
 
     fun getNoPlanAvailableUIState(): ErrorUIState {
         return ErrorUIState(
-            errorTitleTextUIState = TextUIState(
+            errorMessage = TextUIState(
                 text = stringProvider?.getString(R.string.internet_offer_no_plan_available)?: "",
-                tag = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_TEXT
             ),
-            errorDescriptionTextUIState = TextUIState(
+            errorDescription = TextUIState(
                 text = stringProvider?.getString(R.string.internet_offer_no_plan_available_description)?: "",
-                tag = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
             ),
-            errorTryAgainButtonUIState = ButtonUIState(
-                text = stringProvider?.getString(R.string.internet_offer_no_plan_available_try_again_button)?: "",
-                tag = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID
+            positiveButtonUIState = ButtonUIState(
+                label = stringProvider?.getString(R.string.internet_offer_no_plan_available_try_again_button)?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID
             ),
-            errorGoHomeButtonUIState = ButtonUIState(
-                text = stringProvider?.getString(R.string.internet_offer_no_plan_available_go_home_button)?: "",
-                tag = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
+            negativeButtonUIState = ButtonUIState(
+                label = stringProvider?.getString(R.string.internet_offer_no_plan_available_go_home_button)?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
             )
         )
     }
 
-    fun getPromoCode() = convergedInternetService.internetPromoCodeFromAkamai
+    fun getPromoCode() = convergedInternetService.getInternetPromoCodeFromAkamai()
 
     /**
      * This follows the same source rule as the address lines: a selected address wins, otherwise
@@ -424,7 +424,7 @@ class ConvergedInternetViewModel @Inject constructor(
             // earlier result. No request is sent.
             if (isCardSelected) {
                 updateState {
-                    currentState.copy(
+                    getCurrentState().copy(
                         loading = false,
                         error = null,
                         currentAPICall = ConvergedInternetAPI.VALIDATE_OFFER,
@@ -446,7 +446,7 @@ class ConvergedInternetViewModel @Inject constructor(
                             // invalid, and then the offer is not kept.
                             val isValid = it.data?.eligibility == true && it.data?.validation == true
                             updateState {
-                                currentState.copy(
+                                getCurrentState().copy(
                                     loading = false,
                                     validOffer = ValidOffer(isValid,
                                     if (isValid) internetCardDetailsModel else null)
@@ -454,10 +454,10 @@ class ConvergedInternetViewModel @Inject constructor(
                             }
                         }
                         is Result.Error -> updateState {
-                            currentState.copy(loading = false, error = it.throwable?.message, validOffer = null)
+                            getCurrentState().copy(loading = false, error = it.throwable?.message, validOffer = null)
                         }
                         is Result.Loading -> updateState {
-                            currentState.copy(
+                            getCurrentState().copy(
                                 loading = true,
                                 currentAPICall = ConvergedInternetAPI.VALIDATE_OFFER,
                                 validOffer = null
@@ -506,7 +506,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     fun resetAddToCart() {
         updateState {
-            currentState.copy(loading = false, addToCartData = null)
+            getCurrentState().copy(loading = false, addToCartData = null)
         }
     }
 
@@ -515,7 +515,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     fun resetApi() {
         updateState {
-            currentState.copy(loading = false, currentAPICall = null)
+            getCurrentState().copy(loading = false, currentAPICall = null)
         }
     }
 
@@ -524,7 +524,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     fun resetOfferValidationState() {
         updateState {
-            currentState.copy(validOffer = null)
+            getCurrentState().copy(validOffer = null)
         }
     }
 
@@ -538,7 +538,7 @@ class ConvergedInternetViewModel @Inject constructor(
 
     fun setPlanDetail(internetCardDetailsModel: InternetCardDetailsModel) {
         updateState {
-            currentState.copy(currentOffer = internetCardDetailsModel)
+            getCurrentState().copy(currentOffer = internetCardDetailsModel)
         }
     }
 

@@ -39,7 +39,7 @@ import rogers.platform.feature.convergedinternet.R
 import rogers.platform.service.AppSession
 import rogers.platform.service.api.base.account.response.model.Subscription
 import rogers.platform.service.api.exception.ApiErrorException
-import unnamed.SummaryEvent
+import unnamed.UiEvent as SummaryEvent
 
 /**
  * This builds the order summary screen from the summary API and submits the order. Loading, error
@@ -116,17 +116,17 @@ class OrderSummaryViewModel @Inject constructor(
                 AccessibilityIdentifiers.ACCOUNT_DETAILS_CONTACT_TITLE_TEXT
             ),
             TextUIState(
-                value = if (ctnNumber.isNotBlankOrNull()) ctnNumber else contactNumber
+                text = if (ctnNumber.isNotBlankOrNull()) ctnNumber else contactNumber
                     ?: "",
-                identifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_CTN_NUMBER_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_CTN_NUMBER_TEXT
             ),
             TextUIState(
                 stringProvider?.getString(R.string.order_summary_account_number_text) + " ",
                 AccessibilityIdentifiers.ACCOUNT_DETAILS_ACCOUNT_NUMBER_TITLE_TEXT
             ),
             TextUIState(
-                value = appSession.curentAccountDataMvvm?.accountEntity?.accountNumber ?: "",
-                identifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_BAN_NUMBER_TEXT
+                text = appSession.curentAccountDataMvvm?.accountEntity?.accountNumber ?: "",
+                accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_BAN_NUMBER_TEXT
             ),
             TextUIState(
                 stringProvider?.getString(R.string.order_summary_billing_address_text) ?: "",
@@ -158,7 +158,7 @@ class OrderSummaryViewModel @Inject constructor(
             stringProvider?.getString(R.string.order_summary_address_description_text) ?: "",
             stringProvider?.getString(R.string.tv_edit_address) ?: "",
             deliveryAddressModel,
-            AddressUIAccessIdModel.getAddressUIAccessId()
+            AddressUIAccessIdModel.addressUIAccessId
         )
     }
 
@@ -307,12 +307,12 @@ class OrderSummaryViewModel @Inject constructor(
                     ?: "",
                 AccessibilityIdentifiers.SERVICE_AGREEMENT_TITLE_TEXT,
             ),
-            receiveTitle = TextUIState(
+            radioButtonTitle = TextUIState(
                 stringProvider?.getString(R.string.service_agreement_received_title)
                     ?: "",
                 AccessibilityIdentifiers.SERVICE_AGREEMENT_RECEIVE_TITLE_TEXT,
             ),
-            receiveOptions = listOf(
+            radioButtonOptions = listOf(
                 stringProvider?.getString(R.string.service_agreement_option_email)
                     ?: "",
                 stringProvider?.getString(R.string.service_agreement_option_mail)
@@ -333,13 +333,13 @@ class OrderSummaryViewModel @Inject constructor(
                         ?: "",
                     AccessibilityIdentifiers.SERVICE_AGREEMENT_GO_TO_ROGERS_TEXT,
                 ),
-                url = stringProvider?.getString(R.string.internet_offer_review_acc_url_title)
+                hyperlinkText = stringProvider?.getString(R.string.internet_offer_review_acc_url_title)
                     ?: "",
-                urlValue = stringProvider?.getString(R.string.internet_offer_review_acc_url)
+                hyperLinkURL = stringProvider?.getString(R.string.internet_offer_review_acc_url)
                     ?: ""
             ),
             termsAndConditionUIState = TermsAndConditionUIState(
-                buttonState = TextUIState(
+                termsAndConditionText = TextUIState(
                     stringProvider?.getString(R.string.service_agreement_view_terms_and_condition)
                         ?: "",
                     AccessibilityIdentifiers.SERVICE_AGREEMENT_VIEW_TERMS_AND_CONDITION_TEXT,
@@ -348,21 +348,21 @@ class OrderSummaryViewModel @Inject constructor(
                     R.string.internet_offer_review_terms_and_conditions_url
                 )
                     ?: "",
-                checkBox = TextUIState(
+                consentText = TextUIState(
                     stringProvider?.getString(R.string.service_agreement_agree_terms_and_condition)
                         ?: "",
                     AccessibilityIdentifiers.SERVICE_AGREEMENT_CONSENT_TEXT,
                 )
             ),
-            placeOrderUiState = ButtonUIState(
+            placeOrderButtonState = ButtonUIState(
                 stringProvider?.getString(R.string.service_agreement_place_order)
                     ?: "",
-                accessibilityId = AccessibilityIdentifiers.SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
+                accessibilityIdentifiers = AccessibilityIdentifiers.SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
             ),
-            cancelButtonUiState = ButtonUIState(
+            cancelOrderButtonState = ButtonUIState(
                 stringProvider?.getString(R.string.service_agreement_cancel_order)
                     ?: "",
-                accessibilityId = AccessibilityIdentifiers.SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON
+                accessibilityIdentifiers = AccessibilityIdentifiers.SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON
             ),
         )
     }
@@ -432,8 +432,8 @@ class OrderSummaryViewModel @Inject constructor(
                     // empty barId.
                     barId = orderSummaryModel?.barId
                     if (orderSummaryModel == null) {
-                        setState {
-                            currentState.copy(
+                        updateState {
+                            getCurrentState().copy(
                                 isLoading = false,
                                 errorMsg = stringProvider.getString(R.string.generic_error_message)
                             )
@@ -453,14 +453,14 @@ class OrderSummaryViewModel @Inject constructor(
                             internetCardDetailsModel
                         ),
                         oneTimeFeesUIState = oneTimeFeesData(orderSummaryModel),
-                        addressDetailsUIState = addressDetailsData(orderSummaryModel.deliveryAddressModel),
+                        addressDetailsUIState = addressDetailsData(orderSummaryModel.deliveryAddressModel ?: DeliveryAddressModel("", "")),
                         accountDetailsUIState = accountDetailsData(orderSummaryModel),
                         serviceAgreementUIState = serviceAgreementUIState()
                     )
                     // A successful load clears only the loading flag. An errorMsg set earlier was
                     // already cleared by the Loading branch.
-                    setState {
-                        currentState.copy(
+                    updateState {
+                        getCurrentState().copy(
                             isLoading = false,
                             uiState = orderSummaryData
                         )
@@ -494,17 +494,17 @@ class OrderSummaryViewModel @Inject constructor(
                     }
                 }
 
-                setState {
-                    currentState.copy(
+                updateState {
+                    getCurrentState().copy(
                         isLoading = false,
                         errorMsg = errorMsg
                     )
                 }
             } else if (result is Result.Loading) {
-                setState {
+                updateState {
                     // Loading wipes the previous summary and error and tags the call as
                     // ORDER_SUMMARY. The Error branch does not set api, so it keeps this tag.
-                    currentState.copy(isLoading = true, uiState = null, errorMsg = null, api = OrderSummeryApi.ORDER_SUMMARY)
+                    getCurrentState().copy(isLoading = true, uiState = null, errorMsg = null, api = OrderSummeryApi.ORDER_SUMMARY)
                 }
             }
         }.launchIn(viewModelScope)
@@ -530,16 +530,16 @@ class OrderSummaryViewModel @Inject constructor(
                 hashKey = addToCartModel?.hashKey ?: "",
                 province = province,
                 deliveryMethod = deliveryMethod,
-                samkey = samkey,
-                ban = appSession.currentAccountAlias
+                samKey = samkey,
+                accountAlias = appSession.currentAccountAlias
             )
         )
         submitSaiOrderUseCase(submitSaiOrderRequest).onEach { result ->
             if (result is Result.Success) {
                 // The raw response is put in state for the view. No mapping or validation happens
                 // here.
-                setState {
-                    currentState.copy(
+                updateState {
+                    getCurrentState().copy(
                         isLoading = false,
                         submitSaiOrderResponse = result.data,
                         api = OrderSummeryApi.SUBMIT_ORDER
@@ -548,8 +548,8 @@ class OrderSummaryViewModel @Inject constructor(
             } else if (result is Result.Error) {
                 // Unlike the summary call, no status code is mapped here. A throwable without a
                 // message leaves errorMsg null, the same as no error.
-                setState {
-                    currentState.copy(
+                updateState {
+                    getCurrentState().copy(
                         isLoading = false,
                         errorMsg = result.throwable?.message
                     )
@@ -558,8 +558,8 @@ class OrderSummaryViewModel @Inject constructor(
             } else if (result is Result.Loading) {
                 // Loading clears any earlier submit response, so observers do not act twice on a
                 // stale one. The api tag stays SUBMIT_ORDER for the later Success or Error.
-                setState {
-                    currentState.copy(
+                updateState {
+                    getCurrentState().copy(
                         isLoading = true,
                         submitSaiOrderResponse = null,
                         errorMsg = null,

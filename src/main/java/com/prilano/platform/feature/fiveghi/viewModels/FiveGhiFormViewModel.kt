@@ -164,6 +164,7 @@ class FiveGhiFormViewModel @Inject constructor(
 					// flag, so readers of the service get a value in both outcomes.
 					fiveGHIService.setContentFullData(contentFullData = FiveGHIContentFulDto(null, isTargetedCustomer))
 				}
+				else -> Unit
 			}
 		}
 	}
@@ -249,6 +250,7 @@ class FiveGhiFormViewModel @Inject constructor(
 					is Result.Error -> {
 						mutableFormDataViewState.value = FormDataViewState.SUBMIT_API_ERROR
 					}
+					else -> Unit
 				}
 			}
 		}

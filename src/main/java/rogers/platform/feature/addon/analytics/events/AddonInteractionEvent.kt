@@ -24,20 +24,19 @@ class AddonInteractionEvent(
     buyFlowStart: Boolean? = null
 ) : InteractionEvent(
     pageName = viewName,
-    fullPageName = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         level2.takeIf { it.isNotBlank() },
         level3.takeIf { it.isNotBlank() },
         viewName
     ).joinToString(":"),
-    navigationPoint = interactionName,
+    interactionName = interactionName,
     interactionType = interactionType,
-    level1 = provider.pageLevel1,
-    level2 = level2,
-    level3 = level3,
-    isInteraction = true,
-    isPageView = pageView,
+    pageLevel1 = provider.pageLevel1,
+    pageLevel2 = level2,
+    pageLevel3 = level3,
+    pageView = pageView,
     attributes = buildAttributes(
         wirelessDeviceProtectionInfo = wirelessDeviceProtectionInfoDetail,
         ecommerceInfo = ecommerceInfo,

@@ -27,18 +27,18 @@ constructor(
 ) : PageEvent(
     pageName = pageName,
     // Blank page levels are left out of the site section.
-    siteSection = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.pageLevel2.takeIf { it.isNotBlank() },
         level3.takeIf { it.isNotBlank() },
         pageName
     ).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = level2,
-    pageLevel3 = level3,
+    level1 = provider.pageLevel1,
+    level2 = level2,
+    level3 = level3,
     eventsOrderReview = eventsOrderReview,
-    attributes = buildMap {
+    otherAttributes = buildMap {
         // Every field is written once this object is present. A null field is stored as the text
         // "null" rather than being left out.
         wirelessDeviceProtectionInfoDetail?.let {

@@ -1,5 +1,6 @@
 package rogers.platform.feature.addon.data.remote
 
+import java.util.UUID
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -7,7 +8,6 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 import rogers.platform.feature.shop.models.request.SubmitAddOnsChangeRequest
-import unnamed.MiscHelpers
 import unnamed.ParamMarker
 import retrofit2.http.Url
 
@@ -56,7 +56,7 @@ interface AddonApi {
         @Header("AuthZ") authZ: String,
         @Header("loggedIn") loggedIn: String,
         @Header("client_id") clientId: String,
-        @Header("correlation_id") correlationId: String = MiscHelpers.newUuidString("toString(...)"),
+        @Header("correlation_id") correlationId: String = UUID.randomUUID().toString(),
         @Header("Accept") accept: String = "application/vnd.rogers.plan.latest+json"
     ): Response<ResponseBody>
 

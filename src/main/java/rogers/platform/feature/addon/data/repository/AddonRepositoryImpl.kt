@@ -15,7 +15,6 @@ import rogers.platform.service.api.addon.AddOnApiEndpoints
 import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.extensions.checkApiErrorsMvvmWithStatus
-import unnamed.MiscHelpers
 
 /**
  * Builds the headers for each call from the current brand session. Every session read calls
@@ -45,30 +44,30 @@ class AddonRepositoryImpl @Inject constructor(
 
         // The EAS call is used only when EAS is enabled and its tokens are not empty. Otherwise
         // the variant with an Authorization header is called.
-        return if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+        return if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
             // Null session tokens are sent as empty strings, so every header value is non-null.
             addonApi.getEasActiveAddOns(
                 apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId,
-                MiscHelpers.newUuidString("toString(...)"),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId,
+                UUID.randomUUID().toString(),
                 planCode,
                 deviceCode,
                 province
             )
         } else {
             // Without EAS tokens the x-info token is sent as the Authorization header
-            val xInfoToken = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()
+            val xInfoToken = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()
             // Each request gets a new random UUID as its correlation id.
             addonApi.getActiveAddOns(
                 apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias),
                 xInfoToken,
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
-                (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId,
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+                (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId,
                 UUID.randomUUID().toString(),
                 planCode,
                 deviceCode,
@@ -76,7 +75,7 @@ class AddonRepositoryImpl @Inject constructor(
             )
         }.checkApiErrorsMvvmWithStatus(
             addonDelegate.retroFit,
-            responseType = ActiveAddOnsResponse::class.java
+            responseClass = ActiveAddOnsResponse::class.java
         )
     }
 
@@ -87,13 +86,13 @@ class AddonRepositoryImpl @Inject constructor(
 
         return addonApi.getChangeRequestSubmission(
             apiEndpoints.getChangeRequestSubmissionApiPath(accountAlias, changeRequestId),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId
         ).checkApiErrorsMvvmWithStatus(
-            retroFit = addonDelegate.retroFit,
-            responseType = ChangeRequestSubmissionResponse::class.java
+            retrofit = addonDelegate.retroFit,
+            responseClass = ChangeRequestSubmissionResponse::class.java
         )
     }
 
@@ -103,16 +102,16 @@ class AddonRepositoryImpl @Inject constructor(
 
         return addonApi.submitAddOnsChange(
             apiEndpoints.getSubmitAddOnsChangeApiPath(accountAlias),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId,
-            MiscHelpers.newUuidString("toString(...)"),
-            (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.appId,
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId,
+            UUID.randomUUID().toString(),
+            (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.appId,
             request
         ).checkApiErrorsMvvmWithStatus(
-            retroFit = addonDelegate.retroFit,
-            responseType = SubmitAddOnsChangeResponse::class.java
+            retrofit = addonDelegate.retroFit,
+            responseClass = SubmitAddOnsChangeResponse::class.java
         )
     }
 }

@@ -9,15 +9,15 @@ import rogers.platform.service.api.microservices.service.response.DeviceDetailsR
 interface AddonDelegate {
     fun removeSession()
     fun openTermsAndCondition(activity: Activity)
-    fun getRetroFit(): Retrofit
-    fun getDeviceDetails(): DeviceDetailsResponse?
-    fun getSplashIntent(): Intent?
-    fun isShowSTMAddOns(): Boolean
+    val retroFit: Retrofit
+    val deviceDetails: DeviceDetailsResponse?
+    val splashIntent: Intent?
+    val isShowSTMAddOns: Boolean
     fun refreshAddOns()
     /**
      * The first value is non-null and the second nullable, so callers must handle a missing second
      * alias.
      */
-    fun getCurrentAccountAliasAndSubscriptionAlias(): Pair<String, String?>
-    fun isMultilineAccount(): Boolean
+    val currentAccountAliasAndSubscriptionAlias: Pair<String, String?>
+    val isMultilineAccount: Boolean
 }

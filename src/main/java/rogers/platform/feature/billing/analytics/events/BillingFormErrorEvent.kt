@@ -23,7 +23,7 @@ class BillingFormErrorEvent(
     fieldName: String,
 ) : FormErrorEvent(
     pageName = pageName,
-    pageNameWithLevels = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         level2.takeIf { it.isNotBlank() },

@@ -24,7 +24,7 @@ class BillingInteractionEvent(
     appSource: String = "",
 ) : InteractionEvent(
     viewName,
-    pageNameWithLevels = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         level2.takeIf { it.isNotBlank() },
@@ -36,9 +36,8 @@ class BillingInteractionEvent(
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = level2,
     pageLevel3 = level3,
-    successFlag = true,
     pageView = pageView,
-    appData = buildMap {
+    attributes = buildMap {
         // An empty appSource leaves appData empty rather than sending an empty "app.source". A
         // whitespace-only value is still sent, because this checks isNotEmpty rather than
         // isNotBlank.

@@ -27,8 +27,8 @@ class BillingNotificationEvent(
     notificationMessage: String = "",
     notificationPosition: String = "",
 ) : NotificationEvent(
-    interactionName = pageName,
-    pageNameWithLevels = listOfNotNull(
+    pageName = pageName,
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         pageName,
@@ -36,7 +36,7 @@ class BillingNotificationEvent(
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = level2,
     pageLevel3 = level3,
-    appData = if (
+    attributes = if (
         notificationType.isBlank() &&
         notificationName.isBlank() &&
         notificationId.isBlank() &&

@@ -23,17 +23,17 @@ class BillingPageEvent(
     appSource: String = ""
 ) : PageEvent(
     pageName = pageName,
-    pageNameWithLevels = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         level2.takeIf { it.isNotBlank() },
         level3.takeIf { it.isNotBlank() },
         pageName,
     ).joinToString(separator = ":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = level2,
-    pageLevel3 = level3,
-    appData = buildMap {
+    level1 = provider.pageLevel1,
+    level2 = level2,
+    level3 = level3,
+    otherAttributes = buildMap {
         // Both miscellaneous values must be non-empty. If either is empty, none of the three keys
         // is sent, so "events.miscellaneous" never appears without a name and type.
         if (miscellaneousName.isNotEmpty() && miscellaneousType.isNotEmpty()) {

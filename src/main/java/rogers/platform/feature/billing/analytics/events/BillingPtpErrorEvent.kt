@@ -22,14 +22,13 @@ class BillingPtpErrorEvent(
     message: String
 ) : InteractionEvent(
     pageName,
-    pageNameWithLevels = listOfNotNull(provider.appName, provider.pageLevel1, level2.takeIf { it.isNotBlank() }, pageName).joinToString(separator = ":"),
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, level2.takeIf { it.isNotBlank() }, pageName).joinToString(separator = ":"),
     interactionName = "",
     interactionType = "",
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = level2,
-    successFlag = true,
     pageView = true,
-    appData = buildMap {
+    attributes = buildMap {
         // All seven keys are always sent, even when code, api or message is empty. Category, type
         // and field are fixed, so every event of this class reports an http error with no field.
         put("error.category", "self serve")

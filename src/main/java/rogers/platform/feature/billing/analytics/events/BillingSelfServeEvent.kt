@@ -30,15 +30,14 @@ class BillingSelfServeEvent(
     miscellaneousType: String = ""
 ) : InteractionEvent(
     viewName,
-    pageNameWithLevels = listOfNotNull(provider.appName, provider.pageLevel1, level2.takeIf { it.isNotBlank() }, level3.takeIf { it.isNotBlank() }, viewName).joinToString(separator = ":"),
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, level2.takeIf { it.isNotBlank() }, level3.takeIf { it.isNotBlank() }, viewName).joinToString(separator = ":"),
     interactionName = "",
     interactionType = "",
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = level2,
     pageLevel3 = level3,
-    successFlag = true,
     pageView = pageView,
-    appData = buildMap {
+    attributes = buildMap {
         // Name and type are always sent, even when blank.
         put("selfServe.name", selfServeName)
         put("selfServe.type", selfServeType)

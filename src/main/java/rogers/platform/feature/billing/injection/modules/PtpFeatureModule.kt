@@ -6,7 +6,7 @@ import dagger.Module
  * Adds no providers of its own. Its bindings come only from the two included modules.
  */
 @Module(
-    includes = [PtpActivityBinderModule::class,
+    includes = [
         PtpFragmentBinderModule::class]
 )
 internal class PtpFeatureModule

@@ -7,6 +7,8 @@ import rogers.platform.analytics.Analytics
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.feature.billing.analytics.events.BillingSelfServeEvent
 import rogers.platform.feature.billing.analytics.providers.BillingAnalytics
+import rogers.platform.feature.billing.ui.paymentmethod.paymentmethod.SetManualPaymentMethodConfirmedHandler
+import rogers.platform.feature.billing.ui.paymentmethod.paymentmethod.SetManualPaymentMethodErrorHandler
 
 /**
  * This tags the same event as the confirm dialog's view, but with undetermined = false instead of
@@ -44,13 +46,13 @@ class ManualPaymentConfirmAction(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
-                    PaymentMethodConfirmedHandler(
+                    SetManualPaymentMethodConfirmedHandler(
                         compositeDisposable,
                         interactor,
                         schedulerFacade,
                         router
                     )::invoke,
-                    PaymentMethodErrorHandler(router)::invoke
+                    SetManualPaymentMethodErrorHandler(router)::invoke
                 )
         )
       } else {

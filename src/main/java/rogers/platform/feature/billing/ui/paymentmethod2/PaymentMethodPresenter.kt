@@ -313,8 +313,8 @@ class PaymentMethodPresenter @Inject constructor(
                                     // before initialization.
                                     analytics.tagEvent(
                                         BillingPageEvent(billingAnalyticsProvider,
-                                            billingAnalyticsProvider.getSelectPaymentMethodPageName(),
-                                            billingAnalyticsProvider.getPreAuthSelectionLevel2(),
+                                            billingAnalyticsProvider.selectPaymentMethodPageName,
+                                            billingAnalyticsProvider.preAuthSelectionLevel2,
                                             groupData = appSource)
                                     )
                                 }

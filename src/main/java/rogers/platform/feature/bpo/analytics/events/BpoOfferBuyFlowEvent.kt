@@ -18,7 +18,7 @@ class BpoOfferBuyFlowEvent(
 ) : InteractionEvent(
     pageName = pageName,
     // Blank page levels are left out of the page type path
-    pageType = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2,
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2,
                              pageLevel3.takeIf { it.isNotBlank() }, pageLevel4.takeIf { it.isNotBlank() },
                              pageName).joinToString(":"),
     interactionName = "",
@@ -27,7 +27,7 @@ class BpoOfferBuyFlowEvent(
     pageLevel2 = provider.pageLevel2,
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
-    customProperties = buildMap {
+    attributes = buildMap {
         put("buyflow.name", buyFlowName)
         // For example, offerCode "A1", provider.offer "bpo" and offerType "data" give
         // "A1|bpo-data".

@@ -21,7 +21,7 @@ class BpoOfferInteractionEvent(
 ) : InteractionEvent(
     pageName = pageName,
     // Blank page levels are left out of the page type path
-    pageType = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2,
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2,
                              pageLevel3.takeIf { it.isNotBlank() }, pageLevel4.takeIf { it.isNotBlank() },
                              pageName).joinToString(":"),
     interactionName = interactionName,
@@ -31,7 +31,7 @@ class BpoOfferInteractionEvent(
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
     pageView = pageView,
-    customProperties = buildMap {
+    attributes = buildMap {
         // All three offer fields must be non-empty, or ecommerce.offers is left out and
         // customProperties stays empty.
         if (offerCode.isNotEmpty() && offerType.isNotEmpty() && offerName.isNotEmpty()) {

@@ -44,6 +44,7 @@ class BpoOffersUseCase @Inject constructor(
                     emit(Result.Success(true))
                 }
                 is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
+                is Result.Loading -> Unit
             }
         }
 
@@ -63,12 +64,12 @@ class BpoOffersUseCase @Inject constructor(
                             // shown incomplete.
                             if (offer.discountValue != null && offer.duration != null) {
                                 BpoOffer.Discount(
-                                    subNumber = offer.subNumber,
+                                    number = offer.subNumber,
                                     displayName = offer.displayName?.getValue(languageFacade.getLanguage()),
-                                    externalId = offer.externalId,
-                                    id = offer.id,
+                                    socCode = offer.externalId,
+                                    skuId = offer.id,
                                     discount = offer.discountValue,
-                                    durationInMonths = offer.duration,
+                                    duration = offer.duration,
                                     isRedeemed = false,
                                     bpoType = offer.bpoType
                                 )
@@ -78,13 +79,13 @@ class BpoOffersUseCase @Inject constructor(
                         // null.
                         BpoOfferType.BONUS -> {
                             BpoOffer.Bonus(
-                                subNumber = offer.subNumber,
-                                externalId = offer.externalId,
-                                id = offer.id,
+                                number = offer.subNumber,
+                                socCode = offer.externalId,
+                                skuId = offer.id,
                                 displayName = offer.displayName?.getValue(languageFacade.getLanguage()),
-                                quotaValue = offer.features?.firstOrNull()?.displayName?.getValue(languageFacade.getLanguage()),
-                                quotaUnit = offer.features?.firstOrNull()?.unit?.getValue(languageFacade.getLanguage()),
-                                durationInMonths = offer.duration,
+                                featureDisplayName = offer.features?.firstOrNull()?.displayName?.getValue(languageFacade.getLanguage()),
+                                unit = offer.features?.firstOrNull()?.unit?.getValue(languageFacade.getLanguage()),
+                                duration = offer.duration,
                                 isRedeemed = false,
                                 bpoType = offer.bpoType
                             )
@@ -94,10 +95,10 @@ class BpoOffersUseCase @Inject constructor(
                             // language.
                             offer.features?.firstOrNull()?.displayName?.getValue(languageFacade.getLanguage())?.let { description ->
                                 BpoOffer.LongDistance(
-                                    subNumber = offer.subNumber,
-                                    externalId = offer.externalId,
-                                    id = offer.id,
-                                    description = description,
+                                    number = offer.subNumber,
+                                    socCode = offer.externalId,
+                                    skuId = offer.id,
+                                    displayName = description,
                                     isRedeemed = false,
                                     bpoType = offer.bpoType
                                 )
@@ -157,6 +158,7 @@ class BpoOffersUseCase @Inject constructor(
                     emit(Result.Success(true))
                 }
                 is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
+                is Result.Loading -> Unit
             }
         }
     }

@@ -54,6 +54,8 @@ class InternetBPOOffersUseCase @Inject constructor(
             is Result.Error -> {
                 emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
             }
+
+            is Result.Loading -> Unit
         }
     }
 

@@ -22,7 +22,7 @@ class BpoOfferViewHolder(
         binding.callback = callback
         // Called on every bind, after the state is set, so a recycled row's subtitle view gets the
         // call again.
-        binding.offerSubTitle.encryptForLanvoTro()
+        binding.subTitle.encryptForLanvoTro()
     }
 
     /**

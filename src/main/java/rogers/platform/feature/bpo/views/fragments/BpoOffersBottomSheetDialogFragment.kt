@@ -466,12 +466,12 @@ class BpoOffersBottomSheetDialogFragment :
                             bpoOfferViewModel.getOfferValue(offerId)
                             viewStates.add(
                                 BpoOfferViewState(
-                                    title = bpoOfferViewModel.offerHeader,
-                                    header = bpoOfferViewModel.offerSubTile,
-                                    body = bpoOfferViewModel.offerBody,
-                                    primaryBtnTitle = stringProvider.getString(R.string.bpo_activate_now_button),
-                                    tertiaryBtnTitle = stringProvider.getString(R.string.bpo_maybe_later_button),
-                                    bpoOfferViewStyle = style.bpoOfferViewStyle,
+                                    bpoTitle = bpoOfferViewModel.offerHeader,
+                                    bpoSubTitle = bpoOfferViewModel.offerSubTile,
+                                    bpoBody = bpoOfferViewModel.offerBody,
+                                    activateButtonText = stringProvider.getString(R.string.bpo_activate_now_button),
+                                    maybeLaterButtonText = stringProvider.getString(R.string.bpo_maybe_later_button),
+                                    style = style.bpoOfferViewStyle,
                                     id = -1
                                 )
                             )
@@ -496,8 +496,8 @@ class BpoOffersBottomSheetDialogFragment :
                         clearViewStates()
                         viewStates.add(
                             BpoOfferLoadingViewState(
-                                message = stringProvider.getString(R.string.bpo_holdOn_loading_body),
-                                bpoOfferLoadingViewStyle = style.bpoOfferLoadingViewStyle,
+                                bpoOfferLoadingTitle = stringProvider.getString(R.string.bpo_holdOn_loading_body),
+                                style = style.bpoOfferLoadingViewStyle,
                                 id = -1
                             )
                         )
@@ -538,26 +538,26 @@ class BpoOffersBottomSheetDialogFragment :
                         }
                         viewStates.add(
                             BpoConfirmationTopViewState(
-                                title = bpoOfferViewModel.offerHeader,
-                                message = bpoOfferViewModel.offerTitle,
-                                viewStyle = style.bpoConfirmationTopViewStyle,
+                                bpoConfirmationTitle = bpoOfferViewModel.offerHeader,
+                                bpoConfirmationSubTitle = bpoOfferViewModel.offerTitle,
+                                style = style.bpoConfirmationTopViewStyle,
                                 id = R.id.bpo_confirmation_top_view_id
                             )
                         )
                         if (bpoOfferViewModel.offerButton.isNotEmpty()) {
                             viewStates.add(
                                 BpoConfirmationOfferViewState(
-                                    header = bpoOfferViewModel.offerSubTile,
-                                    body = bpoOfferViewModel.offerBody,
-                                    buttonTitle = bpoOfferViewModel.offerButton,
-                                    viewStyle = style.bpoConfirmationOfferViewStyle,
+                                    title = bpoOfferViewModel.offerSubTile,
+                                    subTitle = bpoOfferViewModel.offerBody,
+                                    button = bpoOfferViewModel.offerButton,
+                                    style = style.bpoConfirmationOfferViewStyle,
                                     id = R.id.bpo_confirmation_offer_view_id
                                 )
                             )
                             viewStates.add(
                                 TextViewState(
-                                    title = stringProvider.getString(R.string.bpo_explore_more_offers),
-                                    textViewStyle = style.bpoExploreMoreNoBorderTextStyle,
+                                    text = stringProvider.getString(R.string.bpo_explore_more_offers),
+                                    style = style.bpoExploreMoreNoBorderTextStyle,
                                     id = R.id.explore_more_view_id
                                 )
                             )
@@ -569,8 +569,8 @@ class BpoOffersBottomSheetDialogFragment :
                             )
                             viewStates.add(
                                 TextViewState(
-                                    title = stringProvider.getString(R.string.bpo_explore_more_offers),
-                                    textViewStyle = style.bpoExploreMoreBorderedTextStyle,
+                                    text = stringProvider.getString(R.string.bpo_explore_more_offers),
+                                    style = style.bpoExploreMoreBorderedTextStyle,
                                     id = R.id.explore_more_view_id
                                 )
                             )
@@ -612,8 +612,8 @@ class BpoOffersBottomSheetDialogFragment :
                         )
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(R.string.bpo_submit_error_subtitle),
-                                textViewStyle = style.bpoSubmitErrorSubtitleTextViewStyle,
+                                text = stringProvider.getString(R.string.bpo_submit_error_subtitle),
+                                style = style.bpoSubmitErrorSubtitleTextViewStyle,
                                 id = -1
                             )
                         )
@@ -624,8 +624,8 @@ class BpoOffersBottomSheetDialogFragment :
                         )
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(R.string.bpo_explore_more_offers),
-                                textViewStyle = style.bpoExploreMoreBorderedTextStyle,
+                                text = stringProvider.getString(R.string.bpo_explore_more_offers),
+                                style = style.bpoExploreMoreBorderedTextStyle,
                                 id = R.id.explore_more_view_id
                             )
                         )

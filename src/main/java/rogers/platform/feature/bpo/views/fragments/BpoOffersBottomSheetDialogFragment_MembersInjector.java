@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.PreferenceFacade;
-import rogers.platform.feature.bpo.analytics.providers.BpoOfferAnalytics$Provider;
+import rogers.platform.feature.bpo.analytics.providers.BpoOfferAnalytics;
 import rogers.platform.feature.bpo.router.BpoRouter;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -26,7 +26,7 @@ public final class BpoOffersBottomSheetDialogFragment_MembersInjector implements
 
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<BpoOfferAnalytics$Provider> bpoOfferAnalyticsProvider;
+  private final Provider<BpoOfferAnalytics.Provider> bpoOfferAnalyticsProvider;
 
   private final Provider<BpoRouter> bpoRouterProvider;
 
@@ -36,7 +36,7 @@ public final class BpoOffersBottomSheetDialogFragment_MembersInjector implements
       Provider<PreferenceFacade> preferenceFacadeProvider,
       Provider<ViewHolderAdapter> viewHolderAdapterProvider,
       Provider<StringProvider> stringProvider,
-      Provider<BpoOfferAnalytics$Provider> bpoOfferAnalyticsProvider,
+      Provider<BpoOfferAnalytics.Provider> bpoOfferAnalyticsProvider,
       Provider<BpoRouter> bpoRouterProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -88,7 +88,7 @@ public final class BpoOffersBottomSheetDialogFragment_MembersInjector implements
   }
 
   public static void injectBpoOfferAnalyticsProvider(BpoOffersBottomSheetDialogFragment instance,
-      BpoOfferAnalytics$Provider bpoOfferAnalyticsProvider) {
+      BpoOfferAnalytics.Provider bpoOfferAnalyticsProvider) {
     instance.bpoOfferAnalyticsProvider = bpoOfferAnalyticsProvider;
   }
 

@@ -18,7 +18,7 @@ internal class DataBytesInteractionEvent(
     interactionName = interactionName,
     interactionType = interactionType,
     pageName = pageName,
-    digitalProperty = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         pageLevel1,
         pageLevel2,
@@ -27,5 +27,4 @@ internal class DataBytesInteractionEvent(
         .joinToString(":"),
     pageLevel1 = pageLevel1,
     pageLevel2 = pageLevel2.orEmpty(),
-    selfServe = true,
 )

@@ -14,13 +14,13 @@ internal open class DataBytesPageEvent(
     pageLevel2: String? = null,
 ) : PageEvent(
     pageName = pageName,
-    digitalProperty = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         pageLevel1,
         pageLevel2,
         pageName
     )
         .joinToString(":"),
-    pageLevel1 = pageLevel1,
-    pageLevel2 = pageLevel2.orEmpty(),
+    level1 = pageLevel1,
+    level2 = pageLevel2.orEmpty(),
 )

@@ -18,7 +18,7 @@ internal class DataBytesSelfServeEvent(
     pageView: Boolean = false,
 ) : InteractionEvent(
     pageName = pageName,
-    digitalProperty = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         pageLevel1,
         pageLevel2,
@@ -29,9 +29,8 @@ internal class DataBytesSelfServeEvent(
     interactionType = "",
     pageLevel1 = pageLevel1,
     pageLevel2 = pageLevel2.orEmpty(),
-    isPageView = pageView,
-    selfServe = true,
-    customVariables = buildMap {
+    pageView = pageView,
+    attributes = buildMap {
         put("selfServe.name", selfServeName)
         put("selfServe.type", selfServeType)
         /**

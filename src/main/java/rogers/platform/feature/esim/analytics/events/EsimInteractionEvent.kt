@@ -42,7 +42,7 @@ internal class EsimInteractionEvent : InteractionEvent {
         interactionType: String,
         selfServeName: String,
         selfServeType: String,
-        eventStart: Boolean?
+        eventStart: Boolean? = null
     ) : super(
         pageName,
         pageNameFull = listOfNotNull(

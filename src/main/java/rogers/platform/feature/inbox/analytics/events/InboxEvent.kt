@@ -15,8 +15,8 @@ open class InboxEvent(
     level1: String,
     level2: String
 ) : InteractionEvent(
-    appName = pageName,
-    eventName = listOfNotNull(
+    pageName = pageName,
+    pageNameFull = listOfNotNull(
         provider.appName,
         level1,
         level2.ifBlank { null }

@@ -7,13 +7,13 @@ import rogers.platform.analytics.events.PageEvent
  * "app:inbox:level2:page".
  */
 class InboxPageEvent(appName: String, pageName: String, pageLevel1: String, pageLevel2: String? = null) : PageEvent(
-    appName = pageName,
-    eventName = listOfNotNull(
+    pageName = pageName,
+    pageNameFull = listOfNotNull(
         appName,
         pageLevel1,
         pageLevel2.takeIf { !it.isNullOrBlank() },
         pageName
     ).joinToString(":"),
-    pageLevel1 = pageLevel1,
-    pageLevel2 = pageLevel2.orEmpty()
+    level1 = pageLevel1,
+    level2 = pageLevel2.orEmpty()
 )

@@ -15,8 +15,8 @@ open class NoOfferInboxEvent(
     miscellaneousName: String = "",
     moreInteractionEnum: InboxInteractionEnum
 ) : InteractionEvent(
-    appName = "${provider.pageLevel1}-$pageName",
-    eventName = listOfNotNull(
+    pageName = "${provider.pageLevel1}-$pageName",
+    pageNameFull = listOfNotNull(
         provider.appName,
         "${provider.pageLevel1}-$pageName"
     ).joinToString(":"),
@@ -26,7 +26,7 @@ open class NoOfferInboxEvent(
     pageLevel2 = pageLevel2.orEmpty(),
     pageLevel3 = pageLevel3.orEmpty(),
     // Miscellaneous attributes are only sent when both name and type are present
-    miscellaneous = HashMap<String, String>().apply {
+    attributes = HashMap<String, String>().apply {
         /**
          * NO_OFFERS passes both checks; GO_TO_ROGERS_WEB has no miscellaneousType, so its map
          * stays empty.

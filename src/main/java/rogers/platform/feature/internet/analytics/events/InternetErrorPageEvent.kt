@@ -14,8 +14,8 @@ class InternetErrorPageEvent(
     pageLevel3: String? = null
 ) : PageEvent(
     pageName = pageName,
-    pageTag = listOfNotNull(provider.appName, provider.pageLevel1, pageLevel2, pageLevel3, pageName).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = pageLevel2 ?: "",
-    pageLevel3 = pageLevel3 ?: "",
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, pageLevel2, pageLevel3, pageName).joinToString(":"),
+    level1 = provider.pageLevel1,
+    level2 = pageLevel2 ?: "",
+    level3 = pageLevel3 ?: "",
 )

@@ -4,8 +4,8 @@ import rogers.platform.analytics.events.InteractionEvent
 import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics
 
 /**
- * pageTag holds only appName, pageLevel1 and pageName, and pageLevel2 is required. Adding the
- * interaction name is left to InteractionEvent through appendInteractionNameToPageTag.
+ * The full page name is appName, pageLevel1 and pageName with the interaction name appended; pageLevel2
+ * is required.
  */
 class InternetInteractionEvent(
     provider: InternetUsageAnalytics.Provider,
@@ -15,10 +15,9 @@ class InternetInteractionEvent(
     interactionType: String,
 ): InteractionEvent(
     pageName = pageName,
-    pageTag = listOfNotNull(provider.appName, provider.pageLevel1, pageName).joinToString(":"),
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, pageName, interactionName).joinToString(":"),
     interactionName = interactionName,
     interactionType = interactionType,
-    level1 = provider.pageLevel1,
-    level2 = pageLevel2,
-    appendInteractionNameToPageTag = true
+    pageLevel1 = provider.pageLevel1,
+    pageLevel2 = pageLevel2
 )

@@ -107,17 +107,18 @@ class InternetUsagePeriodDialogFragment : BottomSheetDialogFragment() {
             }.let { adapter ->
                 layoutManager = LinearLayoutManager(this@InternetUsagePeriodDialogFragment.context)
                 this.adapter = adapter
-                ArrayList<ViewState<*>>().apply {
+                ArrayList<ViewState>().apply {
                     stringProvider?.let {
                         add(
                             TextViewState(
                                 text = it.getString(R.string.internet_select_billing_period),
-                                viewStyle = dialogStyle.bottomSheetStyle.titleStyle
+                                style = dialogStyle.bottomSheetStyle.titleStyle,
+                                id = View.NO_ID
                             )
                         )
                     }
 
-                    add(DividerViewState(viewStyle = dialogStyle.bottomSheetStyle.dividerStyle))
+                    add(DividerViewState(style = dialogStyle.bottomSheetStyle.dividerStyle))
 
                     // Each date becomes a row followed by a divider, and its list index is stored
                     // as the selection id. For example, three dates give title, divider, then
@@ -127,13 +128,14 @@ class InternetUsagePeriodDialogFragment : BottomSheetDialogFragment() {
                         add(
                             PageActionViewState(
                                 title = text,
+                                description = null,
                                 metadata = mapOf(
                                     SELECTOR_ITEM_INDEX to index.toString()
                                 ),
-                                viewStyle = dialogStyle.bottomSheetStyle.itemStyle
+                                style = dialogStyle.bottomSheetStyle.itemStyle
                             )
                         )
-                        add(DividerViewState(viewStyle = dialogStyle.bottomSheetStyle.dividerStyle))
+                        add(DividerViewState(style = dialogStyle.bottomSheetStyle.dividerStyle))
                     }
                 }.let { viewStates ->
                     adapter.addViewStates(viewStates)

@@ -28,7 +28,7 @@ class EquipmentFragment : BaseTabFragment(), EquipmentContract.View,
         PageActionViewHolder.PageActionViewHolderCallback {
 
     internal var presenter: EquipmentContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     /**
      * Starts non-null. It is nulled in onDestroyView and recreated in onViewCreated when the view
@@ -113,7 +113,7 @@ class EquipmentFragment : BaseTabFragment(), EquipmentContract.View,
 
                 // Any Event posted on this channel counts as a page view to track.
                 add(it.register("ACTION_TAG_EQUIPMENT_PAGE_VIEW").subscribe { event ->
-                    if (event is Event<*>) {
+                    if (event is Event) {
                         presenter?.trackEquipmentPageEvent()
                     }
                 })

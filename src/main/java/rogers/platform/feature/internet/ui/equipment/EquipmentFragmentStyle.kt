@@ -17,7 +17,7 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * @property equipmentContactLinkStyle A style for the equipment contact views.
  * @property internetEquipmentContactIcon Internet Details equipment contact icon
  */
-data class EquipmentFragmentStyle(
+internal data class EquipmentFragmentStyle(
     val baseFragmentStyle: PlatformBaseFragmentStyle,
     val equipmentActionViewStyle: AccessoriesViewStyle,
     @DrawableRes val internetEquipmentIcon: Int,

@@ -35,4 +35,8 @@ class EquipmentInteractor @Inject constructor(
         // event.
         return appSession?.clearSession() ?: Completable.error(IllegalStateException("App session is missing"))
     }
+
+    override fun cleanUp() {
+        // Nothing to release: the cache and session are owned by the application.
+    }
 }

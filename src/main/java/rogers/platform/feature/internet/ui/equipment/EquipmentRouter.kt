@@ -40,8 +40,8 @@ class EquipmentRouter @Inject constructor(
             themeProvider?.theme ?: return,
             themeProvider.style ?: return,
             false,
-            bodyText = stringProvider.getString(UsageR.string.session_timeout_message),
-            secondPositiveTextResId = UsageR.string.session_timeout_cta,
+            message = stringProvider.getString(UsageR.string.session_timeout_message),
+            positiveButtonRes = UsageR.string.session_timeout_cta,
             title = stringProvider.getString(UsageR.string.session_timeout_title)
         )
     }
@@ -75,7 +75,7 @@ class EquipmentRouter @Inject constructor(
         if (activity != null && customChromeTabFacade != null && stringProvider != null) {
             customChromeTabFacade.launchChromeTab(
                 activity,
-                stringProvider.getString(R.string.internet_support_web_page_url), null,
+                stringProvider.getString(R.string.internet_support_web_page_url), mapOf(),
                 "error"
             )
         }
@@ -106,11 +106,15 @@ class EquipmentRouter @Inject constructor(
                 action,
                 themeProvider.theme ?: return,
                 themeProvider.style ?: return,
-                titleResId = UsageR.string.leaving_app_dialog_title,
-                bodyTextResId = UsageR.string.leaving_app_dialog_message,
-                secondNegativeTextResId = UsageR.string.dialog_cancel_button,
-                secondPositiveTextResId = R.string.dialog_ok_button
+                titleRes = UsageR.string.leaving_app_dialog_title,
+                messageRes = UsageR.string.leaving_app_dialog_message,
+                negativeButtonRes = UsageR.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
+    }
+
+    override fun cleanUp() {
+        // Nothing to release: every dependency is owned by the fragment's injector.
     }
 }

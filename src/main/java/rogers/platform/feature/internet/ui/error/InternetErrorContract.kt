@@ -1,8 +1,18 @@
 package rogers.platform.feature.internet.ui.error
 
 import rogers.platform.arch.viper.BaseContract
+import rogers.platform.view.adapter.AdapterViewState
 
 interface InternetErrorContract {
+    interface View {
+        fun showViewStates(viewStates: List<AdapterViewState>)
+        fun clearView()
+        /**
+         * Reports whether daily usage is available, as decided by the view.
+         */
+        fun isDailyUsageAvailable(): Boolean
+    }
+
     interface Presenter : BaseContract.Presenter {
         fun trackInternetErrorPageEvent(errorType: ErrorType)
     }

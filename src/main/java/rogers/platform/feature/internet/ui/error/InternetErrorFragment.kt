@@ -49,7 +49,7 @@ class InternetErrorFragment :
 
     private val disposables = CompositeDisposable()
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: InternetErrorContract.Presenter? = null
 

@@ -48,7 +48,7 @@ class InternetErrorPresenter @Inject constructor(
             addAll(listOf(
                     SpaceViewState(style = viewStyle.baseFragmentStyle.largeSpaceViewStyle),
                     ImageViewState(
-                            url = "",
+                            contentDescription = "",
                             style = viewStyle.errorIconViewStyle,
                             id = R.id.view_internet_error_icon),
                     TextViewState(

@@ -12,11 +12,11 @@ import rogers.platform.view.adapter.AdapterViewState
 class InternetPlanContract {
 
     interface Interactor : BaseContract.Interactor {
-        val planDetails: Observable<InternetPlanDetails>
+        fun getPlanDetails(): Observable<InternetPlanDetails>
 
-        val serviceAddress: Observable<List<DigitalAccountDetailsService>>
+        fun getServiceAddress(): Observable<List<DigitalAccountDetailsService>>
 
-        val currentAccount: Observable<SubscriptionEntity>
+        fun getCurrentAccount(): Observable<SubscriptionEntity>
 
         fun removeSession(): Completable
     }

@@ -19,7 +19,7 @@ import rogers.platform.view.dialog.AlertDialogFragment
 class InternetPlanFragment : BaseTabFragment(), InternetPlanContract.View,
     PageActionViewHolder.PageActionViewHolderCallback {
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: InternetPlanContract.Presenter? = null
     private var recyclerView: RecyclerView? = null
     /**
@@ -109,7 +109,7 @@ class InternetPlanFragment : BaseTabFragment(), InternetPlanContract.View,
             // Any Event on this channel triggers page-view tracking. Other payloads are ignored.
             eventBus?.register("ACTION_TAG_INTERNET_PLAN_PAGE_VIEW")
                 ?.subscribe { event ->
-                    if (event is Event<*>)
+                    if (event is Event)
                         presenter?.trackPlanPageEvent()
                 }?.also { add(it) }
 

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import rogers.platform.feature.usage.api.cache.InternetPlanDetailsCache
 import rogers.platform.service.AppSession
 import rogers.platform.service.api.cache.v1.customer.AccountDetailsCache
+import rogers.platform.service.api.microservices.account.response.model.DigitalAccountDetailsResponse
 import rogers.platform.service.api.microservices.account.response.model.DigitalAccountDetailsService
 import rogers.platform.service.api.microservices.service.response.InternetPlanDetails
 import rogers.platform.service.db.subscription.SubscriptionEntity
@@ -52,7 +53,7 @@ class InternetPlanInteractor @Inject constructor(
         return if (accountDetailsCache != null) {
             // A null services list becomes an empty list. With no cache, a single empty list is
             // emitted rather than an error.
-            accountDetailsCache!!.valueNotification.dematerialize().map { t -> t.services ?: emptyList() }
+            accountDetailsCache!!.valueNotification.dematerialize<DigitalAccountDetailsResponse>().map { t -> t.services ?: emptyList() }
         } else {
             Observable.just(emptyList())
         }

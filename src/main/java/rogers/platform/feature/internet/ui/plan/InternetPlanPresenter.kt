@@ -125,37 +125,37 @@ class InternetPlanPresenter @Inject constructor(
                                 add(
                                     TextViewState(
                                         text = presenterStringProvider.getString(R.string.internet_plan_address_title_text),
-                                        textViewStyle = title1LabelStyle,
-                                        viewType = R.id.view_internet_plan_address_title_text
+                                        style = title1LabelStyle,
+                                        id = R.id.view_internet_plan_address_title_text
                                     )
                                 )
                                 add(
                                     TextViewState(
                                         text = getServiceAddress(digitalAccountDetails, subscriptions.subscriptionNumber!!),
-                                        textViewStyle = bodyLabelStyle,
-                                        viewType = R.id.view_internet_plan_address_body_text
+                                        style = bodyLabelStyle,
+                                        id = R.id.view_internet_plan_address_body_text
                                     )
                                 )
                                 add(
-                                    SpaceViewState(spaceViewStyle = baseFragmentStyle.smallSpaceViewStyle)
+                                    SpaceViewState(style = baseFragmentStyle.smallSpaceViewStyle)
                                 )
 
                                 // Plan name and features
                                 add(
-                                    DividerViewState(dividerViewStyle = dividerViewStyle)
+                                    DividerViewState(style = dividerViewStyle)
                                 )
                                 add(
                                     TextViewState(
                                         text = planDetails.description?.getLocalized(presenterLanguageFacade) ?: presenterStringProvider.getString(R.string.internet_plan_address_title_text),
-                                        textViewStyle = title2LabelStyle,
-                                        viewType = R.id.view_internet_plan_features_name_text
+                                        style = title2LabelStyle,
+                                        id = R.id.view_internet_plan_features_name_text
                                     )
                                 )
                                 add(
                                     TextViewState(
                                         text = presenterStringProvider.getString(R.string.internet_plan_features_title_text),
-                                        textViewStyle = bodyLabelStyle,
-                                        viewType = R.id.view_internet_plan_features_title_text
+                                        style = bodyLabelStyle,
+                                        id = R.id.view_internet_plan_features_title_text
                                     )
                                 )
                                 // Each feature is its own spannable with a bullet span over
@@ -174,23 +174,23 @@ class InternetPlanPresenter @Inject constructor(
                                                 builder.setSpan(span, startLength, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                             }
                                         },
-                                        textViewStyle = presenterViewStyle.featureStyle,
-                                        viewType = R.id.view_internet_plan_feature_items
+                                        style = presenterViewStyle.featureStyle,
+                                        id = R.id.view_internet_plan_feature_items
                                     )
                                 }
                                 // The large space is appended after the last feature item.
-                                addAll(featureViewStates + SpaceViewState(spaceViewStyle = baseFragmentStyle.largeSpaceViewStyle))
+                                addAll(featureViewStates + SpaceViewState(style = baseFragmentStyle.largeSpaceViewStyle))
 
                                 // Plan support link out
-                                add(DividerViewState(dividerViewStyle = dividerViewStyle))
+                                add(DividerViewState(style = dividerViewStyle))
                                 add(
                                     PageActionViewState(
                                         null,
                                         presenterStringProvider.getString(R.string.internet_change_plan),
-                                        iconResId = presenterViewStyle.chevronRight,
-                                        contentDescription = presenterStringProvider.getString(R.string.internet_change_plan_content_description),
-                                        actionViewStyle = contactUsActionViewStyle,
-                                        viewType = R.id.view_internet_plan_equipment_link_out
+                                        iconRightRes = presenterViewStyle.chevronRight,
+                                        iconRightContentDescription = presenterStringProvider.getString(R.string.internet_change_plan_content_description),
+                                        style = contactUsActionViewStyle,
+                                        id = R.id.view_internet_plan_equipment_link_out
                                     )
                                 )
                             }
@@ -217,7 +217,7 @@ class InternetPlanPresenter @Inject constructor(
             presenterInteractor.removeSession()
                 .subscribeOn(presenterSchedulerFacade.io())
                 .observeOn(presenterSchedulerFacade.ui())
-                .subscribe(presenterRouter::openHomePage)
+                .subscribe(presenterRouter::goToSplashPage)
         )
     }
 
@@ -243,10 +243,10 @@ class InternetPlanPresenter @Inject constructor(
                 presenterAnalytics.tagView(
                     InternetInteractionEvent(
                         provider = presenterAnalyticsProvider,
-                        pageName = presenterAnalyticsProvider.getPlan().getPlanPageName(),
-                        pageTopic = presenterAnalyticsProvider.getPlan().getPlanPageLevel2(),
-                        interactionLabel = presenterAnalyticsProvider.getPlan().getChangePlanEventName(),
-                        interactionDetail = "Browser"
+                        pageName = presenterAnalyticsProvider.plan.planPageName,
+                        pageLevel2 = presenterAnalyticsProvider.plan.planPageLevel2,
+                        interactionName = presenterAnalyticsProvider.plan.changePlanEventName,
+                        interactionType = "Browser"
                     )
                 )
             }
@@ -269,8 +269,8 @@ class InternetPlanPresenter @Inject constructor(
                                 presenterAnalytics.tagView(
                                     InternetPlanPageEvent(
                                         provider = it,
-                                        pageName = it.getPlan().getPlanPageName(),
-                                        pageTopic = it.getPlan().getPlanPageLevel2()
+                                        pageName = it.plan.planPageName,
+                                        pageLevel2 = it.plan.planPageLevel2
                                     )
                                 )
                             }

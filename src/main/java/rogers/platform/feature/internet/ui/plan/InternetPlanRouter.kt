@@ -47,7 +47,7 @@ class InternetPlanRouter @Inject constructor(
                 themeProvider?.style ?: return,
                 title = stringProvider?.getString(rogers.platform.feature.usage.R.string.session_timeout_title)?: return,
                 message = stringProvider?.getString(rogers.platform.feature.usage.R.string.session_timeout_message)?: return,
-                leftButtonText = R.string.dialog_ok_button)
+                positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 
@@ -58,8 +58,8 @@ class InternetPlanRouter @Inject constructor(
             themeProvider?.style ?: return,
             titleRes = rogers.platform.feature.usage.R.string.leaving_app_dialog_title,
             messageRes = rogers.platform.feature.usage.R.string.leaving_app_dialog_message,
-            leftButtonRes = R.string.dialog_ok_button,
-            rightButtonRes = rogers.platform.feature.usage.R.string.dialog_cancel_button)
+            positiveButtonRes = R.string.dialog_ok_button,
+            negativeButtonRes = rogers.platform.feature.usage.R.string.dialog_cancel_button)
     }
 
     override fun goToSplashPage() {
@@ -71,7 +71,7 @@ class InternetPlanRouter @Inject constructor(
             // The activity is finished first, then the splash intent is started from the fragment.
             // If the delegate gives no intent, the activity still finishes.
             activityNonNull.finish()
-            val intent = presenterDelegate?.splashIntent
+            val intent = presenterDelegate?.getSplashIntent()
             intent?.let { fragmentNonNull.startActivity(intent) }
         }
     }
@@ -82,7 +82,7 @@ class InternetPlanRouter @Inject constructor(
             chromeTabFacade?.launchChromeTab(
                 activity!!,
                 stringProvider!!.getString(R.string.internet_support_web_page_url),
-                url = "error"
+                errorMessage = "error"
             )
         }
     }

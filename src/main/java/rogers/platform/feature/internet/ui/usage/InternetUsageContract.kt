@@ -79,7 +79,7 @@ class InternetUsageContract {
         fun getInternetUsagePayload(): Observable<UsagePayload>
         fun getInternetUsageDetailsListFromApi(url: String): Single<DailyInternetUsageList>
         fun removeSession(): Completable
-        val planDetails: Observable<InternetPlanDetails>
+        fun getPlanDetails(): Observable<InternetPlanDetails>
     }
 
     companion object {

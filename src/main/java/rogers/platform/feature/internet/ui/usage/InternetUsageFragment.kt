@@ -24,7 +24,7 @@ import rogers.platform.view.dialog.AlertDialogFragment
 class InternetUsageFragment : BaseTabFragment(), InternetUsageContract.View,
     PageActionViewHolder.PageActionViewHolderCallback, UsageOverviewViewHolder.Callback, CarouselViewHolder.Callback {
     private var recyclerView: RecyclerView? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: InternetUsageContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     /**

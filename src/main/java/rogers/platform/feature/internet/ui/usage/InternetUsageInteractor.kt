@@ -20,7 +20,7 @@ import rogers.platform.service.api.microservices.service.response.InternetPlanDe
  * Every dependency is nullable so that cleanUp() can release it. After that, calls return error or
  * default streams instead of touching released objects.
  */
-class InternetUsageInteractor @Inject constructor(private var appSession: AppSession?,
+class InternetUsageInteractor @Inject internal constructor(private var appSession: AppSession?,
                                                   private var usageDetailsCache: UsageDetailsCache?,
                                                   private var dailyUsageInternetApi: DailyUsageInternetApi?,
                                                   private var loadingHandler: LoadingHandler?,

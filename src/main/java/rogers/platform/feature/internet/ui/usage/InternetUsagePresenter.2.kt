@@ -62,10 +62,10 @@ class InternetUsagePresenter @Inject constructor(
      * These must be set before a load reaches the billing period section or parseDailyUsageList.
      * Reading a lateinit before that throws.
      */
-    private lateinit var periodStart: Date
-    private lateinit var periodEnd: Date
-    private var periodIndex: Int = 0
-    private var dailyUsageEntries: List<UsagePayload.DailyInternetUsageEntry> = listOf()
+    internal lateinit var periodStart: Date
+    internal lateinit var periodEnd: Date
+    internal var periodIndex: Int = 0
+    internal var dailyUsageEntries: List<UsagePayload.DailyInternetUsageEntry> = listOf()
     private val periodLabels: ArrayList<String> = ArrayList()
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val trackingDisposables: CompositeDisposable = CompositeDisposable()
@@ -153,7 +153,7 @@ class InternetUsagePresenter @Inject constructor(
                 .removeSession()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { router.openSplash() }
+                .subscribe { router.goToSplashPage() }
         )
     }
 
@@ -233,8 +233,8 @@ class InternetUsagePresenter @Inject constructor(
         val stylu = stylu ?: return
 
         disposables.add(interactor
-            .internetUsagePayload
-            .flatMap(updateViewStatesMapper(this, delegate, interactor, schedulerFacade))
+            .getInternetUsagePayload()
+            .flatMap(UsagePayloadMapper(this, delegate, interactor, schedulerFacade))
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .subscribe({ (usage, upperViewStateViewStates, barChartEntries, planDetails) ->
@@ -272,11 +272,11 @@ class InternetUsagePresenter @Inject constructor(
                     if (unlimitedInternetData) {
                         //unlimited
                         internetUsageViewStates += PageActionViewState(
-                            initialText = stringProvider.getString(R.string.internet_usage_unlimited_title),
-                            trailingLabel = null,
-                            iconLeadingDrawableResId = style.unlimitedTitleIcon,
-                            viewStyle = style.unlimitedActionViewStyle,
-                            viewStyleId = R.id.view_internet_usage_unlimited_title
+                            title = stringProvider.getString(R.string.internet_usage_unlimited_title),
+                            description = null,
+                            iconLeftRes = style.unlimitedTitleIcon,
+                            style = style.unlimitedActionViewStyle,
+                            id = R.id.view_internet_usage_unlimited_title
                         )
                     } else {
                         //data
@@ -368,7 +368,7 @@ class InternetUsagePresenter @Inject constructor(
                             1000,
                             25,
                             false,
-                            null,
+                            "",
                             dataPlanIcon,
                             -1,
                             true,
@@ -381,22 +381,16 @@ class InternetUsagePresenter @Inject constructor(
 
                     //speed
                     internetUsageViewStates += PageActionViewState(
-                        stringProvider.getString(R.string.internet_usage_speed),
-                        null,
-                        0,
-                        style.usageSpeedIcon,
-                        null,
-                        null,
-                        0,
-                        null,
-                        style.usageSpeedViewStyle,
-                        true,
-                        viewStyleId = R.id.view_internet_usage_speed_title
+                        title = stringProvider.getString(R.string.internet_usage_speed),
+                        description = null,
+                        iconLeftRes = style.usageSpeedIcon,
+                        style = style.usageSpeedViewStyle,
+                        id = R.id.view_internet_usage_speed_title
                     )
                     internetUsageViewStates += DividerViewState(style.whiteDividerViewStyle)
                     internetUsageViewStates += DataRowViewState(
                         stringProvider.getString(R.string.internet_usage_download_speed),
-                        null,
+                        "",
                         stringProvider.getString(R.string.internet_usage_upload_speed),
                         false,
                         style.usageSpeedDataStyle,
@@ -409,11 +403,11 @@ class InternetUsagePresenter @Inject constructor(
                         false,
                         false,
                         false,
-                        null,
+                        "",
                         false,
                         false,
                         true,
-                        null,
+                        "",
                         stringProvider.getString(
                             R.string.internet_usage_mb_per_second,
                             (planDetails.allowances?.downloadSpeed
@@ -456,12 +450,12 @@ class InternetUsagePresenter @Inject constructor(
                         stringProvider.getString(R.string.internet_usage_billing_period_content_description)
 
                     internetUsageViewStates += PageActionViewState(
-                        initialText = billingPeriodTitleLabel,
-                        trailingLabel = billingPeriodLabel,
-                        iconTrailingDrawableResId = billingPeriodIcon,
-                        iconTrailingContentDescription = billingPeriodContentDescription,
-                        viewStyle = style.usagePeriodViewStyle,
-                        viewStyleId = R.id.view_internet_usage_activity_title
+                        title = billingPeriodTitleLabel,
+                        description = billingPeriodLabel,
+                        iconRightRes = billingPeriodIcon,
+                        iconRightContentDescription = billingPeriodContentDescription,
+                        style = style.usagePeriodViewStyle,
+                        id = R.id.view_internet_usage_activity_title
                     )
 
                     //Bar Chart
@@ -491,9 +485,9 @@ class InternetUsagePresenter @Inject constructor(
                         style.usageSpeedFootnoteTextViewStyle
 
                     internetUsageViewStates += TextViewState(
-                        initialText = footnoteDescription,
-                        viewStyle = footnoteTextViewStyle,
-                        viewStyleId = R.id.view_internet_usage_speed_footnote
+                        text = footnoteDescription,
+                        style = footnoteTextViewStyle,
+                        id = R.id.view_internet_usage_speed_footnote
                     )
                 } else {
                     showErrorUI()
@@ -510,13 +504,13 @@ class InternetUsagePresenter @Inject constructor(
     //region Helper Methods
 
     // The first period uses the interactor's list, other periods are requested from the API
-    private fun getDailyInternetUsage(
+    internal fun getDailyInternetUsage(
         interactor: InternetUsageContract.Interactor,
         period: String,
         schedulerFacade: SchedulerFacade
     ): Observable<List<Long>> =
         if (periodIndex == 0) {
-            interactor.internetUsageDetailsList
+            interactor.getInternetUsageDetailsList()
                 .map { parseDailyUsageList(it) }
         } else {
             interactor.getInternetUsageDetailsListFromApi(period)
@@ -535,7 +529,7 @@ class InternetUsagePresenter @Inject constructor(
     }
 
     // One value per day of the billing period, 0 for days without usage
-    private fun parseDailyUsageList(dailyInternetUsageList: DailyInternetUsageList): List<Long> {
+    internal fun parseDailyUsageList(dailyInternetUsageList: DailyInternetUsageList): List<Long> {
         val dailyUsage = ArrayList<Long>()
         val day = Calendar.getInstance()
         day.time = periodStart
@@ -570,8 +564,8 @@ class InternetUsagePresenter @Inject constructor(
      */
     fun onShowErrorRequested(error: Throwable) {
         when {
-            error.isSessionExpiredApiException -> onSessionExpired()
-            error.isNoContentError -> router?.showNoUsageErrorFragment()
+            error.isSessionExpiredApiException() -> onSessionExpired()
+            error.isNoContentError() -> router?.showNoUsageErrorFragment()
             else -> router?.showErrorFragment()
         }
     }

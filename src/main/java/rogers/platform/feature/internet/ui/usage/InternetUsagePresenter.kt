@@ -8,13 +8,13 @@ import rogers.platform.feature.usage.R
  * formatScaleArguments.
  */
 val unitsScaleArguments = ScaleArguments(
-        GIGABYTE = R.string.usage_data_units_gb,
-        TERABYTE = R.string.usage_data_units_tb,
-        MEGABYTE = R.string.usage_data_units_mb
+        gbFormatResId = R.string.usage_data_units_gb,
+        tbFormatResId = R.string.usage_data_units_tb,
+        mbFormatResId = R.string.usage_data_units_mb
 )
 
 val formatScaleArguments = ScaleArguments(
-        GIGABYTE = R.string.data_gb_format_with_gb,
-        TERABYTE = R.string.data_tb_format_with_tb,
-        MEGABYTE = R.string.data_mb_format_with_mb
+        gbFormatResId = R.string.data_gb_format_with_gb,
+        tbFormatResId = R.string.data_tb_format_with_tb,
+        mbFormatResId = R.string.data_mb_format_with_mb
 )

@@ -67,7 +67,7 @@ class InternetUsageRouter @Inject constructor(private var activity: Activity?,
                         InternetUsagePeriodDialogFragment.DialogConfig(
                                 action = "ACTION_PERIOD_START_DATE",
                                 theme = themeProvider.theme,
-                                dialogStyle = delegate.periodStartDateDialogStyle,
+                                style = delegate.periodStartDateDialogStyle,
                                 billingPeriodDates = billingPeriodDates
                         )
                 ).also { fragment ->
@@ -86,12 +86,12 @@ class InternetUsageRouter @Inject constructor(private var activity: Activity?,
             stringProvider?.also { stringProvider ->
                 themeProvider?.also { themeProvider ->
                     fragment.fragmentManager?.showAlertDialog(stringProvider,
-                            paramTheme = themeProvider.theme,
-                            paramStyle = themeProvider.style,
-                            paramTitle = stringProvider.getString(UsageR.string.session_timeout_title),
-                            paramMessage = stringProvider.getString(UsageR.string.session_timeout_message),
-                            paramPrimaryButtonTxt = UsageR.string.session_timeout_cta,
-                            paramAction = EquipmentContract.sessionExpiredAction
+                            theme = themeProvider.theme,
+                            style = themeProvider.style,
+                            title = stringProvider.getString(UsageR.string.session_timeout_title),
+                            message = stringProvider.getString(UsageR.string.session_timeout_message),
+                            positiveButtonRes = UsageR.string.session_timeout_cta,
+                            action = EquipmentContract.sessionExpiredAction
                     )
                 }
             }
@@ -103,8 +103,8 @@ class InternetUsageRouter @Inject constructor(private var activity: Activity?,
             stringProvider?.also { stringProvider ->
                 customChromeTabFacade?.launchChromeTab(
                         activity = activity,
-                        targetUrl = targetUrl,
-                        errorPrompt = stringProvider.getString(UsageR.string.error_open_web_page)
+                        url = targetUrl,
+                        errorMessage = stringProvider.getString(UsageR.string.error_open_web_page)
                 )
             }
         }

@@ -28,7 +28,7 @@ open class LogoutEvent(
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = pageLevel2.orEmpty(),
     pageLevel3 = pageLevel3.orEmpty(),
-    contextData = mapOf(
+    attributes = mapOf(
         "events.logout" to eventLogout.toString(),
         "events.miscellaneous" to eventMiscellaneous.toString(),
         "miscellaneous.type" to miscellaneousType,

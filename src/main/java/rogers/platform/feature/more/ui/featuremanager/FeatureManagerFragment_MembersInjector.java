@@ -2,7 +2,7 @@ package rogers.platform.feature.more.ui.featuremanager;
 
 import dagger.MembersInjector;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
@@ -22,7 +22,7 @@ public final class FeatureManagerFragment_MembersInjector implements MembersInje
   }
 
   public static void injectTitleView(FeatureManagerFragment instance,
-      BaseToolbarContract$View titleView) {
+      BaseToolbarContract.View titleView) {
     instance.titleView = titleView;
   }
 }

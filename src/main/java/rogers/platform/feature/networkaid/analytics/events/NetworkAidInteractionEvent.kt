@@ -6,8 +6,8 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics
 class NetworkAidInteractionEvent(provider: NetworkAidAnalytics.Provider, viewName: String, interactionName: String, level2: String = "") :
         InteractionEvent(
                 pageName = viewName,
-                linkName = listOfNotNull(provider.appName, provider.pageLevel1, viewName).joinToString(separator = ":"),
-                eventName = interactionName,
-                eventType = "Tap",
-                level1 = provider.pageLevel1,
-                level2 = level2)
+                interactionName = listOfNotNull(provider.appName, provider.pageLevel1, viewName).joinToString(separator = ":"),
+                pageNameFull = interactionName,
+                interactionType = "Tap",
+                pageLevel1 = provider.pageLevel1,
+                pageLevel2 = level2)

@@ -6,6 +6,6 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics
 
 class NetworkAidPageEvent(provider: NetworkAidAnalytics.Provider, pageName: String, level2: String = "") :
         PageEvent(pageName = pageName,
-                pageLinkName = StringUtils.join(":", provider.appName, provider.pageLevel1, pageName),
+                pageNameFull = StringUtils.join(":", provider.appName, provider.pageLevel1, pageName),
                 level1 = provider.pageLevel1,
                 level2 = level2)

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /**
  * Supplies the toolbar view contract from a Fragment given to
  * ActivityToolbarModule.provideToolbarView.
  */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
     public final ActivityToolbarModule module;
     public final Provider<Fragment> fragmentProvider;
 
@@ -30,20 +30,20 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
      * The view comes from whatever fragment the provider returns at this moment, so it matches the
      * fragment injected elsewhere only if that provider hands back the same instance.
      */
-    public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
+    public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
         return proxyProvideToolbarView(module, fragmentProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException rather than reaching the caller.
      */
-    public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule module, Fragment fragment) {
+    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule module, Fragment fragment) {
         return Preconditions.checkNotNull(module.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
     @Override
-    public BaseToolbarContract$View get() {
+    public BaseToolbarContract.View get() {
         return provideInstance(module, fragmentProvider);
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.permissions.SettingsClientPermissionsFacade;
 import rogers.platform.common.ui.ThemeProvider;
-import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics$Provider;
+import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics;
 
 import unnamed.DataCollectionComponent;
 
@@ -22,7 +22,7 @@ public final class DataCollectionActivity_MembersInjector implements MembersInje
      * Arguments are passed in the order inject declares them, so that signature and this call must
      * change together.
      */
-    public static void injectInject(DataCollectionActivity instance, DataCollectionComponent dataCollectionComponent, Fragment toolbarFragment, Analytics analytics, NetworkAidAnalytics$Provider analyticsProvider, SettingsClientPermissionsFacade settingsClientPermissionsFacade, ThemeProvider themeProvider) {
+    public static void injectInject(DataCollectionActivity instance, DataCollectionComponent dataCollectionComponent, Fragment toolbarFragment, Analytics analytics, NetworkAidAnalytics.Provider analyticsProvider, SettingsClientPermissionsFacade settingsClientPermissionsFacade, ThemeProvider themeProvider) {
         instance.inject(dataCollectionComponent, toolbarFragment, analytics, analyticsProvider, settingsClientPermissionsFacade, themeProvider);
     }
 

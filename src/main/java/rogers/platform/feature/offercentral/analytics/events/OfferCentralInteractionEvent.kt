@@ -15,8 +15,8 @@ class OfferCentralInteractionEvent(
     interactionName: String,
     interactionType: String
 ) : InteractionEvent(
-    screenName = pageName,
-    interactionPageName = buildInteractionPageName(
+    pageName = pageName,
+    pageNameFull = buildInteractionPageName(
         provider = provider, pageName = pageName, pageLevel3 = pageLevel3, pageLevel4 = pageLevel4
     ),
     interactionName = interactionName,

@@ -17,8 +17,8 @@ class OfferCentralPageViewEvent(
     offers: String = "",
     pageView: Boolean = true,
 ) : InteractionEvent(
-    screenName = pageName,
-    interactionPageName = buildPageViewPageName(
+    pageName = pageName,
+    pageNameFull = buildPageViewPageName(
         provider = provider, pageName = pageName, pageLevel3 = pageLevel3, pageLevel4 = pageLevel4
     ),
     interactionName = "",
@@ -28,7 +28,7 @@ class OfferCentralPageViewEvent(
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
     pageView = pageView,
-    extra =buildPageViewMap(
+    attributes = buildPageViewMap(
         miscellaneousName = miscellaneousName,
         miscellaneousType = miscellaneousType,
         offers = offers

@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import rogers.platform.feature.offercentral.models.request.WirelessOfferRequestBody
 import retrofit2.http.HeaderMap
-import unnamed.ParamMarker
+import retrofit2.http.Body
 import retrofit2.http.Url
 
 interface WirelessOffersApi {
@@ -20,6 +20,6 @@ interface WirelessOffersApi {
         @Url url: String,
         @HeaderMap apiHeader: Map<String, String>,
         @QueryMap apiQuery: Map<String, String>,
-        @ParamMarker request: WirelessOfferRequestBody
+        @Body request: WirelessOfferRequestBody
     ): Response<ResponseBody>
 }

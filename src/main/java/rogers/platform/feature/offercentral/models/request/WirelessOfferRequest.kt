@@ -26,18 +26,21 @@ class WirelessOfferRequest(
             )
         }"
 
-    override fun getApiUrl(): String {
+    override val apiUrl: String
+        get() {
         return url
     }
 
-    override fun getApiVersion(): String {
+    override val apiVersion: String
+        get() {
         // Yields "v5", since the path segment must be lowercase.
         return "V5".lowercase()
     }
 
-    override fun getHeaders(): HashMap<String, String> {
+    override val headers: HashMap<String, String>
+        get() {
         // These puts run after the base headers, so they replace any same-named keys.
-        return super.getHeaders().apply {
+        return super.headers.apply {
             put(
                 "loggedIn", ApiConfig.loggedIn
             )
@@ -50,8 +53,9 @@ class WirelessOfferRequest(
         }
     }
 
-    override fun getQueries(): HashMap<String, String> {
-        return super.getQueries().apply {
+    override val queries: HashMap<String, String>
+        get() {
+        return super.queries.apply {
             put(
                 "lob", LOB
             )

@@ -17,9 +17,9 @@ internal fun WirelessOfferService.parseAndCacheOffers(
     val accountOffers = wirelessOffers?.account?.offers?.map { offer ->
         offer.toWirelessOffer(
             accountAlias = accountAlias,
-            planOfferId = null,
+            subscriptionNumber = null,
             isEnglish = isEnglish,
-            offerUUID = wirelessOffers.ppcPlanOfferUUID
+            ppcPlanOfferUUID = wirelessOffers.ppcPlanOfferUUID
         )
     } ?: emptyList()
 
@@ -29,9 +29,9 @@ internal fun WirelessOfferService.parseAndCacheOffers(
         subscription.offers?.map { offer ->
             offer.toWirelessOffer(
                 accountAlias = accountAlias,
-                planOfferId = subscription.subscriptionNumber,
+                subscriptionNumber = subscription.subscriptionNumber,
                 isEnglish = isEnglish,
-                offerUUID = wirelessOffers.ppcPlanOfferUUID
+                ppcPlanOfferUUID = wirelessOffers.ppcPlanOfferUUID
             )
         } ?: emptyList()
     } ?: emptyList()

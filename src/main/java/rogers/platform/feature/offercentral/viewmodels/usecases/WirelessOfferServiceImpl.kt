@@ -97,18 +97,18 @@ class WirelessOfferServiceImpl @Inject constructor(
     ): Flow<Result<Boolean>> = flow {
         // A call made while another is running emits success without fetching, so the caller then
         // reads whatever the cache holds.
-        if (inProgress) {
+        if (isInProgress) {
             // Request already in progress, so just returning success
             emit(Result.Success(true))
             return@flow
         }
 
-        inProgress = true
+        isInProgress = true
         val result = safeApiCall {
             repository.getWirelessOffers(request)
         }
         // Cleared before emitting, so a collector reacting to the result can start a new request.
-        inProgress = false
+        isInProgress = false
 
         when (result) {
             is Result.Success -> {

@@ -44,13 +44,13 @@ import rogers.platform.feature.billing.R
 import rogers.platform.feature.billing.ui.billing.billing.BillingContract
 import rogers.platform.feature.billing.ui.paymentmethod.PaymentMethodActivity
 import rogers.platform.feature.bpo.views.fragments.BpoOffersBottomSheetDialogFragment
-import rogers.platform.feature.convergedinternet.views.ConvergedInternetActivity
+import com.prilano.platform.feature.convergedinternet.views.ConvergedInternetActivity
 import rogers.platform.feature.designsystem.components.GenericVerticalGridView
 import rogers.platform.feature.designsystem.components.VerticalGridConfig
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import rogers.platform.feature.fiveghi.analytics.enums.FiveGHIType
-import rogers.platform.feature.fiveghi.helpers.FiveGHIAppSource
-import rogers.platform.feature.fiveghi.views.fragments.FiveGhiContentFullFragment
+import com.prilano.platform.feature.fiveghi.analytics.enums.FiveGHIType
+import com.prilano.platform.feature.fiveghi.helpers.FiveGHIAppSource
+import com.prilano.platform.feature.fiveghi.views.fragments.FiveGhiContentFullFragment
 import rogers.platform.feature.offercentral.analytics.events.OfferCentralInteractionEvent
 import rogers.platform.feature.offercentral.analytics.events.OfferCentralPageViewEvent
 import rogers.platform.feature.offercentral.analytics.providers.OfferCentralAnalytics
@@ -212,7 +212,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
                         item(span = { GridItemSpan(currentLineSpan = 2) }) {
                             BrazeComposeBannerUI(
                                 BrazeComposeBannerUIState(
-                                    BrazeBanners.instance.banners.offerCentralTabBanner,
+                                    BrazeBanners.banners.offerCentralTabBanner,
                                     PaddingValues(),
                                     this@OfferCentralFragment
                                 )

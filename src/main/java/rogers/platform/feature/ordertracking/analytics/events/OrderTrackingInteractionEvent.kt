@@ -14,8 +14,8 @@ class OrderTrackingInteractionEvent(
     interactionName: String,
     interactionType: String,
 ) : InteractionEvent(
-    linkName = pageName,
-    page = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2, pageName)
+    pageName = pageName,
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.pageLevel2, pageName)
         .joinToString(":"),
     interactionName = interactionName,
     interactionType = interactionType,

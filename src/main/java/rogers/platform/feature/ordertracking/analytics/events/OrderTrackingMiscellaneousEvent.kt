@@ -15,17 +15,17 @@ class OrderTrackingMiscellaneousEvent(
     interactionName: String = "",
 ) : PageEvent(
     pageName = pageName,
-    gaPageName = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.pageLevel2,
         level3.takeIf { it.isNotBlank() },
         pageName,
     ).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = provider.pageLevel2,
-    pageLevel3 = level3,
-    customInfo = miscellaneousMap(miscellaneousName, miscellaneousType, interactionName),
+    level1 = provider.pageLevel1,
+    level2 = provider.pageLevel2,
+    level3 = level3,
+    otherAttributes = miscellaneousMap(miscellaneousName, miscellaneousType, interactionName),
 )
 
 /**

@@ -126,21 +126,21 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                 ImageViewState(
                     "",
                     style.orderTrackingErrorImageNoActiveOrder,
-                    viewId = R.id.order_tracking_no_order_to_track_image
+                    id = R.id.order_tracking_no_order_to_track_image
                 )
             )
             add(
                 TextViewState(
                     text = stringProvider.getString(R.string.no_active_order_title),
                     style = style.orderTrackingErrorTitle,
-                    viewId = R.id.order_tracking_no_order_to_track_title
+                    id = R.id.order_tracking_no_order_to_track_title
                 )
             )
             add(
                 TextViewState(
                     text = stringProvider.getString(R.string.no_active_order_description),
                     style = style.orderTrackingErrorDescription,
-                    viewId = R.id.order_tracking_no_order_to_track_description
+                    id = R.id.order_tracking_no_order_to_track_description
                 )
             )
         }
@@ -154,14 +154,14 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                     TextViewState(
                         text = stringProvider.getString(R.string.my_orders_title),
                         style = style.orderTrackingMyOrderTitle,
-                        viewId = R.id.order_tracking_title
+                        id = R.id.order_tracking_title
                     )
                 )
                 add(
                     TextViewState(
                         text = stringProvider.getString(R.string.my_orders_description),
                         style = style.orderTrackingMyOrderDescription,
-                        viewId = R.id.order_tracking_title_description
+                        id = R.id.order_tracking_title_description
                     )
                 )
                 add(SpaceViewState(style.spaceViewStyleSmall))
@@ -194,7 +194,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                                         // account-number title string itself is shown as the
                                         // value.
                                         it.isNotBlankOrNull()
-                                    } ?: viewModel.getBanFromAccountDetails() ?: stringProvider.getString(
+                                    } ?: viewModel.banFromAccountDetails ?: stringProvider.getString(
                                         R.string.account_number_title
                                     ),
                                     false
@@ -215,7 +215,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                                     )
                                 } ?: Triple(
                                     stringProvider.getString(R.string.account_number_title),
-                                    viewModel.getBanFromAccountDetails() ?: stringProvider.getString(
+                                    viewModel.banFromAccountDetails ?: stringProvider.getString(
                                         R.string.mobile_phone
                                     ),
                                     true
@@ -235,7 +235,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
 
                         // Every wireless entry and every null entry take the CTN image; only cable
                         // entries take the connected-home image.
-                        val image = if (isCtn) viewModel.getCtnImageResource() else viewModel.getConnectedHomeImageResource()
+                        val image = if (isCtn) viewModel.ctnImageResource else viewModel.connectedHomeImageResource
                         add(
                             PageActionViewState(
                                 title = ctnTitle,
@@ -247,7 +247,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                                 backgroundVisible = true,
                                 iconVisibility = true,
                                 dividerVisible = false,
-                                viewId = R.id.order_tracking_ctn_title
+                                id = R.id.order_tracking_ctn_title
                             )
                         )
                         orderTracking?.let {
@@ -310,7 +310,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe {
-                    toolBarView.showProfileIcon(toShow = viewModel.isMultiAccount())
+                    toolBarView.showProfileIcon(toShow = viewModel.isMultiAccount)
                     toolBarView.setProfileButtonCallback(object :
                         BaseToolbarContract.ProfileCallBack {
                         override fun onProfileButtonClicked() {
@@ -408,9 +408,9 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                         it.theme,
                         it.style,
                         false,
-                        titleOrDefault = R.string.session_timeout_title,
-                        messageOrDefault = R.string.session_timeout_message,
-                        buttonsOrDefault1 = R.string.session_timeout_cta
+                        titleRes = R.string.session_timeout_title,
+                        messageRes = R.string.session_timeout_message,
+                        positiveButtonRes = R.string.session_timeout_cta
                     )
                 }
             }
@@ -423,21 +423,21 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                 ImageViewState(
                     "",
                     style.orderTrackingErrorImageApiError,
-                    viewId = R.id.order_tracking_error_view_image
+                    id = R.id.order_tracking_error_view_image
                 )
             )
             add(
                 TextViewState(
                     text = stringProvider.getString(R.string.error_title),
                     style = style.orderTrackingErrorTitle,
-                    viewId = R.id.order_tracking_error_view_title
+                    id = R.id.order_tracking_error_view_title
                 )
             )
             add(
                 TextViewState(
                     text = stringProvider.getString(R.string.error_description),
                     style = style.orderTrackingErrorDescription,
-                    viewId = R.id.order_tracking_error_view_description
+                    id = R.id.order_tracking_error_view_description
                 )
             )
 
@@ -456,7 +456,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                 // finish() only schedules the activity's end, so the splash intent is still
                 // launched from it straight after.
                 activity?.finish()
-                orderTrackingFragmentDelegate.getSplashIntent()?.let {
+                orderTrackingFragmentDelegate.splashIntent.let {
                     startActivityForResult(
                         it,
                         455
@@ -579,7 +579,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                                 rightIconVisible = true,
                                 iconVisibility = true,
                                 dividerVisible = false,
-                                viewId = R.id.order_tracking_no_line_status_error
+                                id = R.id.order_tracking_no_line_status_error
                             )
                         )
                         // Clears whatever the adapter shows at this moment; the states built in
@@ -605,25 +605,25 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
         // A shipped card shows the shipped-on date, where other statuses show the order-placed
         // date.
         return OrderTrackingViewState(
-            viewHolderStyle = style.orderTrackingViewHolderShipped,
-            title = shippedAtLbl,
-            ordersList = buildOrderName(localizedName),
-            orderPlacedDate = date?.let {
+            style = style.orderTrackingViewHolderShipped,
+            orderStatusTitle = shippedAtLbl,
+            orderItemTitle = buildOrderName(localizedName),
+            orderItemDescription = date?.let {
                 stringProvider.getString(R.string.order_shipped_on, it)
             },
-            showOrderNumber = trackingId.isNullOrBlank().not(),
-            estimatedShipping = null,
-            isEstimateShippingVisible = false,
-            statusDetailString = null,
-            orderNumbersList = stringProvider.getString(R.string.tracking_id, trackingId.orEmpty()),
-            trackShipmentLabel = trackShipmentLabel,
-            isTrackShipmentUrlVisible = urlLink.isNullOrBlank().not(),
+            showOrderItemTrackingId = trackingId.isNullOrBlank().not(),
+            orderDetailTitle = null,
+            showOrderDetailTitle = false,
+            orderDetailDescription = null,
+            orderTrackShipmentId = stringProvider.getString(R.string.tracking_id, trackingId.orEmpty()),
+            orderTrackShipment = trackShipmentLabel,
+            showTrackShipment = urlLink.isNullOrBlank().not(),
             isWirelessShipment = isWirelessShipment,
-            shipmentUrl = urlLink.orEmpty(),
-            showErrorDialog = urlLink.isNullOrBlank(),
-            errorDialogTitle = shipmentUrlErrorLabel,
-            errorDialogDescription = shipmentErrorDescription,
-            viewId = R.id.order_tracking_shipped
+            trackingShipmentUrl = urlLink.orEmpty(),
+            showErrorForTrackingUrl = urlLink.isNullOrBlank(),
+            errorTrackingUrlTitle = shipmentUrlErrorLabel,
+            errorTrackingUrlDescription = shipmentErrorDescription,
+            id = R.id.order_tracking_shipped
         )
     }
 
@@ -634,20 +634,20 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
         statusDetailString: String
     ): OrderTrackingViewState {
         return OrderTrackingViewState(
-            viewHolderStyle = style.orderTrackingViewHolderInProgress,
-            title = statusDetailLabel,
-            ordersList = buildOrderName(localizedName),
-            orderPlacedDate = date?.let {
+            style = style.orderTrackingViewHolderInProgress,
+            orderStatusTitle = statusDetailLabel,
+            orderItemTitle = buildOrderName(localizedName),
+            orderItemDescription = date?.let {
                 stringProvider.getString(R.string.order_placed_on, it)
             },
-            showOrderNumber = false,
-            estimatedShipping = null,
-            isEstimateShippingVisible = false,
-            statusDetailString = statusDetailString,
-            orderNumbersList = null,
-            trackShipmentLabel = null,
-            shipmentUrl = null,
-            viewId = R.id.order_tracking_in_progress
+            showOrderItemTrackingId = false,
+            orderDetailTitle = null,
+            showOrderDetailTitle = false,
+            orderDetailDescription = statusDetailString,
+            orderTrackShipmentId = null,
+            orderTrackShipment = null,
+            trackingShipmentUrl = null,
+            id = R.id.order_tracking_in_progress
 
         )
     }
@@ -660,23 +660,23 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
         statusDetailString: String
     ): OrderTrackingViewState {
         return OrderTrackingViewState(
-            viewHolderStyle = style.orderTrackingViewHolderBackOrdered,
-            title = statusDetailLabel,
-            ordersList = buildOrderName(localizedName),
-            orderPlacedDate = date?.let {
+            style = style.orderTrackingViewHolderBackOrdered,
+            orderStatusTitle = statusDetailLabel,
+            orderItemTitle = buildOrderName(localizedName),
+            orderItemDescription = date?.let {
                 stringProvider.getString(R.string.order_placed_on, date)
             },
-            showOrderNumber = false,
-            estimatedShipping = stringProvider.getString(
+            showOrderItemTrackingId = false,
+            orderDetailTitle = stringProvider.getString(
                 R.string.estimated_shipping,
                 estimatedShipping.orEmpty()
             ),
-            isEstimateShippingVisible = estimatedShipping?.isNotBlank() ?: false,
-            statusDetailString = statusDetailString,
-            orderNumbersList = null,
-            trackShipmentLabel = null,
-            shipmentUrl = null,
-            viewId = R.id.order_tracking_back_ordered
+            showOrderDetailTitle = estimatedShipping?.isNotBlank() ?: false,
+            orderDetailDescription = statusDetailString,
+            orderTrackShipmentId = null,
+            orderTrackShipment = null,
+            trackingShipmentUrl = null,
+            id = R.id.order_tracking_back_ordered
         )
     }
 

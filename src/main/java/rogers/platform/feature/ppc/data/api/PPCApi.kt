@@ -7,9 +7,9 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import rogers.platform.feature.ppc.data.model.request.createchangerequest.CreateChangeApiRequestBody
 import rogers.platform.feature.ppc.data.model.request.orderupgradesummary.OrderUpgradeSummaryRequestBody
-import unnamed.dt
-import unnamed.fe
-import unnamed.k2
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 /**
  * Keeps the Map<String, String> parameters free of Java wildcard types in the signatures Retrofit
@@ -20,30 +20,30 @@ interface PPCApi {
 
     @GET
     suspend fun getOfferEligibility(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
         @QueryMap queryMap: Map<String, String>,
     ): Response<ResponseBody>
 
     @GET
     suspend fun getSharingIntegrity(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
         @QueryMap apiQuery: Map<String, String>,
     ): Response<ResponseBody>
 
     @GET
     suspend fun getMarketPlans(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
         @QueryMap queryMap: Map<String, String>,
     ): Response<ResponseBody>
 
     @POST
     suspend fun createChangeRequest(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
-        @k2 request: CreateChangeApiRequestBody,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
+        @Body request: CreateChangeApiRequestBody,
     ): Response<ResponseBody>
 
     /**
@@ -51,16 +51,16 @@ interface PPCApi {
      */
     @POST
     suspend fun orderUpgradeSummary(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
         @QueryMap apiQuery: Map<String, String>,
-        @k2 request: OrderUpgradeSummaryRequestBody,
+        @Body request: OrderUpgradeSummaryRequestBody,
     ): Response<ResponseBody>
 
     @GET
     suspend fun getChangeRequestSubmission(
-        @dt url: String,
-        @fe apiHeader: Map<String, String>,
+        @Url url: String,
+        @HeaderMap apiHeader: Map<String, String>,
         @QueryMap apiQuery: Map<String, String>,
     ): Response<ResponseBody>
 }

@@ -12,7 +12,7 @@ class PlanDetailsAccountDetailsLoader(
      */
     suspend operator fun invoke() {
         val subscriptionEntity = getSubscriptionEntity(
-            ctn = selectedCtn,
+            subscriptionNumber = selectedCtn,
             appSession = viewModel.appSession
         )
         // Contact and account come from the current account data. Only the subscription is looked

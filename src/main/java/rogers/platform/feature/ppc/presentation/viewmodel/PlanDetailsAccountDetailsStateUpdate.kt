@@ -5,7 +5,6 @@ import rogers.platform.feature.ppc.data.model.helper.AccountDetailsModel
 import rogers.platform.service.db.account.AccountEntity
 import rogers.platform.service.db.contact.ContactEntity
 import rogers.platform.service.db.subscription.SubscriptionEntity
-import unnamed.UtilityHelpers
 
 /**
  * Any of the three entities may be null. A missing entity leaves its fields null instead of
@@ -24,21 +23,17 @@ internal class PlanDetailsAccountDetailsStateUpdate(
         // selectedCtn.
         return viewModel.currentState.copy(
             accountDetails = AccountDetailsModel(
-                autoPayAMountStatus = viewModel.currentState.autoPayAmount,
-                clientName = UtilityHelpers.concatThree(
-                    subscriptionEntity?.firstName,
-                    " ",
-                    subscriptionEntity?.lastName
-                ),
-                ctn = selectedCtn.asPhoneNumber(),
+                autoPayAmount = viewModel.currentState.autoPayAmount,
+                fullName = "${subscriptionEntity?.firstName} ${subscriptionEntity?.lastName}",
+                profileInfoContactNumber = selectedCtn.asPhoneNumber(),
 
                 // First available of home, mobile and business phone
-                phoneNumber = contactEntity?.let {
+                accountDetailsContactNumber = contactEntity?.let {
                     contactEntity.homePhone
                         ?: contactEntity.mobilePhone
                         ?: contactEntity.businessPhone
                 },
-                emailAddress = contactEntity?.emailAddress,
+                emailId = contactEntity?.emailAddress,
                 accountNumber = accountEntity?.accountNumber
             )
         )

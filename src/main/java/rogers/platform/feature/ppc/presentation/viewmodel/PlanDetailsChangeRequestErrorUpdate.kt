@@ -13,8 +13,8 @@ class PlanDetailsChangeRequestErrorUpdate(
         // request as the failed call.
         return viewModel.currentState.copy(
             isLoading = false,
-            showError = result.throwable?.message ?: "UNKNOWN_ERROR",
-            pendingApi = PPCApis.CREATE_CHANGE_REQUEST
+            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            api = PPCApis.CREATE_CHANGE_REQUEST
         )
     }
 }

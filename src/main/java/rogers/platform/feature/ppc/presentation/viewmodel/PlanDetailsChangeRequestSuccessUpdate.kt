@@ -8,8 +8,7 @@ class PlanDetailsChangeRequestSuccessUpdate(
         // Marks the change request as created and sets proceedToNextActivity.
         return viewModel.currentState.copy(
             isLoading = false,
-            isChangeRequestCreated = true,
-            proceedToNextActivity = true
+            isChangeRequestApiStatus = true
         )
     }
 }

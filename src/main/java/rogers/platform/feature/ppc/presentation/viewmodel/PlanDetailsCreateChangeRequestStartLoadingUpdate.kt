@@ -10,9 +10,9 @@ class PlanDetailsCreateChangeRequestStartLoadingUpdate(
     override fun invoke(p1: PlanDetailsState): PlanDetailsState {
         return viewModel.currentState.copy(
             isLoading = true,
-            pendingApi = PPCApis.CREATE_CHANGE_REQUEST,
-            showErrorDialog = false,
-            proceedToNextActivity = false
+            api = PPCApis.CREATE_CHANGE_REQUEST,
+            errorMsg = null,
+            isChangeRequestApiStatus = false
         )
     }
 }

@@ -19,22 +19,22 @@ internal class PlanDetailsFallbackStateUpdate(
         // pair, so a single line gets no switch control.
         return viewModel.currentState.copy(
             isLoading = false,
-            showError = "UNKNOWN_ERROR",
-            pendingApi = PPCApis.PLAN_AND_DEVICE_DETAILS,
-            uiState = PpcPlanDetailsUIState(
+            errorMsg = "UNKNOWN_ERROR",
+            api = PPCApis.PLAN_AND_DEVICE_DETAILS,
+            ppcPlanDetailsUIState = PpcPlanDetailsUIState(
                 offersAvailableUIState = OffersAvailableUIState(
-                    noOfOffersAvailable = TextUIState(
-                        mainText = viewModel.stringProvider.getString(
+                    numberOfOffers = TextUIState(
+                        text = viewModel.stringProvider.getString(
                             R.string.ppc_offer_number_of_offers_button,
                             0
                         )
                     ),
-                    ctn = TextUIState(PPCSessionData.selectedSubscriptionNumber.asPhoneNumber()),
-                    switchTo = TextUIState(
-                        mainText = viewModel.stringProvider.getString(R.string.ppc_offer_switch_line_button)
+                    phoneNumber = TextUIState(PPCSessionData.selectedSubscriptionNumber.asPhoneNumber()),
+                    switchLineText = TextUIState(
+                        text = viewModel.stringProvider.getString(R.string.ppc_offer_switch_line_button)
                     ).takeIf { viewModel.getEligibleSubscriptionPairs().size > 1 },
-                    switchToIcon = ImageUIState(
-                        drawableResource = R.drawable.ic_ppc_switch_line
+                    switchLineImage = ImageUIState(
+                        image = R.drawable.ic_ppc_switch_line
                     ).takeIf { viewModel.getEligibleSubscriptionPairs().size > 1 }
                 ),
                 deviceBalanceUIState = DeviceBalanceUIState()

@@ -9,8 +9,8 @@ internal class PlanDetailsLoadedStateUpdate(
     override fun invoke(p1: PlanDetailsState): PlanDetailsState {
         return viewModel.currentState.copy(
             isLoading = false,
-            showError = null,
-            pendingApi = PPCApis.PLAN_AND_DEVICE_DETAILS
+            errorMsg = null,
+            api = PPCApis.PLAN_AND_DEVICE_DETAILS
         )
     }
 }

@@ -5,7 +5,7 @@ import rogers.platform.feature.profilesettings.contactinfo.views.fragments.Conta
 /**
  * Both calls are non-suspending; the selector receives the fragment it opens from.
  */
-internal interface ContactAndBillingFragmentDelegate {
+interface ContactAndBillingFragmentDelegate {
 
     fun openBottomSheetAccountSelector(fragment: ContactAndBillingFragment)
 

@@ -179,7 +179,7 @@ internal class ContactAndBillingViewModel @Inject constructor(
      */
     fun isSubscriberAccount(): Boolean =
         appSession?.authenticationTypeMvvm == "JANRAIN" &&
-                appSession.isRogersBrandName() == false &&
+                appSession.isRogersBrandName == false &&
                 appSession.currentAccountNew?.blockingFirst()?.accountEntity?.isSubscriber ?: false
 
     fun onBillingInformationPressedAnalytics() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.profilesettings.contactinfo.analytics.providers.ContactBillingAnalytics$Provider;
+import rogers.platform.feature.profilesettings.contactinfo.analytics.providers.ContactBillingAnalytics;
 import rogers.platform.feature.profilesettings.contactinfo.delegates.ContactAndBillingViewModelDelegate;
 import rogers.platform.feature.profilesettings.contactinfo.viewmodels.usecases.AccountBillingUseCase;
 import rogers.platform.feature.profilesettings.contactinfo.viewmodels.usecases.SMSNotificationUseCase;
@@ -32,10 +32,10 @@ public final class ContactAndBillingViewModel_Factory implements Factory<Contact
   public final Provider<ContactAndBillingViewModelDelegate> viewModelDelegateProvider;
 
   /**
-   * This field supplies ContactBillingAnalytics$Provider, while analyticsProvider2 supplies
+   * This field supplies ContactBillingAnalytics.Provider, while analyticsProvider2 supplies
    * Analytics. The names alone do not tell them apart.
    */
-  public final Provider<ContactBillingAnalytics$Provider> analyticsProvider;
+  public final Provider<ContactBillingAnalytics.Provider> analyticsProvider;
 
   public final Provider<Analytics> analyticsProvider2;
 
@@ -45,7 +45,7 @@ public final class ContactAndBillingViewModel_Factory implements Factory<Contact
       Provider<SMSNotificationUseCase> smsNotificationUseCaseProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<ContactAndBillingViewModelDelegate> viewModelDelegateProvider,
-      Provider<ContactBillingAnalytics$Provider> analyticsProvider,
+      Provider<ContactBillingAnalytics.Provider> analyticsProvider,
       Provider<Analytics> analyticsProvider2) {
     this.appSessionProvider = appSessionProvider;
     this.stringProvider = stringProvider;
@@ -69,7 +69,7 @@ public final class ContactAndBillingViewModel_Factory implements Factory<Contact
       Provider<SMSNotificationUseCase> smsNotificationUseCaseProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<ContactAndBillingViewModelDelegate> viewModelDelegateProvider,
-      Provider<ContactBillingAnalytics$Provider> analyticsProvider,
+      Provider<ContactBillingAnalytics.Provider> analyticsProvider,
       Provider<Analytics> analyticsProvider2) {
     return new ContactAndBillingViewModel_Factory(appSessionProvider, stringProvider, accountBillingUseCaseProvider, smsNotificationUseCaseProvider, ssoTokenUseCaseProvider, viewModelDelegateProvider, analyticsProvider, analyticsProvider2);
   }
@@ -84,7 +84,7 @@ public final class ContactAndBillingViewModel_Factory implements Factory<Contact
       Provider<SMSNotificationUseCase> smsNotificationUseCaseProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<ContactAndBillingViewModelDelegate> viewModelDelegateProvider,
-      Provider<ContactBillingAnalytics$Provider> analyticsProvider,
+      Provider<ContactBillingAnalytics.Provider> analyticsProvider,
       Provider<Analytics> analyticsProvider2) {
     // Providers are resolved left to right: the AppSession is obtained first and the Analytics
     // instance last.

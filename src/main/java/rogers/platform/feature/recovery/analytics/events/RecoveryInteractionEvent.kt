@@ -15,14 +15,14 @@ class RecoveryInteractionEvent(
     pageLevel2: String?
 ) : InteractionEvent(
     pageName = pageName,
-    pageNameLowercase = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         pageLevel2,
         pageName
     ).joinToString(":"),
-    linkName = interactionName,
-    linkType = interactionType,
+    interactionName = interactionName,
+    interactionType = interactionType,
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = pageLevel2 ?: ""
 )

@@ -12,14 +12,14 @@ class RecoveryPageEvent(
     level2: String
 ) : PageEvent(
     pageName = pageName,
-    pageNameLowercase = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         level2.takeIf { it.isNotBlank() },
         pageName
     ).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = level2,
+    level1 = provider.pageLevel1,
+    level2 = level2,
     ""
 ) {
     // Recovery pages are always tagged as signed out.

@@ -13,18 +13,18 @@ class RecoverySelfServeEvent(
     pageView: Boolean = false
 ) : InteractionEvent(
     pageName = pageName,
-    pageNameLowercase = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         pageLevel2,
         pageName
     ).joinToString(":"),
-    linkName = "",
-    linkType = "",
+    interactionName = "",
+    interactionType = "",
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = pageLevel2,
     pageEvent = pageView,
-    customData = buildMap {
+    attributes = buildMap {
         put("selfServe.name", selfServeName)
         put("selfServe.type", selfServeType)
         /**

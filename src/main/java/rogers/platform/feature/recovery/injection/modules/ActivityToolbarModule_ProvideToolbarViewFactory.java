@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /**
- * Supplies BaseToolbarContract$View by taking a Fragment from fragmentProvider on every get() and
+ * Supplies BaseToolbarContract.View by taking a Fragment from fragmentProvider on every get() and
  * passing it to ActivityToolbarModule.provideToolbarView.
  */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
     public final ActivityToolbarModule module;
     public final Provider<Fragment> fragmentProvider;
 
@@ -23,7 +23,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     }
 
     @Override
-    public BaseToolbarContract$View get() {
+    public BaseToolbarContract.View get() {
         return provideInstance(this.module, this.fragmentProvider);
     }
 
@@ -31,11 +31,11 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
         return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
     }
 
-    public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
+    public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
         return proxyProvideToolbarView(module, fragmentProvider.get());
     }
 
-    public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
         // If provideToolbarView returns null, this throws NullPointerException with this message,
         // so dependents never receive a null view.
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

@@ -39,9 +39,9 @@ class ResetContainerRouter @Inject constructor(
                 false,
                 title = title,
                 message = message,
-                posBtnResId = positiveButtonRes,
-                posBtnCdHints = positiveButtonAltText,
-                negBtnResId = negativeButtonRes)
+                positiveButtonRes = positiveButtonRes,
+                positiveContentDescription = positiveButtonAltText,
+                negativeButtonRes = negativeButtonRes)
         }
     }
 

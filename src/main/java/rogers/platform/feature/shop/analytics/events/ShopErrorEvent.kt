@@ -16,14 +16,12 @@ class ShopErrorEvent(
     signInType: String = ""
 ) : InteractionEvent(
         pageName = pageName,
-        pageChannel = buildPath(provider, pageName, level2),
+        pageNameFull = buildPath(provider, pageName, level2),
         interactionName = "",
         interactionType = "",
         pageLevel1 = pageName,
         pageLevel2 = level2,
-        error = true,
-        prodView = true,
-        customData = buildMap(code, api, message, signInType)
+        attributes = buildMap(code, api, message, signInType)
     ) {
 
     private companion object {

@@ -19,14 +19,14 @@ class ShopInteractionEvent(
     signInType: String = ""
 ) : InteractionEvent(
     pageName = shopInteractionEnum.pageName,
-    pageChannel = buildPath(provider, pageLevel2, pageLevel3, pageLevel4, shopInteractionEnum),
+    pageNameFull = buildPath(provider, pageLevel2, pageLevel3, pageLevel4, shopInteractionEnum),
     interactionName = buildInteraction(shopInteractionEnum, addOnData),
     interactionType = shopInteractionEnum.interactionType.lowercase(),
     pageLevel1 = shopInteractionEnum.pageLevel1,
     pageLevel2 = pageLevel2,
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
-    customData = buildMap(appSource, signInType)
+    attributes = buildMap(appSource, signInType)
 ) {
 
     private companion object {

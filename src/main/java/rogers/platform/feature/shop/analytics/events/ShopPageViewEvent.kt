@@ -17,18 +17,18 @@ class ShopPageViewEvent(
     signInType: String = ""
 ) : PageEvent(
     pageName = shopPageViewEnum.pageName,
-    pageChannel = buildPath(
+    pageNameFull = buildPath(
         provider = provider,
         pageLevel2 = pageLevel2,
         pageLevel3 = pageLevel3,
         pageLevel4 = pageLevel4,
         shopPageViewEnum = shopPageViewEnum
     ),
-    pageLevel1 = shopPageViewEnum.pageLevel1,
-    pageLevel2 = pageLevel2,
-    pageLevel3 = pageLevel3,
-    pageLevel4 = pageLevel4,
-    customData = buildMap(
+    level1 = shopPageViewEnum.pageLevel1,
+    level2 = pageLevel2,
+    level3 = pageLevel3,
+    level4 = pageLevel4,
+    otherAttributes = buildMap(
         provider,
         appSource,
         shopPageViewEnum,

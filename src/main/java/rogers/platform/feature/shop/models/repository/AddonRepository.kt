@@ -11,10 +11,10 @@ import rogers.platform.feature.shop.models.response.SubmitAddOnsChangeResponse
  * themselves.
  */
 interface AddonRepository {
-    suspend fun getActiveAddOns(aliasDetails: Pair<String, String>,
-        planCode: String,
-        province: String,
-        deviceCode:String): Response<ActiveAddOnsResponse>
+    suspend fun getActiveAddOns(aliasDetails: Pair<String, String>? = null,
+        planCode: String?,
+        province: String?,
+        deviceCode:String?): Response<ActiveAddOnsResponse>
 
     suspend fun submitAddOnsChange(request: SubmitAddOnsChangeRequest): Response<SubmitAddOnsChangeResponse>
 

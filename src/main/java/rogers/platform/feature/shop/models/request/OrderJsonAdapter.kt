@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.AdapterUtils
-import unnamed.MiscUtils
 
 @StabilityInferred(parameters = 0)
 class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
@@ -21,9 +19,9 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
     /**
      * One String adapter serves both activityType and subscriptionAlias.
      */
-    val stringAdapter: JsonAdapter<String> = MiscUtils.createAdapter(moshi, String::class.java, "activityType", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "activityType")
 
-    val addOnsAdapter: JsonAdapter<List<AddOn>> = AdapterUtils.createParameterizedAdapter(moshi, Types.newParameterizedType(List::class.java, AddOn::class.java), "addOns", "adapter(...)")
+    val addOnsAdapter: JsonAdapter<List<AddOn>> = moshi.adapter(Types.newParameterizedType(List::class.java, AddOn::class.java), emptySet(), "addOns")
 
     override fun fromJson(reader: JsonReader): Order? {
         reader.beginObject()
@@ -94,5 +92,5 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
     /**
      * 27 is the character count of "GeneratedJsonAdapter(Order)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(27, "GeneratedJsonAdapter(Order)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Order)"
 }

@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.AdapterUtils
-import unnamed.MiscUtils
 
 @StabilityInferred(parameters = 0)
 class SubmitAddOnsChangeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitAddOnsChangeRequest>() {
@@ -17,9 +15,9 @@ class SubmitAddOnsChangeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitAdd
      */
     val options: JsonReader.Options = JsonReader.Options.of("account", "order")
 
-    val accountAdapter: JsonAdapter<Account> = MiscUtils.createAdapter(moshi, Account::class.java, "account", "adapter(...)")
+    val accountAdapter: JsonAdapter<Account> = moshi.adapter(Account::class.java, emptySet(), "account")
 
-    val orderListAdapter: JsonAdapter<List<Order>> = AdapterUtils.createParameterizedAdapter(moshi, Types.newParameterizedType(List::class.java, Order::class.java), "order", "adapter(...)")
+    val orderListAdapter: JsonAdapter<List<Order>> = moshi.adapter(Types.newParameterizedType(List::class.java, Order::class.java), emptySet(), "order")
 
     override fun fromJson(reader: JsonReader): SubmitAddOnsChangeRequest? {
         reader.beginObject()
@@ -76,5 +74,5 @@ class SubmitAddOnsChangeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitAdd
     /**
      * 47 is the character count of "GeneratedJsonAdapter(SubmitAddOnsChangeRequest)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(47, "GeneratedJsonAdapter(SubmitAddOnsChangeRequest)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(SubmitAddOnsChangeRequest)"
 }

@@ -60,22 +60,22 @@ fun ActiveAddOnsResponse.toActiveAddOnsList(languageFacade: LanguageFacade): Lis
                     category = it.category,
                     // Add-ons with a price of zero cannot be removed
                     canRemove = addOn.price?.value?.toFloat() != 0F && addOn.canRemove,
-                    addOnsCode = addOn.code,
-                    addOnsName = ActiveAddOns.AddOnText(
+                    code = addOn.code,
+                    name = ActiveAddOns.AddOnText(
                         text = (addOn.addOnsName?.getLocalizedName(languageFacade)
                             ?: ""),
                         hasLegal = (addOn.addOnsName?.legal != null)
                     ),
-                    addOnsDescription = ActiveAddOns.AddOnText(
+                    description = ActiveAddOns.AddOnText(
                         text = (addOn.description?.getLocalizedDescription(languageFacade)
                             ?: ""),
                         hasLegal = (addOn.description?.legal != null)
                     ),
                     features = featuresList,
                     effectiveDate = addOn.effectiveDate,
-                    charge = addOn.price?.value?.toFloat()?.asLocalizedCurrency(
-                        format = true,
-                        roundCurrency = true,
+                    price = addOn.price?.value?.toFloat()?.asLocalizedCurrency(
+                        hasSign = true,
+                        hasCents = true,
                         locale = languageFacade.getLocale()
                     ) ?: "0.0",
                     expiryDate = if (it.category == "travelPack") {
@@ -86,8 +86,8 @@ fun ActiveAddOnsResponse.toActiveAddOnsList(languageFacade: LanguageFacade): Lis
                             .minusDays(1)
                             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                     } else addOn.expiryDate ?: "",
-                    disclaimers = disclaimerList,
-                    oneTimeCharge = addOn.oneTimeCharge,
+                    legal = disclaimerList,
+                    isOneTimeCharge = addOn.oneTimeCharge,
                     duration = addOn.duration?.let { duration ->
                         ActiveAddOns.Duration(
                             value = duration.value,
@@ -122,10 +122,10 @@ fun ActiveAddOnsResponse.toAvailableAddOns(languageFacade: LanguageFacade): List
                 conflictingAddOns.add(
                     ActiveAddOns.ConflictingAddOn(
                         code = conflictingAddOn.code,
-                        name = conflictingAddOn.addOnsName?.getLocalizedName(languageFacade) ?: "",
-                        charge = conflictingAddOn.price?.value?.toFloat()?.asLocalizedCurrency(
-                            format = true,
-                            roundCurrency = true,
+                        addOnsName = conflictingAddOn.addOnsName?.getLocalizedName(languageFacade) ?: "",
+                        price = conflictingAddOn.price?.value?.toFloat()?.asLocalizedCurrency(
+                            hasSign = true,
+                            hasCents = true,
                             locale = languageFacade.getLocale()
                         ) ?: "0.0",
                         effectiveDate = conflictingAddOn.effectiveDate
@@ -139,26 +139,26 @@ fun ActiveAddOnsResponse.toAvailableAddOns(languageFacade: LanguageFacade): List
                 ActiveAddOns.AddOns(
                     category = availableAddOn.category,
                     canRemove = addOn.canRemove,
-                    addOnsCode = addOn.code,
-                    addOnsName = ActiveAddOns.AddOnText(
+                    code = addOn.code,
+                    name = ActiveAddOns.AddOnText(
                         text = addOn.addOnsName?.getLocalizedName(languageFacade) ?: "",
                         hasLegal = addOn.addOnsName?.legal != null
                     ),
-                    addOnsDescription = ActiveAddOns.AddOnText(
+                    description = ActiveAddOns.AddOnText(
                         text = addOn.description?.getLocalizedDescription(languageFacade) ?: "",
                         hasLegal = addOn.description?.legal != null
                     ),
                     features = featuresList,
                     conflictingAddOns = conflictingAddOns,
                     effectiveDate = addOn.effectiveDate,
-                    charge = addOn.price?.value?.toFloat()?.asLocalizedCurrency(
-                        format = true,
-                        roundCurrency = true,
+                    price = addOn.price?.value?.toFloat()?.asLocalizedCurrency(
+                        hasSign = true,
+                        hasCents = true,
                         locale = languageFacade.getLocale()
                     ) ?: "0.0",
                     expiryDate = addOn.expiryDate,
-                    disclaimers = disclaimerList,
-                    oneTimeCharge = addOn.oneTimeCharge,
+                    legal = disclaimerList,
+                    isOneTimeCharge = addOn.oneTimeCharge,
                     duration = addOn.duration?.let { duration ->
                         ActiveAddOns.Duration(
                             value = duration.value,
@@ -174,7 +174,7 @@ fun ActiveAddOnsResponse.toAvailableAddOns(languageFacade: LanguageFacade): List
         availableAddOns.add(
             ActiveAddOns.ActiveAddOnsList(
                 category = availableAddOn.category,
-                addOns = addOns
+                addOnsList = addOns
             )
         )
     }

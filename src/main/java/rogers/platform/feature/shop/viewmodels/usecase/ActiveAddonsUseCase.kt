@@ -44,7 +44,7 @@ class ActiveAddonsUseCase @Inject constructor(
                 response.body()?.let {
                     val activeAddOnsList = it.toActiveAddOnsList(languageFacade)
                     val availableAddOns = it.toAvailableAddOns(languageFacade)
-                    val activeAddOns = ActiveAddOns(activeAddOnsList, availableAddOns)
+                    val activeAddOns = ActiveAddOns(activeAddOnsList.orEmpty(), availableAddOns)
                     emit(Result.Success(activeAddOns))
                 } ?: emit(Result.Success(ActiveAddOns(emptyList(), emptyList())))
             } else {

@@ -39,11 +39,11 @@ internal class SupportRepositoryImpl @Inject constructor(
             // first session value. The cast throws if the session data is not BrandSessionData.
             // hitsPerPage is fixed at 10, and page is sent as text, e.g. 2 becomes "2".
             getSupportSearchResults(
-                url = apiEndpoints.algoliaApi,
-                algoliaApiKey = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                url = apiEndpoints.getAlgoliaApi(),
+                algoliaApiKey = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApiKey },
-                algoliaApplicationId = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                algoliaApplicationId = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApplicationId },
                 filters = filters,
@@ -62,11 +62,11 @@ internal class SupportRepositoryImpl @Inject constructor(
     override suspend fun getSupportArticleResult(filters: String): Response<SupportResponse> {
         return with(supportApi) {
             getSupportArticleResult(
-                url = apiEndpoints.algoliaApi,
-                algoliaApiKey = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                url = apiEndpoints.getAlgoliaApi(),
+                algoliaApiKey = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApiKey },
-                algoliaApplicationId = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                algoliaApplicationId = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApplicationId },
                 filters = filters,
@@ -84,11 +84,11 @@ internal class SupportRepositoryImpl @Inject constructor(
         with(supportApi) {
             // page and hitsPerPage are passed through unchanged, with no range check here.
             getSupportSubArticleResult(
-                url = apiEndpoints.algoliaApi,
-                algoliaApiKey = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                url = apiEndpoints.getAlgoliaApi(),
+                algoliaApiKey = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApiKey },
-                algoliaApplicationId = (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
+                algoliaApplicationId = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
                     .sessionData.authToken.orEmpty()
                     .let { if (it == "DEMO_TOKEN") "DEMO_TOKEN" else provider.algoliaApplicationId },
                 filters = filters,
@@ -170,7 +170,7 @@ internal class SupportRepositoryImpl @Inject constructor(
      */
     override suspend fun algoliaAnalytics(request: AlgoliaAnalyticsRequest): Response<AlgoliaAnalyticsResponse> {
         return supportApi.algoliaAnalytics(
-            url = apiEndpoints.algoliaAnalyticsApiPath,
+            url = apiEndpoints.getAlgoliaAnalyticsApiPath(),
             algoliaApiKey = provider.algoliaApiKey,
             algoliaApplicationId = provider.algoliaApplicationId,
             request = request

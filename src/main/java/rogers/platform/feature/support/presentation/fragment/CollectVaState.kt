@@ -2,5 +2,5 @@ package rogers.platform.feature.support.presentation.fragment
 
 suspend fun SupportFragment.collectVaState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    supportViewModel.vaStateFlow.collect(VaStateCollector(this))
+    supportViewModel.getVaStateFlow().collect(VaStateCollector(this))
 }

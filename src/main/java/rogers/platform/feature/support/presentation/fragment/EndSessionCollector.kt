@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EndSessionCollector(
     private val fragment: SupportFragment
-) : FlowCollector<SupportEndStatusResponse> {
+) : FlowCollector<SupportEndStatusResponse?> {
 
-    override suspend fun emit(response: SupportEndStatusResponse) {
+    override suspend fun emit(response: SupportEndStatusResponse?) {
         // Success and Error are handled identically: a pending VA launch runs first, then the
         // session is marked ended and reset. Loading does nothing.
         when (response) {
@@ -27,6 +27,7 @@ class EndSessionCollector(
             }
             is SupportEndStatusResponse.Loading -> {
             }
+            null -> Unit
         }
     }
 

@@ -7,7 +7,7 @@ class GoToFacebookDialogListener(private val fragment: SupportFragment) :
     (Event) -> Unit {
     override fun invoke(event: Event) {
         // Any event that is not an alert dialog event is silently ignored.
-        if (event is AlertDialogFragment.AlertDialogEvent<*>) {
+        if (event is AlertDialogFragment.AlertDialogEvent) {
             fragment.handleGoToFacebookDialogResult(event)
         }
     }

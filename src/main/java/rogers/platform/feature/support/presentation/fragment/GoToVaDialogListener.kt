@@ -7,7 +7,7 @@ class GoToVaDialogListener(private val fragment: SupportFragment) :
     (Event) -> Unit {
     override fun invoke(event: Event) {
         // Non-alert-dialog events are dropped before reaching the VA dialog handler.
-        if (event is AlertDialogFragment.AlertDialogEvent<*>) {
+        if (event is AlertDialogFragment.AlertDialogEvent) {
             fragment.handleGoToVADialogResult(event)
         }
     }

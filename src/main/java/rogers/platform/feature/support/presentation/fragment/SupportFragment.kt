@@ -139,7 +139,7 @@ class SupportFragment :
     internal var query: String? = null
     internal var pendingSearch: Boolean = false
 
-    private val supportViewModel: SupportViewModel by viewModels { viewModelFactory }
+    internal val supportViewModel: SupportViewModel by viewModels { viewModelFactory }
     internal val supportVaViewModel: SupportVAViewModel by viewModels { viewModelFactory }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -490,7 +490,7 @@ class SupportFragment :
                         analyticsProvider.pageLevel1,
                     ),
                 )
-                openWebPage(supportWebPageProvider.tVPageRogers)
+                openWebPage(supportWebPageProvider.TVPageRogers)
             }
 
             R.id.item_support_tools_internet_rogers -> {
@@ -542,7 +542,7 @@ class SupportFragment :
                         // Auth type is compared with "JANRAIN" ignoring case. Other users must log
                         // in first, and the result comes back through
                         // SUPPORT_VA_APPOINTMENT_REQUEST_CODE handling.
-                        if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.authenticationType, true)) {
+                        if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.getAuthenticationType(), true)) {
                             openMyAppointments()
                         } else {
                             showLoginRequiredDialog(ACTION_LOGIN_REQURIED_FOR_VA_APPOINTMENT_WEBVIEW)
@@ -573,7 +573,7 @@ class SupportFragment :
                         )
                         // Janrain users get the community page through an SSO URL built by the
                         // view model. Other users get the plain URL.
-                        if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.authenticationType, true)) {
+                        if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.getAuthenticationType(), true)) {
                             supportViewModel.generateSsoUrl(supportWebPageProvider.communityPage)
                         } else {
                             openWebPage(supportWebPageProvider.communityPage)
@@ -751,7 +751,7 @@ class SupportFragment :
         // Flag on with Janrain: fetch an SSO token behind the progress dialog. Flag on otherwise:
         // ask to log in. Flag off: the leaving-app dialog for ACTION_GO_TO_VA.
         if (configManager.featureEnabled("Show VA Webview")) {
-            if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.authenticationType, true)) {
+            if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.getAuthenticationType(), true)) {
                 showProgressDialog()
                 supportViewModel.getVaSsoToken()
             } else {
@@ -873,7 +873,7 @@ class SupportFragment :
                         analyticsProvider.pageName,
                     ),
                 )
-                if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.authenticationType, true)) {
+                if (PREF_AUTH_TYPE_JANRAIN.equals(supportViewModel.getAuthenticationType(), true)) {
                     supportViewModel.generateSsoUrl(ssoProvider.vATargetUrl)
                 } else {
                     openWebPage(ssoProvider.vATargetUrl)

@@ -3,7 +3,9 @@ package rogers.platform.feature.support.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +53,7 @@ class SupportViewModel @Inject constructor(
         MutableStateFlow<SupportAlgoliaAnalyticsResponse?>(null)
 
     private val ssoUrlState = MutableStateFlow<SsoUrl?>(null)
-    private val ssoUrlStateFlow: StateFlow<SsoUrl?> = ssoUrlState
+    internal val ssoUrlStateFlow: StateFlow<SsoUrl?> = ssoUrlState
 
     private val tokenErrorState = MutableStateFlow(TokenResponse.Error(Throwable()))
 
@@ -60,9 +62,25 @@ class SupportViewModel @Inject constructor(
      * so publishing the same URL twice emits only once.
      */
     private val ssoVaUrlState = MutableStateFlow("")
-    private val ssoVaUrlStateFlow: StateFlow<String> = ssoVaUrlState
+    internal val ssoVaUrlStateFlow: StateFlow<String> = ssoVaUrlState
 
     private val vaSessionState = MutableStateFlow<SupportVaResponse?>(null)
+
+    /**
+     * True while the VA sign-in token is being fetched; false once the VA URL is known or the
+     * request failed. The screen shows its progress dialog while it is true.
+     */
+    private val vollaSessionState = MutableStateFlow(false)
+    val vollaSessionStateFlow: StateFlow<Boolean> = vollaSessionState
+
+    /**
+     * One-shot navigation requests the screen collects: a web page to open, the action of a
+     * leaving-app dialog and the action of a login-required dialog. No code in the tree posts
+     * to them (their senders were not recovered), so they stay silent.
+     */
+    val openWebPageState: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
+    val openLeavingPageDialogState: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
+    val openLoginPageDialogState: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
     private val vaSessionStateFlow: StateFlow<SupportVaResponse?> = vaSessionState
 
     fun algoliaAnalytics(request: AlgoliaAnalyticsRequest) {
@@ -89,7 +107,7 @@ class SupportViewModel @Inject constructor(
     fun generateSsoUrl(url: String) {
         getSsoTokenUseCase(url)
             .onEach(action = { result ->
-                ssoUrlState.value = SsoUrl(result.data.orEmpty())
+                ssoUrlState.value = SsoUrl((result as? Result.Success)?.data.orEmpty())
             })
             .launchIn(viewModelScope)
     }
@@ -163,9 +181,11 @@ class SupportViewModel @Inject constructor(
 
                 is Result.Error -> {
                     tokenErrorState.value = TokenResponse.Error(Exception())
+                    vollaSessionState.value = false
                 }
 
                 is Result.Loading -> {
+                    vollaSessionState.value = true
                 }
             }
         }.launchIn(viewModelScope)
@@ -178,6 +198,7 @@ class SupportViewModel @Inject constructor(
     fun getVisitorInfoVaUrl(url: String) {
         getVisitorInfoForURLUseCase(url).onEach { url ->
             ssoVaUrlState.value = url
+            vollaSessionState.value = false
         }.launchIn(viewModelScope)
     }
 

@@ -180,7 +180,7 @@ class TopUpApi(
                         )
                         .convertToType(
                             retrofit = provider.retrofit,
-                            targetType = TopUpLists::class.java
+                            responseClass = TopUpLists::class.java
                         )
                 }
 
@@ -208,7 +208,7 @@ class TopUpApi(
                         )
                         .convertToType(
                             retrofit = provider.retrofit,
-                            targetType = TopUpLists::class.java
+                            responseClass = TopUpLists::class.java
                         )
                 }
         }
@@ -246,7 +246,7 @@ class TopUpApi(
                         )
                         .convertToType(
                             retrofit = provider.retrofit,
-                            targetType = TopUpLists::class.java
+                            responseClass = TopUpLists::class.java
                         )
                 }
 
@@ -272,7 +272,7 @@ class TopUpApi(
                         )
                         .convertToType(
                             retrofit = provider.retrofit,
-                            targetType = TopUpLists::class.java
+                            responseClass = TopUpLists::class.java
                         )
                 }
         }

@@ -8,16 +8,16 @@ import rogers.platform.feature.usage.analytics.providers.UsageAnalytics.Provider
  * pageNameFull, which is appName:pageLevel1:overview page name.
  */
 class UsageInteractionEvent internal constructor(
-    provider: Provider,
+    analyticsProvider: Provider,
     interactionName: String,
-    interactionType: String,
+    eventType: String,
     pageLevel2: String = "",
 ) : InteractionEvent(
-    provider.usage.usageOverviewPageName,
-    listOfNotNull(provider.appName, provider.pageLevel1, provider.usage.usageOverviewPageName).joinToString(":"),
+    analyticsProvider.usage.usageOverviewPageName,
+    listOfNotNull(analyticsProvider.appName, analyticsProvider.pageLevel1, analyticsProvider.usage.usageOverviewPageName).joinToString(":"),
     interactionName = interactionName,
-    interactionType = interactionType,
-    pageLevel1 = provider.pageLevel1,
+    interactionType = eventType,
+    pageLevel1 = analyticsProvider.pageLevel1,
     pageLevel2 = pageLevel2,
     signedIn = true,
 )

@@ -20,9 +20,9 @@ class ChangeNumberEligibilityCache(private val provider: Provider,
     : RefreshableCache<ChangeNumberEligibilityResponse>(
         loadingHandler = loadingHandler,
         schedulerFacade = schedulerFacade,
-        refreshStrategy = TimerRefreshStrategy(duration = 30, unit = TimeUnit.MINUTES)) {
+        refreshStrategy = TimerRefreshStrategy(interval = 30, timeUnit = TimeUnit.MINUTES)) {
 
-    override fun getSource(): Single<ChangeNumberEligibilityResponse> =
+    override fun load(): Single<ChangeNumberEligibilityResponse> =
             Single.defer {
                 provider.getAccountAndSubscriptionAlias()
                         .flatMap { accountAndSubscriptionAlias ->

@@ -17,13 +17,13 @@ class CurrentSubsidyCache(private val provider: Provider,
     : RefreshableCache<CurrentSubsidyResponse>(
         loadingHandler = null,
         schedulerFacade = schedulerFacade,
-        refreshStrategy = TimerRefreshStrategy(duration = 30, unit = TimeUnit.MINUTES)) {
+        refreshStrategy = TimerRefreshStrategy(interval = 30, timeUnit = TimeUnit.MINUTES)) {
 
     /**
      * The provider's Single is returned as-is, so whatever the provider does on each subscription
      * decides what a refresh fetches.
      */
-    override fun getSource(): Single<CurrentSubsidyResponse> = provider.getCurrentSubsidy()
+    override fun load(): Single<CurrentSubsidyResponse> = provider.getCurrentSubsidy()
 
     interface Provider {
         fun getCurrentSubsidy(): Single<CurrentSubsidyResponse>

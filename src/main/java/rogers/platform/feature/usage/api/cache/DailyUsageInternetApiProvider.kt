@@ -26,7 +26,7 @@ class DailyUsageInternetApiProvider(
      */
     override val values: Single<DailyUsageInternetApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable
+            sessionFacade.getSessionDataObservable()
                 .take(1)
                 .map {
                     // Any `!!` field that is null throws inside map and fails the Single, even
@@ -47,5 +47,5 @@ class DailyUsageInternetApiProvider(
     override val isEasEnabled: Boolean
         get() = configEasFacade.isEnabled
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

@@ -29,7 +29,7 @@ class DeviceDetailsCache(
      * defer makes each subscription call planCache.get() again instead of reusing the first
      * Single.
      */
-    override fun getSource(): Single<DeviceDetailsResponse> = Single.defer {
+    override fun load(): Single<DeviceDetailsResponse> = Single.defer {
         planCache.get()
             .doOnError { logger?.e(it) { "Failed to retrieve plan details" } }
             .flatMap { planDetails ->

@@ -19,7 +19,7 @@ class DeviceProtectionCache(private val provider: Provider,
                             loadingHandler: LoadingHandler,
                             schedulerFacade: SchedulerFacade) : RefreshableCache<DeviceProtectionDetails>(loadingHandler, schedulerFacade, TimerRefreshStrategy(30, TimeUnit.MINUTES)) {
 
-    override fun getSource(): Single<DeviceProtectionDetails> =
+    override fun load(): Single<DeviceProtectionDetails> =
             Single.defer {
                 provider.getDeviceProtectionLink()
                         .flatMap {

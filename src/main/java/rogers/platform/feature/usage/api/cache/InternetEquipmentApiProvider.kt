@@ -21,7 +21,7 @@ class InternetEquipmentApiProvider(override val retrofit: Retrofit,
      * take(1) is needed because Single.fromObservable wants exactly one item and then completion,
      * and the session stream keeps emitting.
      */
-    override fun getValues(): Single<InternetEquipmentDetailsApi.Values> = Single.fromObservable(sessionFacade.sessionDataObservable
+    override val values: Single<InternetEquipmentDetailsApi.Values> get() = Single.fromObservable(sessionFacade.getSessionDataObservable()
             .take(1)
             .map {
                 // Argument order must match the Values constructor. A null xInfoToken, authToken,
@@ -41,5 +41,5 @@ class InternetEquipmentApiProvider(override val retrofit: Retrofit,
     override val isEasEnabled: Boolean
         get() = configEasFacade.isEnabled
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

@@ -24,7 +24,7 @@ class InternetEquipmentCache(private val provider: Provider,
     /**
      * Uses URL if provided otherwise loads data by accountId and serviceId
      */
-    override fun getSource(): Single<InternetEquipmentDetailsList> = Single.defer {
+    override fun load(): Single<InternetEquipmentDetailsList> = Single.defer {
         // A non-empty link is fetched as given. An empty link falls back to the accountId and
         // serviceId of the current usage session.
         provider.getLink()

@@ -21,7 +21,7 @@ class InternetPlanDetailsApiProvider(override val retrofit: Retrofit,
      * take(1) is needed because Single.fromObservable wants exactly one item and then completion,
      * and the session stream keeps emitting.
      */
-    override fun getValues(): Single<InternetPlanDetailsApi.Values> = Single.fromObservable(sessionFacade.sessionDataObservable
+    override val values: Single<InternetPlanDetailsApi.Values> get() = Single.fromObservable(sessionFacade.getSessionDataObservable()
             .take(1)
             .map {
                 // Argument order must match the Values constructor. A null xInfoToken, authToken,
@@ -42,5 +42,5 @@ class InternetPlanDetailsApiProvider(override val retrofit: Retrofit,
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

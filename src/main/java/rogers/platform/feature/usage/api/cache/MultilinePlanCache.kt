@@ -33,7 +33,7 @@ class MultilinePlanCache(
         fun isAccountEligibleToPlanApi(): Boolean
     }
 
-    override fun getSource(): Single<List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>> {
+    override fun load(): Single<List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>> {
         val multiCtnPlanDetails = mutableListOf<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>()
         // Defer keeps the provider and API calls from running until the cache subscribes.
         return Single.defer { buildSource(multiCtnPlanDetails) }

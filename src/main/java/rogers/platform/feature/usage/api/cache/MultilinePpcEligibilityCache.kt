@@ -27,7 +27,7 @@ class MultilinePpcEligibilityCache(
         fun getMultilinePpcOfferEligibility(): Single<List<MultilinePpcEligibility>>
     }
 
-    override fun getSource(): Single<MultilinePpcEligibility> {
+    override fun load(): Single<MultilinePpcEligibility> {
         return Single.defer {
             // Defer makes each refresh ask the provider again instead of reusing a Single built
             // once.

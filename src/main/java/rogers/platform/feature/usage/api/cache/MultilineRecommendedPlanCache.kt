@@ -27,7 +27,7 @@ class MultilineRecommendedPlanCache(
         fun getMultiCtnRecommendedOffers(): Single<MultilineRecommendedPlans>
     }
 
-    override fun getSource(): Single<MultilineRecommendedPlans> {
+    override fun load(): Single<MultilineRecommendedPlans> {
         return Single.defer {
             // Defer makes each refresh ask the provider again instead of reusing a Single built
             // once.

@@ -38,7 +38,7 @@ public class PlanCache(
     }
 
     // Without a plan link the details are looked up through the account info instead
-    override fun getSource(): Single<PlanDetails> = Single.defer {
+    override fun load(): Single<PlanDetails> = Single.defer {
         provider.planLink
             .flatMap {
                 if (it.isEmpty()) {

@@ -20,7 +20,7 @@ public class PlanTypeCache(
     /**
      * Not deferred: the provider property is read each time getSource is called.
      */
-    override fun getSource(): Single<Any> = provider.planType
+    override fun load(): Single<Any> = provider.planType
 
     public interface Provider {
 

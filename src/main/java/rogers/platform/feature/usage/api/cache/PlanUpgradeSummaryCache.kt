@@ -19,7 +19,7 @@ public class PlanUpgradeSummaryCache(
 ) : RefreshableCache<PlanUpgradeSummary>(loadingHandler, schedulerFacade, TimerRefreshStrategy(5, TimeUnit.MINUTES)) {
 
     // Only the first summary is used; an empty list yields an empty summary
-    override fun getSource(): Single<PlanUpgradeSummary> = Single.defer {
+    override fun load(): Single<PlanUpgradeSummary> = Single.defer {
         // Single.defer asks the provider again on every subscription, so each refresh fetches a
         // new list.
         provider.getPlanUpgradeSummary()

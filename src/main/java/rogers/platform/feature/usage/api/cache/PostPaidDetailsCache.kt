@@ -21,7 +21,7 @@ public class PostPaidDetailsCache(
     /**
      * Not deferred: the provider property is read each time getSource is called.
      */
-    override fun getSource(): Single<PostPaidDetailsResponse> = provider.postPaidDetails
+    override fun load(): Single<PostPaidDetailsResponse> = provider.postPaidDetails
 
     public interface Provider {
 

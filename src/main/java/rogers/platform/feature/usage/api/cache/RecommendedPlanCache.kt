@@ -27,7 +27,7 @@ class RecommendedPlanCache(
         fun getRecommendedPlanList(): Single<List<RecommendedPlanList>>
     }
 
-    override fun getSource(): Single<RecommendedPlanList> {
+    override fun load(): Single<RecommendedPlanList> {
         return Single.defer {
             // Defer makes each refresh ask the provider again instead of reusing a Single built
             // once.

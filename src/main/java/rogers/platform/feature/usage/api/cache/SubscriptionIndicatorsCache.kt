@@ -15,7 +15,7 @@ import rogers.platform.service.api.microservices.service.response.SubscriptionIn
  * Indicators are refreshed at most every 30 minutes through TimerRefreshStrategy.
  */
 @Suppress("CognitiveComplexMethod", "ComplexCondition")
-internal class SubscriptionIndicatorsCache(
+class SubscriptionIndicatorsCache(
     private val provider: Provider,
     private val subscriptionIndicatorsApi: SubscriptionIndicatorsApi,
     private val configManager: ConfigManager,
@@ -52,10 +52,10 @@ internal class SubscriptionIndicatorsCache(
                     val indicators = when {
                         configManager.featureEnabled("Show Temporary Suspension") &&
                                 configManager.featureEnabled("Show STM Text") &&
-                                appSession.isRogersBrandName() -> "TemporarySuspension,StmOptOut"
+                                appSession.isRogersBrandName -> "TemporarySuspension,StmOptOut"
                         configManager.featureEnabled("Show Temporary Suspension") -> "TemporarySuspension"
                         configManager.featureEnabled("Show STM Text") &&
-                                appSession.isRogersBrandName() -> "StmOptOut"
+                                appSession.isRogersBrandName -> "StmOptOut"
                         else -> ""
                     }
                     // The pair holds the account id first and the subscription id second.

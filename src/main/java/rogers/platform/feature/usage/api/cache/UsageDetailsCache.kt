@@ -9,7 +9,7 @@ import rogers.platform.feature.usage.api.models.UsagePayload
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.cache.TimerRefreshStrategy
 
-internal class UsageDetailsCache(
+class UsageDetailsCache(
     private val provider: Provider,
     loadingHandler: LoadingHandler,
     schedulerFacade: SchedulerFacade

@@ -8,7 +8,7 @@ import rogers.platform.feature.usage.api.models.DailyInternetUsageList
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.cache.TimerRefreshStrategy
 
-internal class UsageDetailsInternetCache(
+class UsageDetailsInternetCache(
     private val provider: Provider,
     loadingHandler: LoadingHandler,
     schedulerFacade: SchedulerFacade

@@ -10,7 +10,7 @@ import rogers.platform.feature.usage.api.models.DailyInternetUsageList
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.cache.TimerRefreshStrategy
 
-internal class UsageInternetSummaryCache(
+class UsageInternetSummaryCache(
     private val provider: Provider,
     private val usageSession: UsageSession,
     private val dailyUsageInternetApi: DailyUsageInternetApi,

@@ -12,7 +12,7 @@ import rogers.platform.service.api.microservices.service.UsageDetailsApi
 import rogers.platform.service.api.microservices.service.response.ServiceType
 import rogers.platform.service.api.microservices.service.response.UsageSummaryList
 
-internal class UsageSummaryCache(
+class UsageSummaryCache(
     private val provider: Provider,
     private val usageSession: UsageSession,
     private val usageDetailsApi: UsageDetailsApi,

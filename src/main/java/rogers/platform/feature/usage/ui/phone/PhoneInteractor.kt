@@ -281,7 +281,7 @@ class PhoneInteractor @Inject constructor(
     override fun isCtnAuth(): Single<Boolean> = with(sessionFacade) {
         if (sessionFacade != null) {
             // Reads only the first session value emitted; later session changes are not seen.
-            val session = sessionFacade.sessionDataObservable.take(1)
+            val session = sessionFacade.getSessionDataObservable().take(1)
                 .map {
                     it.sessionData
                 }

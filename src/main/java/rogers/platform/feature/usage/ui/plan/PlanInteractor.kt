@@ -55,7 +55,7 @@ import rogers.platform.service.extensions.isSoHoAccount
  * Most dependencies are nullable so cleanUp can release them. After that, members fall back to
  * false, empty values or an error.
  */
-internal class PlanInteractor @Inject constructor(
+class PlanInteractor @Inject constructor(
     private var planCache: PlanCache?,
     private var upgradeSummaryDetailsCache: PlanUpgradeSummaryCache?,
     private var ssoDeepLinkProvider: SsoProvider?,

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.utils.LoadingHandler;
 
-import unnamed.ActivityContractAlt;
+
 
 public final class TalkAndTextDetailsActivity_MembersInjector implements MembersInjector<TalkAndTextDetailsActivity> {
     /**
      * The int and the fragment pass through unchanged. Only position links each argument to the
      * activity's inject parameters, so the order must match.
      */
-    public static void injectInject(TalkAndTextDetailsActivity talkAndTextDetailsActivity, ActivityContractAlt activityContractAlt, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade, int i, Fragment fragment) {
+    public static void injectInject(TalkAndTextDetailsActivity talkAndTextDetailsActivity, TalkAndTextDetailsPresenter activityContractAlt, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade, int i, Fragment fragment) {
         talkAndTextDetailsActivity.inject(activityContractAlt, loadingHandler, schedulerFacade, i, fragment);
     }
 }

@@ -29,7 +29,7 @@ class WProfileCache(
         Single.defer {
             // take(1) completes the Single with the current session; a stream that completes empty
             // fails the load.
-            Single.fromObservable(wSession.sessionData.take(1)).flatMap { sessionData ->
+            Single.fromObservable(wSession.getSessionData().take(1)).flatMap { sessionData ->
                 projectWApi.getProfile(sessionData.accountIdHash, sessionData.subscriptionIdHash)
                     .map { it.content }
             }

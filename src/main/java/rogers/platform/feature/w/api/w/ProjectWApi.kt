@@ -63,9 +63,7 @@ class ProjectWApi(provider: Provider) {
         return if (provider.isEasEnabled && !provider.isEmptyTokens) {
             // checkApiErrors runs on the raw response before it is parsed as WProfileResponse.
             provider.values.flatMap { values: Values ->
-                convertToType(
-                    checkApiErrors(
-                        service.getEasProfile(
+                service.getEasProfile(
                             provider.apiEndpoints.getProfilePathV2(
                                 accountId,
                                 subscriptionId
@@ -78,18 +76,15 @@ class ProjectWApi(provider: Provider) {
                             values.appName,
                             values.relam,
                             provider.category
-                        ), provider.retrofit, provider.eventBus
-                    ), provider.retrofit, WProfileResponse::class.java
-                )
+                        ).checkApiErrors(provider.retrofit, provider.eventBus)
+                    .convertToType(provider.retrofit, WProfileResponse::class.java)
             }
 
         } else {
             // Arguments are positional. Here AuthZ comes after realm, unlike in the EAS call, so
             // any change to a service signature must be matched at each call site.
             provider.values.flatMap { values: Values ->
-                convertToType(
-                    checkApiErrors(
-                        service.getProfile(
+                service.getProfile(
                             provider.apiEndpoints.getProfilePathV2(
                                 accountId,
                                 subscriptionId
@@ -101,9 +96,8 @@ class ProjectWApi(provider: Provider) {
                             values.relam,
                             values.authZ,
                             provider.category
-                        ), provider.retrofit, provider.eventBus
-                    ), provider.retrofit, WProfileResponse::class.java
-                )
+                        ).checkApiErrors(provider.retrofit, provider.eventBus)
+                    .convertToType(provider.retrofit, WProfileResponse::class.java)
             }
 
         }

@@ -26,7 +26,7 @@ class ProjectWApiProvider(
     override val isEasEnabled: Boolean
         get() = configEasFacade.isEnabled
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 
     /**
      * A getter, so each read builds a new Single, and each subscription gets a fresh random
@@ -35,19 +35,19 @@ class ProjectWApiProvider(
      */
     override val values: Single<ProjectWApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable.take(1).map {
+            sessionFacade.getSessionDataObservable().take(1).map {
                 // The !! calls throw when xInfoToken or authToken is null, failing the Single.
                 // authorizationToken falls back to xInfoToken unless EAS is enabled and its tokens
                 // are non-empty.
                 ProjectWApi.Values(
-                    applicationType = stringProvider.getString(R.string.app_name_fido),
+                    appName = stringProvider.getString(R.string.app_name_fido),
                     appId = it.brandData.appId,
-                    brand = it.brandData.brand,
+                    relam = it.brandData.brand,
                     xSessionToken = it.sessionData.xSessionToken.orEmpty(),
                     transactionId = UUID.randomUUID().toString(),
-                    xInfoToken = it.sessionData.xInfoToken!!,
-                    authToken = it.sessionData.authToken!!,
-                    authorizationToken = if (isEasEnabled && !isEmptyTokens) it.sessionData.authorizationToken!! else it.sessionData.xInfoToken!!,
+                    jwtToken = it.sessionData.xInfoToken!!,
+                    authN = it.sessionData.authToken!!,
+                    authZ = if (isEasEnabled && !isEmptyTokens) it.sessionData.authorizationToken!! else it.sessionData.xInfoToken!!,
                     loggedIn = it.sessionData.loggedIn.orEmpty()
                 )
             }

@@ -20,7 +20,7 @@ class ConvergedInternetInteractionEvent(
     convergedInternetInteractionEnum: ConvergedInternetInteractionEnum,
 ) : InteractionEvent(
     pageName = convergedInternetInteractionEnum.pageName,
-    pagePathFull = listOf(
+    pageNameFull = listOf(
         provider.appName,
         pageLevel1.ifEmpty { convergedInternetInteractionEnum.level1 }.ifBlank { null },
         pageLevel2.ifEmpty { convergedInternetInteractionEnum.level2 }.ifBlank { null },
@@ -30,7 +30,7 @@ class ConvergedInternetInteractionEvent(
     interactionName = if (interactionName.isEmpty()) convergedInternetInteractionEnum.interactionName else interactionName,
     pageLevel1 = pageLevel1.ifEmpty { convergedInternetInteractionEnum.level1 },
     pageLevel2 = pageLevel2.ifEmpty { convergedInternetInteractionEnum.level2 },
-    customDimensions = LinkedHashMap<String, String>().apply {
+    attributes = LinkedHashMap<String, String>().apply {
 
         if (appSource.isNotEmpty()) put("app.source", appSource)
 

@@ -14,7 +14,7 @@ class ConvergedInternetNotificationEvent(
     notificationMessage: String,
 ) : NotificationEvent(
     pageName = convergedInternetNotificationEnum.pageName,
-    pagePathFull = listOf(
+    pageNameFull = listOf(
         provider.appName,
         convergedInternetNotificationEnum.level1.ifBlank { null },
         convergedInternetNotificationEnum.level2.ifBlank { null },
@@ -22,7 +22,7 @@ class ConvergedInternetNotificationEvent(
     ).filterNotNull().joinToString(":"),
     pageLevel1 = convergedInternetNotificationEnum.level1,
     pageLevel2 = convergedInternetNotificationEnum.level2,
-    customDimensions = if (
+    attributes = if (
         convergedInternetNotificationEnum.notificationType.isBlank() &&
         convergedInternetNotificationEnum.notificationName.isBlank() &&
         convergedInternetNotificationEnum.notificationId.isBlank() &&

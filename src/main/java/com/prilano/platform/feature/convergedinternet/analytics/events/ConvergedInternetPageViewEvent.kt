@@ -19,7 +19,7 @@ class ConvergedInternetPageViewEvent(
     convergedInternetEnum: ConvergedInternetPageViewEnum
 ) : InteractionEvent(
     pageName = convergedInternetEnum.pageName,
-    pagePathFull = listOf(
+    pageNameFull = listOf(
         provider.appName,
         pageLevel1.blankToNull(),
         pageLevel2.blankToNull(),
@@ -33,7 +33,7 @@ class ConvergedInternetPageViewEvent(
     pageLevel2 = pageLevel2,
     pageLevel3 = pageLevel3,
     pageLevel4 = pageLevel4,
-    customDimensions = LinkedHashMap<String, String>().apply {
+    attributes = LinkedHashMap<String, String>().apply {
         if (appSource.isNotEmpty()) put("app.source", appSource)
 
         /**

@@ -23,6 +23,7 @@ class AddressServiceAbilityUseCase @Inject constructor(
             repository.getAddressServiceAbility(request)
         }) {
             is Result.Success -> emit(result)
+            is Result.Loading -> Unit
             is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
         }
     }

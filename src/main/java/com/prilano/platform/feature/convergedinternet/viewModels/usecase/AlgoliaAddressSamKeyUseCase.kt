@@ -22,6 +22,7 @@ class AlgoliaAddressSamKeyUseCase @Inject constructor(
             repository.getAlgoliaSamKey(request)
         }) {
             is Result.Success -> emit(result)
+            is Result.Loading -> Unit
             is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
         }
     }

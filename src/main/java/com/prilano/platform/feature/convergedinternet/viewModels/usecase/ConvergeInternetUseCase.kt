@@ -27,6 +27,7 @@ class ConvergeInternetUseCase @Inject constructor(
                     mutableServiceabilityStatus.value = ServiceabilityStatus.fromStatus(result.data?.reasonCode)
                     emit(Result.Success(true))
                 }
+                is Result.Loading -> Unit
                 is Result.Error -> {
                     emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
                 }

@@ -20,6 +20,7 @@ class OfferValidationUseCase @Inject constructor(
             emit(Result.Loading())
             when (val result = safeApiCall { repository.postOfferValidation(request) }) {
                 is Result.Success -> emit(Result.Success(result.data))
+                is Result.Loading -> Unit
                 is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
             }
         }

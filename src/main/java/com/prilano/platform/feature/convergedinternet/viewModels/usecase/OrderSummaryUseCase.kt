@@ -20,6 +20,7 @@ class OrderSummaryUseCase @Inject constructor(
             emit(Result.Loading())
             when (val result = safeApiCall { repository.postOrderSummary(request) }) {
                 is Result.Success -> emit(result)
+                is Result.Loading -> Unit
                 is Result.Error -> emit(Result.Error(result.throwable ?: Exception("Unknown Error")))
             }
         }

@@ -76,7 +76,7 @@ class ConfirmationFragment : BaseComposeFragment() {
                                     "professional technician required",
                                     buttonText
                                 ).joinToString(":"),
-                                interactionAnalytic = ConvergedInternetInteractionEnum.TECHNICIAN_REQUIRED_CTA
+                                convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.TECHNICIAN_REQUIRED_CTA
                             )
                         )
                         requireActivity().dialNumber(actionText)
@@ -91,7 +91,7 @@ class ConfirmationFragment : BaseComposeFragment() {
                                     "professional technician required",
                                     buttonText
                                 ).joinToString(":"),
-                                interactionAnalytic = ConvergedInternetInteractionEnum.TECHNICIAN_REQUIRED_CTA
+                                convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.TECHNICIAN_REQUIRED_CTA
                             )
                         )
                         if (ssoUrl.isNotEmpty()) {
@@ -176,9 +176,9 @@ class ConfirmationFragment : BaseComposeFragment() {
                             // and throws for any other type.
                             convergedInternetViewModel.onTriggerEvent(
                                 ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                                    key = selectedOfferTitleAnalytics,
-                                    term = convergedInternetViewModel.termName,
-                                    interactionAnalytic = ConvergedInternetInteractionEnum.TRACK_ORDER_CTA
+                                    interactionName = "$selectedOfferTitleAnalytics|${convergedInternetViewModel.termName}|track order",
+                                    miscellaneousName = selectedOfferTitleAnalytics,
+                                    convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.TRACK_ORDER_CTA
                                 )
                             )
                         }

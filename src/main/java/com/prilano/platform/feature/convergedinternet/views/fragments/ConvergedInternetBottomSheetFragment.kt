@@ -85,8 +85,8 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         analytics.tagEvent(
             ConvergedInternetInteractionEvent(
-                analyticsProvider = convergedInternetAnalytics,
-                interactionType = interactionType,
+                provider = convergedInternetAnalytics,
+                convergedInternetInteractionEnum = interactionType,
             )
         )
     }

@@ -149,7 +149,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
             onAddressPageOpenForSwitchingAddress = {
                 viewModel.onTriggerEvent(
                     ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                        eventName = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_EDIT_CTA
+                        convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_EDIT_CTA
                     )
                 )
                 activity?.let {
@@ -187,8 +187,9 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 (viewModel.uiState.value.validOffer)?.offer?.let {
                     viewModel.onTriggerEvent(
                         ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                            eventName = ConvergedInternetInteractionEnum.ADD_TO_CART_CTA,
-                            pageName = "${it.title}|${viewModel.termName}|plans page - add to cart"
+                            convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.ADD_TO_CART_CTA,
+                            interactionName = "${it.title}|${viewModel.termName}|plans page - add to cart",
+                            miscellaneousName = it.title.orEmpty()
                         )
                     )
                 }
@@ -225,7 +226,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
             onGetOfferClick = {
                 viewModel.onTriggerEvent(
                     ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                        eventName = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_GET_OFFER_CTA
+                        convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_GET_OFFER_CTA
                     )
                 )
                 activity?.let { activity ->

@@ -144,7 +144,7 @@ class OrderSummaryFragment : BaseComposeFragment() {
                     // The analytics name joins the title, term and action with "|". For example,
                     // title "Basic" and termName "24" give "Basic|24|place order". Analytics fires
                     // only when the offer has a title, but the order is submitted either way.
-                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(offerType = title, offerId = convergedInternetViewModel.termName, name = name, isSelected = it, interactionType = ConvergedInternetInteractionEnum.PLACE_ORDER_CTA))
+                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(interactionName = name, miscellaneousName = title, convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.PLACE_ORDER_CTA))
                 }
                 orderSummaryViewModel.submitSaiOrder(
                     addToCart = model,
@@ -186,7 +186,7 @@ class OrderSummaryFragment : BaseComposeFragment() {
             errorDescription = defaultErrorDescription,
             onGoBack = {
                 convergedInternetViewModel.uiState.value.validOffer?.offer?.title?.let { title ->
-                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(offerType = title, offerId = convergedInternetViewModel.termName, interactionType = ConvergedInternetInteractionEnum.CANCEL_ORDER_CTA))
+                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(interactionName = "$title|${convergedInternetViewModel.termName}|cancel order", miscellaneousName = title, convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.CANCEL_ORDER_CTA))
                 }
                 toolBarView.setTitle(stringProvider?.getString(R.string.converged_internet_title))
                 requireActivity().supportFragmentManager.popBackStack()

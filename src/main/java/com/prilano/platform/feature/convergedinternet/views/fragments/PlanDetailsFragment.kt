@@ -85,10 +85,9 @@ class PlanDetailsFragment : BaseComposeFragment() {
                             val addToCartLinkName = "$productName|$termName|plan details page - add to cart"
                             viewModel.onTriggerEvent(
                                 ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                                    productName = productName,
-                                    plan = termName,
-                                    linkName = addToCartLinkName,
-                                    interactionEvent = ConvergedInternetInteractionEnum.PLAN_DETAILS_ADD_TO_CART_CTA
+                                    interactionName = addToCartLinkName,
+                                    miscellaneousName = productName,
+                                    convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.PLAN_DETAILS_ADD_TO_CART_CTA
                                 )
                             )
                         }

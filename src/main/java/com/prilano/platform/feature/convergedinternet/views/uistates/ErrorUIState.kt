@@ -19,17 +19,17 @@ data class ErrorUIState(
          */
         fun mock() = ErrorUIState(
             errorMessage = TextUIState(
-                value = "New plans coming soon!",
+                text = "New plans coming soon!",
             ),
             errorDescription = TextUIState(
-                value = "No plans available right now, but we’re adding more soon. " +
+                text = "No plans available right now, but we’re adding more soon. " +
                         "This might be a temporary issue. Try again to reload the plans, or check back later.",
             ),
             positiveButtonUIState = ButtonUIState(
-                title = "Try again",
+                label = "Try again",
             ),
             negativeButtonUIState = ButtonUIState(
-                title = "Go home",
+                label = "Go home",
             ),
         )
     }

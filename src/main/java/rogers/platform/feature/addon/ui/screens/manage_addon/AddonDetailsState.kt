@@ -1,7 +1,7 @@
 package rogers.platform.feature.addon.ui.screens.manage_addon
 
 import rogers.platform.feature.shop.models.response.AddOnDetail
-import unnamed.ScreenState
+import unnamed.UiState as ScreenState
 
 /**
  * The defaults describe a screen with no add-on, a visible and enabled button, and an inactive

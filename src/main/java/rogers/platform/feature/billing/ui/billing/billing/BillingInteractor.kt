@@ -58,7 +58,7 @@ class BillingInteractor @Inject constructor(
         ?.currentAccount ?: Observable.error(NullPointerException("App Session is null"))
 
     override fun getIPPStatus(): Observable<InstallmentPaymentPlanStatus> =
-        accountBillingCache?.getValueNotification()?.dematerialize<AccountBillingDetailsResponse>()?.map {
+        accountBillingCache?.valueNotification?.dematerialize<AccountBillingDetailsResponse>()?.map {
             when (it.installmentPaybackPlan?.status) {
                 IPPStatus.ACTIVE -> {
                     // The order of checks matters. Any overdue amount above zero wins, so overdue
@@ -92,7 +92,7 @@ class BillingInteractor @Inject constructor(
         // Only accounts signed in through this authentication type are checked. All others report
         // false.
         return if (session != null && session.authenticationTypeMvvm == "JANRAIN") {
-            session.getCurrentAccountNew().map { accountListData ->
+            session.currentAccountNew.map { accountListData ->
                 accountListData.accountEntity.isSubscriber()
             }
         } else {
@@ -156,7 +156,7 @@ class BillingInteractor @Inject constructor(
         return cache?.refresh(true, true) ?: Completable.complete()
     }
 
-    override fun isEligibleForAutoPayPromo(): Observable<Boolean> = accountDetailsCache?.getValueNotification()
+    override fun isEligibleForAutoPayPromo(): Observable<Boolean> = accountDetailsCache?.valueNotification
         ?.take(1)
         ?.dematerialize<DigitalAccountDetailsResponse>()
         ?.map {
@@ -194,9 +194,9 @@ class BillingInteractor @Inject constructor(
         // response. Otherwise the first cached notification is read by blocking. A null cache also
         // takes this branch and yields the empty response.
         return if (cache != null && !cache.hasValue()) {
-            cache.getValueNotification().dematerialize<PromiseToPayDetailsResponse>().onErrorReturnItem(PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
+            cache.valueNotification.dematerialize<PromiseToPayDetailsResponse>().onErrorReturnItem(PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
         } else {
-            Observable.just(cache?.getValueNotification()?.blockingFirst()?.value ?: PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
+            Observable.just(cache?.valueNotification?.blockingFirst()?.value ?: PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
         }
     }
 }

@@ -12,8 +12,8 @@ import io.reactivex.functions.BiFunction
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import rogers.platform.common.io.SchedulerProvider
-import rogers.platform.common.resources.LanguageProvider
+import rogers.platform.common.io.SchedulerFacade
+import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.common.utils.Logger
 import rogers.platform.feature.billing.BillingSession
@@ -63,9 +63,9 @@ class BillingPresenter @Inject constructor(
     private var interactor: BillingStateDelegate?,
     private val session: BillingSession?,
     private var sessionRefresh: SessionRefreshFacade?,
-    private var schedulers: SchedulerProvider?,
+    private var schedulers: SchedulerFacade?,
     private var stringResolver: StringProvider?,
-    @Suppress("UNUSED") private var resourceProvider: LanguageProvider?,
+    @Suppress("UNUSED") private var resourceProvider: LanguageFacade?,
     private var loadingHandler: LoadingHandler?,
     private var analytics: AnalyticsTracker?,
     private var tracker: BillingView?,
@@ -121,7 +121,7 @@ class BillingPresenter @Inject constructor(
 
             titleBar?.hideMenu()
 
-            val viewStates = interactor.getViewStates()
+            val viewStates = interactor.viewStates
 
             // zip pairs the n-th session emission with the n-th account change and emits only once
             // both have produced. The account change value is discarded and acts only as a
@@ -129,7 +129,7 @@ class BillingPresenter @Inject constructor(
             val billingViewStates = Observable
                 .zip(
                     session.sessionDataState.observe(),
-                    repository?.getAccountChanges(),
+                    repository?.accountChanges,
                     BiFunction { sessionData: BillingSession.Data, _: Any -> sessionData }
                 )
                 .subscribeOn(schedulers.io())
@@ -157,7 +157,7 @@ class BillingPresenter @Inject constructor(
                     }, {
                         // Any error ends this stream, so the screen is cleared and no further
                         // updates arrive until onInitializeRequested runs again.
-                        logger?.error(it) { "Initialize failed" }
+                        logger?.e(it) { "Initialize failed" }
                         context.clearView()
                         handleError(it)
                     })
@@ -226,7 +226,7 @@ class BillingPresenter @Inject constructor(
 
             refresh
                 .andThen(
-                    repository.getOneTimePaymentDetails()
+                    repository.oneTimePaymentDetails
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                 )
@@ -264,7 +264,7 @@ class BillingPresenter @Inject constructor(
                     .andThen(
                         Observable.zip(
                             session.sessionDataState.observe(),
-                            repository.getAccountBillingDetails(),
+                            repository.accountBillingDetails,
                             BiFunction { _: BillingSession.Data, billingDetails: AccountBillingDetailsResponse -> billingDetails }
                         )
                     )
@@ -706,7 +706,7 @@ class BillingPresenter @Inject constructor(
             // AppRatingConsumer runs on success before the switch to the ui scheduler. The dialog
             // is then shown for any successful result.
             disposables.add(
-                repository.getAppRatingEligibility()
+                repository.appRatingEligibility
                     .doOnSuccess(AppRatingConsumer(appRating))
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
@@ -1013,7 +1013,7 @@ class BillingPresenter @Inject constructor(
             // Mastercard holders and others share this banner type but are tracked under different
             // action names and event methods.
             BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
-                if (billingContentfulDataViewModel.isMasterCard()) {
+                if (billingContentfulDataViewModel.isMasterCard) {
                     if (bannerTracker != null) {
                         bannerTracker.bankMastercardAutopayApplyActionName()
                         billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank autopay banner - automatic payment mastercard|apply now")
@@ -1132,7 +1132,7 @@ class BillingPresenter @Inject constructor(
                 }
                 // Non-Mastercard holders are reported under the amex visa debit card close label.
                 BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
-                    if (billingContentfulDataViewModel.isMasterCard()) {
+                    if (billingContentfulDataViewModel.isMasterCard) {
                         bannerTracker.bankMastercardAutopayCloseActionName()
                         BillingContentfulDataViewModel.trackBannerEvent(
                             bannerAnalytics, bannerTracker,
@@ -1252,11 +1252,11 @@ class BillingPresenter @Inject constructor(
         // through to the generic dialog.
         if (throwable != null) {
             if (throwable is CompositeException) {
-                if (throwable.exceptions.any { it.isSessionExpired() }) {
+                if (throwable.exceptions.any { it.isSessionExpired }) {
                     onDismissRequested()
                     return
                 }
-            } else if (throwable.isSessionExpired()) {
+            } else if (throwable.isSessionExpired) {
                 onDismissRequested()
                 return
             }

@@ -77,7 +77,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                 .flatMapSingle {
                     // The analytics tap is tagged only after a token is obtained, so a failed
                     // token fetch records nothing.
-                    worker.getBillingToken()
+                    worker.billingToken
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
                         .map { token ->

@@ -53,7 +53,7 @@ internal class BillingHistoryRouter @Inject constructor (
         val fragment = fragment
         if (presenterDelegate != null && currentActivity != null && fragment != null) {
             // If the delegate returns no intent, nothing happens and the activity stays open.
-            presenterDelegate.getSplashIntent()?.let {
+            presenterDelegate.splashIntent?.let {
                 // The activity is finished first, then the splash intent is started from the
                 // fragment with request code 455.
                 currentActivity.finish()
@@ -69,7 +69,7 @@ internal class BillingHistoryRouter @Inject constructor (
                 // instead.
                 it.openPdf(
                     environment,
-                    fileFacade?.getFileAuthority() ?: "",
+                    fileFacade?.fileAuthority ?: "",
                     pdfPath,
                     "Error"
                 )
@@ -88,8 +88,8 @@ internal class BillingHistoryRouter @Inject constructor (
                     fragment.fragmentManager?.showAlertDialog(
                         stringProvider,
                         action,
-                        themeProvider.getTheme(),
-                        themeProvider.getStyle(),
+                        themeProvider.theme,
+                        themeProvider.style,
                         false,
                         title = title,
                         message = message,
@@ -108,8 +108,8 @@ internal class BillingHistoryRouter @Inject constructor (
                         BillingSortByDialogFragment.newInstance(
                             BillingSortByDialogFragment.DialogConfig(
                                 BillingHistoryContract.ACTION_BILLING_HISTORY_SORT_BY_METHOD,
-                                themeProvider.getTheme(),
-                                presenterDelegate.getBillingHistorySortByDialogStyle(),
+                                themeProvider.theme,
+                                presenterDelegate.billingHistorySortByDialogStyle,
                                 true)
                         ).apply {
                             // Inside apply, `tag` is the new dialog's own Fragment tag, which is

@@ -53,7 +53,7 @@ class CurrentBillRouter @Inject constructor(
             activity?.let {
                 it.openPdf(
                     ef,
-                    fileFacade?.getFileAuthority() ?: "",
+                    fileFacade?.fileAuthority ?: "",
                     pdfPath,
                     "Error"
                 )

@@ -3,7 +3,7 @@ package rogers.platform.feature.billing.ui.common.adapter
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import rogers.platform.feature.billing.R
-import rogers.platform.feature.billing.extensions.getStringId
+import rogers.platform.feature.billing.extensions.stringId
 import rogers.platform.service.api.v1.billing.response.model.MethodOfPayment
 import rogers.platform.view.adapter.AdapterViewState
 
@@ -24,7 +24,7 @@ data class PaymentMethodViewState(
      * toString, but it still follows methodOfPayment.
      */
     @StringRes
-    val methodOfPaymentResId: Int = methodOfPayment.getStringId()
+    val methodOfPaymentResId: Int = methodOfPayment.stringId
 
     /**
      * The id stays private and is exposed only as the adapter's viewId.

@@ -80,7 +80,7 @@ internal class PaymentConfirmationInteractor @Inject constructor(
         } ?: Single.just(AccountBillingDetailsResponse())
 
     override fun getCurrentAccountNumberDisplay(): Single<String> =
-        appSession?.getCurrentAccountNumberDisplay() ?: Single.error(IllegalStateException())
+        appSession?.currentAccountNumberDisplay ?: Single.error(IllegalStateException())
 
     override fun getUserPaymentAmount(): Single<Float> = Single.just(userPaymentAmount)
 
@@ -100,7 +100,7 @@ internal class PaymentConfirmationInteractor @Inject constructor(
             // part of the work passed to loadingHandler.
             return loadingHandler.add(
                 Completable.fromObservable(
-                    appSession.getCurrentAccount()
+                    appSession.currentAccount
                         .take(1)
                         .subscribeOn(schedulerFacade.io())
                         .flatMap { accountData: AccountData ->
@@ -112,11 +112,11 @@ internal class PaymentConfirmationInteractor @Inject constructor(
                                         units = UnitType.DOLLARS
                                     ),
                                     card = CardDetails(
-                                        processorToken = card.processorToken,
-                                        expMonth = card.expirationMonth!!,
-                                        expYear = "${card.expirationYear!! + 2000}",
+                                        number = card.processorToken,
+                                        expiryMonth = card.expirationMonth!!,
+                                        expiryYear = "${card.expirationYear!! + 2000}",
                                         type = card.toCardDetailsType(),
-                                        postalCode = card.securityCode!!
+                                        securityCode = card.securityCode!!
                                     )
                                 )
                             ).toObservable()

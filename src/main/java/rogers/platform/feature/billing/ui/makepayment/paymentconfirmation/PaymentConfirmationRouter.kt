@@ -69,7 +69,7 @@ class PaymentConfirmationRouter @Inject constructor(
 
         // Nothing happens unless all three are present and the delegate returns an intent.
         if (presenterDelegate != null && activity != null && fragment != null) {
-            val splashIntent = presenterDelegate.getSplashIntent()
+            val splashIntent = presenterDelegate.splashIntent
             if (splashIntent != null) {
                 // The activity is finished before the splash screen is started through the
                 // fragment. The result for SPLASH_REQUEST_CODE goes to the fragment's
@@ -89,8 +89,8 @@ class PaymentConfirmationRouter @Inject constructor(
         val stringProvider = stringProvider
         val themeProvider = themeProvider
         if (fragment != null && stringProvider != null && themeProvider != null) {
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
             // The positional false must stay fourth, because the named arguments before it are in
             // their declared positions.
             val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = "",
@@ -118,8 +118,8 @@ class PaymentConfirmationRouter @Inject constructor(
         val stringProvider = stringProvider
         val themeProvider = themeProvider
         if (fragment != null && stringProvider != null && themeProvider != null) {
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
             val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_COMPLETE,
                     theme = theme,
                     style = style,
@@ -150,8 +150,8 @@ class PaymentConfirmationRouter @Inject constructor(
         val stringProvider = stringProvider
         val themeProvider = themeProvider
         if (fragment != null && stringProvider != null && themeProvider != null) {
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
             val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_SESSION_EXPIRED,
                     theme = theme,
                     style = style,
@@ -175,8 +175,8 @@ class PaymentConfirmationRouter @Inject constructor(
         val stringProvider = stringProvider
         val themeProvider = themeProvider
         if (fragment != null && stringProvider != null && themeProvider != null) {
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
             // This is the only dialog here with a reject label, so the user can cancel before
             // paying.
             val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_CONFIRMATION,
@@ -209,8 +209,8 @@ private fun showErrorDialog(router: PaymentConfirmationRouter, titleMessageResId
     val stringProvider = router.stringProvider
     val themeProvider = router.themeProvider
     if (fragment != null && stringProvider != null && themeProvider != null) {
-        val theme = themeProvider.getTheme()
-        val style = themeProvider.getStyle()
+        val theme = themeProvider.theme
+        val style = themeProvider.style
         val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = PaymentConfirmationRouter.ACTION_PAYMENT_ERROR,
                 theme = theme,
                 style = style,

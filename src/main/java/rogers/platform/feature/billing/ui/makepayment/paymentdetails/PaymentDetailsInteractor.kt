@@ -44,7 +44,7 @@ class PaymentDetailsInteractor @Inject constructor(
         // Only the first cache notification is used. An error notification is logged and replaced
         // by an empty response, and a cleared cache also gives an empty response, so this Single
         // never errors.
-        return accountBillingCache?.getValueNotification()?.take(1)?.dematerialize<AccountBillingDetailsResponse>()
+        return accountBillingCache?.valueNotification?.take(1)?.dematerialize<AccountBillingDetailsResponse>()
             ?.onErrorReturn { error ->
                 logger?.e(error) { "Failed to retrieve billing content" }
                 return@onErrorReturn AccountBillingDetailsResponse()

@@ -20,12 +20,9 @@ import rogers.platform.feature.billing.extensions.isCredit
 import rogers.platform.feature.billing.extensions.isInvalid
 import rogers.platform.feature.billing.extensions.isOverpayment
 import rogers.platform.feature.billing.ui.makepayment.model.Card
-import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.CardSelectedViewState
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.CreditCardNumberViewState
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.ExpiryDateViewState
-import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.PaymentAmountViewState
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.SecurityCodeViewState
-import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.StatementHeaderViewState
 import rogers.platform.service.akamai.AkamaiPathsProvider
 import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.view.adapter.AdapterViewState
@@ -49,9 +46,9 @@ internal class PaymentDetailsPresenter @Inject constructor(
     /**
      * Nullable so that, after cleanup, calls that add subscriptions are skipped.
      */
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    internal var disposables: CompositeDisposable? = CompositeDisposable()
     private var creditMessageShown = false
-    private val paymentAmount = PaymentDetailsContract.PaymentAmount(0.0f, 0.0f, 0.0f)
+    internal val paymentAmount = PaymentDetailsContract.PaymentAmount(0.0f, 0.0f, 0.0f)
 
     /**
      * Expiry and security code belong to the previously chosen card, so they are cleared before
@@ -89,7 +86,7 @@ internal class PaymentDetailsPresenter @Inject constructor(
         configManager = null
     }
 
-    override fun onContinueRequested(securityCode: String, expirationMonth: String?, expirationYear: Int?, paymentAmount: Float) {
+    override fun onContinueRequested(securityCode: String, expirationMonth: String, expirationYear: Int?, paymentAmount: Float) {
         router?.let { router ->
             interactor?.let { interactor ->
                 schedulerFacade?.let { schedulerFacade ->
@@ -98,7 +95,7 @@ internal class PaymentDetailsPresenter @Inject constructor(
                         // happens. Errors loading the card are ignored, so the user stays on the
                         // page.
                         disposables?.add(
-                                interactor.card
+                                interactor.getCard()
                                         .subscribeOn(schedulerFacade.io())
                                         .observeOn(schedulerFacade.ui())
                                         .subscribe(
@@ -162,12 +159,12 @@ internal class PaymentDetailsPresenter @Inject constructor(
                                                     billingAnalyticsProvider?.let { billingAnalyticsProvider ->
                                                         analytics.tagView(BillingSelfServeEvent(
                                                                 provider = billingAnalyticsProvider,
-                                                                name = billingAnalyticsProvider.getPaymentDetailsPageName(),
-                                                                actionName = billingAnalyticsProvider.getMakePaymentEventName(),
-                                                                paymentType = "transaction",
-                                                                paymentPageLevel2 = billingAnalyticsProvider.getPaymentPageLevel2(),
-                                                                isNextActionRequired = true,
-                                                                isSelfServe = true
+                                                                viewName = billingAnalyticsProvider.paymentDetailsPageName,
+                                                                selfServeName = billingAnalyticsProvider.makePaymentEventName,
+                                                                selfServeType = "transaction",
+                                                                level2 = billingAnalyticsProvider.paymentPageLevel2,
+                                                                eventStart = true,
+                                                                pageView = true
                                                         ))
                                                     }
                                                 }
@@ -185,52 +182,8 @@ internal class PaymentDetailsPresenter @Inject constructor(
                                                                 .subscribeOn(schedulerFacade.io())
                                                                 .observeOn(schedulerFacade.ui())
                                                                 .subscribe(
-                                                                        { (accountNumber, billing) ->
-                                                                            with(viewStates) {
-                                                                                add(StatementHeaderViewState(R.dimen.style_payment_details_statement_header_view, configManager, this@PaymentDetailsPresenter))
-                                                                                add(PaymentAmountViewState(R.dimen.style_payment_details_payment_amount_view,
-                                                                                        configManager,
-                                                                                        this@PaymentDetailsPresenter,
-                                                                                        BillingStringFormatter(BillingStringFormatterConfig(view.resources, stringProvider, languageFacade)).format(style.paymentAmount, billing)).apply {
-                                                                                    // The amount must be written into paymentAmount
-                                                                                    // before onAmountChanged reads it through the
-                                                                                    // isInvalid, isCredit and isOverpayment checks.
-                                                                                    amount.addOnPropertyChanged {
-                                                                                        paymentAmount.amount = it.dollars
-                                                                                        onAmountChanged()
-                                                                                    }
-                                                                                })
-
-                                                                                add(CardSelectedViewState(R.dimen.style_payment_details_card_selected_view,
-                                                                                        configManager,
-                                                                                        this@PaymentDetailsPresenter,
-                                                                                        moshi,
-                                                                                        accountNumber,
-                                                                                        stringProvider,
-                                                                                        akamaiPathsProvider,
-                                                                                        -1))
-                                                                                add(CreditCardNumberViewState(R.dimen.style_payment_details_credit_card_number_view, configManager, stringProvider, this@PaymentDetailsPresenter))
-                                                                                add(ExpiryDateViewState(R.dimen.style_payment_details_expiry_date_view, configManager, this@PaymentDetailsPresenter, stringProvider).apply {
-                                                                                    // A change to either month or year triggers the
-                                                                                    // check, and both are read fresh each time.
-                                                                                    month.addOnPropertyChanged {
-                                                                                        onExpiryDateChanged(month.get(), year.get())
-                                                                                    }
-                                                                                    year.addOnPropertyChanged {
-                                                                                        onExpiryDateChanged(month.get(), year.get())
-                                                                                    }
-                                                                                })
-                                                                                add(SecurityCodeViewState(R.dimen.style_payment_details_security_view, configManager, this@PaymentDetailsPresenter, stringProvider).apply {
-                                                                                    securityCode.addOnPropertyChanged {
-                                                                                        onSecurityCodeChanged()
-                                                                                    }
-                                                                                })
-
-                                                                                // The full list is handed to the view once, after
-                                                                                // all items have been added.
-                                                                                view.setContent(this)
-                                                                            }
-                                                                        },
+                                                                        PaymentDetailsPresenterOnInitializeRequested3(viewStates, configManager, this@PaymentDetailsPresenter, style, stringProvider,
+                                                                                languageFacade, akamaiPathsProvider, moshi, view)::invoke,
                                                                         {
                                                                             router?.openErrorDialog()
                                                                         }
@@ -256,11 +209,11 @@ internal class PaymentDetailsPresenter @Inject constructor(
             schedulerFacade?.let { schedulerFacade ->
                 disposables?.add(
                         interactor.setCard(card)
-                                .andThen(Single.defer(interactor::getProcessorToken))
+                                .andThen(Single.defer(interactor::getCard))
                                 .subscribeOn(schedulerFacade.io())
                                 .observeOn(schedulerFacade.ui())
-                                .filter { it.cvvRequired }
-                                .map { card.cardType.cvvLength }
+                                .filter(PaymentDetailsPresenterOnProcessCardRequested2::invoke)
+                                .map(PaymentDetailsPresenterOnProcessCardRequested3(card)::invoke)
                                 .subscribe(
                                         {
                                             // Reached only when the processor token requires a
@@ -285,48 +238,27 @@ internal class PaymentDetailsPresenter @Inject constructor(
      * The filters turn the card stream into a possibly empty result. If any check fails, no value
      * reaches subscribe, so the button stays disabled from doOnSubscribe.
      */
-    override fun onShowContinueButtonRequested(amountUser: Float, amountMax: Float, securityCode: String?, expirationMonth: String?, expirationYear: Int?) {
+    override fun onShowContinueButtonRequested(amountUser: Float, amountMax: Float, securityCode: String, expirationMonth: String, expirationYear: Int?) {
         view?.let { view ->
             interactor?.let { interactor ->
                 schedulerFacade?.let { schedulerFacade ->
                     disposables?.add(
-                            interactor.card
+                            interactor.getCard()
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
-                                    .doOnSubscribe {
-                                        // Disables the button up front, so it stays off while the
-                                        // card is loading and whenever a filter drops the value.
-                                        view.disableContinueButton()
-                                    }
-                                    .filter {
-                                        amountUser <= amountMax
-                                    }
-                                    .filter {
-                                        it.state.cardNumber !is CreditCardNumberViewState.Placeholder.Card.Invalid
-                                    }
-                                    .filter {
-                                        securityCode != null
-                                    }
-                                    .filter {
-                                        expirationMonth != null
-                                    }
-                                    .filter {
-                                        expirationYear != null
-                                    }
-                                    .map {
-                                        // A present but empty security code still leaves the
-                                        // button disabled.
-                                        securityCode?.isNotEmpty() == true
-                                    }
-                                    .onErrorReturn {
-                                        false
-                                    }
+                                    // Continue is off while the card loads and whenever a check
+                                    // drops the value.
+                                    .doOnSubscribe(PaymentDetailsPresenterOnShowContinueButtonRequested1(view)::invoke)
+                                    .filter(PaymentDetailsPresenterOnShowContinueButtonRequested2(amountUser, amountMax)::invoke)
+                                    .filter(PaymentDetailsPresenterOnShowContinueButtonRequested3::invoke)
+                                    .filter(PaymentDetailsPresenterOnShowContinueButtonRequested4(securityCode)::invoke)
+                                    .filter(PaymentDetailsPresenterOnShowContinueButtonRequested5(expirationMonth)::invoke)
+                                    .filter(PaymentDetailsPresenterOnShowContinueButtonRequested6(expirationYear)::invoke)
+                                    .map(PaymentDetailsPresenterOnShowContinueButtonRequested7(securityCode)::invoke)
+                                    .onErrorReturn(PaymentDetailsPresenterOnShowContinueButtonRequested8::invoke)
                                     .subscribe(
-                                            {
-                                                if (it) view.enableContinueButton()
-                                                else view.disableContinueButton()
-                                            },
-                                            { }
+                                            PaymentDetailsPresenterOnShowContinueButtonRequested9(view)::invoke,
+                                            PaymentDetailsPresenterOnShowContinueButtonRequested10::invoke
                                     )
                     )
                 }
@@ -345,7 +277,7 @@ internal class PaymentDetailsPresenter @Inject constructor(
     override fun onSemafoneTokenized(isSuccessful: Boolean) {
     }
 
-    private fun onAmountChanged() {
+    internal fun onAmountChanged() {
         view?.let { view ->
             stringProvider?.let { stringProvider ->
                 languageFacade?.let { languageFacade ->
@@ -383,10 +315,10 @@ internal class PaymentDetailsPresenter @Inject constructor(
                                             analytics.tagEvent(
                                                     BillingFormErrorEvent(
                                                             provider = billingAnalyticsProvider,
-                                                            name = billingAnalyticsProvider.getPaymentDetailsPageName(),
-                                                            paymentPageLevel2 = billingAnalyticsProvider.getPaymentPageLevel2(),
+                                                            pageName = billingAnalyticsProvider.paymentDetailsPageName,
+                                                            level2 = billingAnalyticsProvider.paymentPageLevel2,
                                                             message = analyticsMessage,
-                                                            field = "payment amount"
+                                                            fieldName = "payment amount"
                                                     )
                                             )
                                         }
@@ -403,14 +335,14 @@ internal class PaymentDetailsPresenter @Inject constructor(
         }
     }
 
-    private fun onExpiryDateChanged(month: String, year: String) {
+    internal fun onExpiryDateChanged(month: String, year: String) {
         // The form is validated only once both month and year have values.
         if (month.isNotEmpty() && year.isNotEmpty()) {
             view?.validateUI()
         }
     }
 
-    private fun onSecurityCodeChanged() {
+    internal fun onSecurityCodeChanged() {
         view?.validateUI()
     }
 }

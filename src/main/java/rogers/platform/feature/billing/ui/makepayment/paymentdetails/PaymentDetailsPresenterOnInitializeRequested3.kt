@@ -86,11 +86,11 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
                 id = R.id.preauth_details_account_number_text
             ),
             PaymentAmountViewState(
-                paymentAmountTitle = stringProvider.getString(R.string.billing_payment_details_payment_amount),
-                amount = presenter.paymentAmount.amount,
-                balance = presenter.paymentAmount.balance,
-                max = presenter.paymentAmount.max,
-                inFrench = languageFacade.isFrench,
+                title = stringProvider.getString(R.string.billing_payment_details_payment_amount),
+                paymentAmount = presenter.paymentAmount.amount,
+                balanceAmount = presenter.paymentAmount.balance,
+                maxAmount = presenter.paymentAmount.max,
+                isFrench = languageFacade.isFrench,
                 style = style.paymentDetailsPaymentAmountStyle,
                 id = R.id.payment_details_amount
             ).also { state ->
@@ -98,7 +98,7 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
                     state.paymentAmount.addOnPropertyChanged {
                         // If disposables is null, the safe call skips its argument, so no listener
                         // is attached. Otherwise the listener subscription is added there.
-                        presenter.paymentAmountChanged()
+                        presenter.paymentAmount.amount = state.paymentAmount.dollars; presenter.onAmountChanged()
                     }
                 )
             },
@@ -106,7 +106,7 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
             CardInfoViewState(
                 title = stringProvider.getString(R.string.billing_payment_carddetails_lbl),
                 description = stringProvider.getString(R.string.billing_payment_carddetails_msg),
-                creditCards = mapOf(
+                cardTypeIconResIds = mapOf(
                     R.drawable.img_logo_mastercard to R.string.alt_mc_logo_icon,
                     R.drawable.img_logo_amex to R.string.alt_amex_logo_icon,
                     R.drawable.img_logo_visa to R.string.alt_visa_logo_icon
@@ -120,16 +120,16 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
                 id = R.id.payment_details_card_number_text
             ),
             CreditCardNumberViewState(
-                cardTokenURL = akamaiPathsProvider.semafonePath,
-                env = akamaiPathsProvider.semafoneEnv,
-                errorMessage = stringProvider.getString(R.string.billing_payment_card_error_msg),
-                api = presenter,
+                url = akamaiPathsProvider.getSemafonePath(),
+                environment = akamaiPathsProvider.semafoneEnv,
+                cardErrorMessage = stringProvider.getString(R.string.billing_payment_card_error_msg),
+                callback = presenter,
                 moshi = moshi,
                 style = style.paymentDetailsCreditCardStyle,
                 id = R.id.payment_details_card_number
             ),
             ExpiryDateViewState(
-                label = stringProvider.getString(R.string.billing_payment_details_expiry_date),
+                title = stringProvider.getString(R.string.billing_payment_details_expiry_date),
                 monthHint = stringProvider.getString(R.string.billing_payment_details_month_hint),
                 yearHint = stringProvider.getString(R.string.billing_payment_details_year_hint),
                 style = style.paymentDetailsExpiryDateStyle,
@@ -138,16 +138,16 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
                 presenter.disposables?.addAll(
                     state.month.addOnPropertyChanged {
                         // Month and year are checked separately, each when its own field changes.
-                        presenter.checkMonth(state)
+                        presenter.onExpiryDateChanged(state.month.get(), state.year.get())
                     },
                     state.year.addOnPropertyChanged {
-                        presenter.checkYear(state)
+                        presenter.onExpiryDateChanged(state.month.get(), state.year.get())
                     }
                 )
             },
             SecurityCodeViewState(
-                label = stringProvider.getString(R.string.billing_payment_details_security_code),
-                infoMessage = stringProvider.getString(
+                title = stringProvider.getString(R.string.billing_payment_details_security_code),
+                description = stringProvider.getString(
                     R.string.billing_payment_details_security_code_details,
                     3
                 ),
@@ -160,13 +160,13 @@ internal class PaymentDetailsPresenterOnInitializeRequested3(
                     state.code.addOnPropertyChanged {
                         // This field is built for 3 digits, but the Continue check demands 4 for
                         // AMEX cards.
-                        presenter.checkCVC()
+                        presenter.onSecurityCodeChanged()
                     }
                 )
             },
             SpaceViewState(style = style.baseFragmentStyle.xLargeSpaceViewStyle),
             ButtonViewState(
-                text = stringProvider.getString(R.string.billing_payment_details_continue_button),
+                title = stringProvider.getString(R.string.billing_payment_details_continue_button),
                 style = style.paymentDetailsPrimaryButtonStyle,
                 false,
                 id = R.id.payment_details_continue_button

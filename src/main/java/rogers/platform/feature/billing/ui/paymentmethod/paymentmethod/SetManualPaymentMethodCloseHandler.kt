@@ -1,5 +1,7 @@
 package rogers.platform.feature.billing.ui.paymentmethod.paymentmethod
 
+import rogers.platform.feature.billing.ui.paymentmethod2.PaymentMethodContract
+
 /**
  * Closes the screen for any throwable; the error is never inspected.
  */

@@ -1,5 +1,7 @@
 package rogers.platform.feature.billing.ui.paymentmethod.paymentmethod
 
+import rogers.platform.feature.billing.ui.paymentmethod2.PaymentMethodContract
+
 import io.reactivex.disposables.CompositeDisposable
 import rogers.platform.common.io.SchedulerFacade
 

@@ -1,5 +1,7 @@
 package rogers.platform.feature.billing.ui.paymentmethod.paymentmethod
 
+import rogers.platform.feature.billing.ui.paymentmethod2.PaymentMethodContract
+
 /**
  * Any error from removeAutoPay still closes the screen; the throwable is ignored.
  */

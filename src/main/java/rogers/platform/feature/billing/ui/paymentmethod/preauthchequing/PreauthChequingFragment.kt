@@ -71,7 +71,7 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
 
         // Pushes an update only when the text changes, so repeated calls with the same message
         // return false without rebinding the row.
-        if (termsNotAcceptedTextViewState.getText() != message) {
+        if (termsNotAcceptedTextViewState.text != message) {
             termsNotAcceptedTextViewState.setText(message)
             adapter.updateViewStateById(R.id.preauth_chequing_terms_conditions_error, termsNotAcceptedTextViewState)
             return true
@@ -116,10 +116,10 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
         // button keeps its current state.
         if (presenter != null && transitNumberViewState != null && bankCodeViewState != null && accountNumberViewState != null && termsNotAcceptedCheck != null) {
             presenter.showAuthorizeButtonRequested(
-                transitNumberViewState.getText().get(),
-                bankCodeViewState.getText().get(),
-                accountNumberViewState.getText().get(),
-                termsNotAcceptedCheck.getSwitchChecked().get()
+                transitNumberViewState.text.get(),
+                bankCodeViewState.text.get(),
+                accountNumberViewState.text.get(),
+                termsNotAcceptedCheck.switchChecked.get()
             )
         }
     }
@@ -134,8 +134,8 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
         }
 
         // Same rule as the terms error: rebind and return true only when the message differs.
-        if (textInputViewState.getErrorMessage()?.get() != errorMessage) {
-            textInputViewState.getErrorMessage()?.set(errorMessage)
+        if (textInputViewState.errorMessage?.get() != errorMessage) {
+            textInputViewState.errorMessage?.set(errorMessage)
             adapter.updateViewStateById(viewId, textInputViewState)
             return true
         }
@@ -235,7 +235,7 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
         @Suppress("UNCHECKED_CAST")
         val switchViewState = adapter.getViewStateById(R.id.preauth_chequing_terms_conditions_accept) as? SwitchViewState
 
-        val switchEnabled: ObservableBoolean? = switchViewState?.getSwitchEnabled()
+        val switchEnabled: ObservableBoolean? = switchViewState?.switchEnabled
 
         switchEnabled?.set(true)
     }
@@ -261,9 +261,9 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
 
             presenter.apply {
                 when (viewId) {
-                    R.id.preauth_chequing_transit_code_input -> onTransitNumberChanged(textInputViewState.getText().get())
-                    R.id.preauth_chequing_bank_code_input -> onBankCodeChanged(textInputViewState.getText().get())
-                    R.id.preauth_chequing_account_number_input -> onBankAccountNumberChanged(textInputViewState.getText().get())
+                    R.id.preauth_chequing_transit_code_input -> onTransitNumberChanged(textInputViewState.text.get())
+                    R.id.preauth_chequing_bank_code_input -> onBankCodeChanged(textInputViewState.text.get())
+                    R.id.preauth_chequing_account_number_input -> onBankAccountNumberChanged(textInputViewState.text.get())
                     else -> {
                     }
                 }
@@ -293,10 +293,10 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
                     // If any of the four view states is missing, the click does nothing.
                     if (transitNumberViewState != null && bankCodeViewState != null && accountNumberViewState != null && termsNotAcceptedCheck != null) {
                         onAuthorizeRequested(
-                            transitNumberViewState.getText().get(),
-                            bankCodeViewState.getText().get(),
-                            accountNumberViewState.getText().get(),
-                            termsNotAcceptedCheck.getSwitchChecked().get()
+                            transitNumberViewState.text.get(),
+                            bankCodeViewState.text.get(),
+                            accountNumberViewState.text.get(),
+                            termsNotAcceptedCheck.switchChecked.get()
                         )
                     }
 

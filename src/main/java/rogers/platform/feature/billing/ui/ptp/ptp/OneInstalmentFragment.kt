@@ -17,7 +17,7 @@ import java.util.Date
 import javax.inject.Inject
 
 import rogers.platform.arch.viper.BaseFragment
-import rogers.platform.common.extensions.getExhaustive
+import rogers.platform.common.extensions.exhaustive
 import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.common.utils.DateTimeUtils
@@ -110,7 +110,7 @@ internal class OneInstalmentFragment : BaseFragment(), OneInstalmentContract.Vie
                                 PaymentMethodPromiseToPay.CC -> stringProvider.getString(R.string.billing_ptp_payment_method_credit)
                                 PaymentMethodPromiseToPay.PB -> stringProvider.getString(R.string.billing_ptp_payment_method_online)
                                 PaymentMethodPromiseToPay.UNKNOWN -> stringProvider.getString(R.string.billing_ptp_select_payment_method)
-                            }.getExhaustive()
+                            }.exhaustive
                             adapter.notifyItemChanged(adapter.viewStateIndexById(R.id.ptp_payment_selection_method), Unit)
                             presenter.onPtpPaymentMethodConfirmed(event.paymentMethodPromiseToPay)
                         }

@@ -51,7 +51,7 @@ class InternetBPOOffersRequest(private val internetBpoOfferData: InternetBpoData
 
     override fun getHeaders(): HashMap<String, String> {
         // These keys overwrite any same-named headers from super.
-        val header: HashMap<String, String> = super.getHeaders()
+        val header: HashMap<String, String> = super.headers
         header["chSessionId"] = ApiConfig.chSessionId
         header["api-category"] = "buyflow - resi offers"
         return header

@@ -27,7 +27,7 @@ BaseViewHolder<BpoConfirmationOfferViewState>(R.layout.item_offers_bpo_confirmat
         }
         binding.callback = callback
         // Runs on every bind, unlike the style assignment above.
-        binding.txtSubTitle.encryptForLanvoTro()
+        binding.secondaryText.encryptForLanvoTro()
     }
 
     interface Callback {

@@ -23,7 +23,7 @@ BaseViewHolder<BpoConfirmationTopViewState>(R.layout.item_top_bpo_confirmation_s
             binding.style = viewState.style
             // Runs only when the style differs from the bound one, so a rebind with an equal style
             // does not repeat it.
-            binding.txtSubtitle.encryptForLanvoTro()
+            binding.subTitle.encryptForLanvoTro()
         }
     }
 }

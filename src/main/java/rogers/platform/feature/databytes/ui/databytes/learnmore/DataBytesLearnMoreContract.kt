@@ -1,5 +1,6 @@
 package rogers.platform.feature.databytes.ui.databytes.learnmore
 
+import rogers.platform.arch.viper.BaseContract
 import rogers.platform.view.adapter.AdapterViewState
 
 /**
@@ -11,4 +12,8 @@ interface DataBytesLearnMoreContract {
         fun showViewStates(viewStates: List<AdapterViewState>)
         fun clearView()
     }
+
+    interface Presenter : BaseContract.Presenter
+
+    interface Interactor : BaseContract.Interactor
 }

@@ -15,12 +15,11 @@ import rogers.platform.feature.databytes.R
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.ViewHolderAdapter
 
-import unnamed.DataBytesLearnMoreContractPresenter
 
 class DataBytesLearnMoreFragment :
     BaseFragment(),
     DataBytesLearnMoreContract.View {
-    private var presenter: DataBytesLearnMoreContractPresenter? = null
+    private var presenter: DataBytesLearnMoreContract.Presenter? = null
     private var adapter: ViewHolderAdapter? = null
     private lateinit var recyclerView: RecyclerView
 
@@ -29,7 +28,7 @@ class DataBytesLearnMoreFragment :
      * null-safe call.
      */
     @Inject
-    fun inject(presenter: DataBytesLearnMoreContractPresenter, adapter: ViewHolderAdapter) {
+    fun inject(presenter: DataBytesLearnMoreContract.Presenter, adapter: ViewHolderAdapter) {
         this.presenter = presenter
         this.adapter = adapter
     }

@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
-import unnamed.DataBytesLearnMoreContractPresenter;
 
 /**
  * Fills a DataBytesLearnMoreFragment through its own inject method, so the fragment decides where
@@ -19,7 +18,7 @@ public final class DataBytesLearnMoreFragment_MembersInjector implements Members
     /**
      * Arguments reach the fragment in the order presenter, then adapter.
      */
-    public static void injectInject(final DataBytesLearnMoreFragment instance, final DataBytesLearnMoreContractPresenter presenter,
+    public static void injectInject(final DataBytesLearnMoreFragment instance, final DataBytesLearnMoreContract.Presenter presenter,
                                     final ViewHolderAdapter viewHolderAdapter) {
         instance.inject(presenter, viewHolderAdapter);
     }

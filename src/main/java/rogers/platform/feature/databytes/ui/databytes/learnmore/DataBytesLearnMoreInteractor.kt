@@ -2,9 +2,8 @@ package rogers.platform.feature.databytes.ui.databytes.learnmore
 
 import javax.inject.Inject
 
-import unnamed.DataBytesLearnMoreContractInteractor
 
 /**
  * Has no members; it only satisfies the interactor binding in the fragment module.
  */
-class DataBytesLearnMoreInteractor @Inject constructor() : DataBytesLearnMoreContractInteractor
+class DataBytesLearnMoreInteractor @Inject constructor() : DataBytesLearnMoreContract.Interactor

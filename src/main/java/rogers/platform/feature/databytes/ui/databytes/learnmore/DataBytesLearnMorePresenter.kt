@@ -19,7 +19,6 @@ import rogers.platform.view.adapter.common.webview.WebviewViewState
 import rogers.platform.view.extensions.setToolbarStyle
 import rogers.platform.view.style.ToolbarStyle
 
-import unnamed.DataBytesLearnMoreContractPresenter
 
 /**
  * Nullable dependencies are released in onCleanUpRequested; toolbarStyle and viewStyle are plain
@@ -35,7 +34,7 @@ class DataBytesLearnMorePresenter @Inject constructor(
     private val viewStyle: Int,
     private var analytics: Analytics?,
     private var dataBytesAnalyticsProvider: DataBytesAnalytics.Provider?
-) : DataBytesLearnMoreContractPresenter,
+) : DataBytesLearnMoreContract.Presenter,
     WebviewViewState.WebViewCallback {
 
     /**

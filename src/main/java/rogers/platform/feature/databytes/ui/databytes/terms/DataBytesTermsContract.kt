@@ -13,5 +13,9 @@ interface DataBytesTermsContract {
         fun clearView()
     }
 
+    interface Presenter : BaseContract.Presenter
+
     interface Interactor : BaseContract.Interactor
+
+    interface Router : BaseContract.Router
 }

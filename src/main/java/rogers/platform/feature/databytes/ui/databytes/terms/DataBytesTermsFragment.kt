@@ -11,20 +11,19 @@ import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.feature.databytes.R
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.ViewHolderAdapter
-import unnamed.TermsPresenter
 
 class DataBytesTermsFragment : BaseFragment(), DataBytesTermsContract.View {
 
     /**
      * These are nullable so onDestroyView can release them; later view calls become no-ops.
      */
-    private var presenter: TermsPresenter? = null
+    private var presenter: DataBytesTermsContract.Presenter? = null
     private var adapter: ViewHolderAdapter? = null
 
     private lateinit var recyclerView: RecyclerView
 
     @Inject
-    fun inject(presenter: TermsPresenter, adapter: ViewHolderAdapter) {
+    fun inject(presenter: DataBytesTermsContract.Presenter, adapter: ViewHolderAdapter) {
         this.presenter = presenter
         this.adapter = adapter
     }

@@ -6,18 +6,17 @@ import javax.inject.Provider;
 
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
-import unnamed.TermsPresenter;
 
 /**
  * Injects the terms fragment by calling its inject method with both values, not by setting fields.
  */
 public final class DataBytesTermsFragment_MembersInjector implements MembersInjector<DataBytesTermsFragment> {
-  private final Provider<TermsPresenter> presenterProvider;
+  private final Provider<DataBytesTermsContract.Presenter> presenterProvider;
 
   private final Provider<ViewHolderAdapter> adapterProvider;
 
   public DataBytesTermsFragment_MembersInjector(
-      Provider<TermsPresenter> presenterProvider,
+      Provider<DataBytesTermsContract.Presenter> presenterProvider,
       Provider<ViewHolderAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
@@ -30,7 +29,7 @@ public final class DataBytesTermsFragment_MembersInjector implements MembersInje
     injectInject(instance, presenterProvider.get(), adapterProvider.get());
   }
 
-  public static void injectInject(DataBytesTermsFragment instance, TermsPresenter presenter, ViewHolderAdapter adapter) {
+  public static void injectInject(DataBytesTermsFragment instance, DataBytesTermsContract.Presenter presenter, ViewHolderAdapter adapter) {
     instance.inject(presenter, adapter);
   }
 }

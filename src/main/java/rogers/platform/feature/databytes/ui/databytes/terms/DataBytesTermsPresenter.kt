@@ -19,7 +19,6 @@ import rogers.platform.view.adapter.common.webview.WebviewViewState
 import rogers.platform.view.extensions.setToolbarStyle
 import rogers.platform.view.style.ToolbarStyle
 import unnamed.ComposeUtils
-import unnamed.TermsPresenter
 
 /**
  * viewStyle is a style resource resolved through Stylu. The nullable vars are released in
@@ -37,7 +36,7 @@ class DataBytesTermsPresenter @Inject constructor(
     private val schedulerFacade: SchedulerFacade,
     private val languageFacade: LanguageFacade,
     private val interactor: DataBytesTermsInteractor
-        ) : TermsPresenter, WebviewViewState.WebViewCallback {
+        ) : DataBytesTermsContract.Presenter, WebviewViewState.WebViewCallback {
 
     private val disposables = CompositeDisposable()
 

@@ -1,9 +1,8 @@
 package rogers.platform.feature.databytes.ui.databytes.terms
 
 import javax.inject.Inject
-import unnamed.TermsRouter
 
 /**
- * The terms screen declares no navigation of its own beyond TermsRouter.
+ * The terms screen declares no navigation of its own beyond DataBytesTermsContract.Router.
  */
-class DataBytesTermsRouter @Inject constructor() : TermsRouter
+class DataBytesTermsRouter @Inject constructor() : DataBytesTermsContract.Router

@@ -32,7 +32,7 @@ import rogers.platform.feature.inbox.presentation.ui.uiStates.MessageItemUiState
 @Composable
 fun MessageItemView(uiState: MessageItemUiState) {
     // The theme is read once per composition and shared by the card and every text colour below.
-    val theme = ThemeManager.instance.getTheme()
+    val theme = ThemeManager.instance.theme
     GenericCardView(
         CardViewConfig(
             modifier = Modifier
@@ -55,14 +55,13 @@ fun MessageItemView(uiState: MessageItemUiState) {
                 // The image has no horizontal padding, so it fills the card's width; the text and
                 // button rows add their own extraMedium side padding instead.
                 GenericImageView(
-                    imageVector = uiState.image,
+                    imageSource = uiState.image,
                     contentDescription = "imgContentDesc",
                     modifier = Modifier
                         .wrapContentHeight(),
                     contentScale = ContentScale.Crop,
-                    isCircular = false,
                     aspectRatio = uiState.aspectRatio,
-                    accessibilityIdentifier = AccessibilityIdentifiers.INBOX_ITEM_IMAGE_VIEW
+                    accessIdentifier = AccessibilityIdentifiers.INBOX_ITEM_IMAGE_VIEW
                 )
             }
             if (uiState.title.isNotEmpty()) {
@@ -77,7 +76,7 @@ fun MessageItemView(uiState: MessageItemUiState) {
                         modifier = Modifier.padding(
                             horizontal = defaultSpacings.extraMedium
                         ), color = theme.colors.gray12Color,
-                        accessibilityIdentifier = AccessibilityIdentifiers.INBOX_ITEM_TITLE_VIEW
+                        accessIdentifier = AccessibilityIdentifiers.INBOX_ITEM_TITLE_VIEW
                     )
                 )
             }
@@ -89,7 +88,7 @@ fun MessageItemView(uiState: MessageItemUiState) {
                         modifier = Modifier.padding(
                             horizontal = defaultSpacings.extraMedium
                         ), color = theme.colors.gray4Color,
-                        accessibilityIdentifier = AccessibilityIdentifiers.INBOX_ITEM_SUBTITLE_VIEW
+                        accessIdentifier = AccessibilityIdentifiers.INBOX_ITEM_SUBTITLE_VIEW
                     )
                 )
             }
@@ -98,11 +97,11 @@ fun MessageItemView(uiState: MessageItemUiState) {
                 GenericButton(
                     config = ButtonConfig(
                         text = uiState.ctaText,
-                        style = ButtonStyle.Primary.instance,
+                        style = ButtonStyle.Primary,
                         shape = ButtonShape.Rounded(defaultSpacings.extraSmall),
                         onClick = uiState.onClick,
-                        icon = { },
-                        accessibilityIdentifier = AccessibilityIdentifiers.INBOX_ITEM_BUTTON_VIEW
+                        leadingIcon = { },
+                        accessIdentifier = AccessibilityIdentifiers.INBOX_ITEM_BUTTON_VIEW
                     )
                 )
                 // The trailing extraMedium space is emitted only with the button, so a card

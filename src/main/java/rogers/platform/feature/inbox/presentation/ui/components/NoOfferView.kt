@@ -46,7 +46,7 @@ fun NoOfferView(
             rogers.platform.feature.designsystem.R.drawable.ic_no_offers,
             "",
             modifier = Modifier.size(dimen.dp64),
-            identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_IMAGE_VIEW
+            accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_IMAGE_VIEW
         )
         Spacer(modifier = Modifier.height(defaultSpacings.large))
         // Each text is read through the optional provider and falls back to an empty string when
@@ -57,7 +57,7 @@ fun NoOfferView(
                 color = ThemeManager.instance.theme.colors.secondary,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraMediumBold,
-                identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_TITLE_VIEW
+                accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_TITLE_VIEW
             )
         )
         Spacer(modifier = Modifier.height(defaultSpacings.extraSmall))
@@ -67,7 +67,7 @@ fun NoOfferView(
                 color = ThemeManager.instance.theme.colors.ironSideGrayColor,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelMedium,
-                identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_SUBTITLE_VIEW
+                accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_SUBTITLE_VIEW
             )
         )
         Spacer(modifier = Modifier.height(dimen.dp40))
@@ -76,8 +76,8 @@ fun NoOfferView(
             ButtonConfig(
                 text = provider?.getString(R.string.tv_no_offer_cta) ?: "",
                 onClick = onClick,
-                style = ButtonStyle.Primary.instance,
-                identifiers = AccessibilityIdentifiers.INBOX_NO_OFFER_BUTTON_VIEW
+                style = ButtonStyle.Primary,
+                accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_BUTTON_VIEW
             )
         )
 

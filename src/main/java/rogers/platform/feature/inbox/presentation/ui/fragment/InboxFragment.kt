@@ -122,9 +122,9 @@ class InboxFragment : BaseFragment() {
                         MessageItemUiState(
                             title = item.title.orEmpty(),
                             description = item.summary.orEmpty(),
-                            imageUrl = item.thumbnailUri.orEmpty(),
-                            cta = item.cta.orEmpty(),
-                            ratio = item.ratio,
+                            image = item.thumbnailUri.orEmpty(),
+                            ctaText = item.cta.orEmpty(),
+                            aspectRatio = item.ratio,
                             onClick = { handleClick(item) }
                         )
                     )
@@ -139,8 +139,8 @@ class InboxFragment : BaseFragment() {
                             provider = provider,
                             pageName = provider.noOfferPageName,
                             pageLevel2 = provider.pageLevel2,
-                            miscellaneous = InboxInteractionEnum.NO_OFFERS.miscellaneousName,
-                            inboxInteractionEnum = InboxInteractionEnum.NO_OFFERS
+                            miscellaneousName = InboxInteractionEnum.NO_OFFERS.miscellaneousName,
+                            moreInteractionEnum = InboxInteractionEnum.NO_OFFERS
                         )
                     )
 
@@ -152,7 +152,7 @@ class InboxFragment : BaseFragment() {
                             onClick = {
                                 openWebPage(stringProvider.getString(R.string.no_offers_button_url))
                             },
-                            stringProvider = stringProvider
+                            provider = stringProvider
                         )
                     }
                 }
@@ -195,14 +195,14 @@ class InboxFragment : BaseFragment() {
                 provider = provider,
                 pageName = provider.noOfferPageName,
                 pageLevel2 = provider.pageLevel2,
-                miscellaneous = "",
-                inboxInteractionEnum = InboxInteractionEnum.GO_TO_ROGERS_WEB
+                miscellaneousName = "",
+                moreInteractionEnum = InboxInteractionEnum.GO_TO_ROGERS_WEB
             )
         )
 
         // requireActivity() throws if the fragment is not attached to an activity.
         customChromeTabFacade.launchChromeTab(
-            context = requireActivity(),
+            activity = requireActivity(),
             url = url,
             errorMessage = stringProvider.getString(R.string.error_open_web_page)
         )

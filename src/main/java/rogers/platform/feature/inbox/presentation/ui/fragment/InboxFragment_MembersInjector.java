@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
-import rogers.platform.feature.inbox.analytics.providers.InboxAnalytics$Provider;
+import rogers.platform.feature.inbox.analytics.providers.InboxAnalytics;
 
 /**
  * The static inject methods write straight into InboxFragment fields. Those fields must stay
@@ -38,11 +38,11 @@ public final class InboxFragment_MembersInjector implements MembersInjector<Inbo
     instance.stringProvider = stringProvider;
   }
 
-  public static void injectToolBarView(InboxFragment instance, BaseToolbarContract$View toolBarView) {
+  public static void injectToolBarView(InboxFragment instance, BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;
   }
 
-  public static void injectProvider(InboxFragment instance, InboxAnalytics$Provider provider) {
+  public static void injectProvider(InboxFragment instance, InboxAnalytics.Provider provider) {
     instance.provider = provider;
   }
 }

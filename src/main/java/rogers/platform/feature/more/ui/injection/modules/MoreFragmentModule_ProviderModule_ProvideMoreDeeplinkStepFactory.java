@@ -7,8 +7,7 @@ import javax.inject.Provider;
 
 import rogers.platform.common.utils.deeplink.DeeplinkHandler;
 import rogers.platform.common.utils.deeplink.DeeplinkStep;
-import rogers.platform.feature.more.ui.MoreContract$Presenter;
-import rogers.platform.feature.more.ui.MoreContract$PresenterDelegate;
+import rogers.platform.feature.more.ui.MoreContract;
 import rogers.platform.feature.more.ui.MoreFragment;
 import rogers.platform.feature.more.ui.MoreRouter;
 
@@ -26,19 +25,19 @@ public final class MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFact
 
   public final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
-  public final Provider<MoreContract$Presenter> presenterProvider;
+  public final Provider<MoreContract.Presenter> presenterProvider;
 
   public final Provider<MoreRouter> routerProvider;
 
-  public final Provider<MoreContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<MoreContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<MoreFragment> fragmentProvider;
 
   public MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFactory(MoreFragmentModule.ProviderModule providerModule,
       Provider<MoreFragmentModule.Delegate> delegateProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<MoreContract$Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<MoreFragment> fragmentProvider) {
     this.providerModule = providerModule;
     this.delegateProvider = delegateProvider;
@@ -57,8 +56,8 @@ public final class MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFact
   public static MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFactory create(MoreFragmentModule.ProviderModule providerModule,
       Provider<MoreFragmentModule.Delegate> delegateProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<MoreContract$Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<MoreFragment> fragmentProvider) {
     return new MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFactory(providerModule, delegateProvider, deeplinkHandlerProvider, presenterProvider, routerProvider, presenterDelegateProvider, fragmentProvider);
   }
@@ -66,8 +65,8 @@ public final class MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFact
   public static DeeplinkStep provideInstance(MoreFragmentModule.ProviderModule providerModule,
       Provider<MoreFragmentModule.Delegate> delegateProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<MoreContract$Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.Presenter> presenterProvider, Provider<MoreRouter> routerProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<MoreFragment> fragmentProvider) {
     // All six providers are resolved, in parameter order, before the module method runs. If any
     // provider throws, construction stops before the module is called.
@@ -76,8 +75,8 @@ public final class MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFact
 
   public static DeeplinkStep proxyProvideMoreDeeplinkStep(MoreFragmentModule.ProviderModule instance,
       MoreFragmentModule.Delegate delegate, DeeplinkHandler deeplinkHandler,
-      MoreContract$Presenter presenter, MoreRouter router,
-      MoreContract$PresenterDelegate presenterDelegate, MoreFragment fragment) {
+      MoreContract.Presenter presenter, MoreRouter router,
+      MoreContract.PresenterDelegate presenterDelegate, MoreFragment fragment) {
     // If the module returns null, a NullPointerException with this message is thrown. Callers
     // therefore never receive a null step.
     return Preconditions.checkNotNull(instance.provideMoreDeeplinkStep(delegate, deeplinkHandler, presenter, router, presenterDelegate, fragment), "Cannot return null from a non-@Nullable @Provides method");

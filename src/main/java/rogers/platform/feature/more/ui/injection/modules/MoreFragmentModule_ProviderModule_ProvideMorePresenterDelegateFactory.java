@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.more.ui.MoreContract$PresenterDelegate;
+import rogers.platform.feature.more.ui.MoreContract;
 import rogers.platform.feature.more.ui.MoreFragment;
 
 /**
  * Supplies the PresenterDelegate from the fragment and the module's delegate. The value is
  * produced again on each get() unless scoping says otherwise.
  */
-public final class MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegateFactory implements Factory<MoreContract$PresenterDelegate> {
+public final class MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegateFactory implements Factory<MoreContract.PresenterDelegate> {
   public final MoreFragmentModule.ProviderModule providerModule;
 
   public final Provider<MoreFragment> fragmentProvider;
@@ -28,7 +28,7 @@ public final class MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegat
   }
 
   @Override
-  public MoreContract$PresenterDelegate get() {
+  public MoreContract.PresenterDelegate get() {
     return provideInstance(providerModule, fragmentProvider, delegateProvider);
   }
 
@@ -38,14 +38,14 @@ public final class MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegat
     return new MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegateFactory(providerModule, fragmentProvider, delegateProvider);
   }
 
-  public static MoreContract$PresenterDelegate provideInstance(MoreFragmentModule.ProviderModule providerModule,
+  public static MoreContract.PresenterDelegate provideInstance(MoreFragmentModule.ProviderModule providerModule,
       Provider<MoreFragment> fragmentProvider,
       Provider<MoreFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both go to the module in that order.
     return proxyProvideMorePresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static MoreContract$PresenterDelegate proxyProvideMorePresenterDelegate(MoreFragmentModule.ProviderModule instance,
+  public static MoreContract.PresenterDelegate proxyProvideMorePresenterDelegate(MoreFragmentModule.ProviderModule instance,
       MoreFragment fragment, MoreFragmentModule.Delegate delegate) {
     // A null from the module throws a NullPointerException here instead of reaching any consumer
     // of the delegate.

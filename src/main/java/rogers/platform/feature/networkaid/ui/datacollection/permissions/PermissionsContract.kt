@@ -5,7 +5,7 @@ import io.reactivex.Single
 import rogers.platform.arch.viper.BaseContract
 import rogers.platform.view.adapter.AdapterViewState
 
-internal interface PermissionsContract {
+interface PermissionsContract {
 
     interface Presenter : BaseContract.Presenter {
 

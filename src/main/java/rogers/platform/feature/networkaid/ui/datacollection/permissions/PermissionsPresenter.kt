@@ -71,10 +71,10 @@ class PermissionsPresenter @Inject constructor(
         analyticsProvider?.let {
             analytics?.tagEvent(
                 NetworkAidInteractionEvent(
-                    analyticsProvider = it,
-                    page = it.permissionsPageName,
-                    interaction = it.agreeEventName,
-                    pageLevel2 = it.permissionsPageLevel2
+                    provider = it,
+                    viewName = it.permissionsPageName,
+                    interactionName = it.agreeEventName,
+                    level2 = it.permissionsPageLevel2
                 )
             )
         }
@@ -155,9 +155,9 @@ class PermissionsPresenter @Inject constructor(
         analyticsProvider?.let {
             analytics?.tagView(
                 NetworkAidPageEvent(
-                    analyticsProvider = it,
+                    provider = it,
                     pageName = it.permissionsPageName,
-                    pageLevel2 = it.permissionsPageLevel2
+                    level2 = it.permissionsPageLevel2
                 )
             )
         }
@@ -199,11 +199,11 @@ class PermissionsPresenter @Inject constructor(
                         IconSwitchViewState(
                             title = stringProvider.getString(R.string.data_collection_permissions_location_title),
                             description = stringProvider.getString(R.string.data_collection_permissions_location_description),
-                            leadingIconRes = style.permissionsLocationIconSrc,
+                            icon = style.permissionsLocationIconSrc,
                             switchChecked = locationPermission,
                             switchEnabled = !locationPermission,
                             style = style.permissionsIconSwitchViewStyle,
-                            adapterViewId = R.id.view_data_collection_location_switch
+                            id = R.id.view_data_collection_location_switch
                         ).also { viewState ->
                             disposables?.add(
                                 viewState.switchChecked.addOnPropertyChanged { onLocationSwitchToggled(it.get()) }
@@ -212,11 +212,11 @@ class PermissionsPresenter @Inject constructor(
                         IconSwitchViewState(
                             title = stringProvider.getString(R.string.data_collection_permissions_high_accuracy_title),
                             description = stringProvider.getString(R.string.data_collection_permissions_high_accuracy_description),
-                            leadingIconRes = style.permissionsHighAccuracyIconSrc,
+                            icon = style.permissionsHighAccuracyIconSrc,
                             switchChecked = highAccuracy,
                             switchEnabled = !highAccuracy,
                             style = style.permissionsIconSwitchViewStyle,
-                            adapterViewId = R.id.view_data_collection_high_accuracy_switch
+                            id = R.id.view_data_collection_high_accuracy_switch
                         ).also { viewState ->
                             disposables?.add(
                                 viewState.switchChecked.addOnPropertyChanged { onHighAccuracySwitchToggled(it.get()) }
@@ -225,11 +225,11 @@ class PermissionsPresenter @Inject constructor(
                         IconSwitchViewState(
                             title = stringProvider.getString(R.string.data_collection_permissions_allow_all),
                             description = null,
-                            leadingIconRes = -1,
+                            icon = -1,
                             switchChecked = allowAllPermission,
                             switchEnabled = !allowAllPermission,
                             style = style.permissionsIconSwitchViewStyle,
-                            adapterViewId = R.id.view_data_collection_allow_all_switch
+                            id = R.id.view_data_collection_allow_all_switch
                         ).also { viewState ->
                             disposables?.add(
                                 viewState.switchChecked.addOnPropertyChanged { onAllowAllSwitchToggled(it.get()) }
@@ -237,9 +237,9 @@ class PermissionsPresenter @Inject constructor(
                         },
                         SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider.getString(R.string.data_collection_permissions_agree_button),
+                            title = stringProvider.getString(R.string.data_collection_permissions_agree_button),
                             style = style.permissionsPrimaryButtonStyle,
-                            adapterViewId = R.id.view_data_collection_agree_button
+                            id = R.id.view_data_collection_agree_button
                         ),
                         SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
                     )

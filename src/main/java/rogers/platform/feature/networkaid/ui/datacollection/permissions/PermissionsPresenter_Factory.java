@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.permissions.PermissionFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
 import rogers.platform.feature.networkaid.NetworkAidFacade;
-import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics$Provider;
+import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics;
 
 /**
  * Produces a fresh PermissionsPresenter on each get() from thirteen providers. Every provider is
@@ -23,7 +23,7 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics$Provider
 public final class PermissionsPresenter_Factory implements Factory<PermissionsPresenter> {
     public final Provider<PermissionsContract$View> viewProvider;
 
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
     public final Provider<PermissionsContract$Interactor> interactorProvider;
 
@@ -42,7 +42,7 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
 
     public final Provider<Analytics> analyticsProvider;
 
-    public final Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider;
+    public final Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider;
 
     public final Provider<NetworkAidFacade> networkAidFacadeProvider;
 
@@ -53,14 +53,14 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
     public final Provider<Integer> styleProvider;
 
     public PermissionsPresenter_Factory(Provider<PermissionsContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PermissionsContract$Interactor> interactorProvider,
             Provider<PermissionsContract$Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider,
             Provider<Logger> loggerProvider, Provider<Stylu> styluProvider,
             Provider<Integer> styleProvider) {
@@ -88,14 +88,14 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
     public static PermissionsPresenter_Factory create(Provider<PermissionsContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PermissionsContract$Interactor> interactorProvider,
             Provider<PermissionsContract$Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider,
             Provider<Logger> loggerProvider, Provider<Stylu> styluProvider,
             Provider<Integer> styleProvider) {
@@ -109,14 +109,14 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
      */
     public static PermissionsPresenter provideInstance(
             Provider<PermissionsContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PermissionsContract$Interactor> interactorProvider,
             Provider<PermissionsContract$Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider,
             Provider<Logger> loggerProvider, Provider<Stylu> styluProvider,
             Provider<Integer> styleProvider) {

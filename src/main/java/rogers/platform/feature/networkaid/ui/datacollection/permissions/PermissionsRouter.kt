@@ -59,10 +59,10 @@ internal class PermissionsRouter @Inject constructor(
             theme,
             style,
             false,
-            titleStringResId = R.string.data_collection_permissions_location_background_title,
-            messageStringResId = R.string.data_collection_permissions_location_background_message,
-            positiveButtonStringResId = R.string.data_collection_permissions_location_background_positive,
-            negativeButtonStringResId = R.string.data_collection_permissions_location_background_negative
+            titleRes = R.string.data_collection_permissions_location_background_title,
+            messageRes = R.string.data_collection_permissions_location_background_message,
+            positiveButtonRes = R.string.data_collection_permissions_location_background_positive,
+            negativeButtonRes = R.string.data_collection_permissions_location_background_negative
         )
     }
 

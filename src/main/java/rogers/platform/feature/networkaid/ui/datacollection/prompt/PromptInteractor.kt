@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import rogers.platform.sdk.omniture.OmnitureFacade
 
-internal class PromptInteractor @Inject constructor(
+class PromptInteractor @Inject constructor(
     private var omnitureFacade: OmnitureFacade?
 ) : PromptContract.Interactor {
 

@@ -146,8 +146,8 @@ class PromptPresenter @Inject constructor(
                         add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
                         add(TextViewState(
                                 text = stringProvider.getString(R.string.data_collection_prompt_body_new),
-                                viewStyle = style.promptBodyTextViewStyle,
-                                viewId = R.id.view_data_collection_prompt_body
+                                style = style.promptBodyTextViewStyle,
+                                id = R.id.view_data_collection_prompt_body
                         ))
 
                         run {
@@ -167,8 +167,8 @@ class PromptPresenter @Inject constructor(
                                             // would not.
                                             builder.setSpan(TextBulletSpan(appContext, bullet, style.promptBodyBulletMargin), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                                         },
-                                        viewStyle = style.promptBodyTextViewStyle,
-                                        viewId = R.id.view_data_collection_location_messages
+                                        style = style.promptBodyTextViewStyle,
+                                        id = R.id.view_data_collection_location_messages
                                 )
                             })
                         }
@@ -177,19 +177,19 @@ class PromptPresenter @Inject constructor(
                         addAll(listOf(
                                 SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle),
                                 ButtonViewState(
-                                        text = stringProvider.getString(R.string.data_collection_privacy_policy_text),
-                                        viewStyle = style.promptTertiaryButtonStyle,
-                                        viewId = R.id.view_data_collection_privacy_policy_button
+                                        title = stringProvider.getString(R.string.data_collection_privacy_policy_text),
+                                        style = style.promptTertiaryButtonStyle,
+                                        id = R.id.view_data_collection_privacy_policy_button
                                 ),
                                 ButtonViewState(
-                                        text = stringProvider.getString(R.string.data_collection_change_location_button),
-                                        viewStyle = style.promptPrimaryButtonStyle,
-                                        viewId = R.id.view_data_collection_settings_button
+                                        title = stringProvider.getString(R.string.data_collection_change_location_button),
+                                        style = style.promptPrimaryButtonStyle,
+                                        id = R.id.view_data_collection_settings_button
                                 ),
                                 ButtonViewState(
-                                        text = stringProvider.getString(R.string.data_collection_permissions_privacy_background_negative),
-                                        viewStyle = style.promptSecondaryButtonStyle,
-                                        viewId = R.id.view_data_collection_no_thanks_button
+                                        title = stringProvider.getString(R.string.data_collection_permissions_privacy_background_negative),
+                                        style = style.promptSecondaryButtonStyle,
+                                        id = R.id.view_data_collection_no_thanks_button
                                 ),
                                 SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
                         ))

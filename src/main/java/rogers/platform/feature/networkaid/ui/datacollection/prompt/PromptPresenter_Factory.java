@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.feature.networkaid.NetworkAidFacade;
-import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics$Provider;
+import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics;
 
 /**
  * Produces a new PromptPresenter on each get() from twelve providers, all queried afresh each
@@ -22,7 +22,7 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics$Provider
 public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
     public final Provider<PromptContract$View> viewProvider;
 
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
     public final Provider<PromptContract$Interactor> interactorProvider;
 
@@ -34,7 +34,7 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
 
     public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
-    public final Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider;
+    public final Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider;
 
     public final Provider<NetworkAidFacade> networkAidFacadeProvider;
 
@@ -45,12 +45,12 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
     public final Provider<Integer> styleProvider;
 
     public PromptPresenter_Factory(Provider<PromptContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PromptContract$Interactor> interactorProvider,
             Provider<PromptContract$Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider, Provider<Stylu> styluProvider,
             Provider<SpannableFacade> spannableFacadeProvider, Provider<Integer> styleProvider) {
         this.viewProvider = viewProvider;
@@ -73,12 +73,12 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
     }
 
     public static PromptPresenter_Factory create(Provider<PromptContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PromptContract$Interactor> interactorProvider,
             Provider<PromptContract$Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider, Provider<Stylu> styluProvider,
             Provider<SpannableFacade> spannableFacadeProvider, Provider<Integer> styleProvider) {
         return new PromptPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, stringProvider, analyticsProvider, schedulerFacadeProvider, networkAidAnalyticsProvider, networkAidFacadeProvider, styluProvider, spannableFacadeProvider, styleProvider);
@@ -89,12 +89,12 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
      * parameter types differ, so a reordering fails to compile.
      */
     public static PromptPresenter provideInstance(Provider<PromptContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<PromptContract$Interactor> interactorProvider,
             Provider<PromptContract$Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<NetworkAidAnalytics$Provider> networkAidAnalyticsProvider,
+            Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
             Provider<NetworkAidFacade> networkAidFacadeProvider, Provider<Stylu> styluProvider,
             Provider<SpannableFacade> spannableFacadeProvider, Provider<Integer> styleProvider) {
         // Providers run left to right. An exception from one stops the rest, and no presenter is

@@ -17,7 +17,7 @@ import rogers.platform.view.extensions.showLeavingAppDialog
  * Dependencies are held in nullable vars so cleanUp can drop them. After that, every route does
  * nothing.
  */
-internal class PromptRouter @Inject constructor(
+class PromptRouter @Inject constructor(
     activity: DataCollectionActivity?,
     fragment: Fragment?,
     stringProvider: StringProvider?,
@@ -84,8 +84,8 @@ internal class PromptRouter @Inject constructor(
             // skipped then.
             fragmentManager ?: return
 
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
 
             val title = stringProvider.getString(R.string.data_collection_leave_app_dialog_title)
             val body = stringProvider.getString(R.string.data_collection_leave_app_dialog_message)

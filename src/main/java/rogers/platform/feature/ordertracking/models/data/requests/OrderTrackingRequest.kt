@@ -1,5 +1,6 @@
 package rogers.platform.feature.ordertracking.models.data.requests
 
+import java.util.UUID
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -7,8 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-import unnamed.MiscHelpers
-import unnamed.dt
+import retrofit2.http.Url
 
 /**
  * Both methods return the raw ResponseBody, so callers handle error checking and conversion to a
@@ -20,11 +20,11 @@ interface OrderTrackingRequest {
      */
     @GET
     suspend fun getAllOrders(
-        @dt url: String,
+        @Url url: String,
         @Header("channel") channel: String,
         @Header("application") application: String,
         @Header("brand") brand: String,
-        @Header("request-identifier") reqId: String = MiscHelpers.newUuidString("toString(...)"),
+        @Header("request-identifier") reqId: String = UUID.randomUUID().toString(),
         @Header("AuthN") authN: String,
         @Header("AuthZ") authZ: String,
         @Header("realm") realm: String,
@@ -44,11 +44,11 @@ interface OrderTrackingRequest {
      */
     @GET
     suspend fun getAllOrders(
-        @dt url: String,
+        @Url url: String,
         @Header("channel") channel: String,
         @Header("application") application: String,
         @Header("brand") brand: String,
-        @Header("request-identifier") reqId: String = MiscHelpers.newUuidString("toString(...)"),
+        @Header("request-identifier") reqId: String = UUID.randomUUID().toString(),
         @Header("AuthN") authN: String,
         @Header("AuthZ") authZ: String,
         @Header("realm") realm: String,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class OrderResponse(
+data class OrderResponse(
     val ctn: String? = null,
     val itemNumber: String? = null,
     val itemNameEn: String? = null,

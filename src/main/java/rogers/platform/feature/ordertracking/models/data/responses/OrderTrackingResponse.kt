@@ -1,7 +1,7 @@
 package rogers.platform.feature.ordertracking.models.data.responses
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class OrderTrackingResponse(
@@ -11,7 +11,7 @@ data class OrderTrackingResponse(
      * Wraps a parsed order list, which may be null, in an OrderTrackingResponse.
      */
     class MoshiAdapter {
-        @RuntimeMethodAnnotation
+        @FromJson
         fun ordersListFromJson(payments: List<OrderResponse>?) = OrderTrackingResponse(payments)
     }
 }

@@ -33,21 +33,21 @@ internal fun List<OrderResponse>.getDistinctOrderResponse(): List<OrderResponseC
         group
     }.map {
         val itemNameEn = it.value.map { order ->
-            order.itemNameEn
+            order.itemNameEn.orEmpty()
         }
 
         val itemNameFr = it.value.map { order ->
-            order.itemNameFr
+            order.itemNameFr.orEmpty()
         }
 
         // Prefer a back order message from an item that is not marked as unavailable
         val inStockEn = it.value.firstOrNull {
             // If every item is unavailable, the first item's message is used as the fallback.
-            !it.backOrderMessageEn.contains("Unavailable")
+            it.backOrderMessageEn?.contains("Unavailable") != true
         }
 
         val inStockFr = it.value.firstOrNull {
-            !it.backOrderMessageFr.contains("Non disponible")
+            it.backOrderMessageFr?.contains("Non disponible") != true
         }
 
         OrderResponseCombineSimilarOrders(
@@ -61,12 +61,12 @@ internal fun List<OrderResponse>.getDistinctOrderResponse(): List<OrderResponseC
                 ?: it.value.first().backOrderMessageEn,
             backOrderMessageFr = inStockFr?.backOrderMessageFr
                 ?: it.value.first().backOrderMessageFr,
-            lob = it.key.eight,
+            lob = it.key.eighth,
             trackingUrl = it.key.seventh,
             ctn = it.key.third,
             ban = it.key.fourth,
             lineStatus = it.key.fifth,
-            shippedDate = it.key.nine,
+            shippedDate = it.key.ninth,
             orderedDate = it.key.first
         )
     }
@@ -80,25 +80,25 @@ internal fun List<OrderResponseCombineSimilarOrders>.toOrderTypeList(isFrench: B
  */
 internal fun OrderResponseCombineSimilarOrders.toOrderType(isFrench: Boolean) = when (lineStatus?.uppercase()) {
     "SHIPPED" -> OrderType.Shipped(
-        itemName = if (isFrench) itemNameFr else itemNameEn,
-        orderedDate = shippedDate?.let {
+        localizedName = if (isFrench) itemNameFr else itemNameEn,
+        date = shippedDate?.let {
             // Shipped items show the shipped date rather than the ordered date. A null or
             // unparseable timestamp gives a null date.
             DateTimeUtils.getDateFromTimeStamp(it)?.asLocalizedMonthDayYear(isFrench)
         },
-        wayBill = wayBill ?: "",
+        trackingId = wayBill ?: "",
         trackingUrl = trackingUrl ?: "",
         itemNumber = itemNumber ?: ""
     )
     "IN PROGRESS" -> OrderType.InProgress(
-        itemName = if (isFrench) itemNameFr else itemNameEn,
-        orderedDate = orderedDate?.let { DateTimeUtils.getDateFromTimeStamp(it)?.asLocalizedMonthDayYear(isFrench) },
+        localizedName = if (isFrench) itemNameFr else itemNameEn,
+        date = orderedDate?.let { DateTimeUtils.getDateFromTimeStamp(it)?.asLocalizedMonthDayYear(isFrench) },
         itemNumber = itemNumber ?: ""
     )
     "BACK ORDERED" -> OrderType.BackOrdered(
-        itemName = if (isFrench) itemNameFr else itemNameEn,
-        orderedDate = orderedDate?.let { DateTimeUtils.getDateFromTimeStamp(it)?.asLocalizedMonthDayYear(isFrench) },
-        backOrderMessage = if (isFrench) backOrderMessageFr ?: "" else backOrderMessageEn ?: "",
+        localizedName = if (isFrench) itemNameFr else itemNameEn,
+        date = orderedDate?.let { DateTimeUtils.getDateFromTimeStamp(it)?.asLocalizedMonthDayYear(isFrench) },
+        estimatedShipping = if (isFrench) backOrderMessageFr ?: "" else backOrderMessageEn ?: "",
         itemNumber = itemNumber ?: ""
     )
     else -> OrderType.LineStatusNull()
@@ -162,9 +162,10 @@ internal fun List<OrderTracking>.toInteractionName(provider: OrderTrackingAnalyt
             is OrderTracking.OrderTrackingCable -> {
                 it.orders?.forEach { orderType ->
                     when (orderType) {
-                        is OrderType.BackOrdered -> interactionNames.add("${provider.getBackOrderedStatusName()}|${orderType.itemNumber}")
-                        is OrderType.Shipped -> interactionNames.add("${provider.getShippedStatusName()}|${orderType.itemNumber}")
-                        is OrderType.InProgress -> interactionNames.add("${provider.getInProgressStatusName()}|${orderType.itemNumber}")
+                        is OrderType.BackOrdered -> interactionNames.add("${provider.backOrderedStatusName}|${orderType.itemNumber}")
+                        is OrderType.Shipped -> interactionNames.add("${provider.shippedStatusName}|${orderType.itemNumber}")
+                        is OrderType.InProgress -> interactionNames.add("${provider.inProgressStatusName}|${orderType.itemNumber}")
+                        is OrderType.LineStatusNull -> Unit
                     }
                 }
             }
@@ -187,9 +188,10 @@ internal fun List<OrderTracking>.toMiscellaneousName(provider: OrderTrackingAnal
             is OrderTracking.OrderTrackingWireless -> {
                 it.orders?.forEach { orderType ->
                     when (orderType) {
-                        is OrderType.BackOrdered -> miscellaneousName.add("${provider.getBackOrderedStatusName()}|${orderType.itemNumber}")
-                        is OrderType.Shipped -> miscellaneousName.add("${provider.getShippedStatusName()}|${orderType.itemNumber}")
-                        is OrderType.InProgress -> miscellaneousName.add("${provider.getInProgressStatusName()}|${orderType.itemNumber}")
+                        is OrderType.BackOrdered -> miscellaneousName.add("${provider.backOrderedStatusName}|${orderType.itemNumber}")
+                        is OrderType.Shipped -> miscellaneousName.add("${provider.shippedStatusName}|${orderType.itemNumber}")
+                        is OrderType.InProgress -> miscellaneousName.add("${provider.inProgressStatusName}|${orderType.itemNumber}")
+                        is OrderType.LineStatusNull -> Unit
                     }
                 }
             }

@@ -169,15 +169,15 @@ class PlanDetailsFragment : BaseComposeFragment() {
 
         planDetails?.let {
             PlanDetailsUI(
-                details = it,
-                onOpenTerm = { url ->
+                uiState = it,
+                onUrlClicked = { url ->
                     customChromeTabFacade.launchChromeTab(
                         requireActivity(),
                         url,
                         errorMsg = stringProvider.getString(R.string.error_open_web_page)
                     )
                 },
-                onContinueClicked = {
+                onClick = {
                     if (viewModel.isPPCOfferAlreadyUsed(it.planCode)) {
                         if (stringProvider != null && themeProvider != null) {
                             val title =
@@ -209,14 +209,14 @@ class PlanDetailsFragment : BaseComposeFragment() {
                         val planName = it.mobilePlanState?.planName?.text ?: ""
                         viewModel.onTriggerEvent(
                             PlanDetailsEvent.InteractionAnalyticsEvent(
-                                planTitle = planName,
-                                planCode = it.planCode,
-                                pageName = listOf(
+                                pageLevel1 = planName,
+                                pageLevel2 = it.planCode,
+                                interactionName = listOf(
                                     planName,
                                     it.planCode,
                                     "ppc plan details page"
                                 ).joinToString("|") + " - continue",
-                                ctaName = PPCInteractionEnum.PLAN_DETAILS_PAGE_CONTINUE_CTA
+                                ppcInteractionEnum = PPCInteractionEnum.PLAN_DETAILS_PAGE_CONTINUE_CTA
                             )
                         )
 
@@ -249,17 +249,17 @@ class PlanDetailsFragment : BaseComposeFragment() {
                     }
                 },
                 languageFacade = viewModel.languageFacade,
-                trackAnalyticsEvent = {
+                onAnalytics = {
                     val planTitle = it.mobilePlanState?.planName?.text ?: ""
                     viewModel.onTriggerEvent(
                         PlanDetailsEvent.PageViewAnalyticsEvent(
-                            planTitle = planTitle,
-                            planCode = it.planCode,
-                            pageViewName = PPCPageViewEnum.PPC_PLAN_DETAILS_PAGE
+                            pageLevel1 = planTitle,
+                            pageLevel2 = it.planCode,
+                            ppcPageViewEnum = PPCPageViewEnum.PPC_PLAN_DETAILS_PAGE
                         )
                     )
                 },
-                onResetSessionTimer = {
+                onExpandCollapsedClicked = {
                     viewModel.onTriggerEvent(PlanDetailsEvent.IdleEvent)
                 }
             )

@@ -8,7 +8,7 @@ import rogers.platform.service.api.microservices.service.response.SmsNotificatio
  * Both calls suspend, so they must run inside a coroutine; results stay wrapped in a Retrofit
  * Response.
  */
-internal interface ContactAndBillingRepository {
+interface ContactAndBillingRepository {
 
     suspend fun getBillingDetails(): Response<AccountBillingDetailsResponse>
 

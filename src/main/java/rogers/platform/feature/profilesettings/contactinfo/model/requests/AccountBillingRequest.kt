@@ -1,10 +1,10 @@
 package rogers.platform.feature.profilesettings.contactinfo.model.requests
 
+import java.util.UUID
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.MiscHelpers
 import retrofit2.http.Url
 
 internal interface AccountBillingRequest {
@@ -21,7 +21,7 @@ internal interface AccountBillingRequest {
         @Header("loggedIn") loggedIn: String,
         @Header("api-category") apiCategory: String,
         @Header("client_id") clientId: String,
-        @Header("correlation_id") correlationId: String = MiscHelpers.newUuidString("toString(...)")
+        @Header("correlation_id") correlationId: String = UUID.randomUUID().toString()
     ): Response<ResponseBody>
 
     /**
@@ -33,7 +33,7 @@ internal interface AccountBillingRequest {
         @Url path: String,
         @Header("AuthN") authN: String,
         @Header("AuthZ") authZ: String,
-        @Header("x-transaction-id") correlationId: String = MiscHelpers.newUuidString("toString(...)"),
+        @Header("x-transaction-id") correlationId: String = UUID.randomUUID().toString(),
         @Header("realm") realm: String,
         @Header("x-app-name") xAppName: String
     ): Response<ResponseBody>

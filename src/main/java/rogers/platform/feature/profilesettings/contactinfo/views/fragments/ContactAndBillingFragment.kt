@@ -176,11 +176,11 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         adapterList.addAll(listOf(
             SpaceViewState(style.spaceViewStyleLarge),
             PageActionViewState(
-                headerTitle = accountHeaderName,
-                headerSubTitle = accountHeaderNumber,
+                title = accountHeaderName,
+                description = accountHeaderNumber,
                 headerIconSrc = style.contactProfileIconSrc,
-                endIconSrc = -1,
-                pageActionStyle = style.contactBillingBannerViewStyle,
+                iconRightRes = -1,
+                style = style.contactBillingBannerViewStyle,
                 showChevron = showAccountIcon,
                 clickable = showAccountIcon,
                 isViewTypeHeader = true,
@@ -205,15 +205,15 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
                 style.contactBillingCardViewStyleNoBottomBorder,
                 stringProvider.getString(R.string.contact_billing_contact_information_title),
                 stringProvider.getString(R.string.contact_billing_information_description),
-                hasEdit = true,
+                editVisible = true,
                 linkText = stringProvider.getString(R.string.contact_billing_edit),
-                editAsText = true,
+                editText = true,
                 id = R.id.profile_settings_contact_information
             ),
             PageActionViewState(
-                headerTitle = stringProvider.getString(R.string.contact_billing_email),
-                headerSubTitle = emailAddress,
-                pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                title = stringProvider.getString(R.string.contact_billing_email),
+                description = emailAddress,
+                style = style.contactBillingMiddlePageActionStyle,
                 id = R.id.profile_settings_contact_email_address
             )
         ))
@@ -223,9 +223,9 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         if (mobilePhoneNumber.isNotEmpty())
             contactInformationList.add(
                 PageActionViewState(
-                    headerTitle = stringProvider.getString(R.string.contact_billing_mobile_phone_title),
-                    headerSubTitle = mobilePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
-                    pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                    title = stringProvider.getString(R.string.contact_billing_mobile_phone_title),
+                    description = mobilePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
+                    style = style.contactBillingMiddlePageActionStyle,
                     id = R.id.profile_settings_contact_mobile_phone
                 )
             )
@@ -233,9 +233,9 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         if (homePhoneNumber.isNotEmpty())
             contactInformationList.add(
                 PageActionViewState(
-                    headerTitle = stringProvider.getString(R.string.contact_billing_home_phone_title),
-                    headerSubTitle = homePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
-                    pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                    title = stringProvider.getString(R.string.contact_billing_home_phone_title),
+                    description = homePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
+                    style = style.contactBillingMiddlePageActionStyle,
                     id = R.id.profile_settings_contact_home_phone
                 )
             )
@@ -243,9 +243,9 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         if (businessPhoneNumber.isNotEmpty())
             contactInformationList.add(
                 PageActionViewState(
-                    headerTitle = stringProvider.getString(R.string.contact_billing_business_phone_title),
-                    headerSubTitle = businessPhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
-                    pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                    title = stringProvider.getString(R.string.contact_billing_business_phone_title),
+                    description = businessPhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
+                    style = style.contactBillingMiddlePageActionStyle,
                     id = R.id.profile_settings_contact_business_phone
                 )
             )
@@ -254,9 +254,9 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         contactInformationList.addAll(listOfNotNull(
             DividerViewState(style.contactDividerViewStyle),
             PageActionViewState(
-                headerTitle = stringProvider.getString(R.string.contact_billing_language_title),
-                headerSubTitle = language,
-                pageActionStyle = style.contactBillingEndPageActionStyle,
+                title = stringProvider.getString(R.string.contact_billing_language_title),
+                description = language,
+                style = style.contactBillingEndPageActionStyle,
                 id = R.id.profile_settings_contact_language
             ),
             SpaceViewState(style.spaceViewStyleMedium)
@@ -332,7 +332,7 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
                         customChromeTabFacade.launchChromeTab(
                             requireActivity(),
                             it,
-                            deeplinkHandler.getDeepLinkQueryParams(),
+                            deeplinkHandler.deepLinkQueryParams,
                             stringProvider.getString(R.string.profile_settings_error_open_web_page)
                         )
                     }
@@ -403,15 +403,15 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
                 style.contactBillingCardViewStyleNoBottomBorder,
                 stringProvider.getString(R.string.contact_billing_information_title),
                 stringProvider.getString(R.string.contact_billing_billing_information_description),
-                hasEdit = true,
+                editVisible = true,
                 linkText = stringProvider.getString(R.string.contact_billing_edit),
-                editAsText = true,
+                editText = true,
                 id = R.id.profile_settings_billing_information
             ),
             PageActionViewState(
-                headerTitle = stringProvider.getString(R.string.contact_billing_address_title),
-                headerSubTitle = billingAddress,
-                pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                title = stringProvider.getString(R.string.contact_billing_address_title),
+                description = billingAddress,
+                style = style.contactBillingMiddlePageActionStyle,
                 id = R.id.profile_settings_billing_address
             )
         ))
@@ -421,9 +421,9 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         if (billingAccountType.isNotEmpty())
             billingInformationList.add(
                 PageActionViewState(
-                    headerTitle = stringProvider.getString(R.string.contact_billing_bill_type_title),
-                    headerSubTitle = billingAccountType,
-                    pageActionStyle = style.contactBillingMiddlePageActionStyle,
+                    title = stringProvider.getString(R.string.contact_billing_bill_type_title),
+                    description = billingAccountType,
+                    style = style.contactBillingMiddlePageActionStyle,
                     id = R.id.profile_settings_billing_type
                 )
             )
@@ -432,14 +432,14 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
             ProfileCardViewState(
                 style.contactBillingMiddleSubTitleStyle,
                 stringProvider.getString(R.string.contact_billing_notification_title),
-                editAsText = false,
+                editText = false,
                 id = R.id.profile_settings_billing_notification,
             ),
             PageActionViewState(
-                headerTitle = stringProvider.getString(R.string.contact_billing_email),
-                headerSubTitle = emailAddress,
-                pageActionStyle = if (isAutoPayEnabled && mobilePhoneNumber.isNotEmpty()) style.contactBillingMiddlePageActionStyle else style.contactBillingEndPageActionStyle,
-                endIconSrc = rogers.platform.view.R.drawable.ic_success_green,
+                title = stringProvider.getString(R.string.contact_billing_email),
+                description = emailAddress,
+                style = if (isAutoPayEnabled && mobilePhoneNumber.isNotEmpty()) style.contactBillingMiddlePageActionStyle else style.contactBillingEndPageActionStyle,
+                iconRightRes = rogers.platform.view.R.drawable.ic_success_green,
                 id = R.id.profile_settings_billing_email_address
             )
         ))
@@ -448,10 +448,10 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         if (isAutoPayEnabled && mobilePhoneNumber.isNotEmpty()) {
             billingInformationList.add(
                 PageActionViewState(
-                    headerTitle = stringProvider.getString(R.string.contact_billing_mobile_phone_title),
-                    headerSubTitle = mobilePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
-                    pageActionStyle = style.contactBillingEndPageActionStyle,
-                    endIconSrc = rogers.platform.view.R.drawable.ic_success_green,
+                    title = stringProvider.getString(R.string.contact_billing_mobile_phone_title),
+                    description = mobilePhoneNumber.asMaskedNewPhoneNumber(endIndex = 5),
+                    style = style.contactBillingEndPageActionStyle,
+                    iconRightRes = rogers.platform.view.R.drawable.ic_success_green,
                     id = R.id.profile_settings_billing_mobile_phone
                 )
             )

@@ -17,6 +17,6 @@ class ProfileSettingsInteractionEvent(
         pageHighLevel = listOfNotNull(provider.appName, provider.pageLevel1, provider.profileSettingsPageName).joinToString(":"),
         interactionName = interactionName,
         interactionType = interactionType,
-        level1 = provider.pageLevel1,
-        level2 = ""
+        pageLevel1 = provider.pageLevel1,
+        pageLevel2 = ""
     )

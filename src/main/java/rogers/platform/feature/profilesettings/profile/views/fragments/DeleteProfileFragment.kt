@@ -157,15 +157,15 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                         TextViewState(
                             stringProvider.getString(R.string.delete_profile_page_title),
-                            textStyle = style.deleteProfilePageHeaderStyle,
-                            viewId = R.id.delete_profile_header_text
+                            style = style.deleteProfilePageHeaderStyle,
+                            id = R.id.delete_profile_header_text
                         ),
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                         activity?.applicationContext?.run {
                             // This row is built only while the fragment has an activity. Otherwise
                             // `run` yields null and `listOfNotNull` drops the row.
                             TextViewState(
-                                viewId = R.id.delete_profile_description_text,
+                                id = R.id.delete_profile_description_text,
                                 text =
                                 SpannableBuilderFacade(this)
                                     .apply {
@@ -193,12 +193,12 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
                                             )
                                         )
                                     }.builder,
-                                textStyle = style.deleteProfilePageMessageStyle
+                                style = style.deleteProfilePageMessageStyle
                             )
                         },
                         SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle),
                         TextViewState(
-                            viewId = R.id.delete_profile_description_text,
+                            id = R.id.delete_profile_description_text,
                             text =
                             spannableFacade.addClickableColorTextSpan(
                                 stringProvider.getString(R.string.delete_profile_description_description_second),
@@ -210,15 +210,15 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
                                     stringProvider.getString(R.string.delete_profile_description_hyperlink_url)
                                 )
                             },
-                            textStyle = style.deleteProfilePageMessageStyle,
+                            style = style.deleteProfilePageMessageStyle,
                             isClickable = true,
                         ),
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider.getString(R.string.delete_profile_continue_cta_text),
-                            buttonStyle = style.deleteProfileButtonStyle,
+                            title = stringProvider.getString(R.string.delete_profile_continue_cta_text),
+                            style = style.deleteProfileButtonStyle,
                             contentDescription = "",
-                            viewId = R.id.delete_profile_continue_cta,
+                            id = R.id.delete_profile_continue_cta,
                         ),
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle)
                     )
@@ -241,7 +241,7 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
         customChromeTabFacade.launchChromeTab(
             requireActivity(),
             url,
-            deeplinkHandler.getDeepLinkQueryParams(),
+            deeplinkHandler.deepLinkQueryParams,
             stringProvider.getString(R.string.profile_settings_error_open_web_page)
         )
     }
@@ -251,7 +251,7 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
             R.id.delete_profile_continue_cta -> {
                 // The URL is not opened here. The result arrives through `ssoUrlStateFlow` and is
                 // opened by the collector in onViewCreated. Other view ids are ignored.
-                profileSettingsViewModel.generateSsoUrl(ssoProvider.getUnlinkProfileTargetUrl())
+                profileSettingsViewModel.generateSsoUrl(ssoProvider.unlinkProfileTargetUrl)
             }
         }
     }

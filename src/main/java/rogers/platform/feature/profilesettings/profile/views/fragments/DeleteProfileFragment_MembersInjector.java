@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
@@ -52,7 +52,7 @@ public final class DeleteProfileFragment_MembersInjector implements MembersInjec
         instance.deeplinkHandler = deeplinkHandler;
     }
 
-    public static void injectToolBarView(DeleteProfileFragment instance, BaseToolbarContract$View toolBarView) {
+    public static void injectToolBarView(DeleteProfileFragment instance, BaseToolbarContract.View toolBarView) {
         instance.toolBarView = toolBarView;
     }
 

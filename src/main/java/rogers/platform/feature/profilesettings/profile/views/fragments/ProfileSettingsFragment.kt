@@ -124,14 +124,14 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
         recyclerView.adapter = adapter
         // The delegate supplies a resource id, which is loaded as a drawable for the list
         // background.
-        recyclerView.background = ResourcesCompat.getDrawable(resources, delegate.getBackgroundColor(), null)
+        recyclerView.background = ResourcesCompat.getDrawable(resources, delegate.backgroundColor, null)
         toolBarView.setTitle(stringProvider.getString(R.string.profile_settings_fragment_title))
         toolBarView.showBackButton()
         toolBarView.showProfileIcon(false)
 
         // Signed-in users get the full settings list. Everyone else gets a sign-in banner followed
         // by the Data Bytes section.
-        if (profileSettingsViewModel.isEasAuth) {
+        if (profileSettingsViewModel.isEasAuth()) {
             buildSignedInViewStates()
         } else {
             val viewStates: MutableList<AdapterViewState> = mutableListOf()
@@ -210,10 +210,10 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
 
     private fun openWebPage(url: String) {
         customChromeTabFacade.launchChromeTab(
-            fragmentActivity = requireActivity(),
-            uri = url,
-            deepLinkQueryParams = deeplinkHandler.getDeepLinkQueryParams(),
-            stringOnFail = stringProvider.getString(R.string.profile_settings_error_open_web_page)
+            activity = requireActivity(),
+            url = url,
+            extraParams = deeplinkHandler.deepLinkQueryParams,
+            errorMessage = stringProvider.getString(R.string.profile_settings_error_open_web_page)
         )
     }
 
@@ -255,7 +255,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
 
         // The title and the initial checked state both come from the stored preference, so they
         // agree when the list is built.
-        val switchText: String = if (preferencesFacade.isDataBytesShakeEnabled()) {
+        val switchText: String = if (preferencesFacade.isDataBytesShakeEnabled) {
             stringProvider.getString(R.string.profile_settings_databytes_on_text)
         } else {
             stringProvider.getString(R.string.profile_settings_databytes_off_text)
@@ -270,11 +270,11 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     descriptionTextViewClickable = true,
                     showDivider = true,
                     showPrimaryActionIcon = false,
-                    viewId = R.id.profile_settings_data_bytes_profile_card
+                    id = R.id.profile_settings_data_bytes_profile_card
                 ),
                 SwitchViewState(
                     text = switchText,
-                    switchChecked = preferencesFacade.isDataBytesShakeEnabled(),
+                    switchChecked = preferencesFacade.isDataBytesShakeEnabled,
                     textIsBold = true,
                     styleResId = style.profileSettingsSwitchStyle,
                     viewId = R.id.profile_settings_data_bytes_switch
@@ -308,22 +308,22 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyleNoBottomBorder,
                     stringProvider.getString(R.string.profile_settings_sign_in_title),
                     primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
-                    primaryActionIconRes = style.profileSettingsEditIconSrc,
-                    viewId = R.id.profile_settings_sign_in_profile_card
+                    editIcon = style.profileSettingsEditIconSrc,
+                    id = R.id.profile_settings_sign_in_profile_card
                 ),
                 PageActionViewState(
                     actionButtonStyleRes = style.profileSettingsMiddlePageActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_user_name_text),
                     description = profileSettingsViewModel.getEmailAddress(),
                     clickable = true,
-                    viewId = R.id.profile_settings_sign_in_user_name
+                    id = R.id.profile_settings_sign_in_user_name
                 ),
                 PageActionViewState(
                     actionButtonStyleRes = style.profileSettingsEndPageActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_password_text),
                     description = "*********",
                     clickable = true,
-                    viewId = R.id.profile_settings_sign_in_password
+                    id = R.id.profile_settings_sign_in_password
                 ),
                 SpaceViewState(style.spaceViewStyleMedium),
                 ProfileCardViewState(
@@ -334,8 +334,8 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     actionText = stringProvider.getString(R.string.profile_settings_activate_text),
                     showSecondaryAction = true,
                     primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
-                    primaryActionIconRes = style.profileSettingsEditIconSrc,
-                    viewId = R.id.profile_settings_mfa_profile_card
+                    editIcon = style.profileSettingsEditIconSrc,
+                    id = R.id.profile_settings_mfa_profile_card
                 ),
                 SpaceViewState(style.spaceViewStyleMedium),
                 ProfileCardViewState(
@@ -344,8 +344,8 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     stringProvider.getString(R.string.profile_settings_notification_description),
                     showDivider = true,
                     primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
-                    primaryActionIconRes = style.profileSettingsEditIconSrc,
-                    viewId = R.id.profile_settings_notification_profile_card
+                    editIcon = style.profileSettingsEditIconSrc,
+                    id = R.id.profile_settings_notification_profile_card
                 ),
                 PageActionViewState(
                     actionButtonStyleRes = style.profileSettingsEndPageActionStyle,
@@ -353,29 +353,29 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     description = profileSettingsViewModel.getEmailAddress(),
                     clickable = true,
                     actionButtonEndDrawableRes = rogers.platform.view.R.drawable.ic_activate_checkmark,
-                    viewId = R.id.profile_settings_notification_email
+                    id = R.id.profile_settings_notification_email
                 ),
                 SpaceViewState(style.spaceViewStyleMedium)
             )
         )
         // The passkey rows need both the Rogers brand and this remote flag. The flag key must
         // match the configured name exactly.
-        if (appSession.isRogersBrandName() && configManager.featureEnabled("Show Passkey Info")) {
+        if (appSession.isRogersBrandName && configManager.featureEnabled("Show Passkey Info")) {
             viewStates.addAll(listOf(
                 ProfileCardViewState(
                     style.profileCardViewStyleNoBottomBorder,
                     stringProvider.getString(R.string.profile_settings_pass_key_title),
                     stringProvider.getString(R.string.profile_settings_pass_key_description),
                     showDivider = true,
-                    primaryActionIconRes = style.profileSettingsInfoIconSrc,
-                    viewId = R.id.profile_settings_passkey_info
+                    editIcon = style.profileSettingsInfoIconSrc,
+                    id = R.id.profile_settings_passkey_info
                 ),
                 PageActionViewState(
                     actionButtonStyleRes = style.profileSettingsEndPageButtonActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_update_pass_key_cta),
                     description = "",
                     actionButtonEndDrawableRes = style.profileSettingsDeleteIconSrc,
-                    viewId = R.id.profile_settings_update_passkey_cta
+                    id = R.id.profile_settings_update_passkey_cta
                 ),
                 SpaceViewState(style.spaceViewStyleMedium)
             ))
@@ -396,14 +396,14 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     stringProvider.getString(R.string.profile_settings_delete_description),
                     showDivider = true,
                     showPrimaryActionIcon = false,
-                    viewId = R.id.profile_settings_delete_profile_card
+                    id = R.id.profile_settings_delete_profile_card
                 ),
                 PageActionViewState(
                     actionButtonStyleRes = style.profileSettingsEndPageButtonActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_delete_cta),
                     description = "",
                     actionButtonEndDrawableRes = style.profileSettingsDeleteIconSrc,
-                    viewId = R.id.profile_settings_delete_cta
+                    id = R.id.profile_settings_delete_cta
                 ),
                 SpaceViewState(style.spaceViewStyleLarge)
             )
@@ -438,9 +438,9 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                         theme = themeProvider.theme,
                         brandedTheme = themeProvider.newStyle,
                         cancelable = false,
-                        title = R.string.profile_settings_create_pass_key_info_title,
-                        message = R.string.profile_settings_create_pass_key_info_description,
-                        primaryActionTitle = R.string.profile_settings_create_pass_key_info_dialog_ok_button
+                        titleRes = R.string.profile_settings_create_pass_key_info_title,
+                        messageRes = R.string.profile_settings_create_pass_key_info_description,
+                        positiveButtonRes = R.string.profile_settings_create_pass_key_info_dialog_ok_button
                     )
                 }
             }

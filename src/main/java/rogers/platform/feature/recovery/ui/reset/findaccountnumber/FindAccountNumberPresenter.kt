@@ -71,12 +71,12 @@ class FindAccountNumberPresenter @Inject constructor(
             // messages) stay distinguishable.
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_where_to_find_account_number_text),
-                textStyle = style.findAccountNumberTitleTextViewStyle,
-                viewId = R.id.find_account_number_title_text_view))
+                style = style.findAccountNumberTitleTextViewStyle,
+                id = R.id.find_account_number_title_text_view))
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_where_to_find_account_number_msg),
-                textStyle = style.findAccountNumberMessageTextViewStyle,
-                viewId = R.id.find_account_number_message_text_view_1))
+                style = style.findAccountNumberMessageTextViewStyle,
+                id = R.id.find_account_number_message_text_view_1))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
             viewStates.add(DividerViewState(
                 style.findAccountNumberDividerViewStyle,
@@ -85,17 +85,17 @@ class FindAccountNumberPresenter @Inject constructor(
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_bill_is_ready_text),
-                textStyle = style.findAccountNumberSubTitleTextViewStyle,
-                viewId = R.id.find_account_number_sub_title_text_view_1))
+                style = style.findAccountNumberSubTitleTextViewStyle,
+                id = R.id.find_account_number_sub_title_text_view_1))
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_bill_is_ready_msg),
-                textStyle = style.findAccountNumberMessageTextViewStyle,
-                viewId = R.id.find_account_number_message_text_view_2))
+                style = style.findAccountNumberMessageTextViewStyle,
+                id = R.id.find_account_number_message_text_view_2))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(ImageViewState(
                 imageUrl = "",
-                imageStyle = style.findAccountNumberBillImageViewStyle,
-                viewId = R.id.find_account_number_bill_image_view))
+                style = style.findAccountNumberBillImageViewStyle,
+                id = R.id.find_account_number_bill_image_view))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle))
             viewStates.add(DividerViewState(
                 style.findAccountNumberDividerViewStyle,
@@ -104,17 +104,17 @@ class FindAccountNumberPresenter @Inject constructor(
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_service_agreement_text),
-                textStyle = style.findAccountNumberSubTitleTextViewStyle,
-                viewId = R.id.find_account_number_sub_title_text_view_2))
+                style = style.findAccountNumberSubTitleTextViewStyle,
+                id = R.id.find_account_number_sub_title_text_view_2))
             viewStates.add(TextViewState(
                 stringProvider.getString(R.string.recovery_service_agreement_msg),
-                textStyle = style.findAccountNumberMessageTextViewStyle,
-                viewId = R.id.find_account_number_message_text_view_3))
+                style = style.findAccountNumberMessageTextViewStyle,
+                id = R.id.find_account_number_message_text_view_3))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(ImageViewState(
                 imageUrl = "",
-                imageStyle = style.findAccountNumberAgreementImageViewStyle,
-                viewId = R.id.find_account_number_agreement_image_view))
+                style = style.findAccountNumberAgreementImageViewStyle,
+                id = R.id.find_account_number_agreement_image_view))
             // All rows go to the view in one call once the list is complete.
             view.showViewStates(viewStates)
         }

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics$Provider;
+import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -19,7 +19,7 @@ import rogers.platform.view.style.ToolbarStyle;
 public final class FindAccountNumberPresenter_Factory implements Factory<FindAccountNumberPresenter> {
   public final Provider<FindAccountNumberContract$View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<FindAccountNumberContract$Router> routerProvider;
 
@@ -27,7 +27,7 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider;
+  public final Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider;
 
   public final Provider<ToolbarStyle> toolbarStyleProvider;
 
@@ -41,10 +41,10 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
 
   public FindAccountNumberPresenter_Factory(
       Provider<FindAccountNumberContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<FindAccountNumberContract$Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleProvider) {
     this.viewProvider = viewProvider;
@@ -65,10 +65,10 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
 
   public static FindAccountNumberPresenter_Factory create(
       Provider<FindAccountNumberContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<FindAccountNumberContract$Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleProvider) {
     return new FindAccountNumberPresenter_Factory(viewProvider, toolbarViewProvider, routerProvider, stringProvider, analyticsProvider, recoveryAnalyticsProvider, toolbarStyleProvider, styluProvider, styleProvider);
@@ -76,10 +76,10 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
 
   public static FindAccountNumberPresenter provideInstance(
       Provider<FindAccountNumberContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<FindAccountNumberContract$Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleProvider) {
     // intValue unboxes the style; if styleProvider returned null, this line would throw

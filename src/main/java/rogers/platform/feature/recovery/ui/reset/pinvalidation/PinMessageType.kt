@@ -10,7 +10,7 @@ import rogers.platform.feature.recovery.R
 /**
  * Models pin message type for reset password module.
  */
-internal enum class PinMessageType : Parcelable {
+enum class PinMessageType : Parcelable {
 
     /**
      * Pin sent via SMS.

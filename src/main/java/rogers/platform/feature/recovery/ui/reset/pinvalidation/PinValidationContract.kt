@@ -18,7 +18,7 @@ import rogers.platform.view.adapter.common.MutableActionViewStyle
 /**
  * These are the View, Presenter, Router and Interactor roles for the pin validation screen.
  */
-internal interface PinValidationContract {
+interface PinValidationContract {
 
     interface View {
 

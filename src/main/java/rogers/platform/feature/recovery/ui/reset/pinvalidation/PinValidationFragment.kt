@@ -20,7 +20,7 @@ import rogers.platform.view.adapter.common.MutableActionViewState
 import rogers.platform.view.adapter.common.MutableActionViewStyle
 import rogers.platform.view.adapter.common.PinInputViewState
 
-internal class PinValidationFragment : BaseFragment(),
+class PinValidationFragment : BaseFragment(),
     PinValidationContract.View,
     ButtonViewHolder.Callback,
     MutableActionViewHolder.Callback {

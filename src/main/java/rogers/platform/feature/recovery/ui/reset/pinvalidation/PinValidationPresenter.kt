@@ -35,7 +35,7 @@ import rogers.platform.view.style.ToolbarStyle
  * Dependencies are nullable so onCleanUpRequested can drop them. Every handler then returns early
  * or skips its work.
  */
-internal class PinValidationPresenter @Inject constructor(
+class PinValidationPresenter @Inject constructor(
     private var view: PinValidationContract.View?,
     private var interactor: PinValidationContract.Interactor?,
     private var router: PinValidationContract.Router?,
@@ -79,13 +79,13 @@ internal class PinValidationPresenter @Inject constructor(
 
         capturedAnalytics.tagEvent(
             RecoveryPageEvent(
-                analyticsProvider = capturedAnalyticsProvider,
-                resultPageName = if (capturedResetPasswordResult.messageType == PinMessageType.SMS) {
+                provider = capturedAnalyticsProvider,
+                pageName = if (capturedResetPasswordResult.messageType == PinMessageType.SMS) {
                     capturedAnalyticsProvider.mobileVerificationPageName
                 } else {
                     capturedAnalyticsProvider.emailVerificationPageName
                 },
-                flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow) {
+                flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
                     capturedAnalyticsProvider.usernamePageLevel2
                 } else {
                     capturedAnalyticsProvider.passwordPageLevel2
@@ -103,15 +103,15 @@ internal class PinValidationPresenter @Inject constructor(
 
         viewStates.add(
             PageActionViewState(
-                titleText = capturedStringProvider.getString(capturedResetPasswordResult.messageType.resetPasswordTitleResId),
-                details = capturedStringProvider.getString(
+                title = capturedStringProvider.getString(capturedResetPasswordResult.messageType.resetPasswordTitleResId),
+                description = capturedStringProvider.getString(
                     capturedResetPasswordResult.messageType.resetPasswordMessageResId,
                     capturedResetPasswordResult.pinMessageAddress
                 ),
                 5,
-                titleIconResId = capturedResetPasswordResult.messageType.run { style.getResetPasswordTitleIconResId() },
+                titleIconResId = capturedResetPasswordResult.messageType.run { style.resetPasswordTitleIconResId },
                 style = style.pinValidationPageActionViewStyle,
-                viewId = R.id.pin_validation_Page_action_title
+                id = R.id.pin_validation_Page_action_title
             )
         )
         viewStates.add(SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle))
@@ -149,11 +149,11 @@ internal class PinValidationPresenter @Inject constructor(
         viewStates.add(
             MutableActionViewState(
                 actionTextLabel = capturedStringProvider.getString(capturedResetPasswordResult.messageType.didntGetCodeResId),
-                actionText = capturedStringProvider.getString(R.string.recovery_resend_code_text, 60L),
-                actionTextContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.resendCodeAltResId),
+                actionLinkText = capturedStringProvider.getString(R.string.recovery_resend_code_text, 60L),
+                actionLinkContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.resendCodeAltResId),
                 backgroundVisible = false,
                 style = style.pinValidationResendDisabledActionViewStyle,
-                viewId = R.id.pin_validation_pin_resend_text_view
+                id = R.id.pin_validation_pin_resend_text_view
             )
         )
         viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
@@ -173,10 +173,10 @@ internal class PinValidationPresenter @Inject constructor(
             viewStates.add(
                 MutableActionViewState(
                     actionTextLabel = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodTitleResId),
-                    actionText = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonResId),
-                    actionTextContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonAltResId),
+                    actionLinkText = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonResId),
+                    actionLinkContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonAltResId),
                     style = style.pinValidationAlternateMethodViewStyle,
-                    viewId = R.id.pin_validation_send_other_method_link
+                    id = R.id.pin_validation_send_other_method_link
                 )
             )
         }
@@ -235,14 +235,14 @@ internal class PinValidationPresenter @Inject constructor(
             // Analytics are tagged only when all three are present. The throttle below runs either
             // way.
             capturedAnalytics != null && recoveryAnalyticsProvider != null && capturedResetPasswordResult != null -> {
-                val eventName = if (capturedResetPasswordResult.isRecoverUsernameFlow) {
+                val eventName = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
                     recoveryAnalyticsProvider.forgotUsernameEventName
                 } else {
                     recoveryAnalyticsProvider.forgotPasswordEventName
                 }
                 capturedAnalytics.tagEvent(
                     RecoveryInteractionEvent(
-                        analyticsProvider = recoveryAnalyticsProvider,
+                        provider = recoveryAnalyticsProvider,
                         pageName = if (capturedResetPasswordResult.messageType == PinMessageType.SMS) {
                             recoveryAnalyticsProvider.mobileVerificationPageName
                         } else {
@@ -250,7 +250,7 @@ internal class PinValidationPresenter @Inject constructor(
                         },
                         events = "$eventName|${recoveryAnalyticsProvider.resendCodeEventName}",
                         technicalName = "Tap",
-                        flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow) {
+                        flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
                             recoveryAnalyticsProvider.usernamePageLevel2
                         } else {
                             recoveryAnalyticsProvider.passwordPageLevel2
@@ -282,7 +282,7 @@ internal class PinValidationPresenter @Inject constructor(
                 }
                 // If requestEvent refuses but the count is not exhausted, the when matches
                 // nothing, so the tap does nothing.
-                isEventCountExhausted -> {
+                isEventCountExhausted() -> {
                     router?.run {
                         showErrorDialog(R.string.recovery_error_dialog_title, R.string.recovery_account_exceeded_requests_text)
                     }
@@ -349,7 +349,7 @@ internal class PinValidationPresenter @Inject constructor(
         view?.run {
             // Continue is enabled only while verify attempts remain and the pin is ready. The pin
             // listener runs this on every change.
-            enableContinueButton(!getActionThrottle().isEventCountExhausted && isPinReady)
+            enableContinueButton(!getActionThrottle().isEventCountExhausted() && isPinReady())
         }
     }
 
@@ -391,7 +391,7 @@ internal class PinValidationPresenter @Inject constructor(
                         .subscribeOn(capturedSchedulerFacade.io())
                         .observeOn(capturedSchedulerFacade.ui())
                         .subscribe({ response ->
-                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(arguments = capturedArguments))
+                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(resendArgs = capturedArguments))
                             onPinReset()
                         }, { handleApiError(it) })
                 )
@@ -405,7 +405,7 @@ internal class PinValidationPresenter @Inject constructor(
                         .subscribeOn(capturedSchedulerFacade.io())
                         .observeOn(capturedSchedulerFacade.ui())
                         .subscribe({ response ->
-                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(arguments = capturedArguments))
+                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(resendArgs = capturedArguments))
                             onPinReset()
                         }, { handleApiError(it) })
                 )
@@ -427,34 +427,34 @@ internal class PinValidationPresenter @Inject constructor(
                     // the generic message.
                     isVerifyRecoveryInvalidPinError(error.errorResponse.status) -> {
                         capturedRouter.showErrorDialog(
-                            titleStringResId = R.string.recovery_error_dialog_title,
-                            contentStringResId = R.string.recovery_code_incorrect_text
+                            titleResId = R.string.recovery_error_dialog_title,
+                            messageResId = R.string.recovery_code_incorrect_text
                         )
                     }
                     isVerifyRecoveryInvalidPinLimitReachedError(error.errorResponse.status) -> {
                         capturedRouter.showErrorDialog(
-                            titleStringResId = R.string.recovery_error_dialog_title,
-                            contentStringResId = R.string.recovery_code_expired_text
+                            titleResId = R.string.recovery_error_dialog_title,
+                            messageResId = R.string.recovery_code_expired_text
                         )
                     }
                     isRecoverUsernameSendPinLimitReachedError(error.errorResponse.status) -> {
                         capturedRouter.showErrorDialog(
-                            titleStringResId = R.string.recovery_error_dialog_title,
-                            contentStringResId = R.string.recovery_account_exceeded_requests_text
+                            titleResId = R.string.recovery_error_dialog_title,
+                            messageResId = R.string.recovery_account_exceeded_requests_text
                         )
                     }
                     else -> {
                         capturedRouter.showErrorDialog(
-                            titleStringResId = R.string.recovery_error_dialog_title,
-                            contentStringResId = R.string.recovery_something_wrong_text
+                            titleResId = R.string.recovery_error_dialog_title,
+                            messageResId = R.string.recovery_something_wrong_text
                         )
                     }
                 }
             }
             else -> {
                 capturedRouter.showErrorDialog(
-                    titleStringResId = R.string.recovery_error_dialog_title,
-                    contentStringResId = R.string.recovery_something_wrong_text
+                    titleResId = R.string.recovery_error_dialog_title,
+                    messageResId = R.string.recovery_something_wrong_text
                 )
             }
         }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics$Provider;
+import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -24,7 +24,7 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
 
   public final Provider<PinValidationContract$Router> routerProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<StringProvider> stringProvider;
 
@@ -32,7 +32,7 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider;
+  public final Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider;
 
   public final Provider<ToolbarStyle> toolbarStyleProvider;
 
@@ -47,10 +47,10 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
   public PinValidationPresenter_Factory(Provider<PinValidationContract$View> viewProvider,
       Provider<PinValidationContract$Interactor> interactorProvider,
       Provider<PinValidationContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> integerValueProvider) {
     this.viewProvider = viewProvider;
@@ -77,10 +77,10 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
       Provider<PinValidationContract$View> viewProvider,
       Provider<PinValidationContract$Interactor> interactorProvider,
       Provider<PinValidationContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> integerValueProvider) {
     return new PinValidationPresenter_Factory(viewProvider, interactorProvider, routerProvider, toolbarViewProvider, stringProvider, schedulerFacadeProvider, analyticsProvider, recoveryAnalyticsProvider, toolbarStyleProvider, styluProvider, integerValueProvider);
@@ -94,10 +94,10 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
       Provider<PinValidationContract$View> viewProvider,
       Provider<PinValidationContract$Interactor> interactorProvider,
       Provider<PinValidationContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
       Provider<Integer> integerValueProvider) {
     // Arguments follow the PinValidationPresenter constructor order, and changing that constructor

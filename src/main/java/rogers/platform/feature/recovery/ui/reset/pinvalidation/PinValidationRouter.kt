@@ -67,9 +67,9 @@ class PinValidationRouter @Inject constructor(
             false,
             titleRes = titleResId,
             messageRes = messageResId,
-            primaryButtonTextRes = positiveButtonRes,
+            positiveButtonRes = positiveButtonRes,
             primaryCta = positiveButtonAltText,
-            secondaryButtonTextRes = negativeButtonRes
+            negativeButtonRes = negativeButtonRes
         )
     }
 }

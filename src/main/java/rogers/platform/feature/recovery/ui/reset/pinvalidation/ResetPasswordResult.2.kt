@@ -24,17 +24,17 @@ fun ResetPasswordResponse.toResetPasswordResult(resendArgs: ResetPasswordArgumen
     val (primaryMessageType: PinMessageType, primaryContact: String, primaryPinLinkRel: String, secondaryPinLinkRel: String) = when {
 
         phoneNumber != null -> Tuple4(
-                component1 = PinMessageType.SMS,
-                component2 = phoneNumber,
-                component3 = "reset/password:sms",
-                component4 = "reset/password:email"
+                first = PinMessageType.SMS,
+                second = phoneNumber,
+                third = "reset/password:sms",
+                fourth = "reset/password:email"
         )
 
         email != null -> Tuple4(
-                component1 = PinMessageType.EMAIL,
-                component2 = email,
-                component3 = "reset/password:email",
-                component4 = "reset/password:sms"
+                first = PinMessageType.EMAIL,
+                second = email,
+                third = "reset/password:email",
+                fourth = "reset/password:sms"
         )
 
         else -> throw IllegalArgumentException("Response has neither SMS number nor email address")
@@ -46,13 +46,13 @@ fun ResetPasswordResponse.toResetPasswordResult(resendArgs: ResetPasswordArgumen
     // Links are resolved before the token check, so a response missing both reports the missing
     // link first.
     return ResetPasswordResult(
-            primaryMessageType = primaryMessageType,
-            primaryMessageTarget = primaryContact,
-            primaryMessageHref = primaryMessageHref,
-            secondaryMessageHref = secondaryMessageHref,
-            verifyPinHref = verifyPinHref,
-            intermediateToken = token ?: throw IllegalArgumentException("ResetPasswordResponse has no token"),
-            arguments = resendArgs
+            messageType = primaryMessageType,
+            pinMessageAddress = primaryContact,
+            resendPinEndpoint = primaryMessageHref,
+            sendAlternateMethodPinEndpoint = secondaryMessageHref,
+            verifyPinEndpoint = verifyPinHref,
+            token = token ?: throw IllegalArgumentException("ResetPasswordResponse has no token"),
+            resendPinArguments = resendArgs
     )
 }
 
@@ -83,17 +83,17 @@ fun RecoverUsernameResponse.toResetPasswordResult(resendArgs: ResendPinArguments
     val (primaryMessageType: PinMessageType, primaryContact: String, primaryPinLinkRel: String, secondaryPinLinkRel: String) = when {
 
         phoneNumber != null -> Tuple4(
-                component1 = PinMessageType.SMS,
-                component2 = phoneNumber,
-                component3 = "recover/username:sms",
-                component4 = "recover/username:email"
+                first = PinMessageType.SMS,
+                second = phoneNumber,
+                third = "recover/username:sms",
+                fourth = "recover/username:email"
         )
 
         email != null -> Tuple4(
-                component1 = PinMessageType.EMAIL,
-                component2 = email,
-                component3 = "recover/username:email",
-                component4 = "recover/username:sms"
+                first = PinMessageType.EMAIL,
+                second = email,
+                third = "recover/username:email",
+                fourth = "recover/username:sms"
         )
 
         else -> throw IllegalArgumentException("Response has neither SMS number nor email address")
@@ -102,13 +102,13 @@ fun RecoverUsernameResponse.toResetPasswordResult(resendArgs: ResendPinArguments
     val (verifyPinHref: String, primaryMessageHref: String, secondaryMessageHref: String?) = links.getPinValidationLinks(primaryPinLinkRel, secondaryPinLinkRel)
 
     return ResetPasswordResult(
-            primaryMessageType = primaryMessageType,
-            primaryMessageTarget = primaryContact,
-            primaryMessageHref = primaryMessageHref,
-            secondaryMessageHref = secondaryMessageHref,
-            verifyPinHref = verifyPinHref,
-            intermediateToken = token ?: throw IllegalArgumentException("ResetPasswordResponse has no token"),
-            arguments = resendArgs
+            messageType = primaryMessageType,
+            pinMessageAddress = primaryContact,
+            resendPinEndpoint = primaryMessageHref,
+            sendAlternateMethodPinEndpoint = secondaryMessageHref,
+            verifyPinEndpoint = verifyPinHref,
+            token = token ?: throw IllegalArgumentException("ResetPasswordResponse has no token"),
+            resendPinArguments = resendArgs
     )
 }
 

@@ -9,7 +9,7 @@ internal class VerifyPinSuccess(
     override fun invoke(response: VerifyRecoveryPinResponse) {
         // Falls back to the password flow (false) when the view or its reset result is null.
         val isForgotUsernameFlow = presenter.view?.resetPasswordResult
-            ?.isRecoverUsernameFlow ?: false
+            ?.isRecoverUsernameFlow() ?: false
 
         // If the router is null, nothing navigates.
         presenter.router?.goToSetPasswordPage(response.toVerifyRecoveryPinResult(isForgotUsernameFlow))

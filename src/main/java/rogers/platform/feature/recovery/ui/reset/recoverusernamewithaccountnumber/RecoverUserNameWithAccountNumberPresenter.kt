@@ -124,7 +124,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                             if (_analytics != null && _recoveryAnalyticsProvider != null) {
                                 _analytics.tagEvent(
                                     RecoveryPageEvent(
-                                        recoveryAnalyticsProvider = _recoveryAnalyticsProvider,
+                                        provider = _recoveryAnalyticsProvider,
                                         pageName = _recoveryAnalyticsProvider.emailNotRegisteredPageName,
                                         level2 = _recoveryAnalyticsProvider.usernamePageLevel2
                                     )
@@ -213,11 +213,11 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
         if (_analytics != null && _recoveryAnalyticsProvider != null) {
             _analytics.tagEvent(
                 RecoveryInteractionEvent(
-                    recoveryAnalyticsProvider = _recoveryAnalyticsProvider,
+                    provider = _recoveryAnalyticsProvider,
                     pageName = _recoveryAnalyticsProvider.emailNotRegisteredPageName,
-                    clickName = "${_recoveryAnalyticsProvider.forgotUsernameEventName}|${_recoveryAnalyticsProvider.accountNotRegisteredBackEventName}",
-                    linkType = "Tap",
-                    level2 = _recoveryAnalyticsProvider.usernamePageLevel2
+                    interactionName = "${_recoveryAnalyticsProvider.forgotUsernameEventName}|${_recoveryAnalyticsProvider.accountNotRegisteredBackEventName}",
+                    interactionType = "Tap",
+                    pageLevel2 = _recoveryAnalyticsProvider.usernamePageLevel2
                 )
             )
         }
@@ -230,11 +230,11 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
         if (_analytics != null && _recoveryAnalyticsProvider != null) {
             _analytics.tagEvent(
                 event = RecoveryInteractionEvent(
-                    recoveryAnalyticsProvider = _recoveryAnalyticsProvider,
+                    provider = _recoveryAnalyticsProvider,
                     pageName = _recoveryAnalyticsProvider.emailNotRegisteredPageName,
-                    clickName = "${_recoveryAnalyticsProvider.forgotUsernameEventName}|${_recoveryAnalyticsProvider.accountNotRegisteredConfirmedEventName}",
-                    linkType = "Browser",
-                    level2 = _recoveryAnalyticsProvider.usernamePageLevel2
+                    interactionName = "${_recoveryAnalyticsProvider.forgotUsernameEventName}|${_recoveryAnalyticsProvider.accountNotRegisteredConfirmedEventName}",
+                    interactionType = "Browser",
+                    pageLevel2 = _recoveryAnalyticsProvider.usernamePageLevel2
                 )
             )
         }
@@ -293,11 +293,11 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
         if (_analytics != null && _recoveryAnalyticsProvider != null) {
             _analytics.tagEvent(
                 RecoverySelfServeEvent(
-                    recoveryAnalyticsProvider = _recoveryAnalyticsProvider,
+                    provider = _recoveryAnalyticsProvider,
                     pageName = _recoveryAnalyticsProvider.findUsernameWithAccountPageName,
-                    clickName = _recoveryAnalyticsProvider.recoverUsernameEventName,
-                    linkType = "transaction",
-                    level2 = _recoveryAnalyticsProvider.usernamePageLevel2,
+                    selfServeName = _recoveryAnalyticsProvider.recoverUsernameEventName,
+                    selfServeType = "transaction",
+                    pageLevel2 = _recoveryAnalyticsProvider.usernamePageLevel2,
                     isSamePage = true
                 )
             )
@@ -338,7 +338,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
             if (_analytics != null && _recoveryAnalyticsProvider != null) {
                 _analytics.tagEvent(
                     RecoveryPageEvent(
-                        recoveryAnalyticsProvider = _recoveryAnalyticsProvider,
+                        provider = _recoveryAnalyticsProvider,
                         pageName = _recoveryAnalyticsProvider.findUsernameWithAccountPageName,
                         level2 = _recoveryAnalyticsProvider.usernamePageLevel2
                     )
@@ -379,7 +379,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
             )
             viewStates.add(
                 ButtonViewState(
-                    text = _stringProvider.getString(R.string.recovery_where_to_find_text),
+                    title = _stringProvider.getString(R.string.recovery_where_to_find_text),
                     style = style.recoverUserWithAccountNumberHintViewStyle,
                     id = R.id.recover_username_with_account_number_hint_input
                 )

@@ -71,7 +71,7 @@ class RecoverUserNameWithAccountNumberRouter @Inject constructor(
                             .supportFragmentManager
                             .beginTransaction().let { fragmentTransaction ->
 
-                                UtilityHelpers.addFragmentToBackStack(FindAccountNumberFragment::class.java, fragmentTransaction.replace(R.id.reset_container_content, FindAccountNumberFragment.newInstance()))
+                                fragmentTransaction.replace(R.id.reset_container_content, FindAccountNumberFragment.newInstance()).addToBackStack(FindAccountNumberFragment::class.java.simpleName).commit()
                             }
                 }
     }
@@ -105,9 +105,9 @@ class RecoverUserNameWithAccountNumberRouter @Inject constructor(
                     themeProvider.style,
                     false,
                     title = title,
-                    description = message,
-                    primaryButton = positiveButtonRes,
-                    secondaryButton = negativeButtonRes
+                    message = message,
+                    positiveButton = positiveButtonRes,
+                    negativeButton = negativeButtonRes
                 )
             }
         }

@@ -8,7 +8,7 @@ import rogers.platform.feature.topup.R
 import rogers.platform.service.api.microservices.profile.response.RecoverUsernameResponse
 import rogers.platform.view.adapter.AdapterViewState
 
-internal interface RecoverUserNameWithEmailContract {
+interface RecoverUserNameWithEmailContract {
 
     interface View {
         fun showViewStates(viewStates: List<AdapterViewState>)

@@ -6,7 +6,6 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.sdk.omniture.OmnitureFacade
 import rogers.platform.service.api.microservices.profile.RecoveryApi
 import rogers.platform.service.api.microservices.profile.response.RecoverUsernameResponse
-import unnamed.UtilityHelpers
 
 /**
  * Dependencies sit in nullable fields so cleanUp can release them. After that, requests fail
@@ -31,7 +30,7 @@ internal class RecoverUserNameWithEmailInteractor @Inject constructor(
         val recoveryApi = recoveryApi
         // Already cleaned up: report an error instead of calling the API
         if (loadingHandler == null || recoveryApi == null) {
-            return UtilityHelpers.errorSingle("error(...)")
+            return Single.error(IllegalStateException())
         }
         // The API Single is passed through the loading handler before being returned to the
         // caller.

@@ -145,12 +145,12 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
         viewStates.add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
         viewStates.add(TextViewState(
             text        = sp.getString(R.string.recovery_find_username_header),
-            textStyle   = style.titleTextStyle,
+            style   = style.titleTextStyle,
             resId       = R.id.recover_user_name_with_email_title
         ))
         viewStates.add(TextViewState(
             text        = sp.getString(R.string.recovery_find_username_msg),
-            textStyle   = style.subTitleTextStyle,
+            style   = style.subTitleTextStyle,
             resId       = R.id.recover_user_name_with_email_sub_title
         ))
 
@@ -276,7 +276,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
 
     private fun onUsernameChanged(username: String){
         view?.let { v ->
-            featuresManager?.getAccountRegex()?.let {
+            featuresManager?.accountRegex?.let {
                 val pattern = Pattern.compile(it.username)
                 val matcher = pattern.matcher(username)
                 // matches() needs the whole text to fit the pattern, so a valid address with extra

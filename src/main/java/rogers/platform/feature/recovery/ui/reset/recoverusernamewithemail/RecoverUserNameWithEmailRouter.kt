@@ -13,7 +13,6 @@ import rogers.platform.feature.recovery.ui.reset.pinvalidation.ResetPasswordResu
 import rogers.platform.feature.recovery.ui.reset.recoverusernamewithaccountnumber.RecoverUserNameWithAccountNumberFragment
 import rogers.platform.feature.recovery.ui.reset.setpassword.SetPasswordFragment
 import rogers.platform.view.extensions.showAlertDialog
-import unnamed.UtilityHelpers
 
 internal class RecoverUserNameWithEmailRouter @Inject constructor(
     activity: ResetContainerActivity,
@@ -50,11 +49,8 @@ internal class RecoverUserNameWithEmailRouter @Inject constructor(
      */
     override fun goToFindUsingAccountNumberPage() {
         activity?.let {
-            UtilityHelpers.addFragmentToBackStack(
-                SetPasswordFragment::class.java,
-                it.supportFragmentManager.beginTransaction()
-                    .replace(R.id.reset_container_content, RecoverUserNameWithAccountNumberFragment.newInstance())
-            )
+            it.supportFragmentManager.beginTransaction()
+                    .replace(R.id.reset_container_content, RecoverUserNameWithAccountNumberFragment.newInstance()).addToBackStack(SetPasswordFragment::class.java.simpleName).commit()
         }
     }
 

@@ -93,8 +93,8 @@ class ResetPasswordPresenter @Inject constructor(
             analyticsProvider?.let { safeAnalyticsProvider ->
                 safeAnalytics.tagEvent(
                     RecoverySelfServeEvent(
-                        analyticsProvider = safeAnalyticsProvider,
-                        pageMame = safeAnalyticsProvider.enterUsernamePageName,
+                        provider = safeAnalyticsProvider,
+                        pageName = safeAnalyticsProvider.enterUsernamePageName,
                         entityName = safeAnalyticsProvider.recoverPasswordEventName,
                         interaction = "transaction",
                         subSiteIdentification = safeAnalyticsProvider.passwordPageLevel2,
@@ -154,27 +154,27 @@ class ResetPasswordPresenter @Inject constructor(
                     // Each positiveActionText is an action key for the dialog's positive button,
                     // not text shown to the user.
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_account_exceeded_requests_text),
-                        positiveActionText = "ACTION_PIN_LIMIT_EXCEEDED"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_account_exceeded_requests_text),
+                        action = "ACTION_PIN_LIMIT_EXCEEDED"
                     )
                 } else if (error.errorResponse.status.isRecoverUsernameProfileSuspendedError) {
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_account_suspended_text),
-                        positiveActionText = "ACTION_PROFILE_SUSPENDED"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_account_suspended_text),
+                        action = "ACTION_PROFILE_SUSPENDED"
                     )
                 } else if (error.errorResponse.status.isRecoverUsernameProfileLegacyError) {
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_something_wrong_text),
-                        positiveActionText = "ACTION_LEGACY_PROFILE"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_something_wrong_text),
+                        action = "ACTION_LEGACY_PROFILE"
                     )
                 } else if (error.errorResponse.status.isRecoverUsernameProfileGroupIDError) {
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_group_profile_text),
-                        positiveActionText = "ACTION_GROUP_ID_ERROR"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_group_profile_text),
+                        action = "ACTION_GROUP_ID_ERROR"
                     )
                 } else if (error.errorResponse.status.isRecoverUsernameAccountNotRegisteredError) {
                     // Only the not-registered case is tagged, with the page name chosen by whether
@@ -183,8 +183,8 @@ class ResetPasswordPresenter @Inject constructor(
                         analyticsProvider?.let { safeAnalyticsProvider ->
                             safeAnalytics.tagEvent(
                                 RecoveryPageEvent(
-                                    analyticsProvider = safeAnalyticsProvider,
-                                    pageMame = if (isEmailAddress)
+                                    provider = safeAnalyticsProvider,
+                                    pageName = if (isEmailAddress)
                                         safeAnalyticsProvider.emailNotRegisteredPageName
                                     else
                                         safeAnalyticsProvider.usernameNotRegisteredPageName,
@@ -196,22 +196,22 @@ class ResetPasswordPresenter @Inject constructor(
                     // Same dialog and action key as the generic fallback; this branch differs only
                     // by the analytics event above.
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_something_wrong_text),
-                        positiveActionText = "ACTION_OTHER_ERROR"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_something_wrong_text),
+                        action = "ACTION_OTHER_ERROR"
                     )
                 } else {
                     safeRouter.showErrorDialog(
-                        errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                        errorMessage = safeStringProvider.getString(R.string.recovery_something_wrong_text),
-                        positiveActionText = "ACTION_OTHER_ERROR"
+                        title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                        message = safeStringProvider.getString(R.string.recovery_something_wrong_text),
+                        action = "ACTION_OTHER_ERROR"
                     )
                 }
             } else {
                 safeRouter.showErrorDialog(
-                    errorTitle = safeStringProvider.getString(R.string.recovery_error_dialog_title),
-                    errorMessage = safeStringProvider.getString(R.string.recovery_something_wrong_text),
-                    positiveActionText = "ACTION_OTHER_ERROR"
+                    title = safeStringProvider.getString(R.string.recovery_error_dialog_title),
+                    message = safeStringProvider.getString(R.string.recovery_something_wrong_text),
+                    action = "ACTION_OTHER_ERROR"
                 )
 
             }
@@ -240,8 +240,8 @@ class ResetPasswordPresenter @Inject constructor(
                             analyticsProvider?.let { safeAnalyticsProvider ->
                                 safeAnalytics.tagEvent(
                                     RecoveryPageEvent(
-                                        analyticsProvider = safeAnalyticsProvider,
-                                        pageMame = safeAnalyticsProvider.enterUsernamePageName,
+                                        provider = safeAnalyticsProvider,
+                                        pageName = safeAnalyticsProvider.enterUsernamePageName,
                                         subSiteIdentification = safeAnalyticsProvider.passwordPageLevel2
                                     )
                                 )
@@ -320,7 +320,7 @@ class ResetPasswordPresenter @Inject constructor(
                          */
                         viewStates.add(
                             ButtonViewState(
-                                text = safeStringProvider.getString(R.string.recovery_continue_btn),
+                                title = safeStringProvider.getString(R.string.recovery_continue_btn),
                                 style = fragmentStyle.resetPasswordContinueButtonStyle,
                                 id = R.id.view_reset_password_continue_btn
                             )
@@ -332,7 +332,7 @@ class ResetPasswordPresenter @Inject constructor(
                         viewStates.add(
                             MutableActionViewState(
                                 title = safeStringProvider.getString(R.string.recovery_dont_remember_username_text),
-                                actionText = safeStringProvider.getString(R.string.recovery_recover_now),
+                                actionLinkText = safeStringProvider.getString(R.string.recovery_recover_now),
                                 actionCD = safeStringProvider.getString(R.string.recovery_dont_remember_username_alt_text),
                                 viewHolder = fragmentStyle.resetPasswordAlternateMethodActionViewHolder,
                                 id = R.id.view_reset_password_alternate_method_btn

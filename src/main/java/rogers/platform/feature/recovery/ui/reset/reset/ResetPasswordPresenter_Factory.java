@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics$Provider;
+import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics;
 import rogers.platform.service.akamai.manager.features.FeaturesManager;
 import rogers.platform.view.style.ToolbarStyle;
 
@@ -21,7 +21,7 @@ import rogers.platform.view.style.ToolbarStyle;
 public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswordPresenter> {
   public final Provider<ResetPasswordContract$View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<ResetPasswordContract$Interactor> interactorProvider;
 
@@ -33,7 +33,7 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider;
+  public final Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -49,12 +49,12 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
 
   public ResetPasswordPresenter_Factory(
       Provider<ResetPasswordContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<ResetPasswordContract$Interactor> interactorProvider,
       Provider<ResetPasswordContract$Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleIdProvider, Provider<ToolbarStyle> toolbarStyleProvider,
       Provider<FeaturesManager> featuresManagerProvider) {
     this.viewProvider = viewProvider;
@@ -80,12 +80,12 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
 
   public static ResetPasswordPresenter_Factory create(
       Provider<ResetPasswordContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<ResetPasswordContract$Interactor> interactorProvider,
       Provider<ResetPasswordContract$Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleIdProvider, Provider<ToolbarStyle> toolbarStyleProvider,
       Provider<FeaturesManager> featuresManagerProvider) {
     return new ResetPasswordPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, analyticsProvider, recoveryAnalyticsProvider, styluProvider, styleIdProvider, toolbarStyleProvider, featuresManagerProvider);
@@ -98,12 +98,12 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
    */
   public static ResetPasswordPresenter provideInstance(
       Provider<ResetPasswordContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<ResetPasswordContract$Interactor> interactorProvider,
       Provider<ResetPasswordContract$Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
       Provider<Integer> styleIdProvider, Provider<ToolbarStyle> toolbarStyleProvider,
       Provider<FeaturesManager> featuresManagerProvider) {
     // Positional arguments must follow the presenter constructor's parameter order. Each provider

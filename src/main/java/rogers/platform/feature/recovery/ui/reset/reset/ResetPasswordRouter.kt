@@ -14,7 +14,6 @@ import rogers.platform.feature.recovery.ui.reset.pinvalidation.ResetPasswordResu
 import rogers.platform.feature.recovery.ui.reset.recoverusernamewithemail.RecoverUserNameWithEmailFragment
 import rogers.platform.feature.recovery.ui.reset.setpassword.SetPasswordFragment
 import rogers.platform.view.extensions.showAlertDialog
-import unnamed.UtilityHelpers
 
 class ResetPasswordRouter @Inject constructor(
     activity: ResetContainerActivity,
@@ -54,15 +53,12 @@ class ResetPasswordRouter @Inject constructor(
         // Does nothing after cleanUp. The pin page replaces whatever currently occupies
         // reset_container_content.
         activity?.let { localActivity ->
-            UtilityHelpers.addToBackStack(
-                SetPasswordFragment::class.java,
-                localActivity.supportFragmentManager
+            localActivity.supportFragmentManager
                     .beginTransaction()
                     .replace(
                         R.id.reset_container_content,
                         PinValidationFragment.newInstance(result)
-                    )
-            )
+                    ).addToBackStack(SetPasswordFragment::class.java.simpleName).commit()
         }
 
     }
@@ -72,15 +68,12 @@ class ResetPasswordRouter @Inject constructor(
         // Does nothing after cleanUp. The username page replaces the current content of
         // reset_container_content.
         activity?.let { localActivity ->
-            UtilityHelpers.addToBackStack(
-                SetPasswordFragment::class.java,
-                localActivity.supportFragmentManager
+            localActivity.supportFragmentManager
                     .beginTransaction()
                     .replace(
                         R.id.reset_container_content,
                         RecoverUserNameWithEmailFragment.newInstance()
-                    )
-            )
+                    ).addToBackStack(SetPasswordFragment::class.java.simpleName).commit()
         }
 
     }

@@ -76,7 +76,7 @@ class SetPasswordPresenter @Inject constructor(
         val view = this.view
         val stringProvider = this.stringProvider
         val analytics = this.analytics
-        val verifyPinResult = view?.getVerifyPinResult()
+        val verifyPinResult = view?.verifyPinResult
         if (toolbarView == null || stylu == null || view == null || stringProvider == null
             || analytics == null || viewDisposables == null || verifyPinResult == null) {
             return
@@ -106,7 +106,7 @@ class SetPasswordPresenter @Inject constructor(
         viewStates.add(
             TextViewState(
                 text = stringProvider.getString(R.string.recovery_set_new_password_header),
-                viewStyle = fragmentStyle.setPasswordHeaderTextStyle,
+                style = fragmentStyle.setPasswordHeaderTextStyle,
                 id = R.id.recovery_set_new_password_header
             )
         )
@@ -115,7 +115,7 @@ class SetPasswordPresenter @Inject constructor(
         viewStates.add(
             TextViewState(
                 text = stringProvider.getString(R.string.recovery_set_new_password_msg, verifyPinResult.username),
-                viewStyle = fragmentStyle.setPasswordMsgTextStyle,
+                style = fragmentStyle.setPasswordMsgTextStyle,
                 id = R.id.recovery_set_new_password_msg
             )
         )
@@ -149,7 +149,7 @@ class SetPasswordPresenter @Inject constructor(
         viewStates.add(
             TextViewState(
                 text = stringProvider.getString(R.string.recovery_password_reqts_text),
-                viewStyle = fragmentStyle.setPasswordReqtsTextStyle,
+                style = fragmentStyle.setPasswordReqtsTextStyle,
                 id = R.id.recovery_set_new_password_reqts_text
             )
         )
@@ -157,7 +157,7 @@ class SetPasswordPresenter @Inject constructor(
         viewStates.add(
             TextViewState(
                 text = stringProvider.getString(R.string.recovery_password_reqts_msg),
-                viewStyle = fragmentStyle.setPasswordReqtsMsgStyle,
+                style = fragmentStyle.setPasswordReqtsMsgStyle,
                 id = R.id.recovery_set_new_password_reqts_msg
             )
         )
@@ -181,7 +181,7 @@ class SetPasswordPresenter @Inject constructor(
     override fun onResetPasswordRequested(password: String, confirmPassword: String) {
         val interactor = this.interactor
         val view = this.view
-        val verifyPinResult = view?.getVerifyPinResult()
+        val verifyPinResult = view?.verifyPinResult
         val recoveryFacade = this.recoveryFacade
         if (resetDisposables == null || interactor == null || schedulerFacade == null || verifyPinResult == null
             || recoveryFacade == null) {

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.feature.recovery.RecoveryFacade;
-import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics$Provider;
+import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -25,7 +25,7 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
 
   public final Provider<SetPasswordContract$Router> routerProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<RecoveryFacade> recoveryFacadeProvider;
 
@@ -43,7 +43,7 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider;
+  public final Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider;
 
   public final Provider<ToolbarStyle> toolbarStyleProvider;
 
@@ -56,12 +56,12 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
   public SetPasswordPresenter_Factory(Provider<SetPasswordContract$View> viewProvider,
       Provider<SetPasswordContract$Interactor> interactorProvider,
       Provider<SetPasswordContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -91,12 +91,12 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
       Provider<SetPasswordContract$View> viewProvider,
       Provider<SetPasswordContract$Interactor> interactorProvider,
       Provider<SetPasswordContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
     // All thirteen providers are resolved on each call, in constructor order, and a new presenter
     // is built every time. Whether view, router or interactor are shared depends on their own
@@ -108,12 +108,12 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
       Provider<SetPasswordContract$View> viewProvider,
       Provider<SetPasswordContract$Interactor> interactorProvider,
       Provider<SetPasswordContract$Router> routerProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider,
+      Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
     // Every parameter has a distinct Provider type, so reordering these arguments fails to compile
     // rather than silently mixing dependencies.

@@ -33,10 +33,10 @@ internal constructor(
             // fragmentManager is null when the fragment is not attached, so nothing is shown then.
             // A null action gives an empty dialog tag.
             fragment?.fragmentManager?.showAlertDialog(stringProvider = stringProvider,
-                    tag = action ?: "", theme = themeProvider.theme, style = themeProvider.style,
+                    action = action ?: "", theme = themeProvider.theme, style = themeProvider.style,
                     title = title, message = message,
-                    positiveBtnTextId = positiveButtonRes, positiveBtnAltText = positiveButtonAltText,
-                    negativeBtnTextId = negativeButtonRes)
+                    positiveButtonRes = positiveButtonRes, positiveContentDescription = positiveButtonAltText,
+                    negativeButtonRes = negativeButtonRes)
         }
     }
 

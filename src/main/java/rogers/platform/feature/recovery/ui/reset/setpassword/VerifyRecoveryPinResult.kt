@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be stored in a Bundle.
  */
 @Parcelize
-internal data class VerifyRecoveryPinResult(
+data class VerifyRecoveryPinResult(
         val username: String,
         val token: String,
         val resetPasswordEndpoint: String,

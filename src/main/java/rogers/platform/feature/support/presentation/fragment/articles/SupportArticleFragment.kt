@@ -326,6 +326,7 @@ class SupportArticleFragment :
                         handleApiError(supportArticle.exception)
                         showRecyclerView()
                     }
+                    null -> Unit
                 }
             }
         }

@@ -209,6 +209,7 @@ class SupportVaChatFragment :
                         activity?.onBackPressed()
                     }
                     is SupportEndStatusResponse.Loading -> { showLoadingProgress() }
+                    null -> Unit
                 }
             }
         }

@@ -38,7 +38,7 @@ import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.adapter.common.ViewState
 
 @StabilityInferred(parameters = 0)
-internal class TopUpsPresenter @Inject constructor(
+class TopUpsPresenter @Inject constructor(
     private var view: TopUpsContract.View?,
     private var toolbarView: BaseToolbarContract.View?,
     private var interactor: TopUpsContract.Interactor?,
@@ -305,7 +305,7 @@ internal class TopUpsPresenter @Inject constructor(
     private fun getTopUpProduct(code: String, dataSize: String, price: String) : TopUpProduct {
         // For code "X1" and data size "1GB", the name is ";X1:1GB".
         return TopUpProduct(
-            productName = ";$code:$dataSize",
+            name = ";$code:$dataSize",
             price = price
         )
     }

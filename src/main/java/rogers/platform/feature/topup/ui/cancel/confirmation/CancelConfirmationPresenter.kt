@@ -101,9 +101,9 @@ class CancelConfirmationPresenter @Inject constructor(
               TopUpPageTransactionEvent(
                   pageName = provider.cancelTopUpSuccessPageName,
                   pageLevel3 = provider.cancelMonthlyTopUpLevel3,
-                  actionName = provider.getCancelTopUpEventName(cancelTopUpResult.dataLine.toString()),
-                  statusActive = false,
-                  topUpAnalyticsProvider = provider
+                  transactionName = provider.getCancelTopUpEventName(cancelTopUpResult.dataLine.toString()),
+                  isTransactionStart = false,
+                  provider = provider
               )
           )
         }

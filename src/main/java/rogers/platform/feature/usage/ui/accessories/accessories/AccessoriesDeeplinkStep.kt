@@ -6,7 +6,7 @@ import rogers.platform.common.utils.deeplink.DeeplinkHandler
 import rogers.platform.common.utils.deeplink.DeeplinkStep
 import rogers.platform.feature.usage.R
 
-internal class AccessoriesDeeplinkStep(
+class AccessoriesDeeplinkStep(
         override val deeplinkHandler: DeeplinkHandler
 ) : DeeplinkStep {
     @get:IdRes

@@ -19,7 +19,7 @@ import rogers.platform.view.adapter.common.fiveghi.FiveGHIViewState
  * Groups the View, Presenter, PresenterDelegate and Interactor roles for the usage overview
  * screen.
  */
-internal interface UsageOverviewContract {
+interface UsageOverviewContract {
     interface View {
 
         /**

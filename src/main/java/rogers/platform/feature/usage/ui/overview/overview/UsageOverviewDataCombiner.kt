@@ -8,9 +8,9 @@ class UsageOverviewDataCombiner(
     private val kind: Int,
 ) : Function5<Any?, Any?, Any?, Any?, Any?, Any?>, BiFunction<Any?, Any?, Any?> {
     /**
-     * The two-argument form ignores kind and requires function to be a List.
+     * The two-argument form ignores kind and runs function as a two-argument lambda.
      */
-    override fun apply(t1: Any?, t2: Any?): Any? = UsageOverviewPresenterOnInitializeRequested13.combineStates(function as List<*>, t1 as List<*>, t2 as List<*>)
+    override fun apply(t1: Any?, t2: Any?): Any? = (function as (Any?, Any?) -> Any?).invoke(t1, t2)
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: Any?, t2: Any?, t3: Any?, t4: Any?, t5: Any?): Any? = when (kind) {
         // Kind 0 must return CoreData and any other kind SecondaryData, or the cast throws.

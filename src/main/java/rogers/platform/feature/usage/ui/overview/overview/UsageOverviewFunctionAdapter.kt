@@ -17,12 +17,11 @@ class UsageOverviewFunctionAdapter(
     private val kind: Int,
 ) : Function<Any?, Any?>, Consumer<Any?> {
     /**
-     * Kinds 0 and 1 hand the lambda to a helper; other kinds cast its result, so a wrong type
+     * Kinds 0 and 1 return the lambda's result as is; other kinds cast it, so a wrong type
      * throws ClassCastException. Unlisted kinds, including 9 to 13, take the SingleSource cast.
      */
     override fun apply(p0: Any?): Any? = when (kind) {
-        0 -> UsageOverviewInteractorIsCtnAuthAndIsNonShareInfinite1.apply(p0, function)
-        1 -> UsageOverviewPresenterOnInitializeRequested13.mapWithFunction(p0, function)
+        0, 1 -> function.invoke(p0)
         2 -> (function.invoke(p0) as String)
         3 -> (function.invoke(p0) as SatelliteInfo)
         4 -> (function.invoke(p0) as Pair<*, *>)
@@ -35,11 +34,10 @@ class UsageOverviewFunctionAdapter(
         else -> (function.invoke(p0) as SingleSource<*>)
     }
     /**
-     * Only kind 0 delegates here; every other kind runs the lambda and discards its result.
+     * Every kind runs the lambda and discards its result.
      */
     override fun accept(p0: Any?) {
         when (kind) {
-            0 -> UsageOverviewPresenterTrackUsagePageEvent1.acceptValue(p0, function)
             else -> { function.invoke(p0) }
         }
     }

@@ -28,7 +28,7 @@ import rogers.platform.view.extensions.showAlertDialog
  * Every collaborator is nullable so that cleanUp can drop it. After that, each route quietly does
  * nothing, except openAddDataDialog, which returns an error.
  */
-internal class UsageOverviewRouter @Inject constructor(
+class UsageOverviewRouter @Inject constructor(
     private var presenterDelegate: UsageOverviewContract.PresenterDelegate?,
     usageSession: UsageSession,
     private var activity: Activity?,

@@ -4,7 +4,7 @@ package rogers.platform.feature.usage.ui.plan.adapter
  * Immutable value holder; as a data class, two styles compare equal only when every margin,
  * padding and text setting matches.
  */
-internal data class PlanTextViewStyle(val marginBottom: Int,
+data class PlanTextViewStyle(val marginBottom: Int,
                                       val marginLeft: Int,
                                       val marginRight: Int,
                                       val marginTop: Int,

@@ -59,7 +59,7 @@ import rogers.platform.view.style.ToolbarStyle
  * onCleanUpRequested can release it. Each entry point first copies the fields it needs into locals
  * and stops if any is null, so calls that arrive after cleanup do nothing.
  */
-internal class PlanDetailsPresenter @Inject constructor(
+class PlanDetailsPresenter @Inject constructor(
     private var view: PlanDetailsContract.View?,
     private var toolbarView: BaseToolbarContract.View?,
     private var interactor: PlanDetailsContract.Interactor?,

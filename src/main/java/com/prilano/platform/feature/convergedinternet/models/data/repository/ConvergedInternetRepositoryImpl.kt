@@ -85,12 +85,12 @@ class ConvergedInternetRepositoryImpl @Inject constructor(
             ApiConfig.apply {
                 // A missing header is stored as an empty string, which overwrites the value saved
                 // from an earlier response.
-                setHandShakeCookie(headers["handshake_cookie"].orEmpty())
-                setBrowseSession(headers["browse_session"].orEmpty())
+                handShakeCookie = headers["handshake_cookie"].orEmpty()
+                browseSession = headers["browse_session"].orEmpty()
 
                 // When this header is absent or empty, the play session saved earlier is kept.
                 if (headers["play_session"].isNullOrEmpty().not()) {
-                    setPlaySession(headers["play_session"].orEmpty())
+                    playSession = headers["play_session"].orEmpty()
                 }
             }
         }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -13,14 +12,14 @@ import java.lang.reflect.Constructor
  */
 class DurationUnitJsonAdapter(moshi: Moshi) : JsonAdapter<DurationUnit>() {
     val jsonOptions: JsonReader.Options = JsonReader.Options.of("attributeValue", "displayNameFr", "displayName")
-    val stringAdapter: JsonAdapter<String?> = MiscUtils.createJsonAdapter(moshi, String::class.java, "attributeValue", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "attributeValue")
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
      * lookup.
      */
     @Volatile
     var constructorCache: Constructor<DurationUnit>? = null
-    override fun toString(): String = MiscUtils.createSizedString(34, "GeneratedJsonAdapter(DurationUnit)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(DurationUnit)"
 
     override fun fromJson(reader: JsonReader): DurationUnit {
         var attributeValue: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -13,7 +12,7 @@ import java.lang.reflect.Constructor
  */
 class FeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<Features>() {
     val jsonOptions: JsonReader.Options = JsonReader.Options.of("name", "sortOrder", "group")
-    val stringAdapter: JsonAdapter<String?> = MiscUtils.createJsonAdapter(moshi, String::class.java, "name", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
      * lookup.
@@ -21,7 +20,7 @@ class FeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<Features>() {
     @Volatile
     var constructorCache: Constructor<Features>? = null
 
-    override fun toString(): String = MiscUtils.createSizedString(30, "GeneratedJsonAdapter(Features)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Features)"
 
     override fun fromJson(reader: JsonReader): Features {
         var name: String? = null

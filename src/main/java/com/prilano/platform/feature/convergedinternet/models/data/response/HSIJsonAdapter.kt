@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -13,8 +12,7 @@ import java.lang.reflect.Constructor
  */
 class HSIJsonAdapter(moshi: Moshi) : JsonAdapter<HSI>() {
     val jsonOptions: JsonReader.Options = JsonReader.Options.of("courier")
-    val courierAdapter: JsonAdapter<Courier?> = MiscUtils.createJsonAdapter(moshi, Courier::class.java, "courier", "adapter(...)"
-    )
+    val courierAdapter: JsonAdapter<Courier?> = moshi.adapter(Courier::class.java, emptySet(), "courier")
 
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
@@ -23,7 +21,7 @@ class HSIJsonAdapter(moshi: Moshi) : JsonAdapter<HSI>() {
     @Volatile
     var constructorCache: Constructor<HSI>? = null
 
-    override fun toString(): String = MiscUtils.createSizedString(25, "GeneratedJsonAdapter(HSI)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(HSI)"
 
     override fun fromJson(reader: JsonReader): HSI {
         var courier: Courier? = null

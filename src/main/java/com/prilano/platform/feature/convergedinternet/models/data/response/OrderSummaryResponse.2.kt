@@ -61,13 +61,13 @@ fun OrderSummaryResponse.toOrderSummaryModel(
 
             monthlySavings.add(
                 MonthlySavingModel(
-                    discountName = "${
+                    name = "${
                         stringProvider.getString(
                             R.string.order_summary_string_values,
                             name
                         )
                     }$durationDisplayName",
-                    discountAmount = stringProvider.getString(
+                    discountedPrice = stringProvider.getString(
                         R.string.order_summary_negative_dollar_values,
                         slf.discountedPrice.toSafeDouble().formatTwoDecimals(),
                     )
@@ -86,11 +86,11 @@ fun OrderSummaryResponse.toOrderSummaryModel(
     )
 
     val monthlyFeesModel = MonthlyFeesModel(
-        monthlySubTotal = monthlySubTotal,
-        monthlySavings = monthlySavings,
-        monthlyTax = monthlyTax,
+        monthlyFeesSubtotal = monthlySubTotal,
+        monthlySavingList = monthlySavings,
+        hstPrice = monthlyTax,
         monthlyTotal = monthlyTotal,
-        monthlyDiscount = monthlyDiscount,
+        monthlySavings = monthlyDiscount,
     )
 
     val oneTimePrice = stringProvider.getString(
@@ -140,16 +140,16 @@ fun OrderSummaryResponse.toOrderSummaryModel(
     )
 
     val oneTimeFeesModel = OneTimeFeesModel(
-        oneTimePrice = oneTimePrice,
-        courierName = courierName,
-        shippingDiscount = shippingDiscount,
-        courierDiscount = courierDiscount,
-        displayName = displayName,
-        oneTimeSubTotal = oneTimeSubTotal,
-        oneTimeTax = oneTimeTax,
-        creditEligible = creditEligible,
-        oneTimeDiscountedAmount = oneTimeDiscountedAmount,
-        oneTimeFeesTotal = oneTimeFeesTotal,
+        expressSetUp = oneTimePrice,
+        expressSetUpTitle = courierName,
+        onlineOnlyField = shippingDiscount,
+        onlineOnlyAmount = courierDiscount,
+        expressCreditTitle = displayName,
+        oneTimeSubtotal = oneTimeSubTotal,
+        hst = oneTimeTax,
+        enableCreditField = creditEligible,
+        credit = oneTimeDiscountedAmount,
+        oneTimeTotal = oneTimeFeesTotal,
     )
 
     val deliveryStreet =
@@ -174,14 +174,14 @@ fun OrderSummaryResponse.toOrderSummaryModel(
     val serviceCity =
         "${serviceAddress?.city} ${serviceAddress?.province} ${serviceAddress?.postalCode}"
     val accountDetailsModel = AccountDetailsModel(
-        identity = contactIdentity,
+        fullName = contactIdentity,
         email = contactEmail,
-        billingAddressLine1 = addressLine1,
-        billingAddressLine2 = addressLine2,
-        serviceStreet = serviceStreet,
-        serviceCity = serviceCity,
-        mopType = mopType,
-        billingMethod = billingMethod
+        addressLine1 = addressLine1,
+        addressLine2 = addressLine2,
+        installationAddressLine1 = serviceStreet,
+        installationAddressLine2 = serviceCity,
+        paymentMethod = mopType,
+        billType = billingMethod
     )
 
     return OrderSummaryModel(

@@ -172,7 +172,7 @@ class OrderSummaryFragment : BaseFragment(),
         // With no selected add-on the list stays empty, and an empty list is still passed to the
         // adapter. The page analytics below are sent only when device details are available.
         selectedAddOn?.let { addOns ->
-            addonDelegate.getDeviceDetails()?.let { deviceDetails ->
+            addonDelegate.deviceDetails?.let { deviceDetails ->
                 val info = AddonPageEvent.WirelessDeviceProtectionInfo(
                     deviceDetails.getDescription()?.getEn(),
                     "NA",
@@ -190,7 +190,7 @@ class OrderSummaryFragment : BaseFragment(),
                     addOns.price
                 )
                 val interactionName =
-                    if (addonDelegate.isMultilineAccount()) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
+                    if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
                     else addonAnalyticsProvider.getBuyFlowInteractionNameSingleLine()
 
                 analytics.tagEvent(
@@ -429,7 +429,7 @@ class OrderSummaryFragment : BaseFragment(),
      * onViewCreated marks the ALT NPI step instead.
      */
     private fun sendEventAnalytics(addOns: AddOnDetail) {
-        addonDelegate.getDeviceDetails()?.let { deviceDetails ->
+        addonDelegate.deviceDetails?.let { deviceDetails ->
             val ecommerceInfo = AddonPageEvent.EcommerceInfo(
                 orderConfirmed = true
             )
@@ -447,7 +447,7 @@ class OrderSummaryFragment : BaseFragment(),
                 addOns.price
             )
             val interactionName =
-                if (addonDelegate.isMultilineAccount()) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
+                if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
                 else addonAnalyticsProvider.getBuyFlowInteractionNameSingleLine()
 
             analytics.tagEvent(

@@ -81,7 +81,7 @@ object CreditCardNumberBindingAdapter {
                         // throws IOException out of the interface call.
                         val semafoneResponse = semafoneResponseAdapter.fromJson(processorToken) ?: return
                         val card = Card().apply {
-                            cardType = semafoneResponse.cardScheme
+                            setCardType(semafoneResponse.cardScheme)
                             when (semafoneResponse.semafoneValidationState) {
                                 SemafoneResponse.SemafoneValidationState.SUCCESS -> {
                                     state = Card.State.SUCCESS
@@ -93,12 +93,12 @@ object CreditCardNumberBindingAdapter {
                                 SemafoneResponse.SemafoneValidationState.FAIL -> {
                                     state = Card.State.FAIL
                                     onSemafoneTokenized(false)
-                                    cardTextInputLayout.post { cardTextInputLayout.error = creditCardNumberViewState.invalidErrorMessage }
+                                    cardTextInputLayout.post { cardTextInputLayout.error = creditCardNumberViewState.cardErrorMessage }
                                 }
                                 SemafoneResponse.SemafoneValidationState.UNKNOWN -> {
                                     state = Card.State.UNKNOWN
                                     onSemafoneTokenized(false)
-                                    cardTextInputLayout.post { cardTextInputLayout.error = creditCardNumberViewState.unknownErrorMessage }
+                                    cardTextInputLayout.post { cardTextInputLayout.error = creditCardNumberViewState.cardErrorMessage }
                                 }
                                 else -> {}
                             }

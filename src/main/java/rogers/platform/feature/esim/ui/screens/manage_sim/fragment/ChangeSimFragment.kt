@@ -453,13 +453,13 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                                             themeProvider?.let { safeThemeProvider ->
                                                 fragmentManager?.showAlertDialog(
                                                     safeStringProvider,
-                                                    eventType = "sessionExpiredActionESim",
+                                                    action = "sessionExpiredActionESim",
                                                     theme = safeThemeProvider.theme,
                                                     style = safeThemeProvider.newStyle,
                                                     cancelable = false,
-                                                    titleResId = R.string.session_timeout_title,
-                                                    messageResId = R.string.session_timeout_message,
-                                                    postiveButtonTextResId = R.string.dialog_ok_button
+                                                    titleRes = R.string.session_timeout_title,
+                                                    messageRes = R.string.session_timeout_message,
+                                                    positiveButtonRes = R.string.dialog_ok_button
                                                 )
                                             }}
                                     }
@@ -467,6 +467,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                             }
                         }
                     }
+                    null -> Unit
                 }
             }
         }

@@ -200,11 +200,11 @@ class GenerateQRFragment : BaseFragment(),
                                 style = style.generateQRCodeImageViewStyle,
                                 imageUri = ImageUri(
                                     viewModel.generateQrCode(
-                                        text = preferenceFacade?.activationCode ?: "",
-                                        codeColor = context.getColor(
+                                        activationCode = preferenceFacade?.activationCode ?: "",
+                                        colorBlack = context.getColor(
                                             rogers.platform.view.R.color.platform_black
                                         ),
-                                        bmpBackColor = context.getColor(rogers.platform.view.R.color.platform_white)
+                                        colorWhite = context.getColor(rogers.platform.view.R.color.platform_white)
                                     ).toString()
                                 ),
                                 id = R.id.view_sim_qr_code
@@ -276,11 +276,11 @@ class GenerateQRFragment : BaseFragment(),
                                 style = style.generateQRCodeImageViewStyle,
                                 imageUri = ImageUri(
                                     viewModel.generateQrCode(
-                                        text = activationCode,
-                                        codeColor = context.getColor(
+                                        activationCode = activationCode,
+                                        colorBlack = context.getColor(
                                             rogers.platform.view.R.color.platform_black
                                         ),
-                                        bmpBackColor = context.getColor(rogers.platform.view.R.color.platform_white)
+                                        colorWhite = context.getColor(rogers.platform.view.R.color.platform_white)
                                     ).toString()
                                 ),
                                 id = R.id.view_sim_qr_code

@@ -344,19 +344,20 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                                         // same tag, so the two strings must stay equal.
                                         fragmentManager?.showAlertDialog(
                                             stringProvider = currentStringProvider,
-                                            eventTag = "sessionExpiredActionESim",
-                                            currentTheme = currentThemeProvider.theme,
-                                            newStyle = currentThemeProvider.newStyle,
+                                            action = "sessionExpiredActionESim",
+                                            theme = currentThemeProvider.theme,
+                                            style = currentThemeProvider.newStyle,
                                             cancelable = false,
-                                            title = R.string.session_timeout_title,
-                                            message = R.string.session_timeout_message,
-                                            positiveButtonText = R.string.dialog_ok_button
+                                            titleRes = R.string.session_timeout_title,
+                                            messageRes = R.string.session_timeout_message,
+                                            positiveButtonRes = R.string.dialog_ok_button
                                         )
                                     }
                                 }
                             }
                         }
                     }
+                    null -> Unit
                 }
             }
         }
@@ -433,7 +434,7 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                     viewModel.removeSession()
                     activity?.finish()
                     startActivityForResult(
-                        viewModel.splashIntent,
+                        viewModel.getSplashIntent(),
                         455
                     )
                 }

@@ -121,7 +121,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 viewModel.onInstallEsimNowPressedAnalytics()
                 // The action string and 3127 must match the IntentFilter registered in onStart and
                 // the request code checked in onActivityResult, or the result is never handled.
-                esimService?.downloadESIM(true, viewModel.activationCode, "DOWNLOAD_SUBSCRIPTION_ACTION", 3127, requireActivity())
+                esimService?.downloadESIM(true, viewModel.getActivationCode(), "DOWNLOAD_SUBSCRIPTION_ACTION", 3127, requireActivity())
                 activity?.supportFragmentManager?.let { supportFragmentManager ->
                     progressDialog = LoadingDialogFragment.newInstance(PlatformR.style.PlatformProgressDialog).apply {
                         show(supportFragmentManager, tag)

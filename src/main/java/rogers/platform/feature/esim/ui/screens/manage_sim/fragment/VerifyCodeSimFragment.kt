@@ -191,9 +191,8 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         // Defaults to false when no arguments are present.
         isExceeded = arguments?.getBoolean(IS_EXCEEDED) ?: false
 
-        toolbarView?.setTitle(
+        toolbarView?.title =
             stringProvider?.getString(R.string.transfer_esim_header)
-        )
         toolbarView?.showBackButton()
 
         val viewStates = ArrayList<AdapterViewState>()
@@ -254,20 +253,17 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                     this.pin.addOnPropertyChanged {
                         if (isPinReady()) {
                             adapter?.let {
-                                (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.setStyle(
+                                (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                                     this@VerifyCodeSimFragment.style.verifyCodePinInputViewStyle
-                                )
                                 it.notifyItemChanged(
                                     it.viewStateIndexById(R.id.view_verify_code_input),
                                     Unit
                                 )
 
-                                (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setTitle(
+                                (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
                                     ""
-                                )
-                                (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setIconLeftVisible(
+                                (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
                                     false
-                                )
                                 it.notifyItemChanged(
                                     it.viewStateIndexById(R.id.view_inline_error_text),
                                     Unit
@@ -364,6 +360,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         }
                         handleError(it.exception)
                     }
+                    null -> Unit
                 }
             }
         }
@@ -384,6 +381,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         }
                         handleError(it.exception)
                     }
+                    null -> Unit
                 }
             }
         }
@@ -395,15 +393,12 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
      */
     private fun showPinError(message: String) {
         adapter?.let {
-            (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.setStyle(
+            (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                 style.errorCodePinInputViewStyle
-            )
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setTitle(
+            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
                 message
-            )
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setIconLeftVisible(
+            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
                 true
-            )
 
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_verify_code_input), Unit)
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_inline_error_text), Unit)
@@ -420,10 +415,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         if (stringProvider != null && themeProvider != null) {
             fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                eventType = ATTEMPTS_EXPIRED_ACTION_NAME,
+                action = ATTEMPTS_EXPIRED_ACTION_NAME,
                 theme = themeProvider.theme,
                 style = themeProvider.newStyle,
-                cancelableOnTouchOutside = false,
+                cancelable = false,
                 titleRes = R.string.error_max_attempts_title,
                 messageRes = R.string.error_max_attempts,
                 positiveButtonRes = R.string.install_esim_max_attempts_error_button
@@ -478,10 +473,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             if (stringProvider != null && themeProvider != null) {
                 fragmentManager?.showAlertDialog(
                     stringProvider = stringProvider,
-                    eventType = SESSION_EXPIRED_ACTION_NAME,
+                    action = SESSION_EXPIRED_ACTION_NAME,
                     theme = themeProvider.theme,
                     style = themeProvider.newStyle,
-                    cancelableOnTouchOutside = false,
+                    cancelable = false,
                     titleRes = R.string.session_timeout_title,
                     messageRes = R.string.session_timeout_message,
                     positiveButtonRes = R.string.dialog_ok_button
@@ -548,15 +543,12 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 )
                 adapter.removeViewStateById(R.id.view_verify_code_resend_button)
 
-                (adapter.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.setStyle(
+                (adapter.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                     style.maxAttemptPinInputViewStyle
-                )
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setTitle(
+                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
                     stringProvider.getString(R.string.error_max_attempts_inline_text)
-                )
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setIconLeftVisible(
+                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
                     true
-                )
 
                 adapter.let {
                     it.notifyItemChanged(
@@ -606,17 +598,14 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 ""
             )
             notifyItemChanged(viewStateIndexById(R.id.view_verify_code_input), Unit)
-            (getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.setStyle(
+            (getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                 style.verifyCodePinInputViewStyle
-            )
             notifyItemChanged(viewStateIndexById(R.id.view_verify_code_input), Unit)
 
-            (getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setTitle(
+            (getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
                 ""
-            )
-            (getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.setIconLeftVisible(
+            (getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
                 false
-            )
             notifyItemChanged(viewStateIndexById(R.id.view_inline_error_text), Unit)
         }
     }

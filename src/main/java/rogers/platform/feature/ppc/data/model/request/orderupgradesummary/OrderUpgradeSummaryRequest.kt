@@ -11,7 +11,8 @@ import rogers.platform.service.common.MicroServicesRequestable
 class OrderUpgradeSummaryRequest(private val summaryRequestDto: OrderUpgradeSummaryRequestDto) :
     MicroServicesRequestable() {
 
-    override fun getApiUrl(): String {
+    override val apiUrl: String
+        get() {
         // "%1s" and "%2s" are minimum widths, not argument indices, so apiVersion and accountAlias
         // fill them in order, e.g. "v1" and "A1" give
         // "/v1/customer/accounts/A1/orders/orderSummary".
@@ -21,12 +22,14 @@ class OrderUpgradeSummaryRequest(private val summaryRequestDto: OrderUpgradeSumm
     /**
      * The value becomes a URL path segment, so it is sent as "v1".
      */
-    override fun getApiVersion(): String = "V1".lowercase()
+    override val apiVersion: String
+        get() = "V1".lowercase()
 
-    override fun getHeaders(): HashMap<String?, String?> {
+    override val headers: HashMap<String, String>
+        get() {
         // Base headers are kept, and any key set here replaces a superclass value with the same
         // name.
-        return super.getHeaders().apply {
+        return super.headers.apply {
             this["loggedIn"] = ApiConfig.loggedIn
             this["lang"] = ApiConfig.getLanguage()
             this["province"] = summaryRequestDto.province
@@ -36,8 +39,9 @@ class OrderUpgradeSummaryRequest(private val summaryRequestDto: OrderUpgradeSumm
     }
 
 
-    override fun getQueries(): HashMap<String?, String?> {
-        return super.getQueries().apply {
+    override val queries: HashMap<String, String>
+        get() {
+        return super.queries.apply {
             this["activityType"] = "PPC"
         }
     }

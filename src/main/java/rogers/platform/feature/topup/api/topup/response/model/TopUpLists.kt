@@ -28,7 +28,7 @@ data class TopUpLists(
             for (topUp in topUps) {
                 // A non-bonus top-up of type UNKNOWN matches no branch and is dropped.
                 when {
-                    topUp.isBonus() -> bonusTopUps.add(topUp)
+                    topUp.isBonus -> bonusTopUps.add(topUp)
                     topUp.type == TopUpType.ONE_TIME -> oneTimeTopUps.add(topUp)
                     topUp.type == TopUpType.MONTHLY -> monthlyTopUps.add(topUp)
                 }

@@ -5,7 +5,7 @@ import rogers.platform.view.adapter.common.TextViewTextStyle
 /**
  * This is a data class, so the view holder compares styles by value.
  */
-internal data class AccessoriesViewStyle(
+data class AccessoriesViewStyle(
     val paddingBottom: Float,
     val paddingLeft: Float,
     val paddingRight: Float,

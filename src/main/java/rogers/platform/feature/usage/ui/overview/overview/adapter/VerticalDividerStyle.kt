@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Both sizes are plain ints; iconSrc must name a drawable resource.
  */
-internal data class VerticalDividerStyle(
+data class VerticalDividerStyle(
     val width: Int,
     val height: Int,
     @DrawableRes val iconSrc: Int

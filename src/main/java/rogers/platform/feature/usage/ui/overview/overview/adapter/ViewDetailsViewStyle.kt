@@ -6,7 +6,7 @@ import rogers.platform.view.adapter.common.TextViewTextStyle
 /**
  * Data class, so equal styles let the holder skip reassigning binding.style.
  */
-internal data class ViewDetailsViewStyle(
+data class ViewDetailsViewStyle(
     @DrawableRes val background: Int,
     val viewDetailsTextStyle: TextViewTextStyle,
     val chevronIconStyle: ChevronIconStyle

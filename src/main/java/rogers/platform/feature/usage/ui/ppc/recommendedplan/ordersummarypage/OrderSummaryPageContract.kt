@@ -18,7 +18,7 @@ import rogers.platform.view.adapter.common.ButtonViewState
 /**
  * Groups the View, Router, Interactor and Presenter roles of the order summary page.
  */
-internal interface OrderSummaryPageContract {
+interface OrderSummaryPageContract {
 
     interface View {
 

@@ -14,8 +14,6 @@ import rogers.platform.feature.databytes.ui.databytes.learnmore.DataBytesLearnMo
 import rogers.platform.feature.databytes.ui.databytes.learnmore.DataBytesLearnMoreRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
 
-import unnamed.DataBytesLearnMoreContractInteractor
-import unnamed.DataBytesLearnMoreContractPresenter
 import unnamed.ViperSubRouter
 
 @Module(includes = [DataBytesLearnMoreFragmentModule.ProviderModule::class])
@@ -30,13 +28,13 @@ abstract class DataBytesLearnMoreFragmentModule {
     abstract fun bindView(view: DataBytesLearnMoreFragment): DataBytesLearnMoreContract.View
 
     @Binds
-    abstract fun bindInteractor(interactor: DataBytesLearnMoreInteractor): DataBytesLearnMoreContractInteractor
+    abstract fun bindInteractor(interactor: DataBytesLearnMoreInteractor): DataBytesLearnMoreContract.Interactor
 
     @Binds
     abstract fun bindFragment(fragment: DataBytesLearnMoreFragment): Fragment
 
     @Binds
-    abstract fun bindPresenter(presenter: DataBytesLearnMorePresenter): DataBytesLearnMoreContractPresenter
+    abstract fun bindPresenter(presenter: DataBytesLearnMorePresenter): DataBytesLearnMoreContract.Presenter
 
     @Module
     class ProviderModule {

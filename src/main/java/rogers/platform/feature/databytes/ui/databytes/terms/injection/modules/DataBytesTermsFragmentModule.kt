@@ -14,8 +14,6 @@ import rogers.platform.feature.databytes.ui.databytes.terms.DataBytesTermsPresen
 import rogers.platform.feature.databytes.ui.databytes.terms.DataBytesTermsRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
 
-import unnamed.TermsPresenter
-import unnamed.TermsRouter
 
 @Module(includes = [DataBytesTermsFragmentModule.ProviderModule::class])
 abstract class DataBytesTermsFragmentModule {
@@ -60,10 +58,10 @@ abstract class DataBytesTermsFragmentModule {
     ): DataBytesTermsContract.Interactor
 
     @Binds
-    abstract fun bindPresenter(presenter: DataBytesTermsPresenter): TermsPresenter
+    abstract fun bindPresenter(presenter: DataBytesTermsPresenter): DataBytesTermsContract.Presenter
 
     @Binds
-    abstract fun bindRouter(router: DataBytesTermsRouter): TermsRouter
+    abstract fun bindRouter(router: DataBytesTermsRouter): DataBytesTermsContract.Router
 
     @Binds
     abstract fun bindView(fragment: DataBytesTermsFragment): DataBytesTermsContract.View

@@ -225,13 +225,13 @@ class IdentityVerificationFragment : BaseFragment() {
                         if (fragmentManager != null) {
                             fragmentManager.showAlertDialog(
                                 stringProvider = it,
-                                tag = "sessionExpiredActionESim",
+                                action = "sessionExpiredActionESim",
                                 themeProvider.theme,
                                 themeProvider.newStyle,
                                 false,
-                                title = R.string.session_timeout_title,
-                                body = R.string.session_timeout_message,
-                                positiveCtaText = R.string.dialog_ok_button
+                                titleRes = R.string.session_timeout_title,
+                                messageRes = R.string.session_timeout_message,
+                                positiveButtonRes = R.string.dialog_ok_button
                             )
                         }
                     }
@@ -283,14 +283,14 @@ class IdentityVerificationFragment : BaseFragment() {
             stringProvider?.let { stringProvider ->
                 childFragmentManager.showAlertDialog(
                     stringProvider = stringProvider,
-                    tag = "goToIdentityVerificationScreen",
+                    action = "goToIdentityVerificationScreen",
                     themeProvider.theme,
                     themeProvider.newStyle,
                     false,
-                    title = R.string.idv_dialog_title,
-                    body = R.string.idv_dialog_body,
-                    positiveCtaText = R.string.idv_dialog_positive_button,
-                    negativeCtaText = R.string.idv_dialog_negative_button
+                    titleRes = R.string.idv_dialog_title,
+                    messageRes = R.string.idv_dialog_body,
+                    positiveButtonRes = R.string.idv_dialog_positive_button,
+                    negativeButtonRes = R.string.idv_dialog_negative_button
 
                 )
             }

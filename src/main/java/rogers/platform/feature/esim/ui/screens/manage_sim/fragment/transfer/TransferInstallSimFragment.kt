@@ -388,9 +388,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             themeProvider.theme,
             themeProvider.newStyle,
             false,
-            title = R.string.transfer_install_esim_error_title,
-            description = R.string.transfer_install_esim_error_description,
-            positiveButtonLabel = R.string.transfer_install_esim_error_button
+            titleRes = R.string.transfer_install_esim_error_title,
+            messageRes = R.string.transfer_install_esim_error_description,
+            positiveButtonRes = R.string.transfer_install_esim_error_button
         )
     }
 
@@ -424,9 +424,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             themeProvider.theme,
             themeProvider.newStyle,
             false,
-            title = R.string.install_esim_success_dialog_title,
-            description = R.string.install_esim_success_dialog_description,
-            positiveButtonLabel = R.string.install_esim_success_dialog_button
+            titleRes = R.string.install_esim_success_dialog_title,
+            messageRes = R.string.install_esim_success_dialog_description,
+            positiveButtonRes = R.string.install_esim_success_dialog_button
         )
     }
 

@@ -1,9 +1,15 @@
 package rogers.platform.feature.esim.ui.screens.manage_sim.injection.modules
 
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import rogers.platform.feature.esim.ui.screens.manage_sim.fragment.IdentityVerification.IdentityVerificationFragment
 
 /**
- * Declares no bindings, so including it adds nothing to the graph.
+ * Contributes the injector of the identity verification screen.
  */
 @Module
-abstract class IdentityCheckFragmentModule
+abstract class IdentityCheckFragmentModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindIdentityCheckFragment(): IdentityVerificationFragment
+}

@@ -14,7 +14,7 @@ import rogers.platform.feature.recovery.ui.reset.findaccountnumber.FindAccountNu
 import rogers.platform.feature.recovery.ui.reset.findaccountnumber.FindAccountNumberRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
 
-import unnamed.FindAccountNumberContractInteractor
+import unnamed.FindAccountNumberInteractorContract
 
 @Module(includes = [FindAccountNumberFragmentModule.ProviderModule::class])
 internal abstract class FindAccountNumberFragmentModule {
@@ -25,7 +25,7 @@ internal abstract class FindAccountNumberFragmentModule {
             implementation: FindAccountNumberRouter): FindAccountNumberContract.Router
 
     @Binds abstract fun bindInteractor(
-            implementation: FindAccountNumberInteractor): FindAccountNumberContractInteractor
+            implementation: FindAccountNumberInteractor): FindAccountNumberInteractorContract
 
     @Binds abstract fun bindView(
             implementation: FindAccountNumberFragment): FindAccountNumberContract.View

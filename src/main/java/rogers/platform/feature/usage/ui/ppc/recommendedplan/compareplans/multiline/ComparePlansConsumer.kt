@@ -6,15 +6,11 @@ import io.reactivex.functions.Consumer
 class ComparePlansConsumer(val action: Function1<Any, Unit>, val id: Int) : Consumer<Any> {
 
   /**
-   * Ids 0 to 3 go to the presenter's error or next handlers for initialize or update. Any other id
+   * Every id, including the initialize and update handlers 0 to 3, passes input to action. Any other id
    * passes input straight to action.
    */
   override fun accept(input: Any) {
     when (id) {
-      0 -> MultilineComparePlansPresenterOnInitializeRequested12.applyOnError(input, action)
-      1 -> MultilineComparePlansPresenterOnInitializeRequested12.applyOnNext(input, action)
-      2 -> MultilineComparePlansPresenterOnUpdate12.acceptNext(input, action)
-      3 -> MultilineComparePlansPresenterOnUpdate12.acceptError(input, action)
       else -> action.invoke(input)
     }
   }

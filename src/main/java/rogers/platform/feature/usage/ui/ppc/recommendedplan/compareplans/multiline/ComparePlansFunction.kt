@@ -14,12 +14,11 @@ import rogers.platform.service.api.ppc.response.model.multiline.MultilineRecomme
 class ComparePlansFunction(val id: Int) : Function3 <SubscriptionEntity, PlanDetails, List<*>, Any>, Function4 <List<*>, MultilineRecommendedPlans, TopUpLists, MultilinePpcEligibility, Tuple4<List<*>, MultilineRecommendedPlans, TopUpLists, MultilinePpcEligibility>> {
 
   /**
-   * An id of 0 builds the triple for the initialize flow. Every other id, including 2, builds it
+   * Every id builds the same triple in argument order, for the initialize flow (0) and
    * for the update flow.
    */
   override fun apply(input: SubscriptionEntity, t: PlanDetails, u: List<*>): Any = when (id) {
-    0 -> MultilineComparePlansPresenterOnInitializeRequested12.toTriple(input, t, u)
-    else -> MultilineComparePlansPresenterOnUpdate12.createTriple(input, t, u)
+    else -> Triple(input, t, u)
   }
 
   /**

@@ -27,7 +27,7 @@ import rogers.platform.view.adapter.common.SwitchPlanViewHolder
 import rogers.platform.view.dialog.AlertDialogFragment
 
 @StabilityInferred(parameters = 0)
-internal class MultilineComparePlansFragment :
+class MultilineComparePlansFragment :
 
     BaseFragment(),
     MultilineComparePlansContract.View,

@@ -1,14 +1,26 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.compareplans.multiline
 
+import java.util.Comparator
 import kotlin.comparisons.compareValues
 import rogers.platform.feature.usage.api.cache.SubscriptionEntity
-import rogers.platform.service.api.plan.response.model.PlanDetails
-import rogers.platform.service.api.ppc.response.model.multiline.MultilineTvmRecommendedPlans
 
 /**
  * Orders line triples by the subscription entity's subscriptionNumber, ascending, using
- * compareValues, which sorts nulls first.
+ * compareValues, which sorts nulls first. Each element must be a Triple whose first value is a
+ * SubscriptionEntity, or a ClassCastException is thrown.
  */
-class SubscriptionNumberComparator<T> : Comparator<Triple<SubscriptionEntity, PlanDetails, MultilineTvmRecommendedPlans>> {
-    override fun compare(a: Triple<SubscriptionEntity, PlanDetails, MultilineTvmRecommendedPlans>, b: Triple<SubscriptionEntity, PlanDetails, MultilineTvmRecommendedPlans>): Int = compareValues(a.first.subscriptionNumber, b.first.subscriptionNumber)
+class SubscriptionNumberComparator<T> : Comparator<T> {
+
+    override fun compare(o1: T, o2: T) =
+
+        compareValues(
+            (o1 as Triple<*, *, *>).first.run {
+
+                this as SubscriptionEntity
+                subscriptionNumber },
+
+            (o2 as Triple<*, *, *>).first.run {
+
+                this as SubscriptionEntity
+                subscriptionNumber })
 }

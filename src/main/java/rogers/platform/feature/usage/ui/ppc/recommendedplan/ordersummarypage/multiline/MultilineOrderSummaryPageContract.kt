@@ -18,7 +18,7 @@ import rogers.platform.view.adapter.common.ButtonViewState
  * Groups the View, Presenter, Interactor and Router roles. The fragment module binds each
  * implementation to its role here.
  */
-internal interface MultilineOrderSummaryPageContract {
+interface MultilineOrderSummaryPageContract {
 
     interface View {
 

@@ -1,0 +1,7 @@
+package unnamed
+
+
+/**
+ * A host activity as its presenter sees it; declares nothing.
+ */
+interface ActivityView

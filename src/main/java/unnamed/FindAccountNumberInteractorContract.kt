@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The interactor of recovery's find-account-number screen; that screen loads nothing, so it has no members.
+ */
+interface FindAccountNumberInteractorContract

@@ -1,0 +1,7 @@
+package unnamed
+
+import rogers.platform.arch.viper.BaseContract
+
+/** Contract of OverageDetailsPresenter (from its implementers and callers in rogers.platform.feature.usage). */
+interface OverageDetailsPresenter2 : BaseContract.Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+
+/**
+ * The payment method activity as its presenter sees it; declares nothing of its own.
+ */
+interface PaymentMethodView
