@@ -7,6 +7,6 @@ class AdvertisingIdAction(val analytics: AnalyticsProvider) : Action {
 
     override fun run() {
         // The returned value is discarded. Only the call itself matters here.
-        analytics.advertisingIdProvider.getAdvertisingId()
+        analytics.advertisingFacade.advertisingId
     }
 }

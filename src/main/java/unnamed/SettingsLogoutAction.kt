@@ -14,10 +14,10 @@ class SettingsLogoutAction(
                 // Kind 0 blanks every stored token and id with empty strings. It throws if
                 // preferenceFacade is null, while a null router makes the other kind do nothing.
                 val preference = presenter.preferenceFacade
-                preference!!.setAuthN("")
-                preference.setAuthZ("")
-                preference.setGuid("")
-                preference.setTokenSet("")
+                preference!!.authN = ""
+                preference.authZ = ""
+                preference.guid = ""
+                preference.tokenSet = ""
                 preference.setIdToken("")
             }
             else -> {

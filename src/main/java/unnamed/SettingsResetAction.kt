@@ -39,8 +39,8 @@ class SettingsResetAction private constructor(
                 )
             }
             else -> {
-                val preference = presenter.appPreferenceFacade
-                val logger = presenter.logger
+                val preference = presenter.fidoPreferencesFacade
+                val logger = presenter.fidoLogger
 
                 // If either facade is null, nothing happens, including navigation.
                 if (preference != null && logger != null) {

@@ -10,7 +10,7 @@ import rogers.platform.service.api.microservices.service.response.DataBytesDetai
 internal class CanCreateDataBytesSessionErrorHandler(private val facade: DataBytesFacade) :
     (Throwable) -> DataBytesDetailsResponse by {
         facade.logger?.e(it, message = CanCreateDataBytesSessionMessage)
-        if (isSessionExpiredApiException(it)) {
+        if (it.isSessionExpiredApiException()) {
             throw it
         } else {
             DataBytesDetailsResponse()

@@ -19,7 +19,7 @@ class DataBytesDispatchFunction(
 
         // Session expiry is rethrown so the stream still fails; any other error becomes an empty
         // response.
-        if (isSessionExpiredApiException(error)) {
+        if (error.isSessionExpiredApiException()) {
             throw error
         }
 

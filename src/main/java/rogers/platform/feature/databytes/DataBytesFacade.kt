@@ -55,19 +55,19 @@ class DataBytesFacade(
      * only when the current subscription has a "retrieve/databytes" link in the service details.
      */
     private fun isDataBytesEligible(): Observable<Boolean> {
-        return if (demoModeFacade.isDemoMode()) {
+        return if (demoModeFacade.isDemoMode) {
             Observable.just(true)
         } else if (configManager.featureEnabled("Data Bytes Usage")) {
-            appSession.getCurrentSubscription()
+            appSession.currentSubscription
                 .flatMap { subscription ->
-                    serviceDetailsCache.getValueNotification()
+                    serviceDetailsCache.valueNotification
                         .take(1L)
                         .dematerialize<ServiceDetailsResponse>()
                         .onErrorReturn { throwable ->
                             logger?.e(throwable) { "Failed to retrieve service details" }
                             // Session expiry is rethrown so callers can react to it. Any other
                             // failure becomes empty details, which reads as not eligible.
-                            if (isSessionExpiredApiException(throwable)) {
+                            if (throwable.isSessionExpiredApiException()) {
                                 throw throwable
                             } else {
                                 ServiceDetailsResponse()
@@ -101,7 +101,7 @@ class DataBytesFacade(
      */
     fun checkNetworkIsReady(context: Context?): Boolean {
         var result = false
-        if (!demoModeFacade.isDemoMode()) {
+        if (!demoModeFacade.isDemoMode) {
             if (context != null) {
                 if (!context.isNetworkAvailable()) {
                     UtilityHelpers.postEventMessage("ACTION_DATA_BYTES_NO_NETWORK", eventBus)
@@ -124,13 +124,13 @@ class DataBytesFacade(
      */
     fun createDataBytesSession(): Single<DataBytesSessionResponse> =
         Single.fromObservable(
-            dataBytesDetailsCache.getValueNotification()
+            dataBytesDetailsCache.valueNotification
                 .take(1L)
                 .dematerialize<DataBytesDetailsResponse>()
         )
             .onErrorReturn { throwable ->
                 logger?.e(throwable) { "Failed to retrieve data bytes details" }
-                if (isSessionExpiredApiException(throwable)) {
+                if (throwable.isSessionExpiredApiException()) {
                     throw throwable
                 } else {
                     DataBytesDetailsResponse()
@@ -150,7 +150,7 @@ class DataBytesFacade(
     fun openDataBytes(context: Context?) {
         if (checkNetworkIsReady(context)) {
             val disposable: Disposable = Single.fromObservable(
-                dataBytesDetailsCache.getValueNotification()
+                dataBytesDetailsCache.valueNotification
                     .take(1L)
                     .dematerialize<DataBytesDetailsResponse>()
             )
@@ -159,7 +159,7 @@ class DataBytesFacade(
                 .map { dataBytesDetails ->
                     val sessions = dataBytesDetails.sessions.orEmpty()
                     // Falls back to 5 sessions per month when the feature config gives no value.
-                    val sessionsPerMonth = featuresManager.getDataBytes()?.sessionsPerMonth ?: 5
+                    val sessionsPerMonth = featuresManager.dataBytes?.sessionsPerMonth ?: 5
                     val hasActiveSession = sessions
                         .any { it.isActive }
 
@@ -173,7 +173,7 @@ class DataBytesFacade(
                         val action = when {
                             hasActiveSession -> "ACTION_DATA_BYTES_GO_TO_SESSION"
                             isLimitReached -> "ACTION_DATA_BYTES_GO_TO_HISTORY"
-                            !dataBytesSession.isDataBytesFirstTimeVisited() -> "ACTION_DATA_BYTES_GO_TO_FIRST_TIME"
+                            !dataBytesSession.isDataBytesFirstTimeVisited -> "ACTION_DATA_BYTES_GO_TO_FIRST_TIME"
                             else -> "ACTION_DATA_BYTES_GO_TO_ACTIVATION"
                         }
                         UtilityHelpers.postEventMessage(action, eventBus)

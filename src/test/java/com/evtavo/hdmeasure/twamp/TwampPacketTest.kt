@@ -1,5 +1,6 @@
 package com.evtavo.hdmeasure.twamp
 
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.channels.DatagramChannel
@@ -17,7 +18,7 @@ class TwampPacketTest {
     }
 
     /** Exposes the selector the session loop polls. */
-    private class Session(port: Int) : UdpSession("127.0.0.1", port) {
+    private class Session(port: Int) : UdpSession(InetAddress.getLoopbackAddress().hostAddress, port) {
         fun readyCount() = selector!!.selectNow()
     }
 
@@ -26,7 +27,7 @@ class TwampPacketTest {
         val port = java.net.DatagramSocket(0).use { it.localPort }
         val session = Session(port)
         DatagramChannel.open().use { peer ->
-            repeat(3) { peer.send(ByteBuffer.wrap(byteArrayOf(it.toByte())), InetSocketAddress("127.0.0.1", port)) }
+            repeat(3) { peer.send(ByteBuffer.wrap(byteArrayOf(it.toByte())), InetSocketAddress(InetAddress.getLoopbackAddress(), port)) }
             Thread.sleep(100)
             val got = mutableListOf<Byte>()
             while (session.readyCount() > 0) {

@@ -42,7 +42,7 @@ class UsageDetailsCacheProvider(
 
     private fun getUsageSummary(): Single<UsagePayload> {
         return Single.fromObservable<UsagePayload>(
-            usageSummaryCache.getValueNotification().take(1).dematerialize<UsageSummaryList>()
+            usageSummaryCache.valueNotification.take(1).dematerialize<UsageSummaryList>()
                 .onErrorReturn {
                     when {
                         // A no-content error fails the chain only for cable accounts. Any other
@@ -71,7 +71,7 @@ class UsageDetailsCacheProvider(
         return if (usagePayload.internetUsageEntryList.isEmpty() && !usagePayload.isUnlimitedInternetData) {
             // A failing profile read returns the payload unchanged instead of failing usage.
             Single.fromObservable(
-                wProfileCache.getValueNotification()
+                wProfileCache.valueNotification
                     .take(1).dematerialize<WProfile>()
                     .map {
                         // Only an entitled value of true turns overage details off. A null or
@@ -101,19 +101,19 @@ class UsageDetailsCacheProvider(
      * Billing errors become an empty response, so the zip with the account entity still emits.
      */
     private fun getBilling(): Observable<AccountBillingDetailsResponse> =
-        accountBillingCache.getValueNotification()
+        accountBillingCache.valueNotification
             .take(1)
             .dematerialize<AccountBillingDetailsResponse>()
             .onErrorReturn { AccountBillingDetailsResponse() }
 
     private val accountEntity: Observable<AccountEntity>
-        get() = accountEntityFacade.getAccountEntity().toObservable()
+        get() = accountEntityFacade.accountEntity.toObservable()
 
     private fun getPlanOffer(usagePayload: UsagePayload): Single<UsagePayload> {
         return if (usagePayload.internetUsageEntryList.isEmpty() && !usagePayload.isUnlimitedInternetData) {
             Single.fromObservable(
                 planCache
-                    .getValueNotification()
+                    .valueNotification
                     .take(1).dematerialize<PlanDetails>()
                     .map {
                         // The offer banner is set only when a plan link has this rel. Null links

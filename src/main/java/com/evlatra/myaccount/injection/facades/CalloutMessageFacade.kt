@@ -57,7 +57,7 @@ internal class CalloutMessageFacade(
                 // When data is blocked the list stays empty, so not even the divider is shown.
                 if (!usageState.isDataBlocked) {
                     val isOverrideSuccess: Boolean = callOutMessageDisplayFlag
-                    var callOutMessage = overridePair.first
+                    var callOutMessage = overridePair.first()
                     val isDataUsagePositive = (usageState.dataPercentage <= 0.0)
                     // -1 means no override message; pick a default one
                     if (callOutMessage == -1) {

@@ -25,9 +25,9 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                 val carouselStyle = Stylu.newInstance(fragment.activity).adapter(CarouselViewStyle::class.java).fromStyle(R.style.CarouselViewHolder) as CarouselViewStyle
                 // If getOfferBanners returns null, or has no entry of a type, that banner is
                 // skipped. Only the first entry of each type is used.
-                val autoPayOfferBanner = facade.featuresManager.getOfferBanners()?.find { it.type == OfferBannerType.AUTO_PAY }
-                val npiOfferBanner = facade.featuresManager.getOfferBanners()?.find { it.type == OfferBannerType.NPI }
-                val genericOfferBanner = facade.featuresManager.getOfferBanners()?.find { it.type == OfferBannerType.GENERIC }
+                val autoPayOfferBanner = facade.featuresManager.offerBanners?.find { it.type == OfferBannerType.AUTO_PAY }
+                val npiOfferBanner = facade.featuresManager.offerBanners?.find { it.type == OfferBannerType.NPI }
+                val genericOfferBanner = facade.featuresManager.offerBanners?.find { it.type == OfferBannerType.GENERIC }
 
                 val mapValue = OfferBannerValuesMapper(facade)
 

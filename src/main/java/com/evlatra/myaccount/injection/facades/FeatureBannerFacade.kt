@@ -41,14 +41,14 @@ import rogers.platform.view.model.ImageUri
  * features config and deciding which banner groups are eligible to show.
  */
 class FeatureBannerFacade(
-    private val usageDetailsCache: UsageDetailsCache,
-    private val configManager: ConfigManager,
-    private val featuresManager: FeaturesManager,
-    private val languageFacade: LanguageFacade,
+    internal val usageDetailsCache: UsageDetailsCache,
+    internal val configManager: ConfigManager,
+    internal val featuresManager: FeaturesManager,
+    internal val languageFacade: LanguageFacade,
     demoModeFacade: DemoModeFacade,
-    private val appSession: AppSession,
+    internal val appSession: AppSession,
     accountBillingCache: AccountBillingCache,
-    private val schedulerFacade: SchedulerFacade,
+    internal val schedulerFacade: SchedulerFacade,
     private val accountDetailsCache: AccountDetailsCache?,
     private val ssoProvider: SsoProvider
 ) {
@@ -59,7 +59,7 @@ class FeatureBannerFacade(
      */
     fun isJanrainAuthentication(): Boolean {
         return "JANRAIN".equals(
-            appSession.getAuthenticationType().blockingFirst(),
+            appSession.authenticationType.blockingFirst(),
             ignoreCase = true)
     }
 
@@ -68,9 +68,9 @@ class FeatureBannerFacade(
      * failed usage or autopay check counts as ineligible, so the other banners still show.
      */
     fun getFeatureBanner(fragment: Fragment): Observable<List<AdapterViewState>> {
-        return appSession.getCurrentAccountAndSubscription()
+        return appSession.currentAccountAndSubscription
             .flatMapObservable { (accountData, _) ->
-                usageDetailsCache.getValueNotification()
+                usageDetailsCache.valueNotification
                     .dematerialize<UsagePayload>()
                     .take(1)
                     .map { it.hasOfferBanner() }
@@ -113,7 +113,7 @@ class FeatureBannerFacade(
     }
 
     fun getGenericFeatureBanner(fragment: Fragment): Observable<List<AdapterViewState>> {
-        return appSession.getCurrentAccountAndSubscription()
+        return appSession.currentAccountAndSubscription
             .flatMapObservable {
                 val carouselItems = arrayListOf<CarouselViewState.Item>()
                 // Both groups use position 0 here, and OTHERS is placed before APP_REVIEW, the
@@ -124,7 +124,7 @@ class FeatureBannerFacade(
             }
     }
 
-    private fun generateCarouselItemList(
+    internal fun generateCarouselItemList(
         position: Int,
         offerBannerType: OfferBannerType,
         featureName: String?
@@ -137,7 +137,7 @@ class FeatureBannerFacade(
                 Tuple8(offer.titleEn.orEmpty(), offer.messageEn.orEmpty(), offer.imageUrlEn.orEmpty(), offer.actionEn.orEmpty(), offer.accessibilityEn.orEmpty(), offer.province.orEmpty(), offer.consumerType ?: ConsumerType.NA, offer.actionUrlEn.orEmpty())
         }
 
-        val list = featuresManager.getOfferBanners()
+        val list = featuresManager.offerBanners
 
         val filteredList = list?.filter { it.type == offerBannerType }
         // A null feature name means no config gate. A named gate that is disabled yields no items.
@@ -168,7 +168,7 @@ class FeatureBannerFacade(
         })
     }
 
-    private fun isEligibleForAutoPayOffer(): Observable<Boolean> {
+    internal fun isEligibleForAutoPayOffer(): Observable<Boolean> {
         // When both the hide flag and the config feature are on, the autopay banner is never
         // offered.
         if (HideAutoPayOnUsageForFido.HIDE_USAGE_AUTOPAY_BANNER && configManager.featureEnabled("Show Autopay Bank Banner")) {
@@ -177,7 +177,7 @@ class FeatureBannerFacade(
         // Waits for the first account details notification, but only the authentication type
         // decides. An error from the cache reaches the caller's onErrorReturn.
         return if (accountDetailsCache != null) {
-            accountDetailsCache.getValueNotification()
+            accountDetailsCache.valueNotification
                 .dematerialize<Any>()
                 .take(1)
                 .map { isJanrainAuthentication() }
@@ -186,27 +186,27 @@ class FeatureBannerFacade(
         }
     }
 
-    private fun isEligibleForNpiOffer(accountEntity: AccountEntity?): Observable<Boolean> {
+    internal fun isEligibleForNpiOffer(accountEntity: AccountEntity?): Observable<Boolean> {
         // A blank or null NPI target URL blocks the offer even for eligible accounts.
         val isEligible = ssoProvider.npiTargetUrl.isNotBlankOrNull() &&
             accountEntity != null &&
-            accountEntity.isActive() &&
-            accountEntity.isConsumerAccount() &&
+            accountEntity.isActive &&
+            accountEntity.isConsumerAccount &&
             (accountEntity.consolidated == true || (accountEntity.lineOfBusiness?.name ?: "") == "WIRELESS_POSTPAID")
         return Observable.just(isEligible)
     }
 
-    private fun isEligibleForShawBannerAndGetConsumerProvince(accountData: AccountData?): Observable<Triple<Boolean, String, AccountData?>> {
+    internal fun isEligibleForShawBannerAndGetConsumerProvince(accountData: AccountData?): Observable<Triple<Boolean, String, AccountData?>> {
         val isEligible = accountData != null &&
-            accountData.accountEntity?.isActive() == true &&
-            (accountData.accountEntity?.isFidoConsumerAccount() == true ||
-                accountData.accountEntity?.isConsumerAccount() == true)
+            accountData.accountEntity?.isActive == true &&
+            (accountData.accountEntity?.isFidoConsumerAccount == true ||
+                accountData.accountEntity?.isConsumerAccount == true)
         val province = accountData?.addressEntity?.province ?: ""
         return Observable.just(Triple(isEligible, province, accountData))
     }
 
     // Account with both an internet and a wireless subscription
-    private fun isEligibleForConsolidatedShawBanner(accountData: AccountData?): Boolean {
+    internal fun isEligibleForConsolidatedShawBanner(accountData: AccountData?): Boolean {
         if (accountData == null) return false
         val subscriptionList = accountData.subscriptionList ?: return false
         // CTN_INACTIVE counts as wireless in all three subscription checks, so an account with an
@@ -224,12 +224,12 @@ class FeatureBannerFacade(
         }
         return wirelessSubscription != null &&
             isJanrainAuthentication() &&
-            accountData.accountEntity.isActive() &&
-            (accountData.accountEntity.isFidoConsumerAccount() || accountData.accountEntity.isConsumerAccount())
+            accountData.accountEntity.isActive &&
+            (accountData.accountEntity.isFidoConsumerAccount || accountData.accountEntity.isConsumerAccount)
     }
 
     // Account with an internet subscription but no wireless one
-    private fun isInternetForShawBanner(accountData: AccountData?): Boolean {
+    internal fun isInternetForShawBanner(accountData: AccountData?): Boolean {
         if (accountData == null) return false
         val subscriptionList = accountData.subscriptionList ?: return false
         val internetSubscription = subscriptionList.firstOrNull {
@@ -245,12 +245,12 @@ class FeatureBannerFacade(
         }
         return wirelessSubscription == null &&
             isJanrainAuthentication() &&
-            accountData.accountEntity.isActive() &&
-            (accountData.accountEntity.isFidoConsumerAccount() || accountData.accountEntity.isConsumerAccount())
+            accountData.accountEntity.isActive &&
+            (accountData.accountEntity.isFidoConsumerAccount || accountData.accountEntity.isConsumerAccount)
     }
 
     // Account with a wireless subscription but no internet one
-    private fun isWirelessForShawBanner(accountData: AccountData?): Boolean {
+    internal fun isWirelessForShawBanner(accountData: AccountData?): Boolean {
         if (accountData == null) return false
         val subscriptionList = accountData.subscriptionList ?: return false
         val wirelessSubscription = subscriptionList.firstOrNull {
@@ -267,9 +267,9 @@ class FeatureBannerFacade(
         // Unlike the other two checks, this one also accepts SoHo accounts and does not check
         // isActive here.
         return internetSubscription == null &&
-            (accountData.accountEntity.isFidoConsumerAccount() ||
-                accountData.accountEntity.isConsumerAccount() ||
-                accountData.accountEntity.isSoHoAccount()) &&
+            (accountData.accountEntity.isFidoConsumerAccount ||
+                accountData.accountEntity.isConsumerAccount ||
+                accountData.accountEntity.isSoHoAccount) &&
             isJanrainAuthentication()
     }
 }

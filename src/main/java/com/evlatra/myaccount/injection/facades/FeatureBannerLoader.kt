@@ -16,7 +16,7 @@ internal class FeatureBannerLoader(private val facade: FeatureBannerFacade, priv
             // usageErrorFallback before the auto-pay and NPI checks run, so a usage failure alone
             // does not end the stream.
             return Observable.zip(
-                facade.usageDetailsCache.getValueNotification()
+                facade.usageDetailsCache.valueNotification
                     .dematerialize<UsageFeatureToggles>()
                     .map(::mapValue)
                     .onErrorReturn(::usageErrorFallback)

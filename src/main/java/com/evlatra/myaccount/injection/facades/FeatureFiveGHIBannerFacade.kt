@@ -35,7 +35,7 @@ internal class FeatureFiveGHIBannerFacade(
         val fiveGHIBanner = mutableListOf<FiveGHIViewState>()
         // A null session counts as authenticated here, but the eligibility check below needs a
         // session, so null still yields an empty list.
-        val isEasAuth = appSession == null || appSession.isEasAuth
+        val isEasAuth = appSession == null || appSession.isEasAuth()
         // This early return skips the config lookups entirely.
         if (!isEasAuth || !fiveGHIBannerProvider.fiveGHIBannerFlag) return fiveGHIBanner.toList()
         val fiveGhiEnabled = configManager.featureEnabled("Show Fiveghi")

@@ -13,7 +13,7 @@ import rogers.platform.common.extensions.equalsSystemIgnoreCase
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.service.akamai.manager.config.ConfigManager
 
-internal class ShortcutFacade(
+class ShortcutFacade(
     configManager: ConfigManager,
     context: Context,
     private val stringProvider: StringProvider

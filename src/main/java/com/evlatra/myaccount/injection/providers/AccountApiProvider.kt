@@ -32,7 +32,7 @@ class AccountApiProvider(
 	override val values: Single<AccountApi.Values>
 		get() = Single
 			.fromObservable(
-				sessionFacade.sessionDataObservable
+				sessionFacade.getSessionDataObservable()
 					.take(1L)
 					.map { brandSessionData ->
 						AccountApi.Values(

@@ -47,7 +47,7 @@ class AutoPayApiProvider(
                 ),
             Single
                 .fromObservable(
-                    sessionFacade.sessionDataObservable
+                    sessionFacade.getSessionDataObservable()
                         .take(1L)
                         .map { it.sessionData }
                 ),
@@ -62,9 +62,9 @@ class AutoPayApiProvider(
             AutoPayApi.Values(
                 stringProvider.getString(R.string.app_realm_fido),
                 stringProvider.getString(R.string.app_name_fido),
-                (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) it.authorizationToken else it.xInfoToken.takeIf {
+                (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) it.authorizationToken else it.xInfoToken.takeIf {
                     _isJanrain && !configEasFacade.isEnabled  } ?: it.authorizationToken) ?: "",
-                (if(configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) it.authToken else it.authorizationToken.takeIf {
+                (if(configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) it.authToken else it.authorizationToken.takeIf {
                     _isJanrain && !configEasFacade.isEnabled } ?: ""),
                 it.xSessionToken ?: "",
                 it.loggedIn ?: "",
@@ -75,6 +75,6 @@ class AutoPayApiProvider(
 
     override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
 
 }

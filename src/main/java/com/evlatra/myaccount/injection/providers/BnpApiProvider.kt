@@ -28,7 +28,7 @@ class BnpApiProvider(
      */
     override val values: Single<BnpApi.Values>
         get() = Single.fromObservable(
-            sessionFacade.sessionDataObservable.take(1)
+            sessionFacade.getSessionDataObservable().take(1)
                 .map {
                     // Missing tokens become empty strings instead of failing the call.
                     val authToken = it.sessionData.authToken.orEmpty()

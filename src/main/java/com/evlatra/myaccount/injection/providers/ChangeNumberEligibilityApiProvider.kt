@@ -25,7 +25,7 @@ class ChangeNumberEligibilityApiProvider(
             // take(1) keeps fromObservable to exactly one item. An empty session stream makes the
             // Single fail.
             return Single.fromObservable(
-                sessionFacade.sessionDataObservable.take(1)
+                sessionFacade.getSessionDataObservable().take(1)
                     .map {
                         val authToken = it.sessionData.authToken.orEmpty()
                         val authorizationToken = it.sessionData.authorizationToken.orEmpty()

@@ -10,7 +10,7 @@ class ChangeNumberEligibilityCacheProvider(private val appSession: AppSession) :
 
     override val accountAndSubscriptionAlias: Single<Pair<String, String>>
         get() = Single.defer {
-            appSession.getCtnAndSessionObserver().map {
+            appSession.ctnAndSessionObserver.map {
                 val accountId = it.first.accountEntity.accountIdHash.orEmpty()
                 val subId = it.second.subscriptionIdHash.orEmpty()
                 Pair(accountId, subId)

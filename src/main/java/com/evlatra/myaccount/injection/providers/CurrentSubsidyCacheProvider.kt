@@ -16,7 +16,7 @@ class CurrentSubsidyCacheProvider(
     override val currentSubsidy: Single<CurrentSubsidyResponse>
         get() = Single.defer {
             // Only the first account/subscription pair is used.
-            appSession.getCtnAndSessionObserver().firstOrError()
+            appSession.ctnAndSessionObserver.firstOrError()
                 .flatMap {
                     dashboardApi.getCurrentSubsidy(
                         it.first.accountEntity.accountNumber!!,

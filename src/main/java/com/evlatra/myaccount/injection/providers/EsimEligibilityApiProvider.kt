@@ -44,7 +44,7 @@ class EsimEligibilityApiProvider(
             // Turns the first session value into a suspend result. take(1) allows only one resume,
             // and cancelling the coroutine disposes the subscription.
             val brandSessionData = suspendCancellableCoroutine<BrandSessionData> { cont ->
-                val disposable = sessionFacade.sessionDataObservable.take(1)
+                val disposable = sessionFacade.getSessionDataObservable().take(1)
                         .subscribe({ if (cont.isActive) cont.resume(it) { } }, { if (cont.isActive) cont.resumeWithException(it) })
                 cont.invokeOnCancellation { disposable.dispose() }
             }

@@ -26,7 +26,7 @@ class KeyApiProvider(
      * without emitting, fromObservable fails with NoSuchElementException.
      */
     override fun getValues(): Single<KeyApi.Values> {
-        return Single.fromObservable(sessionFacade.sessionDataObservable.take(1).flatMap {
+        return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).flatMap {
             // Every request carries the brand client id and the fixed value "no-cache".
             Observable.just(KeyApi.Values(it.brandData.clientId, "no-cache"))
         })

@@ -29,7 +29,7 @@ class MicroServiceCtnAuthApiProvider(
      * per call, so later updates only apply on the next call.
      */
     override fun getValues(): Single<CtnAuthApi.Values> {
-        return Single.fromObservable(sessionFacade.sessionDataObservable.take(1).flatMap { brandSession ->
+        return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).flatMap { brandSession ->
             return@flatMap userFacade.pinDataObservable.take(1).map {
                 // tokenId, tokenKey and deviceId must already be set. A null one throws inside map
                 // and the Single fails instead of emitting. The time is encrypted with tokenKey on

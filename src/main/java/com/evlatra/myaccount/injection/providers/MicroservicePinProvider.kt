@@ -33,7 +33,7 @@ class MicroservicePinProvider(
      * snapshot and a newly encrypted time.
      */
     override fun getValues(): Single<PinApi.Values> = Single.fromObservable(sessionFacade
-            .sessionDataObservable
+            .getSessionDataObservable()
             .take(1)
             .flatMap { brandSessionData ->
                 return@flatMap userFacade.pinDataObservable.take(1).map {

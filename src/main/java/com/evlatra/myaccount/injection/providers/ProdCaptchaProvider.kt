@@ -31,7 +31,7 @@ class ProdCaptchaProvider(
      * True only when tokenKey and tokenId are both non-null and non-empty. Any stream error,
      * including a stream that ends without emitting, gives false.
      */
-    override fun hasCaptchaTokens(): Single<Boolean> = Single.fromObservable(sessionFacade.sessionDataObservable.take(1).map {
+    override fun hasCaptchaTokens(): Single<Boolean> = Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).map {
         return@map ((it.sessionData.tokenKey?.isNotEmpty()
                 ?: false) && (it.sessionData.tokenId?.isNotEmpty() ?: false))
     }.onErrorReturn { false })

@@ -39,7 +39,7 @@ class RogersBankApiProvider(
             }
         val isJanrainSingle = Single.fromObservable(isJanrainObservable)
 
-        val sessionDataObservable = Single.fromObservable(sessionFacade.sessionDataObservable.take(1))
+        val sessionDataObservable = Single.fromObservable(sessionFacade.getSessionDataObservable().take(1))
         // Emits once all three sources have given their first value. An error from the account or
         // session source fails the result.
         val accountSession = Single.zip(accountObservable, isJanrainSingle, sessionDataObservable, Function3 { t1, t2, t3 -> Triple(t1, t2, t3) })
@@ -50,7 +50,7 @@ class RogersBankApiProvider(
             val contactHash = account.contactEntity.contactIdAlias ?: ""
             // With EAS on and non-empty tokens, authToken is used. With EAS off and Janrain,
             // authorizationToken is used. Every other case gives "".
-            val authToken = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+            val authToken = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                 session.sessionData.authToken
             } else {
                 // Janrain sessions without EAS use the authorization token, others get none
@@ -58,7 +58,7 @@ class RogersBankApiProvider(
             }
 
             //xToken
-            val xToken = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+            val xToken = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                 session.sessionData.authorizationToken ?: ""
             } else {
                 (if (isJanrain && !configEasFacade.isEnabled) session.sessionData.xInfoToken else null)

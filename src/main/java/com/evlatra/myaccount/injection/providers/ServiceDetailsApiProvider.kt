@@ -23,7 +23,7 @@ class ServiceDetailsApiProvider(
     override fun getValues(): Single<ServiceDetailsApi.Values> {
 
         // take(1) gives Single.fromObservable one item and a completion from the session stream.
-        return Single.fromObservable(sessionFacade.sessionDataObservable.take(1).map {
+        return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).map {
             val clientId = it.brandData.clientId
             // xInfoToken is required. A null throws inside map and the returned Single fails. The
             // value is sent as "Bearer <token>".
@@ -40,5 +40,5 @@ class ServiceDetailsApiProvider(
 
     override fun isEasEnabled() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens() = configEasFacade.isEasEmptyTokens
+    override fun isEmptyTokens() = configEasFacade.isEasEmptyTokens()
 }

@@ -38,14 +38,14 @@ class SubscriptionIndicatorsApiProvider(
                 }
                 .singleOrError(),
             /* source2 = */
-            sessionFacade.sessionDataObservable.take(1).singleOrError(),
+            sessionFacade.getSessionDataObservable().take(1).singleOrError(),
             /* zipper = */
             { isJanrainLogin: Boolean, brandSessionData: BrandSessionData ->
                 SubscriptionIndicatorsApi.Values(
                     authN@{
                         // With EAS enabled and tokens present, authN is authToken and authZ is
                         // authorizationToken.
-                        if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+                        if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                             brandSessionData.sessionData.authToken ?: ""
                         } else {
                             (if (isJanrainLogin && !configEasFacade.isEnabled)
@@ -58,7 +58,7 @@ class SubscriptionIndicatorsApiProvider(
                         }
                     }(),
                     authZ@{
-                        if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens)
+                        if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens())
                             brandSessionData.sessionData.authorizationToken ?: ""
                         else {
                             (if (isJanrainLogin && !configEasFacade.isEnabled) {
@@ -80,5 +80,5 @@ class SubscriptionIndicatorsApiProvider(
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

@@ -25,7 +25,7 @@ class TokenAuthenticatorProvider(
      * Every session-based getter here blocks the calling thread until session data emits.
      */
     override val ctnURL: String
-        get() = apiEndpoints.getCtnPath(sessionFacade.sessionDataObservable.blockingFirst().sessionData.deviceId ?: "")
+        get() = apiEndpoints.getCtnPath(sessionFacade.getSessionDataObservable().blockingFirst().sessionData.deviceId ?: "")
 
     override val billingProfileURL: String
         get() = apiEndpoints.billingProfilePath
@@ -50,24 +50,24 @@ class TokenAuthenticatorProvider(
         get() = "${context.getString(R.string.app_brand)} ${context.getString(R.string.app_id)}"
 
     override val appId: String
-        get() = sessionFacade.sessionDataObservable.blockingFirst().brandData.appId
+        get() = sessionFacade.getSessionDataObservable().blockingFirst().brandData.appId
 
     override val brand: String
-        get() = sessionFacade.sessionDataObservable.blockingFirst().brandData.brand
+        get() = sessionFacade.getSessionDataObservable().blockingFirst().brandData.brand
 
     override val profileId: String
-        get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.profileId ?: ""
+        get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.profileId ?: ""
 
     override val authToken: String
-        get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.authToken ?: ""
+        get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authToken ?: ""
 
     override fun authenticationType(): String {
         // Throws if the session has no authenticationType.
-        return sessionFacade.sessionDataObservable.blockingFirst().sessionData.authenticationType!!
+        return sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authenticationType!!
     }
 
     override val xSessionToken: String
-        get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.xSessionToken ?: ""
+        get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.xSessionToken ?: ""
 
     /**
      * Read fresh on each access, so every request gets the current time.
@@ -82,14 +82,14 @@ class TokenAuthenticatorProvider(
      * Only a non-blank ctn counts as CTN-authenticated.
      */
     override val isCtnAuthenticated: Boolean
-        get() = !sessionFacade.sessionDataObservable.blockingFirst().sessionData.ctn.isNullOrBlank()
+        get() = !sessionFacade.getSessionDataObservable().blockingFirst().sessionData.ctn.isNullOrBlank()
 
     override fun needSpecialHandling(pathSegments: List<String>): Boolean {
         // An empty segment list never needs special handling.
         return if (pathSegments.isNotEmpty()) {
             // This is an exact, case-sensitive match. Janrain sessions also treat "settings" as
             // special.
-            val paths = if (sessionFacade.sessionDataObservable.blockingFirst().sessionData.authenticationType == "JANRAIN") {
+            val paths = if (sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authenticationType == "JANRAIN") {
                 janrainSpecialPaths
             } else {
                 nonJanrainSpecialPaths

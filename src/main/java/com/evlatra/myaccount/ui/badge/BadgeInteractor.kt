@@ -75,7 +75,7 @@ class BadgeInteractor @Inject constructor(
     }
 
     override fun getSessionData(): Observable<SessionData> =
-        sessionFacade?.sessionDataObservable?.map { it.sessionData } ?: SharedHelpers.errorObservable("error(...)")
+        sessionFacade?.getSessionDataObservable()?.map { it.sessionData } ?: SharedHelpers.errorObservable("error(...)")
 
     /**
      * Only the first list is read. Zero or one non-prepaid accounts both count as single.
@@ -172,7 +172,7 @@ class BadgeInteractor @Inject constructor(
     }
 
     override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> {
-        return easApi?.preAuthSummary ?: UtilityHelpers.errorSingle("error(...)")
+        return easApi?.getPreAuthSummary() ?: UtilityHelpers.errorSingle("error(...)")
     }
 
     /**

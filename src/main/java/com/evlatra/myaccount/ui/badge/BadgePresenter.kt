@@ -53,33 +53,33 @@ import rogers.platform.view.R as ViewR
  */
 class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                                          private var interactor: BadgeContract.Interactor?,
-                                         private var router: BadgeContract.Router?,
+                                         internal var router: BadgeContract.Router?,
                                          private var schedulerFacade: SchedulerFacade?,
                                          private var stringProvider: StringProvider?,
                                          private var spannableFacade: SpannableFacade?,
-                                         private val mode: BadgeContract.Mode,
+                                         internal val mode: BadgeContract.Mode,
                                          private var accessoriesFacade: AccessoriesFacade?,
                                          private var accountSeletctorFacade: AccountSelectorFacade?,
                                          private var analytics: Analytics?,
                                          private var usageAnalyticsProvider : UsageAnalytics.Provider?,
                                          private val internetAnalyticsProvider: InternetUsageAnalytics.Provider?,
                                          private val configEasFacade: ConfigEasFacade,
-                                         private val demoModeFacade: DemoModeFacade,
+                                         internal val demoModeFacade: DemoModeFacade,
                                          private val preferenceFacade: PreferenceFacade,
-                                         private val easEndpoints: EasEndPoints,
-                                         private val languageFacade: LanguageFacade,
+                                         internal val easEndpoints: EasEndPoints,
+                                         internal val languageFacade: LanguageFacade,
                                          private val deeplinkHandler: DeeplinkHandler,
-                                         private val loadingHandler: LoadingHandler
+                                         internal val loadingHandler: LoadingHandler
 ) : BadgeContract.Presenter {
 
     // Separate groups let initialize, selector and pre-auth work be cleared independently. Each is
     // nulled on cleanup so later adds are skipped.
     private var initDisposables: CompositeDisposable? = CompositeDisposable()
-    private var selectorDisposables: CompositeDisposable? = CompositeDisposable()
+    internal var selectorDisposables: CompositeDisposable? = CompositeDisposable()
     private var preAuthDisposables: CompositeDisposable? = CompositeDisposable()
     // Assigned only in selectAccount. selectCurrentAccount and selectSubscription's analytics read
     // it, so reaching them before any selection throws UninitializedPropertyAccessException.
-    private lateinit var selectedData: BadgeContract.DataItem
+    internal lateinit var selectedData: BadgeContract.DataItem
     private lateinit var sessionData: SessionData
 
 
@@ -216,7 +216,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
 
     override fun onLoginRequested() {
         // The EAS configuration decides which login page opens.
-        if (configEasFacade.isEnabled()){
+        if (configEasFacade.isEnabled){
             router?.goToEasLoginPage()
         } else {
             router?.goToLoginPage()
@@ -283,7 +283,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
      * Handles errors of the contact details request: an expired id token is refreshed,
      * other errors fall back to the current account.
      */
-    private fun handleContactDetailsError(e: Throwable) {
+    internal fun handleContactDetailsError(e: Throwable) {
         // Only API errors are handled here. 401 shows a dialog, "498.000" refreshes the id token,
         // and anything else falls back to selectCurrentAccount, which requires selectedData to be
         // set.
@@ -297,7 +297,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
 
     // The event label becomes "<error name>: <code>". The code is empty for non-API errors and
     // prints as "null" when the status or its code is missing.
-    private fun getCodeKey(e: Throwable) = if (e is ApiErrorException) e.errorResponse.status?.code else ""
+    internal fun getCodeKey(e: Throwable) = if (e is ApiErrorException) e.errorResponse.status?.code else ""
 
     // Conditions are checked top to bottom and the first match wins, so no-content is tested
     // before the numeric codes. Non-API errors open no dialog.
@@ -424,7 +424,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
         }
     }
 
-    private fun selectAccount(data: BadgeContract.DataItem, sessionData: SessionData) {
+    internal fun selectAccount(data: BadgeContract.DataItem, sessionData: SessionData) {
         selectedData = data
         this.sessionData = sessionData
 
@@ -450,7 +450,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
     }
 
     // Builds the selector entries for the account's non-suspended subscriptions, plus the accessories entry when it applies
-    private fun buildDataItems(
+    internal fun buildDataItems(
         accountData: AccountData,
         currentSubscription: SubscriptionEntity,
         hasFinancedAccessories: Boolean,
@@ -486,7 +486,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
     }
 
 
-    private fun selectSubscription(data: BadgeContract.DataItem): Completable =
+    internal fun selectSubscription(data: BadgeContract.DataItem): Completable =
         if (null != data.number) {
             val i = interactor
             val s = schedulerFacade
@@ -500,7 +500,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                 .doOnComplete { trackBadgeSelectionAnalytics(selectedData) }
         } else Completable.complete()
 
-    private fun setAccessoriesSelected(selected: Boolean) {
+    internal fun setAccessoriesSelected(selected: Boolean) {
         val d = initDisposables
         val a = accessoriesFacade
         val s = schedulerFacade
@@ -526,7 +526,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
             .subscribe()) }
     }
 
-    private fun trackBadgeSelectionAnalytics(data: BadgeContract.DataItem?) {
+    internal fun trackBadgeSelectionAnalytics(data: BadgeContract.DataItem?) {
         data?.let {
             data.let {
                 when (mode) {
@@ -536,13 +536,13 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                         val j = analytics
                         val k = usageAnalyticsProvider
                         if (j == null || k == null) return@let
-                        j.tagEvent(UsageInteractionEvent(k, k.getUsage().usageAccessoriesCardEventName, "Tap"))
+                        j.tagEvent(UsageInteractionEvent(k, k.usage.usageAccessoriesCardEventName, "Tap"))
                     }
                     BadgeContract.Mode.BAN -> if (it.type == "CABLE") {
                         val j = analytics
                         val l = internetAnalyticsProvider
                         if (j == null || l == null) return@let
-                        j.tagEvent(InternetInteractionEvent(internetUsageAnalyticsProvider = l, pageName = l.getBadge().getBadgePageName(), previousPageName = "", eventName = l.getBadge().getBadgeChangeEventName(), eventAction = "Tap"))
+                        j.tagEvent(InternetInteractionEvent(internetUsageAnalyticsProvider = l, pageName = l.badge.getBadgePageName(), previousPageName = "", eventName = l.badge.getBadgeChangeEventName(), eventAction = "Tap"))
                     }
                     else -> {}
                 }

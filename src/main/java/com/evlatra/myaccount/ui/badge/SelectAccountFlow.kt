@@ -21,8 +21,8 @@ internal class SelectAccountFlow(
             // session token is passed as an empty string, never null.
             interactor.getAccountDetailsAndSetAccount(
                 presenter.selectedData,
-                if (presenter.demoModeFacade.isEasDemoMode()) "DEMO_TOKEN" else presenter.selectedSessionData.authToken ?: "",
-                if (presenter.demoModeFacade.isEasDemoMode()) "DEMO_TOKEN" else presenter.selectedSessionData.authorizationToken ?: "",
+                if (presenter.demoModeFacade.isEasDemoMode) "DEMO_TOKEN" else presenter.selectedSessionData.authToken ?: "",
+                if (presenter.demoModeFacade.isEasDemoMode) "DEMO_TOKEN" else presenter.selectedSessionData.authorizationToken ?: "",
             )
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())

@@ -23,8 +23,8 @@ internal class SubscriptionToStateMapper(
     @Suppress("MagicNumber")
     override fun invoke(subscription: SubscriptionEntity) = Observable.zip(
         interactor.currentAccount.take(1), accessoriesFacade.hasAccessories().take(1),
-        accessoriesFacade.getAccessoriesSelected().take(1),
-        accountSelectorFacade.getServiceAddress().take(1),
+        accessoriesFacade.accessoriesSelected.take(1),
+        accountSelectorFacade.serviceAddress.take(1),
         Function4 { account: AccountData, hasAccessories: Boolean, selected: Boolean,
                     digitalAccountDetailsService: List<DigitalAccountDetailsService> ->
             Tuple4(account, hasAccessories, selected, digitalAccountDetailsService)

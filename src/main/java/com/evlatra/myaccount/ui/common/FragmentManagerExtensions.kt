@@ -45,7 +45,7 @@ fun FragmentManager.showAlertDialog(
     val fragment = AlertDialogFragment.newInstance(AlertDialogFragment.DialogConfig(
         action = action,
         theme = theme,
-        alertDialogTheme = alertDialogTheme,
+        style = alertDialogTheme,
         cancelable = cancelable,
         title = stringProvider.resolveText(title, titleRes),
         message = stringProvider.resolveText(message, messageRes),

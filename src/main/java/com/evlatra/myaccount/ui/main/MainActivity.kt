@@ -279,8 +279,8 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
                         is ConvergedInternetViewModel.ConvergedInternetViewState.SUCCESS -> {
                             // The serviceability flag is shared through FeaturesServiceHelper
                             // before the content fetch uses the same value.
-                            FeaturesServiceHelper.setIsAddressServiceable(convergedInternetViewModel.isAddressServiceableValue())
-                            val isAddressServiceable = convergedInternetViewModel.isAddressServiceableValue()
+                            FeaturesServiceHelper.setIsAddressServiceable(convergedInternetViewModel.isAddressServiceable())
+                            val isAddressServiceable = convergedInternetViewModel.isAddressServiceable()
                             lifecycleScope.launch {
                                 fiveGhiFormViewModel.getFiveGHIContentFull(isAddressServiceable, isFiveGhiDeeplinkActive)
                             }
@@ -437,10 +437,10 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
             // handleGoToLogoutDialogResult through the onResume subscription.
             showAlertDialog(
                 stringProvider = it,
-                positiveButtonNameResourceEventName = "openRefreshErrorAction",
-                titleResourceRes = title,
-                descriptionResourceRes = message,
-                positiveButtonNameResourceRes = if (positiveButtonString == -1) {
+                action = "openRefreshErrorAction",
+                titleRes = title,
+                messageRes = message,
+                positiveButtonRes = if (positiveButtonString == -1) {
                     R.string.session_timeout_cta
                 } else {
                     positiveButtonString
@@ -455,10 +455,10 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
             // handleGoToErrorDialogResult.
             showAlertDialog(
                 stringProvider = it,
-                positiveButtonNameResourceEventName = "openOtherErrorAction",
-                titleResourceRes = R.string.login_dialog_generic_error_title,
-                descriptionResourceRes = R.string.login_dialog_generic_error_message,
-                positiveButtonNameResourceRes = R.string.dialog_ok_button
+                action = "openOtherErrorAction",
+                titleRes = R.string.login_dialog_generic_error_title,
+                messageRes = R.string.login_dialog_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }

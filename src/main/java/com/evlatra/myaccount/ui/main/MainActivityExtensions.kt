@@ -44,7 +44,7 @@ fun MainActivity.showAlertDialog(
         AlertDialogFragment.DialogConfig(
             action = action,
             theme = theme,
-            dialogTheme = dialogTheme,
+            style = dialogTheme,
             cancelable = cancelable,
             title = charSequenceValue(stringProvider, title, titleRes),
             message = charSequenceValue(stringProvider, message, messageRes),

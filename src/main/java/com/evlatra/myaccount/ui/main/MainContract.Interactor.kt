@@ -282,7 +282,7 @@ interface MainContract {
          *
          * @param errorCode The error code string
          */
-        fun onRefreshRequested(errorCode: String)
+        fun onRefreshRequested(errorCode: String?)
 
         /**
          * map may be null. MainDeeplinkStep passes an empty map when the EAS step has no extras.

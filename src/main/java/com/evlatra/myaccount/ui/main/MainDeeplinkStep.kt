@@ -43,8 +43,8 @@ class MainDeeplinkStep(
      */
     private fun isUsagePageEnabled(accountEntity: AccountEntity) =
         when {
-            accountEntity.isUsageBlocked() -> false
-            accountEntity.isCableAccount() -> configManager.featureEnabled("Internet")
+            accountEntity.isUsageBlocked -> false
+            accountEntity.isCableAccount -> configManager.featureEnabled("Internet")
             else -> true
         }
 
@@ -53,7 +53,7 @@ class MainDeeplinkStep(
         // nextNavigationStep is read.
         if (deeplinkHandler.isDeepLinkActive(stepId)) {
             deeplinkHandler.markNavigationStep(stepId)
-            val nextStep = deeplinkHandler.nextNavigationStep
+            val nextStep = deeplinkHandler.getNextNavigationStep()
             when (nextStep) {
                 R.id.deeplink_step_usage_page, R.id.deeplink_step_usage_accessories_page -> {
                     // take(1) routes on the first account only; without it, each later account

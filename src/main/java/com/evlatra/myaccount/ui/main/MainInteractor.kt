@@ -79,7 +79,7 @@ class MainInteractor @Inject constructor(
         // These preference resets run as soon as this is called, not on subscription. They happen
         // even if the returned Completable fails or is never subscribed.
         preferenceFacade.setIsCtnAuth(false)
-        preferenceFacade.setSelectedEnv(-1)
+        preferenceFacade.selectedEnv = -1
         return appSession?.clearSession() ?: Completable.error(IllegalStateException())
     }
 
@@ -209,7 +209,7 @@ class MainInteractor @Inject constructor(
         appSession?.currentSubscription ?: Observable.error(IllegalStateException())
 
     override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> =
-        easApi?.preAuthSummary ?: Single.error(IllegalStateException())
+        easApi?.getPreAuthSummary() ?: Single.error(IllegalStateException())
 
     /**
      * A missing inbox provider reports 0 unread, which hides the tab badge.
@@ -274,13 +274,13 @@ class MainInteractor @Inject constructor(
     override fun logout(): Single<LogoutResponse>? {
         val handler = loadingHandler ?: return Single.error(IllegalStateException())
         return easApi?.logout()?.doOnSuccess {
-            preferenceFacade.setAuthN("")
-            preferenceFacade.setAuthZ("")
+            preferenceFacade.authN = ""
+            preferenceFacade.authZ = ""
             preferenceFacade.setIdToken("")
-            preferenceFacade.setGuid("")
-            preferenceFacade.setTokenSet("")
+            preferenceFacade.guid = ""
+            preferenceFacade.tokenSet = ""
             preferenceFacade.setIsCtnAuth(false)
-            preferenceFacade.setSelectedEnv(-1)
+            preferenceFacade.selectedEnv = -1
         }?.let { handler.add(it) }
     }
 

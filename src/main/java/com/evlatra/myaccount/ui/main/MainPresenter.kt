@@ -59,7 +59,7 @@ import rogers.platform.service.extensions.toAccountListParcelable
 class MainPresenter @Inject constructor(private var view: MainContract.View?,
                                         private var tabView: MainContract.MainTabView?,
                                         private var interactor: MainContract.Interactor?,
-                                        private var router: MainContract.Router?,
+                                        internal var router: MainContract.Router?,
                                         private var schedulerFacade: SchedulerFacade?,
                                         private var networkAidProvider: NetworkAidFacade.Provider?,
                                         eventBus: EventBusFacade?,
@@ -200,17 +200,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
             if (errorCode == "401") {
                 analytics?.tagEvent(
                     AuthErrorEvent(
-                        pageViewName = "landing-page",
-                        applicationName = "MyAccountApp",
+                        pageName = "landing-page",
+                        appName = "MyAccountApp",
                         type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                        control = "",
-                        flowName = "authentication",
+                        apiValue = "",
+                        level1 = "authentication",
+                        level2 = "",
+                        code = errorCode,
+                        message = "session-timeout",
                         category = "",
-                        errorCode = errorCode,
-                        errorMessage = "session-timeout",
-                        contextInfo = "",
-                        labelName = "",
-                        isCaptchaBlocking = false
+                        flowType = "",
+                        loginErrors = false
                     )
                 )
                 // This session-timeout dialog passes a CTA string. The one in handleError does
@@ -223,34 +223,34 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
             } else if(errorCode == "498.000"){
                 analytics?.tagEvent(
                     AuthErrorEvent(
-                        pageViewName = "landing-page",
-                        applicationName = "MyAccountApp",
+                        pageName = "landing-page",
+                        appName = "MyAccountApp",
                         type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                        control = "",
-                        flowName = "authentication",
+                        apiValue = "",
+                        level1 = "authentication",
+                        level2 = "",
+                        code = errorCode,
+                        message = "flicker token refresh",
                         category = "",
-                        errorCode = errorCode,
-                        errorMessage = "flicker token refresh",
-                        contextInfo = "",
-                        labelName = "",
-                        isCaptchaBlocking = false
+                        flowType = "",
+                        loginErrors = false
                     )
                 )
                 onUpdateEasIdTokenRequested()
             } else {
                 analytics?.tagEvent(
                     AuthErrorEvent(
-                        pageViewName = "landing-page",
-                        applicationName = "MyAccountApp",
+                        pageName = "landing-page",
+                        appName = "MyAccountApp",
                         type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                        control = "",
-                        flowName = "authentication",
+                        apiValue = "",
+                        level1 = "authentication",
+                        level2 = "",
+                        code = errorCode,
+                        message = "something-went-wrong",
                         category = "",
-                        errorCode = errorCode,
-                        errorMessage = "something-went-wrong",
-                        contextInfo = "",
-                        labelName = "",
-                        isCaptchaBlocking = false
+                        flowType = "",
+                        loginErrors = false
                     )
                 )
                 view?.openGenericErrorDialog()
@@ -396,7 +396,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
     // cable account without the "Internet" feature. A usage-blocked account loses usage, shop and
     // offers. Any other account leaves the tabs unchanged.
     private fun checkAccountStatus(account: AccountEntity, subscription: SubscriptionEntity) {
-        if (account.isActive()) {
+        if (account.isActive) {
             configManager?.run {
                 // With configManager null, nothing in the active-account branch runs, including
                 // the data collection check.
@@ -437,7 +437,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                 }
             }
 
-        } else if(account.isUsageBlocked()) {
+        } else if(account.isUsageBlocked) {
             disableUsageTab()
             tabView?.run {
                 shopTabEnabled = false
@@ -573,17 +573,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                     errorResponse.is401Unauthorized() -> {
                         analytics?.tagEvent(
                             AuthErrorEvent(
-                                pageViewName = "landing-page",
-                                applicationName = "MyAccountApp",
+                                pageName = "landing-page",
+                                appName = "MyAccountApp",
                                 type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                control = "",
-                                flowName = "authentication",
+                                apiValue = "",
+                                level1 = "authentication",
+                                level2 = "",
+                                code = error.errorResponse.status?.code,
+                                message = "session-timeout",
                                 category = "",
-                                errorCode = error.errorResponse.status?.code,
-                                errorMessage = "session-timeout",
-                                contextInfo = "",
-                                labelName = "",
-                                isCaptchaBlocking = false
+                                flowType = "",
+                                loginErrors = false
                             )
                         )
                         view?.openApiErrorDialog(
@@ -596,17 +596,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                     error.errorResponse.status?.code=="498.000" -> {
                         analytics?.tagEvent(
                             AuthErrorEvent(
-                                pageViewName = "landing-page",
-                                applicationName = "MyAccountApp",
+                                pageName = "landing-page",
+                                appName = "MyAccountApp",
                                 type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                control = "",
-                                flowName = "authentication",
+                                apiValue = "",
+                                level1 = "authentication",
+                                level2 = "",
+                                code = error.errorResponse.status?.code,
+                                message = "flicker token refresh",
                                 category = "",
-                                errorCode = error.errorResponse.status?.code,
-                                errorMessage = "flicker token refresh",
-                                contextInfo = "",
-                                labelName = "",
-                                isCaptchaBlocking = false
+                                flowType = "",
+                                loginErrors = false
                             )
                         )
                         onUpdateEasIdTokenRequested()
@@ -614,17 +614,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                     else -> {
                         analytics?.tagEvent(
                             AuthErrorEvent(
-                                pageViewName = "landing-page",
-                                applicationName = "MyAccountApp",
+                                pageName = "landing-page",
+                                appName = "MyAccountApp",
                                 type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                control = "",
-                                flowName = "authentication",
+                                apiValue = "",
+                                level1 = "authentication",
+                                level2 = "",
+                                code = error.errorResponse.status?.code,
+                                message = "something-went-wrong",
                                 category = "",
-                                errorCode = error.errorResponse.status?.code,
-                                errorMessage = "something-went-wrong",
-                                contextInfo = "",
-                                labelName = "",
-                                isCaptchaBlocking = false
+                                flowType = "",
+                                loginErrors = false
                             )
                         )
                         view?.openGenericErrorDialog()
@@ -634,17 +634,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
             else -> {
                 analytics?.tagEvent(
                     AuthErrorEvent(
-                        pageViewName = "landing-page",
-                        applicationName = "MyAccountApp",
+                        pageName = "landing-page",
+                        appName = "MyAccountApp",
                         type = AuthErrorEvent.Type.BUSINESS_LOGIC,
-                        control = "",
-                        flowName = "authentication",
+                        apiValue = "",
+                        level1 = "authentication",
+                        level2 = "",
+                        code = error.message,
+                        message = "something-went-wrong",
                         category = "",
-                        errorCode = error.message,
-                        errorMessage = "something-went-wrong",
-                        contextInfo = "",
-                        labelName = "",
-                        isCaptchaBlocking = false
+                        flowType = "",
+                        loginErrors = false
                     )
                 )
                 view?.openGenericErrorDialog()
@@ -702,17 +702,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                     }, { error ->
                         a.tagEvent(
                             AuthErrorEvent(
-                                    pageViewName = "something-went-wrong",
-                                    applicationName = "MyAccountApp",
+                                    pageName = "something-went-wrong",
+                                    appName = "MyAccountApp",
                                     type = AuthErrorEvent.Type.HTTP,
-                                    control = s.getString(rogers.platform.service.R.string.api_eas_pre_auth_dev),
-                                    flowName = "authentication",
-                                    category = "landing-page",
-                                    errorCode = getCodeKey(error),
-                                    errorMessage = error.message,
-                                    contextInfo = "login",
-                                    labelName = "",
-                                    isCaptchaBlocking = false
+                                    apiValue = s.getString(rogers.platform.service.R.string.api_eas_pre_auth_dev),
+                                    level1 = "authentication",
+                                    level2 = "landing-page",
+                                    code = getCodeKey(error),
+                                    message = error.message,
+                                    category = "login",
+                                    flowType = "",
+                                    loginErrors = false
                             )
                         )
                         handleError(error)
@@ -816,17 +816,17 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                                             ).doOnError { throwable ->
                                                 analytic.tagEvent(
                                                     AuthErrorEvent(
-                                                        pageViewName = "something-went-wrong",
-                                                        applicationName = "MyAccountApp",
+                                                        pageName = "something-went-wrong",
+                                                        appName = "MyAccountApp",
                                                         type = AuthErrorEvent.Type.HTTP,
-                                                        control = stringProvider.getString(rogers.platform.service.R.string.api_eas_token_dev),
-                                                        flowName = "authentication",
-                                                        category = "landing-page",
-                                                        errorCode = getCodeKey(throwable),
-                                                        errorMessage = throwable.message,
-                                                        contextInfo = "login",
-                                                        labelName = "",
-                                                        isCaptchaBlocking = false
+                                                        apiValue = stringProvider.getString(rogers.platform.service.R.string.api_eas_token_dev),
+                                                        level1 = "authentication",
+                                                        level2 = "landing-page",
+                                                        code = getCodeKey(throwable),
+                                                        message = throwable.message,
+                                                        category = "login",
+                                                        flowType = "",
+                                                        loginErrors = false
                                                     )
                                                 )
                                                 handleError(throwable)

@@ -60,7 +60,7 @@ class MainRouter @Inject constructor(
                         facade.launchChromeTabForAuth(
                             activity,
                             url,
-                            dpHandlr.getDeepLinkQueryParams(),
+                            dpHandlr.deepLinkQueryParams,
                             provider.getString(string.recovery_browser_not_available),
                             isCtn
                         )

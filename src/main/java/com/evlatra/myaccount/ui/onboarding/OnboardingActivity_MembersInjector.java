@@ -4,7 +4,7 @@ import com.evlatra.myaccount.ui.toolbar.ToolbarFragment;
 
 import dagger.MembersInjector;
 
-import unnamed.OnboardingActivityPresenter;
+import unnamed.ViperPresenter;
 
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
   /**
@@ -18,7 +18,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
     throw new UnsupportedOperationException();
   }
 
-  public static void injectInject(OnboardingActivity instance, OnboardingActivityPresenter presenter,
+  public static void injectInject(OnboardingActivity instance, ViperPresenter presenter,
       ToolbarFragment toolbarFragment) {
 
     instance.inject(presenter, toolbarFragment);

@@ -37,6 +37,16 @@ public abstract class BillingBannerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    @Nullable
+    public BillingBannerViewHolder.BillingBannerCallback getCallback() {
+        return mCallback;
+    }
+
+    @Nullable
+    public BillingBannerViewState getState() {
+        return mState;
+    }
+
     public abstract void setCallback(@Nullable BillingBannerViewHolder.BillingBannerCallback billingBannerCallback);
 
     public abstract void setState(@Nullable BillingBannerViewState billingBannerViewState);

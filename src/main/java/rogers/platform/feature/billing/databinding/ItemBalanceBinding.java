@@ -33,6 +33,11 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
 
+    @Nullable
+    public BalanceViewState getState() {
+        return mState;
+    }
+
     public abstract void setState(@Nullable BalanceViewState balanceViewState);
 
     public abstract void setStyle(@Nullable BalanceViewStyle balanceViewStyle);

@@ -55,6 +55,16 @@ public abstract class ItemBillingHistoryRowBinding extends ViewDataBinding {
         this.dateView = dateView;
     }
 
+    @Nullable
+    public BillingHistoryRowViewState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public BillingHistoryRowViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setState(@Nullable BillingHistoryRowViewState state);
 
     @Nullable

@@ -39,6 +39,11 @@ public abstract class ItemCardInfoBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    @Nullable
+    public CardInfoViewState getState() {
+        return mState;
+    }
+
     public abstract void setState(@Nullable CardInfoViewState State);
 
     @Nullable

@@ -56,6 +56,16 @@ public abstract class ItemCardSummaryBinding extends ViewDataBinding {
         return mStyle;
     }
 
+    @Nullable
+    public CardSummaryViewState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public CardSummaryViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setStyle(@Nullable CardSummaryViewStyle Style);
 
     public abstract void setState(@Nullable CardSummaryViewState State);

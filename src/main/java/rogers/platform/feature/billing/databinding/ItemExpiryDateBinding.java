@@ -58,6 +58,16 @@ public abstract class ItemExpiryDateBinding extends ViewDataBinding {
         return mStyle;
     }
 
+    @Nullable
+    public ExpiryDateViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
+    @Nullable
+    public ExpiryDateViewState getState() {
+        return mState;
+    }
+
     public abstract void setCallback(@Nullable ExpiryDateViewHolder.Callback Callback);
 
     public abstract void setState(@Nullable ExpiryDateViewState State);

@@ -39,6 +39,16 @@ public abstract class ItemPaymentHistoryRowBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView transactionView;
 
+    @Nullable
+    public rogers.platform.feature.billing.ui.billing.paymenthistory.adapter.PaymentHistoryRowViewState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public rogers.platform.feature.billing.ui.billing.paymenthistory.adapter.PaymentHistoryRowViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setState(@Nullable rogers.platform.feature.billing.ui.billing.paymenthistory.adapter.PaymentHistoryRowViewState state);
     @Nullable
     public rogers.platform.feature.billing.ui.billing.paymenthistory.adapter.PaymentHistoryRowViewStyle getStyle() {

@@ -41,6 +41,16 @@ public abstract class ItemSortByBinding extends ViewDataBinding {
         this.sortByText = sortByText;
         this.sortMethodText = sortMethodText;
     }
+    @Nullable
+    public SortByViewState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public SortByViewHolder.Callback getCallback() {
+        return mCallback;
+    }
+
     public abstract void setState(@Nullable SortByViewState state);
 
     @Nullable

@@ -37,6 +37,11 @@ public abstract class LayoutExpirationDatePickerDialogBinding extends ViewDataBi
         this.subtitleView = subtitleView;
     }
 
+    @Nullable
+    public ExpirationDatePickerDialogStyle getStyle() {
+        return mStyle;
+    }
+
     public abstract void setStyle(@Nullable ExpirationDatePickerDialogStyle style);
 
     @NonNull

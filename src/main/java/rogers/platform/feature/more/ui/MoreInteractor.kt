@@ -74,7 +74,7 @@ class MoreInteractor @Inject constructor(
     override fun checkCtnAuth(): Boolean {
         val isCtnAuth = sessionFacade?.run {
             // Blocks the calling thread until session data emits. The check ignores case.
-            sessionDataObservable.blockingFirst().run {
+            getSessionDataObservable().blockingFirst().run {
                 this.sessionData.authenticationType.equals("CTN", ignoreCase = true)
             }
         } ?: false
@@ -89,13 +89,13 @@ class MoreInteractor @Inject constructor(
         return Completable.concatArray(
             easApi?.logout()?.doOnSuccess {
                 preferenceFacade?.reset()
-                preferenceFacade?.setAuthN("")
-                preferenceFacade?.setAuthZ("")
+                preferenceFacade?.authN = ""
+                preferenceFacade?.authZ = ""
                 preferenceFacade?.setIdToken("")
-                preferenceFacade?.setGuid("")
-                preferenceFacade?.setTokenSet("")
+                preferenceFacade?.guid = ""
+                preferenceFacade?.tokenSet = ""
                 preferenceFacade?.setIsCtnAuth(false)
-                preferenceFacade?.setSelectedEnv(-1)
+                preferenceFacade?.selectedEnv = -1
             }.run { Completable.fromSingle(this) },
             resetCacheFacade?.resetCache(),
             appSession?.clearSession()
@@ -118,7 +118,7 @@ class MoreInteractor @Inject constructor(
     override fun isCtnAuth(): Single<Boolean> {
         return sessionFacade?.run {
             // take(1) lets the Single complete. A null or blank ctn gives false.
-            sessionDataObservable.take(1).map { it.sessionData }.map {
+            getSessionDataObservable().take(1).map { it.sessionData }.map {
                 it.ctn?.let {
                     it.isNotBlank()
                 } ?: false

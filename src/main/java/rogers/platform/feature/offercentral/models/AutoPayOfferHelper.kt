@@ -24,10 +24,10 @@ object AutoPayOfferHelper {
         return try {
             // take(1) reads only the current cached value so the await finishes; stream errors map
             // to false, and an empty stream yields null, which becomes false below.
-            val data = awaitFirstOrNull(
+            val data = (
                 subject
                     .valueNotification
-                    .dematerialize()
+                    .dematerialize<rogers.platform.service.api.microservices.account.response.model.DigitalAccountDetailsResponse>()
                     .take(1)
                     .map {
                         // Only the UWP status counts as eligible; a missing promo eligibility
@@ -37,7 +37,7 @@ object AutoPayOfferHelper {
                                 AutoPayPromoEligibilityStatus.UWP
                     }
                     .onErrorReturn { false }
-            )
+            ).awaitFirstOrNull()
 
             data ?: false
 
@@ -83,9 +83,9 @@ object AutoPayOfferHelper {
         // Brand split: for the non-Fido brand only SMB accounts are dropped when bank-offer
         // eligible, and other accounts go straight to the indicator check; on Fido any
         // bank-offer-eligible account is dropped.
-        if (!service.isFidoBrand) {
+        if (!service.isFidoBrand()) {
 
-            if (isSMBAccount(accountEntity)) {
+            if (accountEntity.isSMBAccount) {
 
                 val bankOfferEligible =
                     BankBannerHelper.isAutoPayBankOfferEligible(service)
@@ -149,11 +149,11 @@ object AutoPayOfferHelper {
 
         val offer = OfferData(
             title = title,
-            subTitle = subtitle,
+            description = subtitle,
             buttonTitle = service.stringProvider.getString(
                 OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id
             ),
-            tag = "",
+            redirectionUrl = "",
             type = OffersType.AUTO_PAY
         )
 

@@ -43,7 +43,7 @@ internal object BankBannerHelper {
      */
     internal suspend fun checkBankEligibility(service: OfferService): RogerBankEligibility {
         return try {
-            if (!isNotBlankOrNull(service.appSession?.currentContactEntity?.contactIdAlias)) {
+            if (!service.appSession?.currentContactEntity?.contactIdAlias.isNotBlankOrNull()) {
                 return RogerBankEligibility.ErrorResponse()
             }
 
@@ -60,10 +60,10 @@ internal object BankBannerHelper {
     private fun isAccountEligibleForBankBanner(service: OfferService): Boolean {
         val accountEntity =
             service.appSession?.curentAccountDataMvvm?.accountEntity ?: return false
-        return if (service.isFidoBrand) {
-            accountEntity.isEligibleForBankBannerFido()
+        return if (service.isFidoBrand()) {
+            accountEntity.isEligibleForBankBannerFido
         } else {
-            accountEntity.isEligibleForBankBannerRogers()
+            accountEntity.isEligibleForBankBannerRogers
         }
     }
 
@@ -184,7 +184,7 @@ internal object BankBannerHelper {
 
             // An inactive account that pays by invoice still gets MASTER_BANK_BANNER.
             if (response.paymentInfo?.methodOfPayment == MethodOfPayment.INVOICE) {
-                if (service.isActiveAccount) {
+                if (service.isActiveAccount()) {
                     return if (isEligibleForAutoPayPromo(service)) {
                         BannerType.AUTO_PAY_PROMO_BANNER
                     } else {
@@ -196,7 +196,7 @@ internal object BankBannerHelper {
             }
 
             // An inactive account with any other payment method gets no banner.
-            if (service.isActiveAccount) {
+            if (service.isActiveAccount()) {
                 return when (response.paymentInfo?.cardInfo?.type) {
                     CardType.MASTERCARD -> BannerType.MASTER_BANK_BANNER
                     else -> {
@@ -222,7 +222,7 @@ internal object BankBannerHelper {
 
     suspend fun loadBankOffer(service: OfferService) {
         // When not authenticated, both offer lists are left untouched.
-        if (service.isEasAuthenticated) {
+        if (service.isEasAuthenticated()) {
             val bannerType = getBillingContentfulBannerType(service)
             // When bannerType is null, the comparison is against null, so only a banner with no
             // type can match.
@@ -232,13 +232,13 @@ internal object BankBannerHelper {
 
             if (bankBanner != null) {
                 val offer = OfferData(
-                    headLine = bankBanner.title ?: "",
+                    title = bankBanner.title ?: "",
                     description = bankBanner.description ?: "",
-                    ctaUrl = service.stringProvider.getString(OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id),
-                    ctaLightbox = "",
-                    offersType = OffersType.BANK,
+                    buttonTitle = service.stringProvider.getString(OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id),
+                    redirectionUrl = "",
+                    type = OffersType.BANK,
                     imageUrl = service.stringProvider.getString(OfferCopyKey.OFFERS_BANK_BANNER_IMAGE.id),
-                    ctaLongDescription = bankBanner.linkText
+                    buttonBottomSheetTitle = bankBanner.linkText
                 )
 
                 // bankOffers is replaced, so it holds at most one offer.
@@ -275,7 +275,7 @@ internal object BankBannerHelper {
                 try {
                     service.rogersBankApi.getRogersBankRedirectUrl(
                         productCode = productCode.orEmpty(),
-                        bankBannerType = bankBannerType
+                        bannerType = bankBannerType
                     ).await().content.location.run {
                         Pair(this, bannerType)
                     }

@@ -12,7 +12,6 @@ import rogers.platform.feature.offercentral.R
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferCopyKey
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferData
 import rogers.platform.feature.offercentral.viewmodels.usecases.OffersType
-import unnamed.UtilityHelpers
 
 object BpoOfferHelper {
 
@@ -22,7 +21,7 @@ object BpoOfferHelper {
      * @return The cached offers, or null if the request did not succeed
      */
     private suspend fun OfferService.fetchBpoOffersFromApi():List<BpoOffer>? = withContext(Dispatchers.IO) {
-        val response = bpoOffersUseCase.bpoOffersResult.firstOrNull()
+        val response = bpoOffersUseCase.loadBpoOffers().firstOrNull()
         // Any result other than Success, including an empty flow, yields null. On success the
         // offers are read back from the cache, not from the response.
         if (response !is Result.Success<*>){
@@ -45,7 +44,7 @@ object BpoOfferHelper {
      */
     suspend fun OfferService.loadBpoOffers() {
         // Unauthenticated calls leave the current bpoOffers untouched.
-        if (!isEasAuthenticated){
+        if (!isEasAuthenticated()){
             return
         }
         coroutineScope {
@@ -99,11 +98,11 @@ object BpoOfferHelper {
                     // For the Fido brand, displayName is used whatever the duration. A null
                     // duration counts as 0, and exactly 120 takes the else branch.
                     offerTitle = when {
-                        isFidoBrand -> from.displayName.orEmpty()
+                        isFidoBrand() -> from.displayName.orEmpty()
                         (from.duration ?: 0) > 120 -> getString(R.string.offers_data_bonus_more_than_120_months,
-                            UtilityHelpers.concatThree(from.featureDisplayName, " ", from.unit))
+                            "${from.featureDisplayName} ${from.unit}")
                         else ->  getString(R.string.offers_data_bonus_less_than_120_months,
-                            UtilityHelpers.concatThree(from.featureDisplayName, " ", from.unit), from.duration.toString())
+                            "${from.featureDisplayName} ${from.unit}", from.duration.toString())
                     }
                     offerContentText = getString(R.string.offers_special_offer_for, from.number.asNewPhoneNumber())
                 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import rogers.platform.common.extensions.equalsSystemIgnoreCase
+import rogers.platform.common.utils.Result
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferCopyKey
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferData
 import rogers.platform.feature.offercentral.viewmodels.usecases.OffersType
@@ -31,15 +32,15 @@ object ConvergedInternetOfferHelper {
                     title = getLocalized(
                         it.titleFr, it.titleEn
                     ),
-                    body = getLocalized(
+                    description = getLocalized(
                         it.messageFr, it.messageEn
                     ),
-                    cta = stringProvider.getString(OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id),
-                    ctaLink = getLocalized(
+                    buttonTitle = stringProvider.getString(OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id),
+                    redirectionUrl = getLocalized(
                         it.actionUrlFr,
                         it.actionUrlEn
                     ),
-                    offerType = OffersType.CONVERGED_INTERNET,
+                    type = OffersType.CONVERGED_INTERNET,
                     imageUrl = getLocalized(
                         it.imageUrlFr,
                         it.imageUrlEn
@@ -71,7 +72,7 @@ object ConvergedInternetOfferHelper {
                 // reason code or other code all give false; the match ignores case.
                 return@withContext addressServiceableRequest?.let {
                     addressServiceAbilityUseCase?.invoke(addressServiceableRequest)
-                        ?.firstOrNull()?.data?.reasonCode?.equalsSystemIgnoreCase(ServiceabilityStatus.AddressServiceable.toString())
+                        ?.firstOrNull()?.let { it as? Result.Success }?.data?.reasonCode?.equalsSystemIgnoreCase(ServiceabilityStatus.AddressServiceable.toString())
                 } ?: false
             } catch (e: Exception) {
                 return@withContext false
@@ -80,7 +81,7 @@ object ConvergedInternetOfferHelper {
     }
 
     suspend fun OfferService.loadConvergedInternetOffer() {
-        if (isEasAuthenticated() && delegate.isWirelessAccount() &&
+        if (isEasAuthenticated() && delegate.isWirelessAccount &&
             with(FiveGHIOfferHelper) { featureEnable("Show Converge Internet") }
         ) {
             val featureBannerData: OfferBannerFeature? =

@@ -24,8 +24,8 @@ object FiveGHIOfferHelper {
             featureEnable("Show Fiveghi Internet")
         ) {
             appSession?.let { session ->
-                if (session.isFiveghiEligibleAccount()) {
-                    val offerType = if (session.isInternetAccount()) {
+                if (session.isFiveghiEligibleAccount) {
+                    val offerType = if (session.isInternetAccount) {
                         OffersType.FIVEGHI_INTERNET
                     } else {
                         OffersType.FIVEGHI
@@ -36,10 +36,10 @@ object FiveGHIOfferHelper {
                         fiveGHIOffers.add(
                             OfferData(
                                 title = item.heading?.localizedText(isFrench()).toString(),
-                                body = item.body?.localizedText(isFrench()).toString(),
-                                cta = item.cta?.localizedText(isFrench()).toString(),
-                                ctaLink = "",
-                                offerType = if (isFidoBrand()) OffersType.FIVEGHI else offerType,
+                                description = item.body?.localizedText(isFrench()).toString(),
+                                buttonTitle = item.cta?.localizedText(isFrench()).toString(),
+                                redirectionUrl = "",
+                                type = if (isFidoBrand()) OffersType.FIVEGHI else offerType,
                                 imageUrl = item.images?.firstOrNull { it.type == IMAGE_TYPE.BEACON }
                                     ?.localizedText(languageFacade.isFrench()).toString()
                             )

@@ -8,14 +8,14 @@ object GenericOfferHelper {
 
     fun OfferService.loadGenericOffer() {
         // A null configManager counts as disabled, so no generic banner is shown without it.
-        val enableGeneric1 = configManager?.featureEnabled(featureName = "Show OfferCentral Generic1") ?: false
-        val enableGeneric2 = configManager?.featureEnabled(featureName = "Show OfferCentral Generic2") ?: false
-        val enableGeneric3 = configManager?.featureEnabled(featureName = "Show OfferCentral Generic3") ?: false
-        val enableGeneric4 = configManager?.featureEnabled(featureName = "Show OfferCentral Generic4") ?: false
+        val enableGeneric1 = configManager?.featureEnabled(featureId = "Show OfferCentral Generic1") ?: false
+        val enableGeneric2 = configManager?.featureEnabled(featureId = "Show OfferCentral Generic2") ?: false
+        val enableGeneric3 = configManager?.featureEnabled(featureId = "Show OfferCentral Generic3") ?: false
+        val enableGeneric4 = configManager?.featureEnabled(featureId = "Show OfferCentral Generic4") ?: false
 
         // Keeps only generic banners whose own flag is on, in the order the features manager
         // returns them.
-        val currentOfferBannersList = featuresManager.getOfferBanners()?.filter { item ->
+        val currentOfferBannersList = featuresManager.offerBanners?.filter { item ->
             (item.type == OfferBannerType.OFFERCENTRALGENERIC1 && enableGeneric1)
                     || (item.type == OfferBannerType.OFFERCENTRALGENERIC2 && enableGeneric2)
                     || (item.type == OfferBannerType.OFFERCENTRALGENERIC3 && enableGeneric3)
@@ -45,9 +45,9 @@ object GenericOfferHelper {
                 OfferData(
                     title = titleText,
                     description = descriptionText,
-                    placeholder = imageText,
-                    actionText = actionText,
-                    link = linkText,
+                    imageUrl = imageText,
+                    buttonTitle = actionText,
+                    redirectionUrl = linkText,
                     type = type,
                 )
             )

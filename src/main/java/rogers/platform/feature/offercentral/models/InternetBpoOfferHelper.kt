@@ -25,10 +25,10 @@ internal object InternetBpoOfferHelper {
                 title = it.title,
                 description = it.description,
                 buttonTitle = stringProvider.getString(OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id),
-                buttonCaption = it.redemptionUrl,
-                offersType = OffersType.INTERNET,
+                redirectionUrl = it.redemptionUrl,
+                type = OffersType.INTERNET,
                 imageUrl = it.imageUrl,
-                feature = data.type
+                packageType = data.type
             )
         }
     }
@@ -36,7 +36,7 @@ internal object InternetBpoOfferHelper {
     private suspend fun OfferService.fetchInternetBpoOffersFromCache(): List<InternetBpoOfferData>? {
         return withContext(Dispatchers.IO) {
             // Only the first emission is taken; a flow that completes without emitting gives null.
-            internetBPOOffersUseCase.getInternetBpoOffers()
+            internetBPOOffersUseCase.internetBpoOffers
                 .firstOrNull()
         }
     }
@@ -74,17 +74,17 @@ internal object InternetBpoOfferHelper {
 
     suspend fun OfferService.loadBpoInternetOffer() {
         // Without EAS authentication nothing is loaded and existing offers stay as they are.
-        if (!isEasAuthenticated) return
+        if (!isEasAuthenticated()) return
 
         // Only non-wireless accounts with the "Show RESI Offers" feature enabled get internet
         // offers.
         if (delegate.isWirelessAccount.not() && with(FiveGHIOfferHelper) { featureEnable("Show RESI Offers") }) {
             coroutineScope {
                 val internetOffersRequest = async(Dispatchers.IO) {
-                    delegate.getInternetBpoData()
+                    delegate.internetBpoData
                 }.await()?.let {
                     InternetBPOOffersRequest(
-                        bpoData = it
+                        internetBpoOfferData = it
                     )
                 } ?: return@coroutineScope
 

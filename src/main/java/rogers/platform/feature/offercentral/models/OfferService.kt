@@ -112,14 +112,14 @@ class OfferService @Inject constructor(
      * False when there is no session, current account or account entity.
      */
     fun isActiveAccount() =
-        appSession?.curentAccountDataMvvm?.accountEntity?.isActive() ?: false
+        appSession?.curentAccountDataMvvm?.accountEntity?.isActive ?: false
 
     fun isEasAuthenticated() = appSession?.isEasAuth() ?: false
 
     /**
      * Compares case-insensitively, so "FIDO" or "Fido" also match.
      */
-    fun isFidoBrand() = delegate.getAppName().lowercase() == "fido".lowercase()
+    fun isFidoBrand() = delegate.appName.lowercase() == "fido".lowercase()
 
     fun isFrench() = languageFacade.isFrench()
 
@@ -136,14 +136,14 @@ class OfferService @Inject constructor(
             // coroutineScope returns only after every helper finishes; if one throws, the others
             // are cancelled and updateOffers is skipped for this load.
             coroutineScope {
-                val internet = async { InternetBpoOfferHelper.loadBpoInternetOffer(this@OfferService) }
-                val auto = async { AutoPayOfferHelper.loadAutoPayOffer(this@OfferService) }
-                val bpo = async { BpoOfferHelper.loadBpoOffers(this@OfferService) }
+                val internet = async { with(InternetBpoOfferHelper) { loadBpoInternetOffer() } }
+                val auto = async { with(AutoPayOfferHelper) { loadAutoPayOffer() } }
+                val bpo = async { with(BpoOfferHelper) { loadBpoOffers() } }
                 val bank = async { BankBannerHelper.loadBankOffer(this@OfferService) }
-                val generic = async { GenericOfferHelper.loadGenericOffer(this@OfferService) }
-                val wireless = async { WirelessOfferHelper.loadWirelessOffers(this@OfferService) }
-                val fiveGHI = async { FiveGHIOfferHelper.loadFiveGHIOffer(this@OfferService) }
-                val convergedInternet = async { ConvergedInternetOfferHelper.loadConvergedInternetOffer(this@OfferService)}
+                val generic = async { with(GenericOfferHelper) { loadGenericOffer() } }
+                val wireless = async { with(WirelessOfferHelper) { loadWirelessOffers() } }
+                val fiveGHI = async { with(FiveGHIOfferHelper) { loadFiveGHIOffer() } }
+                val convergedInternet = async { with(ConvergedInternetOfferHelper) { loadConvergedInternetOffer() }}
                 // The argument order here does not matter; display order is fixed in updateOffers,
                 // not by which helper finishes first.
                 awaitAll(internet, auto, bpo, bank, fiveGHI, wireless, convergedInternet, generic)

@@ -1,5 +1,6 @@
 package rogers.platform.feature.offercentral.models
 
+import rogers.platform.common.utils.awaitFirstOrNull
 import androidx.compose.runtime.internal.StabilityInferred
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferCopyKey
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferData
@@ -79,13 +80,13 @@ object TVMOfferHelper {
                 val description =
                     if (isFr) banner.messageFr.orEmpty() else banner.messageEn.orEmpty()
                 OfferData(
-                    titleText = title,
-                    descriptionText = description,
-                    cTAButtonText = service.stringProvider.getString(
+                    title = title,
+                    description = description,
+                    buttonTitle = service.stringProvider.getString(
                         OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id
                     ),
-                    cTALink = "",
-                    offersType = OffersType.TVM
+                    redirectionUrl = "",
+                    type = OffersType.PPC
                 )
             }
 
@@ -97,13 +98,13 @@ object TVMOfferHelper {
                 val description =
                     if (isFr) banner.messageFr.orEmpty() else banner.messageEn.orEmpty()
                 OfferData(
-                    titleText = title,
-                    descriptionText = description,
-                    cTAButtonText = service.stringProvider.getString(
+                    title = title,
+                    description = description,
+                    buttonTitle = service.stringProvider.getString(
                         OfferCopyKey.OFFERS_CARD_BUTTON_TITLE.id
                     ),
-                    cTALink = "",
-                    offersType = OffersType.MULTILINETVM
+                    redirectionUrl = "",
+                    type = OffersType.PPC
                 )
             }
 

@@ -17,23 +17,23 @@ object WirelessOfferHelper {
         OfferData(
             title = wirelessOffer.title,
             description = wirelessOffer.body,
-            ctaText = wirelessOffer.ctaText,
-            ctaUrl = wirelessOffer.ctaURL.takeIf { it.isNotEmpty() } ?: fallBackUrl,
-            offersType = when (wirelessOffer.offerType) {
+            buttonTitle = wirelessOffer.ctaText,
+            redirectionUrl = wirelessOffer.ctaURL.takeIf { it.isNotEmpty() } ?: fallBackUrl,
+            type = when (wirelessOffer.offerType) {
                 WirelessOffer.OfferType.TVM -> OffersType.WIRELESS_OFFER_TVM
                 else -> OffersType.WIRELESS_OFFER
             },
             imageUrl = wirelessOffer.imageUrl,
-            offerSubType = wirelessOffer.offerSubType,
-            planCodeForTvm = if (wirelessOffer.offerType == WirelessOffer.OfferType.TVM) wirelessOffer.planCode else null,
-            wirelessNumber = wirelessOffer.subscriptionNumber
+            subTypeAnalytics = wirelessOffer.offerSubType,
+            planCode = if (wirelessOffer.offerType == WirelessOffer.OfferType.TVM) wirelessOffer.planCode else null,
+            subscriptionNumber = wirelessOffer.subscriptionNumber
         )
 
     fun OfferService.processWirelessOffers(wirelessOffers: List<WirelessOffer>) {
         val featureFlagMap =  mapOf(
-            WirelessOffer.OfferType.AAL to FiveGHIOfferHelper.featureEnable(this, "Show Wireless AAL Offer"),
-            WirelessOffer.OfferType.TVM to FiveGHIOfferHelper.featureEnable(this, "Show Wireless TVM Offer"),
-            WirelessOffer.OfferType.THUP to FiveGHIOfferHelper.featureEnable(this, "Show Wireless THUP Offer"),
+            WirelessOffer.OfferType.AAL to with(FiveGHIOfferHelper) { featureEnable("Show Wireless AAL Offer") },
+            WirelessOffer.OfferType.TVM to with(FiveGHIOfferHelper) { featureEnable("Show Wireless TVM Offer") },
+            WirelessOffer.OfferType.THUP to with(FiveGHIOfferHelper) { featureEnable("Show Wireless THUP Offer") },
         ).filter { it.value }
 
         // Replaces the list rather than appending, so offers from an earlier emission never
@@ -50,7 +50,7 @@ object WirelessOfferHelper {
 
     suspend fun OfferService.loadWirelessOffers() {
         viewModelScope.launch {
-            wirelessOfferService.ensureLoaded(appSession)
+            appSession?.let { wirelessOfferService.ensureLoaded(it) }
 
             // Null emissions are skipped, leaving the last processed list in place.
             wirelessOfferService.wirelessOffer.collectLatest { wirelessOffers ->
@@ -66,7 +66,7 @@ object WirelessOfferHelper {
             // The cache is cleared before ensureLoaded, so this load does not start from the
             // cached offers.
             wirelessOfferService.clearOffersFromCache()
-            wirelessOfferService.ensureLoaded(appSession)
+            appSession?.let { wirelessOfferService.ensureLoaded(it) }
         }
     }
 
@@ -74,17 +74,17 @@ object WirelessOfferHelper {
         // Without a session there is no request body.
         appSession ?: return null
 
-        val accountData = appSession.getCurentAccountDataMvvm()
+        val accountData = appSession.curentAccountDataMvvm
         val account = accountData?.accountEntity
         // Missing account fields become empty strings, while msdCode and the payment-plan fields
         // stay null.
         val accountRequestBody = WirelessOfferRequestBody.Account(
             accountType = account?.accountType?.type ?: "",
             accountSubType = account?.accountSubType?.type ?: "",
-            ecidHash = account?.ecidHash ?: "",
+            ecidAlias = account?.ecidHash ?: "",
             province = accountData?.addressEntity?.rawProvince ?: "",
             msdCode = account?.msdCode,
-            isRegularPaymentPlan = account?.isRpp,
+            isRpp = account?.isRpp,
             rppExpiryDate = account?.rppExpiryDate
         )
 
@@ -95,14 +95,14 @@ object WirelessOfferHelper {
             ?.filter { it.subscriptionType == Subscription.SubscriptionType.CTN}
             ?.map {
                 WirelessOfferRequestBody.Subscription(
-                    subscriptionIdHash = it.subscriptionIdHash ?: "",
-                    productFamily = "W"
+                    subscriptionAlias = it.subscriptionIdHash ?: "",
+                    lob = "W"
                 )
             }
 
         return WirelessOfferRequestBody(
             account = accountRequestBody,
-            subscription = subscriptionList ?: listOf()
+            subscriptions = subscriptionList ?: listOf()
         )
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import rogers.platform.common.utils.Result
 import rogers.platform.feature.offercentral.models.BankBannerHelper
 import rogers.platform.feature.offercentral.models.BpoOfferHelper
 import rogers.platform.feature.offercentral.models.OfferService
@@ -60,7 +61,7 @@ class OfferCentralViewModel @Inject constructor(
 
     private fun observeLoadingState() {
         viewModelScope.launch {
-            offerService.isLoading().collect { loading ->
+            offerService.isLoading.collect { loading ->
                 _isLoading.value = loading
             }
         }
@@ -68,7 +69,7 @@ class OfferCentralViewModel @Inject constructor(
 
     suspend fun canAutoPayFLowStart(): Boolean {
         return BankBannerHelper.canAutoPayFlowStart(
-            offerService = offerService,
+            service = offerService,
         )
     }
 
@@ -89,13 +90,13 @@ class OfferCentralViewModel @Inject constructor(
         val ssoUrl = url
         // Each result overwrites the URL, and a null result.data reads the same as clearSSOUrl.
         ssoTokenUseCase.invoke(ssoUrl).onEach { result ->
-            _ssoUrlStateFlow.value = result.data
+            _ssoUrlStateFlow.value = (result as? Result.Success)?.data
         }.launchIn(viewModelScope)
     }
 
     suspend fun isOnCreditCardPayment(): Boolean {
         val billingInfo = BankBannerHelper.getAccountBillingDetails(
-            offerService = offerService,
+            service = offerService,
         )
         // False when no payment info is present.
         return billingInfo.paymentInfo?.methodOfPayment == MethodOfPayment.CREDIT
@@ -105,9 +106,9 @@ class OfferCentralViewModel @Inject constructor(
         return offerService.isPPCNativeBuyFlowEnabled()
     }
 
-    suspend fun submitBankBannerApi(): Pair<String, String> {
+    suspend fun submitBankBannerApi(): Pair<String?, String?> {
         return BankBannerHelper.setRogersBankDisposition(
-            offerService = offerService,
+            service = offerService,
         )
     }
 
@@ -116,15 +117,12 @@ class OfferCentralViewModel @Inject constructor(
             _isLoading.value = true
             // collectLatest cancels unfinished processing of an older BPO list when a newer one
             // arrives.
-            offerService.getBpoOffersUseCase().getBpoOffers().collectLatest {
+            offerService.bpoOffersUseCase.bpoOffers.collectLatest {
                 // Emissions arriving while the offer state is still LOADING are dropped, and
                 // _isLoading keeps the true set above unless the service's loading flow changes
                 // it.
                 if (offerViewState.value != OffersViewState.LOADING) {
-                    BpoOfferHelper.processBpoOffers(
-                        offerService = offerService,
-                        offers = it.orEmpty()
-                    )
+                    with(BpoOfferHelper) { offerService.processBpoOffers(it.orEmpty()) }
                     _isLoading.value = false
                     offerService.updateOffers()
                 }

@@ -39,7 +39,7 @@ object FeaturesServiceHelper {
 
                     ShopFeature.ADD_A_LINE -> {
                         val isConsumerAccount =
-                            appSession.isConsumerAccount(appSession.getCurrentAccountEntityMvvm())
+                            appSession.isConsumerAccount(appSession.currentAccountEntityMvvm)
                         // blockingFirst waits for the first account emission, and an error becomes
                         // false, which hides the tile. This needs a CTN or CTN_INACTIVE
                         // subscription and a consumer or regular business account.

@@ -57,7 +57,7 @@ object TopUpsServiceHelper {
                 val amountDetailText = stringProvider.getString(amountStringKey, it.price.asDollars().asLocalizedCurrency(false, true, Locale.ROOT))
                 val topUpTitle = stringProvider.getString(R.string.shop_top_ups_title, it.size.formatDecimalValues())
                 val topUpPrice = stringProvider.getString(R.string.shop_top_ups_amount_text, it.price.asDollars().asLocalizedCurrency(false, true, Locale.ROOT))
-                val billCycleEndDate = AddOnServiceHelper.getBillCycleEndDay()?.asLocalizedMonthDayYear(languageFacade).orEmpty()
+                val billCycleEndDate = AddOnServiceHelper.billCycleEndDay?.asLocalizedMonthDayYear(languageFacade).orEmpty()
                 // Types other than these three get a null subtext rather than a fallback message.
                 val topUpSubtext = when (type) {
                     AddDataType.ONE_TIME_TOP_UP -> stringProvider.getString(R.string.add_data_confirm_ott_message, size, billCycleEndDate)

@@ -67,11 +67,11 @@ class TopUpsServiceImpl @Inject constructor(
             var response: TopUpLists? = null
             topUpsUseCase(
                 triple = Triple(
-                    appSession?.getAccountAndSubscriptionAlias()?.first.orEmpty(),
+                    appSession?.accountAndSubscriptionAlias?.first.orEmpty(),
                     subscriptionAlias,
-                    appSession?.getCurrentSubscriptionList() ?: emptyList(),
+                    appSession?.currentSubscriptionList ?: emptyList(),
                 ),
-                isShareEverything = appSession?.getCurrentSubscriptionEntity()?.isShareEverything == true,
+                isShareEverything = appSession?.currentSubscriptionEntity?.isShareEverything == true,
             ).collect {
                 // Every emission is collected. The last Success wins, and non-success results
                 // leave the previous value.

@@ -84,34 +84,34 @@ internal class ShopViewModel @Inject constructor(
      */
     private fun addOnsUiState() = AddOnsUIState(
         headerLineCard = TextUIState(
-            textString = stringProvider.getString(R.string.shop_add_ons_title),
-            accessibilityId = AccessibilityIdentifiers.SHOP_ADDONS_TITLE_TEXT
+            text = stringProvider.getString(R.string.shop_add_ons_title),
+            accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_ADDONS_TITLE_TEXT
         ),
         selectLineTitle = TextUIState(
-            textString = stringProvider.getString(R.string.shop_select_line_title),
-            accessibilityId = AccessibilityIdentifiers.SHOP_SELECT_LINE_TEXT
+            text = stringProvider.getString(R.string.shop_select_line_title),
+            accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_SELECT_LINE_TEXT
         ),
         currentCtnPair = getValidCtnPairs(),
         addOnsUiStateList = null,
         currentSelectedCtn = currentSelectedCtnAndSubscriptionPair.first,
         addOnsAddToCartText = TextUIState(
-            textString = stringProvider.getString(R.string.add_ons_add_to_cart),
-            accessibilityId = AccessibilityIdentifiers.ADD_ONS_BUTTON_ADD_TO_CART
+            text = stringProvider.getString(R.string.add_ons_add_to_cart),
+            accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_BUTTON_ADD_TO_CART
         ),
         addOnErrorUiState = AddOnErrorUiState(
             errorBannerTitle = TextUIState(
-                textString = stringProvider.getString(R.string.add_on_error_title),
-                accessibilityId = AccessibilityIdentifiers.ADD_ONS_ERROR_TITLE,
+                text = stringProvider.getString(R.string.add_on_error_title),
+                accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_TITLE,
                 textViewStyle = TextViewStyle.labelMediumBold
             ),
             errorBannerDescription = TextUIState(
-                textString = stringProvider.getString(R.string.add_on_error_description),
-                accessibilityId = AccessibilityIdentifiers.ADD_ONS_ERROR_DESCRIPTION,
+                text = stringProvider.getString(R.string.add_on_error_description),
+                accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_DESCRIPTION,
                 textViewStyle = TextViewStyle.labelSmall
             ),
             errorBannerIconUIState = ImageUIState(
-                drawableResId = R.drawable.ic_add_on_error_icon,
-                accessibilityId = AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE
+                image = R.drawable.ic_add_on_error_icon,
+                accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE
             )
         )
     )
@@ -128,20 +128,20 @@ internal class ShopViewModel @Inject constructor(
     private fun ctnAccountUiState(): OfferUIState {
         return OfferUIState(
             title = TextUIState(
-                textString = stringProvider.getString(R.string.shop_sign_in_title),
-                accessibilityId = AccessibilityIdentifiers.SIGN_IN_OFFER_TITLE
+                text = stringProvider.getString(R.string.shop_sign_in_title),
+                accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_TITLE
             ),
             description = TextUIState(
-                textString = stringProvider.getString(R.string.shop_sign_in_description),
-                accessibilityId = AccessibilityIdentifiers.SIGN_IN_OFFER_DESCRIPTION
+                text = stringProvider.getString(R.string.shop_sign_in_description),
+                accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_DESCRIPTION
             ),
             button = ButtonUIState(
                 text = stringProvider.getString(R.string.shop_sign_in_button_text),
-                accessibilityId = AccessibilityIdentifiers.SIGN_IN_OFFER_BUTTON_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_BUTTON_TEXT
             ),
             image = ImageUIState(
-                drawableResId = R.drawable.ic_profile_icon,
-                accessibilityId = AccessibilityIdentifiers.SIGN_IN_OFFER_IMAGE
+                image = R.drawable.ic_profile_icon,
+                accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_IMAGE
             )
         )
     }
@@ -149,20 +149,20 @@ internal class ShopViewModel @Inject constructor(
     private fun corporateAccountUiState(): OfferUIState {
         return OfferUIState(
             title = TextUIState(
-                textString = stringProvider.getString(R.string.shop_business_title),
-                accessibilityId = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_TITLE
+                text = stringProvider.getString(R.string.shop_business_title),
+                accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_TITLE
             ),
             description = TextUIState(
-                textString = stringProvider.getString(R.string.shop_business_description),
-                accessibilityId = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_DESCRIPTION
+                text = stringProvider.getString(R.string.shop_business_description),
+                accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_DESCRIPTION
             ),
             button = ButtonUIState(
                 text = stringProvider.getString(R.string.shop_view_offers),
-                accessibilityId = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_BUTTON_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_BUTTON_TEXT
             ),
             image = ImageUIState(
-                drawableResId = R.drawable.corporate_account_image,
-                accessibilityId = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_IMAGE
+                image = R.drawable.corporate_account_image,
+                accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_IMAGE
             )
         )
     }
@@ -328,11 +328,11 @@ internal class ShopViewModel @Inject constructor(
         viewModelScope.launch {
             // The checks run in order: resi (including 5G-HI-only), then corporate (including
             // SMB), then CTN authentication. Only when none match are plan details consulted.
-            val isCtnAccount = appSession.getAuthenticationTypeMvvm() == "CTN"
+            val isCtnAccount = appSession.authenticationTypeMvvm == "CTN"
             val resiAccount = appSession.isResiAccount()
             val isResi = resiAccount || appSession.isFiveGHIOnlyAccount()
             // Missing account data counts as not corporate.
-            val isCorporateAccount = appSession.getCurentAccountDataMvvm()?.accountEntity?.let { account ->
+            val isCorporateAccount = appSession.curentAccountDataMvvm?.accountEntity?.let { account ->
                 appSession.isCorporate(account) || appSession.isSMB(account)
             } ?: false
 
@@ -358,7 +358,7 @@ internal class ShopViewModel @Inject constructor(
                         accountType = AccountType.CTN_ACCOUNT
                     )
                 }
-                else -> shopService.getPlanDetails()
+                else -> shopService.planDetails
                     .collectLatest { planDetail ->
                         val isResiAccount = planDetail?.satelliteInfo == SatelliteInfo.RSE
                         when {
@@ -383,7 +383,7 @@ internal class ShopViewModel @Inject constructor(
      * Every value other than "CTN", including null, is labelled "EAS".
      */
     fun getAuthTypeLabel(): String {
-        return when(appSession.getAuthenticationTypeMvvm()) {
+        return when(appSession.authenticationTypeMvvm) {
             "CTN" -> "CTN"
             else -> "EAS"
         }
@@ -438,24 +438,24 @@ internal class ShopViewModel @Inject constructor(
                         if (shopService.isPPCNativeFlowEnabled()) {
                             shopDelegates.goToPPC(context)
                         } else {
-                            openSsoUrlInChromeTab(context, targetUrl = ssoProvider.getPpcTabviewTargetUrl())
+                            openSsoUrlInChromeTab(context, targetUrl = ssoProvider.ppcTabviewTargetUrl)
                         }
                     }
 
                     ShopFeature.DEVICE_UPGRADE -> {
                         tagInteractionEvent(ShopInteractionEnum.DEVICE_UPGRADE)
-                        openSsoUrlInChromeTab(context, targetUrl = ssoProvider.getUpgradePhoneTargetUrl())
+                        openSsoUrlInChromeTab(context, targetUrl = ssoProvider.upgradePhoneTargetUrl)
                     }
                     ShopFeature.ADD_A_LINE -> {
                         tagInteractionEvent(ShopInteractionEnum.ADD_A_LINE)
-                        openSsoUrlInChromeTab(context, targetUrl = ssoProvider.getAddALineOwnDeviceUrl())
+                        openSsoUrlInChromeTab(context, targetUrl = ssoProvider.addALineOwnDeviceUrl)
                     }
                     ShopFeature.MANAGE_ADD_ONS -> {
                         tagInteractionEvent(ShopInteractionEnum.MANAGE_ADD_ONS)
                         // The tap is tagged even when no plan code is available. In that case
                         // there is no navigation. A missing device code is passed as an empty
                         // string.
-                        shopService.getPlanAndDeviceCode().value?.let { pair ->
+                        shopService.planAndDeviceCode.value?.let { pair ->
                             pair.first?.let { planCode ->
                                 val deviceCode = pair.second.orEmpty()
                                 shopDelegates.goToManageAddOn(
@@ -493,12 +493,12 @@ internal class ShopViewModel @Inject constructor(
                             // The event is tagged before the plan code is checked. A missing plan
                             // code still records the tap.
                             tagInteractionEvent(ShopInteractionEnum.ADD_TO_CART_MANAGE_ADD_ONS, addOnDetails.name.text)
-                            shopService.getPlanAndDeviceCode().value?.let {
+                            shopService.planAndDeviceCode.value?.let {
                                 it.first?.let { planCode ->
                                     shopDelegates.goToManageAddOn(
                                         context = context,
                                         planCode = planCode,
-                                        deviceCode = shopService.getPlanAndDeviceCode().value?.second.orEmpty(),
+                                        deviceCode = shopService.planAndDeviceCode.value?.second.orEmpty(),
                                         addOnDetail = addOnDetails,
                                         isFromAddToCart = true,
                                         selectedCtnSubsHash = ctnHash
@@ -533,7 +533,7 @@ internal class ShopViewModel @Inject constructor(
             is ShopViewEvent.OnResiOffersClick -> {
                 val context = event.context
                 (context as? Activity)?.let {
-                    val resiShopUrl = ssoProvider.getResiShopTargetUrl()
+                    val resiShopUrl = ssoProvider.resiShopTargetUrl
                     openSsoUrlInChromeTab(context, resiShopUrl)
                 }
                 // The event is tagged whether or not the context was an Activity.
@@ -557,7 +557,7 @@ internal class ShopViewModel @Inject constructor(
         viewModelScope.launch {
             // Null emissions are ignored. While addOnsUiState is null the list is not attached,
             // and only loading is cleared.
-            shopService.getShopOffersFlow().collectLatest { data ->
+            shopService.shopOffersFlow.collectLatest { data ->
                 data?.let {
                     updateState {
                         getCurrentState().copy(

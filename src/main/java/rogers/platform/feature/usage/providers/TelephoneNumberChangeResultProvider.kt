@@ -44,7 +44,7 @@ class TelephoneNumberChangeResultProvider(
         return Single.just(url)
     }
 
-    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable?>> {
+    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>> {
         // Each blockingFirst waits on the calling thread for a value, so these reads happen when
         // this method is called, not when the returned Single is subscribed. A null field is sent
         // as an empty string instead of stopping the request.
@@ -72,19 +72,19 @@ class TelephoneNumberChangeResultProvider(
         return Completable.fromAction(TelephoneNumberCacheClearer(this))
     }
 
-    override fun tagSuccessEvent(data: Parcelable) {
+    override fun tagSuccessEvent(data: Parcelable?) {
         // No event tagged
     }
 
-    override fun tagErrorEvent(data: Parcelable) {
+    override fun tagErrorEvent(data: Parcelable?) {
         // No event tagged
     }
 
-    override fun tagCloseEvent(data: Parcelable) {
+    override fun tagCloseEvent(data: Parcelable?) {
         // No event tagged
     }
 
-    override fun tagContinueButtonEvent(data: Parcelable) {
+    override fun tagContinueButtonEvent(data: Parcelable?) {
         // No event tagged
     }
 
@@ -92,7 +92,7 @@ class TelephoneNumberChangeResultProvider(
         // No event tagged
     }
 
-    override fun tagCheckBoxEvent(data: Parcelable, checked: Boolean) {
+    override fun tagCheckBoxEvent(data: Parcelable?, checked: Boolean) {
         // No event tagged
     }
 }

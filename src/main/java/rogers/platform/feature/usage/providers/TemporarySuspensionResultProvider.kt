@@ -27,7 +27,7 @@ class TemporarySuspensionResultProvider(
         return Single.just(ssoProvider?.temporarySuspensionTargetUrl)
     }
 
-    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable?>> {
+    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>> {
         TODO("Not required to implement for suspension")
     }
 
@@ -36,17 +36,17 @@ class TemporarySuspensionResultProvider(
         return Completable.complete()
     }
 
-    override fun tagSuccessEvent(data: Parcelable) {
+    override fun tagSuccessEvent(data: Parcelable?) {
         // Success is tagged as a view of the suspended service page, at the plan's level-2 page
         // name.
         analytics.tagEvent(PlanPageEvent(usageAnalyticsProvider, usageAnalyticsProvider.plan.suspendedServicePageName, usageAnalyticsProvider.plan.planPageLevel2))
     }
 
-    override fun tagErrorEvent(data: Parcelable) {
+    override fun tagErrorEvent(data: Parcelable?) {
         // No event tagged
     }
 
-    override fun tagCloseEvent(data: Parcelable) {
+    override fun tagCloseEvent(data: Parcelable?) {
         // Closing is recorded as a tap on the cancel button.
         analytics.tagEvent(SuspendedServiceInteractionEvent(
             usageAnalyticsProvider,
@@ -55,7 +55,7 @@ class TemporarySuspensionResultProvider(
         )
     }
 
-    override fun tagContinueButtonEvent(data: Parcelable) {
+    override fun tagContinueButtonEvent(data: Parcelable?) {
         analytics.tagEvent(SuspendedServiceInteractionEvent(
             usageAnalyticsProvider,
             usageAnalyticsProvider.plan.suspendedServiceContinueButton,
@@ -73,7 +73,7 @@ class TemporarySuspensionResultProvider(
         )
     }
 
-    override fun tagCheckBoxEvent(data: Parcelable, checked: Boolean) {
+    override fun tagCheckBoxEvent(data: Parcelable?, checked: Boolean) {
         // No event tagged
     }
 }

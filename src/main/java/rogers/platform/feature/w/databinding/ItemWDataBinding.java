@@ -90,14 +90,14 @@ public abstract class ItemWDataBinding extends ViewDataBinding {
 
   @Nullable
   public WDataViewHolder.Callback getCallback() {
-    return mCallback;
+    return callback;
   }
 
     public abstract void setState(@Nullable WDataState wDataState);
 
   @Nullable
   public WDataState getState() {
-    return mState;
+    return state;
   }
 
 

@@ -198,9 +198,9 @@ class CommonModule {
     ): EasStoreFacade {
         // The key, algorithm and mode all come from KeyProvider, and are set before build().
         return EasStoreFacade.Builder(schedulerFacade, preferenceFacade)
-            .setKey(keyProvider.getAppKey())
-            .setAlgorithm(keyProvider.getAlgorithm())
-            .setMode(keyProvider.getMode())
+            .setKey(keyProvider.appKey)
+            .setAlgorithm(keyProvider.algorithm)
+            .setMode(keyProvider.mode)
             .build()
     }
 

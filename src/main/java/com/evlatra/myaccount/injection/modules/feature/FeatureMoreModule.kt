@@ -168,7 +168,7 @@ class FeatureMoreModule {
                  */
                 override fun checkForQaBuild(): Boolean = "prod".equals("qa", ignoreCase = false)
 
-                override fun checkMultiAccounts() = accountSelectorFacade.isMultiAccounts
+                override fun checkMultiAccounts() = accountSelectorFacade.isMultiAccounts()
 
                 override fun openBottomSelectionSheet() {
                     accountSelectorFacade.openAccountSelectorDialog(fragment)
@@ -190,9 +190,9 @@ class FeatureMoreModule {
                     // WIRELESS_POSTPAID line of business that is also active. Without account data
                     // it is false.
                     return appSession?.curentAccountDataMvvm?.let {
-                        (it.accountEntity.isConsumerAccount() || it.accountEntity.isBusinessRegularAccount())
+                        (it.accountEntity.isConsumerAccount || it.accountEntity.isBusinessRegularAccount)
                                 && it.accountEntity.lineOfBusiness?.name?.equalsSystemIgnoreCase("WIRELESS_POSTPAID") == true
-                                && it.accountEntity.isActive()
+                                && it.accountEntity.isActive
                     } ?: false
                 }
 

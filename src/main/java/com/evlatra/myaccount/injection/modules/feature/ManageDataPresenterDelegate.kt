@@ -115,7 +115,7 @@ class ManageDataPresenterDelegate(
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .map { response ->
-                response.isRealTime
+                response.isRealTime()
             }
     }
 }

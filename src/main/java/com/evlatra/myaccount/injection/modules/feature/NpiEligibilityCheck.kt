@@ -11,8 +11,8 @@ internal object NpiEligibilityCheck : (AccountData) -> Boolean {
    * consolidated must be exactly true, so null counts as false.
    */
   override fun invoke(currentAccount: AccountData): Boolean = (
-      currentAccount.accountEntity.isActive() &&
-          currentAccount.accountEntity.isConsumerAccount() &&
+      currentAccount.accountEntity.isActive &&
+          currentAccount.accountEntity.isConsumerAccount &&
           (
           (currentAccount.accountEntity).consolidated == true ||
               (currentAccount.accountEntity).lineOfBusiness ==

@@ -110,7 +110,7 @@ class UsageOverviewPresenterDelegateImpl(
     override fun dataOverrideViewStates(): Observable<List<AdapterViewState>> =
         configManager
             .takeIf { it.featureEnabled("Project W Profile") }
-            ?.let { usageDetailsCache.getValueNotification() }
+            ?.let { usageDetailsCache.valueNotification }
             ?.subscribeOn(schedulerFacade.io())
             ?.observeOn(schedulerFacade.ui())
             ?.dematerialize<UsageDetails>()
@@ -127,7 +127,7 @@ class UsageOverviewPresenterDelegateImpl(
      * other type] gives 2.
      */
     override fun getWirelessAccountCount(): Observable<Int> {
-        return appSession.getCurrentAccount().map { account ->
+        return appSession.currentAccount.map { account ->
             account.subscriptionList.count {
                 (it.subscriptionType == Subscription.SubscriptionType.CTN ||
                         it.subscriptionType == Subscription.SubscriptionType.CTN_INACTIVE)
@@ -176,7 +176,7 @@ class UsageOverviewPresenterDelegateImpl(
             }
 
     override fun isEligibleForNPI(): Observable<Boolean> {
-        return appSession.getCurrentAccount()
+        return appSession.currentAccount
             .map(IsEligibleForNpiMapper)
     }
 
@@ -185,7 +185,7 @@ class UsageOverviewPresenterDelegateImpl(
      * consumer accounts that have a CTN or CTN_INACTIVE line.
      */
     override fun isEligibleForAddLine(): Observable<Boolean> {
-        return appSession.getCurrentAccount().map { account ->
+        return appSession.currentAccount.map { account ->
             account.accountEntity.isConsumerAccount() &&
                     account.subscriptionList.any {
                         (it.subscriptionType == Subscription.SubscriptionType.CTN ||

@@ -30,17 +30,17 @@ import java.util.TimeZone
 class AnalyticsProvider(
     private val appSession: AppSession,
     private val languageFacade: LanguageFacade,
-    private val schedulerFacade: SchedulerFacade,
-    private val advertisingFacade: AdvertisingFacade,
-    private val hashFacade: HashFacade,
+    internal val schedulerFacade: SchedulerFacade,
+    internal val advertisingFacade: AdvertisingFacade,
+    internal val hashFacade: HashFacade,
     private val brazeFacade: BrazeFacade,
     private val logger: Logger,
-    private val featuresManager: FeaturesManager
+    internal val featuresManager: FeaturesManager
 ) : Analytics.Provider {
     /**
      * Holds every subscription started by initialize.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     private val separator = "|"
 
     var accountId: String? = null
@@ -176,7 +176,7 @@ class AnalyticsProvider(
     }
 
     // Maps legacy province codes to the ones used for analytics.
-    private fun normalizeProvince(account: AccountData): String? {
+    internal fun normalizeProvince(account: AccountData): String? {
         // Lowercases first, so "PQ" or "pq" becomes "qc" and "NL" becomes "nf". Other codes pass
         // through lowercased, and null stays null.
         return when (val value = account.addressEntity.province?.toSystemLowercase()) {
@@ -187,7 +187,7 @@ class AnalyticsProvider(
     }
 
     // Billing details are sent as "samKey|postalCode|province", each defaulting to "na".
-    private fun setBillingDetails(address: AddressEntity) {
+    internal fun setBillingDetails(address: AddressEntity) {
         val samKey = address.samKey?.takeIf { it.isNotEmpty() } ?: "na"
         val addressProvince = address.province?.takeIf { it.isNotEmpty() } ?: "na"
         val postalCode = address.postalCode?.takeIf { it.isNotEmpty() } ?: "na"

@@ -47,7 +47,7 @@ internal class AnalyticsSetupHandler(private val provider: AnalyticsProvider) : 
         provider.optedOut = provider.featuresManager.analyticsProvinces()?.provinces?.firstOrNull {
             it == provider.province?.toUpperCase(Locale.ROOT)
         } != null
-        provider.setPlanType(accountData.accountEntity, subscriptionEntity.isShareEverything)
+        provider.planType = accountData.accountEntity, subscriptionEntity.isShareEverything
         provider.setBillingDetails(accountData.addressEntity)
         val accountNumber = accountData.accountEntity.accountNumber
         val accountId = accountData.accountEntity.accountId
@@ -58,12 +58,12 @@ internal class AnalyticsSetupHandler(private val provider: AnalyticsProvider) : 
                 .subscribeOn(provider.schedulerFacade.io())
                 .observeOn(provider.schedulerFacade.ui())
                 .subscribe(Consumer {
-                    provider.setAccountId(it.a)
+                    provider.accountId = it.a
                     // Slot b holds the hashed account number, c the subscription number, d the
                     // email.
-                    provider.setMyAccountID(it.b)
-                    provider.setSsoId(it.c)
-                    provider.setSupportId(it.d)
+                    provider.myAccountID = it.b
+                    provider.ssoId = it.c
+                    provider.supportId = it.d
                     // Runs last, after all four hashed identifiers are set.
                     provider.setup()
                 }, Consumer {

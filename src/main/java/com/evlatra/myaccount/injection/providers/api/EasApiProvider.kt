@@ -26,7 +26,7 @@ class EasApiProvider(
 
     override fun getValues(): Single<EasApi.Values> =
         Single.fromObservable(
-            sessionFacade.sessionDataObservable.take(1).map {
+            sessionFacade.getSessionDataObservable().take(1).map {
                 // Missing tokens are sent as empty strings rather than null.
                 EasApi.Values(
                     stringProvider.getString(R.string.eas_app_name),

@@ -21,7 +21,7 @@ class AccountBillingApiProvider(
 
     override fun getValues(): Single<AccountBillingApi.Values> =
         Single.fromObservable(
-            sessionFacade.sessionDataObservable.take(1).map {
+            sessionFacade.getSessionDataObservable().take(1).map {
                 AccountBillingApi.Values(
                     it.brandData.clientId,
                     "Bearer " + it.sessionData.xInfoToken!!,
@@ -35,5 +35,5 @@ class AccountBillingApiProvider(
 
     override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
 }

@@ -12,7 +12,7 @@ class AccountBillingCacheProvider(appSession: AppSession) : AccountBillingCache.
      * the source runs.
      */
     override fun getAccountIdHash(): Observable<String> {
-        return appSession.getCurrentAccount().map { currentAccount -> currentAccount.accountEntity.accountIdHash }
+        return appSession.currentAccount.map { currentAccount -> currentAccount.accountEntity.accountIdHash }
     }
 
     init {

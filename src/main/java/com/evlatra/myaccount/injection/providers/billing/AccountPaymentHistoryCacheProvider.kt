@@ -19,7 +19,7 @@ class AccountPaymentHistoryCacheProvider(accountDetailsCache: AccountDetailsCach
      */
     private fun resolveLink(): Single<String> {
         return Single.fromObservable(
-            accountDetailsCache.getValueNotification().take(1).dematerialize<DigitalAccountDetailsResponse>()
+            accountDetailsCache.valueNotification.take(1).dematerialize<DigitalAccountDetailsResponse>()
         )
             // fall back to empty account details when the cache fails
             .onErrorReturn { DigitalAccountDetailsResponse() }
@@ -36,7 +36,7 @@ class AccountPaymentHistoryCacheProvider(accountDetailsCache: AccountDetailsCach
      * There is no take(1), so a hash is emitted on every current-account emission, not just once.
      */
     override fun getAccountIdHash(): Observable<String> {
-        return appSession.getCurrentAccount().map { accountData -> accountData.accountEntity.accountIdHash }
+        return appSession.currentAccount.map { accountData -> accountData.accountEntity.accountIdHash }
     }
 
     override fun getLink(): Single<String> {

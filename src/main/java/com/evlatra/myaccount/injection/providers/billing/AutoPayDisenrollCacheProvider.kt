@@ -13,7 +13,7 @@ class AutoPayDisenrollCacheProvider(appSession: AppSession) : AutoPayDisenrollCa
      */
     override fun getAccountIdHash(): Single<String> {
         return Single.fromObservable(
-            appSession.getCurrentAccount()
+            appSession.currentAccount
                 .take(1)
                 .map { currentAccount -> currentAccount.accountEntity.accountIdHash })
     }

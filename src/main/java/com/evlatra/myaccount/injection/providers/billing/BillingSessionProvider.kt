@@ -32,7 +32,7 @@ class BillingSessionProvider(
         val isJanRain = appSession.authenticationTypeMvvm.equals("JANRAIN", true)
         // Blocks the calling thread until session data is emitted. A null profile type counts as
         // the account owner.
-        val isAccountOwner = sessionFacade.sessionDataObservable.blockingFirst().sessionData.profileType?.let {
+        val isAccountOwner = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.profileType?.let {
             it.equals("ACCOUNT_OWNER", true)
         } ?: true
         // A JanRain session gets the raw account number and an empty masked one. Any other session
@@ -58,7 +58,7 @@ class BillingSessionProvider(
         // currentAccount still ends the stream.
         return Observable.zip<AccountData, Boolean, Boolean, BillingSession.SessionData>(
             accountDataObservable,
-            sessionFacade.sessionDataObservable.map { it.sessionData.profileType == null || it.sessionData.profileType.equals("ACCOUNT_OWNER", true) }.onErrorReturn {
+            sessionFacade.getSessionDataObservable().map { it.sessionData.profileType == null || it.sessionData.profileType.equals("ACCOUNT_OWNER", true) }.onErrorReturn {
                 logger.e(it) { "Failed to retrieve Account Holder status" }
                 false
             },

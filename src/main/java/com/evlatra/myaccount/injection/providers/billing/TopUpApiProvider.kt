@@ -30,7 +30,7 @@ class TopUpApiProvider(
      * with a NullPointerException, while the other missing tokens become empty strings.
      */
     override val values: Single<TopUpApi.Values>
-        get() = Single.fromObservable(sessionFacade.sessionDataObservable.take(1).map {
+        get() = Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).map {
             TopUpApi.Values(
                 it.brandData.clientId,
                 "Bearer ${it.sessionData.xInfoToken!!}",
@@ -49,5 +49,5 @@ class TopUpApiProvider(
         }
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

@@ -29,7 +29,7 @@ class DataBytesApiProvider(
      */
     override fun getValues(): Single<DataBytesApi.Values> =
             Single.fromObservable(
-                    sessionFacade.sessionDataObservable
+                    sessionFacade.getSessionDataObservable()
                             .take(1L)
                             .map { sessionData ->
                                 DataBytesApi.Values(
@@ -47,5 +47,5 @@ class DataBytesApiProvider(
         get() = configEasFacade.isEnabled
 
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

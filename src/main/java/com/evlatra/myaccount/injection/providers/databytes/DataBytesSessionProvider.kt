@@ -33,7 +33,7 @@ class DataBytesSessionProvider(
                     BiFunction<Int, Boolean, Pair<Int, Boolean>> { billingRestDays, isJanrainAuthenticated ->  Pair(billingRestDays, isJanrainAuthenticated) })
                     .map { pair -> DataBytesSession.SessionData(pair.second, pair.first) }
 
-    override fun isDataBytesFirstTimeVisited(): Boolean = preferencesWrapper.isDataBytesFirstTimeVisited
+    override fun isDataBytesFirstTimeVisited(): Boolean = preferencesWrapper.isDataBytesFirstTimeVisited()
 
     override fun setDataBytesFirstTimeVisited(isFirstTimeVisitedValue: Boolean) = preferencesWrapper.setDataBytesFirstTimeVisited(isFirstTimeVisitedValue)
 

@@ -47,18 +47,18 @@ class AccessoriesApiProvider(
                 false
             }
         ),
-        Single.fromObservable(sessionFacade.sessionDataObservable.take(1).map { it.sessionData }),
+        Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).map { it.sessionData }),
         { account, janrain, sessionData -> Triple(account, janrain, sessionData) }
     ).map { (account, janrain, sessionData) ->
         AccessoriesApi.Values(
             businessTransactionId = stringProvider.getString(R.string.app_name_fido),
             brand = stringProvider.getString(R.string.app_name_fido),
-            authorization = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+            authorization = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                 (sessionData.authToken)
             } else {
                 (sessionData.authorizationToken).takeIf { janrain && !configEasFacade.isEnabled }.orEmpty()
             },
-            xBmTraceId = (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens) {
+            xBmTraceId = (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                 (sessionData.authorizationToken)
             } else {
                 (sessionData.xInfoToken).takeIf { janrain && !configEasFacade.isEnabled } ?: sessionData.authorizationToken
@@ -74,5 +74,5 @@ class AccessoriesApiProvider(
     override val isEasEnabled: Boolean
         get() = configEasFacade.isEnabled
     override val isEmptyTokens: Boolean
-        get() = configEasFacade.isEasEmptyTokens
+        get() = configEasFacade.isEasEmptyTokens()
 }

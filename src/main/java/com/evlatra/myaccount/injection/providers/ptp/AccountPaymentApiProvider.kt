@@ -38,10 +38,10 @@ class AccountPaymentApiProvider(
      */
     override val values: Single<AccountPaymentApi.Values>
         get() = Single.zip(
-            Single.fromObservable(appSession.getCurrentAccount().take(1)),
+            Single.fromObservable(appSession.currentAccount.take(1)),
             // Whether the session was authenticated through Janrain; treated as false on error
             Single.fromObservable(
-                sessionFacade.sessionDataObservable.take(1)
+                sessionFacade.getSessionDataObservable().take(1)
                     .map { "JANRAIN".equals((it.sessionData.authenticationType), true) }
                     .onErrorReturn {
                         // Logged and swallowed so this source emits false instead of failing the
@@ -55,26 +55,26 @@ class AccountPaymentApiProvider(
             .map { pair ->
                 AccountPaymentApi.Values(
                     pair.first.accountEntity.accountIdHash,
-                    (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).brandData.clientId,
-                    "Bearer ${(sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()}",
-                    (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.xSessionToken.orEmpty(),
-                    if (configEasFacade.isEnabled() && !configEasFacade.isEasEmptyTokens()) {
-                        (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken
+                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId,
+                    "Bearer ${(sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()}",
+                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xSessionToken.orEmpty(),
+                    if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
+                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken
                     } else {
-                        (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken?.takeIf {
+                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken?.takeIf {
                             // Without usable EAS tokens, the authorization token is sent only for
                             // Janrain sessions; for any other session this value is null.
                             pair.second
                         }
                     },
-                    if (configEasFacade.isEnabled() && !configEasFacade.isEasEmptyTokens()) {
-                        (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
+                    if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
+                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
                     } else {
-                        (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData)
-                            .sessionData.xInfoToken.takeIf { pair.second && !configEasFacade.isEnabled() }
-                            ?: (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
+                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
+                            .sessionData.xInfoToken.takeIf { pair.second && !configEasFacade.isEnabled }
+                            ?: (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
                     },
-                    (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
                     stringProvider.getString(R.string.app_realm_fido_caps),
                     stringProvider.getString(R.string.app_name_fido),
                     languageFacade.getLanguage()
@@ -86,7 +86,7 @@ class AccountPaymentApiProvider(
      * values.
      */
     override val isEasEnabled: Boolean
-        get() = configEasFacade.isEnabled()
+        get() = configEasFacade.isEnabled
     override val isEmptyTokens: Boolean
         get() = configEasFacade.isEasEmptyTokens()
 }

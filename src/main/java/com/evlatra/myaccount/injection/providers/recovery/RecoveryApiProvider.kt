@@ -30,7 +30,7 @@ class RecoveryApiProvider(
      * Takes only the current session snapshot; if the stream completes without one, singleOrError
      * fails the Single.
      */
-    override fun getValues(): Single<RecoveryApi.Values> = sessionFacade.sessionDataObservable
+    override fun getValues(): Single<RecoveryApi.Values> = sessionFacade.getSessionDataObservable()
             .take(1)
             .map {
                 // tokenId and tokenKey must be set, or the !! throws and the Single errors. The
@@ -51,5 +51,5 @@ class RecoveryApiProvider(
         return configEasFacade.isEnabled
     }
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens
+    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
 }

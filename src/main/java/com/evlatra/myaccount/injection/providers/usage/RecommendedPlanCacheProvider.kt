@@ -20,7 +20,7 @@ class RecommendedPlanCacheProvider(
 
     override val accountInfo: Single<Pair<String, String>>
         get() = Single.defer {
-            appSession.getCurrentAccountAndSubscription().map { pair: Pair<AccountData, SubscriptionEntity> ->
+            appSession.currentAccountAndSubscription.map { pair: Pair<AccountData, SubscriptionEntity> ->
                 pair.first.accountEntity.accountIdHash!! to pair.second.subscriptionIdHash!!
             }
         }

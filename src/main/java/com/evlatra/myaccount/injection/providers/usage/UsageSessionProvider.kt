@@ -26,8 +26,8 @@ class UsageSessionProvider(
         // error from the account or subscription stream ends the result; a null accountIdHash,
         // subscriptionType or subscriptionIdHash throws from the map below and also ends it.
         return Observable.zip(
-            appSession.getCurrentAccount(),
-            appSession.getCurrentSubscription(),
+            appSession.currentAccount,
+            appSession.currentSubscription,
             sessionFacade.getSessionDataObservable().map { brandSessionData ->
                 brandSessionData.sessionData.profileType == null
                         || brandSessionData.sessionData.profileType.equals("ACCOUNT_OWNER", ignoreCase = true)
@@ -37,7 +37,7 @@ class UsageSessionProvider(
                 logger?.e(it) {"Failed to retrieve Account Holder status" }
                 false
             },
-            appSession.getAuthenticationType().map { "JANRAIN".equals(it, ignoreCase = true) }.onErrorReturn {
+            appSession.authenticationType.map { "JANRAIN".equals(it, ignoreCase = true) }.onErrorReturn {
                 // A failed lookup counts as a non-Janrain user.
                 logger?.e(it) { "Failed to retrieve Janrain status" }
                 false

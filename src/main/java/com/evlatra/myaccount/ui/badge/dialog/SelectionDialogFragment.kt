@@ -99,7 +99,7 @@ class SelectionDialogFragment() : BottomSheetDialogFragment() {
         recyclerView.adapter = viewHolderAdapter
 
         val styluInstance: Stylu = Stylu.newInstance(context)
-        val fromStyle: PageActionViewStyle = styluInstance.getPageActionViewStyleAdapter().fromStyle(R.style.SelectionItemViewStyle)
+        val fromStyle: PageActionViewStyle = styluInstance.pageActionViewStyleAdapter.fromStyle(R.style.SelectionItemViewStyle)
         val viewStates: MutableList<PageActionViewState> = mutableListOf()
 
         // Only selected items get the check mark; others pass -1. The position i is stored as

@@ -11,6 +11,6 @@ class EasLoginAccountLookup(
     private val interactor: LoginContract.Interactor
 ) : (LoginResponse) -> SingleSource<out AccountListData> {
     override fun invoke(it: LoginResponse): SingleSource<out AccountListData> {
-        return interactor.getCurrentAccount()
+        return interactor.currentAccount
     }
 }

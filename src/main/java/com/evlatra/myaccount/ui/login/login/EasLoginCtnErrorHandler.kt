@@ -29,7 +29,7 @@ class EasLoginCtnErrorHandler(
         // A separate lookup runs only when a logger exists, and only to log a failure to read the
         // current account.
         if (targetThrowable != null && logger != null) {
-            interactor.getCurrentAccount()
+            interactor.currentAccount
                 .subscribeOn(schedulerFacade.io())
                 .subscribe(EmptyAccountListConsumer, EasAccountLookupErrorHandler(logger))
         }

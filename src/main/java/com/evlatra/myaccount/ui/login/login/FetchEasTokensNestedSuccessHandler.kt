@@ -13,6 +13,6 @@ internal class FetchEasTokensNestedSuccessHandler(
         // fidoLogger may be null, and then only the preference flag below is reset.
         presenter.fidoLogger?.setLoggedOut()
         // Clears the CTN auth request flag once tokens arrive.
-        presenter.preferenceFacade.setCtnAuthRequested(false)
+        presenter.preferenceFacade.ctnAuthRequested = false
     }
 }

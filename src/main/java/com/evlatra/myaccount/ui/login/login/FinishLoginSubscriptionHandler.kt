@@ -25,8 +25,8 @@ internal class FinishLoginSubscriptionHandler(
         // With no config manager or the feature off, the code is computed but nothing is set and
         // the router does not exit.
         presenter.configManager?.takeIf { it.featureEnabled("Show EAS Authentication") }?.run {
-            EasCtnToJanrainResult.setResultCode(resultCode)
-            EasCtnToJanrainResult.setResultDataForBilling(resultCode)
+            EasCtnToJanrainResult.resultCode = resultCode
+            EasCtnToJanrainResult.resultDataForBilling = resultCode
             router.exit(resultCode)
         }
     }

@@ -43,7 +43,7 @@ import unnamed.LoginTouchListener
 class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callback {
     private lateinit var recyclerView: RecyclerView
     private var adapter: ViewHolderAdapter? = null
-    private var presenter: LoginContract.Presenter? = null
+    internal var presenter: LoginContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private var configManager: ConfigManager? = null
 

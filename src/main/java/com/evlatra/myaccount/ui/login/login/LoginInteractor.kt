@@ -58,7 +58,7 @@ class LoginInteractor @Inject constructor(
     private val featuresManager: FeaturesManager?) : LoginContract.Interactor {
 
   override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> =
-      easApi?.preAuthSummary ?: UtilityHelpers.errorSingle("error(...)")
+      easApi?.getPreAuthSummary() ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getEasTokensFromAuthTokens(authN: String): Single<IdTokenResponse> =
           easApi?.getIdToken(authN) ?: UtilityHelpers.errorSingle("error(...)")
@@ -123,7 +123,7 @@ class LoginInteractor @Inject constructor(
       sessionFacade
               .updateSessionDataTokens(username, authToken, authorizationToken, guid, tokenSet)
               .andThen(sessionFacade.resetCtn())
-              .andThen(sessionFacade.updateSessionDataLoggedIn(easFacade.getBlob()!!.clientId))
+              .andThen(sessionFacade.updateSessionDataLoggedIn(easFacade.blob!!.clientId))
     }
   }
 
@@ -174,7 +174,7 @@ class LoginInteractor @Inject constructor(
       sessionFacade
               .updateSessionDataTokens(username, authToken, authorizationToken, guid, tokenSet)
               .andThen(sessionFacade.updateSessionDataCustomIdFlow(customIdFlow))
-              .andThen(sessionFacade.updateSessionDataLoggedIn(easFacade.getBlob()!!.clientId))
+              .andThen(sessionFacade.updateSessionDataLoggedIn(easFacade.blob!!.clientId))
               .andThen(easFacade.encrypt(sessionData))
     }
   }
@@ -189,13 +189,13 @@ class LoginInteractor @Inject constructor(
    * if the stream completes without emitting.
    */
   override fun getCurrentCtn(): Single<String?> =
-          sessionFacade?.sessionDataObservable?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
+          sessionFacade?.getSessionDataObservable()?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * A null or blank CTN counts as not authenticated, so "" or " " gives false.
    */
   override fun getIsCtnAuthenticated(): Single<Boolean> =
-          sessionFacade?.sessionDataObservable?.map { !it.sessionData.ctn.isNullOrBlank() }?.take(1)?.singleOrError()
+          sessionFacade?.getSessionDataObservable()?.map { !it.sessionData.ctn.isNullOrBlank() }?.take(1)?.singleOrError()
                   ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun selectCtnAuthenticatedAccount(): Single<Boolean> =

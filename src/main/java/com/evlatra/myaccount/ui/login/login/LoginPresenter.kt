@@ -93,11 +93,11 @@ class LoginPresenter @Inject constructor(
     /**
      * These non-null dependencies are kept as vals, so onCleanUpRequested never releases them.
      */
-    private val preferenceFacade: PreferenceFacade = preferenceFacade
-    private val easEndpoints: EasEndPoints = easEndpoints
+    internal val preferenceFacade: PreferenceFacade = preferenceFacade
+    internal val easEndpoints: EasEndPoints = easEndpoints
     private val deeplinkHandler: DeeplinkHandler = deeplinkHandler
-    private val languageFacade: LanguageFacade = languageFacade
-    private val demoModeFacade: DemoModeFacade = demoModeFacade
+    internal val languageFacade: LanguageFacade = languageFacade
+    internal val demoModeFacade: DemoModeFacade = demoModeFacade
 
     /**
      * Variable used to subscribe to initialization process
@@ -107,7 +107,7 @@ class LoginPresenter @Inject constructor(
     /**
      * Variable used to subscribe to authorization process
      */
-    private var authDisposables: CompositeDisposable? = null
+    internal var authDisposables: CompositeDisposable? = null
 
     /**
      * Variable used to subscribe to account selector process
@@ -136,24 +136,24 @@ class LoginPresenter @Inject constructor(
      * These are nullable so onCleanUpRequested can release them. Methods copy them into locals
      * before checking, so smart casts hold.
      */
-    private var view: LoginContract.View? = null
+    internal var view: LoginContract.View? = null
     private var interactor: LoginContract.Interactor? = null
-    private var router: LoginContract.Router? = null
-    private var schedulerFacade: SchedulerFacade? = null
+    internal var router: LoginContract.Router? = null
+    internal var schedulerFacade: SchedulerFacade? = null
     private var stylu: Stylu? = null
     private var stringProvider: StringProvider? = null
-    private var analytics: AndroidAnalytics? = null
+    internal var analytics: AndroidAnalytics? = null
     private var ssoApiEndpoints: SsoApiEndpoints? = null
-    private var fidoLogger: FidoLogger? = null
-    private var configManager: ConfigManager? = null
-    private var captchaFacade: CaptchaFacade? = null
-    private var loadingHandler: LoadingHandler? = null
+    internal var fidoLogger: FidoLogger? = null
+    internal var configManager: ConfigManager? = null
+    internal var captchaFacade: CaptchaFacade? = null
+    internal var loadingHandler: LoadingHandler? = null
 
     /**
      * This is set only by onSelectAccountRequested. openUsagePage reads it, so calling that method
      * before an account has been selected throws UninitializedPropertyAccessException.
      */
-    private lateinit var selectedAccountListData: AccountListParcelable
+    internal lateinit var selectedAccountListData: AccountListParcelable
     /**
      * Selects the analytics category and brand labels tagged on an EAS error callback.
      */
@@ -243,7 +243,7 @@ class LoginPresenter @Inject constructor(
      * Returns the status code of an ApiErrorException, which may be null, and an empty string for
      * any other throwable. The result is used as the analytics error code.
      */
-    private fun getCodeKey(throwable: Throwable): String? {
+    internal fun getCodeKey(throwable: Throwable): String? {
         return if (throwable is ApiErrorException) {
             throwable.errorResponse.status?.code
         } else {
@@ -256,7 +256,7 @@ class LoginPresenter @Inject constructor(
      * dialog. "498.000" is tagged as a token refresh and refreshes the id token. Any other
      * failure, including non-API errors, still continues to the usage page.
      */
-    private fun handleContactDetailsThrowable(throwable: Throwable) {
+    internal fun handleContactDetailsThrowable(throwable: Throwable) {
         if (throwable is ApiException) {
             if (throwable.error != null && throwable.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                 view?.handleAuthorizationException("UE02", "", "")
@@ -309,7 +309,7 @@ class LoginPresenter @Inject constructor(
      * Branches are tried in order and the first matching type wins. Moving a branch changes which
      * handler runs for an exception that matches more than one type.
      */
-    private fun handleLoginThrowable(error: Throwable) {
+    internal fun handleLoginThrowable(error: Throwable) {
         if(error is CtnNotFoundException) {
             openAccountSelector()
         } else if(error is LoginCtnBypassException) {
@@ -421,7 +421,7 @@ class LoginPresenter @Inject constructor(
     /**
      * Tags the query parameters of the EAS sign-in url
      */
-    private fun logAnalyticsForSignWebviewDeeplink(
+    internal fun logAnalyticsForSignWebviewDeeplink(
         request: AuthorizationRequest,
         skipIdTokenHint: Boolean,
         idToken: String?,
@@ -452,9 +452,9 @@ class LoginPresenter @Inject constructor(
      * values become empty strings.
      */
     private fun mapAccountSelectorItem(stringProvider: StringProvider, accountListData: AccountListData): String {
-        if (accountListData.accountEntity.isPrepaidAccount()) {
+        if (accountListData.accountEntity.isPrepaidAccount) {
             stringProvider.getString(R.string.all_prepaid_account_status)
-        } else if (accountListData.accountEntity.isPostPaidAccount()) {
+        } else if (accountListData.accountEntity.isPostPaidAccount) {
             stringProvider.getString(R.string.all_prepaid_account_postpaid_status)
         } else {
             stringProvider.getString(R.string.all_prepaid_account_status)
@@ -467,7 +467,7 @@ class LoginPresenter @Inject constructor(
     /**
      * Builds the EAS authorization request from the pre-auth response
      */
-    private fun onUpdateAuthCredentialRequested(response: IdTokenResponse) {
+    internal fun onUpdateAuthCredentialRequested(response: IdTokenResponse) {
         val authDisposables = authDisposables
         val schedulerFacade = schedulerFacade
         val interactor = interactor
@@ -509,7 +509,7 @@ class LoginPresenter @Inject constructor(
         // accounts with 1 not cancelled selects that one; 3 with 2 not cancelled opens the
         // selector with those 2.
         if (interactor != null && schedulerFacade != null && stringProvider != null && accountSelectorDisposables != null) {
-            accountSelectorDisposables?.add(interactor!!.getAccounts()
+            accountSelectorDisposables?.add(interactor!!.accounts
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .subscribe({ accountList ->
@@ -636,7 +636,7 @@ class LoginPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .doOnComplete { it.clearSessionData() }
-                    .subscribe { onEasLoginComplete(interactor!!.getSessionDataExceptApiKey(),it.getAuthN(),it.getAuthZ(),it.getGuid()) })
+                    .subscribe { onEasLoginComplete(interactor!!.sessionDataExceptApiKey,it.authN,it.authZ,it.guid) })
             }
         }
     }
@@ -729,7 +729,7 @@ class LoginPresenter @Inject constructor(
         preferenceFacade.setAuthZ("")
         preferenceFacade.setGuid("")
         preferenceFacade.setIdToken("")
-        preferenceFacade.setTokenSet("")
+        preferenceFacade.tokenSet = ""
     }
 
     override fun onEasForgotUsernamePageRequested() {
@@ -737,7 +737,7 @@ class LoginPresenter @Inject constructor(
             // The url is built from the base website url and the current language, then passed
             // through getVisitorInfoForURL before it is opened.
             webPageDisposables?.add(interactor!!.getVisitorInfoForURL(
-                    stringProvider!!.getString(R.string.fido_eas_forgot_username_url, ssoApiEndpoints!!.getBaseWebsiteUrl(), languageFacade.getLanguage()))
+                    stringProvider!!.getString(R.string.fido_eas_forgot_username_url, ssoApiEndpoints!!.baseWebsiteUrl, languageFacade.getLanguage()))
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .subscribe { url: String ->
@@ -770,7 +770,7 @@ class LoginPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui()).flatMapCompletable { hasCaptchaTokens ->
                     if(hasCaptchaTokens) {
-                        view.setTokenExchange(hasCaptchaTokens)
+                        view.tokenExchange = hasCaptchaTokens
                         Completable.complete()
                     } else {
                         captchaFacade.getCaptchaUrl(true)
@@ -778,7 +778,7 @@ class LoginPresenter @Inject constructor(
                                 view.setupCaptchaWebView(url)
                                 captchaFacade.captchaTokens
 
-                            }.doOnNext { view.setTokenExchange(true) }.ignoreElements()
+                            }.doOnNext { view.tokenExchange = true }.ignoreElements()
                     }}
             authDisposables.add(loadingHandler.add(captchaCompletable)
                     .subscribeOn(schedulerFacade.io())
@@ -803,7 +803,7 @@ class LoginPresenter @Inject constructor(
         // A failed lookup opens nothing.
         if (registerDisposables != null && ssoApiEndpoints != null && interactor != null && stringProvider!= null && schedulerFacade != null && router != null) {
             registerDisposables?.add(interactor!!.getVisitorInfoForURL(
-                    stringProvider!!.getString(R.string.link_fido_eas_register_page, ssoApiEndpoints!!.getBaseWebsiteUrl()))
+                    stringProvider!!.getString(R.string.link_fido_eas_register_page, ssoApiEndpoints!!.baseWebsiteUrl))
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .subscribe({ url: String -> router!!.goToRegisterPage(url) },
@@ -824,7 +824,7 @@ class LoginPresenter @Inject constructor(
      * itself.
      */
     override fun resetDeeplink() {
-        preferenceFacade.setUserName("")
+        preferenceFacade.userName = ""
         val empty: Map<String, String> = emptyMap()
         deeplinkHandler.setDeepLinkQueryParams(empty)
         deeplinkHandler.clearDeepLink()
@@ -857,7 +857,7 @@ class LoginPresenter @Inject constructor(
             && loadingHandler != null) {
             // The flag is set before the demo tokens are stored; onInitializeRequested turns it
             // back off.
-            demoModeFacade.setEasDemoMode(true)
+            demoModeFacade.easDemoMode = true
             authDisposables?.add(interactor.demoTokens( SessionData("", "",
                 "", "", "", "",
                 "", "", "","",
@@ -869,10 +869,10 @@ class LoginPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade!!.io())
                 .observeOn(schedulerFacade!!.ui())
                 .subscribe {
-                    onEasLoginComplete(interactor.getSessionDataExceptApiKey(),
-                        preferenceFacade.getAuthN(),
-                        preferenceFacade.getAuthZ(),
-                        preferenceFacade.getGuid())
+                    onEasLoginComplete(interactor.sessionDataExceptApiKey,
+                        preferenceFacade.authN,
+                        preferenceFacade.authZ,
+                        preferenceFacade.guid)
                 })
         }
     }
@@ -929,11 +929,11 @@ class LoginPresenter @Inject constructor(
                 val easSessionData = SessionData("", "",
                         "", "", "", "",
                         "", "", "","",
-                        preferenceFacade.getUserName(),
-                        preferenceFacade.getAuthN(),
-                        "","", preferenceFacade.getAuthZ(),
-                        preferenceFacade.getGuid(),
-                        "",preferenceFacade.getTokenSet(),"")
+                        preferenceFacade.userName,
+                        preferenceFacade.authN,
+                        "","", preferenceFacade.authZ,
+                        preferenceFacade.guid,
+                        "",preferenceFacade.tokenSet,"")
                 // Contact details are requested only after the tokens are decrypted. Success opens
                 // the usage page, and failure goes to handleContactDetailsThrowable.
                 authDisposables?.add(interactor.decryptTokens(easSessionData)
@@ -1080,9 +1080,9 @@ class LoginPresenter @Inject constructor(
                                                                 .observeOn(scheduler.ui()))
                                                                 .subscribe {
                                                                     onEasLoginComplete(tokenInteractor.getSessionDataExceptApiKey(),
-                                                                        preferenceFacade.getAuthN(),
-                                                                        preferenceFacade.getAuthZ(),
-                                                                        preferenceFacade.getGuid())
+                                                                        preferenceFacade.authN,
+                                                                        preferenceFacade.authZ,
+                                                                        preferenceFacade.guid)
                                                                 })
                                                         })
                                                 })
@@ -1110,9 +1110,9 @@ class LoginPresenter @Inject constructor(
                                                     .observeOn(scheduler.ui()))
                                                     .subscribe {
                                                         onEasLoginComplete(tokenInteractor.getSessionDataExceptApiKey(),
-                                                            preferenceFacade.getAuthN(),
-                                                            preferenceFacade.getAuthZ(),
-                                                            preferenceFacade.getGuid())
+                                                            preferenceFacade.authN,
+                                                            preferenceFacade.authZ,
+                                                            preferenceFacade.guid)
                                                     })
                                             })
                                     }
@@ -1165,8 +1165,8 @@ class LoginPresenter @Inject constructor(
                     }
                 }
                //check for presence of tokens if present call refresh tokens
-                if (preferenceFacade.getAuthN().isNotEmpty() && preferenceFacade.getAuthZ().isNotEmpty()
-                        && preferenceFacade.getGuid().isNotEmpty()) {
+                if (preferenceFacade.authN.isNotEmpty() && preferenceFacade.authZ.isNotEmpty()
+                        && preferenceFacade.guid.isNotEmpty()) {
                     view?.viewEasLoginOptions(false)
                     // These were checked non-null at the top of this method in the same call.
                     val disposables = authDisposables!!
@@ -1175,11 +1175,11 @@ class LoginPresenter @Inject constructor(
                     val easSessionData = SessionData("", "",
                             "", "", "", "",
                             "", "", "","",
-                            preferenceFacade.getUserName(),
-                            preferenceFacade.getAuthN(),
-                            "","", preferenceFacade.getAuthZ(),
-                            preferenceFacade.getGuid(),
-                            "",preferenceFacade.getTokenSet(),"")
+                            preferenceFacade.userName,
+                            preferenceFacade.authN,
+                            "","", preferenceFacade.authZ,
+                            preferenceFacade.guid,
+                            "",preferenceFacade.tokenSet,"")
                     disposables.add(tokenInteractor.decryptTokens(easSessionData)
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.ui())
@@ -1255,8 +1255,8 @@ class LoginPresenter @Inject constructor(
      * tokens are decrypted, the id token is saved, and the login is completed with them.
      */
     fun onUpdateEasIdTokenRequested() {
-        if (preferenceFacade.getAuthN().isEmpty() || preferenceFacade.getAuthZ().isEmpty()
-                || preferenceFacade.getGuid().isEmpty()) {
+        if (preferenceFacade.authN.isEmpty() || preferenceFacade.authZ.isEmpty()
+                || preferenceFacade.guid.isEmpty()) {
             // Both arguments are ignored by onPreAuthApiRequested.
             onPreAuthApiRequested("", true)
         } else {
@@ -1266,20 +1266,20 @@ class LoginPresenter @Inject constructor(
                 val easSessionData = SessionData("", "",
                         "", "", "", "",
                         "", "", "","",
-                     preferenceFacade.getUserName(),
-                     preferenceFacade.getAuthN(),
-                        "","", preferenceFacade.getAuthZ(),
-                     preferenceFacade.getGuid(),
-                        "", preferenceFacade.getTokenSet(), "")
+                     preferenceFacade.userName,
+                     preferenceFacade.authN,
+                        "","", preferenceFacade.authZ,
+                     preferenceFacade.guid,
+                        "", preferenceFacade.tokenSet, "")
                 authDisposables!!.add(interactor.decryptTokens(easSessionData)
                         .subscribeOn(schedulerFacade!!.io())
                         .observeOn(schedulerFacade!!.ui())
                         .subscribe { response ->
                             preferenceFacade.setIdToken(response.idToken ?:"")
                             onEasLoginComplete(interactor.getSessionDataExceptApiKey(),
-                                    preferenceFacade.getAuthN(),
-                                    preferenceFacade.getAuthZ(),
-                                    preferenceFacade.getGuid())
+                                    preferenceFacade.authN,
+                                    preferenceFacade.authZ,
+                                    preferenceFacade.guid)
                         })
             }
         }

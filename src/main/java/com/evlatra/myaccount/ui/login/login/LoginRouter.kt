@@ -159,9 +159,9 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                titleResId = R.string.login_dialog_account_locked_title,
-                messageResId = R.string.login_dialog_account_locked_message,
-                positiveButtonStringResId = R.string.dialog_ok_button
+                titleRes = R.string.login_dialog_account_locked_title,
+                messageRes = R.string.login_dialog_account_locked_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -177,9 +177,9 @@ class LoginRouter @Inject constructor(
                 action = "accountsDialogAction",
                 stringProvider = stringProvider,
                 cancelable = false,
-                titleResId = R.string.login_dialog_select_account_title,
-                stringArray = accountNames,
-                accountListParcel = accountListParcel
+                titleRes = R.string.login_dialog_select_account_title,
+                items = accountNames,
+                itemParcels = accountListParcel
             )
         }
     }
@@ -187,9 +187,9 @@ class LoginRouter @Inject constructor(
     override fun openApiErrorDialog(title: Int, message: Int, positiveButtonString: Int) {
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(stringProvider = stringProvider,
-                titleResId = title,
-                messageResId = message,
-                positiveButtonStringResId = if (positiveButtonString == -1) {
+                titleRes = title,
+                messageRes = message,
+                positiveButtonRes = if (positiveButtonString == -1) {
                     R.string.dialog_ok_button
                 } else {
                     positiveButtonString
@@ -202,11 +202,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openCtnAuthDialogAction",
-                positiveButtonStringResId = R.string.login_dialog_ctn_auth_positive_button,
-                negativeButtonStringResId = R.string.login_dialog_ctn_auth_negative_button,
-                titleResId = R.string.login_dialog_ctn_auth_title,
-                messageResId = R.string.login_dialog_ctn_auth_message,
-                dialogStyleResId = R.style.FidoAlertDialog,
+                positiveButtonRes = R.string.login_dialog_ctn_auth_positive_button,
+                negativeButtonRes = R.string.login_dialog_ctn_auth_negative_button,
+                titleRes = R.string.login_dialog_ctn_auth_title,
+                messageRes = R.string.login_dialog_ctn_auth_message,
+                alertDialogTheme = R.style.FidoAlertDialog,
                 cancelable = false,
                 stringProvider = stringProvider
             )
@@ -219,11 +219,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openEasErrorsDialogAction",
-                dialogStyleResId = R.style.FidoAlertDialog,
+                alertDialogTheme = R.style.FidoAlertDialog,
                 cancelable = false,
-                titleResId = rogers.platform.service.R.string.api_error_user_profile_suspended,
-                messageResId = R.string.eas_dialog_error_account_suspended_message,
-                positiveButtonStringResId = R.string.dialog_ok_button,
+                titleRes = rogers.platform.service.R.string.api_error_user_profile_suspended,
+                messageRes = R.string.eas_dialog_error_account_suspended_message,
+                positiveButtonRes = R.string.dialog_ok_button,
                 stringProvider = stringProvider
             )
         }
@@ -237,11 +237,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openEasTokenApiErrorsDialogAction",
-                dialogStyleResId = R.style.FidoAlertDialog,
+                alertDialogTheme = R.style.FidoAlertDialog,
                 cancelable = false,
-                titleResId = R.string.login_dialog_generic_error_title,
-                messageResId = R.string.login_dialog_generic_error_message,
-                positiveButtonStringResId = R.string.dialog_ok_button,
+                titleRes = R.string.login_dialog_generic_error_title,
+                messageRes = R.string.login_dialog_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button,
                 stringProvider = stringProvider
             )
         }
@@ -251,11 +251,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openEasErrorsDialogAction",
-                dialogStyleResId = R.style.FidoAlertDialog,
+                alertDialogTheme = R.style.FidoAlertDialog,
                 cancelable = false,
-                titleResId = R.string.session_timeout_title,
-                messageResId = R.string.session_timeout_message,
-                positiveButtonStringResId = R.string.session_timeout_cta,
+                titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message,
+                positiveButtonRes = R.string.session_timeout_cta,
                 stringProvider = stringProvider
             )
         }
@@ -265,9 +265,9 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                titleResId = R.string.eas_generic_error_header,
-                messageResId = R.string.eas_generic_error_message,
-                positiveButtonStringResId = R.string.dialog_ok_button
+                titleRes = R.string.eas_generic_error_header,
+                messageRes = R.string.eas_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -276,9 +276,9 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                titleResId = R.string.login_dialog_generic_error_title,
-                messageResId = R.string.login_dialog_generic_error_message,
-                positiveButtonStringResId = R.string.dialog_ok_button
+                titleRes = R.string.login_dialog_generic_error_title,
+                messageRes = R.string.login_dialog_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -287,9 +287,9 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                titleResId = R.string.login_dialog_incorrect_login_title,
-                messageResId = R.string.login_dialog_incorrect_login_message,
-                positiveButtonStringResId = R.string.dialog_ok_button
+                titleRes = R.string.login_dialog_incorrect_login_title,
+                messageRes = R.string.login_dialog_incorrect_login_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -300,11 +300,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openWebDialogAction",
-                titleResId = R.string.login_dialog_no_accounts_title,
-                messageResId = R.string.login_dialog_no_accounts_message,
-                positiveButtonStringResId = R.string.dialog_fido_web_button,
-                negativeButtonStringResId = R.string.dialog_cancel_button,
-                dialogStyleResId = R.style.FidoAlertDialog_Stacked,
+                titleRes = R.string.login_dialog_no_accounts_title,
+                messageRes = R.string.login_dialog_no_accounts_message,
+                positiveButtonRes = R.string.dialog_fido_web_button,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                alertDialogTheme = R.style.FidoAlertDialog_Stacked,
                 cancelable = false,
                 stringProvider = stringProvider
             )
@@ -315,11 +315,11 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 action = "openWebDialogAction",
-                titleResId = R.string.login_dialog_prepaid_account_title,
-                messageResId = R.string.login_dialog_prepaid_account_message,
-                positiveButtonStringResId = R.string.dialog_fido_web_button,
-                negativeButtonStringResId = R.string.dialog_cancel_button,
-                dialogStyleResId = R.style.FidoAlertDialog_Stacked,
+                titleRes = R.string.login_dialog_prepaid_account_title,
+                messageRes = R.string.login_dialog_prepaid_account_message,
+                positiveButtonRes = R.string.dialog_fido_web_button,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                alertDialogTheme = R.style.FidoAlertDialog_Stacked,
                 cancelable = false,
                 stringProvider = stringProvider
             )
@@ -330,9 +330,9 @@ class LoginRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider,
-                titleResId = R.string.login_dialog_error_title_rc01,
-                messageResId = R.string.login_dialog_error_message_rc01,
-                positiveButtonStringResId = R.string.dialog_ok_button
+                titleRes = R.string.login_dialog_error_title_rc01,
+                messageRes = R.string.login_dialog_error_message_rc01,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -342,13 +342,13 @@ class LoginRouter @Inject constructor(
         // "openRegisterProfileWebPage".
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
-                dialogStyleResId = R.style.FidoAlertDialog_Stacked,
+                alertDialogTheme = R.style.FidoAlertDialog_Stacked,
                 cancelable = false,
                 stringProvider = stringProvider,
-                titleResId = R.string.no_accounts_linked_header,
-                messageResId = R.string.no_accounts_linked_body,
-                positiveButtonStringResId = R.string.no_accounts_linked_positive_button_text,
-                negativeButtonStringResId = R.string.no_accounts_linked_negative_button_text,
+                titleRes = R.string.no_accounts_linked_header,
+                messageRes = R.string.no_accounts_linked_body,
+                positiveButtonRes = R.string.no_accounts_linked_positive_button_text,
+                negativeButtonRes = R.string.no_accounts_linked_negative_button_text,
                 action = "openRegisterProfileWebPage"
             )
         }

@@ -20,9 +20,9 @@ internal class SelectAccountTupleHandler(
         // both tokens are replaced by "DEMO_TOKEN".
         presenter.authDisposables?.add(
             interactor.getAccountDetailsAndContactData(
-                if (presenter.demoModeFacade.isEasDemoMode())
+                if (presenter.demoModeFacade.isEasDemoMode)
                     "DEMO_TOKEN" else value.second,
-                if (presenter.demoModeFacade.isEasDemoMode())
+                if (presenter.demoModeFacade.isEasDemoMode)
                     "DEMO_TOKEN" else value.third,
                 selectedAccountListData.accountAlias.orEmpty(),
                 selectedAccountListData.accountTypeNumber

@@ -26,7 +26,7 @@ internal class SupportDeeplinkStep(
 
             // Support is the final deeplink step, so whatever step follows, the deeplink is
             // cleared.
-            val nextStep = deeplinkHandler.nextNavigationStep
+            val nextStep = deeplinkHandler.getNextNavigationStep()
             when (nextStep) {
                 else -> deeplinkHandler.clearDeepLink() // Final step of deeplinking has been reached.
             }

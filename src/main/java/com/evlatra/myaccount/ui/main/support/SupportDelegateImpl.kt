@@ -48,7 +48,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
                 title = stringProvider.getString(R.string.support_va_title),
                 body = stringProvider.getString(R.string.support_fido_have_question),
                 supportViewStateType = stringProvider.getString(R.string.support_start_chat),
-                style = style.getSupportViewStyle(),
+                style = style.supportViewStyle,
                 id = R.id.item_support_va
             ).let {
                 add(it)
@@ -72,7 +72,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
             // The tools header and grid are added together, and only when "Network Aid" is on.
             SupportHeaderState(
                 title = stringProvider.getString(R.string.support_tools_title),
-                style = style.getSupportHeaderStyle(),
+                style = style.supportHeaderStyle,
                 id = R.id.item_support_tools_header
             ).let {
                 add(it)
@@ -84,7 +84,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
                 drawableRes1 = R.id.item_support_network_aid,
                 text2 = stringProvider.getString(R.string.support_my_appointments_button_title),
                 drawableRes2 = R.id.item_support_my_appointments,
-                style = style.getSupportGridViewStyle(),
+                style = style.supportGridViewStyle,
                 id = R.id.item_support_tools,
                 isSecondBlockVisible = !appSession.isRogersBrandName && configManager.featureEnabled("Show VA Callback Appointment")
             ).let {
@@ -98,7 +98,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
             // last, so five articles give six dividers.
             SupportHeaderState(
                 title = stringProvider.getString(R.string.support_support_articles_title),
-                style = style.getSupportHeaderStyle(),
+                style = style.supportHeaderStyle,
                 id = R.id.item_support_tools_header
             ).let {
                 add(it)
@@ -170,7 +170,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
             text2 = stringProvider.getString(R.string.support_community_button_title),
             drawableRes2 = rogers.platform.feature.support.R.id.item_support_community,
             isSecondBlockVisible = configManager.featureEnabled("Community Forum"),
-            style = style.getSupportLocationCommunityGridViewStyle(),
+            style = style.supportLocationCommunityGridViewStyle,
             id = R.id.item_support_extras
         ).let {
             add(it)
@@ -186,7 +186,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
                 text2 = stringProvider.getString(R.string.support_fido_on_messenger),
                 drawableRes2 = rogers.platform.feature.support.R.id.item_support_facebook,
                 isSecondBlockVisible = configManager.featureEnabled("Show Fido Messenger"),
-                style = style.getSupportSocialMediaGridViewStyle(),
+                style = style.supportSocialMediaGridViewStyle,
                 id = R.id.item_support_extras
             ).let {
                 add(it)
@@ -198,7 +198,7 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
                 text1 = stringProvider.getString(R.string.support_contact_title),
                 drawableRes1 = R.id.item_support_contact_us,
                 isSecondBlockVisible = false,
-                style = style.getSupportInfoGridViewStyle(),
+                style = style.supportInfoGridViewStyle,
                 id = R.id.item_support_extras
             ).let {
                 add(it)

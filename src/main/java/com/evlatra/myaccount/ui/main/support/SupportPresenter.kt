@@ -107,9 +107,9 @@ class SupportPresenter @Inject constructor(
         // shown once at the end.
         if (configManager.featureEnabled("Show New Support Page")) {
             toolbarView.showSearchIcon(true)
-            val dividerViewStyle = stylu.getDividerViewStyleAdapter().fromStyle(R.style.SupportDividerViewStyle)
-            val gridViewStyle = stylu.getSupportGridViewStyleAdapter().fromStyle(R.style.SupportGridViewStyle)
-            val vaViewStyle = stylu.getSupportTopViewStyleAdapter().fromStyle(R.style.SupportTopStyle)
+            val dividerViewStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.SupportDividerViewStyle)
+            val gridViewStyle = stylu.supportGridViewStyleAdapter.fromStyle(R.style.SupportGridViewStyle)
+            val vaViewStyle = stylu.supportTopViewStyleAdapter.fromStyle(R.style.SupportTopStyle)
 
             // VA
             if (configManager.featureEnabled("Support VA")) {
@@ -130,7 +130,7 @@ class SupportPresenter @Inject constructor(
 
             // The header style is created outside the Network Aid block because the Support
             // Articles header below always uses it, even when the tools section is skipped.
-            val headerViewStyle = stylu.getSupportHeaderViewStyleAdapter().fromStyle(R.style.SupportHeaderStyle)
+            val headerViewStyle = stylu.supportHeaderViewStyleAdapter.fromStyle(R.style.SupportHeaderStyle)
             // Support Tools
             // If the Network Aid feature is not present that Do not show Support Tools Section
             if (configManager.featureEnabled("Network Aid")) {
@@ -168,7 +168,7 @@ class SupportPresenter @Inject constructor(
             // six dividers, and the divider style is shared by all of them.
             viewStates.add(DividerViewState(dividerViewStyle))
 
-            val articleViewStyle = stylu.getSupportArticleViewStyleAdapter().fromStyle(R.style.SupportBillingArticleViewStyle)
+            val articleViewStyle = stylu.supportArticleViewStyleAdapter.fromStyle(R.style.SupportBillingArticleViewStyle)
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_billing_payment_button_title),
@@ -212,7 +212,7 @@ class SupportPresenter @Inject constructor(
 
             // An extra-large gap separates the divider-lined article list from the extras grid
             // that follows.
-            val spaceViewStyle = stylu.getSpaceViewStyleAdapter().fromStyle(R.style.SpaceViewStyle_XLarge)
+            val spaceViewStyle = stylu.spaceViewStyleAdapter.fromStyle(R.style.SpaceViewStyle_XLarge)
             viewStates.add(SpaceViewState(viewStyleRes = spaceViewStyle))
 
             // Support Extras
@@ -252,10 +252,10 @@ class SupportPresenter @Inject constructor(
         } else {
             // In the older layout every entry is followed by its own divider. The list opens with
             // a large space and a header divider and closes with a large space.
-            val largeSpace = stylu.getSpaceViewStyleAdapter().fromStyle(R.style.SpaceViewStyle_Large)
-            val dividerHeaderViewStyle = stylu.getDividerViewStyleAdapter().fromStyle(R.style.DividerViewStyle_Header)
-            val dividerViewStyle = stylu.getDividerViewStyleAdapter().fromStyle(R.style.DividerViewStyle)
-            val pageActionViewStyle = stylu.getPageActionViewStyleAdapter().fromStyle(R.style.PageActionViewStyle)
+            val largeSpace = stylu.spaceViewStyleAdapter.fromStyle(R.style.SpaceViewStyle_Large)
+            val dividerHeaderViewStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle_Header)
+            val dividerViewStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle)
+            val pageActionViewStyle = stylu.pageActionViewStyleAdapter.fromStyle(R.style.PageActionViewStyle)
 
             viewStates.add(SpaceViewState(viewStyleRes = largeSpace))
             viewStates.add(DividerViewState(dividerHeaderViewStyle))
@@ -404,7 +404,7 @@ class SupportPresenter @Inject constructor(
         // authentication type is used. A source that completes without a value makes the Single
         // fail, and no page opens.
         disposables.add(
-            Single.fromObservable(appSession.getAuthenticationType().take(1))
+            Single.fromObservable(appSession.authenticationType.take(1))
                 .flatMap {
                     // The comparison ignores case. Only this authentication type gets an SSO link;
                     // every other type, including null, gets the plain VA URL.

@@ -56,7 +56,7 @@ class SupportProviderImpl(private val languageFacade: LanguageFacade,
      * account id hash is returned, or an empty string when it is null.
      */
     override fun getAccountAlias(): String {
-        return appSession.getCurrentAccountAndSubscription().map {
+        return appSession.currentAccountAndSubscription.map {
             val accountIdHash = it.first.accountEntity.accountIdHash ?: ""
             val subscriptionIdHash = it.second.subscriptionIdHash ?: ""
             Pair(accountIdHash, subscriptionIdHash)

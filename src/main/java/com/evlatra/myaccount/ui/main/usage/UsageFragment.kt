@@ -188,7 +188,7 @@ class UsageFragment : BaseFragment(), UsageContract.View, SwipeRefreshLayout.OnR
     private fun loadBpoOffers() {
         // A null isEasAuth also passes. The visibility check keeps a second sheet from being
         // stacked on a shown one.
-        if (appSession?.isEasAuth != false && !isBPOOfferDialogLoaded()) {
+        if (appSession?.isEasAuth() != false && !isBPOOfferDialogLoaded()) {
             // The collector starts before loadBpoOffers is called and is tied to the view
             // lifecycle, so it stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -196,7 +196,7 @@ class UsageFragment : BaseFragment(), UsageContract.View, SwipeRefreshLayout.OnR
                     // A null or empty list shows nothing.
                     if (it.orEmpty().isNotEmpty()) {
                         // Show the sheet only when at least one offer is not yet redeemed
-                        if (it.orEmpty().all { bpoOffer -> bpoOffer.isRedeemed() }) return@collectLatest
+                        if (it.orEmpty().all { bpoOffer -> bpoOffer.isRedeemed }) return@collectLatest
                         // Checked again because collectLatest can emit more lists while the sheet
                         // is already showing.
                         if (!isBPOOfferDialogLoaded()) BpoOffersBottomSheetDialogFragment.newInstance()

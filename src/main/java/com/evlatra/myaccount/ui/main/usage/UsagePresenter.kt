@@ -26,7 +26,7 @@ import rogers.platform.service.api.base.account.response.model.Subscription
 import rogers.platform.service.api.exception.ApiErrorException
 import rogers.platform.service.extensions.is401Unauthorized
 import rogers.platform.service.extensions.isUsageBlocked
-import unnamed.CtnSessionObserverHelper
+import unnamed.UtilityHelpers
 
 class UsagePresenter @Inject constructor(
     private var usageView: UsageContract.View?,
@@ -36,7 +36,7 @@ class UsagePresenter @Inject constructor(
     private var scheduler: SchedulerFacade?,
     private var stringProvider: StringProvider?,
     private var delayFacade: DelayFacade?,
-    private var logger: Logger?,
+    internal var logger: Logger?,
     private var eventBus: EventBusFacade?,
     private var accessoriesFacade: AccessoriesFacade?,
     private val accountSelectorFacade: AccountSelectorFacade?,
@@ -91,7 +91,7 @@ class UsagePresenter @Inject constructor(
 
         titleView?.showSearchIcon(false)
 
-        if (localAccountSelectorFacade.isMultiAccounts) {
+        if (localAccountSelectorFacade.isMultiAccounts()) {
             onPostInitialize {
                 titleView?.apply {
                     showProfileIcon(true, true)
@@ -149,7 +149,7 @@ class UsagePresenter @Inject constructor(
         val currentSubscriptionObservable =
             localUsageInteractor.getCurrentSubscription()
                 .flatMap { subscription ->
-                    localUsageInteractor.getAccountData()
+                    localUsageInteractor.accountData
                         .map { accountData ->
                             Triple(accountData, subscription, localAccessoriesFacade.isNonSimSelected())
                         }
@@ -225,7 +225,7 @@ class UsagePresenter @Inject constructor(
 
     override fun onRefreshRequested() {
         eventBus?.let { localEventBus ->
-            CtnSessionObserverHelper.postEventMessage("ACTION_REFRESH_REQUESTED", localEventBus)
+            UtilityHelpers.postEventMessage("ACTION_REFRESH_REQUESTED", localEventBus)
         }
     }
 

@@ -78,8 +78,8 @@ class UsageRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider,
-                titleResId = R.string.eas_dialog_success_title,
-                messageResId = R.string.dialog_recover_password_message,
+                titleRes = R.string.eas_dialog_success_title,
+                messageRes = R.string.dialog_recover_password_message,
                 buttonPositiveResId = R.string.dialog_ok_button
             )
         }
@@ -96,8 +96,8 @@ class UsageRouter @Inject constructor(
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider,
                 methodName = "goToSessionExpiredAction",
-                titleResId = R.string.session_timeout_title,
-                messageResId = R.string.session_timeout_message,
+                titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message,
                 buttonPositiveResId = R.string.session_timeout_cta
             )
         }
@@ -134,8 +134,8 @@ class UsageRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider,
-                titleResId = R.string.eas_dialog_success_title,
-                messageResId = R.string.dialog_username_changed_message,
+                titleRes = R.string.eas_dialog_success_title,
+                messageRes = R.string.dialog_username_changed_message,
                 buttonPositiveResId = R.string.dialog_ok_button
             )
         }

@@ -95,7 +95,7 @@ class OnboardingFragment : BaseFragment(), ButtonViewHolder.Callback, Onboarding
         recyclerView = view.findViewById(R.id.onboarding_recycler_view)
         pageIndicator = view.findViewById(R.id.view_onboarding_page_indicator)
 
-        binding.callback = this
+        binding.setCallback(this)
 
         val actionBtnText = BindableString(stringProvider?.getString(R.string.onboarding_next_button))
         val closeBtnShow = ObservableBoolean(true)
@@ -257,7 +257,7 @@ class OnboardingFragment : BaseFragment(), ButtonViewHolder.Callback, Onboarding
                 val currentPageIndex = layoutManager.findLastCompletelyVisibleItemPosition()
                 // -1 means no page is fully visible, so nothing is tagged mid-swipe.
                 if (currentPageIndex >= 0) {
-                    safeAnalytics.tagView(OnboardingPageEvent(currentPageIndex + 1, safeAppSession.isAuthenticated()))
+                    safeAnalytics.tagView(OnboardingPageEvent(currentPageIndex + 1, safeAppSession.isAuthenticated))
                 }
             }
         }

@@ -97,7 +97,7 @@ interface SplashContract {
     }
 
     interface Presenter : BaseContract.Presenter {
-        fun onUpgradeRequested(url: String)
+        fun onUpgradeRequested(url: String?)
 
         fun onUpgradeDeclined()
 

@@ -132,7 +132,7 @@ class SplashInteractor @Inject constructor(
             }
             this.endpointsV2?.apply {
                 this.baseUrl = baseUrl
-                this.baseWebsiteUrl = baseWebsiteUrl
+                this.setBaseWebsiteUrl(baseWebsiteUrl)
                 // This is vaBaseUrl with "/pages" appended, e.g. "x" becomes "x/pages".
                 this.briteBillUrl = "$vaBaseUrl/pages"
                 this.baseUrlEncryptBriteBill = microWebServiceUrl
@@ -202,7 +202,7 @@ class SplashInteractor @Inject constructor(
                 // The Akamai base URL and project come from string resources. The baseAkamaiUrl
                 // argument goes only to newAkamaiBaseUrl.
                 this.baseUrl = stringProvider.getString(R.string.base_akamai_url)
-                this.project = stringProvider.getString(R.string.app_brand)
+                this.setProject(stringProvider.getString(R.string.app_brand))
                 this.newAkamaiBaseUrl = baseAkamaiUrl
                 this.semafoneUrl = semafoneUrl
                 this.semafoneEnv = semafoneEnv
@@ -237,7 +237,7 @@ class SplashInteractor @Inject constructor(
             // these values for all users of ApiConfig.
             ApiConfig.microServiceBaseUrl = baseMicroServiceUrl
             ApiConfig.chatAppServiceBaseUrl = chatAppServiceBaseUrl
-            ApiConfig.prodEnvironment = isProduction
+            ApiConfig.setProdEnvironment(isProduction)
             ApiConfig.env = envValue
             ApiConfig.rogersBaseUrl = rogersBaseUrl
 

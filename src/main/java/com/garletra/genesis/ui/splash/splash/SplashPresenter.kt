@@ -113,31 +113,31 @@ class SplashPresenter @Inject constructor(
                 interactor.setBaseUrl(
                     id == 0,
 
-                    apiEnvironmentBaseUrls[id],
-                    websiteBaseUrl[id],
-                    akamaiBaseUrl[id],
-                    msBaseUrl[id],
-                    msAltBaseUrl[id],
-                    semafoneUrl[id],
-                    semafoneEnv[id],
-                    userInfoBaseUrl[id],
-                    authorizeBaseUrl[id],
-                    clientId[id],
-                    vaBaseUrl[id],
-                    algoliaApplicationId[id],
-                    algoliaApiKey[id],
-                    algoliaIndexName[id],
-                    contentfulEnvMasterURL[id],
-                    contentfulTokenMasterURL[id],
-                    contentfulEnvBannerURL[id],
-                    contentfulTokenBannerURL[id],
-                    baseMsHybridUrl[id],
-                    fidoEnvValues[id],
-                    vaWebviewUrl[id],
-                    vaApiKey[id],
-                    userInfoBaseUrl[id],
-                    chatAppServiceApi[id],
-                    rogersBaseAPIUrl[id]
+                    apiEnvironmentBaseUrls[id]!!,
+                    websiteBaseUrl[id]!!,
+                    akamaiBaseUrl[id]!!,
+                    msBaseUrl[id]!!,
+                    msAltBaseUrl[id]!!,
+                    semafoneUrl[id]!!,
+                    semafoneEnv[id]!!,
+                    userInfoBaseUrl[id]!!,
+                    authorizeBaseUrl[id]!!,
+                    clientId[id]!!,
+                    vaBaseUrl[id]!!,
+                    algoliaApplicationId[id]!!,
+                    algoliaApiKey[id]!!,
+                    algoliaIndexName[id]!!,
+                    contentfulEnvMasterURL[id]!!,
+                    contentfulTokenMasterURL[id]!!,
+                    contentfulEnvBannerURL[id]!!,
+                    contentfulTokenBannerURL[id]!!,
+                    baseMsHybridUrl[id]!!,
+                    fidoEnvValues[id]!!,
+                    vaWebviewUrl[id]!!,
+                    vaApiKey[id]!!,
+                    userInfoBaseUrl[id]!!,
+                    chatAppServiceApi[id]!!,
+                    rogersBaseAPIUrl[id]!!
                 ).subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe(
@@ -555,7 +555,7 @@ class SplashPresenter @Inject constructor(
      */
     private fun checkIfFirstTimeLaunch() {
         preferencesWrapper?.let {
-            if (it.isFirstTimeLaunched) {
+            if (it.isFirstTimeLaunched()) {
                 it.setFirstTimeAppLaunched()
             }
         }

@@ -103,13 +103,13 @@ class SplashRouter @Inject constructor(
                 AlertDialogFragment.newInstance(
                     AlertDialogFragment.DialogConfig(
                     "environmentDialogAction",
-                    themeId = R.style.FidoTheme,
-                    dialogThemeId = R.style.FidoAlertDialog_Stacked,
+                    theme = R.style.FidoTheme,
+                    style = R.style.FidoAlertDialog_Stacked,
                     cancelable = false,
                     title = "Select an environment",
                     message = "Test simple message",
-                    checkboxText = "Captcha Enabled(DO NOT TOUCH)",
-                    items = stringProvider?.getStringArray(R.array.api_environment_names)
+                    switchItem = "Captcha Enabled(DO NOT TOUCH)",
+                    items = stringProvider?.getStringArray(R.array.api_environment_names)?.filterNotNull()
                 )
             )
             // If the fragment has no fragmentManager, the dialog is built but never shown.
@@ -123,11 +123,11 @@ class SplashRouter @Inject constructor(
         if (stringProvider != null && fragment != null) {
             fragment!!.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider!!,
-                tag = "maintenanceAction",
+                action = "maintenanceAction",
                 cancelable = false,
-                titleId = R.string.maintenance_error_title,
-                messageId = R.string.maintenance_error_message,
-                positiveButtonId = R.string.dialog_ok_button
+                titleRes = R.string.maintenance_error_title,
+                messageRes = R.string.maintenance_error_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -136,11 +136,11 @@ class SplashRouter @Inject constructor(
         if (stringProvider != null && fragment != null) {
             fragment!!.fragmentManager?.showAlertDialog(
                 stringProvider = stringProvider!!,
-                tag = "noInternetAction",
+                action = "noInternetAction",
                 cancelable = false,
-                titleId = rogers.platform.feature.usage.R.string.no_network_connection_title,
-                messageId = rogers.platform.feature.usage.R.string.no_network_connection_message,
-                positiveButtonId = R.string.dialog_ok_button
+                titleRes = rogers.platform.feature.usage.R.string.no_network_connection_title,
+                messageRes = rogers.platform.feature.usage.R.string.no_network_connection_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -151,15 +151,15 @@ class SplashRouter @Inject constructor(
             // positive button can read it back.
             val upgradeDialog = AlertDialogFragment.newInstance(
                 AlertDialogFragment.DialogConfig(
-                tag = "upgradeAction",
-                themeId = R.style.FidoTheme,
-                dialogThemeId = R.style.FidoAlertDialog,
+                action = "upgradeAction",
+                theme = R.style.FidoTheme,
+                style = R.style.FidoAlertDialog,
                 cancelable = false,
                 title = stringProvider!!.getString(R.string.splash_dialog_upgrade_title),
                 message = stringProvider!!.getString(R.string.splash_dialog_upgrade_message),
-                positiveButtonText = stringProvider!!.getString(R.string.splash_dialog_upgrade_button),
-                negativeButtonText = stringProvider!!.getString(R.string.dialog_cancel_button),
-                data = SplashContract.UpgradeUrl(url)
+                positiveButton = stringProvider!!.getString(R.string.splash_dialog_upgrade_button),
+                negativeButton = stringProvider!!.getString(R.string.dialog_cancel_button),
+                positiveParcel = SplashContract.UpgradeUrl(url)
             ))
             fragment!!.fragmentManager?.let { upgradeDialog.show(it, upgradeDialog.tag) }
         }

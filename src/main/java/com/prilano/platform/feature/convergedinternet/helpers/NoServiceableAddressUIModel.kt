@@ -25,11 +25,11 @@ data class NoServiceableAddressUIModel(
         fun mockData(): NoServiceableAddressUIModel = NoServiceableAddressUIModel(
             title = TextUIState(
                 text = "Northwind Fibre Internet is unavailable. Try 5G Home Internet instead!",
-                accessibilityId = AccessibilityIdentifiers.MOCK_ID
+                accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             ),
             description = TextUIState(
                 text = "Northwind Fibre Internet isn't available at your address yet. Try 5G Home Internet on Canada's largest and most reliable 5G network, risk-free for 30 days!",
-                accessibilityId = AccessibilityIdentifiers.MOCK_ID
+                accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             ),
             bannerData = BannerModel(
                 BannerWrapper.Banner(
@@ -39,15 +39,15 @@ data class NoServiceableAddressUIModel(
                     "",
                     "5GHI"
                 ),
-                BannerAccessIdModel.getBannerAccessId()
+                BannerAccessIdModel.bannerAccessId
             ),
             addressChangeTitle = TextUIState(
                 text = "Want to install your service at a different address?",
-                accessibilityId = AccessibilityIdentifiers.MOCK_ID
+                accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             ),
             buttonText = ButtonUIState(
                 text = "Check another address",
-                accessibilityId = AccessibilityIdentifiers.MOCK_ID
+                accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             )
         )
     }

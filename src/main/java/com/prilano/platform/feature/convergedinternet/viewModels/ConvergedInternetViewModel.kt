@@ -157,10 +157,10 @@ class ConvergedInternetViewModel @Inject constructor(
             )
             updateState {
                 getCurrentState().copy(
-                    loading = true,
-                    error = null,
-                    currentAPICall = ConvergedInternetAPI.ADD_TO_CART,
-                    addToCartData = null
+                    isLoading = true,
+                    errorMsg = null,
+                    api = ConvergedInternetAPI.ADD_TO_CART,
+                    addToCart = null
                 )
             }
 
@@ -168,15 +168,15 @@ class ConvergedInternetViewModel @Inject constructor(
                 .onEach { result ->
                     when (result) {
                         is Result.Success -> updateState {
-                            getCurrentState().copy(loading = false, addToCartData = result.data?.toAddToCartModel())
+                            getCurrentState().copy(isLoading = false, addToCart = result.data?.toAddToCartModel())
                         }
                         is Result.Error -> updateState {
-                            getCurrentState().copy(loading = false, error = result.throwable?.message)
+                            getCurrentState().copy(isLoading = false, errorMsg = result.throwable?.message)
                         }
                         is Result.Loading -> updateState {
                             // Loading clears the result of any earlier add to cart, so an old cart
                             // response is not read as the new one.
-                            getCurrentState().copy(loading = true, error = null, addToCartData = null)
+                            getCurrentState().copy(isLoading = true, errorMsg = null, addToCart = null)
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class ConvergedInternetViewModel @Inject constructor(
             updateState {
                 // Earlier offers and errors are cleared before loading, so a stale offer list is
                 // never shown next to the new request.
-                getCurrentState().clear().copy(currentAPICall = ConvergedInternetAPI.SAI_OFFER, loading = true)
+                getCurrentState().clear().copy(api = ConvergedInternetAPI.SAI_OFFER, isLoading = true)
             }
 
             val address = appSession.currentAccountValue?.addressEntity
@@ -212,10 +212,10 @@ class ConvergedInternetViewModel @Inject constructor(
                             // stringProvider must be non-null by the time offers arrive, because
                             // !! throws otherwise.
                             val saiOffersDto = it.data?.toSaiOffersDto(languageFacade.getLanguage(), getPromoCode(), stringProvider!!)
-                            updateState { getCurrentState().copy(loading = false, saiOffersData = saiOffersDto) }
+                            updateState { getCurrentState().copy(isLoading = false, saiOffersDto = saiOffersDto) }
                         }
                         else -> {
-                            updateState { getCurrentState().copy(loading = false, error = (it as? Result.Error)?.throwable?.message) }
+                            updateState { getCurrentState().copy(isLoading = false, errorMsg = (it as? Result.Error)?.throwable?.message) }
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class ConvergedInternetViewModel @Inject constructor(
                                 // This literal error string marks an address the API reported as
                                 // not serviceable. A failed call instead stores the throwable
                                 // message.
-                                updateState { getCurrentState().copy(loading = false, error = "NOT_SERVICABLE") }
+                                updateState { getCurrentState().copy(isLoading = false, errorMsg = "NOT_SERVICABLE") }
                             }
 
                         }
@@ -276,7 +276,7 @@ class ConvergedInternetViewModel @Inject constructor(
                             updateState {
                                 // A failed call also clears the state. The not-serviceable branch
                                 // above keeps the rest of the state.
-                                getCurrentState().clear().copy(loading = false, error = result.throwable?.message)
+                                getCurrentState().clear().copy(isLoading = false, errorMsg = result.throwable?.message)
                             }
                         }
 
@@ -410,7 +410,7 @@ class ConvergedInternetViewModel @Inject constructor(
     }
 
     fun isTechInstallRequired(): Boolean {
-        return addressServiceableState.value.data?.isTechInstallRequired() ?: false
+        return addressServiceableState.value.data?.isTechInstallRequired ?: false
     }
 
     /**
@@ -425,9 +425,9 @@ class ConvergedInternetViewModel @Inject constructor(
             if (isCardSelected) {
                 updateState {
                     getCurrentState().copy(
-                        loading = false,
-                        error = null,
-                        currentAPICall = ConvergedInternetAPI.VALIDATE_OFFER,
+                        isLoading = false,
+                        errorMsg = null,
+                        api = ConvergedInternetAPI.VALIDATE_OFFER,
                         validOffer = null
                     )
                 }
@@ -447,19 +447,19 @@ class ConvergedInternetViewModel @Inject constructor(
                             val isValid = it.data?.eligibility == true && it.data?.validation == true
                             updateState {
                                 getCurrentState().copy(
-                                    loading = false,
+                                    isLoading = false,
                                     validOffer = ValidOffer(isValid,
                                     if (isValid) internetCardDetailsModel else null)
                                 )
                             }
                         }
                         is Result.Error -> updateState {
-                            getCurrentState().copy(loading = false, error = it.throwable?.message, validOffer = null)
+                            getCurrentState().copy(isLoading = false, errorMsg = it.throwable?.message, validOffer = null)
                         }
                         is Result.Loading -> updateState {
                             getCurrentState().copy(
-                                loading = true,
-                                currentAPICall = ConvergedInternetAPI.VALIDATE_OFFER,
+                                isLoading = true,
+                                api = ConvergedInternetAPI.VALIDATE_OFFER,
                                 validOffer = null
                             )
                         }
@@ -469,7 +469,7 @@ class ConvergedInternetViewModel @Inject constructor(
         }
     }
 
-    override fun onTriggerEvent(event: ConvergedInternetViewEvent) {
+    fun onTriggerEvent(event: ConvergedInternetViewEvent) {
         // All other events are ignored.
         when (event) {
             is ConvergedInternetViewEvent.PostSaiOffer -> postSaiOffer(event.promoCode)
@@ -506,7 +506,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     fun resetAddToCart() {
         updateState {
-            getCurrentState().copy(loading = false, addToCartData = null)
+            getCurrentState().copy(isLoading = false, addToCart = null)
         }
     }
 
@@ -515,7 +515,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     fun resetApi() {
         updateState {
-            getCurrentState().copy(loading = false, currentAPICall = null)
+            getCurrentState().copy(isLoading = false, api = null)
         }
     }
 
@@ -538,7 +538,7 @@ class ConvergedInternetViewModel @Inject constructor(
 
     fun setPlanDetail(internetCardDetailsModel: InternetCardDetailsModel) {
         updateState {
-            getCurrentState().copy(currentOffer = internetCardDetailsModel)
+            getCurrentState().copy(planDetail = internetCardDetailsModel)
         }
     }
 
@@ -551,7 +551,7 @@ class ConvergedInternetViewModel @Inject constructor(
             ?.onEach {
                 // A null token becomes "", so observers can tell a finished request ("") from one
                 // still pending (null).
-                ssoUrlState.value = it.data ?: ""
+                ssoUrlState.value = (it as? Result.Success)?.data ?: ""
             }
             ?.launchIn(viewModelScope)
     }
@@ -590,14 +590,14 @@ class ConvergedInternetViewModel @Inject constructor(
 
     fun fiveGhiBannerData(): BannerWrapper.Banner? {
         // There is no banner when the service holds no banner content.
-        val banner = convergedInternetService.fiveGhiBannerContent ?: return null
+        val banner = convergedInternetService.getFiveGhiBannerContent() ?: return null
         val isFrench = this.isFrench
         return BannerWrapper.Banner(
             title = banner.heading?.localizedText(isFrench).toString(),
-            subTitle = banner.body?.localizedText(isFrench).toString(),
-            buttonText = banner.cta?.localizedText(isFrench).toString(),
-            image = banner.images?.find { it.type == IMAGE_TYPE.BEACON }?.localizedText(isFrench),
-            logo = banner.images?.find { it.type == IMAGE_TYPE.ICON }?.localizedText(isFrench)
+            description = banner.body?.localizedText(isFrench).toString(),
+            linkText = banner.cta?.localizedText(isFrench).toString(),
+            type = banner.images?.find { it?.type == IMAGE_TYPE.BEACON }?.localizedText(isFrench),
+            imageUrl = banner.images?.find { it?.type == IMAGE_TYPE.ICON }?.localizedText(isFrench)
         )
     }
 
@@ -608,7 +608,7 @@ class ConvergedInternetViewModel @Inject constructor(
     fun showFiveGHIBanner(): Boolean =
         configManager.featureEnabled("Show Fiveghi") && preferenceFacade.getShowFiveGHIBannerOnUsage(
             appSession.currentAccountMvvm
-        ) && convergedInternetService.fiveGhiBannerContent != null
+        ) && convergedInternetService.getFiveGhiBannerContent() != null
 
     /**
      * Only SUCCESS carries data. ERROR and LOADING always expose null data, so

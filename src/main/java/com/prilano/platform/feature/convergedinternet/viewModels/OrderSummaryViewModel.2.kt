@@ -462,7 +462,7 @@ class OrderSummaryViewModel @Inject constructor(
                     updateState {
                         getCurrentState().copy(
                             isLoading = false,
-                            uiState = orderSummaryData
+                            orderSummaryUiState = orderSummaryData
                         )
                     }
 
@@ -504,7 +504,7 @@ class OrderSummaryViewModel @Inject constructor(
                 updateState {
                     // Loading wipes the previous summary and error and tags the call as
                     // ORDER_SUMMARY. The Error branch does not set api, so it keeps this tag.
-                    getCurrentState().copy(isLoading = true, uiState = null, errorMsg = null, api = OrderSummeryApi.ORDER_SUMMARY)
+                    getCurrentState().copy(isLoading = true, orderSummaryUiState = null, errorMsg = null, api = OrderSummeryApi.ORDER_SUMMARY)
                 }
             }
         }.launchIn(viewModelScope)
@@ -541,7 +541,7 @@ class OrderSummaryViewModel @Inject constructor(
                 updateState {
                     getCurrentState().copy(
                         isLoading = false,
-                        submitSaiOrderResponse = result.data,
+                        submitSaiOfferResponse = result.data,
                         api = OrderSummeryApi.SUBMIT_ORDER
                     )
                 }
@@ -561,7 +561,7 @@ class OrderSummaryViewModel @Inject constructor(
                 updateState {
                     getCurrentState().copy(
                         isLoading = true,
-                        submitSaiOrderResponse = null,
+                        submitSaiOfferResponse = null,
                         errorMsg = null,
                         api = OrderSummeryApi.SUBMIT_ORDER
                     )

@@ -47,7 +47,7 @@ class AddonRepositoryImpl @Inject constructor(
         return if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
             // Null session tokens are sent as empty strings, so every header value is non-null.
             addonApi.getEasActiveAddOns(
-                apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias),
+                apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias.orEmpty()),
                 (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
                 (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),
                 (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
@@ -62,7 +62,7 @@ class AddonRepositoryImpl @Inject constructor(
             val xInfoToken = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()
             // Each request gets a new random UUID as its correlation id.
             addonApi.getActiveAddOns(
-                apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias),
+                apiEndpoints.getAddOnApiPath(accountAlias to subscriptionAlias.orEmpty()),
                 xInfoToken,
                 (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken.orEmpty(),
                 (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty(),

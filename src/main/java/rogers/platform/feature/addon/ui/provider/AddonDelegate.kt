@@ -11,7 +11,7 @@ interface AddonDelegate {
     fun openTermsAndCondition(activity: Activity)
     val retroFit: Retrofit
     val deviceDetails: DeviceDetailsResponse?
-    val splashIntent: Intent?
+    val splashIntent: Intent
     val isShowSTMAddOns: Boolean
     fun refreshAddOns()
     /**

@@ -118,7 +118,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                         }
                     ),
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    viewId = R.id.billing_sort_by_date_new_method
+                    id = R.id.billing_sort_by_date_new_method
                 )
             )
 
@@ -134,7 +134,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                         }
                     ),
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    viewId = R.id.billing_sort_by_date_old_method
+                    id = R.id.billing_sort_by_date_old_method
                 )
             )
 
@@ -150,7 +150,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                         }
                     ),
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    viewId = R.id.billing_sort_by_amount_high_method
+                    id = R.id.billing_sort_by_amount_high_method
                 )
             )
 
@@ -166,7 +166,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                         }
                     ),
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    viewId = R.id.billing_sort_by_amount_low_method
+                    id = R.id.billing_sort_by_amount_low_method
                 )
             )
 

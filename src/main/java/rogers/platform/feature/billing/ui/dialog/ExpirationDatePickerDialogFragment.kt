@@ -105,7 +105,7 @@ class ExpirationDatePickerDialogFragment : DialogFragment() {
             val configMonth = dialogConfig.month - 1
             val configYear = dialogConfig.year
 
-            val monthsText = getStringArray(R.array.expiration_date_months)
+            val monthsText = getStringArray(R.array.expiration_date_months).map { it ?: "" }
 
             monthPicker = view.findViewById(R.id.number_picker_month)
             yearPicker = view.findViewById(R.id.number_picker_year)

@@ -124,16 +124,16 @@ class SelectPtpPaymentMethodDialogFragment : BottomSheetDialogFragment() {
             stringProvider?.run {
                 add(
                     PageActionViewState(
-                        text = getString(R.string.billing_ptp_payment_method_credit),
-                        buttonStyle = dialogStyle.bottomSheetStyle.itemStyle,
-                        buttonId = R.id.ptp_payment_method_dialog_credit
+                        title = getString(R.string.billing_ptp_payment_method_credit),
+                        style = dialogStyle.bottomSheetStyle.itemStyle,
+                        id = R.id.ptp_payment_method_dialog_credit
                     )
                 )
                 add(
                     PageActionViewState(
-                        text = getString(R.string.billing_ptp_payment_method_online),
-                        buttonStyle = dialogStyle.bottomSheetStyle.itemStyle,
-                        buttonId = R.id.ptp_payment_method_dialog_online
+                        title = getString(R.string.billing_ptp_payment_method_online),
+                        style = dialogStyle.bottomSheetStyle.itemStyle,
+                        id = R.id.ptp_payment_method_dialog_online
                     )
                 )
             }

@@ -27,12 +27,12 @@ class ManualPaymentConfirmAction(
     analytics.tagView(
         BillingSelfServeEvent(
             billingAnalyticsProvider,
-            page = billingAnalyticsProvider.confirmChangePageName,
-            event = billingAnalyticsProvider.changePaymentManualEventName,
-            event2 = "transaction",
+            viewName = billingAnalyticsProvider.confirmChangePageName,
+            selfServeName = billingAnalyticsProvider.changePaymentManualEventName,
+            selfServeType = "transaction",
             level2 = billingAnalyticsProvider.preAuthSelectionLevel2,
             level3 = billingAnalyticsProvider.manualPaymentsLevel3,
-            undetermined = false
+            eventStart = false
         )
     )
 

@@ -36,7 +36,7 @@ class PaymentMethodFragment :
     private lateinit var recyclerView: RecyclerView
 
     private var presenter: PaymentMethodContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var interactor: PaymentMethodContract.Interactor? = null
     private var eventBus: EventBusFacade? = null
     private var disposables: CompositeDisposable? = CompositeDisposable()
@@ -188,7 +188,7 @@ class PaymentMethodFragment :
                         handleManualPaymentMethodConfirmed(it)
                     }
                 })
-                disposables.add(bus.register(PaymentMethodContract.ACTION_SESSION_EXPIRED).subscribe {
+                disposables.add(bus.register(PaymentMethodContract.sessionExpiredAction).subscribe {
                     if (it is AlertDialogFragment.AlertDialogEvent) {
                         handleSessionExpiredDialogResult(it)
                     }

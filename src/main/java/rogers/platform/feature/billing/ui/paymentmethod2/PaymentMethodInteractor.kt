@@ -85,7 +85,7 @@ class PaymentMethodInteractor @Inject constructor(
      */
     override fun isCtnAuth(): Single<Boolean> =
         sessionFacade
-            ?.sessionDataObservable
+            ?.getSessionDataObservable()
             ?.take(1)
             ?.map {
                 it.sessionData
@@ -143,7 +143,7 @@ class PaymentMethodInteractor @Inject constructor(
                 .flatMapCompletable {
                     // A missing accountIdHash is sent as an empty string.
                     autoPayApi.removeAutoPay(
-                        accountIdHash = it.accountEntity.accountIdHash.orEmpty()
+                        accountId = it.accountEntity.accountIdHash.orEmpty()
                     )
                 }
         }
@@ -173,7 +173,7 @@ class PaymentMethodInteractor @Inject constructor(
 
                         accountPaymentApi.updateMethodOfPaymentToInvoice(
                             changeMethodPaymentLink = accountBillingResponse.getChangeMethodPaymentLink(),
-                            accountIdHash = accountAndSubscription.first.accountEntity.accountIdHash!!
+                            accountId = accountAndSubscription.first.accountEntity.accountIdHash!!
                         )
                     }
             )

@@ -58,7 +58,7 @@ class PaymentMethodPresenter @Inject constructor(
     private var stringProvider: StringProvider? = stringProvider
     private var analytics: Analytics? = analytics
     private var billingAnalyticsProvider: BillingAnalytics.Provider? = billingAnalyticsProvider
-    private var configManager: ConfigManager? = configManager
+    internal var configManager: ConfigManager? = configManager
     private var stylu: Stylu? = stylu
     private var disposables: CompositeDisposable? = CompositeDisposable()
     private var appSource: String = ""
@@ -189,21 +189,21 @@ class PaymentMethodPresenter @Inject constructor(
                                     val viewStates: MutableList<ViewState> = ArrayList()
                                     viewStates.add(
                                         TextViewState(
-                                            labelText = stringProvider.getString(R.string.payment_method_auto_pay_title),
-                                            resourceId = R.id.payment_method_auto_pay_title,
+                                            text = stringProvider.getString(R.string.payment_method_auto_pay_title),
+                                            id = R.id.payment_method_auto_pay_title,
                                             style = style.paymentMethodAutoPayTitleTextViewStyle
                                         )
                                     )
                                     viewStates.add(
                                         TextViewState(
-                                            labelText = stringProvider.getString(
-                                                if (view.isInvoicePaymentType()) {
+                                            text = stringProvider.getString(
+                                                if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_auto_pay_desc
                                                 } else {
                                                     R.string.payment_method_auto_pay_invoice_desc
                                                 }
                                             ),
-                                            resourceId = R.id.payment_method_auto_pay_desc,
+                                            id = R.id.payment_method_auto_pay_desc,
                                             style = style.paymentMethodAutoPayDescTextViewStyle
                                         )
                                     )
@@ -213,23 +213,23 @@ class PaymentMethodPresenter @Inject constructor(
                                     // changes it after a selection.
                                     viewStates.add(
                                         ButtonRowViewState(
-                                            viewStyle = if (view.isInvoicePaymentType()) {
+                                            style = if (view.isInvoicePaymentType) {
                                                 style.paymentMethodCreditCardMethodButtonRowViewStyle
                                             } else {
                                                 style.paymentMethodChequingMethodButtonRowViewStyle
                                             },
-                                            resourceId = R.id.payment_method_autopay_button_row_group,
+                                            id = R.id.payment_method_autopay_button_row_group,
                                             trailingId = R.id.payment_method_bank_radio_button,
                                             middleId = R.id.payment_method_credit_card_radio_button,
                                             trailingText = stringProvider.getString(
-                                                if (view.isInvoicePaymentType()) {
+                                                if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_pay_bank
                                                 } else {
                                                     R.string.payment_method_debitcard_option
                                                 }
                                             ),
                                             middleText = stringProvider.getString(
-                                                if (view.isInvoicePaymentType()) {
+                                                if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_pay_credit
                                                 } else {
                                                     R.string.payment_method_creditcard_option
@@ -241,21 +241,21 @@ class PaymentMethodPresenter @Inject constructor(
                                     )
                                     // Invoice payers get two spacers in place of the manual-pay
                                     // section, so they see no manual-payment radio button.
-                                    if (view.isInvoicePaymentType()) {
+                                    if (view.isInvoicePaymentType) {
                                         viewStates.add(SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle))
                                         viewStates.add(SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle))
                                     } else {
                                         viewStates.add(
                                             TextViewState(
-                                                labelText = stringProvider.getString(R.string.payment_method_manual_pay_title),
-                                                resourceId = R.id.payment_method_manual_pay_title,
+                                                text = stringProvider.getString(R.string.payment_method_manual_pay_title),
+                                                id = R.id.payment_method_manual_pay_title,
                                                 style = style.paymentMethodManualPayTitleTextViewStyle
                                             )
                                         )
                                         viewStates.add(
                                             TextViewState(
-                                                labelText = stringProvider.getString(R.string.payment_method_discount_loss),
-                                                resourceId = R.id.payment_method_manual_pay_desc,
+                                                text = stringProvider.getString(R.string.payment_method_discount_loss),
+                                                id = R.id.payment_method_manual_pay_desc,
                                                 style = style.paymentMethodManualPayDescTextViewStyle
                                             )
                                         )
@@ -282,7 +282,7 @@ class PaymentMethodPresenter @Inject constructor(
                                             RadioGroupViewState(
                                                 items = listOfNotNull(item),
                                                 style = style.paymentMethodRadioGroupViewStyle,
-                                                resourceId = R.id.payment_method_manual_payment_radio_button_group
+                                                id = R.id.payment_method_manual_payment_radio_button_group
                                             )
                                         )
                                     }
@@ -291,7 +291,7 @@ class PaymentMethodPresenter @Inject constructor(
                                             style = style.paymentMethodContinueButtonStyle,
                                             enabled = true,
                                             textString = stringProvider.getString(
-                                                if (view.isInvoicePaymentType()) {
+                                                if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_autopay_button_confirm_title
                                                 } else {
                                                     R.string.payment_method_continue_button

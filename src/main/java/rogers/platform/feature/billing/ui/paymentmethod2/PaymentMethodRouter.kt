@@ -109,7 +109,7 @@ class PaymentMethodRouter @Inject constructor(
     val billingAnalyticsProvider = billingAnalyticsProvider
     if (fragment != null && stringProvider != null && themeProvider != null && analytics != null && billingAnalyticsProvider != null) {
       val config = AlertDialogFragment.DialogConfig(
-          tag = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
+          action = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
           themeId = themeProvider.theme,
           styleId = themeProvider.style,
           title = stringProvider.getString(R.string.payment_method_confirm_manual_change_autopay_title),
@@ -126,13 +126,13 @@ class PaymentMethodRouter @Inject constructor(
         analytics.tagView(
             BillingSelfServeEvent(
                 billingAnalyticsProvider,
-                page = billingAnalyticsProvider.confirmChangePageName,
-                event = billingAnalyticsProvider.changePaymentManualEventName,
-                event2 = "transaction",
+                viewName = billingAnalyticsProvider.confirmChangePageName,
+                selfServeName = billingAnalyticsProvider.changePaymentManualEventName,
+                selfServeType = "transaction",
                 level2 = billingAnalyticsProvider.preAuthSelectionLevel2,
                 level3 = billingAnalyticsProvider.manualPaymentsLevel3,
-                undetermined = true,
-                triggerCheck = true
+                eventStart = true,
+                pageView = true
             )
         )
 
@@ -153,7 +153,7 @@ class PaymentMethodRouter @Inject constructor(
     val billingAnalyticsProvider = billingAnalyticsProvider
     if (fragment != null && stringProvider != null && themeProvider != null && analytics != null && billingAnalyticsProvider != null) {
       val config = AlertDialogFragment.DialogConfig(
-          tag = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
+          action = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
           themeId = themeProvider.theme,
           styleId = themeProvider.style,
           title = stringProvider.getString(R.string.payment_method_confirm_manual_change_autopay_title_internet),
@@ -168,13 +168,13 @@ class PaymentMethodRouter @Inject constructor(
         analytics.tagView(
             BillingSelfServeEvent(
                 billingAnalyticsProvider,
-                page = billingAnalyticsProvider.confirmChangePageName,
-                event = billingAnalyticsProvider.changePaymentManualEventName,
-                event2 = "transaction",
+                viewName = billingAnalyticsProvider.confirmChangePageName,
+                selfServeName = billingAnalyticsProvider.changePaymentManualEventName,
+                selfServeType = "transaction",
                 level2 = billingAnalyticsProvider.preAuthSelectionLevel2,
                 level3 = billingAnalyticsProvider.manualPaymentsLevel3,
-                undetermined = true,
-                triggerCheck = true
+                eventStart = true,
+                pageView = true
             )
         )
 

@@ -28,7 +28,7 @@ class ViewDetailsTransactionResultFragment : BaseFragment(), ViewDetailsTransact
 
     private var presenter: ViewDetailsTransactionResultContract.Presenter? = null
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var bottomAdapter: ViewHolderAdapter? = null
 

@@ -28,7 +28,7 @@ import rogers.platform.feature.billing.ui.viewdetailstransaction.ViewDetailsTran
  * onCleanUpRequested releases them, and each entry point's ?.let chain then turns later calls into
  * no-ops.
  */
-internal class ViewDetailsTransactionResultPresenter @Inject constructor(
+class ViewDetailsTransactionResultPresenter @Inject constructor(
     private val viewDetailsResult: ViewDetailsTransactionResultContract.ViewDetailsTransactionResult,
     private var view: ViewDetailsTransactionResultContract.View?,
     private var toolbarView: BaseToolbarContract.View?,
@@ -308,7 +308,7 @@ internal class ViewDetailsTransactionResultPresenter @Inject constructor(
                                     if (viewDetailsResult.pageContent.actionButton
                                         .isNotBlankOrNull()
                                     ) ButtonViewState(
-                                        text = viewDetailsResult.pageContent.actionButton,
+                                        title = viewDetailsResult.pageContent.actionButton,
                                         style = pageStyle.actionButtonStyle,
                                         contentDescription =
                                             viewDetailsResult.pageContent.actionButtonContentDescription
@@ -323,7 +323,7 @@ internal class ViewDetailsTransactionResultPresenter @Inject constructor(
                                     if (viewDetailsResult.pageContent.closeButton
                                         .isNotBlankOrNull()
                                     ) ButtonViewState(
-                                        text = viewDetailsResult.pageContent.closeButton,
+                                        title = viewDetailsResult.pageContent.closeButton,
                                         style = pageStyle.closeButtonStyle,
                                         contentDescription =
                                             viewDetailsResult.pageContent.closeButtonContentDescription

@@ -605,7 +605,7 @@ class BpoOffersBottomSheetDialogFragment :
                         // onTextResultClicked.
                         viewStates.add(
                             TextViewLeftDrawableViewState(
-                                title = stringProvider.getString(R.string.bpo_submit_error_title),
+                                text = stringProvider.getString(R.string.bpo_submit_error_title),
                                 textViewStyle = style.bpoSubmitErrorTitleTextViewStyle,
                                 id = -1
                             )
@@ -672,9 +672,9 @@ class BpoOffersBottomSheetDialogFragment :
                 pageName = pageName,
                 interactionName = interactionName,
                 interactionType = interactionType,
-                miscellaneousType = bpoOffer?.bpoType.toString(),
-                miscellaneousSocCode = bpoOffer?.socCode ?: "",
-                miscellaneousDisplayName = bpoOffer?.displayName ?: "",
+                offerType = bpoOffer?.bpoType.toString(),
+                offerCode = bpoOffer?.socCode ?: "",
+                offerName = bpoOffer?.displayName ?: "",
                 isNonInteraction = isNonInteraction
             )
         )
@@ -697,12 +697,12 @@ class BpoOffersBottomSheetDialogFragment :
             BpoOfferBuyFlowEvent(
                 provider = bpoOfferAnalyticsProvider,
                 pageName = pageName,
-                miscellaneousSocCode = miscellaneousSocCode,
-                miscellaneousDisplayName = promoTitle,
+                offerCode = miscellaneousSocCode,
+                offerName = promoTitle,
                 miscellaneousPathName = pathName,
                 miscellaneousType = bpoOfferType,
-                productName = bpoOfferAnalyticsProvider.offer,
-                exitFlowSuccess = exitFlow,
+                buyFlowName = bpoOfferAnalyticsProvider.offer,
+                buyFlowCompleted = exitFlow,
                 ensureInvoiceOffers = ensureInvoiceOffer
             )
         )

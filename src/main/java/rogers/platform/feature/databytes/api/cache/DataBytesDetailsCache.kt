@@ -84,7 +84,7 @@ class DataBytesDetailsCache(
         private fun DataBytesDetailsCache.handleDetailsError(throwable: Throwable): ServiceDetailsResponse {
             logger?.e(e = throwable) { "Failed to retrieve service details response" }
 
-            if (isSessionExpiredApiException(throwable)) {
+            if (throwable.isSessionExpiredApiException()) {
                 throw throwable
             }
 

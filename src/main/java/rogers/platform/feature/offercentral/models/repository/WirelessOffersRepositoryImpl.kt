@@ -16,14 +16,12 @@ class WirelessOffersRepositoryImpl @Inject constructor(
     override suspend fun getWirelessOffers(wirelessOfferRequest: WirelessOfferRequest): Response<WirelessOfferResponse> {
         // The API returns a raw body. This helper checks it for errors and builds a
         // WirelessOfferResponse using the given Retrofit instance and target class.
-        return checkApiErrorsMvvmWithStatusForBpoOffers(
-            wirelessOffersApi.getWirelessOffers(
+        return wirelessOffersApi.getWirelessOffers(
                 wirelessOfferRequest.apiUrl,
                 wirelessOfferRequest.headers,
                 wirelessOfferRequest.queries,
                 wirelessOfferRequest.requestBody
-            ), retrofit, WirelessOfferResponse::class.java
-        )
+            ).checkApiErrorsMvvmWithStatusForBpoOffers(retrofit, WirelessOfferResponse::class.java)
     }
 
 }

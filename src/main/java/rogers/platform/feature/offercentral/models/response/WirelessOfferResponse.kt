@@ -36,7 +36,7 @@ fun WirelessOfferResponse.Offer.toWirelessOffer(
     title = title.localizedText(isEnglish),
     body = body.localizedText(isEnglish),
     ctaText = ctaText.localizedText(isEnglish),
-    ctaUrl = ctaURL.localizedText(isEnglish),
+    ctaURL = ctaURL.localizedText(isEnglish),
     imageUrl = imageAssets?.tileImage.orEmpty(),
     planName =
         if (ApiConfig.language == "fr") {
@@ -46,7 +46,7 @@ fun WirelessOfferResponse.Offer.toWirelessOffer(
         } else {
             plan?.name?.en
         }.orEmpty(),
-    planNameLegal =
+    planLegal =
         if (ApiConfig.language == "fr") {
             plan?.name?.legal?.fr
         } else {
@@ -54,14 +54,14 @@ fun WirelessOfferResponse.Offer.toWirelessOffer(
         }.orEmpty(),
     planType = plan?.planType.orEmpty(),
     sharingType = plan?.sharingType.orEmpty(),
-    planCategory = plan?.productCategory.orEmpty(),
-    planPriceList = plan?.price?.map { price ->
+    productCategory = plan?.productCategory.orEmpty(),
+    price = plan?.price?.map { price ->
         WirelessOffer.Price(
             name = price.name.orEmpty(),
-            amount = price.dutyFreeAmount?.value.orEmpty(),
+            dutyFreeAmount = price.dutyFreeAmount?.value.orEmpty(),
         )
     }.orEmpty(),
-    planDiscountList = plan?.discounts?.map { discount ->
+    discounts = plan?.discounts?.map { discount ->
         WirelessOffer.Discount(
             code = discount.code.orEmpty(),
             duration = discount.duration ?: 0,
@@ -69,21 +69,21 @@ fun WirelessOfferResponse.Offer.toWirelessOffer(
             socTypeName = discount.socTypeName.orEmpty(),
             discountValue = discount.discountValue ?: 0.0,
             discountType = discount.discountType.orEmpty(),
-            displayTextLocalized = discount.displayNameLocalized(ApiConfig.language == "fr"),
+            displayName = discount.displayNameLocalized(ApiConfig.language == "fr"),
             promoId = discount.promoId,
             promoBy = discount.promoBy,
             tieringType = discount.tieringType,
         )
     }.orEmpty(),
-    dataInfo = plan?.data?.let { dataInfo ->
+    data = plan?.data?.let { dataInfo ->
         WirelessOffer.DataInfo(
             code = dataInfo.code.orEmpty(),
             dataUsage = dataInfo.dataUsage.orEmpty(),
-            dataUnitLocalized = dataInfo.dataUnitLocalized(ApiConfig.language == "fr").orEmpty(),
-            speedLocalized = dataInfo.speedLocalized(ApiConfig.language == "fr").orEmpty(),
+            dataUnit = dataInfo.dataUnitLocalized(ApiConfig.language == "fr").orEmpty(),
+            speed = dataInfo.speedLocalized(ApiConfig.language == "fr").orEmpty(),
         )
     } ?: WirelessOffer.DataInfo("", "", "", ""),
-    vasOfferList = plan?.vasOffers?.map { vasOffer ->
+    vasOffers = plan?.vasOffers?.map { vasOffer ->
         WirelessOffer.VasOffer(
             code = vasOffer.code,
             name = WirelessOffer.LegalText(en = vasOffer.name?.en, fr = vasOffer.name?.fr),
@@ -91,33 +91,33 @@ fun WirelessOfferResponse.Offer.toWirelessOffer(
         )
     }.orEmpty(),
     mobilePlanCard = WirelessOffer.MobilePlanCard(
-        dataUsage = plan?.data?.dataUsage.orEmpty(),
-        dataUnitLocalized = plan?.data?.dataUnitLocalized(ApiConfig.language == "fr").orEmpty(),
-        title = if (ApiConfig.language == "fr") {
+        dataAmount = plan?.data?.dataUsage.orEmpty(),
+        dataUnit = plan?.data?.dataUnitLocalized(ApiConfig.language == "fr").orEmpty(),
+        planName = if (ApiConfig.language == "fr") {
             // Must stay in step with the planName choice above, which repeats this same selection.
             plan?.name?.fr
         } else {
             plan?.name?.en
         }.orEmpty(),
-        planPriceList = plan?.price?.map { price ->
+        priceSection = plan?.price?.map { price ->
             WirelessOffer.Price(
                 name = price.name.orEmpty(),
-                amount = price.dutyFreeAmount?.value.orEmpty(),
+                dutyFreeAmount = price.dutyFreeAmount?.value.orEmpty(),
             )
         }.orEmpty(),
     ),
     talkInfo = plan?.talk?.let { talk ->
         WirelessOffer.TalkInfo(
             code = talk.code.orEmpty(),
-            dynamicTitle = talk.titleLocalized(ApiConfig.language == "fr").orEmpty(),
-            talkMinuteLimitLocalized = talk.talkMinutesLimitLocalized(ApiConfig.language == "fr").orEmpty(),
-            textMessageLimitLocalized = talk.textMessageLimitLocalized(ApiConfig.language == "fr").orEmpty(),
-            isLimited = talk.limited
+            title = talk.titleLocalized(ApiConfig.language == "fr").orEmpty(),
+            talkMinutesLimit = talk.talkMinutesLimitLocalized(ApiConfig.language == "fr").orEmpty(),
+            textMessageLimit = talk.textMessageLimitLocalized(ApiConfig.language == "fr").orEmpty(),
+            limited = talk.limited
         )
     } ?: WirelessOffer.TalkInfo("", "", "", "", null),
-    originalPlan = plan,
-    planDeploySocs = plan?.autoDeploySocs ?: emptyList(),
+    plan = plan,
+    autoDeploySocs = plan?.autoDeploySocs ?: emptyList(),
     planCode = plan?.code.orEmpty(),
     ppcPlanOfferUUID = ppcPlanOfferUUID,
-    isMobilePlanOrTabletLimitedPlan = plan?.isLimited ?: true,
+    isLimited = plan?.isLimited ?: true,
 )

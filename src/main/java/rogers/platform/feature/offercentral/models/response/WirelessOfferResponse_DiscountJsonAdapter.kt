@@ -136,8 +136,8 @@ public class WirelessOfferResponse_DiscountJsonAdapter(
           Discount::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
           String::class.java, String::class.java, Double::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
       // The arguments are the 11 parameters in declaration order, then the mask, then null for the
       // marker. This must match Discount's constructor, or the lookup above fails.
       localConstructor.newInstance(

@@ -8,7 +8,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.LocalizedText
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.Offer
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.Plan
-import unnamed.MiscUtils
 
 /**
  * Reads and writes an Offer JSON object one key at a time. Every property is nullable, so a key
@@ -23,13 +22,13 @@ class WirelessOfferResponse_OfferJsonAdapter(
      * under.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MiscUtils.createJsonAdapter(moshi, String::class.java, "offerType", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "offerType")
     private val nullableLocalizedTextAdapter: JsonAdapter<LocalizedText?> =
-        MiscUtils.createJsonAdapter(moshi, LocalizedText::class.java, "title", "adapter(...)")
+        moshi.adapter(LocalizedText::class.java, emptySet(), "title")
     private val nullableImageAssetAdapter: JsonAdapter<ImageAsset?> =
-        MiscUtils.createJsonAdapter(moshi, ImageAsset::class.java, "imageAssets", "adapter(...)")
+        moshi.adapter(ImageAsset::class.java, emptySet(), "imageAssets")
     private val nullablePlanAdapter: JsonAdapter<Plan?> =
-        MiscUtils.createJsonAdapter(moshi, Plan::class.java, "plan", "adapter(...)")
+        moshi.adapter(Plan::class.java, emptySet(), "plan")
 
     override fun fromJson(reader: JsonReader): Offer {
         reader.beginObject()
@@ -108,7 +107,7 @@ class WirelessOfferResponse_OfferJsonAdapter(
     /**
      * 49 is the length of "GeneratedJsonAdapter(WirelessOfferResponse.Offer)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(49, "GeneratedJsonAdapter(WirelessOfferResponse.Offer)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(WirelessOfferResponse.Offer)"
 
     private companion object {
         val options: JsonReader.Options = JsonReader.Options.of(

@@ -15,8 +15,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.Price
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.TalkInfo
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.VasOffer
-import unnamed.MiscUtils
-import unnamed.SharedHelpers
 
 /**
  * Plan's last six constructor parameters, publiclyAvailable through isLimited, have default
@@ -28,29 +26,29 @@ class WirelessOfferResponse_PlanJsonAdapter(
 ) : JsonAdapter<Plan>() {
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MiscUtils.createJsonAdapter(moshi, String::class.java, "code", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "code")
     private val nullablePlanNameAdapter: JsonAdapter<PlanName?> =
-        MiscUtils.createJsonAdapter(moshi, PlanName::class.java, "name", "adapter(...)")
+        moshi.adapter(PlanName::class.java, emptySet(), "name")
     private val nullableListOfPriceAdapter: JsonAdapter<List<Price>?> =
-        SharedHelpers.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java, Price::class.java), "price", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Price::class.java), emptySet(), "price")
     private val nullableListOfDiscountAdapter: JsonAdapter<List<Discount>?> =
-        SharedHelpers.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java, Discount::class.java), "discounts", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Discount::class.java), emptySet(), "discounts")
     private val nullableDataInfoAdapter: JsonAdapter<DataInfo?> =
-        MiscUtils.createJsonAdapter(moshi, DataInfo::class.java, "data", "adapter(...)")
+        moshi.adapter(DataInfo::class.java, emptySet(), "data")
     private val nullableTalkInfoAdapter: JsonAdapter<TalkInfo?> =
-        MiscUtils.createJsonAdapter(moshi, TalkInfo::class.java, "talk", "adapter(...)")
+        moshi.adapter(TalkInfo::class.java, emptySet(), "talk")
     private val nullableListOfFeatureAdapter: JsonAdapter<List<Feature>?> =
-        SharedHelpers.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java, Feature::class.java), "features", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Feature::class.java), emptySet(), "features")
     private val nullableListOfVasOfferAdapter: JsonAdapter<List<VasOffer>?> =
-        SharedHelpers.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java, VasOffer::class.java), "vasOffers", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, VasOffer::class.java), emptySet(), "vasOffers")
     /**
      * The boxed Boolean class lets JSON null read as null. The same instance serves
      * publiclyAvailable, existing and isLimited.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        MiscUtils.createJsonAdapter(moshi, Boolean::class.javaObjectType, "publiclyAvailable", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "publiclyAvailable")
     private val nullableListOfAutoDeploySocAdapter: JsonAdapter<List<AutoDeploySoc>?> =
-        SharedHelpers.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java, AutoDeploySoc::class.java), "autoDeploySocs", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AutoDeploySoc::class.java), emptySet(), "autoDeploySocs")
 
     @Volatile
     private var constructorRef: Constructor<Plan>? = null
@@ -183,7 +181,7 @@ class WirelessOfferResponse_PlanJsonAdapter(
     /**
      * 48 is the length of "GeneratedJsonAdapter(WirelessOfferResponse.Plan)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(48, "GeneratedJsonAdapter(WirelessOfferResponse.Plan)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(WirelessOfferResponse.Plan)"
 
     private companion object {
         val options: JsonReader.Options = JsonReader.Options.of(

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.LegalText
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.PlanName
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a PlanName object with keys en, fr and legal. All three are nullable, so a
@@ -20,9 +19,9 @@ class WirelessOfferResponse_PlanNameJsonAdapter(
      * One String adapter reads and writes both en and fr.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MiscUtils.createJsonAdapter(moshi, String::class.java, "en", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "en")
     private val nullableLegalTextAdapter: JsonAdapter<LegalText?> =
-        MiscUtils.createJsonAdapter(moshi, LegalText::class.java, "legal", "adapter(...)")
+        moshi.adapter(LegalText::class.java, emptySet(), "legal")
 
     override fun fromJson(reader: JsonReader): PlanName {
         reader.beginObject()
@@ -59,7 +58,7 @@ class WirelessOfferResponse_PlanNameJsonAdapter(
     /**
      * 52 is the length of "GeneratedJsonAdapter(WirelessOfferResponse.PlanName)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(52, "GeneratedJsonAdapter(WirelessOfferResponse.PlanName)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(WirelessOfferResponse.PlanName)"
 
     private companion object {
         val options: JsonReader.Options = JsonReader.Options.of("en", "fr", "legal")

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.DutyFreeAmount
 import rogers.platform.feature.offercentral.models.response.WirelessOfferResponse.Price
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a Price object with keys name and dutyFreeAmount. Both are nullable, so a
@@ -17,9 +16,9 @@ class WirelessOfferResponse_PriceJsonAdapter(
 ) : JsonAdapter<Price>() {
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MiscUtils.createJsonAdapter(moshi, String::class.java, "name", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "name")
     private val nullableDutyFreeAmountAdapter: JsonAdapter<DutyFreeAmount?> =
-        MiscUtils.createJsonAdapter(moshi, DutyFreeAmount::class.java, "dutyFreeAmount", "adapter(...)")
+        moshi.adapter(DutyFreeAmount::class.java, emptySet(), "dutyFreeAmount")
 
     override fun fromJson(reader: JsonReader): Price {
         reader.beginObject()
@@ -53,7 +52,7 @@ class WirelessOfferResponse_PriceJsonAdapter(
     /**
      * 49 is the length of "GeneratedJsonAdapter(WirelessOfferResponse.Price)".
      */
-    override fun toString(): String = MiscUtils.createSizedString(49, "GeneratedJsonAdapter(WirelessOfferResponse.Price)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(WirelessOfferResponse.Price)"
 
     private companion object {
         val options: JsonReader.Options = JsonReader.Options.of("name", "dutyFreeAmount")

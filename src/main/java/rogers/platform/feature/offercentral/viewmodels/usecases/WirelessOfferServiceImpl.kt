@@ -34,15 +34,14 @@ class WirelessOfferServiceImpl @Inject constructor(
     private val languageFacade: LanguageFacade 
 ) : WirelessOfferService() {
 
-    override suspend fun loadWirelessOffers(appSession: AppSession?) {
-        // Returns without touching the current offers when there is no session or it is not
-        // EAS-authenticated.
-        if (appSession == null || !appSession.isEasAuth()) {
+    override suspend fun loadWirelessOffers(appSession: AppSession) {
+        // Returns without touching the current offers when the session is not EAS-authenticated.
+        if (!appSession.isEasAuth()) {
             return
         }
 
         val isEligible =
-            offerCentralDelegate.isWirelessAccount() || offerCentralDelegate.isConsolidatedAccount()
+            offerCentralDelegate.isWirelessAccount || offerCentralDelegate.isConsolidatedAccount
         if (isEligible) {
             val requestBody = WirelessOfferHelper.wirelessOfferRequestBody(appSession)
             val accountAlias = appSession.currentAccountAlias

@@ -1,5 +1,6 @@
 package rogers.platform.feature.offercentral.views.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -37,6 +38,7 @@ import rogers.platform.feature.offercentral.viewmodels.usecases.OffersType
  * only calls applyNow and does not hide the sheet here, so closing after apply is up to the
  * caller. Other dismissals reach onDismiss with their DismissType.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BankBannerBottomSheet(
     offerData: OfferData,
@@ -63,10 +65,10 @@ internal fun BankBannerBottomSheet(
         ) {
             Spacer(modifier = Modifier.height(height = defaultSpacings.large))
             GenericImageView(
-                id = R.drawable.ic_credit_card,
+                imageSource = R.drawable.ic_credit_card,
                 contentDescription = "",
                 modifier = Modifier.size(size = dimen.dp64),
-                color = ThemeManager.theme.colors.imageBgColor,
+                tintColor = ThemeManager.theme.colors.imageBgColor,
                 accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_BANK_BANNER_IMAGE_VIEW
             )
             Spacer(modifier = Modifier.height(height = defaultSpacings.extraMedium))
@@ -117,7 +119,8 @@ fun PreviewBankBannerBottomSheet() {
             description = "Offer Description",
             buttonBottomSheetTitle = "Get Started",
             buttonTitle = "",
-            dealsType = OffersType.BANK
+            redirectionUrl = "",
+            type = OffersType.BANK
         ),
         applyNow = {},
         onDismiss = { }

@@ -42,16 +42,16 @@ fun NoOfferView(onClick: () -> Unit, provider: StringProvider?) {
     ) {
         Spacer(modifier = Modifier.height(dimen.dp48))
         GenericImageView(
-            identifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_IMAGE_VIEW,
+            accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_IMAGE_VIEW,
             modifier = Modifier.size(dimen.dp64),
-            imageRes = R.drawable.ic_no_offers,
+            imageSource = R.drawable.ic_no_offers,
             contentDescription = ""
         )
         Spacer(modifier = Modifier.height(defaultSpacings.large))
         // With a null provider each text falls back to an empty string, so the title, subtitle and
         // button still take their places in the layout instead of the call failing.
         GenericTextView(config = TextViewConfig(
-            identifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_TITLE_VIEW,
+            accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_TITLE_VIEW,
             text = provider?.getString(OfferCopyKey.NO_OFFERS_MESSAGE.id) ?: "",
             color = ThemeManager.theme.colors.secondary,
             textAlign = TextAlign.Center,
@@ -62,7 +62,7 @@ fun NoOfferView(onClick: () -> Unit, provider: StringProvider?) {
         // The subtitle uses a lighter grey and a smaller style than the title, so it reads as
         // secondary text.
         GenericTextView(config = TextViewConfig(
-            identifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_SUBTITLE_VIEW,
+            accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_SUBTITLE_VIEW,
             text = provider?.getString(OfferCopyKey.NO_OFFERS_DESCRIPTION.id) ?: "",
             color = ThemeManager.theme.colors.ironSideGrayColor,
             textAlign = TextAlign.Center,
@@ -74,7 +74,7 @@ fun NoOfferView(onClick: () -> Unit, provider: StringProvider?) {
         // interactive element.
         GenericButton(
             ButtonConfig(
-                identifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_BUTTON_VIEW,
+                accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_NO_OFFER_BUTTON_VIEW,
                 text = provider?.getString(OfferCopyKey.NO_OFFERS_BUTTON_TITLE.id) ?: "",
                 style = ButtonStyle.Primary,
                 onClick = onClick

@@ -44,7 +44,7 @@ import rogers.platform.feature.offercentral.viewmodels.usecases.OffersType
 fun PreviewOfferItemView(){
     // Position 0 gives identifiers with a "0" suffix. With no imageUrl, the image comes from the
     // BPO type.
-    OfferItemView(offerData= OfferData(title = "", description = "", imageUrl = "", buttonTitle = "", type = OffersType.BPO),0, {})
+    OfferItemView(offerData= OfferData(title = "", description = "", imageUrl = "", buttonTitle = "", redirectionUrl = "", type = OffersType.BPO),0, {})
 }
 
 @Composable
@@ -61,7 +61,7 @@ fun OfferItemView(offerData: OfferData, position: Int, onClick:()->Unit){
                 // AUTO_PAY offers get imageBgColor behind the image. Every other type gets white.
                 GenericImageView(
                     // Falls back to the offer type's bundled image when no URL is set
-                    image = if (!offerData.imageUrl.isNullOrEmpty()) offerData.imageUrl else offerData.type.image,
+                    imageSource = if (!offerData.imageUrl.isNullOrEmpty()) offerData.imageUrl else offerData.type.image,
                     contentDescription = "",
                     modifier = Modifier
                         .fillMaxWidth()
@@ -128,9 +128,9 @@ fun OfferItemView(offerData: OfferData, position: Int, onClick:()->Unit){
                                 text = title,
                                 onClick = onClick,
                                 style = ButtonStyle.RoundedBtnWithIcon,
-                                shape = ButtonShape.Rounded(percent = 50),
+                                shape = ButtonShape.Rounded(cornerPercentage = 50),
                                 modifier = Modifier.width(dimen.dp100),
-                                icon = {
+                                trailingIcon = {
                                     Icon(imageVector = Icons.Default.ArrowForward, contentDescription = "", tint = Color.White, modifier = Modifier.padding(dimen.dp10))
                                 },
                                 accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_ITEM_BUTTON_VIEW.append(

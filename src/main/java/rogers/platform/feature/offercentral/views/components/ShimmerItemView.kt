@@ -21,7 +21,7 @@ fun ShimmerItemView() {
     // Nothing is drawn inside the card. The fixed height and the shimmer background colour alone
     // make up the placeholder.
     GenericCardView(
-        cardViewConfig = CardViewConfig(
+        config = CardViewConfig(
             modifier =
             Modifier.height(
                 height = dimen.dp268

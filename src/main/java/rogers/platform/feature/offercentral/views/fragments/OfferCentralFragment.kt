@@ -146,7 +146,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
         // This call sits in the composable body, so it runs again every time LoadUI recomposes,
         // not once per view.
         offerCentralViewModel.updateBpoOffers()
-        val isLoading by offerCentralViewModel.isLoading().collectAsStateWithLifecycle()
+        val isLoading by offerCentralViewModel.isLoading.collectAsStateWithLifecycle()
 
         when (val viewState = offerCentralViewModel.offerViewState.collectAsStateWithLifecycle().value) {
             is OffersViewState.EMPTY -> {
@@ -157,10 +157,10 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
                     event = OfferCentralPageViewEvent(
                         provider = provider,
                         pageName = provider.pageNameOffers,
-                        offersAvailable = miscellaneousName,
-                        numberOfOffers = "0",
-                        offerType = "",
-                        otherOfferAvailabilityRequested = true
+                        miscellaneousName = miscellaneousName,
+                        miscellaneousType = "0",
+                        offers = "",
+                        pageView = true
                     )
                 )
                 NoOfferView(::handleNoOfferCLick, stringProvider)
@@ -179,9 +179,9 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
                         event = OfferCentralPageViewEvent(
                             provider = provider,
                             pageName = provider.pageNameOffers,
-                            offersAvailable = miscellaneousName,
-                            numberOfOffers = viewState.offerList.size.toString(),
-                            offerType = viewState.offerList.joinToString(",", transform = { offer ->
+                            miscellaneousName = miscellaneousName,
+                            miscellaneousType = viewState.offerList.size.toString(),
+                            offers = viewState.offerList.joinToString(",", transform = { offer ->
                                 var label: String = offer.type.analyticsOfferType
                                 when (offer.type) {
                                     OffersType.INTERNET -> {
@@ -194,7 +194,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
                                 }
                                 label
                             }),
-                            otherOfferAvailabilityRequested = true
+                            pageView = true
                         )
                     )
                     GenericVerticalGridView(
@@ -224,9 +224,9 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
 
                             // offerRank is the zero-based position in offerList.
                             OfferItemView(
-                                offer = offer,
-                                offerRank = index,
-                                handleOfferClick = {
+                                offerData = offer,
+                                position = index,
+                                onClick = {
                                     handleOnGetOfferCLick(
                                         offer,
                                         ::openBankOffer
@@ -262,7 +262,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The title is null if stringProvider is missing.
-        toolBarView.setTitle(stringProvider?.getString(OfferCopyKey.OFFERS_NAVIGATION_TITLE.id))
+        toolBarView.setTitle(stringProvider?.getString(OfferCopyKey.OFFERS_NAVIGATION_TITLE.id) ?: "")
         toolBarView.hideCloseButton()
         toolBarView.hideBackButton()
 
@@ -361,8 +361,8 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
             event = OfferCentralInteractionEvent(
                 provider = provider,
                 pageName = provider.pageNameOffers,
-                actionInfoGetOfferCentralClick = provider.interactionGetOfferDetails + offerTypeString,
-                actionInfo = ACTION_INFO_TAP
+                interactionName = provider.interactionGetOfferDetails + offerTypeString,
+                interactionType = ACTION_INFO_TAP
             )
         )
 
@@ -386,8 +386,8 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
             OffersType.CONVERGED_INTERNET -> {
                 requireActivity().startActivity(
                     ConvergedInternetActivity.getStartIntent(
-                        parent = requireActivity(),
-                        tabSource = "offers page"
+                        context = requireActivity(),
+                        appSource = "offers page"
                     )
                 )
             }
@@ -403,7 +403,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
                         offerCentralRouter.goToPPCActivity(
                             fragment = this,
                             planCode = planCode,
-                            subscriberNo = data.subscriptionNumber
+                            subscriptionNumber = data.subscriptionNumber.orEmpty()
                         )
                     )
                 } else {
@@ -455,7 +455,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
         customChromeTabFacade.launchChromeTab(
             activity = requireActivity(),
             url = redirectUrl,
-            queryParams = queryMap,
+            extraParams = queryMap,
             errorMessage = stringProvider?.getString(R.string.error_open_web_page) ?: ""
         )
     }
@@ -463,7 +463,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
     private fun openErrorDialog() {
         // The Fido brand gets its own message text. The title and button are the same for both
         // brands.
-        val errorMessage = if (offerCentralViewModel.isFidoBrand()) {
+        val errorMessage = if (offerCentralViewModel.isFidoBrand) {
             R.string.api_error_dialog_message_fido
         } else {
             R.string.api_error_dialog_message
@@ -471,13 +471,13 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
         stringProvider?.let { stringProviderProvider ->
             AlertDialogFragment.newInstance(
                 AlertDialogFragment.DialogConfig(
-                    dialogInternalTag = "",
+                    action = "",
                     theme = themeProvider.theme,
                     style = themeProvider.style,
-                    cancellable = false,
+                    cancelable = false,
                     title = stringProviderProvider.getString(R.string.api_error_dialog_title),
                     message = stringProviderProvider.getString(errorMessage),
-                    positiveButtonText =
+                    positiveButton =
                     stringProviderProvider.getString(rogers.platform.feature.billing.R.string.dialog_ok_button)
                 )
             ).apply {
@@ -487,7 +487,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
         }
     }
 
-    private fun startAutoPayFlow(billingOfferTypes: BillingOfferTypes?) {
+    private fun startAutoPayFlow(billingOfferTypes: BillingOfferTypes) {
         offerCentralRouter.goToBillingTAB(this, billingOfferTypes, provider.appSource)
     }
 
@@ -498,9 +498,9 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
             getActivity()?.let { activity ->
                 activity.startActivity(
                     PaymentMethodActivity.getStartIntent(
-                        parent = activity,
-                        paymentMethod = MethodOfPayment.PaymentType.INVOICE,
-                        addNewMethod = false,
+                        context = activity,
+                        paymentType = MethodOfPayment.PaymentType.INVOICE,
+                        isRogerBankCreditCard = false,
                         appSource = provider.appSource
                     )
                 )
@@ -510,7 +510,7 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
             if (resultCode == Activity.RESULT_OK) {
                 requireActivity().startActivityForResult(
                     PpcContainerActivity.getStartIntent(
-                        parent = requireActivity(),
+                        context = requireActivity(),
                         action = "goToMultilineComparePlansAction",
                         appSource = provider.appSource
                     ),
@@ -523,8 +523,8 @@ class OfferCentralFragment : BaseFragment(), BrazeBannerCallback {
     fun showFiveGhiContent(fiveGHIType: FiveGHIType) {
         (activity as? AppCompatActivity)?.goToFragment(
             FiveGhiContentFullFragment.newInstance(
-                source = FiveGHIAppSource.OFFER_CENTRAL.value,
-                fiveGhiTabType = fiveGHIType
+                appSource = FiveGHIAppSource.OFFER_CENTRAL.value,
+                fiveGHIType = fiveGHIType
             )
         )
     }

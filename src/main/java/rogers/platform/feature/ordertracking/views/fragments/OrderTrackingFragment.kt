@@ -240,13 +240,13 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                             PageActionViewState(
                                 title = ctnTitle,
                                 description = ctnValue,
-                                imageDrawableResourceId = image,
-                                imageTint = -1,
+                                iconLeftRes = image,
+                                iconRightRes = -1,
                                 style = style.orderTrackingTitleCtn,
-                                rightIconVisible = true,
-                                backgroundVisible = true,
-                                iconVisibility = true,
-                                dividerVisible = false,
+                                iconRightVisible = true,
+                                titleVisible = true,
+                                iconLeftVisible = true,
+                                descriptionVisible = true,
                                 id = R.id.order_tracking_ctn_title
                             )
                         )
@@ -291,7 +291,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
     override fun onDestroy() {
         // This hides the profile icon that onResume may have shown, so the shared toolbar does not
         // keep it after this screen.
-        toolBarView.showProfileIcon(toShow = false)
+        toolBarView.showProfileIcon(showProfileIcon = false)
         // Removes the toolbar subscriptions added on each onResume.
         disposables.clear()
         super.onDestroy()
@@ -310,7 +310,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe {
-                    toolBarView.showProfileIcon(toShow = viewModel.isMultiAccount)
+                    toolBarView.showProfileIcon(showProfileIcon = viewModel.isMultiAccount)
                     toolBarView.setProfileButtonCallback(object :
                         BaseToolbarContract.ProfileCallBack {
                         override fun onProfileButtonClicked() {
@@ -572,13 +572,13 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                                 title = stringProvider.getString(R.string.no_line_status_available_title),
                                 description = stringProvider.getString(R.string.no_line_status_available_description),
                                 descriptionMaxLines = 3,
-                                imageDrawableResourceId = style.orderTrackingLineStatusErrorIconSrc,
-                                imageTint = -1,
+                                iconLeftRes = style.orderTrackingLineStatusErrorIconSrc,
+                                iconRightRes = -1,
                                 style = style.orderTrackingLineStatusError,
-                                backgroundVisible = true,
-                                rightIconVisible = true,
-                                iconVisibility = true,
-                                dividerVisible = false,
+                                titleVisible = true,
+                                iconRightVisible = true,
+                                iconLeftVisible = true,
+                                descriptionVisible = true,
                                 id = R.id.order_tracking_no_line_status_error
                             )
                         )

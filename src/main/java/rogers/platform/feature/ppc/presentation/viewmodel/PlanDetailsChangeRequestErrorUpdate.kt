@@ -13,7 +13,7 @@ class PlanDetailsChangeRequestErrorUpdate(
         // request as the failed call.
         return viewModel.currentState.copy(
             isLoading = false,
-            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            errorMsg = (result as? Result.Error)?.throwable?.message ?: "UNKNOWN_ERROR",
             api = PPCApis.CREATE_CHANGE_REQUEST
         )
     }

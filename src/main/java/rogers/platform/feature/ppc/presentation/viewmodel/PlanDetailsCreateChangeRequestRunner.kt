@@ -24,7 +24,7 @@ internal class PlanDetailsCreateChangeRequestRunner(
         viewModel
             .createChangeRequestApiUseCase
             .createChangeRequest(
-                request = viewModel.createChangeApiRequest(
+                createChangeApiRequest = viewModel.createChangeApiRequest(
                     selectedPlan = plan,
                     orderSummaryDetails = orderSummaryResponse,
                     selectedSubscriptionCtn = selectedCtn,

@@ -132,7 +132,7 @@ class PlanDetailsViewModel @Inject constructor(
      */
     fun getEligibleSubscriptionPairs(): List<Pair<String?, String>> =
         appSession.currentSubscriptionList
-            ?.filter { it.isEligibleForPPC }
+            ?.filter { it.isEligibleForPPC() }
             ?.map { Pair(it.firstName, it.subscriptionNumber.orEmpty()) }
             ?: emptyList()
 

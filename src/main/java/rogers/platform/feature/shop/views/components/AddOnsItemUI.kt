@@ -45,7 +45,7 @@ internal fun AddOnsItemUI(
     isLoading: Boolean = false,
     addToCartClick: (AddOnData) -> Unit,
 ) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     // The height is fixed at dp210 so the bottom column stays on the card's lower edge whatever
     // the text length, and cards of the same size line up in a row or grid.
     GenericCardView(

@@ -49,7 +49,7 @@ fun ShopAddOnErrorUI(state: AddOnErrorUiState?) {
                 state.errorImage?.let {
                     GenericImageView(
                         imageResName = it.image,
-                        accessibilityId = it.accessibilityIdentifiers?.value ?: AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE.value,
+                        accessibilityIdentifiers = it.accessibilityIdentifiers?.value ?: AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE.value,
                         modifier = Modifier.size(dimen.dp24),
                     )
                     GenericSpacer(width = defaultSpacings.small)

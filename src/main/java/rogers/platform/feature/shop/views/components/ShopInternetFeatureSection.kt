@@ -31,7 +31,7 @@ fun ShopInternetFeatureSection(
     brazeBannerCallback: BrazeBannerCallback,
     onClick: (ShopInteractionEnum) -> Unit
 ) {
-    val theme = ThemeManager.instance.getTheme()
+    val theme = ThemeManager.getTheme()
     // The bottom padding is applied after the scroll modifier, so it sits inside the scrolled
     // content below the last card.
     Column(
@@ -80,12 +80,12 @@ fun ShopInternetFeatureSection(
 
 @Composable
 fun showBrazeBanner(brazeBannerCallback: BrazeBannerCallback) {
-    val extraMedium = ThemeManager.instance.getTheme().spacings.extraMedium
+    val extraMedium = ThemeManager.getTheme().spacings.extraMedium
     // There is no bottom padding here. The gap below the banner comes from the spacer that follows
     // it in the section.
     BrazeComposeBannerUI(
         BrazeComposeBannerUIState(
-            brazeBanner = BrazeBanners.instance.getBanners().offerCentralTabBanner,
+            brazeBanner = BrazeBanners.getBanners().offerCentralTabBanner,
             paddingValues = PaddingValues(
                 start = extraMedium,
                 top = extraMedium,

@@ -128,7 +128,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                         .background(color = theme.colors.background),
                     contentScale = ContentScale.Fit,
                     colorFilterTint = theme.colors.blackColor,
-                    accessibilityId = state.offerImage?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state.offerImage?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_IMAGE
                 )
             }
@@ -143,7 +143,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                     style = TextViewStyle.labelExtraLarge,
                     color = theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
-                    accessibilityId = state?.offerTitle?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.offerTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_TITLE
                 )
             )
@@ -156,7 +156,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                     style = TextViewStyle.labelMedium,
                     color = theme.colors.gray4Color,
                     textAlign = TextAlign.Center,
-                    accessibilityId = state?.offerDescription?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.offerDescription?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_DESCRIPTION
                 )
             )
@@ -178,7 +178,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                         textColor = theme.colors.whiteColor,
                         style = ButtonStyle.SecondaryWithStyle(color = theme.colors.primary),
                         shape = ButtonShape.Rounded(dimen.dp4),
-                        accessibilityId = state?.offerButtonText?.accessibilityIdentifiers
+                        accessibilityIdentifiers = state?.offerButtonText?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.SIGN_IN_OFFER_BUTTON_TEXT
                     )
                 )

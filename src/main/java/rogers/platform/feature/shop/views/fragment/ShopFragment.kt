@@ -149,7 +149,7 @@ class ShopFragment : BaseComposeFragment(), BrazeBannerCallback {
     override fun Toolbar() {
         // Sets the title from a string resource and hides close and back, so the toolbar offers no
         // navigation from this screen.
-        getToolBarView().apply {
+        toolBarView.apply {
             setTitle(viewModel.stringProvider().getString(R.string.shop_appbar_title))
             hideCloseButton()
             hideBackButton()

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import unnamed.InteractorContract
 import unnamed.RouterContract
 
-internal class ManageDataPresenter @Inject constructor(
+class ManageDataPresenter @Inject constructor(
     private val view: ManageDataContract.View,
     private var interactor: InteractorContract?,
     private var router: RouterContract?

@@ -16,7 +16,7 @@ import rogers.platform.service.api.microservices.service.response.DeviceDetailsR
 class DeviceDetailsCache(
     private val deviceDetailsApi: DeviceDetailsApi,
     private val planCache: PlanCache,
-    private val logger: Logger?,
+    internal val logger: Logger?,
     loadingHandler: LoadingHandler,
     schedulerFacade: SchedulerFacade
 ) : RefreshableCache<DeviceDetailsResponse>(

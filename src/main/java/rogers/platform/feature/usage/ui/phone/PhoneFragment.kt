@@ -46,7 +46,7 @@ class PhoneFragment :
     }
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: PhoneContract.Presenter? = null
     private var eventBusFacade: EventBusFacade? = null
     private val disposables = CompositeDisposable()

@@ -54,7 +54,7 @@ import rogers.platform.view.adapter.common.banner.BrazeBannerViewStyle
 class PhonePresenter @Inject constructor(
     private var view: PhoneContract.View?,
     private var interactor: PhoneContract.Interactor?,
-    private var router: PhoneContract.Router?,
+    internal var router: PhoneContract.Router?,
     private var schedulerFacade: SchedulerFacade?,
     private var stringProvider: StringProvider?,
     private var spannableFacade: SpannableFacade?,
@@ -80,9 +80,9 @@ class PhonePresenter @Inject constructor(
      * Set from interactor.isCtnAuth() in checkEsimEligibilty. While true, the financing layout
      * hides the upgrade and voicemail buttons.
      */
-    private var hasPendingUpgradeAction: Boolean = false
-    private var hasLoadedPhoneStates = false
-    private var hasVoicemailPassword = false
+    internal var hasPendingUpgradeAction: Boolean = false
+    internal var hasLoadedPhoneStates = false
+    internal var hasVoicemailPassword = false
     private var disposables: CompositeDisposable? = CompositeDisposable()
     /**
      * Holds the preference key and message of the upfront edge dialog to show after the views
@@ -94,7 +94,7 @@ class PhonePresenter @Inject constructor(
      * Builds the phone details rows, the upfront edge call-out and the action buttons.
      */
     @Suppress("ComplexMethod")
-    private fun setupPhoneView(
+    internal fun setupPhoneView(
         activationDate: String?,
         assignedTo: String?,
         upgradeDate: String?,
@@ -277,7 +277,7 @@ class PhonePresenter @Inject constructor(
      * Builds the financing or BYOD phone details, the upfront edge call-out and the action buttons.
      */
     @Suppress("ComplexMethod", "LongParameterList")
-    private fun setupPhoneView(
+    internal fun setupPhoneView(
         style: PhoneFragmentStyle,
         activationDate: String?,
         assignedTo: String?,
@@ -360,8 +360,8 @@ class PhonePresenter @Inject constructor(
                 }
             }
             // Both modes are read once here and then used to gate every button below.
-            val subscriptionSoloMode = appSession.isSubscriptionSoloMode()
-            val subscriptionCompanionMode = appSession.isSubscriptionCompanionMode()
+            val subscriptionSoloMode = appSession.isSubscriptionSoloMode
+            val subscriptionCompanionMode = appSession.isSubscriptionCompanionMode
             // The financing layout needs both FINANCE and a non-zero financed amount. Any other
             // case, including a null type or a zero amount, falls back to the BYOD layout.
             if (financeType == FinanceType.FINANCE && !isNullOrBlankOrZero(financedAmount)) {
@@ -519,7 +519,7 @@ class PhonePresenter @Inject constructor(
         return viewStates
     }
 
-    private fun getMonthlyAmount(
+    internal fun getMonthlyAmount(
         amount: String,
         monthText: String,
         amountSize: Int,
@@ -546,7 +546,7 @@ class PhonePresenter @Inject constructor(
         }
     }
 
-    private fun hasVoicemail(planDetails: PlanDetails): Boolean {
+    internal fun hasVoicemail(planDetails: PlanDetails): Boolean {
         // Voicemail counts as available only when a plan link has this rel. Null links give false.
         return planDetails.links?.any { link -> link.rel == RESET_VOICEMAIL_PASSWORD_REL } ?: false
     }

@@ -41,19 +41,19 @@ internal class PhoneViewStatesMapper(
         val contractEnd: String? = subscriptionEntity.effectiveDate?.asLocalizedMonthDayYear(languageFacade)
 
         // Locale.ROOT keeps the uppercasing the same whatever the device locale is.
-        val accountName = UtilityHelpers.concatThree(subscriptionEntity.firstName?.toUpperCase(Locale.ROOT),
-            " ", subscriptionEntity.lastName?.toUpperCase(Locale.ROOT))
+        val accountName = UtilityHelpers.concatThree(subscriptionEntity.firstName?.uppercase(Locale.ROOT).orEmpty(),
+            " ", subscriptionEntity.lastName?.uppercase(Locale.ROOT).orEmpty())
 
         // The "Legacy Shield" flag decides whether the view states come from legacy subsidy or
         // device details.
         return if (configManager.featureEnabled("Legacy Shield")) {
             // The fetch runs on the io scheduler. Mapping runs on the ui scheduler because the
             // mapper receives the presenter.
-            interactor.legacySubsidy.subscribeOn(schedulerFacade.io())
+            interactor.getLegacySubsidy().subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .map(SubsidyViewStatesMapper(requiredDataTriple, presenter, contractEnd, accountName, accountEntity, languageFacade))
         } else {
-            interactor.deviceDetails.subscribeOn(schedulerFacade.io())
+            interactor.getDeviceDetails().subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .map(DeviceDetailsViewStatesMapper(requiredDataTriple, languageFacade, presenter, style, contractEnd, accountName, stringProvider, spannableFacade))
         }

@@ -45,7 +45,7 @@ class PlanFragment : BaseTabFragment(), PlanContract.View,
 
     private var recyclerView: RecyclerView? = null
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: PlanContract.Presenter? = null
     private var eventBus: EventBusFacade? = null

@@ -155,7 +155,7 @@ internal class PlanInitializeHandler(
                 // the cancel card can still show.
                 val isFuturePpc = planPresenter.appSession?.currentSubscriptionEntity?.isFuturePpc ?: false
                 // Cancel plan card for RSE satellite plans that are not moving to PPC
-                if (planDetails.getSatelliteInfo() == SatelliteInfo.RSE && !isFuturePpc && interactor.isShowSTMCancelPlan()) {
+                if (planDetails.getSatelliteInfo() == SatelliteInfo.RSE && !isFuturePpc && interactor.isShowSTMCancelPlan) {
                     viewStates += PlanDetailViewState(
                         title = stringProvider.getString(R.string.cancel_plan_title),
                         info = stringProvider.getString(R.string.cancel_plan_description),
@@ -426,7 +426,7 @@ internal class PlanInitializeHandler(
                                     style = style.activeAddonViewHolderItem,
                                     id = R.id.view_plan_active_addon,
                                     position = index,
-                                    isRowClickable = interactor.isRogersBrand() || addOns?.getIsSelectable()
+                                    isRowClickable = interactor.isRogersBrand || addOns?.getIsSelectable()
                                         ?: false,
                                     allowContentVisibility = true
                                 )
@@ -496,7 +496,7 @@ internal class PlanInitializeHandler(
                                     id = R.id.view_plan_active_addon,
                                     position = index,
                                     allowContentVisibility = true,
-                                    isRowClickable = interactor.isRogersBrand() || addOns?.getIsSelectable()
+                                    isRowClickable = interactor.isRogersBrand || addOns?.getIsSelectable()
                                         ?: false
                                 )
                             }

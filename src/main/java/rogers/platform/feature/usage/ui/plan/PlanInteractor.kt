@@ -104,7 +104,7 @@ class PlanInteractor @Inject constructor(
                     subscription.subscriptionType == Subscription.SubscriptionType.HI_SPEED_INTERNET
                             || subscription.subscriptionType == Subscription.SubscriptionType.HSI
                 } == null && appSession.authenticationType.blockingFirst() == "JANRAIN"
-                        && (account.accountEntity.isConsumerAccount() || account.accountEntity.isSoHoAccount())
+                        && (account.accountEntity.isConsumerAccount || account.accountEntity.isSoHoAccount)
             }
                 .onErrorReturn {
                     false
@@ -119,8 +119,8 @@ class PlanInteractor @Inject constructor(
                 account.subscriptionList.firstOrNull { subscription ->
                     subscription.subscriptionType == Subscription.SubscriptionType.CTN
                             || subscription.subscriptionType == Subscription.SubscriptionType.CTN_INACTIVE
-                } != null && (account.accountEntity.isConsumerAccount()
-                        || account.accountEntity.isBusinessRegularAccount())
+                } != null && (account.accountEntity.isConsumerAccount
+                        || account.accountEntity.isBusinessRegularAccount)
             }.onErrorReturn {
                 false
             }
@@ -140,7 +140,7 @@ class PlanInteractor @Inject constructor(
         }
 
     override val isPpcOfferViewed: Observable<Boolean>
-        get() = ppcSession?.isPpcOfferViewed ?: Observable.just(false)
+        get() = ppcSession?.isPpcOfferViewed() ?: Observable.just(false)
 
     override val isRogersBrand: Boolean
         get() = appSession?.isRogersBrandName ?: false

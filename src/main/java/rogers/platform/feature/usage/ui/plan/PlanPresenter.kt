@@ -43,22 +43,22 @@ import unnamed.MiscUtils
  * calls that arrive after cleanup do nothing.
  */
 class PlanPresenter @Inject constructor(
-        private var view: PlanContract.View?,
-        private var interactor: PlanContract.Interactor?,
-        private var router: PlanContract.Router?,
+        internal var view: PlanContract.View?,
+        internal var interactor: PlanContract.Interactor?,
+        internal var router: PlanContract.Router?,
         private var ppcSession: PpcSession?,
-        private var schedulerFacade: SchedulerFacade?,
+        internal var schedulerFacade: SchedulerFacade?,
         private var stringProvider: StringProvider?,
         private var languageFacade: LanguageFacade?,
         private var stylu: Stylu?,
         private var presenterDelegate: PlanContract.PresenterDelegate?,
-        private var analytics: Analytics?,
+        internal var analytics: Analytics?,
         private var usageAnalyticsProvider: UsageAnalytics.Provider?,
-        private var logger: Logger?,
+        internal var logger: Logger?,
         private var configManager: ConfigManager?,
         private var ssoProvider: SsoProvider?,
         private var usageSession: UsageSession?,
-        private val appSession: AppSession?,
+        internal val appSession: AppSession?,
         private val viewStyle: Int
 ) : PlanContract.Presenter {
 
@@ -66,7 +66,7 @@ class PlanPresenter @Inject constructor(
     private var ppcTabviewUrl: String? = null
     private var ppcTabviewTitle: String? = null
     private var internetPromoTracked = false
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    internal var disposables: CompositeDisposable? = CompositeDisposable()
     private var pageDisposables: CompositeDisposable? = CompositeDisposable()
     private val promoDisposables: CompositeDisposable = CompositeDisposable()
     /**
@@ -80,7 +80,7 @@ class PlanPresenter @Inject constructor(
      */
     private var planCode = ""
     private var deviceId = ""
-    private val addOnDetail: MutableList<AddOnDetail> = ArrayList()
+    internal val addOnDetail: MutableList<AddOnDetail> = ArrayList()
 
     override fun onInitializeRequested() {
         val interactor = interactor
@@ -314,7 +314,7 @@ class PlanPresenter @Inject constructor(
         usageSession = null
     }
 
-    private fun pageLoaded() {
+    internal fun pageLoaded() {
         // The value stays hidden until onComplete runs. Any pageLoaded() call after the first
         // completion is ignored by the subject.
         pageLoadedSubject.onNext(true)
@@ -517,7 +517,7 @@ class PlanPresenter @Inject constructor(
      * A null add-on, or any missing field, maps to "", false or an empty list. The ninth argument
      * is always null.
      */
-    private fun getAddOnDetails(addOns: ActiveAddOns.AddOns?): AddOnDetail {
+    internal fun getAddOnDetails(addOns: ActiveAddOns.AddOns?): AddOnDetail {
         return AddOnDetail(
                 addOns?.canRemove ?: false,
                 addOns?.code ?: "",
@@ -536,7 +536,7 @@ class PlanPresenter @Inject constructor(
         )
     }
 
-    private fun handleError(err: Throwable) {
+    internal fun handleError(err: Throwable) {
         val router = router
         if (router != null) {
             if (err.isSessionExpiredApiException()) router.openSessionExpiredErrorDialog()
@@ -554,7 +554,7 @@ class PlanPresenter @Inject constructor(
         }
     }
 
-    private fun hasDeviceProtectionPlan(planDetails: PlanDetails): Boolean {
+    internal fun hasDeviceProtectionPlan(planDetails: PlanDetails): Boolean {
         if (!planDetails.isEmpty()) {
             // Checks for a substring in rel rather than equality. An empty plan or null links give
             // false.
@@ -563,7 +563,7 @@ class PlanPresenter @Inject constructor(
         return false
     }
 
-    private fun hasRecommendedPlan(planDetails: PlanDetails): Boolean {
+    internal fun hasRecommendedPlan(planDetails: PlanDetails): Boolean {
         val configManager = configManager ?: return false
         val recommendedPlanFeatureEnabled = configManager.featureEnabled("Show Recommended Plan")
         // Both the feature flag and a non-empty plan are required before the links are checked.
@@ -576,7 +576,7 @@ class PlanPresenter @Inject constructor(
     /**
      * Returns null rather than false when configManager or ppcSession has been released.
      */
-    private fun hasTempSuspensionEligibility(): Boolean? {
+    internal fun hasTempSuspensionEligibility(): Boolean? {
         val configManager = configManager
         val ppcSession = ppcSession
         return if (configManager != null && ppcSession != null) {
@@ -587,7 +587,7 @@ class PlanPresenter @Inject constructor(
         }
     }
 
-    private fun isEligibleForTelephoneNumberChange(): Boolean {
+    internal fun isEligibleForTelephoneNumberChange(): Boolean {
         val configManager = configManager
         val ppcSession = ppcSession
         val interactor = interactor
@@ -597,7 +597,7 @@ class PlanPresenter @Inject constructor(
                 && configManager.featureEnabled("Show Native Telephone Number Change")
                 && configManager.featureEnabled("Show EAS Authentication")
                 && ppcSession.isConsumerAccount() && ppcSession.isActiveAccount()
-                && interactor.isJanrainAuth()
+                && interactor.isJanrainAuth
     }
 
     private fun sendActiveAddonClickAnalytics(addOnsDetail: AddOnDetail?) {
@@ -647,7 +647,7 @@ class PlanPresenter @Inject constructor(
         // No subscribeOn or observeOn is applied here, so the handler runs on whatever thread
         // isSMBAccount emits on. The handler is given disposables and schedulerFacade for its own
         // follow-up work.
-        disposables.add(interactor.isSMBAccount().subscribe(
+        disposables.add(interactor.isSMBAccount.subscribe(
                 ChangePlanSsoHandler(
                         disposables,
                         ssoProvider,
@@ -676,7 +676,7 @@ class PlanPresenter @Inject constructor(
         val schedulerFacade = schedulerFacade
         val interactor = interactor
         if (disposables == null || router == null || schedulerFacade == null || interactor == null) return
-        disposables.add(interactor.isNetworkAvailable()
+        disposables.add(interactor.isNetworkAvailable
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe({ router.goToTravelPageRequested() }, TravelRequestedErrorHandler(router)))
@@ -697,7 +697,7 @@ class PlanPresenter @Inject constructor(
                     usageAnalyticsProvider.plan.travelPortalEventName, "Browser"))
         }
         // observeOn(ui) comes before flatMap, so TravelSmbHandler runs on the UI thread.
-        disposables.add(interactor.isSMBAccount()
+        disposables.add(interactor.isSMBAccount
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .flatMap(TravelSmbHandler(interactor, presenterDelegate))

@@ -10,11 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import rogers.platform.common.utils.Result
 import rogers.platform.feature.inbox.domain.usecases.InboxUseCase
 import rogers.platform.sdk.braze.InboxCampaignWrapper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class InboxViewModelTest {
 
     private class FakeUseCase(private val refresh: Result<Boolean>) : InboxUseCase() {

@@ -46,7 +46,7 @@ class AddonDelegateImpl @Inject constructor(
         get() = retrofit
 
     override val deviceDetails: DeviceDetailsResponse?
-        get() = deviceDetailsCache.getValueNotification().blockingFirst().value
+        get() = deviceDetailsCache.valueNotification.blockingFirst().value
 
     override val splashIntent: Intent
         get() = SplashActivity.getStartIntent(context)

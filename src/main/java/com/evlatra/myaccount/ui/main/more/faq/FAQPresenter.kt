@@ -60,7 +60,7 @@ class FAQPresenter @Inject constructor(
             titleView.setTitle(stringProvider.getString(R.string.more_faq_title))
             titleView.showBackButton()
 
-            val style = theStylu.getWebviewViewStyleAdapter()
+            val style = theStylu.webviewViewStyleAdapter
                 .fromStyle(R.style.WebviewViewHolderStyle) as WebviewViewStyle
             val view = this.view
             if (view != null) {

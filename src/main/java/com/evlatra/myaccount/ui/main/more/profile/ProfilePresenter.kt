@@ -33,7 +33,7 @@ class ProfilePresenter @Inject constructor(
      * BAN.
      */
     override fun getBadgeFragment(): Fragment {
-        return if (this.interactor?.isSubscriberAccount() == true) {
+        return if (this.interactor?.isSubscriberAccount == true) {
             BadgeFragment.newInstance(BadgeContract.Mode.CTN)
         }
         else {
@@ -69,12 +69,12 @@ class ProfilePresenter @Inject constructor(
                 this@ProfilePresenter.stringProvider?.let { stringProvider ->
                     this@ProfilePresenter.accountSelectorFacade?.let { accountSelectorFacade ->
                         this@ProfilePresenter.demoModeFacade?.let { demoModeFacade ->
-                            this@ProfilePresenter.titleView?.setTitle(stringProvider.getString((R.string.demo_profile_title.takeIf { demoModeFacade.isEasDemoMode() } ?: R.string.profile_title)))
+                            this@ProfilePresenter.titleView?.setTitle(stringProvider.getString((R.string.demo_profile_title.takeIf { demoModeFacade.isEasDemoMode } ?: R.string.profile_title)))
                             this@ProfilePresenter.titleView?.showBackButton()
                             // The profile button appears only when the selector reports multiple
                             // accounts, and tapping it opens the selector dialog through the
                             // router.
-                            if (accountSelectorFacade.isMultiAccounts) {
+                            if (accountSelectorFacade.isMultiAccounts()) {
                                 this@ProfilePresenter.titleView?.showProfileIcon(true)
                                 this@ProfilePresenter.titleView?.setProfileButtonCallback(object :
                                         BaseToolbarContract.ProfileCallBack {
@@ -85,7 +85,7 @@ class ProfilePresenter @Inject constructor(
                             }
                             // Fetched on the io scheduler and handled on the ui scheduler. Errors
                             // are swallowed, so a failure leaves the view unchanged.
-                            this.getAuthenticationType()
+                            this.authenticationType
                                 .subscribeOn(schedulerFacade.io())
                                 .observeOn(schedulerFacade.ui())
                                 .subscribe({ authenticationType ->

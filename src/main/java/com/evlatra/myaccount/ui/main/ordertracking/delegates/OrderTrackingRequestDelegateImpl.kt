@@ -23,10 +23,10 @@ class OrderTrackingRequestDelegateImpl(
 	 * value, and a null field becomes an empty string.
 	 */
 	override val authN: String
-		get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.authToken ?: ""
+		get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authToken ?: ""
 
 	override val authZ: String
-		get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.authorizationToken ?: ""
+		get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authorizationToken ?: ""
 
 	/**
 	 * Brand and realm resolve the same string resource.
@@ -41,7 +41,7 @@ class OrderTrackingRequestDelegateImpl(
 		get() = languageFacade.language
 
 	override val loggedIn: String
-		get() = sessionFacade.sessionDataObservable.blockingFirst().sessionData.loggedIn ?: ""
+		get() = sessionFacade.getSessionDataObservable().blockingFirst().sessionData.loggedIn ?: ""
 
 	override val realm: String
 		get() = stringProvider.getString(R.string.app_realm_fido_caps)
@@ -50,7 +50,7 @@ class OrderTrackingRequestDelegateImpl(
 	 * With no current account, the URL is built from an empty account hash.
 	 */
 	override val url: String
-		get() = apiEndpoints.getOrderTrackingApi(appSession.getCurrentAccountEntityMvvm()?.accountIdHash ?: "")
+		get() = apiEndpoints.getOrderTrackingApi(appSession.currentAccountEntityMvvm?.accountIdHash ?: "")
 
 	override val xAppName: String = "EXAMPLEMOBILEAPP"
 

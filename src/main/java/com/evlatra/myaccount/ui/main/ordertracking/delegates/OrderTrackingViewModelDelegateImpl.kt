@@ -18,6 +18,6 @@ class OrderTrackingViewModelDelegateImpl(private val accountSelectorFacade: Acco
 	/**
 	 * Read from the facade on each call, never cached.
 	 */
-	override fun checkMultiAccounts(): Boolean = accountSelectorFacade.isMultiAccounts
+	override fun checkMultiAccounts(): Boolean = accountSelectorFacade.isMultiAccounts()
 
 }

@@ -62,7 +62,7 @@ class UsagePagerFragment : BaseFragment(), UsagePagerContract.View {
         }
     }
 
-    private var presenter: UsagePagerContract.Presenter? = null
+    internal var presenter: UsagePagerContract.Presenter? = null
 
     private var deeplinkStep: UsageDeeplinkStep? = null
 
@@ -99,7 +99,7 @@ class UsagePagerFragment : BaseFragment(), UsagePagerContract.View {
     @JvmField
     var pager: WrapContentHeightViewPager? = null
 
-    private var pagerAdapter: UsageFragmentPagerAdapter? = null
+    internal var pagerAdapter: UsageFragmentPagerAdapter? = null
 
     private var pageChangeAnimator: ViewPagerPageChangeAnimator? = null
 

@@ -142,10 +142,10 @@ class UsagePagerInteractor @Inject constructor(
 	 * status is OPEN or ACTIVE.
 	 */
 	override fun isEligibleAccountForManageSim(): Boolean =
-			appSession.getCurrentAccount()
+			appSession.currentAccount
 						.map { currentAccount: AccountData ->
 							val accountEntity = currentAccount.accountEntity
-							(accountEntity.isConsumerAccount() || accountEntity.isBusinessRegularAccount()) &&
+							(accountEntity.isConsumerAccount || accountEntity.isBusinessRegularAccount) &&
 								(accountEntity.accountStatus == Account.AccountStatus.OPEN || accountEntity.accountStatus == Account.AccountStatus.ACTIVE)
 						}.blockingFirst()
 

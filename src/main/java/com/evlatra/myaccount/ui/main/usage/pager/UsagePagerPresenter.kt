@@ -61,8 +61,8 @@ class UsagePagerPresenter @Inject constructor(
 
     private var dataBytesAnalyticsProvider: DataBytesAnalytics.Provider? = dataBytesAnalyticsProvider
 
-    private var logger: Logger? = logger
-    private var eventBusFacade: EventBusFacade? = eventBusFacade
+    internal var logger: Logger? = logger
+    internal var eventBusFacade: EventBusFacade? = eventBusFacade
     private val demoModeFacade: DemoModeFacade = demoModeFacade
 
     private var refreshDisposable: Disposable? = null
@@ -109,7 +109,7 @@ class UsagePagerPresenter @Inject constructor(
             if (router != null && schedulerFacade != null && interactor != null) {
                 // Cancel an earlier availability check so rapid taps do not navigate twice.
                 dataAvailabilityDisposable?.dispose()
-                dataAvailabilityDisposable = interactor.isDataAvailable()
+                dataAvailabilityDisposable = interactor.isDataAvailable
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe(
@@ -289,8 +289,8 @@ class UsagePagerPresenter @Inject constructor(
         // zip pairs the nth payload with the nth blocked flag. It emits only as many times as the
         // slower source, and an error from either source ends the stream.
         usagePayloadDisposable = Observable.zip(
-            interactor.getUsagePayload(),
-            interactor.isBlocked(),
+            interactor.usagePayload,
+            interactor.isBlocked,
             UsagePayloadPairFunction()
         )
             .subscribeOn(schedulerFacade.io())
@@ -329,7 +329,7 @@ class UsagePagerPresenter @Inject constructor(
             val interactor = interactor
             if (router != null && interactor != null) {
                 dataAvailabilityDisposable?.dispose()
-                dataAvailabilityDisposable = interactor.isDataAvailable()
+                dataAvailabilityDisposable = interactor.isDataAvailable
                     .subscribeOn(schedulerFacade?.io())
                     .observeOn(schedulerFacade?.ui())
                     .subscribe(ManageDataRequestedCallback(router))
@@ -400,7 +400,7 @@ class UsagePagerPresenter @Inject constructor(
         dataAvailabilityDisposable?.dispose()
         // This shares the field with the add-data and manage-data checks, so starting one check
         // cancels whichever of the others is still pending.
-        dataAvailabilityDisposable = interactor.isTalkAndTextAvailable()
+        dataAvailabilityDisposable = interactor.isTalkAndTextAvailable
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .subscribe { isTalkAndTextAvailable ->

@@ -20,7 +20,7 @@ class ManageAddOnsDeeplinkStep(override val deeplinkHandler: DeeplinkHandler,
     override fun performStep() {
         when {
             deeplinkHandler.isDeepLinkActive(stepId) -> {
-                when (deeplinkHandler.nextNavigationStep) {
+                when (deeplinkHandler.getNextNavigationStep()) {
                     R.id.deeplink_step_usage_plan_manage_addons_page -> {
                         // The step is marked before the presenter starts the flow.
                         deeplinkHandler.markNavigationStep(stepId)

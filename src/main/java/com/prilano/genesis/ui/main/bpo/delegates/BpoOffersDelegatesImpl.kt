@@ -48,8 +48,8 @@ class BpoOffersDelegatesImpl @Inject constructor(
      * This blocks until the account and subscription resolve. Missing hashes become empty strings.
      */
     override fun getCurrentAccountAliasAndSubscriptionAlias(): Pair<String, String> {
-        return appSession.getCurrentAccountAndSubscription().map { accountAndSub ->
-            val accountAlias = accountAndSub.first.accountEntity.accountIdHash ?: ""
+        return appSession.currentAccountAndSubscription.map { accountAndSub ->
+            val accountAlias = accountAndSub.first().accountEntity.accountIdHash ?: ""
             val subAlias = accountAndSub.second.subscriptionIdHash ?: ""
             Pair(accountAlias, subAlias)
         }.blockingGet()

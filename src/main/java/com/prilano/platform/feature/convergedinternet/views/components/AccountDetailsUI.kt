@@ -35,7 +35,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
 
     // The theme is read from the shared ThemeManager on each composition, and every colour below
     // comes from it.
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     // Null when either the state or its accountDetailsModel is null. All model-backed fields below
     // then fall back to empty text independently of the state's own titles.
     val model = state?.accountDetailsModel
@@ -66,7 +66,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                         vertical = dimen.dp8
                     ),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelLargeBold.instance,
+                    textViewStyle = TextViewStyle.labelLargeBold,
                     accessibilityIdentifiers = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_TITLE_TEXT
                 )
@@ -81,7 +81,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.contactTitle?.text ?: "",
                     modifier = Modifier.padding(bottom = dimen.dp4),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold.instance,
+                    textViewStyle = TextViewStyle.labelMediumBold,
                     accessibilityIdentifiers = state?.contactTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_CONTACT_TITLE_TEXT
                 )
@@ -93,7 +93,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.fullName ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_FULL_NAME_TEXT
                 )
             )
@@ -104,7 +104,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = state?.ctnNumber?.text ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = state?.ctnNumber?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_CTN_NUMBER_TEXT
                 )
@@ -114,7 +114,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.email ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_EMAIL_ADDRESS_TEXT
                 )
             )
@@ -125,9 +125,9 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = state?.accountNumberTitle?.text ?: "",
-                    titleTextViewStyle = TextViewStyle.labelMedium.instance,
+                    titleTextViewStyle = TextViewStyle.labelMedium,
                     value = state?.banNumber?.text ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium.instance,
+                    valueTextViewStyle = TextViewStyle.labelMedium,
                     textColor = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
@@ -151,7 +151,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.billingAddressTitle?.text ?: "",
                     modifier = Modifier.padding(top = dimen.dp8),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold.instance,
+                    textViewStyle = TextViewStyle.labelMediumBold,
                     accessibilityIdentifiers = state?.billingAddressTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_BILLING_ADDRESS_TITLE_TEXT
                 )
@@ -161,7 +161,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.addressLine1 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_1_TEXT
                 )
             )
@@ -170,7 +170,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.addressLine2 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_2_TEXT
                 )
             )
@@ -183,9 +183,9 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = "${state?.paymentMethodTitle?.text ?: ""} ",
-                    titleTextViewStyle = TextViewStyle.labelMediumBold.instance,
+                    titleTextViewStyle = TextViewStyle.labelMediumBold,
                     value = model?.paymentMethod ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium.instance,
+                    valueTextViewStyle = TextViewStyle.labelMedium,
                     textColor = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
@@ -200,9 +200,9 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = "${state?.billTypeTitle?.text ?: ""} ",
-                    titleTextViewStyle = TextViewStyle.labelMediumBold.instance,
+                    titleTextViewStyle = TextViewStyle.labelMediumBold,
                     value = model?.billType ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium.instance,
+                    valueTextViewStyle = TextViewStyle.labelMedium,
                     textColor = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
@@ -225,7 +225,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.installationAddressTitle?.text ?: "",
                     modifier = Modifier.padding(top = dimen.dp8),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold.instance,
+                    textViewStyle = TextViewStyle.labelMediumBold,
                     accessibilityIdentifiers = state?.installationAddressTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_TITLE_TEXT
                 )
@@ -235,7 +235,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.installationAddressLine1 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_1_TEXT
                 )
             )
@@ -244,7 +244,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.installationAddressLine2 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium.instance,
+                    textViewStyle = TextViewStyle.labelMedium,
                     accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_2_TEXT
                 )
             )

@@ -54,7 +54,7 @@ fun AddressOrderSummaryUI(
             showDivider = showDivider,
             showSubTitle = false,
             showChevron = true,
-            addressUIAccessId = AddressUIAccessIdModel.getAddressUIAccessId(),
+            addressUIAccessId = AddressUIAccessIdModel.addressUIAccessId,
             onClick = { onEditAddressClick() }
         )
     }

@@ -46,7 +46,7 @@ fun BannerUI(
     onActionClick: () -> Unit,
 ) {
     // The theme is read once here and shared by the card, texts and button colours.
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
 
     // The spacers above and below the card are siblings of the card, not children. The caller's
     // layout decides how they stack.
@@ -78,7 +78,7 @@ fun BannerUI(
                     .height(dimen.dp130)
                     .weight(.5f)
                     .align(alignment = Alignment.CenterVertically),
-                accessibilityId = model?.accessIdModel?.offerImageId
+                accessibilityIdentifiers = model?.accessIdModel?.offerImageId
                     ?: AccessibilityIdentifiers.OFFER_PRIMARY_IMAGE_ID
             )
             //Right column
@@ -101,7 +101,7 @@ fun BannerUI(
                     modifier = Modifier
                         .height(dimen.dp30)
                         .width(dimen.dp100),
-                    accessibilityId = model?.accessIdModel?.offerFeatureImageId
+                    accessibilityIdentifiers = model?.accessIdModel?.offerFeatureImageId
                         ?: AccessibilityIdentifiers.OFFER_FEATURE_IMAGE_ID
                 )
                 // These are small fixed gaps between the feature image, the title and the
@@ -115,7 +115,7 @@ fun BannerUI(
                         text = model?.bannerData?.title.toString(),
                         textStyle = TextViewStyle.labelMediumBold,
                         color = theme.colors.whiteColor,
-                        accessibilityId = model?.accessIdModel?.offerTitleId
+                        accessibilityIdentifiers = model?.accessIdModel?.offerTitleId
                             ?: AccessibilityIdentifiers.OFFER_TITLE_ID
                     )
                 )
@@ -125,7 +125,7 @@ fun BannerUI(
                         text = model?.bannerData?.description.toString(),
                         textStyle = TextViewStyle.labelExtraSmall,
                         color = theme.colors.whiteColor,
-                        accessibilityId = model?.accessIdModel?.offerDescriptionId
+                        accessibilityIdentifiers = model?.accessIdModel?.offerDescriptionId
                             ?: AccessibilityIdentifiers.OFFER_DESCRIPTION_ID
                     )
                 )
@@ -162,7 +162,7 @@ fun BannerUI(
                                 .height(dimen.dp28),
                             backgroundColor = theme.colors.secondary,
                             contentColor = theme.colors.onPrimary,
-                            accessibilityId = model?.accessIdModel?.offerButtonId
+                            accessibilityIdentifiers = model?.accessIdModel?.offerButtonId
                                 ?: AccessibilityIdentifiers.OFFER_SHOP_INTERNET_BUTTON_ID
                         )
                     )

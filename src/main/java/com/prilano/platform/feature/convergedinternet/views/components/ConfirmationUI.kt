@@ -75,7 +75,7 @@ fun ConfirmationUI(
                 model = uiState.placeholderImage.image,
                 contentDescription = ContentDescription.IMAGE_CONFIRMATION_BAG.value,
                 modifier = Modifier.size(dimen.dp96),
-                accessibilityId = uiState.placeholderImage.accessibilityIdentifiers
+                accessibilityIdentifiers = uiState.placeholderImage.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_IMAGE_ID
             )
             GenericSpacer(height = defaultSpacings.large)

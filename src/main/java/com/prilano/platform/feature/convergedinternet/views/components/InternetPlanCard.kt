@@ -45,7 +45,7 @@ fun InternetPlanCard(
     onButtonClick: () -> Unit,
 ) {
 
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
 
     // Selection drives two colours. The outline turns black when selected, and the background
     // computed below is also reused by the button further down, so both must stay in step.

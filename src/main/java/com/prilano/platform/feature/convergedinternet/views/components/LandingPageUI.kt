@@ -50,7 +50,7 @@ fun LandingPageUI(
 ) {
     val landingPageUIState by viewModel.uiState.collectAsState()
     val viewState by viewModel.isAddressServiceable().collectAsState()
-    val theme = ThemeManager.instance.theme.colors
+    val theme = ThemeManager.theme.colors
     var plansAvailable by remember { mutableIntStateOf(0) }
     val offerSentForValidation = remember { mutableStateOf(false) }
 
@@ -71,7 +71,7 @@ fun LandingPageUI(
             viewModel.stringProvider?.getString(R.string.tv_edit_address) ?: "",
             error = landingPageUIState.errorMsg != null && landingPageUIState.errorMsg?.isEmpty() != true
                     && landingPageUIState.api == null,
-            addressUIAccessId = AddressUIAccessIdModel.getAddressUIAccessId()
+            addressUIAccessId = AddressUIAccessIdModel.addressUIAccessId
         ) {
             // Editing the address also clears any earlier offer validation, so a validated offer
             // doesn't carry over to a new address.
@@ -235,7 +235,7 @@ fun getNoServiceableAddressUIModel(
         ),
         noServiceableAddressBannerModel = BannerModel(
             fiveGhIBannerData,
-            BannerAccessIdModel.getBannerAccessId()
+            BannerAccessIdModel.bannerAccessId
         ),
         installDifferentAddressTitle = TextUIState(
             stringProvider?.getString(R.string.internet_offers_no_service_footer_title).toString(),

@@ -70,7 +70,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     modifier = Modifier.padding(vertical = dimen.dp8),
                     textColor = colors.gray1F1F1FColor,
                     textStyle = TextViewStyle.labelLargeBold,
-                    accessibilityId = state?.title?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TITLE_TEXT,
                 )
             )
@@ -89,7 +89,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     valueStyle = TextViewStyle.labelMediumBold,
                     titleVerticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    accessibilityId = state?.offerName?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.offerName?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_OFFER_NAME_TEXT
                 )
             )
@@ -111,7 +111,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     titleColor = colors.gray1F1F1FColor,
                     titleStyle = TextViewStyle.labelMediumBold,
                     valueStyle = TextViewStyle.labelMediumBold,
-                    accessibilityId = state?.rowTitle?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.rowTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_TITLE_TEXT
                 )
             )
@@ -131,7 +131,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                             titleColor = colors.ironSideGrayColor,
                             titleStyle = TextViewStyle.labelMedium,
                             valueStyle = TextViewStyle.labelMedium,
-                            accessibilityId = AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_DESCRIPTION_TEXT.append(
+                            accessibilityIdentifiers = AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_DESCRIPTION_TEXT.append(
                                 savingsModel.name
                             )
                         )
@@ -156,7 +156,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     titleColor = colors.gray1F1F1FColor,
                     titleStyle = TextViewStyle.labelMediumBold,
                     valueStyle = TextViewStyle.labelMediumBold,
-                    accessibilityId = state?.hstTitle?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.hstTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_HST_TITLE_TEXT
 
                 )
@@ -182,7 +182,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     titleStyle = TextViewStyle.labelMediumBold,
                     valueStyle = TextViewStyle.labelMediumBold,
                     horizontalArrangement = Arrangement.End,
-                    accessibilityId = state?.monthlyTotalTitle?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.monthlyTotalTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TOTAL_AMOUNT_TITLE_TEXT
                 )
             )
@@ -199,7 +199,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     horizontalArrangement = Arrangement.End,
                     titleStyle = TextViewStyle.labelSmall,
                     textAlignment = TextAlign.End,
-                    accessibilityId = state?.disclaimerText1?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.disclaimerText1?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_AFTER_SAVINGS_DISCLAIMER_TEXT
                 )
             )
@@ -212,7 +212,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     horizontalArrangement = Arrangement.End,
                     titleStyle = TextViewStyle.labelSmall,
                     textAlignment = TextAlign.End,
-                    accessibilityId = state?.disclaimerText2?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.disclaimerText2?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_MONTH_TO_MONTH_DISCLAIMER_TEXT
                 )
             )
@@ -225,7 +225,7 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     horizontalArrangement = Arrangement.End,
                     titleStyle = TextViewStyle.labelSmall,
                     textAlignment = TextAlign.End,
-                    accessibilityId = state?.disclaimerText3?.accessibilityIdentifiers
+                    accessibilityIdentifiers = state?.disclaimerText3?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TERM_PRICE_DISCLAIMER_TEXT
                 )
             )

@@ -49,7 +49,7 @@ fun NoServiceableAddress(
     LaunchedEffect(true) {
         onAnalytics(AnalyticsPageName.ADDRESS_NOT_SERVICEABLE)
     }
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     Column(
         modifier = Modifier.padding(dimen.dp16),
         verticalArrangement = Arrangement.Top,
@@ -62,7 +62,7 @@ fun NoServiceableAddress(
             TextViewConfig(
                 text = noServiceableAddressUIModel.title.text,
                 color = theme.colors.blackColor,
-                style = TextViewStyle.labelExtraMediumBold.instance,
+                style = TextViewStyle.labelExtraMediumBold,
                 accessibilityIdentifiers = noServiceableAddressUIModel.title.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_TITLE_TEXT
             )
@@ -72,7 +72,7 @@ fun NoServiceableAddress(
             TextViewConfig(
                 text = noServiceableAddressUIModel.description.text,
                 color = theme.colors.blackColor,
-                style = TextViewStyle.labelSmall.instance,
+                style = TextViewStyle.labelSmall,
                 accessibilityIdentifiers = noServiceableAddressUIModel.description.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_DESCRIPTION_TEXT
             )
@@ -88,7 +88,7 @@ fun NoServiceableAddress(
             TextViewConfig(
                 text = noServiceableAddressUIModel.addressChangeTitle.text,
                 color = theme.colors.blackColor,
-                style = TextViewStyle.labelMediumBold.instance,
+                style = TextViewStyle.labelMediumBold,
                 accessibilityIdentifiers = noServiceableAddressUIModel.addressChangeTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INSTALL_DIFFERENT_ADDRESS_TEXT
             )

@@ -257,14 +257,14 @@ fun UnorderedList(list: List<String>) {
                         modifier = Modifier
                             .padding(horizontal = dimen.dp8)
                             .align(Alignment.Top),
-                        color = getGray1F1F1FThemeColor(),
+                        color = gray1F1F1FThemeColor,
                         style = TextViewStyle.labelMediumBold
                     )
                 )
                 GenericTextView(
                     config = TextViewConfig(
                         text = item,
-                        color = getGray1F1F1FThemeColor(),
+                        color = gray1F1F1FThemeColor,
                         style = TextViewStyle.labelSmall,
                         accessIdentifier = AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_DESCRIPTION_TEXT.append(
                             item
@@ -281,7 +281,7 @@ fun UnorderedListHeader(headerValue: String) {
     GenericTextView(
         config = TextViewConfig(
             text = headerValue,
-            color = getBlackThemeColor(),
+            color = blackThemeColor,
             style = TextViewStyle.labelExtraMediumMedium,
             accessIdentifier = AccessibilityIdentifiers.INTERNET_PLAN_DETAILS_HEADING_TEXT.append(
                 headerValue.orEmpty()

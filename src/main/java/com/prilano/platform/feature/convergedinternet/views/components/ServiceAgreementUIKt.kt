@@ -61,7 +61,7 @@ fun ServiceAgreementUI(
 ) {
     // The theme is read on every recomposition, so the colours follow whatever theme ThemeManager
     // holds at that moment.
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
 
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = dimen.dp16)) {
         // Everything down to the consent checkbox sits inside this one card. The buttons sit

@@ -35,7 +35,7 @@ class AlgoliaAddressSearchFragment : BaseComposeFragment() {
 
     init {
         // Reads the current theme on creation; the result is not kept.
-        ThemeManager.instance.getTheme()
+        ThemeManager.getTheme()
     }
 
     @Inject
@@ -48,14 +48,14 @@ class AlgoliaAddressSearchFragment : BaseComposeFragment() {
         AlgoliaAddressSearchView(
             stateFlow = algoliaAddressSearchViewModel.uiState,
             events = algoliaAddressSearchViewModel,
-            onBackPress = { getToolBarView().clickBackButton() }
+            onBackPress = { toolBarView.clickBackButton() }
         )
     }
 
     @Composable
     override fun Toolbar() {
-        getToolBarView().run {
-            setTitle(getStringProvider().getString(R.string.converged_internet_update_address))
+        toolBarView.run {
+            setTitle(stringProvider.getString(R.string.converged_internet_update_address))
             hideCloseButton()
             showBackButton()
         }

@@ -57,7 +57,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
     override val containerId: Int = R.id.converged_internet_content
 
     init {
-        ThemeManager.getTheme()
+        ThemeManager.theme
     }
 
     companion object {
@@ -316,8 +316,8 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                         fragmentManager?.showAlertDialog(
                             it,
                             "sessionExpiredEvent",
-                            themeProvider.getTheme(),
-                            themeProvider.getNewStyle(),
+                            themeProvider.theme,
+                            themeProvider.newStyle,
                             false,
                             title = R.string.session_timeout_dialog_title,
                             message = R.string.session_timeout_dialog_message,
@@ -340,8 +340,8 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
         stringProvider?.let { littleFeetProvider ->
             val titleMessage =
                 littleFeetProvider.getString(R.string.internet_offer_ineligible_plan_alert_title)
-            val theme = themeProvider.getTheme()
-            val style = themeProvider.getStyle()
+            val theme = themeProvider.theme
+            val style = themeProvider.style
             val buttonMessage =
                 littleFeetProvider.getString(R.string.pick_another_plan_dialog_ok_button)
 

@@ -128,11 +128,11 @@ class OrderSummaryFragment : BaseComposeFragment() {
 
         val defaultErrorTitle = TextUIState(
             text = stringProvider.getString(R.string.generic_error_message),
-            accessibilityId = AccessibilityIdentifiers.ORDER_SUMMARY_GENERIC_ERROR_TITLE_TEXT
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_GENERIC_ERROR_TITLE_TEXT
         )
         val defaultErrorDescription = TextUIState(
             text = stringProvider.getString(R.string.internet_offer_error_description),
-            accessibilityId = AccessibilityIdentifiers.ORDER_SUMMARY_GENERIC_ERROR_DESCRIPTION_TEXT
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_GENERIC_ERROR_DESCRIPTION_TEXT
         )
         OrderSummaryUI(
             orderSummaryViewModel = modeLValue,

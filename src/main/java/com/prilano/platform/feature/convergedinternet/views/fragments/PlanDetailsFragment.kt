@@ -123,8 +123,8 @@ class PlanDetailsFragment : BaseComposeFragment() {
                             val fragment = AlertDialogFragment.newInstance(
                                 AlertDialogFragment.DialogConfig(
                                     action = "ACTION_OFFER_VALIDATION",
-                                    theme = t.getTheme(),
-                                    style = t.getStyle(),
+                                    theme = t.theme,
+                                    style = t.style,
                                     message = errorMsg,
                                     positiveButton = it.getString(R.string.pick_another_plan_dialog_ok_button),
                                 )

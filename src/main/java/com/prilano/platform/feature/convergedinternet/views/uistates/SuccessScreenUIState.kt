@@ -34,7 +34,7 @@ data class SuccessScreenUIState(
             ordersubTitle = "Your order’s on the way! Track it now.",
             callButton = ButtonUIState(
                 text = "Track Oder",
-                accessibilityId = "Track Order"
+                accessibilityIdentifiers = "Track Order"
             )
         )
     }

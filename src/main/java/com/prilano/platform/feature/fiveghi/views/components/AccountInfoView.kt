@@ -132,9 +132,9 @@ private fun AccountInfoInputBox(
             labelStyle = typography.labelMedium,
             label = TextViewConfig(
                 text = placeholder,
-                textColor = colors.grayTextInputBgBorder,
+                color = colors.grayTextInputBgBorder,
                 style = TextViewStyle.labelExtraSmall,
-                accessibilityIdentifier = AccessibilityIdentifiers.STREET_ADDRESS_TEXTFIELD_ID_LABEL
+                accessIdentifier = AccessibilityIdentifiers.STREET_ADDRESS_TEXTFIELD_ID_LABEL
             ),
             maxLines = 1,
             enabled = enabled,

@@ -68,7 +68,7 @@ fun DeviceSelectionView (
                 text = title,
                 style = TextViewStyle.labelExtraMediumBold,
                 color = ThemeColorHelper.textColor(ThemeManager),
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_LABEL,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_LABEL,
                 modifier = Modifier.height(20.dp)
             )
         )
@@ -149,7 +149,7 @@ fun DeviceView(
                         text = header,
                         style = TextViewStyle.labelSmallBold,
                         color = ThemeColorHelper.textColor(ThemeManager),
-                        accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_TITLE_LABEL.append(position.toString()),
+                        accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_TITLE_LABEL.append(position.toString()),
                         modifier = Modifier.fillMaxWidth()
                     )
                 )
@@ -159,7 +159,7 @@ fun DeviceView(
                         text = name,
                         style = TextViewStyle.labelSmall,
                         color = ThemeColorHelper.textColor(ThemeManager),
-                        accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_SUBTITLE_LABEL.append(position.toString()),
+                        accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_SUBTITLE_LABEL.append(position.toString()),
                         modifier = Modifier.fillMaxWidth()
                     )
                 )

@@ -67,10 +67,10 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                 textStyle = ThemeManager.theme.typography.labelMedium,
                 textViewLabel = TextViewConfig(
                     text = viewModel.getString(R.string.five_enter_select_address),
-                    viewModifier = Modifier.padding(bottom = dimen.dp4),
-                    textStyle = TextViewStyle.labelSmallSemiBold,
-                    textColor = colors.blackColor,
-                    identifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_LABEL,
+                    modifier = Modifier.padding(bottom = dimen.dp4),
+                    style = TextViewStyle.labelSmallSemiBold,
+                    color = colors.blackColor,
+                    accessIdentifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_LABEL,
                 ),
                 hintTextColor = colors.gray4Color,
                 splitBorderColor = colors.transparent,
@@ -104,9 +104,9 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                                 GenericTextView(
                                     config = TextViewConfig(
                                         text = viewModel.getString(R.string.five_match_search_results),
-                                        textStyle = TextViewStyle.labelMedium,
-                                        textColor = colors.errorColor,
-                                        identifier = AccessibilityIdentifiers.FIVE_GHI_ADDRESS_NOT_FOUND_TITLE,
+                                        style = TextViewStyle.labelMedium,
+                                        color = colors.errorColor,
+                                        accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ADDRESS_NOT_FOUND_TITLE,
                                     ),
                                 )
                             }
@@ -119,16 +119,16 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                         items((mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList.size) {
                             GenericTextView(config = TextViewConfig(
                                 text = (mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList[it].completeAddress(),
-                                textColor = colors.gray4Color,
-                                viewModifier = Modifier.fillMaxWidth().clickable {
+                                color = colors.gray4Color,
+                                modifier = Modifier.fillMaxWidth().clickable {
                                     // Passes the tapped address object itself, as it was in the
                                     // list when this row was composed.
                                     viewModel.findAndRetrieveMailingAddress(
                                         (mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList[it]
                                     )
                                 }.padding(horizontal = dimen.dp16, vertical = dimen.dp8),
-                                textStyle = TextViewStyle.labelMedium,
-                                identifier = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID
+                                style = TextViewStyle.labelMedium,
+                                accessIdentifier = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID
                             ))
                         }
                     }
@@ -142,16 +142,16 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                     Spacer(modifier = Modifier.height(dimen.dp16))
                     GenericTextView(config = TextViewConfig(
                         text = viewModel.getString(R.string.five_enter_address_manually),
-                        textStyle = TextViewStyle.labelMediumSemiBold,
-                        textColor = colors.cyanBlueColor,
+                        style = TextViewStyle.labelMediumSemiBold,
+                        color = colors.cyanBlueColor,
                         textAlign = TextAlign.Center,
-                        viewModifier = Modifier.fillMaxWidth().clickable {
+                        modifier = Modifier.fillMaxWidth().clickable {
                             // The view model is told about the manual choice before navigating, so
                             // the call runs while this screen is still shown.
                             viewModel.clickTryManually()
                             goToBack()
                         }.padding(vertical = dimen.dp12),
-                        identifier = AccessibilityIdentifiers.ENTER_ADDRESS_MANUALLY_TEXTVIEW_ID,
+                        accessIdentifier = AccessibilityIdentifiers.ENTER_ADDRESS_MANUALLY_TEXTVIEW_ID,
                     ))
                     Spacer(modifier = Modifier.height(dimen.dp16))
                 }

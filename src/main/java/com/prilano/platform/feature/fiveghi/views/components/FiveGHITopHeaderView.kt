@@ -82,13 +82,13 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
         val headingText = bannerItem?.firstOrNull()?.heading?.localizedText(isFrench)
         GenericTextView(
             TextViewConfig(
-                value = headingText.toString(),
+                text = headingText.toString(),
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
                 colors = getBlackThemeColor(ThemeManager),
-                textStyle = TextViewStyle.labelLargeBold,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
+                style = TextViewStyle.labelLargeBold,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
                 textAlign = TextAlign.Center
             )
         )
@@ -98,13 +98,13 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
         GenericTextView(
             textViewConfig =
             TextViewConfig(
-                value = text.toString(),
+                text = text.toString(),
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
                 colors = getBlackThemeColor(ThemeManager),
-                textStyle = TextViewStyle.labelMedium,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
+                style = TextViewStyle.labelMedium,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
                 textAlign = TextAlign.Center
             )
         )
@@ -183,16 +183,16 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         // inside it. That leaves 22dp of text height.
         GenericTextView(
             TextViewConfig(
-                value = stringProvider?.getString(R.string.five_5g_home_internet).toString(),
+                text = stringProvider?.getString(R.string.five_5g_home_internet).toString(),
                 modifier = Modifier
                     .height(26.dp)
                     .padding(horizontal = 16.dp, vertical = 0.dp)
                     .align(Alignment.CenterHorizontally)
                     .background(ThemeManager.theme.colors.primary)
                     .padding(horizontal = 16.dp, vertical = 2.dp),
-                textStyle = TextViewStyle.labelLargeBold,
+                style = TextViewStyle.labelLargeBold,
                 colors = ThemeManager.theme.colors.whiteColor,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_TITLE_LABEL,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_TITLE_LABEL,
             )
         )
 
@@ -201,13 +201,13 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         GenericTextView(
             textViewConfig =
             TextViewConfig(
-                value = stringProvider?.getString(R.string.five_5g_plug_play).toString(),
+                text = stringProvider?.getString(R.string.five_5g_plug_play).toString(),
                 modifier = Modifier
                     .padding(horizontal = 32.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
                 colors = getBlackThemeColor(ThemeManager),
-                textStyle = TextViewStyle.labelLargeBold,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
+                style = TextViewStyle.labelLargeBold,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
                 textAlign = TextAlign.Center
             )
         )
@@ -216,13 +216,13 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         GenericTextView(
             textViewConfig =
             TextViewConfig(
-                value = header,
+                text = header,
                 modifier = Modifier
                     .padding(horizontal = 32.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
                 colors = getBlackThemeColor(ThemeManager),
-                textStyle = TextViewStyle.labelMedium,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
+                style = TextViewStyle.labelMedium,
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
                 textAlign = TextAlign.Center
             )
         )

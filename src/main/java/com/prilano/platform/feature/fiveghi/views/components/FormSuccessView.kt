@@ -73,7 +73,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                 TextViewConfig(
                     text = it.getString(R.string.five_confirmation_title),
                     style = TextViewStyle.labelExtraMedium,
-                    textColor = themeManager.theme.colors.gray1F1F1FColor,
+                    color = themeManager.theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -88,7 +88,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                 TextViewConfig(
                     text = it.getString(R.string.five_confirmation_sub_title),
                     style = TextViewStyle.labelLargeBold,
-                    textColor = themeManager.theme.colors.gray1F1F1FColor,
+                    color = themeManager.theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -122,7 +122,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                     TextViewConfig(
                         text = it.getString(R.string.five_confirmation_track_title),
                         style = TextViewStyle.labelMediumBold,
-                        textColor = themeManager.theme.colors.gray1F1F1FColor,
+                        color = themeManager.theme.colors.gray1F1F1FColor,
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(horizontal = dimen.dp12),
@@ -139,7 +139,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                 TextViewConfig(
                     text = it.getString(R.string.five_confirmation_track_sub_title),
                     style = TextViewStyle.labelMedium,
-                    textColor = themeManager.theme.colors.gray4Color,
+                    color = themeManager.theme.colors.gray4Color,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()

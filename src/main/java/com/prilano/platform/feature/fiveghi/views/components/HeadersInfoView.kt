@@ -34,7 +34,7 @@ fun HeadersInfoView(title: String, body: String, testTag:String) {
         GenericTextView(TextViewConfig(
             text = title,
             style = TextViewStyle.labelExtraMediumMedium,
-            textColor = ThemeManager.theme.colors.gray1F1F1FColor,
+            color = ThemeManager.theme.colors.gray1F1F1FColor,
             modifier = Modifier.padding(16.dp, 0.dp),
             testTag = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_TITLE_LABEL.append(testTag)
         ))
@@ -45,7 +45,7 @@ fun HeadersInfoView(title: String, body: String, testTag:String) {
             GenericTextView(TextViewConfig(
             text = body,
             style = TextViewStyle.labelSmall,
-            textColor = ThemeManager.theme.colors.ironSideGrayColor,
+            color = ThemeManager.theme.colors.ironSideGrayColor,
             modifier = Modifier.padding(16.dp, 0.dp),
             testTag = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_SUBTITLE_LABEL.append(testTag)
             ))

@@ -87,8 +87,8 @@ fun PlanCardViewUI(
                     GenericSpacer(width = defaultSpacings.small)
                     val config = TextViewConfig(
                         text = uiState.planSelectedText.text,
-                        textColor = colors.whiteColor,
-                        textStyle = TextViewStyle.labelSmallSemiBold,
+                        color = colors.whiteColor,
+                        style = TextViewStyle.labelSmallSemiBold,
                         accessibilityIdentifiers = uiState.planSelectedText.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
                     )
                     GenericTextView(config = config)
@@ -160,8 +160,8 @@ private fun PlanFeature(
             text = feature.text,
             modifier = Modifier
                 .animatedShimmer(loading),
-            textColor = colors.darkGray,
-            textStyle = TextViewStyle.labelExtraSmall,
+            color = colors.darkGray,
+            style = TextViewStyle.labelExtraSmall,
             superScript = Bold.SuperScriptText(
                 subtext = feature.superScript,
                 smallFontSize = dimen.dp6.toSp()
@@ -193,8 +193,8 @@ private fun PlanNameWithPrice(
             modifier = Modifier
                 .weight(WeightLevel.Level0_65.value)
                 .animatedShimmer(loading),
-            textColor = colors.gray1F1F1FColor,
-            textStyle = TextViewStyle.labelMediumBold,
+            color = colors.gray1F1F1FColor,
+            style = TextViewStyle.labelMediumBold,
             boldText = state.planName.boldText,
             accessibilityIdentifiers = state.planName.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
         )
@@ -216,8 +216,8 @@ private fun PlanNameWithPrice(
             // bold.
             val config = TextViewConfig(
                 text = "${state.planPrice.text}/",
-                textColor = colors.gray1F1F1FColor,
-                textStyle = TextViewStyle.labelLargeBold,
+                color = colors.gray1F1F1FColor,
+                style = TextViewStyle.labelLargeBold,
                 accessibilityIdentifiers = state.planPrice.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
             )
             GenericTextView(
@@ -225,8 +225,8 @@ private fun PlanNameWithPrice(
             )
             val durationConfig = TextViewConfig(
                 text = state.planDuration.text,
-                textColor = colors.gray1F1F1FColor,
-                textStyle = TextViewStyle.labelLargeMedium,
+                color = colors.gray1F1F1FColor,
+                style = TextViewStyle.labelLargeMedium,
                 boldText = state.planDuration.boldText,
                 accessibilityIdentifiers = state.planDuration.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
             )

@@ -297,7 +297,7 @@ class ManageAddonViewModel @Inject constructor(
 
     fun removeSession() = addonDelegate.removeSession()
 
-    fun getSplashIntent(): Intent? = addonDelegate.splashIntent
+    fun getSplashIntent(): Intent = addonDelegate.splashIntent
 
     companion object {
         const val API_DATE_FORMAT = "yyyy-MM-dd"

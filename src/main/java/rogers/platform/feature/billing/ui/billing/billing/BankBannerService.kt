@@ -172,7 +172,7 @@ class BankBannerService @Inject constructor(
      * No session, account data or entity counts as inactive.
      */
     private fun isActiveAccount(): Boolean =
-        appSession?.curentAccountDataMvvm?.accountEntity?.isActive() ?: false
+        appSession?.curentAccountDataMvvm?.accountEntity?.isActive ?: false
 
     // Eligible when the auto-pay promo indicator is UWP or EWP; errors count as not eligible
     private fun isEligibleForAutoPayPromo(): Boolean =
@@ -201,8 +201,8 @@ class BankBannerService @Inject constructor(
     fun isAccountEligibleForBankBanner(): Boolean {
         val accountEntity = appSession?.curentAccountDataMvvm?.accountEntity ?: return false
         return when (appSession?.isRogersBrandName) {
-            true -> accountEntity.isEligibleForBankBannerRogers()
-            else -> accountEntity.isEligibleForBankBannerFido()
+            true -> accountEntity.isEligibleForBankBannerRogers
+            else -> accountEntity.isEligibleForBankBannerFido
         }
     }
 

@@ -121,6 +121,30 @@ interface BillingContract {
         fun checkMultiAccounts(): Boolean
     }
 
+    /**
+     * The billing tab as its presenter and router see it: shows and clears the list, hosts the
+     * badge, and carries on the flows that waited for a sign-in or a session refresh.
+     */
+    interface View {
+        fun showViewStates(viewStates: List<AdapterViewState>)
+
+        fun clearView()
+
+        fun setBadgeFragment(fragment: Fragment)
+
+        fun handleDeferredPaymentUpdated(isAutoPay: Boolean)
+
+        fun handleDeferredSessionExpired()
+
+        fun handleMakeOneTimePaymentInternet()
+
+        fun handlePaymentMethodSelected()
+
+        fun handlePaymentMethodSelectedWithLogin()
+
+        fun handleViewBillHistorySelectedWithLogin()
+    }
+
     interface Router : BaseContract.Router {
         fun openErrorDialog(title: String, message: String)
         fun goToWebPage(url: String)

@@ -93,7 +93,7 @@ class BillingInteractor @Inject constructor(
         // false.
         return if (session != null && session.authenticationTypeMvvm == "JANRAIN") {
             session.currentAccountNew.map { accountListData ->
-                accountListData.accountEntity.isSubscriber()
+                accountListData.accountEntity.isSubscriber
             }
         } else {
             Observable.just(false)

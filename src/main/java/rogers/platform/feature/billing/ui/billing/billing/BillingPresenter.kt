@@ -1,7 +1,7 @@
 package rogers.platform.feature.billing.ui.billing.billing
 
 import androidx.annotation.StringRes
-import com.prilano.platform.nonsim.NonSimService
+import com.prilano.platform.nonsim.AccessoriesFacade
 import com.prilano.platform.qualtrics.QualtricsFacade
 import com.prilano.stylu.Stylu
 import io.reactivex.Completable
@@ -29,26 +29,21 @@ import rogers.platform.service.contentful.data.BannerWrapper
 import rogers.platform.service.data.SessionRefreshFacade
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.TextViewState
-import unnamed.AnalyticsTracker
-import unnamed.AppRating
+import rogers.platform.analytics.Analytics
+import rogers.platform.common.utils.DelayFacade
 import unnamed.AppRatingConsumer
-import unnamed.BannerPrefsHolder
-import unnamed.BillingContractContext
-import unnamed.BillingContractPresenter
-import unnamed.BillingContractRepository
-import unnamed.BillingContractTitleBar
-import unnamed.BillingContractView
-import unnamed.BillingStateDelegate
-import unnamed.BillingView
-import unnamed.LinkSpanBuilder
+import rogers.platform.common.utils.PreferenceFacade
+import rogers.platform.arch.viper.BaseToolbarContract
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics
+import rogers.platform.common.resources.SpannableFacade
 import rogers.platform.analytics.events.NotificationEvent
-import unnamed.OverviewEvent
+import rogers.platform.feature.billing.analytics.events.BillingPageEvent
 import unnamed.PreferenceStore
-import unnamed.SessionHelper
+import rogers.platform.service.rating.AppRatingFacade
 import rogers.platform.common.resources.StringProvider
-import unnamed.TrackEvent
-import unnamed.UpdateEvent
-import unnamed.isSessionExpired
+import rogers.platform.feature.billing.analytics.events.BillingInteractionEvent
+import rogers.platform.feature.billing.analytics.events.BillingSelfServeEvent
+import rogers.platform.service.api.exception.isSessionExpiredApiException
 
 /**
  * Presenter for the billing screen. Every handler copies the nullable fields into locals before
@@ -56,31 +51,31 @@ import unnamed.isSessionExpired
  * apply to mutable properties.
  */
 class BillingPresenter @Inject constructor(
-    private var context: BillingContractContext?,
-    private var titleBar: BillingContractTitleBar?,
-    private var repository: BillingContractRepository?,
-    private var view: BillingContractView?,
-    private var interactor: BillingStateDelegate?,
+    private var context: BillingContract.View?,
+    private var titleBar: BaseToolbarContract.View?,
+    private var repository: BillingContract.Interactor?,
+    private var view: BillingContract.Router?,
+    private var interactor: BillingContract.PresenterDelegate?,
     private val session: BillingSession?,
     private var sessionRefresh: SessionRefreshFacade?,
     private var schedulers: SchedulerFacade?,
     private var stringResolver: StringProvider?,
     @Suppress("UNUSED") private var resourceProvider: LanguageFacade?,
     private var loadingHandler: LoadingHandler?,
-    private var analytics: AnalyticsTracker?,
-    private var tracker: BillingView?,
+    private var analytics: Analytics?,
+    private var tracker: BillingAnalytics.Provider?,
     private var styler: Stylu?,
-    private var logger: Logger?,
+    internal var logger: Logger?,
     private var akamaiConfig: ConfigManager?,
     private val billingContentfulDataViewModel: BillingContentfulDataViewModel,
-    private var preferences: BannerPrefsHolder?,
-    private var appRating: AppRating?,
-    private var sessionHelper: SessionHelper?,
-    private var nonSimService: NonSimService?,
-    private var dataCache: LinkSpanBuilder?,
+    private var preferences: PreferenceFacade?,
+    private var appRating: DelayFacade?,
+    private var sessionHelper: AppRatingFacade?,
+    private var nonSimService: AccessoriesFacade?,
+    private var dataCache: SpannableFacade?,
     private val mode: Int,
     private val bankService: BankBannerService?
-) : BillingContractPresenter {
+) : BillingContract.Presenter {
 
     //region Private Fields
 
@@ -90,7 +85,7 @@ class BillingPresenter @Inject constructor(
      */
     private var disposables: CompositeDisposable? = CompositeDisposable()
 
-    private var loadedFlag: Boolean = false
+    internal var loadedFlag: Boolean = false
     /**
      * Must be PreApproved whenever non-null, because the bank banner handlers cast it.
      */
@@ -339,10 +334,10 @@ class BillingPresenter @Inject constructor(
         // analytics is unavailable.
         analytics?.let { analyticsTracker ->
             tracker?.let { tracker ->
-                tracker.selectPaymentMethodPageName()
+                tracker.selectPaymentMethodPageName
                 tracker.paymentMethodActionName()
-                analyticsTracker.trackState(
-                    OverviewEvent(tracker, "popup-select payment method", "payment method")
+                analyticsTracker.tagView(
+                    BillingPageEvent(tracker, "popup-select payment method", "payment method")
                 )
             }
         }
@@ -365,8 +360,8 @@ class BillingPresenter @Inject constructor(
         if (disposables != null && repository != null && schedulers != null && loadingHandler != null && view != null &&
             analytics != null && tracker != null) {
             tracker.overviewPageName()
-            analytics.trackState(
-                OverviewEvent(tracker, "overview")
+            analytics.tagView(
+                BillingPageEvent(tracker, "overview")
             )
 
             disposables.add(
@@ -395,8 +390,8 @@ class BillingPresenter @Inject constructor(
                     }
                     tracker.autopaySuccessScreenName()
 
-                    analytics.trackState(
-                        UpdateEvent(
+                    analytics.tagView(
+                        BillingSelfServeEvent(
                             tracker,
                             "update success",
                             "actv-myaccountapp-change-payment-method-credit-card",
@@ -421,8 +416,8 @@ class BillingPresenter @Inject constructor(
                     }
                     tracker.autopaySuccessScreenName()
 
-                    analytics.trackState(
-                        UpdateEvent(
+                    analytics.tagView(
+                        BillingSelfServeEvent(
                             tracker,
                             "update success",
                             "actv-myaccountapp-change-payment-method-chequing",
@@ -455,8 +450,8 @@ class BillingPresenter @Inject constructor(
             tracker.overviewPageName()
             tracker.viewBillActionName()
 
-            analytics.trackAction(
-                TrackEvent(tracker, "overview", "view bill", "Tap")
+            analytics.tagEvent(
+                BillingInteractionEvent(tracker, "overview", "view bill", "Tap")
             )
 
             // Reads a snapshot of the session data at call time, not a stream.
@@ -549,8 +544,8 @@ class BillingPresenter @Inject constructor(
                     tracker.leaveAppPopupPageName()
                     tracker.autopayDiscountBannerActionName()
                     tracker.leaveAppPopupPageName()
-                    analytics.trackAction(
-                        TrackEvent(
+                    analytics.tagEvent(
+                        BillingInteractionEvent(
                             tracker,
                             "popup-go to fido.ca",
                             "Billing|Autopay discount banner",
@@ -572,8 +567,8 @@ class BillingPresenter @Inject constructor(
             tracker.overviewPageName()
             tracker.viewUsageActionName()
 
-            analytics.trackAction(
-                TrackEvent(tracker, "overview", "Billing|View Usage for Subscriber", "Tap")
+            analytics.tagEvent(
+                BillingInteractionEvent(tracker, "overview", "Billing|View Usage for Subscriber", "Tap")
             )
         }
 
@@ -608,8 +603,8 @@ class BillingPresenter @Inject constructor(
             val tracker = this.tracker
             if (analytics != null && tracker != null) {
                 tracker.overviewPageName()
-                analytics.trackState(
-                    OverviewEvent(tracker, "overview")
+                analytics.tagView(
+                    BillingPageEvent(tracker, "overview")
                 )
             }
 
@@ -726,8 +721,8 @@ class BillingPresenter @Inject constructor(
             uiTracker.appRatingRateNowActionName()
             uiTracker.reviewLabel()
 
-            tracker.trackAction(
-                TrackEvent(
+            tracker.tagEvent(
+                BillingInteractionEvent(
                     uiTracker,
                     "popup-app rating prompt",
                     "App Rating Prompt-Rate Now",
@@ -748,8 +743,8 @@ class BillingPresenter @Inject constructor(
             uiTracker.appRatingNotNowActionName()
             uiTracker.reviewLabel()
 
-            tracker.trackAction(
-                TrackEvent(
+            tracker.tagEvent(
+                BillingInteractionEvent(
                     uiTracker,
                     "popup-app rating prompt",
                     "App Rating Prompt-Not Now",
@@ -846,8 +841,8 @@ class BillingPresenter @Inject constructor(
             tracker.paymentMethodLabel()
             tracker.invoiceLabel()
 
-            analytics.trackAction(
-                TrackEvent(
+            analytics.tagEvent(
+                BillingInteractionEvent(
                     tracker,
                     "popup-go to fido.ca",
                     "Billing|Change payment method to Invoice|OK",
@@ -882,8 +877,8 @@ class BillingPresenter @Inject constructor(
             tracker.paymentMethodLabel()
             tracker.invoiceLabel()
 
-            analytics.trackAction(
-                TrackEvent(
+            analytics.tagEvent(
+                BillingInteractionEvent(
                     tracker,
                     "popup-go to fido.ca",
                     "Billing|Change payment method to Invoice|Cancel",
@@ -910,8 +905,8 @@ class BillingPresenter @Inject constructor(
                 tracker.autopayLinkActionName()
                 actionName = "Billing|Autopay discount link"
             }
-            analytics.trackAction(
-                TrackEvent(tracker, "overview", actionName, "Show")
+            analytics.tagEvent(
+                BillingInteractionEvent(tracker, "overview", actionName, "Show")
             )
         }
     }
@@ -972,15 +967,15 @@ class BillingPresenter @Inject constructor(
             viewStateList.add(
                 TextViewState(
                     text = "$bankPaymentIdText$bankPaymentIdSpace$bankPaymentId",
-                    textStyle = billingFragmentStyle.bankPaymentIdTextStyle,
-                    identifier = R.id.billing_bank_payment_id
+                    style = billingFragmentStyle.bankPaymentIdTextStyle,
+                    id = R.id.billing_bank_payment_id
                 )
             )
             viewStateList.add(
                 TextViewState(
                     text = stringResolver.getString(R.string.billing_bank_payment_id_description),
-                    textStyle = billingFragmentStyle.bankPaymentIdDescriptionTextStyle,
-                    identifier = R.id.billing_bank_payment_id_description
+                    style = billingFragmentStyle.bankPaymentIdDescriptionTextStyle,
+                    id = R.id.billing_bank_payment_id_description
                 )
             )
         }
@@ -1228,7 +1223,7 @@ class BillingPresenter @Inject constructor(
                 tracker.overviewPageName()
                 tracker.notApplicableValue()
                 tracker.accountSiteSection()
-                analytics.trackAction(
+                analytics.tagEvent(
                     NotificationEvent(
                         tracker,
                         "overview",
@@ -1252,11 +1247,11 @@ class BillingPresenter @Inject constructor(
         // through to the generic dialog.
         if (throwable != null) {
             if (throwable is CompositeException) {
-                if (throwable.exceptions.any { it.isSessionExpired }) {
+                if (throwable.exceptions.any { it.isSessionExpiredApiException() }) {
                     onDismissRequested()
                     return
                 }
-            } else if (throwable.isSessionExpired) {
+            } else if (throwable.isSessionExpiredApiException()) {
                 onDismissRequested()
                 return
             }

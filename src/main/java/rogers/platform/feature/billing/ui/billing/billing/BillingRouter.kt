@@ -32,7 +32,7 @@ import rogers.platform.view.extensions.showLeavingAppDialog
  * failing.
  */
 @Suppress("TooManyFunctions")
-internal class BillingRouter @Inject constructor(
+class BillingRouter @Inject constructor(
     private var presenterDelegate: BillingContract.PresenterDelegate?,
     private var activity: Activity?,
     private var fragment: Fragment?,
@@ -203,7 +203,7 @@ internal class BillingRouter @Inject constructor(
         // The bare false must stay in the fourth slot. Kotlin accepts a positional argument after
         // named ones only when it sits in its own position.
         val dialog = AlertDialogFragment.newInstance(DialogConfig(
-                requestKey = EMPTY_ACTION,
+                action = EMPTY_ACTION,
                 theme = themeProvider.theme,
                 style = themeProvider.style,
                 false,
@@ -221,7 +221,7 @@ internal class BillingRouter @Inject constructor(
         val themeProvider = themeProvider ?: return
 
         val dialog = AlertDialogFragment.newInstance(DialogConfig(
-                requestKey = ACTION_REQUEST_APP_RATING_EVENT,
+                action = ACTION_REQUEST_APP_RATING_EVENT,
                 theme = themeProvider.theme,
                 style = themeProvider.style,
                 false,
@@ -247,7 +247,7 @@ internal class BillingRouter @Inject constructor(
 
         fragmentManager.showLeavingAppDialog(
             stringProvider = stringProvider,
-            requestKey = action,
+            action = action,
             theme = themeProvider.theme,
             style = themeProvider.style,
             false,
@@ -275,7 +275,7 @@ internal class BillingRouter @Inject constructor(
         // No bare false here, so this dialog takes DialogConfig's default for that slot.
         val dialog = AlertDialogFragment.newInstance(
                 DialogConfig(
-                        requestKey = action,
+                        action = action,
                         theme = themeProvider.theme,
                         style = themeProvider.style,
                         title = stringProvider.getString(R.string.billing_login_required_title),
@@ -299,7 +299,7 @@ internal class BillingRouter @Inject constructor(
             fragment.fragmentManager?.let { fragmentManager ->
                 fragmentManager.showAlertDialog(
                         stringProvider = stringProvider,
-                        requestKey = ACTION_SESSION_EXPIRED,
+                        action = ACTION_SESSION_EXPIRED,
                         theme = themeProvider.theme,
                         style = themeProvider.style,
                         false,
@@ -323,7 +323,7 @@ internal class BillingRouter @Inject constructor(
         // the view, and the deferred handling decides what appears.
         val dialog = AlertDialogFragment.newInstance(
             DialogConfig(
-                requestKey = EMPTY_ACTION,
+                action = EMPTY_ACTION,
                 theme = themeProvider.theme,
                 style = themeProvider.style,
                 false,

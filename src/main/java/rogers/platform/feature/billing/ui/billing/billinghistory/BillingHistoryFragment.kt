@@ -24,7 +24,7 @@ class BillingHistoryFragment : BaseFragment(), BillingHistoryContract.View, Bill
     private lateinit var recyclerView: RecyclerView
 
     private var presenter: BillingHistoryContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     private var disposables: CompositeDisposable? = CompositeDisposable()
 

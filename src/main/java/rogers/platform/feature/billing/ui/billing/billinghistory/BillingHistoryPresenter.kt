@@ -262,14 +262,14 @@ internal class BillingHistoryPresenter @Inject constructor(
                             viewStates.add(
                                 ImageViewState(
                                     image = "",
-                                    viewStyle = style.billingHistoryImageViewStyle,
+                                    style = style.billingHistoryImageViewStyle,
                                     id = R.id.bill_history_no_bills_image
                                 )
                             )
                             viewStates.add(
                                 TextViewState(
                                     text = stringProvider.getString(R.string.no_bill_available_text),
-                                    viewStyle = style.billHistoryTextViewStyle,
+                                    style = style.billHistoryTextViewStyle,
                                     id = R.id.bill_history_no_bills_text
                                 )
                             )
@@ -295,14 +295,14 @@ internal class BillingHistoryPresenter @Inject constructor(
                             viewStates.add(
                                 ImageViewState(
                                     image = "",
-                                    viewStyle = style.billingHistoryImageViewStyle,
+                                    style = style.billingHistoryImageViewStyle,
                                     id = R.id.bill_history_no_bills_image
                                 )
                             )
                             viewStates.add(
                                 TextViewState(
                                     text = stringProvider.getString(R.string.no_bill_available_text),
-                                    viewStyle = style.billHistoryTextViewStyle,
+                                    style = style.billHistoryTextViewStyle,
                                     id = R.id.bill_history_no_bills_text
                                 )
                             )

@@ -12,7 +12,7 @@ import rogers.platform.service.api.base.britebill.response.ActivatedUserSummaryR
 import rogers.platform.service.api.base.britebill.response.model.Bill
 import rogers.platform.view.adapter.AdapterViewState
 
-internal interface CurrentBillContract {
+interface CurrentBillContract {
 
     /**
      * The Parcelable is written by hand, so the lint creator check is suppressed. CREATOR must

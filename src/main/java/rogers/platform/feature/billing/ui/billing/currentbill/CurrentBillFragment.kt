@@ -27,7 +27,7 @@ import rogers.platform.view.dialog.AlertDialogFragment
 /**
  * View for CurrentBill Page
  */
-internal class CurrentBillFragment : BaseFragment(), CurrentBillContract.View,
+class CurrentBillFragment : BaseFragment(), CurrentBillContract.View,
     ButtonViewHolder.Callback, TextViewHolder.TextResultViewHolderCallback {
 
     /**
@@ -36,7 +36,7 @@ internal class CurrentBillFragment : BaseFragment(), CurrentBillContract.View,
      */
     lateinit var recyclerView: RecyclerView
     lateinit var webView: WebView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: CurrentBillContract.Presenter? = null
     var eventBus: EventBusFacade? = null
     private val disposables = CompositeDisposable()

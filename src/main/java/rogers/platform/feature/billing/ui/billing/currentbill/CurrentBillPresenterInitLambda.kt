@@ -62,7 +62,7 @@ internal class CurrentBillPresenterInitLambda(presenter: CurrentBillPresenter,
         if (configManager.featureEnabled("One Time Payment")) {
             viewStates.add(
                 ButtonViewState(
-                    text = stringProvider.getString(R.string.billing_make_payment_btn),
+                    title = stringProvider.getString(R.string.billing_make_payment_btn),
                     style = style.currentBillPrimaryButtonStyle,
                     id = R.id.button_make_payment
                 )
@@ -77,7 +77,7 @@ internal class CurrentBillPresenterInitLambda(presenter: CurrentBillPresenter,
         // after it keep the same position.
         viewStates.add(
             ButtonViewState(
-                text = stringProvider.getString(R.string.download_bill_btn),
+                title = stringProvider.getString(R.string.download_bill_btn),
                 style = style.currentBillSecondaryButtonStyle,
                 isVisible = hasBill,
                 id = R.id.button_download_bill

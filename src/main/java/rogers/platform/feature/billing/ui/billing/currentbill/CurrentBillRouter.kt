@@ -80,7 +80,7 @@ class CurrentBillRouter @Inject constructor(
                                         tp.style,
                                         false,
                                         title = title,
-                                        body = message,
+                                        message = message,
                                         positiveButtonLabelId = R.string.dialog_ok_button
                                     )
                                 }

@@ -114,11 +114,11 @@ class PaymentHistoryPresenter @Inject constructor(
                                 // Any other failure shows a generic retry-later message under a
                                 // large spacer.
                                 viewStates.add(SpaceViewState(
-                                    viewStyle = fragmentViewStyle.baseFragmentStyle.largeSpaceViewStyle
+                                    style = fragmentViewStyle.baseFragmentStyle.largeSpaceViewStyle
                                 ))
                                 viewStates.add(TextViewState(
                                     text = stringProvider.getString(R.string.payment_history_error_please_try_again_later),
-                                    viewStyle = fragmentViewStyle.paymentHistoryMessageTextViewStyle,
+                                    style = fragmentViewStyle.paymentHistoryMessageTextViewStyle,
                                     id = R.id.payment_history_error_message
                                 ))
                             }
@@ -217,7 +217,7 @@ class PaymentHistoryPresenter @Inject constructor(
                 R.id.payment_history_sort_by
             ))
             currentViewStates.add(DividerViewState(
-                viewStyle = viewStyle.paymentHistoryTitleDividerViewStyle
+                style = viewStyle.paymentHistoryTitleDividerViewStyle
             ))
 
             // Backed-out payments are not listed
@@ -266,7 +266,7 @@ class PaymentHistoryPresenter @Inject constructor(
                 ))
                 // Each row is followed by its own divider, so the last row also ends with one.
                 currentViewStates.add(DividerViewState(
-                    viewStyle = viewStyle.paymentHistoryRowDividerViewStyle
+                    style = viewStyle.paymentHistoryRowDividerViewStyle
                 ))
             }
             view.showViewStates(currentViewStates)
@@ -312,7 +312,7 @@ class PaymentHistoryPresenter @Inject constructor(
      */
     private fun showNoPaymentsAvailable(viewStates: MutableList<AdapterViewState>, fragmentViewStyle: PaymentHistoryFragmentStyle, stringProvider: StringProvider) {
         viewStates.add(SpaceViewState(
-            viewStyle = fragmentViewStyle.baseFragmentStyle.largeSpaceViewStyle
+            style = fragmentViewStyle.baseFragmentStyle.largeSpaceViewStyle
         ))
         viewStates.add(ImageViewState(
             "",
@@ -321,7 +321,7 @@ class PaymentHistoryPresenter @Inject constructor(
         ))
         viewStates.add(TextViewState(
             text = stringProvider.getString(R.string.payment_history_message_text),
-            viewStyle = fragmentViewStyle.paymentHistoryMessageTextViewStyle,
+            style = fragmentViewStyle.paymentHistoryMessageTextViewStyle,
             id = R.id.payment_history_message
         ))
     }

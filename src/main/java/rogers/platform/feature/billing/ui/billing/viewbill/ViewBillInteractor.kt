@@ -22,7 +22,7 @@ import rogers.platform.service.api.microservices.service.response.AccountBilling
 import rogers.platform.service.api.microservices.service.response.IPPStatus
 import rogers.platform.service.data.SessionFacade
 
-internal class ViewBillInteractor @Inject constructor(
+class ViewBillInteractor @Inject constructor(
     appSession: AppSession,
     sessionFacade: SessionFacade,
     accountBillingCache: AccountBillingCache,

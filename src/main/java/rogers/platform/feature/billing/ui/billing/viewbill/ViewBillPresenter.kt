@@ -173,7 +173,7 @@ class ViewBillPresenter @Inject constructor(
                                     "",
                                     logoRightId = R.drawable.fido_ic_error,
                                     buttonRight = R.drawable.ic_close,
-                                    viewStyle = style.viewBillIPPBannerActionViewStyle,
+                                    style = style.viewBillIPPBannerActionViewStyle,
                                     shouldShowRightButton = true,
                                     shouldShowTopPadding = true,
                                     id = R.id.view_billing_ipp_banner
@@ -185,7 +185,7 @@ class ViewBillPresenter @Inject constructor(
                                     "",
                                     logoRightId = R.drawable.fido_ic_error,
                                     buttonRight = R.drawable.ic_close,
-                                    viewStyle = style.viewBillIPPBannerActionViewStyle,
+                                    style = style.viewBillIPPBannerActionViewStyle,
                                     shouldShowRightButton = true,
                                     shouldShowTopPadding = true,
                                     id = R.id.view_billing_ipp_banner

@@ -29,7 +29,7 @@ class PaymentConfirmationFragment :
 
     // region variables
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: PaymentConfirmationContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private val disposables = CompositeDisposable()

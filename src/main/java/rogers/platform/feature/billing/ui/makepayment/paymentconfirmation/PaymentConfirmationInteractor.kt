@@ -105,13 +105,13 @@ internal class PaymentConfirmationInteractor @Inject constructor(
                         .subscribeOn(schedulerFacade.io())
                         .flatMap { accountData: AccountData ->
                             accountPaymentApi.submitPayment(
-                                accountIdHash = accountData.accountEntity.accountIdHash,
-                                submitPaymentRequest = SubmitPaymentRequest(
-                                    payment = Unit(
-                                        amount = amount.toString(),
-                                        units = UnitType.DOLLARS
+                                accountId = accountData.accountEntity.accountIdHash,
+                                request = SubmitPaymentRequest(
+                                    amount = Unit(
+                                        value = amount.toString(),
+                                        unit = UnitType.DOLLARS
                                     ),
-                                    card = CardDetails(
+                                    cardDetails = CardDetails(
                                         number = card.processorToken,
                                         expiryMonth = card.expirationMonth!!,
                                         expiryYear = "${card.expirationYear!! + 2000}",
@@ -131,7 +131,7 @@ internal class PaymentConfirmationInteractor @Inject constructor(
     override fun refreshAccountPaymentHistoryCache(): Completable =
         accountPaymentHistoryCache?.run {
             // Clearing first means the forced remote refresh fills an empty cache.
-            clear().andThen(refresh(recursive = false, forceRemote = true))
+            clear().andThen(refresh(blocking = false, forced = true))
         } ?: Completable.complete()
 
     override fun removeSession(): Completable =
@@ -159,8 +159,8 @@ internal class PaymentConfirmationInteractor @Inject constructor(
                 .dematerialize<AccountBillingDetailsResponse>()
                 .flatMap { billingContent: AccountBillingDetailsResponse ->
                     it.refresh(
-                        recursive = false,
-                        forceRemote = true
+                        blocking = false,
+                        forced = true
                     ).toSingleDefault(true).toObservable()
                         .flatMap { _: Boolean ->
                             it.valueNotification

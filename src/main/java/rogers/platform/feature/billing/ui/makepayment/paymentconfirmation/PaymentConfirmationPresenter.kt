@@ -69,7 +69,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
      * Maps a failure to the dialog the router should show. ApiException and ApiErrorException are
      * checked in that order, and anything else gets the generic error dialog.
      */
-    private fun handleError(e: Throwable) {
+    internal fun handleError(e: Throwable) {
         when (e) {
             is ApiException -> {
                 // Only an expired session gets its own dialog; any other ApiException is shown as
@@ -160,9 +160,9 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                         /* ********* Start Analytics Tag View Callback ********* */
                         analytics.tagView(
                             BillingPageEvent(
-                                data = billingAnalyticsProvider,
+                                provider = billingAnalyticsProvider,
                                 pageName = billingAnalyticsProvider.paymentDetailsPageName,
-                                pageLevel2 = billingAnalyticsProvider.paymentPageLevel2
+                                level2 = billingAnalyticsProvider.paymentPageLevel2
                             )
                         )
                         /* ********* End Analytics Tag View Callback ********* */
@@ -229,22 +229,22 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                 /* ********* Start Analytics Tag View Callback ********* */
                                 analytics.tagView(
                                     BillingSelfServeEvent(
-                                        data = billingAnalyticsProvider,
-                                        pageName = billingAnalyticsProvider.paymentReviewPageName,
-                                        transactionalEvent = billingAnalyticsProvider.makePaymentEventName,
-                                        eventCategory = "transaction",
-                                        pageLevel2 = billingAnalyticsProvider.paymentPageLevel2,
-                                        isInsightUpdate = true
+                                        provider = billingAnalyticsProvider,
+                                        viewName = billingAnalyticsProvider.paymentReviewPageName,
+                                        selfServeName = billingAnalyticsProvider.makePaymentEventName,
+                                        selfServeType = "transaction",
+                                        level2 = billingAnalyticsProvider.paymentPageLevel2,
+                                        eventStart = true
                                     )
                                 )
                                 /* ********* End Analytics Tag View Callback ********* */
 
                                 disposables.add(
                                     Single.zip(
-                                        interactor.currentAccountNumberDisplay,
-                                        interactor.card,
-                                        interactor.billingForCurrentAccount,
-                                        interactor.userPaymentAmount,
+                                        interactor.getCurrentAccountNumberDisplay(),
+                                        interactor.getCard(),
+                                        interactor.getBillingForCurrentAccount(),
+                                        interactor.getUserPaymentAmount(),
                                         { accountNumber, card, billingDetails, paymentAmount ->
                                             Tuple4(accountNumber, card, billingDetails, paymentAmount)
                                         }
@@ -294,7 +294,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                     .let { style ->
                                                                                         listOf(
                                                                                             SpaceViewState(
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .baseFragmentStyle
                                                                                                     .smallSpaceViewStyle
                                                                                             ),
@@ -302,7 +302,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 text = stringProvider.getString(
                                                                                                     R.string.billing_payment_details_secure_payment_title
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationLargeTitleTextViewStyle,
                                                                                                 id = R.id.payment_confirmation_secure_payments_title_text
                                                                                             ),
@@ -310,7 +310,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 text = stringProvider.getString(
                                                                                                     R.string.billing_payment_details_secure_payment_sub_title
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationLargeSubTitleTextViewStyle,
                                                                                                 id = R.id.payment_confirmation_secure_payments_sub_title_text
                                                                                             ),
@@ -318,59 +318,57 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 text = "${stringProvider.getString(
                                                                                                     R.string.account_lbl
                                                                                                 )} ${it.first}",
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .accountNumberStyle,
                                                                                                 id = R.id.payment_confirmation_account_label_text
                                                                                             ),
                                                                                             BalanceViewState(
                                                                                                 null,
-                                                                                                label = stringProvider.getString(
+                                                                                                balanceLabel = stringProvider.getString(
                                                                                                     R.string.billing_current_balance
                                                                                                 ),
                                                                                                 null,
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationBalanceViewStyle,
                                                                                                 paymentAmount = BalanceViewState
                                                                                                     .PaymentAmount(
-                                                                                                        balanceAmount(
-                                                                                                            accountBillingResponse = it.third
-                                                                                                        ),
-                                                                                                        green = true,
-                                                                                                        asterisk = true,
-                                                                                                        french = languageFacade
-                                                                                                            .isFrench()
+                                                                                                        it.third.balanceAmount(),
+                                                                                                        hasSign = true,
+                                                                                                        hasCents = true,
+                                                                                                        isFrench = languageFacade
+                                                                                                            .isFrench
                                                                                                     ),
                                                                                                 R.id.adapter_view_type_balance
                                                                                             ),
                                                                                             CardSummaryViewState(
                                                                                                 cardNumber = maskedCardNumber,
-                                                                                                cardExpiration = stringProvider.getString(
+                                                                                                expiryDate = stringProvider.getString(
                                                                                                     R.string.payment_card_expiry,
                                                                                                     expirationMonth,
                                                                                                     BASE_YEAR + expirationYear.toInt()
                                                                                                 ),
-                                                                                                cardIconRes = resources.first,
-                                                                                                cardIconContentDescription = stringProvider.getString(
+                                                                                                cardIconResId = resources.first,
+                                                                                                cardIconDesc = stringProvider.getString(
                                                                                                     resources.second
                                                                                                 ),
-                                                                                                manageButtonTitle = stringProvider.getString(
+                                                                                                editLabel = stringProvider.getString(
                                                                                                     R.string.payment_method_type_edit
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationCardSummaryStyle,
                                                                                                 id = R.id.adapter_view_type_card_summary
                                                                                             ),
                                                                                             PaymentAmountViewState(
-                                                                                                label = stringProvider.getString(
+                                                                                                title = stringProvider.getString(
                                                                                                     R.string.billing_payment_confirmation_payment_amount
                                                                                                 ),
-                                                                                                currentBalance = it.fourth,
-                                                                                                totalAmountDue = it.fourth,
-                                                                                                totalPaymentAmount = it.fourth,
-                                                                                                french = languageFacade
-                                                                                                    .isFrench(),
-                                                                                                editable = false,
-                                                                                                viewStyle = style
+                                                                                                paymentAmount = it.fourth,
+                                                                                                balanceAmount = it.fourth,
+                                                                                                maxAmount = it.fourth,
+                                                                                                isFrench = languageFacade
+                                                                                                    .isFrench,
+                                                                                                isEnabled = false,
+                                                                                                style = style
                                                                                                     .paymentConfirmationPaymentAmountStyle,
                                                                                                 id = R.id.adapter_view_type_payment_amount
                                                                                             ),
@@ -378,13 +376,13 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 title = stringProvider.getString(
                                                                                                     R.string.billing_payment_confirmation_make_payment_button
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationPrimaryButtonStyle,
                                                                                                 enabled = true,
                                                                                                 id = R.id.button_confirm_make_payment
                                                                                             ),
                                                                                             SpaceViewState(
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .baseFragmentStyle
                                                                                                     .xLargeSpaceViewStyle
                                                                                             ),
@@ -392,7 +390,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 text = stringProvider.getString(
                                                                                                     R.string.billing_payment_confirmation_merchant_address_title
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationSmallTitleTextViewStyle,
                                                                                                 id = R.id.payment_confirmation_merchant_address_title_text
                                                                                             ),
@@ -400,12 +398,12 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                                                                 text = stringProvider.getString(
                                                                                                     R.string.billing_payment_confirmation_merchant_address_sub_title
                                                                                                 ),
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .paymentConfirmationSmallSubTitleTextViewStyle,
                                                                                                 id = R.id.payment_confirmation_merchant_address_sub_title_text
                                                                                             ),
                                                                                             SpaceViewState(
-                                                                                                viewStyle = style
+                                                                                                style = style
                                                                                                     .baseFragmentStyle
                                                                                                     .xLargeSpaceViewStyle
                                                                                             )
@@ -426,7 +424,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                             // user then sees only the dialog over an empty screen.
                                             logger?.e(
                                                 throwable = it,
-                                                message = OnInitializeRequestedLogMessage
+                                                message = AccountRetrievalFailedMessage
                                             )
                                             view?.clearView()
                                             handleError(it)
@@ -463,14 +461,14 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                             // well.
                             disposables.add(
                                 Single.zip(
-                                    interactor.userPaymentAmount,
-                                    interactor.card
+                                    interactor.getUserPaymentAmount(),
+                                    interactor.getCard()
                                 ) { paymentAmount, card ->
                                     Pair(paymentAmount, card)
                                 }
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
-                                    .flatMapCompletable(MakePaymentConfirmedFunction(interactor))
+                                    .flatMapCompletable(MakePaymentInteractorCall(interactor))
                                     .andThen(interactor.refreshAccountPaymentHistoryCache())
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
@@ -479,7 +477,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                         1,
                                         billingAnalyticsProvider,
                                         router
-                                    ), MakePaymentConfirmedErrorHandler(this))
+                                    ), MakePaymentErrorHandler(this))
                             )
                         }
                     }
@@ -508,27 +506,27 @@ internal class PaymentConfirmationPresenter @Inject constructor(
 
                                 disposables.add(
                                     Single.zip(
-                                        interactor.currentAccountNumberDisplay,
-                                        interactor.card,
-                                        interactor.userPaymentAmount,
+                                        interactor.getCurrentAccountNumberDisplay(),
+                                        interactor.getCard(),
+                                        interactor.getUserPaymentAmount(),
                                         { accountNumber, cardNumber, paymentAmount ->
-                                            Tuple3(accountNumber, cardNumber, paymentAmount)
+                                            Triple(accountNumber, cardNumber, paymentAmount)
                                         })
                                         .subscribeOn(schedulerFacade.io())
                                         .observeOn(schedulerFacade.ui())
                                         .subscribe(
-                                            MakePaymentRequestedAction(
+                                            PaymentRequestedConfirmationAction(
                                                 router = router,
                                                 languageFacade = languageFacade,
                                                 analytics = analytics,
-                                                data = billingAnalyticsProvider
+                                                billingAnalyticsProvider = billingAnalyticsProvider
                                             ),
                                             {
                                                 // A failure here is only logged. No dialog is opened
                                                 // and the view is left as it was.
                                                 logger?.e(
                                                     throwable = it,
-                                                    message = OnMakePaymentRequestedLogMessage)
+                                                    message = PaymentRequestFailedMessage)
                                             })
                                 )
                             }
@@ -563,7 +561,7 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                             interactor.removeSession()
                                 .subscribeOn(schedulerFacade.io())
                                 .observeOn(schedulerFacade.ui())
-                                .subscribe(router::exit)
+                                .subscribe(router::goToSplashPage)
                         )
                     }
                 }

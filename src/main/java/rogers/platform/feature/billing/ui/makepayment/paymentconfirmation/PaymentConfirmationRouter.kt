@@ -80,8 +80,8 @@ class PaymentConfirmationRouter @Inject constructor(
         }
     }
 
-    override fun onOpenSurveyRequested(eventName: QualtricsFacade.EventName) {
-        eventBusFacade?.postEvent(BillingContract.SurveyEvent(eventName))
+    override fun onOpenSurveyRequested(eventName: QualtricsFacade.EventName?) {
+        eventName?.let { eventBusFacade?.postEvent(BillingContract.SurveyEvent(it)) }
     }
 
     override fun openErrorDialog() {
@@ -93,13 +93,13 @@ class PaymentConfirmationRouter @Inject constructor(
             val style = themeProvider.style
             // The positional false must stay fourth, because the named arguments before it are in
             // their declared positions.
-            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = "",
+            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(action = "",
                     theme = theme,
                     style = style,
                     false,
-                    titleMessage = stringProvider.getString(R.string.billing_error_dialog_title),
-                    bodyMessage = stringProvider.getString(R.string.billing_error_dialog_message),
-                    acceptLabel = stringProvider.getString(R.string.dialog_ok_button)))
+                    title = stringProvider.getString(R.string.billing_error_dialog_title),
+                    message = stringProvider.getString(R.string.billing_error_dialog_message),
+                    positiveButton = stringProvider.getString(R.string.dialog_ok_button)))
             fragment.fragmentManager?.let { fm ->
                 dialogFragment.show(fm, dialogFragment.tag)
             }
@@ -120,13 +120,13 @@ class PaymentConfirmationRouter @Inject constructor(
         if (fragment != null && stringProvider != null && themeProvider != null) {
             val theme = themeProvider.theme
             val style = themeProvider.style
-            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_COMPLETE,
+            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(action = ACTION_PAYMENT_COMPLETE,
                     theme = theme,
                     style = style,
                     false,
-                    titleMessage = stringProvider.getString(R.string.billing_payment_confirmation_completed_title),
-                    bodyMessage = stringProvider.getString(R.string.billing_payment_confirmation_completed_message),
-                    acceptLabel = stringProvider.getString(R.string.dialog_ok_button)))
+                    title = stringProvider.getString(R.string.billing_payment_confirmation_completed_title),
+                    message = stringProvider.getString(R.string.billing_payment_confirmation_completed_message),
+                    positiveButton = stringProvider.getString(R.string.dialog_ok_button)))
             fragment.fragmentManager?.let { fm ->
                 dialogFragment.show(fm, dialogFragment.tag)
             }
@@ -152,13 +152,13 @@ class PaymentConfirmationRouter @Inject constructor(
         if (fragment != null && stringProvider != null && themeProvider != null) {
             val theme = themeProvider.theme
             val style = themeProvider.style
-            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_SESSION_EXPIRED,
+            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(action = ACTION_PAYMENT_SESSION_EXPIRED,
                     theme = theme,
                     style = style,
                     false,
-                    titleMessage = stringProvider.getString(R.string.billing_session_error_dialog_title),
-                    bodyMessage = stringProvider.getString(R.string.billing_session_error_dialog_message),
-                    acceptLabel = stringProvider.getString(R.string.session_timeout_cta)))
+                    title = stringProvider.getString(R.string.billing_session_error_dialog_title),
+                    message = stringProvider.getString(R.string.billing_session_error_dialog_message),
+                    positiveButton = stringProvider.getString(R.string.session_timeout_cta)))
             fragment.fragmentManager?.let { fm ->
                 dialogFragment.show(fm, dialogFragment.tag)
             }
@@ -179,19 +179,19 @@ class PaymentConfirmationRouter @Inject constructor(
             val style = themeProvider.style
             // This is the only dialog here with a reject label, so the user can cancel before
             // paying.
-            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = ACTION_PAYMENT_CONFIRMATION,
+            val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(action = ACTION_PAYMENT_CONFIRMATION,
                     theme = theme,
                     style = style,
                     false,
-                    titleMessage = stringProvider.getString(R.string.billing_payment_confirmation_title),
-                    bodyMessage = stringProvider.getString(R.string.billing_payment_confirmation_message,
+                    title = stringProvider.getString(R.string.billing_payment_confirmation_title),
+                    message = stringProvider.getString(R.string.billing_payment_confirmation_message,
                             accountNumber,
                             amount,
                             cardName,
                             cardNumber,
                             dateString),
-                    rejectLabel = stringProvider.getString(R.string.dialog_cancel_button),
-                    acceptLabel = stringProvider.getString(R.string.billing_payment_confirmation_pay_now)))
+                    negativeButton = stringProvider.getString(R.string.dialog_cancel_button),
+                    positiveButton = stringProvider.getString(R.string.billing_payment_confirmation_pay_now)))
             fragment.fragmentManager?.let { fm ->
                 dialogFragment.show(fm, dialogFragment.tag)
             }
@@ -211,13 +211,13 @@ private fun showErrorDialog(router: PaymentConfirmationRouter, titleMessageResId
     if (fragment != null && stringProvider != null && themeProvider != null) {
         val theme = themeProvider.theme
         val style = themeProvider.style
-        val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(actionName = PaymentConfirmationRouter.ACTION_PAYMENT_ERROR,
+        val dialogFragment = AlertDialogFragment.newInstance(DialogConfig(action = PaymentConfirmationRouter.ACTION_PAYMENT_ERROR,
                 theme = theme,
                 style = style,
                 false,
-                titleMessage = stringProvider.getString(titleMessageResId),
-                bodyMessage = stringProvider.getString(bodyMessageResId),
-                acceptLabel = stringProvider.getString(R.string.dialog_ok_button)))
+                title = stringProvider.getString(titleMessageResId),
+                message = stringProvider.getString(bodyMessageResId),
+                positiveButton = stringProvider.getString(R.string.dialog_ok_button)))
         fragment.fragmentManager?.let { fm ->
             dialogFragment.show(fm, dialogFragment.tag)
         }

@@ -21,8 +21,8 @@ internal class PaymentRequestedConfirmationAction(private val router: PaymentCon
     override fun invoke(triple: Triple<String, Card, Float>) {
         val (ban, card, totalRequestedAmount) = triple
         val amount = totalRequestedAmount.asLocalizedCurrency(
-                includeSymbol = true,
-                round = true,
+                hasSign = true,
+                hasCents = true,
                 locale = languageFacade.locale)
         // Both !! lines throw if the card has no type or masked number, so no dialog is shown and
         // nothing is tagged.
@@ -37,10 +37,10 @@ internal class PaymentRequestedConfirmationAction(private val router: PaymentCon
             analytics.tagView(
                     BillingSelfServeEvent(
                             provider = this,
-                            level1 = this.paymentAuthorizeDetailsName,
-                            pageName = this.makePaymentEventName,
-                            screenType = "transaction",
-                            level2 = this.paymentPageLevel2, isSuccessful = true))
+                            viewName = this.paymentAuthorizeDetailsName,
+                            selfServeName = this.makePaymentEventName,
+                            selfServeType = "transaction",
+                            level2 = this.paymentPageLevel2))
         }
     }
 }

@@ -42,7 +42,7 @@ class MultiPtpViewDetailsInteractor @Inject constructor(appSession: AppSession?,
         return loadingHandler.add(
             Single.fromObservable(appSession.currentAccount.take(1))
                 .flatMap { accountData: AccountData ->
-                    if ((accountData.accountEntity.isConsumerAccount() || accountData.accountEntity.isConsolidatedAccount()) &&
+                    if ((accountData.accountEntity.isConsumerAccount || accountData.accountEntity.isConsolidatedAccount) &&
                         (accountData.accountEntity.accountStatus == Account.AccountStatus.OPEN ||
                             accountData.accountEntity.accountStatus == Account.AccountStatus.ACTIVE ||
                             accountData.accountEntity.accountStatus == Account.AccountStatus.SUSPENDED)

@@ -29,7 +29,7 @@ import rogers.platform.view.style.ToolbarStyle
  * then renders the first one or two installments from the interactor's promiseToPayDetails as
  * adapter view states.
  */
-internal class MultiPtpViewDetailsPresenter @Inject constructor(
+class MultiPtpViewDetailsPresenter @Inject constructor(
     private val toolbarView: BaseToolbarContract.View?,
     private var view: MultiPtpViewDetailsContract.View?,
     private var interactor: MultiPtpViewDetailsContract.Interactor?,
@@ -127,70 +127,70 @@ internal class MultiPtpViewDetailsPresenter @Inject constructor(
                         TextViewState(
                             text = stringProvider.getString(R.string.billing_multi_ptp_view_details_set_up_details),
                             style = style.multiPtpSetupDetailsTitleTextViewStyle,
-                            identifier = R.id.multiptp_view_details_setup_details
+                            id = R.id.multiptp_view_details_setup_details
                         ),
                         TextViewState(
                             text = stringProvider.getString(R.string.billing_multi_ptp_view_details_payment_method),
                             style = style.multiPtpPaymentMethodTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_method
+                            id = R.id.multiptp_view_details_payment_method
                         ),
                         TextViewState(
                             text = getPaymentMethod(promiseToPayDetailsResponse.content?.installments?.get(0)?.paymentMethod),
                             style = style.multiPtpPaymentMethodDescTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_method_desc
+                            id = R.id.multiptp_view_details_payment_method_desc
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_first_instalment),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(0)
                                 ?.amount
                                 ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
-                            identifier = R.id.view_details_title_text
+                            id = R.id.view_details_title_text
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_payment_date),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(0)
                                 ?.date
                                 ?.asLocalizedMonthDayYear(languageFacade),
                             style = style.multiPtpViewDetailsPaymentDateTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_date
+                            id = R.id.multiptp_view_details_payment_date
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_status),
-                            body = getStatus(promiseToPayDetailsResponse.content?.installments?.get(0)?.status),
+                            description = getStatus(promiseToPayDetailsResponse.content?.installments?.get(0)?.status),
                             style = style.multiPtpViewDetailsStatusTextViewStyle,
-                            identifier = R.id.multiptp_view_details_status
+                            id = R.id.multiptp_view_details_status
                         ),
                         SpaceViewState(style.multiPtpViewDetailsFragmentStyle.xLargeSpaceViewStyle),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_second_instalment),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(1)
                                 ?.amount
                                 ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
-                            identifier = R.id.view_details_title_text
+                            id = R.id.view_details_title_text
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_payment_date),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(1)
                                 ?.date
                                 ?.asLocalizedMonthDayYear(languageFacade),
                             style = style.multiPtpViewDetailsPaymentDateTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_date
+                            id = R.id.multiptp_view_details_payment_date
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_status),
-                            body = getStatus(promiseToPayDetailsResponse.content?.installments?.get(1)?.status),
+                            description = getStatus(promiseToPayDetailsResponse.content?.installments?.get(1)?.status),
                             style = style.multiPtpViewDetailsStatusTextViewStyle,
-                            identifier = R.id.multiptp_view_details_status
+                            id = R.id.multiptp_view_details_status
                         ),
                         SpaceViewState(style.multiPtpViewDetailsFragmentStyle.xxLargeSpaceViewStyle),
                         ButtonViewState(
@@ -210,43 +210,43 @@ internal class MultiPtpViewDetailsPresenter @Inject constructor(
                         TextViewState(
                             text = stringProvider.getString(R.string.billing_multi_ptp_view_details_set_up_details),
                             style = style.multiPtpSetupDetailsTitleTextViewStyle,
-                            identifier = R.id.multiptp_view_details_setup_details
+                            id = R.id.multiptp_view_details_setup_details
                         ),
                         TextViewState(
                             text = stringProvider.getString(R.string.billing_multi_ptp_view_details_payment_method),
                             style = style.multiPtpPaymentMethodTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_method
+                            id = R.id.multiptp_view_details_payment_method
                         ),
                         TextViewState(
                             text = getPaymentMethod(promiseToPayDetailsResponse.content?.installments?.get(0)?.paymentMethod),
                             style = style.multiPtpPaymentMethodDescTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_method_desc
+                            id = R.id.multiptp_view_details_payment_method_desc
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_first_instalment),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(0)
                                 ?.amount
                                 ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
-                            identifier = R.id.view_details_title_text
+                            id = R.id.view_details_title_text
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_payment_date),
-                            body = promiseToPayDetailsResponse.content
+                            description = promiseToPayDetailsResponse.content
                                 ?.installments
                                 ?.get(0)
                                 ?.date
                                 ?.asLocalizedMonthDayYear(languageFacade),
                             style = style.multiPtpViewDetailsPaymentDateTextViewStyle,
-                            identifier = R.id.multiptp_view_details_payment_date
+                            id = R.id.multiptp_view_details_payment_date
                         ),
                         BoxViewState(
                             title = stringProvider.getString(R.string.billing_multi_ptp_view_details_status),
-                            body = getStatus(promiseToPayDetailsResponse.content?.installments?.get(0)?.status),
+                            description = getStatus(promiseToPayDetailsResponse.content?.installments?.get(0)?.status),
                             style = style.multiPtpViewDetailsStatusTextViewStyle,
-                            identifier = R.id.multiptp_view_details_status
+                            id = R.id.multiptp_view_details_status
                         ),
                         SpaceViewState(style.multiPtpViewDetailsFragmentStyle.xxLargeSpaceViewStyle),
                         ButtonViewState(

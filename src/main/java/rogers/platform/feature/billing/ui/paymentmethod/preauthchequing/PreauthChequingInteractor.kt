@@ -105,7 +105,7 @@ class PreauthChequingInteractor @Inject constructor(
     override fun isCtnAuth(): Single<Boolean> =
         sessionFacade?.let {
             Single.fromObservable(
-                it.sessionDataObservable.take(1)
+                it.getSessionDataObservable().take(1)
                     .map { sessionData -> sessionData.sessionData }
                     .map { sessionData -> !sessionData.ctn.isNullOrBlank() }
             )

@@ -237,10 +237,10 @@ class PreauthChequingPresenter @Inject constructor(
                             BillingFormErrorEvent(
                                 analytics = billingAnalyticsProvider,
                                 pageName = billingAnalyticsProvider.preAuthChequingPageName,
-                                formLevel2 = billingAnalyticsProvider.preAuthChequingLevel2,
-                                formLevel3 = billingAnalyticsProvider.preAuthChequingLevel3,
+                                level2 = billingAnalyticsProvider.preAuthChequingLevel2,
+                                level3 = billingAnalyticsProvider.preAuthChequingLevel3,
                                 errorType = termsAndConditionErrorMessage,
-                                field = "terms and conditions")
+                                fieldName = "terms and conditions")
                         )
                     }
                 }
@@ -291,10 +291,10 @@ class PreauthChequingPresenter @Inject constructor(
                                 BillingFormErrorEvent(
                                     analytics = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
-                                    formLevel2 = billingAnalyticsProvider.preAuthChequingLevel2,
-                                    formLevel3 = billingAnalyticsProvider.preAuthChequingLevel3,
+                                    level2 = billingAnalyticsProvider.preAuthChequingLevel2,
+                                    level3 = billingAnalyticsProvider.preAuthChequingLevel3,
                                     errorType = message,
-                                    field = "transit code")
+                                    fieldName = "transit code")
                             )
                         }
                     }
@@ -325,10 +325,10 @@ class PreauthChequingPresenter @Inject constructor(
                                 BillingFormErrorEvent(
                                     analytics = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
-                                    formLevel2 = billingAnalyticsProvider.preAuthChequingLevel2,
-                                    formLevel3 = billingAnalyticsProvider.preAuthChequingLevel3,
+                                    level2 = billingAnalyticsProvider.preAuthChequingLevel2,
+                                    level3 = billingAnalyticsProvider.preAuthChequingLevel3,
                                     errorType = message,
-                                    field = "bank code")
+                                    fieldName = "bank code")
                             )
                         }
                     }
@@ -358,10 +358,10 @@ class PreauthChequingPresenter @Inject constructor(
                                 BillingFormErrorEvent(
                                     analytics = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
-                                    formLevel2 = billingAnalyticsProvider.preAuthChequingLevel2,
-                                    formLevel3 = billingAnalyticsProvider.preAuthChequingLevel3,
+                                    level2 = billingAnalyticsProvider.preAuthChequingLevel2,
+                                    level3 = billingAnalyticsProvider.preAuthChequingLevel3,
                                     errorType = message,
-                                    field = "account number")
+                                    fieldName = "account number")
                             )
                         }
                     }

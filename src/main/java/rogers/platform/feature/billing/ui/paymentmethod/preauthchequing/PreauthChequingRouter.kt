@@ -45,13 +45,13 @@ class PreauthChequingRouter @Inject constructor(
         val themeProvider = themeProvider ?: return
         if (title == null || message == null) return
         val dialogConfig = AlertDialogFragment.DialogConfig(
-            tag = "",
+            action = "",
             theme = themeProvider.theme,
             style = themeProvider.style,
             canceledOnTouchOutside = false,
             title = title,
             message = message,
-            positiveButtonText = stringProvider.getString(R.string.dialog_ok_button)
+            positiveButton = stringProvider.getString(R.string.dialog_ok_button)
         )
         // fragmentManager is null while the fragment is not attached, and then the dialog is
         // skipped.

@@ -109,7 +109,7 @@ internal class ViewStatesHandler(
                 SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                 DividerViewState(style.preauthChequingDividerViewStyle),
                 SwitchViewState(
-                    text = stringProvider.getString(R.string.billing_payment_method_chequing_accept_msg),
+                    title = stringProvider.getString(R.string.billing_payment_method_chequing_accept_msg),
                     false,
                     false,
                     style = style.switchStyle,
@@ -133,15 +133,15 @@ internal class ViewStatesHandler(
                 ),
                 SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle),
                 ButtonViewState(
-                    text = stringProvider.getString(R.string.billing_preauth_chequing_authorize_button),
+                    title = stringProvider.getString(R.string.billing_preauth_chequing_authorize_button),
                     style = style.preauthChequingPrimaryButtonStyle,
-                    isEnabled = true,
+                    enabled = true,
                     id = R.id.preauth_chequing_authorize_button
                 ),
                 ButtonViewState(
-                    text = stringProvider.getString(R.string.billing_preauth_chequing_cancel_button),
+                    title = stringProvider.getString(R.string.billing_preauth_chequing_cancel_button),
                     style = style.preauthChequingSecondaryButtonStyle,
-                    isEnabled = true,
+                    enabled = true,
                     id = R.id.preauth_chequing_cancel_button
                 ),
                 SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle)

@@ -86,7 +86,7 @@ class PreauthCreditInteractor @Inject constructor(
      * Reads only the first session value. Emits true when its ctn is non-blank.
      */
     override fun isCtnAuth(): Single<Boolean> =
-        sessionFacade?.sessionDataObservable?.take(1)?.map { it.sessionData }?.map {
+        sessionFacade?.getSessionDataObservable()?.take(1)?.map { it.sessionData }?.map {
             !it.ctn.isNullOrBlank()
         }?.firstOrError() ?: Single.error(IllegalArgumentException())
 
@@ -101,11 +101,11 @@ class PreauthCreditInteractor @Inject constructor(
             // These are var properties, so they can't be smart-cast after the null check above.
             // That is why !! is needed.
             accountBillingCache!!.clear()
-                .andThen(accountBillingCache!!.refresh(evenIfOffline = true, errorIfOffline = true))
-                .andThen(autoPayCache!!.refresh(evenIfOffline = true, errorIfOffline = true))
+                .andThen(accountBillingCache!!.refresh(blocking = true, forced = true))
+                .andThen(autoPayCache!!.refresh(blocking = true, forced = true))
         } else {
             accountBillingCache!!.clear()
-                .andThen(accountBillingCache!!.refresh(evenIfOffline = true, errorIfOffline = true))
+                .andThen(accountBillingCache!!.refresh(blocking = true, forced = true))
         }
     } else {
         Completable.complete()

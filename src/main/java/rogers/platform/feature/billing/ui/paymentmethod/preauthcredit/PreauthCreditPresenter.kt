@@ -58,7 +58,7 @@ class PreauthCreditPresenter @Inject constructor(
     private val viewStyle: Int
 ) : PreauthCreditContract.Presenter, CreditCardNumberViewState.Callback {
 
-    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
+    internal var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     override fun onInitializeRequested() {
         // The fields are mutable vars, so they are copied into locals to allow smart casts and to
@@ -86,7 +86,7 @@ class PreauthCreditPresenter @Inject constructor(
             // and its use.
             if (analytics != null && billingAnalyticsProvider != null) {
                 val event = BillingSelfServeEvent(
-                    analyticsProvider = billingAnalyticsProvider!!,
+                    provider = billingAnalyticsProvider!!,
                     pageName = billingAnalyticsProvider!!.preAuthCreditPageName,
                     pageSection = billingAnalyticsProvider!!.changePaymentCreditEventName,
                     pageSubSection = "transaction",
@@ -103,7 +103,7 @@ class PreauthCreditPresenter @Inject constructor(
             // since it touches the view.
             compositeDisposable.add(
                 interactor
-                    .currentAccount
+                    .getCurrentAccount()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe({ account ->
@@ -116,55 +116,55 @@ class PreauthCreditPresenter @Inject constructor(
                             viewStates.addAll(
                                 listOf(
                                     SpaceViewState(
-                                        dimensSpaceViewStyle = style.baseFragmentStyle.smallSpaceViewStyle
+                                        style = style.baseFragmentStyle.smallSpaceViewStyle
                                     ),
                                     TextViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_card_title),
-                                        textStyle = style.preauthCreditLargeTitleTextViewStyle,
-                                        viewId = R.id.preauth_credit_title_text
+                                        text = stringProvider.getString(R.string.billing_preauth_credit_card_title),
+                                        style = style.preauthCreditLargeTitleTextViewStyle,
+                                        id = R.id.preauth_credit_title_text
                                     ),
                                     TextViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_sub_title),
-                                        textStyle = style.preauthCreditLargeSubTitleTextViewStyle,
-                                        viewId = R.id.preauth_credit_sub_title_text
+                                        text = stringProvider.getString(R.string.billing_preauth_credit_sub_title),
+                                        style = style.preauthCreditLargeSubTitleTextViewStyle,
+                                        id = R.id.preauth_credit_sub_title_text
                                     ),
                                     TextViewState(
-                                        label = "${stringProvider.getString(R.string.account_lbl)} ${account.accountEntity.accountNumber}",
-                                        textStyle = style.accountNumberStyle,
-                                        viewId = R.id.preauth_credit_account_number_text
+                                        text = "${stringProvider.getString(R.string.account_lbl)} ${account.accountEntity.accountNumber}",
+                                        style = style.accountNumberStyle,
+                                        id = R.id.preauth_credit_account_number_text
                                     ),
                                     CardInfoViewState(
                                         title = stringProvider.getString(R.string.billing_payment_carddetails_lbl),
-                                        details = stringProvider.getString(R.string.billing_payment_carddetails_msg),
-                                        images =
+                                        description = stringProvider.getString(R.string.billing_payment_carddetails_msg),
+                                        cardTypeIconResIds =
                                         mapOf(
                                             R.drawable.img_logo_mastercard to R.string.alt_mc_logo_icon,
                                             R.drawable.img_logo_amex to R.string.alt_amex_logo_icon,
                                             R.drawable.img_logo_visa to R.string.alt_visa_logo_icon
                                         ),
-                                        viewStyle = style.preauthCreditCardInfoViewStyle,
-                                        viewId = R.id.preauth_credit_card_info
+                                        style = style.preauthCreditCardInfoViewStyle,
+                                        id = R.id.preauth_credit_card_info
                                     ),
                                     TextViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_card_number),
-                                        textStyle = style.preauthCreditCardNumberTextViewStyle,
-                                        viewId = R.id.preauth_credit_card_number_text
+                                        text = stringProvider.getString(R.string.billing_preauth_credit_card_number),
+                                        style = style.preauthCreditCardNumberTextViewStyle,
+                                        id = R.id.preauth_credit_card_number_text
                                     ),
                                     CreditCardNumberViewState(
-                                        semafonePath = akamaiPathsProvider.semafonePath,
-                                        semafoneEnv = akamaiPathsProvider.semafoneEnv,
-                                        errorMessage = stringProvider.getString(R.string.billing_payment_card_error_msg),
+                                        url = akamaiPathsProvider.getSemafonePath(),
+                                        environment = akamaiPathsProvider.semafoneEnv,
+                                        cardErrorMessage = stringProvider.getString(R.string.billing_payment_card_error_msg),
                                         callback = this,
                                         moshi = moshi,
-                                        viewStyle = style.preauthCreditCreditCardStyle,
-                                        viewId = R.id.preauth_credit_card_number
+                                        style = style.preauthCreditCreditCardStyle,
+                                        id = R.id.preauth_credit_card_number
                                     ),
                                     ExpiryDateViewState(
-                                        expiryDateLabel = stringProvider.getString(R.string.billing_preauth_credit_expiry_date),
+                                        title = stringProvider.getString(R.string.billing_preauth_credit_expiry_date),
                                         monthHint = stringProvider.getString(R.string.billing_preauth_credit_month_hint),
                                         yearHint = stringProvider.getString(R.string.billing_preauth_credit_year_hint),
-                                        viewStyle = style.preauthCreditExpiryDateStyle,
-                                        viewId = R.id.preauth_credit_cc_expiry_date
+                                        style = style.preauthCreditExpiryDateStyle,
+                                        id = R.id.preauth_credit_cc_expiry_date
                                     ).also { viewState ->
                                         compositeDisposable.addAll(
                                             viewState.month.addOnPropertyChanged {
@@ -200,32 +200,32 @@ class PreauthCreditPresenter @Inject constructor(
                                         )
                                     },
                                     ButtonViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_continue_button),
-                                        viewStyle = style.preauthCreditPrimaryButtonStyle,
-                                        isEnabled = false,
-                                        viewId = R.id.preauth_credit_update_button
+                                        title = stringProvider.getString(R.string.billing_preauth_credit_continue_button),
+                                        style = style.preauthCreditPrimaryButtonStyle,
+                                        enabled = false,
+                                        id = R.id.preauth_credit_update_button
                                     ),
                                     ButtonViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_cancel_button),
-                                        viewStyle = style.preauthCreditSecondaryButtonStyle,
-                                        isEnabled = true,
-                                        viewId = R.id.preauth_credit_cancel_button
+                                        title = stringProvider.getString(R.string.billing_preauth_credit_cancel_button),
+                                        style = style.preauthCreditSecondaryButtonStyle,
+                                        enabled = true,
+                                        id = R.id.preauth_credit_cancel_button
                                     ),
                                     SpaceViewState(
-                                        dimensSpaceViewStyle = style.baseFragmentStyle.xLargeSpaceViewStyle
+                                        style = style.baseFragmentStyle.xLargeSpaceViewStyle
                                     ),
                                     TextViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_merchant_address_title),
-                                        textStyle = style.preauthCreditSmallTitleTextViewStyle,
-                                        viewId = R.id.preauth_credit_merchant_address_title_text
+                                        text = stringProvider.getString(R.string.billing_preauth_credit_merchant_address_title),
+                                        style = style.preauthCreditSmallTitleTextViewStyle,
+                                        id = R.id.preauth_credit_merchant_address_title_text
                                     ),
                                     TextViewState(
-                                        label = stringProvider.getString(R.string.billing_preauth_credit_merchant_address_sub_title),
-                                        textStyle = style.preauthCreditSmallSubTitleTextViewStyle,
-                                        viewId = R.id.preauth_credit_merchant_address_sub_title_text
+                                        text = stringProvider.getString(R.string.billing_preauth_credit_merchant_address_sub_title),
+                                        style = style.preauthCreditSmallSubTitleTextViewStyle,
+                                        id = R.id.preauth_credit_merchant_address_sub_title_text
                                     ),
                                     SpaceViewState(
-                                        dimensSpaceViewStyle = style.baseFragmentStyle.xLargeSpaceViewStyle
+                                        style = style.baseFragmentStyle.xLargeSpaceViewStyle
                                     )
                                 )
                             )
@@ -286,7 +286,7 @@ class PreauthCreditPresenter @Inject constructor(
             // value read is the one just stored.
             compositeDisposable.add(
                 interactor.setCard(card)
-                    .andThen(Single.defer { interactor.card })
+                    .andThen(Single.defer { interactor.getCard() })
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .filter { it.creditCardNumber.isNotEmpty() }
@@ -334,20 +334,20 @@ class PreauthCreditPresenter @Inject constructor(
      * year whose decimal text is Card.YEAR_LENGTH long. Any failed filter ends the stream without
      * a value, so the button keeps the disabled state set on subscribe.
      */
-    override fun onShowUpdateButtonRequested(securityCode: String?, expirationMonth: String?, expirationYear: Int?) {
+    override fun onShowUpdateButtonRequested(securityCode: String, expirationMonth: String, expirationYear: Int?) {
         val view = view ?: return
         val interactor = interactor ?: return
         val schedulerFacade = schedulerFacade ?: return
         val compositeDisposable = compositeDisposable ?: return
 
         compositeDisposable.add(
-            interactor.card
+            interactor.getCard()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .doOnSubscribe {
                     // The button is switched off before the card is read, so it stays off while
                     // loading and whenever a filter drops the value.
-                    view.disableUpdateButton()
+                    view.setEnabledContinueButton(false)
                 }
                 .filter { it.creditCardNumber.isNotEmpty() }
                 .filter { securityCode?.length == Card.SECURITY_CODE_MAXIMUM_LENGTH }
@@ -357,9 +357,9 @@ class PreauthCreditPresenter @Inject constructor(
                 .onErrorReturn { false }
                 .subscribe({ shouldEnableButton ->
                     if (shouldEnableButton) {
-                        view.enableUpdateButton()
+                        view.setEnabledContinueButton(true)
                     } else {
-                        view.disableUpdateButton()
+                        view.setEnabledContinueButton(false)
                     }
                 }, {})
         )
@@ -375,7 +375,7 @@ class PreauthCreditPresenter @Inject constructor(
         val router = router ?: return
         val schedulerFacade = schedulerFacade ?: return
         disposables.add(
-            interactor.isCtnAuth
+            interactor.isCtnAuth()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .flatMapCompletable { ctnAuth ->
@@ -399,7 +399,7 @@ class PreauthCreditPresenter @Inject constructor(
      * Nothing happens unless month and year are both present and the account's billing has a
      * cardId; the loading screen opens only after those checks pass.
      */
-    override fun onUpdateRequested(securityCode: String, expirationMonth: String?, expirationYear: Int?) {
+    override fun onUpdateRequested(securityCode: String, expirationMonth: String, expirationYear: Int?) {
         val router = router ?: return
         val interactor = interactor ?: return
         val schedulerFacade = schedulerFacade ?: return
@@ -446,7 +446,7 @@ class PreauthCreditPresenter @Inject constructor(
      * Branch order matters: a status that is both a middleware error and an invalid-session error
      * gets the middleware dialog, and 401 and timeout both lead to the timeout dialog.
      */
-    private fun handleError(exception: Throwable) {
+    internal fun handleError(exception: Throwable) {
         when(exception) {
             is ApiException -> {
                 if(exception.isSessionExpiredApiException()) {
@@ -469,10 +469,10 @@ class PreauthCreditPresenter @Inject constructor(
         }
     }
 
-    private fun isAutoPayFeatureEnabled(): Boolean = configManager?.featureEnabled("Auto Pay") ?: false
+    internal fun isAutoPayFeatureEnabled(): Boolean = configManager?.featureEnabled("Auto Pay") ?: false
 
     // Validates the form once both month and year have been entered
-    private fun onExpiryDateChanged(month: String, year: String) {
+    internal fun onExpiryDateChanged(month: String, year: String) {
         if (month.isNotEmpty() && year.isNotEmpty()) {
             view?.validateUI()
         }
@@ -482,17 +482,17 @@ class PreauthCreditPresenter @Inject constructor(
      * Unlike the expiry date, every edit of the security code revalidates, including when it
      * becomes empty.
      */
-    private fun onSecurityCodeChanged() {
+    internal fun onSecurityCodeChanged() {
         view?.validateUI()
     }
 
-    private fun trackAnalyticsForAutoPaySuccess(isEligibleForDiscount: Boolean) {
+    internal fun trackAnalyticsForAutoPaySuccess(isEligibleForDiscount: Boolean) {
         val analytics = analytics
         val billingAnalyticsProvider = billingAnalyticsProvider
         if (analytics != null && billingAnalyticsProvider != null) {
             analytics.tagView(
                 BillingSelfServeEvent(
-                    analyticsProvider = billingAnalyticsProvider,
+                    provider = billingAnalyticsProvider,
                     pageName = billingAnalyticsProvider.autoPaySuccessPageName,
                     pageSection = billingAnalyticsProvider.changePaymentCreditEventName,
                     pageSubSection = "transaction",

@@ -251,7 +251,7 @@ constructor(
                             false,
                             title = title,
                             message = message,
-                            positiveButtonText = stringProvider.getString(R.string.dialog_ok_button)
+                            positiveButton = stringProvider.getString(R.string.dialog_ok_button)
                         )
                     )
                 // The dialog is built first but is only shown when the fragment has a fragment

@@ -37,10 +37,10 @@ import rogers.platform.view.adapter.common.PtpTextInputViewHolder
 import rogers.platform.view.adapter.common.PtpTextInputViewState
 import rogers.platform.view.dialog.AlertDialogFragment
 
-internal class OneInstalmentFragment : BaseFragment(), OneInstalmentContract.View, ButtonViewHolder.Callback, PtpTextInputViewHolder.Callback, PageActionViewHolder.PageActionViewHolderCallback {
+class OneInstalmentFragment : BaseFragment(), OneInstalmentContract.View, ButtonViewHolder.Callback, PtpTextInputViewHolder.Callback, PageActionViewHolder.PageActionViewHolderCallback {
 
     // Injected
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: OneInstalmentContract.Presenter? = null
     private var stringProvider: StringProvider? = null

@@ -149,20 +149,20 @@ class OneInstalmentPresenter @Inject constructor(
                     thisView.showViewStates(
                         listOf(
                             SpaceViewState(
-                                backgroundViewStyle = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
+                                style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             ),
                             PageActionViewState(
                                 iconTitle = thisStringProvider.getString(R.string.billing_ptp_payment_method),
                                 primaryContentDescription = thisStringProvider.getString(R.string.billing_ptp_select_payment_method),
                                 iconImageSource = thisFragmentStyle.ptpPaymentMethodActionIcon,
-                                viewStyle = thisFragmentStyle.ptpPaymentMethodViewStyle,
+                                style = thisFragmentStyle.ptpPaymentMethodViewStyle,
                                 contentId = R.id.ptp_payment_selection_method
                             ),
                             DividerViewState(
-                                viewStyle = thisFragmentStyle.ptpAccountDividerViewStyle
+                                style = thisFragmentStyle.ptpAccountDividerViewStyle
                             ),
                             SpaceViewState(
-                                backgroundViewStyle = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
+                                style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             ),
                             PtpTextInputViewState(
                                 null,
@@ -176,24 +176,24 @@ class OneInstalmentPresenter @Inject constructor(
                                 contentId = R.id.ptp_payment_date
                             ),
                             DividerViewState(
-                                viewStyle = thisFragmentStyle.ptpAccountDividerViewStyle
+                                style = thisFragmentStyle.ptpAccountDividerViewStyle
                             ), TextViewState(
-                                title = thisStringProvider.getString(R.string.billing_promise_to_pay_make_payment),
-                                viewStyle = thisFragmentStyle.subTitleTextViewStyle,
+                                text = thisStringProvider.getString(R.string.billing_promise_to_pay_make_payment),
+                                style = thisFragmentStyle.subTitleTextViewStyle,
                                 contentId = R.id.ptp_payment_date_label_text
                             ),
                             SpaceViewState(
-                                backgroundViewStyle = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
+                                style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             ),
                             ButtonViewState(
                                 buttonText = thisStringProvider.getString(R.string.billing_promise_to_pay_submit_button),
-                                viewStyle = thisFragmentStyle.primaryButtonViewStyle,
-                                isEnabled = false,
+                                style = thisFragmentStyle.primaryButtonViewStyle,
+                                enabled = false,
                                 contentDescription = thisStringProvider.getString(R.string.billing_ptp_submit_button_alt_text),
                                 contentId = R.id.ptp_submit_button
                             ),
                             SpaceViewState(
-                                backgroundViewStyle = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
+                                style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             )
                         )
                     )
@@ -217,7 +217,7 @@ class OneInstalmentPresenter @Inject constructor(
         // The picker stays closed until a payment method has been confirmed.
         if (paymentMethod != PaymentMethodPromiseToPay.UNKNOWN) {
             router?.openDatePickerDialog(
-                selectedDateInMillis = if (demoModeFacade?.isDemoMode() == true) {
+                selectedDateInMillis = if (demoModeFacade?.isDemoMode == true) {
                     DateTimeUtils.getCurrentMillis()
                 } else {
                     // Falls back to the device clock if billing details have not loaded yet.
@@ -226,7 +226,7 @@ class OneInstalmentPresenter @Inject constructor(
                 isDateSelectionRequired = paymentMethod == PaymentMethodPromiseToPay.CC,
                 isRegistrationMode = false,
                 showDigitsOnly = false,
-                tag = "PTP_ACTION_DATE_PICKER"
+                action = "PTP_ACTION_DATE_PICKER"
             )
         }
     }

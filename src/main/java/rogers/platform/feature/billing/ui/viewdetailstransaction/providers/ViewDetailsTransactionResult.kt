@@ -14,11 +14,11 @@ interface ViewDetailsTransactionResult {
          */
         fun getVisitorInfoForURL(url: String): Single<String>
 
-        fun tagSuccessEvent(data: Parcelable)
+        fun tagSuccessEvent(data: Parcelable?)
 
-        fun tagErrorEvent(data: Parcelable)
+        fun tagErrorEvent(data: Parcelable?)
 
-        fun tagCloseEvent(data: Parcelable)
+        fun tagCloseEvent(data: Parcelable?)
 
         fun tagGoToWebEvent()
 
@@ -28,7 +28,7 @@ interface ViewDetailsTransactionResult {
          */
         fun refreshCaches(): Completable
 
-        fun tagCheckBoxEvent(data: Parcelable, checked: Boolean)
+        fun tagCheckBoxEvent(data: Parcelable?, hasReminder: Boolean)
     }
 
     enum class Feature {

@@ -46,7 +46,7 @@ class DataBytesActivationInteractor @Inject constructor(
             // error into an error of this Single.
             Single.fromObservable(
                     detailsCache
-                            .getValueNotification()
+                            .valueNotification
                             .take(1)
                             .dematerialize<DataBytesDetailsResponse>()
             )

@@ -111,22 +111,22 @@ class DataBytesActivationPresenter @Inject constructor(
             when (error) {
                 is ApiErrorException -> {
                     when {
-                        isNotInNetworkError(error.errorResponse.status) -> openErrorDialog(
+                        error.errorResponse.status.isNotInNetworkError() -> openErrorDialog(
                             R.string.data_bytes_dialog_not_in_network_title,
                             R.string.data_bytes_dialog_not_in_network_message
                         )
                         // An already activated session is not shown as an error. The user is taken
                         // to the current session page instead.
-                        isSessionActivatedError(error.errorResponse.status) -> {
+                        error.errorResponse.status.isSessionActivatedError() -> {
                             goToCurrentSessionPage(false)
                         }
-                        isBillingCycleLimitError(error.errorResponse.status) -> {
+                        error.errorResponse.status.isBillingCycleLimitError() -> {
                             openErrorDialog(
                                 R.string.data_bytes_dialog_billing_cycle_limit_title,
                                 R.string.data_bytes_dialog_billing_cycle_limit_message
                             )
                         }
-                        isDailyLimitError(error.errorResponse.status) -> {
+                        error.errorResponse.status.isDailyLimitError() -> {
                             openErrorDialog(
                                 R.string.data_bytes_dialog_daily_limit_title,
                                 R.string.data_bytes_dialog_daily_limit_message
@@ -134,7 +134,7 @@ class DataBytesActivationPresenter @Inject constructor(
                         }
                         // The timeout dialog needs the call-to-action text, so after cleanup
                         // (stringProvider null) nothing is shown for this status.
-                        isSessionInvalid(error.errorResponse.status) -> {
+                        error.errorResponse.status.isSessionInvalid() -> {
                             stringProvider?.getString(R.string.session_timeout_cta)?.let {
                                 openErrorDialog(
                                     R.string.session_timeout_title,
@@ -357,10 +357,10 @@ class DataBytesActivationPresenter @Inject constructor(
                                                                             // With the shake feature off, a shake asks the user
                                                                             // to turn it on. Confirming leads to
                                                                             // onShakeTurnEnableConfirmed.
-                                                                            if (dataBytesSessionProxy.isDataBytesShakeFeatureEnabled()) {
+                                                                            if (dataBytesSessionProxy.isDataBytesShakeFeatureEnabled) {
                                                                                 // In demo mode a shake shows the demo dialog and
                                                                                 // never reaches the session count request.
-                                                                                if (demoModeFacadeProxy.isDemoMode()) {
+                                                                                if (demoModeFacadeProxy.isDemoMode) {
                                                                                     router?.openErrorDialog(
                                                                                         R.string.data_bytes_demo_dialog_title,
                                                                                         R.string.data_bytes_demo_dialog_message
@@ -494,7 +494,7 @@ class DataBytesActivationPresenter @Inject constructor(
             interactor?.run {
                 schedulerFacade?.run {
                     demoModeFacade?.let { demoModeFacadeProxy ->
-                        if (demoModeFacadeProxy.isDemoMode()) {
+                        if (demoModeFacadeProxy.isDemoMode) {
                             router?.openErrorDialog(
                                 R.string.data_bytes_demo_dialog_title,
                                 R.string.data_bytes_demo_dialog_message

@@ -37,7 +37,7 @@ class DataBytesHistoryInteractor @Inject constructor(
     override fun getRemainingAndUsedSessions(): Single<Triple<List<rogers.platform.service.api.microservices.service.response.DataBytesSession>, Int, Int>> =
         if (detailsCache != null && featuresManager != null) {
             // Falls back to 5 sessions per month when the feature config or its value is missing.
-            val sessionPerMonth = featuresManager?.getDataBytes()?.sessionsPerMonth ?: 5
+            val sessionPerMonth = featuresManager?.dataBytes?.sessionsPerMonth ?: 5
             // Only the first cached notification is read, and dematerialize turns a stored error
             // into onError. An empty source makes the Single fail.
             Single.fromObservable(

@@ -398,7 +398,7 @@ class DataBytesHistoryPresenter @Inject constructor(
             demoModeFacade != null
         ) {
             // In demo mode the user gets a dialog, and no session request is made.
-            if (demoModeFacade.isDemoMode()) {
+            if (demoModeFacade.isDemoMode) {
                 router.openErrorDialog(
                     R.string.data_bytes_demo_dialog_title,
                     R.string.data_bytes_demo_dialog_message

@@ -48,7 +48,7 @@ class DataBytesLearnMorePresenter @Inject constructor(
             analytics.tagView(
                 DataBytesPageEvent(
                     dataBytesAnalyticsProvider,
-                    dataBytesAnalyticsProvider.getLearnMorePageName()
+                    dataBytesAnalyticsProvider.learnMorePageName
                 )
             )
         }

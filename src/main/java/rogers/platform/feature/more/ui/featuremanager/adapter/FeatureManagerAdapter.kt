@@ -46,7 +46,7 @@ class FeatureManagerAdapter(val featureList: ArrayList<Pair<String, Boolean>>, v
             // button the user just checked.
             featureList[position] = Pair(name, changed)
             preferenceFacade.setFeatureCache(name, changed)
-            preferenceFacade.setFeatureManagerCache(true)
+            preferenceFacade.featureManagerCache = true
         }
     }
 

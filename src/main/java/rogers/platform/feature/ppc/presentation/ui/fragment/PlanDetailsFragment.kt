@@ -122,8 +122,8 @@ class PlanDetailsFragment : BaseComposeFragment() {
                     val ppcBottomSheetFragment =
                         parentFragmentManager.findFragmentByTag(PpcBottomSheetAlertFragment.TAG)
                     val bottomSheet = PpcBottomSheetAlertFragment.newInstance().apply {
-                        setOnProceed {
-                            viewModel.onTriggerEvent(
+                        onProceed = {
+                            this@PlanDetailsFragment.viewModel.onTriggerEvent(
                                 PlanDetailsEvent.CreateChangeRequestApi(
                                     PPCSessionData.selectedMarketPlan,
                                     PPCSessionData.orderSummaryResponse,
@@ -153,14 +153,14 @@ class PlanDetailsFragment : BaseComposeFragment() {
 
     @Composable
     override fun Toolbar() {
-        toolBarView.title = getString(R.string.ppc_toolbar_plan_details)
+        toolBarView.setTitle(getString(R.string.ppc_toolbar_plan_details))
         toolBarView.hideCloseButton()
         toolBarView.showBackButton()
     }
 
     @Composable
     fun ShowPlanDetails() {
-        toolBarView.title = getString(R.string.ppc_toolbar_plan_details)
+        toolBarView.setTitle(getString(R.string.ppc_toolbar_plan_details))
         val planDetails = viewModel.planDetails
         // False when no market plan is selected, so Continue then skips the credit limit error.
         val exceedsCreditLimit = PPCSessionData.selectedMarketPlan?.let {
@@ -174,7 +174,7 @@ class PlanDetailsFragment : BaseComposeFragment() {
                     customChromeTabFacade.launchChromeTab(
                         requireActivity(),
                         url,
-                        errorMsg = stringProvider.getString(R.string.error_open_web_page)
+                        errorMessage = stringProvider.getString(R.string.error_open_web_page)
                     )
                 },
                 onClick = {
@@ -191,12 +191,12 @@ class PlanDetailsFragment : BaseComposeFragment() {
 
                             val errorDialog = AlertDialogFragment.newInstance(
                                 AlertDialogFragment.DialogConfig(
-                                    dialogTag = "PPC_OFFER_ALREADY_USED",
+                                    action = "PPC_OFFER_ALREADY_USED",
                                     theme = theme,
-                                    themeStyle = style,
+                                    style = style,
                                     title = title,
                                     message = message,
-                                    buttonOneTitle = buttonTitle,
+                                    positiveButton = buttonTitle,
                                 )
                             )
 
@@ -275,11 +275,11 @@ class PlanDetailsFragment : BaseComposeFragment() {
         if (fromOfferCentral) {
             PPCSessionData.clickAddToCart = false
             replaceFragment(
-                MainLineErrorFragment.newInstance(clearBackStack = false),
+                MainLineErrorFragment.newInstance(isPromoExpired = false),
                 clearBackStack = false
             )
         } else {
-            fragment.addFragment(MainLineErrorFragment.newInstance(clearBackStack = false))
+            fragment.addFragment(MainLineErrorFragment.newInstance(isPromoExpired = false))
         }
     }
 

@@ -13,9 +13,9 @@ internal class ContactBillingInteractionEvent(
     interactionType: String,
 ) : InteractionEvent(
     pageName = provider.contactBillingPageName,
-    pageDetail = listOfNotNull(provider.appName, provider.pageLevel1, provider.contactBillingPageName).joinToString(":"),
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.contactBillingPageName).joinToString(":"),
     interactionName = interactionName,
     interactionType = interactionType,
-    pageGroup = provider.pageLevel1,
-    pageSubGroup = ""
+    pageLevel1 = provider.pageLevel1,
+    pageLevel2 = ""
 )

@@ -11,7 +11,7 @@ internal class ContactBillingPageEvent(
     provider: ContactBillingAnalytics.Provider,
 ) : PageEvent(
     pageName = provider.contactBillingPageName,
-    pageDetail = listOfNotNull(provider.appName, provider.pageLevel1, provider.contactBillingPageName).joinToString(":"),
-    pageGroup = provider.pageLevel1,
-    pageSubGroup = ""
+    pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.contactBillingPageName).joinToString(":"),
+    level1 = provider.pageLevel1,
+    level2 = ""
 )

@@ -14,7 +14,7 @@ class ProfileSettingsInteractionEvent(
 ) :
     InteractionEvent(
         pageName = provider.profileSettingsPageName,
-        pageHighLevel = listOfNotNull(provider.appName, provider.pageLevel1, provider.profileSettingsPageName).joinToString(":"),
+        pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, provider.profileSettingsPageName).joinToString(":"),
         interactionName = interactionName,
         interactionType = interactionType,
         pageLevel1 = provider.pageLevel1,

@@ -141,11 +141,11 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
             // fullText and clickableText are the same string, so the whole message is the link.
             // Tapping it starts login and records analytics.
             val message = spannableFacade.addClickableColorTextSpan(
-                    fullText = stringProvider.getString(R.string.profile_settings_badge_ctn_auth_signin_message),
+                    actualText = stringProvider.getString(R.string.profile_settings_badge_ctn_auth_signin_message),
                     clickableText = stringProvider.getString(R.string.profile_settings_badge_ctn_auth_signin_message),
-                    isBold = true,
-                    textColor = ContextCompat.getColor(requireContext(), rogers.platform.view.R.color.platform_dark_teal),
-                    onSpanClicked = {
+                    isClickableUnderlined = true,
+                    clickableTextColorCode = ContextCompat.getColor(requireContext(), rogers.platform.view.R.color.platform_dark_teal),
+                    onClickListener = {
                         onLoginRequested()
                         profileSettingsViewModel.onSignInPressedAnalytics()
                     }
@@ -231,7 +231,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
             Unit
         )
         // The preference is written on every toggle, so the next list build restores this state.
-        preferencesFacade.setDataBytesShakeEnabled(checked)
+        preferencesFacade.dataBytesShakeEnabled = checked
         profileSettingsViewModel.onDataBytesTogglePressedAnalytics(checked)
     }
 
@@ -241,11 +241,11 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
     private fun buildDataBytesViewStates() : List<AdapterViewState> {
         val descriptionMessage: CharSequence =
             spannableFacade.addClickableColorTextSpan(
-                fullText = stringProvider.getString(R.string.profile_settings_databytes_description),
+                actualText = stringProvider.getString(R.string.profile_settings_databytes_description),
                 clickableText = stringProvider.getString(R.string.profile_settings_databytes_hyperlink_cta),
-                isBold = true,
-                textColor = ContextCompat.getColor(requireContext(), rogers.platform.view.R.color.platform_dark_teal),
-                onSpanClicked = {
+                isClickableUnderlined = true,
+                clickableTextColorCode = ContextCompat.getColor(requireContext(), rogers.platform.view.R.color.platform_dark_teal),
+                onClickListener = {
                     openWebPage(stringProvider.getString(R.string.profile_settings_databytes_url))
                     profileSettingsViewModel.onDataBytesLinkPressedAnalytics()
                 }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.topup.ui.add.topups
 
+import androidx.annotation.StyleRes
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.style.StyleSpan
@@ -50,7 +51,7 @@ class TopUpsPresenter @Inject constructor(
     private val analytics: Analytics?,
     private val topUpAnalyticsProvider: TopUpAnalytics.Provider?,
     private var stylu: Stylu?,
-    @TopUpsFragmentStyleId private val viewStyle: Int,
+    @StyleRes private val viewStyle: Int,
     private val addDataType: AddDataType,
     private var ssoProvider: SsoProvider?
 ) : TopUpsContract.Presenter {

@@ -33,7 +33,7 @@ class AccessoriesFragment : BaseFragment(), AccessoriesContract.View,
     }
 
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: AccessoriesContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private var deeplinkStep: AccessoriesDeeplinkStep? = null

@@ -15,7 +15,7 @@ class FunctionDelegate(@JvmField val function: Function1<Any?, Any?>, private va
      */
     override fun apply(p0: Any): Any {
         when (kind) {
-            0 -> return AccessoriesInteractorGetAccessoriesResponseCallback.applyMapping(p0, function)
+            0 -> return function.invoke(p0) as Any
             else -> return function.invoke(p0) as ObservableSource<*>
         }
     }
@@ -26,7 +26,7 @@ class FunctionDelegate(@JvmField val function: Function1<Any?, Any?>, private va
      */
     override fun accept(p0: Any) {
         when (kind) {
-            0 -> AccessoriesInteractorGetAccessoriesResponseCallback.acceptNotification(p0, function)
+            0 -> function.invoke(p0)
             1 -> function.invoke(p0)
             else -> function.`invoke`(p0)
         }

@@ -24,7 +24,7 @@ class OverageDetailsFragment :
     PageActionViewHolder.PageActionViewHolderCallback {
 
     private var presenter: OverageDetailsContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     private val disposables = CompositeDisposable()
     private lateinit var recyclerView: RecyclerView

@@ -36,7 +36,7 @@ class OverageDetailsInteractor @Inject constructor(
             }
         } ?: errorSingle()
         return accountAndSubscription.flatMap { (accountData, subscription) ->
-            if (!accountData.accountEntity.isBusinessCorporateAccount()) {
+            if (!accountData.accountEntity.isBusinessCorporateAccount) {
                 planApiLocal.getPlanDetails(
                     accountData.accountEntity.accountIdHash!!,
                     subscription.subscriptionIdHash!!

@@ -17,7 +17,7 @@ class AddLineNewDeviceUrlHandler(
     override fun invoke(url:String?) {
         // Only this branch tags analytics and reads the url. The login branch never touches it, so
         // a null url throws only when the flag is set.
-        if (delegate.isJanrainAuth) {
+        if (delegate.isJanrainAuth()) {
             analytics.tagEvent(UsageInteractionEvent(usageAnalyticsProvider, usageAnalyticsProvider
                 .usage.usageNewDeviceUrlInteractionName, "Browser", usageAnalyticsProvider.usage.usagePageLevel2))
             router.openWebPage(url!!)

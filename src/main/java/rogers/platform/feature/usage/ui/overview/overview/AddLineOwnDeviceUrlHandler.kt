@@ -18,7 +18,7 @@ class AddLineOwnDeviceUrlHandler(
     override fun invoke(url:String?) {
         // Without the flag the login dialog is shown and the url is ignored, so a null url throws
         // only on this branch.
-        if (delegate.isJanrainAuth) {
+        if (delegate.isJanrainAuth()) {
             analytics.tagEvent(UsageInteractionEvent(usageAnalyticsProvider, usageAnalyticsProvider
                 .usage.usageBoydUrlInteractionName, "Browser", usageAnalyticsProvider.usage.usagePageLevel2))
             router.openWebPage(url!!)

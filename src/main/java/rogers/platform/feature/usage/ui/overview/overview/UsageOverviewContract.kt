@@ -254,6 +254,9 @@ interface UsageOverviewContract {
      * Data access for the overview. Observable members track changes, while Single members answer
      * one request.
      */
+    /** The router of this screen: its routes are declared in UsageOverviewContractRouter. */
+    interface Router : UsageOverviewContractRouter
+
     interface Interactor : BaseContract.Interactor {
 
         /**

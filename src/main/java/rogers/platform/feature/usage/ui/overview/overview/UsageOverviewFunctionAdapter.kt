@@ -20,7 +20,7 @@ class UsageOverviewFunctionAdapter(
      * Kinds 0 and 1 return the lambda's result as is; other kinds cast it, so a wrong type
      * throws ClassCastException. Unlisted kinds, including 9 to 13, take the SingleSource cast.
      */
-    override fun apply(p0: Any?): Any? = when (kind) {
+    override fun apply(p0: Any): Any? = when (kind) {
         0, 1 -> function.invoke(p0)
         2 -> (function.invoke(p0) as String)
         3 -> (function.invoke(p0) as SatelliteInfo)

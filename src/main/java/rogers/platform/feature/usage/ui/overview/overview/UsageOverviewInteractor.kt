@@ -162,7 +162,7 @@ class UsageOverviewInteractor @Inject internal constructor(
             return Observable.just(SubscriptionIndicatorList())
         }
 
-        if(demoModeFacade!!.isEasDemoMode() || demoModeFacade!!.isDemoMode()) {
+        if(demoModeFacade!!.isEasDemoMode || demoModeFacade!!.isDemoMode) {
             return subscriptionIndicatorsCache!!.valueNotification.dematerialize<SubscriptionIndicatorList>().onErrorReturn( { SubscriptionIndicatorList()} )
         }
         // Cache errors become an empty list, so subscribers never receive an error from the cache.

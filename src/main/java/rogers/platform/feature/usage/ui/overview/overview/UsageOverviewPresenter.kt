@@ -121,7 +121,7 @@ class UsageOverviewPresenter @Inject constructor(
      * Work is split into separate groups so that clearDisposables can stop page work while npi and
      * suspension work keeps running until onFinalCleanupRequested.
      */
-    private val mainDisposables = CompositeDisposable()
+    internal val mainDisposables = CompositeDisposable()
     private val trackDisposables = CompositeDisposable()
     private val npiDisposables = CompositeDisposable()
     private val autoPayDisposables = CompositeDisposable()
@@ -189,7 +189,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                         banners: List<AdapterViewState>,
                                                         icon: Int,
                                                         unlimited: Pair<Boolean, Boolean> ->
-                                                return@Function5 UsageOverviewPresenterCoreData(
+                                                return@Function5 CoreData(
                                                         usagePayload = usage,
                                                         dataOverrideViewStates = overrides,
                                                         featureBannerViewStates = banners,
@@ -223,7 +223,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                         list: SubscriptionIndicatorList,
                                                         subscriptionNumber: String,
                                                         details: PlanDetails ->
-                                                return@Function5 UsageOverviewPresenterSecondaryData(
+                                                return@Function5 SecondaryData(
                                                         isEligibleForAddLine = isEligible,
                                                         wirelessAccountCount = wirelessNumber,
                                                         subscriptionIndicatorList = list,
@@ -237,8 +237,8 @@ class UsageOverviewPresenter @Inject constructor(
                                     // the map relies on.
                                     val viewStatesUsage = Observable.combineLatest(coreData,
                                             secondaryData,
-                                            BiFunction { coreData: UsageOverviewPresenterCoreData,
-                                                         secondaryData: UsageOverviewPresenterSecondaryData ->
+                                            BiFunction { coreData: CoreData,
+                                                         secondaryData: SecondaryData ->
                                                 return@BiFunction UsageOverviewPresenterData(
                                                         usagePayload = coreData.usagePayload,
                                                         dataOverrideViewStates = coreData.dataOverrideViewStates,
@@ -395,7 +395,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                     // Only the innermost path builds the usage cards.
                                                     if (usageState.isProrated().not() && usageState.isMpsError().not()) {
                                                         if (!usageState.isMcppcProrated()
-                                                                && !(usagePayload.isCombinedPlan() && usagePayload.dataTotal == 0.0)) {
+                                                                && !(usagePayload.isCombinedPlan && usagePayload.dataTotal == 0.0)) {
                                                             // Non-real-time usage passes even without data, so
                                                             // talk and text can still be shown. Real-time usage
                                                             // needs data to be available.
@@ -435,7 +435,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     }
 
                                                                     // Booleans
-                                                                    val isMcpPcOver = usagePayload.isCombinedPlan() && usagePayload.dataRemain.lessThanOrEqualTo(0.0) && !pair.second
+                                                                    val isMcpPcOver = usagePayload.isCombinedPlan && usagePayload.dataRemain.lessThanOrEqualTo(0.0) && !pair.second
                                                                     val isInternetUnlimited = pair.second
 
                                                                     // An unlimited plan with nothing remaining uses the
@@ -490,7 +490,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                                         }),
                                                                                 isOverage = (usageState.isDataOverage() || isMcpPcOver),
                                                                                 isRemaining = usageState.isDataRemaining(),
-                                                                                isOverageDetailsEnabled = usagePayload.isOverageDetailsEnabled(),
+                                                                                isOverageDetailsEnabled = usagePayload.isOverageDetailsEnabled,
                                                                                 isDataRemaining = usageState.isDataRemaining(),
                                                                                 isLowDataRemaining = usageState.isDataRunningLow(),
                                                                                 isLowDataText = stringProvider.getString(dataResources?.lowDataTitle?.takeUnless { it == -1 }
@@ -650,9 +650,9 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         // holds whatever the satellite subscription last
                                                                         // set, and stays false until that subscription
                                                                         // emits.
-                                                                        val showAddData = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled() && !isAddDataFlow && !satellitePlanRse
-                                                                        val isAddDataEnabled = !satellitePlanRse && isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled() && usageState.isDataAddEnabled()
-                                                                        val showDataUsageView = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled()
+                                                                        val showAddData = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled && !isAddDataFlow && !satellitePlanRse
+                                                                        val isAddDataEnabled = !satellitePlanRse && isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled && usageState.isDataAddEnabled()
+                                                                        val showDataUsageView = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled
 
                                                                         DataPlanViewState(isUnlimitedPlan = false,
                                                                                 summaryViewModelState = null,
@@ -715,7 +715,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         add(ViewDetailsViewState(R.id.button_view_details, viewStyle = fragmentStyle.viewDetailsViewStyle, id = R.id.view_talk_text_view_details))
                                                                     } else {
                                                                         // Talk
-                                                                        val talkValue: Long = Math.round(if (usagePayload.isTalkRemaining()) {
+                                                                        val talkValue: Long = Math.round(if (usagePayload.isTalkRemaining) {
                                                                             usagePayload.talkRemain
                                                                         } else {
                                                                             usagePayload.talkOverage
@@ -768,8 +768,8 @@ class UsageOverviewPresenter @Inject constructor(
                                                                 // data error, the days-remaining row comes back here
                                                                 // with the no-data style, because the data branch
                                                                 // that normally adds it was skipped.
-                                                                if (!usagePayload.isDataAvailable() && !usagePayload.isDataUsageError()
-                                                                        && !usagePayload.isTalkUsageError() && !usagePayload.isTextUsageError()) {
+                                                                if (!usagePayload.isDataAvailable && !usagePayload.isDataUsageError
+                                                                        && !usagePayload.isTalkUsageError && !usagePayload.isTextUsageError) {
                                                                     // No Data Access
                                                                     add(DividerViewState(viewStyle = fragmentStyle.usageSpaceMediumViewStyle))
                                                                     add(PageActionViewState(
@@ -793,13 +793,13 @@ class UsageOverviewPresenter @Inject constructor(
                                                             // usage prorated but not mcp
                                                             add(ErrorUnavailableViewState(titleText = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
                                                                     errorText = stringProvider.getString(
-                                                                            if (usagePayload.isCombinedPlan()) {
+                                                                            if (usagePayload.isCombinedPlan) {
                                                                                 R.string.usage_mcppc_great_news_you_now_have_rogers_infinite_plan
                                                                             } else {
                                                                                 R.string.usage_you_made_recent_changes_usage_wont_available_upto_48_hours
                                                                             }
                                                                     ),
-                                                                    errorIconId = if (usagePayload.isCombinedPlan()) {
+                                                                    errorIconId = if (usagePayload.isCombinedPlan) {
                                                                         dataResources?.noDataIcon ?: -1
                                                                     } else {
                                                                         fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc
@@ -1010,7 +1010,7 @@ class UsageOverviewPresenter @Inject constructor(
     /**
      * Only session-expired errors are acted on. Every other error is dropped here.
      */
-    private fun errorHandling(e: Throwable) {
+    internal fun errorHandling(e: Throwable) {
         if (e.isSessionExpiredApiException()) {
             onSessionExpired()
         }
@@ -1091,7 +1091,7 @@ class UsageOverviewPresenter @Inject constructor(
      * page is used.
      */
     override fun onLoginConfirmedRequested(reason: UsageOverviewContract.LoginReason) {
-        if (configEasFacade.isEnabled()) {
+        if (configEasFacade.isEnabled) {
             router?.goToEasLoginPage(reason)
         } else {
             router?.goToLoginPage(reason)
@@ -1771,7 +1771,7 @@ class UsageOverviewPresenter @Inject constructor(
                                 appSession?.let { appSession ->
                                     val currentUser = appSession.currentAccountEntityMvvm
                                     if (currentUser != null
-                                            && (currentUser.isConsumerAccount() || currentUser.isSoHoAccount())) {
+                                            && (currentUser.isConsumerAccount || currentUser.isSoHoAccount)) {
                                         satelliteDisposables.apply {
                                             ssoProvider.satelliteUrl
                                                     .takeIf { value -> value.isNotBlankOrNull() }
@@ -1981,7 +1981,7 @@ class UsageOverviewPresenter @Inject constructor(
      * against the date resource. SimpleDateFormat.parse throws ParseException when the resource
      * text does not match MM/dd/yyyy.
      */
-    private fun getDate(): Pair<Date?, Date?> {
+    internal fun getDate(): Pair<Date?, Date?> {
         val format = SimpleDateFormat("MM/dd/yyyy", languageFacade?.locale)
         val todaysDate = format.parse(format.format(DateTimeUtils.getCurrentDate()))
         val streamSaverDecomissionDate = stringProvider?.getString(R.string.usage_stream_saver_decommission_dialog_date)
@@ -1997,20 +1997,20 @@ class UsageOverviewPresenter @Inject constructor(
      * name. Only one of them unlimited gives no name, which becomes "". A null state or null
      * provider also gives "".
      */
-    private fun findInquiryName(usageState: UsageState?): String {
+    internal fun findInquiryName(usageState: UsageState?): String {
         return usageAnalyticsProvider?.let { analyticsProvider ->
             usageState?.let { currentUsageState ->
                 when {
-                    usageState.isDataAvailable() -> when {
-                        usageState.isDataBlocked() -> analyticsProvider.usage.getUsageBlockedEventName(isDataRealTime = usageState.isDataRealTime())
-                        usageState.isDataOverage() -> analyticsProvider.usage.getUsageOverageEventName(isDataRealTime = usageState.isDataRealTime())
-                        usageState.isDataRunningLow() -> analyticsProvider.usage.getUsageRunningLowEventName(isDataRealTime = usageState.isDataRealTime())
-                        else -> analyticsProvider.usage.getUsageBalancedEventName(isDataRealTime = usageState.isDataRealTime())
+                    usageState.isDataAvailable -> when {
+                        usageState.isDataBlocked -> analyticsProvider.usage.getUsageBlockedEventName(isDataRealTime = usageState.isDataRealTime)
+                        usageState.isDataOverage -> analyticsProvider.usage.getUsageOverageEventName(isDataRealTime = usageState.isDataRealTime)
+                        usageState.isDataRunningLow -> analyticsProvider.usage.getUsageRunningLowEventName(isDataRealTime = usageState.isDataRealTime)
+                        else -> analyticsProvider.usage.getUsageBalancedEventName(isDataRealTime = usageState.isDataRealTime)
                     }
-                    usageState.isTalkUnlimited() && usageState.isTextUnlimited() -> analyticsProvider.usage.talkTextBalanceEventName
+                    usageState.isTalkUnlimited && usageState.isTextUnlimited -> analyticsProvider.usage.talkTextBalanceEventName
                     else -> when {
-                        usageState.isTalkUnlimited() || usageState.isTextUnlimited() -> null
-                        ((usageState.isTalkAvailable() && usageState.isTalkOverage()) || (usageState.isTextAvailable() && usageState.isTextOverage())) -> analyticsProvider.usage.talkTextOverageEventName
+                        usageState.isTalkUnlimited || usageState.isTextUnlimited -> null
+                        ((usageState.isTalkAvailable && usageState.isTalkOverage) || (usageState.isTextAvailable && usageState.isTextOverage)) -> analyticsProvider.usage.talkTextOverageEventName
                         else -> analyticsProvider.usage.talkTextBalanceEventName
                     }
                 }

@@ -21,7 +21,7 @@ class FinancingDetailsFragment: BaseFragment(), FinancingDetailsContract.View,
 
   private var presenter: FinancingDetailsContract.Presenter? = null
 
-  private var adapter: ViewHolderAdapter? = null
+  override var adapter: ViewHolderAdapter? = null
   private lateinit var recyclerView: RecyclerView
 
   @Inject

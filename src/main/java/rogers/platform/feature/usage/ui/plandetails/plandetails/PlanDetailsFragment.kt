@@ -32,7 +32,7 @@ class PlanDetailsFragment : BaseFragment(),
      * null and does nothing.
      */
     private var presenter: PlanDetailsContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     private var disposables: CompositeDisposable? = null
     private lateinit var recyclerView : RecyclerView

@@ -324,7 +324,7 @@ class PlanDetailsPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .map { tripleData ->
-                    val planDetail = tripleData.first
+                    val planDetail = tripleData.first()
                     val additionalTopUp = tripleData.second
                     val isPrimaryCtn = tripleData.third
                     val viewState = mutableListOf<AdapterViewState>()
@@ -467,7 +467,7 @@ class PlanDetailsPresenter @Inject constructor(
                         ?.find {
                             it.type == AllowanceType.DATA
                         }?.also { allowance ->
-                            if (allowance.size?.isUnlimited != true) {
+                            if (allowance.size?.isUnlimited() != true) {
                                 addPlanAndDataView(
                                     planDetail = planDetail,
                                     additionalTopUp = additionalTopUp,

@@ -30,7 +30,7 @@ class TalkAndTextDetailsFragment : BaseFragment(), TalkAndTextDetailsContract.Vi
     ComposeViewItemViewHolder.ComposeViewCallbacks {
     private lateinit var recyclerView: RecyclerView
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: TalkAndTextDetailsContract.Presenter? = null
 

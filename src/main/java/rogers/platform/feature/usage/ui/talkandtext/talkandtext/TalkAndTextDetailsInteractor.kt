@@ -79,7 +79,7 @@ class TalkAndTextDetailsInteractor @Inject constructor(
         }
 
         // The flag is read, but the CTN session is destroyed in every case.
-        session.isEasAuth
+        session.isEasAuth()
         // The cache reset must complete before the CTN session is destroyed. If the reset fails,
         // the destroy never runs. The loading handler tracks the whole sequence.
         return handler.add(

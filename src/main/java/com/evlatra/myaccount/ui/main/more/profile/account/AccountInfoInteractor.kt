@@ -32,8 +32,6 @@ import rogers.platform.service.extensions.isBusinessCorporateAccount
 import rogers.platform.service.extensions.isBusinessRegularAccount
 import rogers.platform.service.extensions.isGovernmentAccountBlockApi
 import rogers.platform.service.extensions.isSMBAccount
-import unnamed.ObservableErrors
-import unnamed.RxErrors
 
 /**
  * Every dependency is nullable. The vars are nulled by cleanUp, so each method checks what it
@@ -65,14 +63,14 @@ class AccountInfoInteractor @Inject constructor(
         val sessionFacade = sessionFacade
         val schedulerFacade = schedulerFacade
         if (appSession == null || accountBillingCache == null || sessionFacade == null || schedulerFacade == null) {
-            return ObservableErrors.observableError("error(...)")
+            return Observable.error(IllegalStateException())
         }
         // zip pairs the nth emission of each source and completes when any source completes.
         // dematerialize turns a cached error notification into a stream error, which ends the zip.
         return Observable.zip(
             appSession.currentAccount,
             accountBillingCache.valueNotification.dematerialize<AccountBillingDetailsResponse>(),
-            sessionFacade.sessionDataObservable) { account, accountBillingDetailsResponse, brandSessionData ->
+            sessionFacade.getSessionDataObservable()) { account, accountBillingDetailsResponse, brandSessionData ->
             Triple(account, accountBillingDetailsResponse, brandSessionData)
         }.subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
@@ -82,7 +80,7 @@ class AccountInfoInteractor @Inject constructor(
         val httpMarkerHandler = loadingHandler
         val loginService = loginApi
         return if (httpMarkerHandler == null || loginService == null) {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         } else {
             // Missing tokens or account hash are sent as empty strings rather than failing
             // locally.
@@ -102,12 +100,12 @@ class AccountInfoInteractor @Inject constructor(
     override fun isCtnAuth(): Single<Boolean> {
         val httpMarkerHandler = sessionFacade
         return if (httpMarkerHandler != null) {
-            Single.fromObservable(httpMarkerHandler.sessionDataObservable
+            Single.fromObservable(httpMarkerHandler.getSessionDataObservable()
                 .take(1)
                 .map { it.sessionData }
                 .map { !it.ctn.isNullOrBlank() })
         } else {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         }
     }
 
@@ -125,10 +123,10 @@ class AccountInfoInteractor @Inject constructor(
             appSession?.currentAccount
                 ?.take(1)
                 ?.flatMapSingle { accountEntity ->
-                    if (accountEntity.accountEntity.isBusinessCorporateAccount() &&
-                        accountEntity.accountEntity.isGovernmentAccountBlockApi() &&
-                        accountEntity.accountEntity.isSMBAccount() &&
-                        accountEntity.accountEntity.isBusinessRegularAccount()){
+                    if (accountEntity.accountEntity.isBusinessCorporateAccount &&
+                        accountEntity.accountEntity.isGovernmentAccountBlockApi &&
+                        accountEntity.accountEntity.isSMBAccount &&
+                        accountEntity.accountEntity.isBusinessRegularAccount){
                         Single.just(SmsNotificationResponse())
                     } else {
                             // A failed request is replaced by an empty response, so this stream
@@ -147,7 +145,7 @@ class AccountInfoInteractor @Inject constructor(
         return if (omnitureFacade != null && loadingHandler != null) {
             loadingHandler.add(omnitureFacade.getVisitorInfoForURL(url))
         } else  {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         }
     }
 
@@ -174,7 +172,7 @@ class AccountInfoInteractor @Inject constructor(
         return if (accountBillingCache != null) {
             accountBillingCache.refresh(true, true)
         } else {
-            RxErrors.completableError("error(...)")
+            Completable.error(IllegalStateException())
         }
     }
 
@@ -196,14 +194,14 @@ class AccountInfoInteractor @Inject constructor(
         if (easApi != null) {
             easApi.getIdToken(authN)
         } else {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         }
 
     override fun decryptTokens(sessionData: SessionData): Single<Tuple5<String, String, String, String, String>> {
         // All five session fields and easFacade are required. If any is missing, the result is an
         // error before any decrypt starts.
         if (sessionData.run { username == null || authToken == null || authorizationToken == null ||
-                    guid == null || tokenSet == null } || (easFacade == null)) { return RxErrors.singleError("error(...)") }
+                    guid == null || tokenSet == null } || (easFacade == null)) { return Single.error(IllegalStateException()) }
 
         // Each field is decrypted under its own id string. This order fixes the Tuple5 slots:
         // username, authN, authZ, guid, token set.
@@ -226,7 +224,7 @@ class AccountInfoInteractor @Inject constructor(
         if (easApi != null) {
             easApi.getPreAuthSummary()
         } else {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         }
 
     override fun createAuthRequest(content: Content, authEndPoint: Uri, tokenEndPoint: Uri, callBack: Uri,
@@ -240,6 +238,6 @@ class AccountInfoInteractor @Inject constructor(
                 isLoginRequired
             )
         } else {
-            RxErrors.singleError("error(...)")
+            Single.error(IllegalStateException())
         }
 }

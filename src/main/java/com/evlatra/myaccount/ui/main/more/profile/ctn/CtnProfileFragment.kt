@@ -111,7 +111,7 @@ class CtnProfileFragment : BaseFragment(), CtnProfileContract.View,
                 preferences.apply {
                     this?.reset()
                     this?.setIsCtnAuth(false)
-                    this?.setSelectedEnv(-1)
+                    this?.let { it.selectedEnv = -1 }
                 }
                 logger?.setLoggedOut()
                 presenter?.onOpenSplashPageRequested()

@@ -81,14 +81,14 @@ class CtnProfilePresenter @Inject constructor(
                 .subscribe({ isInBytesTiered ->
 
                     // MARK: Stylu
-                    val spaceViewStyle = stylu.getSpaceViewStyleAdapter().fromStyle(R.style.SpaceViewStyle_Large)
-                    val headerDividerStyle = stylu.getDividerViewStyleAdapter().fromStyle(R.style.DividerViewStyle_Header)
-                    val dividerStyle = stylu.getDividerViewStyleAdapter().fromStyle(R.style.DividerViewStyle)
-                    val switchViewStyle = stylu.getSwitchViewStyleAdapter().fromStyle(R.style.ProfileSwitchViewStyle)
-                    val headerViewStyle = stylu.getDataRowViewStyleAdapter().fromStyle(R.style.ProfileHeaderViewHolder)
+                    val spaceViewStyle = stylu.spaceViewStyleAdapter.fromStyle(R.style.SpaceViewStyle_Large)
+                    val headerDividerStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle_Header)
+                    val dividerStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle)
+                    val switchViewStyle = stylu.switchViewStyleAdapter.fromStyle(R.style.ProfileSwitchViewStyle)
+                    val headerViewStyle = stylu.dataRowViewStyleAdapter.fromStyle(R.style.ProfileHeaderViewHolder)
                     // The data row reuses the header row style rather than a separate style.
                     val dataRowStyle = headerViewStyle
-                    val pageActionViewStyle = stylu.getPageActionViewStyleAdapter().fromStyle(R.style.PageActionViewStyle)
+                    val pageActionViewStyle = stylu.pageActionViewStyleAdapter.fromStyle(R.style.PageActionViewStyle)
                     // The action without a next arrow uses the same style as the other page
                     // actions.
                     val pageActionNoNextStyle = pageActionViewStyle

@@ -10,6 +10,6 @@ internal class DataBytesShakeToggleListener(
     private val fidoPreferencesFacade: FidoPreferencesFacade
 ) : (ObservableBoolean) -> Unit {
     override fun invoke(it: ObservableBoolean) {
-        fidoPreferencesFacade.setDataBytesShakeEnabled(it.get())
+        fidoPreferencesFacade.dataBytesShakeEnabled = it.get()
     }
 }

@@ -103,7 +103,7 @@ class SettingsInteractor @Inject constructor(
     }
 
     override fun getCurrentAccount(): Observable<AccountData> =
-        appSession?.getCurrentAccount() ?: SharedHelpers.errorObservable("error(...)")
+        appSession?.currentAccount ?: SharedHelpers.errorObservable("error(...)")
 
     /**
      * A missing facade reads as the switch being hidden rather than as an error.

@@ -44,25 +44,25 @@ import unnamed.SettingsResetAction
 class SettingsPresenter @Inject constructor(
     private var view: SettingsContract.View?,
     private var interactor: SettingsContract.Interactor?,
-    private var router: SettingsContract.Router?,
+    internal var router: SettingsContract.Router?,
     private var stylu: Stylu?,
     private var stringProvider: StringProvider?,
     private var configManager: ConfigManager?,
     private var schedulerFacade: SchedulerFacade?,
     private var analytics: Analytics?,
-    private var fidoPreferencesFacade: FidoPreferencesFacade?,
-    private var fidoLogger: FidoLogger?,
-    private var logger: Logger?,
+    internal var fidoPreferencesFacade: FidoPreferencesFacade?,
+    internal var fidoLogger: FidoLogger?,
+    internal var logger: Logger?,
     private var ssoProvider: SsoProvider?,
     private val appSession: AppSession,
-    private val preferenceFacade: PreferenceFacade,
-    private val resetCacheFacade: ResetCacheFacade
+    internal val preferenceFacade: PreferenceFacade,
+    internal val resetCacheFacade: ResetCacheFacade
 ) : SettingsContract.Presenter {
 
     /**
      * clear(), not dispose(), is used on cleanup, so this container still accepts later adds.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     private val isJanrainAuthentication: Boolean
         get() {
@@ -200,7 +200,7 @@ class SettingsPresenter @Inject constructor(
 
                 // The number and SIM change buttons are only offered to active consumer accounts
                 // on Janrain auth. Each button also has its own feature flag.
-                if(account.isConsumerAccount() && account.isActive() && isJanrainAuthentication) {
+                if(account.isConsumerAccount && account.isActive && isJanrainAuthentication) {
                     if (c.featureEnabled("Show Telephone Number Change")) {
                         // Button: Change My Wireless Number
                         viewStates.add(
@@ -238,7 +238,7 @@ class SettingsPresenter @Inject constructor(
                     }
                 }
 
-                if (isJanrainAuthentication && !account.isBusinessAccount() && c.featureEnabled("Show EAS Authentication")) {
+                if (isJanrainAuthentication && !account.isBusinessAccount && c.featureEnabled("Show EAS Authentication")) {
                     // view states for update mfa settings
                     viewStates.add(
                         PageActionViewState(
@@ -496,7 +496,7 @@ class SettingsPresenter @Inject constructor(
         val router = router ?: return
 
         // get url from sso provider
-        val url = ssoProvider.getUpdateMfaSettings()
+        val url = ssoProvider.updateMfaSettings
 
         // A null or blank URL ends the flow silently. No success analytics are tagged on this
         // path.

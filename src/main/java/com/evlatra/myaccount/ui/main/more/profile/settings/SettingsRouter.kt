@@ -84,7 +84,7 @@ class SettingsRouter @Inject constructor(
                     customChromeTabFacade?.launchChromeTab(
                         activity,
                         url,
-                        deeplinkHandler.getDeepLinkQueryParams(),
+                        deeplinkHandler.deepLinkQueryParams,
                         stringProvider.getString(R.string.error_open_web_page))
                 }
             }

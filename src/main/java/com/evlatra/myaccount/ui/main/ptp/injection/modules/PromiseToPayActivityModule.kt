@@ -14,9 +14,9 @@ import dagger.Module
 import rogers.platform.feature.billing.injection.modules.ActivityStyluModule
 import rogers.platform.feature.billing.injection.modules.ActivityToolbarModule
 
-import unnamed.PromiseToPayActivityInteractor
+import unnamed.ViperInteractor
 import unnamed.PromiseToPayActivityPresenter
-import unnamed.PromiseToPayActivityRouter
+import unnamed.ViperRouter
 import unnamed.PromiseToPayActivityView
 
 /**
@@ -55,8 +55,8 @@ abstract class PromiseToPayActivityModule {
     abstract fun bindPresenter(presenter: PromiseToPayPresenter): PromiseToPayActivityPresenter
 
     @Binds
-    abstract fun bindRouter(router: PromiseToPayRouter): PromiseToPayActivityRouter
+    abstract fun bindRouter(router: PromiseToPayRouter): ViperRouter
 
     @Binds
-    abstract fun bindInteractor(interactor: PromiseToPayInteractor): PromiseToPayActivityInteractor
+    abstract fun bindInteractor(interactor: PromiseToPayInteractor): ViperInteractor
 }

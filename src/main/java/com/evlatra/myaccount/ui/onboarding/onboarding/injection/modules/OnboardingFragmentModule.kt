@@ -14,7 +14,7 @@ import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.common.OnBoardingViewHolder
 
 @Module(includes = [OnboardingFragmentModule.ViewHolderAdapterModule::class])
-abstract class OnboardingFragmentModule {
+internal abstract class OnboardingFragmentModule {
 
     @Binds
     abstract fun bindView(onboardingFragment: OnboardingFragment): OnboardingContract.View
@@ -45,7 +45,7 @@ abstract class OnboardingFragmentModule {
                 // gets a new adapter.
                 registerViewHolder(
                     viewType = R.id.adapter_view_type_on_boarding,
-                    viewHolderFactory = ::OnBoardingViewHolder
+                    builder = ::OnBoardingViewHolder
                 )
             }
         }

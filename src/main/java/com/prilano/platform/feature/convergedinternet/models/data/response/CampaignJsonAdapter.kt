@@ -35,16 +35,16 @@ class CampaignJsonAdapter(moshi: Moshi) : JsonAdapter<Campaign>() {
      */
     private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType, emptySet(), "discountDuration")
-    private val conflictGroupsAdapter: JsonAdapter<List<ConflictGroups?>?> = moshi.adapter(
+    private val conflictGroupsAdapter: JsonAdapter<List<ConflictGroups>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, ConflictGroups::class.java), emptySet(),
         "conflictGroups")
     /**
      * Shared by internetEligibilityStatus, category, regions and termContracts.
      */
-    private val stringListAdapter: JsonAdapter<List<String?>?> = moshi.adapter(
+    private val stringListAdapter: JsonAdapter<List<String>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
         "internetEligibilityStatus")
-    private val productCatalogGroupListAdapter: JsonAdapter<List<ProductCatalogGroup?>?> = moshi.adapter(
+    private val productCatalogGroupListAdapter: JsonAdapter<List<ProductCatalogGroup>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, ProductCatalogGroup::class.java),
         emptySet(), "productCatalogGroup")
 
@@ -75,24 +75,24 @@ class CampaignJsonAdapter(moshi: Moshi) : JsonAdapter<Campaign>() {
         var campaignAreas: String? = null
         var eligibleRoles: String? = null
         var ineligibleRoles: String? = null
-        var conflictGroups: List<ConflictGroups?>? = null
-        var internetEligibilityStatus: List<String?>? = null
+        var conflictGroups: List<ConflictGroups>? = null
+        var internetEligibilityStatus: List<String>? = null
         var targetedOnly: Boolean? = null
         var preTax: Boolean? = null
         var discountDescription: String? = null
         var targeted: Boolean? = null
-        var category: List<String?>? = null
+        var category: List<String>? = null
         var campaignModuleOnly: Boolean? = null
         var campaignType: String? = null
         var discountType: String? = null
         var allowMultiple: Boolean? = null
         var durationDisplayName: String? = null
         var durationDisplayNameFr: String? = null
-        var regions: List<String?>? = null
+        var regions: List<String>? = null
         var type: String? = null
         var description: String? = null
         var descriptionFr: String? = null
-        var productCatalogGroup: List<ProductCatalogGroup?>? = null
+        var productCatalogGroup: List<ProductCatalogGroup>? = null
         var alternateSystemCodesCheck: Boolean? = null
         var excludeSkuList: String? = null
         var includeSkuList: String? = null
@@ -100,7 +100,7 @@ class CampaignJsonAdapter(moshi: Moshi) : JsonAdapter<Campaign>() {
         var bundleDiscount: Boolean? = null
         var salesChannelName: String? = null
         var withTermContractOnly: Boolean? = null
-        var termContracts: List<String?>? = null
+        var termContracts: List<String>? = null
         var campaignEligible: Boolean? = null
         // A set bit marks a property that was not read, so its default value is used
         var mask0 = -1

@@ -77,7 +77,7 @@ class OrderSummaryResponseJsonAdapter(
      * campaignsApplied decodes as a List of Campaign. A missing key leaves it null, which is
      * distinct from an empty array.
      */
-    private val campaignsAdapter: JsonAdapter<List<OrderSummaryResponse.Campaign?>?> = moshi.adapter(
+    private val campaignsAdapter: JsonAdapter<List<OrderSummaryResponse.Campaign>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             OrderSummaryResponse.Campaign::class.java,
@@ -99,7 +99,7 @@ class OrderSummaryResponseJsonAdapter(
         var contactDetails: OrderSummaryResponse.ContactDetails? = null
         var installationDetails: OrderSummaryResponse.InstallationDetails? = null
         var orderSummaryTotal: OrderSummaryResponse.OrderSummaryTotal? = null
-        var campaignsApplied: List<OrderSummaryResponse.Campaign?>? = null
+        var campaignsApplied: List<OrderSummaryResponse.Campaign>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

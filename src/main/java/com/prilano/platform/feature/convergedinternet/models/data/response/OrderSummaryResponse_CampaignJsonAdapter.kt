@@ -48,7 +48,7 @@ public class OrderSummaryResponse_CampaignJsonAdapter(
    * The element type is ConflictGroup, and the Moshi instance resolves its adapter. The list type
    * allows null entries.
    */
-  private val conflictGroupsAdapter: JsonAdapter<List<ConflictGroup?>?> =
+  private val conflictGroupsAdapter: JsonAdapter<List<ConflictGroup>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ConflictGroup::class.java),
       emptySet(), "conflictGroup")
 
@@ -83,7 +83,7 @@ public class OrderSummaryResponse_CampaignJsonAdapter(
     var removableCampaign: Boolean? = null
     var removable: Boolean? = null
     var savingsAmount: Double? = null
-    var conflictGroup: List<ConflictGroup?>? = null
+    var conflictGroup: List<ConflictGroup>? = null
     var preTax: Boolean? = null
     var recurring: Boolean? = null
     var durationName: LanguageMap? = null

@@ -35,7 +35,7 @@ class OrderSummaryResponse_DiscountJsonAdapter(moshi: Moshi) : JsonAdapter<Order
      * Built as List<String> via Types so moshi can resolve the element adapter. By their declared
      * type, both the list and its elements are nullable.
      */
-    val stringListAdapter: JsonAdapter<List<String?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+    val stringListAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "externalId")
 
     override fun fromJson(reader: JsonReader): OrderSummaryResponse.Discount {
@@ -51,7 +51,7 @@ class OrderSummaryResponse_DiscountJsonAdapter(moshi: Moshi) : JsonAdapter<Order
         var savingsAmount: Double? = null
         var displayName: String? = null
         var displayNameFr: String? = null
-        var externalId: List<String?>? = null
+        var externalId: List<String>? = null
         var campaignCode: String? = null
         var duration: String? = null
         var description: String? = null

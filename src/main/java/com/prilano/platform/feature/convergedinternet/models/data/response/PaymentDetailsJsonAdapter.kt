@@ -1,5 +1,6 @@
 package com.prilano.platform.feature.convergedinternet.models.data.response
 
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1059,7 +1059,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         customChromeTabFacade.launchChromeTab(
             requireActivity(),
             url,
-            deeplinkHandler.getDeepLinkQueryParams()
+            deeplinkHandler.deepLinkQueryParams
         )
     }
 

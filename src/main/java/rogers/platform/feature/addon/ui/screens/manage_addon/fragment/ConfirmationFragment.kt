@@ -315,10 +315,10 @@ class ConfirmationFragment :
                         null,
 
                 eventStatus = true,
-                buyFlowName = addonAnalyticsProvider.getBuyFlowName(),
+                buyFlowName = addonAnalyticsProvider.buyFlowName,
                 buyFlowInteractionName =
-                    if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine() else
-                        addonAnalyticsProvider.getBuyFlowInteractionNameSingleLine(),
+                    if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.buyFlowInteractionNameMultiLine else
+                        addonAnalyticsProvider.buyFlowInteractionNameSingleLine,
                 purchaseAction =
                     if (addOnAdded) "purchase" else null
             )

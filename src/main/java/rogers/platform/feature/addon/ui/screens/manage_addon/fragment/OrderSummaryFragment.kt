@@ -174,38 +174,38 @@ class OrderSummaryFragment : BaseFragment(),
         selectedAddOn?.let { addOns ->
             addonDelegate.deviceDetails?.let { deviceDetails ->
                 val info = AddonPageEvent.WirelessDeviceProtectionInfo(
-                    deviceDetails.getDescription()?.getEn(),
+                    deviceDetails.description?.getEn(),
                     "NA",
                     "NA",
                     addOns.toString(),
-                    deviceDetails.getPayment()?.getBalance()?.toString()
+                    deviceDetails.payment?.getBalance()?.toString()
                 )
                 val ecommerceInfo = AddonPageEvent.EcommerceInfo(
                     needALTNpi = true
                 )
                 val productInfo = AddonPageEvent.ProductInfo(
-                    addOns.getCategory(),
-                    addOns.getCode(),
-                    addOns.getName().getText(),
+                    addOns.category,
+                    addOns.code,
+                    addOns.name.getText(),
                     addOns.price
                 )
                 val interactionName =
-                    if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
-                    else addonAnalyticsProvider.getBuyFlowInteractionNameSingleLine()
+                    if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.buyFlowInteractionNameMultiLine
+                    else addonAnalyticsProvider.buyFlowInteractionNameSingleLine
 
                 analytics.tagEvent(
                     AddonPageEvent(
                         provider = addonAnalyticsProvider,
                         pageName = addonAnalyticsProvider.getOrderSummaryPageName(
-                            addOns.getName().getText()
+                            addOns.name.getText()
                         ),
-                        pageLevel2 = addonAnalyticsProvider.getPageLevel2(),
-                        language = addonAnalyticsProvider.getAddonPageName(),
+                        pageLevel2 = addonAnalyticsProvider.pageLevel2,
+                        language = addonAnalyticsProvider.addonPageName,
                         wirelessDeviceProtectionInfo = info,
                         ecommerceInfo = ecommerceInfo,
-                        buyFlowName = addonAnalyticsProvider.getBuyFlowName(),
+                        buyFlowName = addonAnalyticsProvider.buyFlowName,
                         productInfo = productInfo,
-                        preCheckoutVASProgressName = addonAnalyticsProvider.getOrderSummaryEvent(),
+                        preCheckoutVASProgressName = addonAnalyticsProvider.orderSummaryEvent,
                         multilineBuyFlowProgressName = interactionName,
                         altNpiAuthenticated = true,
                     )
@@ -217,7 +217,7 @@ class OrderSummaryFragment : BaseFragment(),
                 viewId = R.id.item_add_on_details_name
             )
             itemsList += TextViewState(
-                text = addOns.getName().getText(),
+                text = addOns.name.getText(),
                 viewStyle = style.orderSummaryHeaderStyle,
                 viewId = R.id.item_add_on_preferred_rates
             )
@@ -239,18 +239,18 @@ class OrderSummaryFragment : BaseFragment(),
                         }
                     ),
                 detailLabel = "",
-                drawableResId = R.drawable.ic_disclaimer,
+                image = R.drawable.ic_disclaimer,
                 viewStyle = style.orderSummaryDisclaimerStyle,
                 viewId = R.id.item_add_on_disclaimer
             )
             itemsList += SpaceViewState(viewStyle = style.mediumSpaceViewStyle)
             itemsList += TextViewState(
-                text = "${subscription?.getFirstName()} ${subscription?.getLastName()}",
+                text = "${subscription?.firstName} ${subscription?.lastName}",
                 viewStyle = style.orderSummaryTitleTextViewStyle,
                 viewId = R.id.item_add_on_details_name
             )
             // The phone-number row is added only when the subscription has a number.
-            subscription?.getSubscriptionNumber()?.let { subscriptionNumber ->
+            subscription?.subscriptionNumber?.let { subscriptionNumber ->
                 itemsList += TextViewState(
                     text = subscriptionNumber.asPhoneNumber(),
                     viewStyle = style.orderSummaryDescriptionTextViewStyle,
@@ -265,7 +265,7 @@ class OrderSummaryFragment : BaseFragment(),
                 )
             }
             itemsList += DataRowViewState(
-                title = addOns.getName().getText(),
+                title = addOns.name.getText(),
                 value = addOnPrice,
                 viewStyle = style.orderSummaryDataTextViewStyle,
                 viewId = R.id.item_order_summary_preferred_rates
@@ -286,7 +286,7 @@ class OrderSummaryFragment : BaseFragment(),
 
             itemsList += TextViewState(
                 text = (
-                        if (viewModel.isTravelPackOrStm(addOns.getCategory())) {
+                        if (viewModel.isTravelPackOrStm(addOns.category)) {
                             stringProvider.getString(R.string.travel_pack_texes_extra)
                         } else {
                             stringProvider.getString(R.string.order_summary_tax_not_included)
@@ -335,7 +335,7 @@ class OrderSummaryFragment : BaseFragment(),
             itemsList += ButtonViewState(
                 text = stringProvider
                     .getString(
-                        if (viewModel.isTravelPackOrStm(addOns.getCategory())) {
+                        if (viewModel.isTravelPackOrStm(addOns.category)) {
                             R.string.travel_pack_place_order
                         } else {
                             R.string.order_summary_page_confirm_button_title
@@ -367,16 +367,16 @@ class OrderSummaryFragment : BaseFragment(),
                             val bundle = Bundle().apply {
                                 putBoolean("ActiveAddOnSuccess", true)
                                 putInt(KEY_ADDON_POSITION, addOnPosition)
-                                putString(KEY_ADDON_TYPE, addOns.getCategory())
-                                putString(KEY_ADDON_CODE, addOns.getCode())
-                                putString(KEY_ADDON_NAME, addOns.getName().getText())
-                                putString(KEY_ADDON_PRICE, addOns.getPrice())
+                                putString(KEY_ADDON_TYPE, addOns.category)
+                                putString(KEY_ADDON_CODE, addOns.code)
+                                putString(KEY_ADDON_NAME, addOns.name.getText())
+                                putString(KEY_ADDON_PRICE, addOns.price)
                             }
                             // The date is read from the view model before goToConfirmationFragment
                             // runs, so the confirmation screen gets the selected value even though
                             // that function clears it straight away.
                             goToConfirmationFragment(
-                                title = addOns.getName().getText(),
+                                title = addOns.name.getText(),
                                 dateString = viewModel.getSelectedDate(),
                                 bundle = bundle
                             )
@@ -434,37 +434,37 @@ class OrderSummaryFragment : BaseFragment(),
                 orderConfirmed = true
             )
             val info = AddonPageEvent.WirelessDeviceProtectionInfo(
-                deviceDetails.getDescription()?.getEn(),
+                deviceDetails.description?.getEn(),
                 "NA",
                 "NA",
                 addOns.toString(),
-                deviceDetails.getPayment()?.getBalance()?.toString()
+                deviceDetails.payment?.getBalance()?.toString()
             )
             val productInfo = AddonPageEvent.ProductInfo(
-                addOns.getCategory(),
-                addOns.getCode(),
-                addOns.getName().getText(),
+                addOns.category,
+                addOns.code,
+                addOns.name.getText(),
                 addOns.price
             )
             val interactionName =
-                if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.getBuyFlowInteractionNameMultiLine()
-                else addonAnalyticsProvider.getBuyFlowInteractionNameSingleLine()
+                if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.buyFlowInteractionNameMultiLine
+                else addonAnalyticsProvider.buyFlowInteractionNameSingleLine
 
             analytics.tagEvent(
                 AddonInteractionEvent(
                     provider = addonAnalyticsProvider,
                     pageName = addonAnalyticsProvider.getOrderSummaryPageName(
-                        addOns.getName().getText()
+                        addOns.name.getText()
                     ),
                     interactionName = addonAnalyticsProvider.getAddonDetailsConfirmInteractionName(
-                        addOns.getName().getText()
+                        addOns.name.getText()
                     ),
                     clickType = "Tap",
-                    pageLevel2 = addonAnalyticsProvider.getPageLevel2(),
-                    language = addonAnalyticsProvider.getAddonPageName(),
+                    pageLevel2 = addonAnalyticsProvider.pageLevel2,
+                    language = addonAnalyticsProvider.addonPageName,
                     wirelessDeviceProtectionInfo = info,
                     ecommerceInfo = ecommerceInfo,
-                    buyFlowName = addonAnalyticsProvider.getBuyFlowName(),
+                    buyFlowName = addonAnalyticsProvider.buyFlowName,
                     productInfo = productInfo,
                     multilineBuyFlowProgressName = interactionName
                 )

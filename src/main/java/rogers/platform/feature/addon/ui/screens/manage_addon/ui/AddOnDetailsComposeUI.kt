@@ -72,7 +72,7 @@ fun DateAndOrderSummaryView(uiState: DateAndOrderSummaryUiState) {
     ) {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            thickness = dimen.dp1, color = ThemeManager.instance.theme.colors.dividerColor
+            thickness = dimen.dp1, color = ThemeManager.theme.colors.dividerColor
         )
 
         GenericSpacer(defaultSpacings.large)
@@ -100,7 +100,7 @@ fun TermsAndConditionUI(uiState: TermsAndConditionUIState) {
                     .fillMaxWidth()
                     .padding(defaultSpacings.extraXMedium, 0.dp),
                 thickness = dimen.dp1,
-                color = ThemeManager.instance.theme.colors.dividerColor
+                color = ThemeManager.theme.colors.dividerColor
             )
 
             // satelliteToMobile-type add-ons, as decided by isSTM, get the disclaimer checkbox.
@@ -122,7 +122,7 @@ fun GenericTermsAndConditionBoxUI(state: TermsAndConditionUIState) {
     // leaves composition, for example when the parent's visibility turns false.
     var checkBoxState by remember { mutableStateOf(false) }
 
-    val theme = ThemeManager.instance.theme.colors
+    val theme = ThemeManager.theme.colors
 
     Column(
         modifier = Modifier
@@ -184,9 +184,9 @@ fun DestinationLinkComposeView(
         GenericTextView(
             TextViewConfig(
                 stringProvider.getString(R.string.title_destination),
-                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
+                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
                 styleType = TextViewStyle.labelLargeSemiBold,
-                accessibilityId = AccessibilityIdentifier.TITLE_DESTINATION
+                accessibilityIdentifiers = AccessibilityIdentifier.TITLE_DESTINATION
             )
         )
         Spacer(modifier = Modifier.height(dimen.dp8))
@@ -194,11 +194,11 @@ fun DestinationLinkComposeView(
             TextWithIconConfig(
                 stringProvider.getString(R.string.destination_cta_text),
                 iconRes = R.drawable.ic_open_link,
-                textColor = ThemeManager.instance.theme.colors.actionLinkColor,
+                textColor = ThemeManager.theme.colors.actionLinkColor,
                 styleType = TextViewStyle.labelSmallMedium,
                 onClick = onclick,
                 isToBeUnderlined = true,
-                accessibilityId = AccessibilityIdentifier.LINK_CHECK_ELIGIBLE_DESTINATION
+                accessibilityIdentifiers = AccessibilityIdentifier.LINK_CHECK_ELIGIBLE_DESTINATION
             )
         )
     }
@@ -211,9 +211,9 @@ fun DatesHeader(title: String) {
             title,
             imageVector = Icons.Outlined.DateRange,
             styleType = TextViewStyle.labelMediumBold,
-            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
-            imageColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
-            accessibilityId = AccessibilityIdentifier.CUSTOM_DATE_TEXT_WITH_IMAGE,
+            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
+            imageColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
+            accessibilityIdentifiers = AccessibilityIdentifier.CUSTOM_DATE_TEXT_WITH_IMAGE,
             modifier = Modifier.padding(vertical = dimen.dp8)
         )
     )
@@ -240,7 +240,7 @@ private fun StartDateView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState
 
 @Composable
 fun OrderSummaryView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -338,7 +338,7 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
         modifier = Modifier
             .padding(horizontal = dimen.dp20, vertical = 0.dp),
         thickness = dimen.dp1,
-        color = ThemeManager.instance.theme.colors.disabledBtnContentColor
+        color = ThemeManager.theme.colors.disabledBtnContentColor
     )
 
     Spacer(modifier = Modifier.height(dimen.dp12))
@@ -358,9 +358,9 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
                     } else {
                         R.string.add_on_details_one_time_charge
                     }
-                ), textColor = ThemeManager.instance.theme.colors.ironSideGrayColor,
+                ), textColor = ThemeManager.theme.colors.ironSideGrayColor,
                 styleType = TextViewStyle.labelSmall,
-                accessibilityId = AccessibilityIdentifier.TITLE_ONE_TIME_CHARGE
+                accessibilityIdentifiers = AccessibilityIdentifier.TITLE_ONE_TIME_CHARGE
             )
         )
 
@@ -370,8 +370,8 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
             TextViewConfig(
                 addOnItem.price,
                 styleType = TextViewStyle.labelMediumBold,
-                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
-                accessibilityId = AccessibilityIdentifier.ONE_TIME_CHARGE_PRICE
+                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
+                accessibilityIdentifiers = AccessibilityIdentifier.ONE_TIME_CHARGE_PRICE
             )
         )
     }
@@ -455,10 +455,10 @@ fun DatePickerField(
             modifier = Modifier
                 .border(
                     dimen.dp1,
-                    ThemeManager.instance.theme.colors.cardBorderColor,
+                    ThemeManager.theme.colors.cardBorderColor,
                     RoundedCornerShape(dimen.dp4)
                 )
-                .background(ThemeManager.instance.theme.colors.background, RoundedCornerShape(dimen.dp4))
+                .background(ThemeManager.theme.colors.background, RoundedCornerShape(dimen.dp4))
                 .padding(horizontal = dimen.dp16, vertical = dimen.dp4)
                 .fillMaxWidth(),
             horizontalArrangement= Arrangement.SpaceBetween,
@@ -489,11 +489,11 @@ fun DatePickerField(
                                 onCalenderOpen()
                             },
                         text = stringProvider.getString(R.string.add_on_edit_button_text),
-                        textColor = ThemeManager.instance.theme.colors.cyanBlue,
+                        textColor = ThemeManager.theme.colors.cyanBlue,
                         styleType = TextViewStyle.labelMedium,
-                        imageColor = ThemeManager.instance.theme.colors.cyanBlue,
+                        imageColor = ThemeManager.theme.colors.cyanBlue,
                         imageVector = Icons.Outlined.Edit,
-                        accessibilityId = AccessibilityIdentifier.UPDATE_ADD_ONS_EDIT_DATE,
+                        accessibilityIdentifiers = AccessibilityIdentifier.UPDATE_ADD_ONS_EDIT_DATE,
                         contentDescription = if (addOnItem.category == "satelliteToMobile") {stringProvider.getString(R.string.add_on_edit_button_content_description)}else{""})
                 )
             }
@@ -543,7 +543,7 @@ fun DatePickerComposable(
         renderRelatedText = {
             AddDisclaimerText(stringProvider)
         },
-        accessibilityId = AccessibilityIdentifier.CUSTOM_DATE_PICKER
+        accessibilityIdentifiers = AccessibilityIdentifier.CUSTOM_DATE_PICKER
     )
 
     // The fully qualified name is needed because the DatePickerField in this file has the same
@@ -563,9 +563,9 @@ private fun AddHeader(stringProvider: StringProvider) {
         TextViewConfig(
             stringProvider.getString(R.string.calendar_view_title),
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
-            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
+            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
             styleType = TextViewStyle.labelLargeSemiBold,
-            accessibilityId = AccessibilityIdentifier.TITLE_SELECT_START_DATE
+            accessibilityIdentifiers = AccessibilityIdentifier.TITLE_SELECT_START_DATE
         )
     )
 }
@@ -577,10 +577,10 @@ private fun AddDisclaimerText(stringProvider: StringProvider) {
             stringProvider.getString(R.string.calendar_view_subtitle),
             imageVector = Icons.Default.Info,
             styleType = TextViewStyle.labelExtraSmall,
-            textColor = ThemeManager.instance.theme.colors.ironSideGrayColor,
-            imageColor = ThemeManager.instance.theme.colors.tealBlueColor,
+            textColor = ThemeManager.theme.colors.ironSideGrayColor,
+            imageColor = ThemeManager.theme.colors.tealBlueColor,
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp),
-            accessibilityId = AccessibilityIdentifier.TAGLINE_BOOKING_ARE_LIMITED
+            accessibilityIdentifiers = AccessibilityIdentifier.TAGLINE_BOOKING_ARE_LIMITED
         )
     )
 }

@@ -25,7 +25,7 @@ import rogers.platform.view.adapter.AdapterViewState
  */
 class BillingContentfulDataViewModel @Inject constructor(
         private val contentfulDataManager: ContentfulDataManager,
-        private val analytics: Analytics?,
+        internal val analytics: Analytics?,
         private val languageFacade: LanguageFacade,
         private val billingAnalyticsProvider: BillingAnalytics.Provider?,
         private val appSession: AppSession,
@@ -36,11 +36,11 @@ class BillingContentfulDataViewModel @Inject constructor(
      * Only showBankBanner sets this, and each call replaces it. Until the first call it is null,
      * so every analytics method falls to its else branch.
      */
-    private var bannerType: BannerWrapper.BannerType? = null
+    internal var bannerType: BannerWrapper.BannerType? = null
 
     private fun hasActiveAccount(): Boolean {
         // A missing session account or account entity counts as inactive.
-        return appSession.curentAccountDataMvvm?.accountEntity?.isActive() ?: false
+        return appSession.curentAccountDataMvvm?.accountEntity?.isActive ?: false
     }
 
     private fun trackNotificationEvent(eventValue: String) {
@@ -48,7 +48,7 @@ class BillingContentfulDataViewModel @Inject constructor(
             billingAnalyticsProvider?.let {
                 it.run {
                     tagEvent(BillingNotificationEvent(
-                            analyticsProvider = it,
+                            provider = it,
                             pageName = billingPageName,
                             pageType = billingPageName,
                             eventValue = eventValue,
@@ -67,7 +67,7 @@ class BillingContentfulDataViewModel @Inject constructor(
             billingAnalyticsProvider?.let {
                 it.run {
                     tagEvent(BillingInteractionEvent(
-                            analyticsProvider = it,
+                            provider = it,
                             pageName = billingPageName,
                             eventValue,
                             clickType = "Tap"
@@ -260,7 +260,7 @@ class BillingContentfulDataViewModel @Inject constructor(
                             style = viewStyle.billingBannerViewStyle,
                             crossImageComponentId = crossComponentId,
                             applyNowImageComponentId = applyNowComponentId,
-                            viewId = viewId
+                            id = viewId
                     )
             )
         }
@@ -280,7 +280,7 @@ class BillingContentfulDataViewModel @Inject constructor(
             provider.run {
                 analytics.tagEvent(
                         BillingInteractionEvent(
-                                analyticsProvider = this,
+                                provider = this,
                                 pageName = billingPageName,
                                 eventValue = eventValue,
                                 clickType = "Tap"

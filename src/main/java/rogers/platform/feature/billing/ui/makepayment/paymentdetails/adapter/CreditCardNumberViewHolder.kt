@@ -23,6 +23,6 @@ class CreditCardNumberViewHolder(viewGroup: ViewGroup) :
         }
 
         // Mask the card number field for LanvoTro
-        binding.textInputLayoutCard.maskForLanvoTro()
+        binding.cardNumberLayout.maskForLanvoTro()
     }
 }

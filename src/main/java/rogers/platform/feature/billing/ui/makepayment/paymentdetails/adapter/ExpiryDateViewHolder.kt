@@ -25,7 +25,7 @@ public class ExpiryDateViewHolder(viewGroup: ViewGroup, private val callback: Ca
         binding.callback = callback
 
         // Runs on every bind, passing this holder's own two inputs each time.
-        LanvoTroWrapper.maskViews(arrayOf<View>(binding.yearInput, binding.monthInput))
+        LanvoTroWrapper.maskViews(*arrayOf<View>(binding.yearInput, binding.monthInput))
     }
 
     public interface Callback {

@@ -105,7 +105,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelSmall,
-                                accessibilityIdentifier = append(AccessibilityIdentifiers.CONTACT_NUMBER_TEXT, testTag),
+                                accessIdentifier = append(AccessibilityIdentifiers.CONTACT_NUMBER_TEXT, testTag),
                             )
                         )
                         // Unlike the lines around it, the date is padded on all sides. This puts a
@@ -118,7 +118,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelExtraMediumBold,
-                                accessibilityIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_DATE_TEXT, testTag),
+                                accessIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_DATE_TEXT, testTag),
                             )
                         )
                         GenericTextView(
@@ -128,7 +128,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelExtraSmall,
-                                accessibilityIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_TIME_TEXT, testTag),
+                                accessIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_TIME_TEXT, testTag),
                             )
                         )
                     }
@@ -151,7 +151,7 @@ fun AppointmentView(
                             textAlign = TextAlign.End,
                             color = ThemeManager.theme.colors.highlightedTextColor,
                             style = TextViewStyle.labelExtraMediumUnderline,
-                            accessibilityIdentifier = append(AccessibilityIdentifiers.MODIFY_CANCEL_APPOINTMENT, testTag)
+                            accessIdentifier = append(AccessibilityIdentifiers.MODIFY_CANCEL_APPOINTMENT, testTag)
                         )
                     )
                 }

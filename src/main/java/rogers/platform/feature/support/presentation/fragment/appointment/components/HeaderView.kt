@@ -62,7 +62,7 @@ fun HeaderView(
                     modifier = Modifier.fillMaxWidth(),
                     color = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
                     textAlign = TextAlign.Start,
-                    textViewStyle = TextViewStyle.labelExtraMediumBold.instance,
+                    style = TextViewStyle.labelExtraMediumBold.instance,
                     accessibilityIdentifiers = titleAccessId,
                 )
             )

@@ -57,8 +57,8 @@ fun NeedHelpView(
                     .padding(dimen.dp8),
                 colorInt = getBlackThemeColor(themeManager = themeManager),
                 textAlign = TextAlign.Center,
-                textViewStyle = TextViewStyle.labelExtraMediumBold,
-                accessibilityIdentifier = append(AccessibilityIdentifiers.NEED_HELP_TITLE, testTag)
+                style = TextViewStyle.labelExtraMediumBold,
+                accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_TITLE, testTag)
             )
         )
         GenericTextView(
@@ -69,8 +69,8 @@ fun NeedHelpView(
                     .padding(dimen.dp8),
                 colorInt = getBlackThemeColor(themeManager = themeManager),
                 textAlign = TextAlign.Center,
-                textViewStyle = TextViewStyle.labelExtraSmall,
-                accessibilityIdentifier = append(AccessibilityIdentifiers.NEED_HELP_DESCRIPTION, testTag)
+                style = TextViewStyle.labelExtraSmall,
+                accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_DESCRIPTION, testTag)
             )
         )
         // The icon is fixed at 28dp and top-aligned, so a label that wraps to several lines grows
@@ -97,8 +97,8 @@ fun NeedHelpView(
                         .clickable { onClick() },
                     colorInt = themeManager.theme.colors.highlightedTextColor,
                     textAlign = TextAlign.Center,
-                    textViewStyle = TextViewStyle.labelExtraMediumUnderline,
-                    accessibilityIdentifier = append(AccessibilityIdentifiers.NEED_HELP_ACTION, testTag)
+                    style = TextViewStyle.labelExtraMediumUnderline,
+                    accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_ACTION, testTag)
                 )
             )
         }

@@ -47,8 +47,8 @@ fun NoCallbackView(
                     .padding(dimen.dp8),
                 colorInt = getBlackThemeColor(themeManager = ThemeManager),
                 textAlign = TextAlign.Center,
-                textViewStyle = TextViewStyle.labelExtraSmall,
-                accessibilityIdentifier = accessId
+                style = TextViewStyle.labelExtraSmall,
+                accessIdentifier = accessId
             )
         )
     }

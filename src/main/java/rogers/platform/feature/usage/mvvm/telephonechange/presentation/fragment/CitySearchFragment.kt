@@ -60,7 +60,7 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: CitySearchViewModel by viewModels { viewModelFactory }
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     var stringProvider: StringProvider? = null
     private var eventBus: EventBusFacade? = null
     private var spannableFacade: SpannableFacade? = null
@@ -214,7 +214,7 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
     }
 
     private fun handleApiError(it: Throwable) {
-        if (it.isSessionExpiredApiException) {
+        if (it.isSessionExpiredApiException()) {
             // The dialog is shown only when its providers and the fragment manager exist.
             // Otherwise the session-expiry error is dropped.
             if (stringProvider != null && themeProvider != null && fragmentManager != null)

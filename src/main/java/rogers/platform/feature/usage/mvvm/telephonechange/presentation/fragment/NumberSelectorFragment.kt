@@ -55,7 +55,7 @@ class NumberSelectorFragment : BaseFragment(),
     ButtonViewHolder.Callback {
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     private var viewStyle: Int = 0
 
@@ -131,7 +131,7 @@ class NumberSelectorFragment : BaseFragment(),
      * result page.
      */
     private fun handleApiError(error: Throwable) {
-        if (error.isSessionExpiredApiException) {
+        if (error.isSessionExpiredApiException()) {
             fragmentManager?.showAlertDialog(
                 stringProvider,
                 ACTION_GO_TO_SESSION_EXPIRED_TNC,

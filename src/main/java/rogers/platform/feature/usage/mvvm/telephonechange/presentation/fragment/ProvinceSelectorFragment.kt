@@ -46,7 +46,7 @@ class ProvinceSelectorFragment : BaseFragment(), SupportArticleCallBack {
     }
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var stringProvider: StringProvider

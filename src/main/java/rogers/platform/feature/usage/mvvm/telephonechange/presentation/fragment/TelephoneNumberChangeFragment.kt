@@ -55,7 +55,7 @@ class TelephoneNumberChangeFragment : BaseFragment(),
     private lateinit var recyclerView: RecyclerView
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var style: TelephoneNumberChangeFragmentStyle
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private lateinit var baseLocation: String
     private lateinit var cityCode: String
     private var analytics: Analytics? = null

@@ -70,7 +70,7 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
 
     lateinit var style: TelephoneNumberChangeInfoFragmentStyle
     private var viewStyle: Int = 0
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var toolbarView: BaseToolbarContract.View? = null
     private var spannableFacade: SpannableFacade? = null
     private var stringProvider: StringProvider? = null

@@ -21,7 +21,7 @@ object UsageStateUtils {
                 isDataOverage = isDataOverage,
                 isDataBlocked = isDataBlocked,
                 isDataRunningLow = dataPercentage <= 10,
-                isDataRealTime = isRealTime,
+                isDataRealTime = isRealTime(),
                 dataPercentage = dataPercentage.toDouble(),
                 isTalkAvailable = isTalkAvailable,
                 isTalkUnlimited = isTalkUnlimited,
@@ -34,7 +34,7 @@ object UsageStateUtils {
                         || isTalkMcppcProrated
                         || isTextMcppcProrated,
                 isMpsError = isMpsError,
-                isUsageError = isDataUsageError || (!isRealTime && isTalkUsageError && isTextUsageError),
+                isUsageError = isDataUsageError || (!isRealTime() && isTalkUsageError && isTextUsageError),
                 accountType = accountType,
                 isDataAddEnabled = isDataAddEnabled,
                 isUnlimitedPlan = isUnlimitedPlan

@@ -50,7 +50,7 @@ class ComparePlansFragment : BaseFragment(), ComparePlansContract.View,
         return binding.root
     }
 
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     var presenter: ComparePlansContract.Presenter? = null
 
@@ -203,7 +203,7 @@ class ComparePlansFragment : BaseFragment(), ComparePlansContract.View,
         presenter?.let { presenter ->
             ppcSession?.let { ppcSession ->
                 val resultCodeToCompare =
-                    if (resultCode == Activity.RESULT_CANCELED && null != configEasFacade && configEasFacade!!.isEnabled()) {
+                    if (resultCode == Activity.RESULT_CANCELED && null != configEasFacade && configEasFacade!!.isEnabled) {
                         EasCtnToJanrainResult.getResultCode()
                     } else {
                         resultCode

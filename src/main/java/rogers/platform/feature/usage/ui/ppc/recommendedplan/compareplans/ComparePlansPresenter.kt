@@ -28,7 +28,7 @@ import rogers.platform.view.extensions.setToolbarStyle
 import rogers.platform.view.style.ToolbarStyle
 
 class ComparePlansPresenter @Inject constructor(
-    private var view: ComparePlansContract.View?,
+    internal var view: ComparePlansContract.View?,
     private var toolbarView: BaseToolbarContract.View?,
     private var interactor: ComparePlansContract.Interactor?,
     private var router: ComparePlansContract.Router?,
@@ -36,8 +36,8 @@ class ComparePlansPresenter @Inject constructor(
     private var stringProvider: StringProvider?,
     private var languageFacade: LanguageFacade?,
     private var schedulerFacade: SchedulerFacade?,
-    private var analytics: Analytics?,
-    private var usageAnalyticsProvider: UsageAnalytics.Provider?,
+    internal var analytics: Analytics?,
+    internal var usageAnalyticsProvider: UsageAnalytics.Provider?,
     private var spannableFacade: SpannableFacade?,
     private var eventBusFacade: EventBusFacade?,
     private var ppcSession: PpcSession?,
@@ -82,8 +82,8 @@ class ComparePlansPresenter @Inject constructor(
 
     private var disposables: CompositeDisposable? = CompositeDisposable()
     private var loggedIn: Boolean = false
-    private val ppcOrderResult: PpcOrderResult = PpcOrderResult()
-    private var appSource: String = ""
+    internal val ppcOrderResult: PpcOrderResult = PpcOrderResult()
+    internal var appSource: String = ""
 
     override fun onInitializeRequested() {
         var notNullToolbarView = toolbarView
@@ -321,7 +321,7 @@ class ComparePlansPresenter @Inject constructor(
     }
 
     // Appends the localized talk features, or the "not included" text when there are none.
-    private fun addTalkFeatures(
+    internal fun addTalkFeatures(
         features: List<Feature>?,
         description: StringBuilder,
         languageFacade: LanguageFacade,
@@ -331,7 +331,7 @@ class ComparePlansPresenter @Inject constructor(
     }
 
     // Appends the localized text features, or the "not included" text when there are none.
-    private fun addTextFeatures(
+    internal fun addTextFeatures(
         features: List<Feature>?,
         description: StringBuilder,
         languageFacade: LanguageFacade,
@@ -349,7 +349,7 @@ class ComparePlansPresenter @Inject constructor(
         // The action string passed here is the only difference between the two cases apart from
         // the text. Session expiry gets its own action, and every other error shares the generic
         // one.
-        if (error.isSessionExpiredApiException) {
+        if (error.isSessionExpiredApiException()) {
             router.openErrorDialog(
                 title = stringProvider.getString(R.string.session_timeout_title),
                 message = stringProvider.getString(R.string.session_timeout_message),

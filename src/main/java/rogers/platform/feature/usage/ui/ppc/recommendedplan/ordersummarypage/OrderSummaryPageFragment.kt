@@ -31,7 +31,7 @@ class OrderSummaryPageFragment
     @VisibleForTesting
     var presenter: OrderSummaryPageContract.Presenter? = null
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     @VisibleForTesting
     lateinit var recyclerView: RecyclerView

@@ -88,10 +88,10 @@ class OrderSummaryPagePresenter @Inject constructor(
    viewStyle: Int,
    configManager: ConfigManager?
 ) : OrderSummaryPageContract.Presenter {
-   private val context: Context
-   private var view: OrderSummaryPageContract.View?
+   internal val context: Context
+   internal var view: OrderSummaryPageContract.View?
    private var interactor: OrderSummaryPageContract.Interactor?
-   private var router: OrderSummaryPageContract.Router?
+   internal var router: OrderSummaryPageContract.Router?
    private var toolbarView: BaseToolbarContract.View?
    private var ppcSession: PpcSession?
    private var ppcFeatureFacade: PpcFeatureFacade?
@@ -102,12 +102,12 @@ class OrderSummaryPagePresenter @Inject constructor(
    private var schedulerFacade: SchedulerFacade?
    private var analytics: Analytics?
    private var usageAnalyticsProvider: UsageAnalytics.Provider?
-   private var logger: Logger?
+   internal var logger: Logger?
    private val toolbarStyle: ToolbarStyle
    private val viewStyle: Int
    private var configManager: ConfigManager?
-   private var disposables: CompositeDisposable?
-   private val result = PpcOrderResult()
+   internal var disposables: CompositeDisposable?
+   internal val result = PpcOrderResult()
 
    init {
       this.context = context
@@ -1131,10 +1131,10 @@ class OrderSummaryPagePresenter @Inject constructor(
     * No dialog is shown once router or stringProvider has been released. The action tag tells
     * session expiry apart from other failures.
     */
-   private fun handleError(error: Throwable) {
+   internal fun handleError(error: Throwable) {
       router?.let { router ->
          stringProvider?.let { stringProvider ->
-            if (error.isSessionExpiredApiException) {
+            if (error.isSessionExpiredApiException()) {
                router.openErrorDialog(
                   title = stringProvider.getString(R.string.session_timeout_title),
                   message = stringProvider.getString(R.string.session_timeout_message),
@@ -1151,7 +1151,7 @@ class OrderSummaryPagePresenter @Inject constructor(
       }
    }
 
-   private fun onCloseOrderSummaryPage(
+   internal fun onCloseOrderSummaryPage(
       result: PpcOrderResult,
       confirmationNumber: String,
       confirmationMessage: String,
@@ -1231,7 +1231,7 @@ class OrderSummaryPagePresenter @Inject constructor(
       // Every other error still continues to the confirmation page.
       error?.let {
          if (it is CompositeException) {
-            if (it.exceptions.any { exception -> exception.isSessionExpiredApiException }) {
+            if (it.exceptions.any { exception -> exception.isSessionExpiredApiException() }) {
                router?.openErrorDialog(
                   title = stringProvider?.getString(R.string.session_timeout_title).orEmpty(),
                   message = stringProvider?.getString(R.string.session_timeout_message).orEmpty(),

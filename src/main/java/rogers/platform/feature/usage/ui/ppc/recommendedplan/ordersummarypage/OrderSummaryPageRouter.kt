@@ -174,16 +174,16 @@ internal class OrderSummaryPageRouter @Inject constructor(
 
                                     transactionResultPageContent = TransactionResultContract
                                         .TransactionResultPageContent(
-                                            title = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            title = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_automatic_payments_title
                                             } else {
                                                 R.string.ppc_confirmation_thank_you_for_your_order
                                             }),
-                                            subTitle = if (ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            subTitle = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 stringProvider!!.getString(R.string.
                                                     ppc_confirmation_thank_you_for_your_order)
                                             } else "",
-                                            subtitleDescription = if (ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            subtitleDescription = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 // showEmailAddress picks the email or the mail
                                                 // confirmation, and the inserted email or
                                                 // billingAddress is the part made bold.
@@ -195,12 +195,12 @@ internal class OrderSummaryPageRouter @Inject constructor(
                                                         ppc_mail_confirmation_message, billingAddress).convertToBold(billingAddress)
                                                 }
                                             } else "",
-                                            content = stringProvider!!.getString(if (!ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            content = stringProvider!!.getString(if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_we_are_processing_your_request
                                             } else {
                                                 R.string.ppc_confirmation_page_automatic_payments_message
                                             }),
-                                            additionMessage = if (!ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            additionMessage = if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 // This is the same email or mail choice as above.
                                                 // The two newlines and the survey description are
                                                 // appended to whichever branch is taken.
@@ -215,7 +215,7 @@ internal class OrderSummaryPageRouter @Inject constructor(
                                             contentDescriptionImage = stringProvider!!.getString(
                                                 rogers.platform.feature.topup.R.string.cancel_monthly_topup_success_image_content_description
                                             ),
-                                            actionButtonTitle = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount()) {
+                                            actionButtonTitle = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_set_up_automatic_payments
                                             } else {
                                                 R.string.ppc_confirmation_page_continue

@@ -42,7 +42,7 @@ class RecommendedPlanFragment : BaseFragment(), RecommendedPlanContract.View {
     }
 
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: RecommendedPlanContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private var disposables: CompositeDisposable? = null

@@ -48,7 +48,7 @@ class RecommendedPlanPresenter @Inject constructor(
     private var schedulers: SchedulerFacade?,
     private var strings: StringProvider?,
     private var language: LanguageFacade?,
-    private var trademark: TrademarkFacade?,
+    internal var trademark: TrademarkFacade?,
     private var analytics: Analytics?,
     private var usageAnalytics: UsageAnalytics.Provider?,
     private var styler: Stylu?,

@@ -23,7 +23,7 @@ class SatelliteUsageRequestBuilder @Inject constructor(
 
             // EAS auth sends AuthN and AuthZ; otherwise only Authorization is sent. Missing tokens
             // go as empty strings, not omitted.
-            if (appSession.isEasAuth) {
+            if (appSession.isEasAuth()) {
                 headers["AuthN"] = it.sessionData.authToken ?: ""
                 headers["AuthZ"] = it.sessionData.authorizationToken ?: ""
             } else {

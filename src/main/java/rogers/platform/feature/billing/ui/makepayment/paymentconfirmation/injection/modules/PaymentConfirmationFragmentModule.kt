@@ -20,10 +20,10 @@ abstract class PaymentConfirmationFragmentModule {
     abstract fun bindFragment(fragment: PaymentConfirmationFragment): Fragment
 
     @Binds
-    abstract fun bindInteractor(interactor: PaymentConfirmationInteractor): PaymentConfirmationContract.Interactor
+    internal abstract fun bindInteractor(interactor: PaymentConfirmationInteractor): PaymentConfirmationContract.Interactor
 
     @Binds
-    abstract fun bindPresenter(presenter: PaymentConfirmationPresenter): PaymentConfirmationContract.Presenter
+    internal abstract fun bindPresenter(presenter: PaymentConfirmationPresenter): PaymentConfirmationContract.Presenter
 
     @Binds
     abstract fun bindRouter(router: PaymentConfirmationRouter): PaymentConfirmationContract.Router

@@ -58,7 +58,7 @@ class TwoInstalmentPtpFragment :
 
     // region Fields
     lateinit var recyclerView: RecyclerView
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     var presenter: TwoInstalmentPtpContract.Presenter? = null
     var stringProvider: StringProvider? = null
     var languageFacade: LanguageFacade? = null

@@ -188,9 +188,9 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                 PageActionViewState(
                                     title = stringProvider.getString(R.string.billing_ptp_payment_method),
                                     content = stringProvider.getString(R.string.billing_ptp_select_payment_method),
-                                    viewStyle = style.installmentPtpPaymentMethodViewStyle,
+                                    style = style.installmentPtpPaymentMethodViewStyle,
                                     actionIcon = style.installmentPtpPaymentMethodActionIcon,
-                                    viewId = R.id.installment_ptp_payment_selection_method_two_installment
+                                    id = R.id.installment_ptp_payment_selection_method_two_installment
                                 ),
 
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.mediumSpaceViewStyle),
@@ -200,8 +200,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                 /*First Installment*/
                                 TextViewState(
                                     text = stringProvider.getString(R.string.first_instalment),
-                                    viewStyle = style.installmentPtpTitleTextViewStyle,
-                                    viewId = R.id.installment_ptp_title_text
+                                    style = style.installmentPtpTitleTextViewStyle,
+                                    id = R.id.installment_ptp_title_text
                                 ),
 
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.largeSpaceViewStyle),
@@ -223,8 +223,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                         R.string.first_instalment_sub_title,
                                         formattedAmount ?: 0.0
                                     ),
-                                    viewStyle = style.installmentPtpSubTitleTextViewStyle,
-                                    viewId = R.id.installment_ptp_description_text
+                                    style = style.installmentPtpSubTitleTextViewStyle,
+                                    id = R.id.installment_ptp_description_text
                                 ),
 
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.mediumSpaceViewStyle),
@@ -244,8 +244,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
                                 TextViewState(
                                     text = stringProvider.getString(R.string.billing_promise_to_pay_make_payment),
-                                    viewStyle = style.installmentPtpSubTitleTextViewStyle,
-                                    viewId = R.id.ptp_second_installment_warning
+                                    style = style.installmentPtpSubTitleTextViewStyle,
+                                    id = R.id.ptp_second_installment_warning
                                 ),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.largeSpaceViewStyle),
 
@@ -254,16 +254,16 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
                                 TextViewState(
                                     text = stringProvider.getString(R.string.second_instalment),
-                                    viewStyle = style.installmentPtpTitleTextViewStyle,
-                                    viewId = R.id.installment_ptp_title_text
+                                    style = style.installmentPtpTitleTextViewStyle,
+                                    id = R.id.installment_ptp_title_text
                                 ),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.smallSpaceViewStyle),
 
                                 DataRowViewState(
                                     title = stringProvider.getString(R.string.second_instalment_payment_amount),
                                     value = "$formattedAmount",
-                                    viewStyle = style.installmentPtpAccountDataRowViewStyle,
-                                    viewId = R.id.second_installment_ptp_payment_amount,
+                                    style = style.installmentPtpAccountDataRowViewStyle,
+                                    id = R.id.second_installment_ptp_payment_amount,
                                     contentDescription = stringProvider.getString(
                                         R.string.second_instalment_sub_title_content_desc,
                                         formattedAmount ?: 0.0
@@ -272,8 +272,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
                                 TextViewState(
                                     text = stringProvider.getString(R.string.second_instalment_sub_title),
-                                    viewStyle = style.installmentPtpSubTitleTextViewStyle,
-                                    viewId = R.id.installment_ptp_description_text
+                                    style = style.installmentPtpSubTitleTextViewStyle,
+                                    id = R.id.installment_ptp_description_text
                                 ),
 
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.largeSpaceViewStyle),
@@ -293,17 +293,17 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
                                 TextViewState(
                                     text = stringProvider.getString(R.string.billing_promise_to_pay_make_payment),
-                                    viewStyle = style.installmentPtpSubTitleTextViewStyle,
-                                    viewId = R.id.ptp_second_installment_warning
+                                    style = style.installmentPtpSubTitleTextViewStyle,
+                                    id = R.id.ptp_second_installment_warning
                                 ),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.largeSpaceViewStyle),
 
                                 ButtonViewState(
-                                    text = stringProvider.getString(R.string.billing_promise_to_pay_submit_button),
-                                    viewStyle = style.installmentPtpPrimaryButtonStyle,
-                                    isEnabled = false,
+                                    title = stringProvider.getString(R.string.billing_promise_to_pay_submit_button),
+                                    style = style.installmentPtpPrimaryButtonStyle,
+                                    enabled = false,
                                     contentDescription = stringProvider.getString(R.string.billing_ptp_submit_button_alt_text),
-                                    viewId = R.id.installment_ptp_submit_button
+                                    id = R.id.installment_ptp_submit_button
                                 ),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.largeSpaceViewStyle),
                                 DividerViewState(style.installmentPtpAccountDividerViewStyle)

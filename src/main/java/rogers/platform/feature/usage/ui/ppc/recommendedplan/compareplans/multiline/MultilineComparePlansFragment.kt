@@ -40,7 +40,7 @@ class MultilineComparePlansFragment :
 
     private var disposables: CompositeDisposable? = null
     private var presenter: MultilineComparePlansContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var ppcSession: PpcSession? = null
     private var eventBus: EventBusFacade? = null
 
@@ -229,7 +229,7 @@ class MultilineComparePlansFragment :
     override fun onSwitchPlanToggled(contentIdentifierKey: CharSequence, isSelected: Boolean) {
         // Without an adapter the switch button is disabled. If no button state was set yet, only
         // the presenter is updated.
-        val enable = adapter?.isContinueButtonEnabled ?: false
+        val enable = adapter?.isContinueButtonEnabled() ?: false
         binding.itemButton.state?.enabled?.set(enable)
         presenter?.onUpdate(contentIdentifierKey, isSelected)
     }

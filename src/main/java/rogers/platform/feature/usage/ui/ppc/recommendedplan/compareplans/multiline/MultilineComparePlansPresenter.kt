@@ -37,7 +37,7 @@ import rogers.platform.view.style.ToolbarStyle
  */
 class MultilineComparePlansPresenter @Inject constructor(
 
-    private var view: MultilineComparePlansContract.View?,
+    internal var view: MultilineComparePlansContract.View?,
     private var toolbarView: BaseToolbarContract.View?,
     private var interactor: MultilineComparePlansContract.Interactor?,
     private var router: MultilineComparePlansContract.Router?,
@@ -45,8 +45,8 @@ class MultilineComparePlansPresenter @Inject constructor(
     private var stringProvider: StringProvider?,
     private var languageFacade: LanguageFacade?,
     private var schedulerFacade: SchedulerFacade?,
-    private var analytics: Analytics?,
-    private var usageAnalyticsProvider: UsageAnalytics.Provider?,
+    internal var analytics: Analytics?,
+    internal var usageAnalyticsProvider: UsageAnalytics.Provider?,
     private var spannableFacade: SpannableFacade?,
     private var eventBusFacade: EventBusFacade?,
     private var ppcSession: PpcSession?,
@@ -61,11 +61,11 @@ class MultilineComparePlansPresenter @Inject constructor(
 
     private var loggedIn = false
 
-    private var count: Int = 0
-    private var minWidth: Double = 0.0
-    private var maxWidth: Double = 0.0
-    private var startOffset: Double = 0.0
-    private var endOffset: Double = 0.0
+    internal var count: Int = 0
+    internal var minWidth: Double = 0.0
+    internal var maxWidth: Double = 0.0
+    internal var startOffset: Double = 0.0
+    internal var endOffset: Double = 0.0
 
     private var disposables: CompositeDisposable? = CompositeDisposable()
     /**
@@ -78,8 +78,8 @@ class MultilineComparePlansPresenter @Inject constructor(
      */
     internal val planActivatedMap = hashMapOf<String, Boolean>()
 
-    private var pendingCtn = ""
-    private var appSource = ""
+    internal var pendingCtn = ""
+    internal var appSource = ""
 
 
     @SuppressLint("CheckResult")

@@ -10,7 +10,7 @@ import rogers.platform.service.api.microservices.service.response.DeviceDetailsR
  */
 private object DeviceDetailsErrorMapper : (Throwable) -> DeviceDetailsResponse {
     override fun invoke(error: Throwable) =
-        if (error.isSessionExpiredApiException) {
+        if (error.isSessionExpiredApiException()) {
             DeviceDetailsResponse(Status("401", "SESSION_IS_INVALID.SESSION_IS_INVALID"))
         } else {
             DeviceDetailsResponse(Status("500", "SERVER_GENERIC_ERROR"))

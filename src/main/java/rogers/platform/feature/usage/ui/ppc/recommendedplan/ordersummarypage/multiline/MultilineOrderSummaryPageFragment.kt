@@ -38,7 +38,7 @@ class MultilineOrderSummaryPageFragment :
     ExpandableItemParentRowViewHolder.Callback {
 
     private var presenter: MultilineOrderSummaryPageContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
 
     private var compositeDisposable: CompositeDisposable? = null

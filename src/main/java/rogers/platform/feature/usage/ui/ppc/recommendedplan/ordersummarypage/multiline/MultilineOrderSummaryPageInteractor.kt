@@ -105,7 +105,7 @@ class MultilineOrderSummaryPageInteractor @Inject constructor(
                         logger?.e(error) { "Failed to retrieve account billing content" }
                         // Session expiry is rethrown so it reaches the subscriber as an error
                         // instead of being turned into an empty response.
-                        if (error.isSessionExpiredApiException) {
+                        if (error.isSessionExpiredApiException()) {
                             throw error
                         }
                         // Any other failure falls back to an empty response

@@ -60,21 +60,21 @@ import rogers.platform.feature.topup.R as TopupR
  * needs is missing.
  */
 class MultilineOrderSummaryPagePresenter @Inject constructor(
-    private val context: Context,
-    private var view: MultilineOrderSummaryPageContract.View?,
+    internal val context: Context,
+    internal var view: MultilineOrderSummaryPageContract.View?,
     private var interactor: MultilineOrderSummaryPageContract.Interactor?,
-    private var router: MultilineOrderSummaryPageContract.Router?,
+    internal var router: MultilineOrderSummaryPageContract.Router?,
     private var toolbarView: BaseToolbarContract.View?,
     private var ppcSession: PpcSession?,
     private var ppcFeatureFacade: PpcFeatureFacade?,
     private var stylu: Stylu?,
     private var languageFacade: LanguageFacade?,
     private var spannableFacade: SpannableFacade?,
-    private var stringProvider: StringProvider?,
+    internal var stringProvider: StringProvider?,
     private var schedulerFacade: SchedulerFacade?,
     private var analytics: Analytics?,
     private var usageAnalyticsProvider: UsageAnalytics.Provider?,
-    private var logger: Logger?,
+    internal var logger: Logger?,
     private val toolbarStyle: ToolbarStyle,
     @param:StyleRes private val fragmentStyleRes: Int,
     private var configManager: ConfigManager?
@@ -83,22 +83,22 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
     /**
      * This is set to null on cleanup, and no further subscriptions are added after that.
      */
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    internal var disposables: CompositeDisposable? = CompositeDisposable()
 
-    private var totalMonthlyFee = 0.0
-    private var forcedMigration = false
-    private val monthlyCombinedTax = 0.0
+    internal var totalMonthlyFee = 0.0
+    internal var forcedMigration = false
+    internal val monthlyCombinedTax = 0.0
 
     /**
      * The same instance is passed to the confirmation and abandon-survey pages. Its per-plan list
      * is filled during initialization.
      */
-    private val ppcOrderResult: PpcOrderResult = PpcOrderResult(isMultilineFlow = true)
-    private var analyticsPlanInfo: String = ""
+    internal val ppcOrderResult: PpcOrderResult = PpcOrderResult(isMultilineFlow = true)
+    internal var analyticsPlanInfo: String = ""
     private var analyticsMultilineFlag: String = ""
-    private var analyticsMiscellaneousName: String = ""
+    internal var analyticsMiscellaneousName: String = ""
     private var analyticsMigrationText: String = ""
-    private var ban: String = ""
+    internal var ban: String = ""
 
     /**
      * The confirmation page opens only after the contact-us URL loads. The title and message are
@@ -1049,7 +1049,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
         return selectedPlans
     }
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         val router = router
         val stringProvider = stringProvider
         if (router == null || stringProvider == null) {
@@ -1078,7 +1078,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
     private fun isInvalid(text: CharSequence?): Boolean =
         text == null || text.isBlank() || text == "0"
 
-    private fun onCloseOrderSummaryPage(
+    internal fun onCloseOrderSummaryPage(
         result: PpcOrderResult,
         confirmationTitle: String,
         confirmationMessage: String,

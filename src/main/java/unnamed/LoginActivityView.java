@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login activity as its presenter sees it; it asks nothing of the activity.
+ */
+public interface LoginActivityView {
+}
