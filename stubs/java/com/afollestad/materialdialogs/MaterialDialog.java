@@ -14,6 +14,10 @@ public class MaterialDialog {
         void onClick(MaterialDialog dialog, DialogAction which);
     }
 
+    public interface ListCallback {
+        void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text);
+    }
+
     public interface ListCallbackMultiChoice {
         boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text);
     }
@@ -21,6 +25,7 @@ public class MaterialDialog {
     private final AlertDialog dialog;
     private final android.view.View customView;
     private final android.widget.CheckBox promptCheckBox;
+    private final android.widget.ProgressBar progressBar;
 
     protected MaterialDialog(Builder builder) {
         int theme = builder.theme == Theme.DARK
@@ -51,7 +56,9 @@ public class MaterialDialog {
                 builder.multiChoice.onSelection(this, idx.toArray(new Integer[0]), txt.toArray(new CharSequence[0]));
             });
         } else if (builder.items != null) {
-            b.setItems(builder.items, null);
+            final CharSequence[] items = builder.items;
+            b.setItems(items, builder.listCallback == null ? null : (d, which) ->
+                    builder.listCallback.onSelection(this, null, which, items[which]));
         }
         android.view.View custom = null;
         if (builder.customViewRes != 0) {
@@ -74,6 +81,14 @@ public class MaterialDialog {
         } else if (prompt != null) {
             b.setView(prompt);
         }
+        android.widget.ProgressBar bar = null;
+        if (builder.progressMax >= 0 && custom == null && prompt == null) {
+            bar = new android.widget.ProgressBar(builder.context, null, android.R.attr.progressBarStyleHorizontal);
+            bar.setIndeterminate(builder.progressIndeterminate);
+            bar.setMax(builder.progressMax);
+            b.setView(bar);
+        }
+        this.progressBar = bar;
         this.customView = custom;
         this.promptCheckBox = prompt;
         this.dialog = b.create();
@@ -109,6 +124,18 @@ public class MaterialDialog {
         return promptCheckBox != null && promptCheckBox.isChecked();
     }
 
+    public void setProgress(int progress) {
+        if (progressBar != null) progressBar.setProgress(progress);
+    }
+
+    public void setTitle(CharSequence title) {
+        dialog.setTitle(title);
+    }
+
+    public void cancel() {
+        dialog.cancel();
+    }
+
     public void dismiss() {
         dialog.dismiss();
     }
@@ -136,6 +163,9 @@ public class MaterialDialog {
         protected int checkBoxPromptRes;
         protected boolean checkBoxPromptInitiallyChecked;
         protected DialogInterface.OnDismissListener dismissListener;
+        protected ListCallback listCallback;
+        protected int progressMax = -1;
+        protected boolean progressIndeterminate;
 
         public Builder(Context context) {
             this.context = context;
@@ -226,6 +256,22 @@ public class MaterialDialog {
         public Builder checkBoxPromptRes(int prompt, boolean initiallyChecked, android.widget.CompoundButton.OnCheckedChangeListener listener) {
             this.checkBoxPromptRes = prompt;
             this.checkBoxPromptInitiallyChecked = initiallyChecked;
+            return this;
+        }
+
+        public Builder itemsCallback(ListCallback callback) {
+            this.listCallback = callback;
+            return this;
+        }
+
+        public Builder progress(boolean indeterminate, int max, boolean showMinMax) {
+            this.progressIndeterminate = indeterminate;
+            this.progressMax = max;
+            return this;
+        }
+
+        /** Buttons always close the platform dialog; kept for the callers. */
+        public Builder autoDismiss(boolean autoDismiss) {
             return this;
         }
 

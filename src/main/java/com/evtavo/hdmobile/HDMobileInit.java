@@ -32,12 +32,12 @@ public class HDMobileInit {
      */
     public static void init(Context context, Class mockServiceClass, int requestCode, boolean showPermissions, @Nullable String[] customIds, boolean initContacts) {
 
-        HDAuthenticate.Companion.getInstance(context, initContacts);
+        HDAuthenticate.getInstance(context, initContacts);
 
         Params csParams = new Params(false,"rog_ca",false,new ArrayList<String>());
         csParams.setMeasDisclaimer(false);
 
-        HDMeasure.init(csParams, context, customIds);
+        HDMeasure.init(csParams, context, null, customIds);
 
         HDFeedbackImpl.init(new HDFeedbackImpl.Params());
 

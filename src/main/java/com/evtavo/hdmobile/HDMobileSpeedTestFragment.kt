@@ -224,7 +224,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
             }
             testScripts!!.setTestCompleteCallback(this)
             testScripts!!.setTrigger(10)
-            testScripts!!.manualLocationStart(false)
+            testScripts!!.manualLocationStart()
 
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
@@ -406,7 +406,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
                     }
                     // Speeds of 1000 kbps or more replace the kbps text with Mbps at one decimal.
                     if (kbps >= 1000) {
-                        val downloadMbps = RogersSpeedTestHelper.kbpsToMbps(kbps)
+                        val downloadMbps = RogersSpeedTestHelper.kbpsToMbps(kbps.toFloat())
                         downloadText.text = format.format(downloadMbps.toDouble()) + " " + getString(R.string.sb_mbps)
                     }
                 }
@@ -434,7 +434,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
                         RogersSpeedTestHelper.updateGauge(gauge, kbps.toDouble())
                     }
                     if (kbps >= 1000) {
-                        val uploadMbps = RogersSpeedTestHelper.kbpsToMbps(kbps)
+                        val uploadMbps = RogersSpeedTestHelper.kbpsToMbps(kbps.toFloat())
                         uploadText.text = format.format(uploadMbps.toDouble()) + " " + getString(R.string.sb_mbps)
                     }
                 }

@@ -82,7 +82,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import dd.CircularProgressButton
+import com.dd.CircularProgressButton
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -95,13 +95,6 @@ import kotlinx.coroutines.withContext
 import org.json.simple.JSONArray
 import org.json.simple.JSONObject
 import org.json.simple.parser.JSONParser
-import unnamed.DismissDialogListener
-import unnamed.FragmentClickListener
-import unnamed.FragmentTaskRunnable
-import unnamed.HDMobileStartCallbacks
-import unnamed.ListSelectionAdapter
-import unnamed.MultiTypeCallback
-import unnamed.ReportClickListener
 
 class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack, HDFeedbackCallBack,
     OnMapReadyCallback, IMainView {
@@ -115,7 +108,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
     @JvmField
     var activeDialog: MaterialDialog? = null
 
-    private var noNetworkMode: Boolean = false
+    internal var noNetworkMode: Boolean = false
 
     private var authenticator: IHDAuthenticate? = null
 
@@ -129,13 +122,13 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
     private var presenter: MainPresenter? = null
 
 
-    private val lock: Any = Any()
+    internal val lock: Any = Any()
 
     private var currentLatLng: LatLng? = null
 
     private var currentLocationMarker: Marker? = null
 
-    private var locationCallbacks: LocationSingle.LocationSingleCallbacks? = null
+    private var locationCallbacks: LocationSingle.LocationSingleCallbacks? = LocationSingle.LocationSingleCallbacks { accurate, l -> moveMapToLocation(this, accurate, l) }
 
         /**
          * Hides the form, saves one feedback record, uploads everything still pending and then
@@ -199,7 +192,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             true,
             mFeedbackExtraData[questionIndex],
             null,
-            HDMeasure.getCustomIdsArray()
+            HDMeasure.sCustomIds
         )
         // Runs after saveFeedback so the record just saved is part of the upload.
         feedback!!.uploadAllOutstandingItems()
@@ -219,7 +212,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var pendingLocation = false
 
-    private val buttonClickListener: View.OnClickListener = FragmentClickListener(this, 0)
+    private val buttonClickListener = View.OnClickListener { onClick2(this, it) }
 
     private var optionClickListener: View.OnClickListener? = null
 
@@ -273,7 +266,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var buttonRows: Array<LinearLayout>? = null
 
-    private lateinit var issueButtons: Array<Button>
+    private var issueButtons: Array<Button?>? = null
 
     private var serviceButtons: Array<Button>? = null
 
@@ -596,7 +589,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
        this.alarmExtras!!.putString("test_run_uuid", UUID.randomUUID().toString().replace("-", ""))
         // When HDMeasure.sCustomIds is null, this key holds null and is left out of the map built
         // below.
-        this.alarmExtras!!.putStringArray("custom_ids", HDMeasure.sCustomIds?.toTypedArray())
+        this.alarmExtras!!.putStringArray("custom_ids", HDMeasure.sCustomIds)
 
         GlobalScope.launch {
             val extrasMap: MutableMap<String, String> = mutableMapOf()
@@ -655,7 +648,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var remedy: Int = 0
 
-    private var feedbackButtonHandler: View.OnClickListener = FragmentClickListener(this, 1)
+    private var feedbackButtonHandler = View.OnClickListener { onOptionClicked(this, it) }
 
     /**
      * Checks location permissions are enabled. If not suggest that the user change settings
@@ -676,8 +669,8 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         .content(R.string.sb_LocationNotEnabledContent)
                         .positiveText(R.string.sb_LocationNotEnabledSettings)
                         .negativeText(R.string.sb_LocationNotEnabledCancel)
-                        .onPositive(HDMobileStartCallbacks(this))
-                        .onNegative(MultiTypeCallback(28))
+                        .onPositive { d, a -> openAppSettings(this, d, a) }
+                        .onNegative { d, a -> dismissDialog(d, a) }
                         .show()
             }
         } else {
@@ -771,7 +764,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         val feedbackView = requireView().findViewById<FeedbackDetailsMandatoryComponent>(R.id.sb_feedbackMandatoryDetails)
         feedbackView.reset()
-        feedbackView.setSelectionListener(ListSelectionAdapter(this, feedbackView))
+        feedbackView.setSelectionListener { showFeedbackFields(this, feedbackView) }
         requireView().findViewById<View>(R.id.sb_feedbackCategory1Container1).visibility = View.GONE
         requireView().findViewById<View>(R.id.sb_feedbackCategory1Container2).visibility = View.GONE
         requireView().findViewById<View>(R.id.sb_feedbackTitle1).visibility = View.GONE
@@ -873,7 +866,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             issueContainer.addView(rowLayouts!![i], param)
         }
         // Posting defers the scroll task until after the new buttons are laid out.
-        scrollView!!.post(FragmentTaskRunnable(this, 7))
+        scrollView!!.post { scrollToBottom2() }
     }
 
     private var sb_CloseButton: ImageButton? = null
@@ -1158,7 +1151,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     fun updateLegend(){
         val v: View? = this.view
-        val legends: List<LayerLegend>? = this.covMap!!.legendMessagesAndColours
+        val legends: List<LayerLegend>? = this.covMap!!.getLegendMessagesAndColours()
         val legendButton1: Button = requireView().findViewById(R.id.sb_legendButton1)
         val legendButton2: Button = requireView().findViewById(R.id.sb_legendButton2)
         val legendButton3: Button = requireView().findViewById(R.id.sb_legendButton3)
@@ -1396,14 +1389,14 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         }
     }
         private fun releaseDbHelper() {
-            mDbHelper.writableDatabase
+            dbHelper!!.writableDatabase
             // setStateFlag is called only while holding lock.
             synchronized(lock) {
                 setStateFlag(true)
             }
             // Callbacks are unregistered after the flag is set, and any open dialog is closed
             // last.
-            mDbHelper.unregisterCallback()
+            dbHelper!!.unregisterCallback()
 
             if (activeDialog != null) {
                 activeDialog!!.dismiss()
@@ -1436,7 +1429,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             val date: Date? = this.selectedDate
             // Submits when a date is already selected or applyPickedDate accepts one. Otherwise it
             // only shows the past-date message.
-            if ((date == null) && !this.applyPickedDate()) {
+            if ((date == null) && !this.validateSelectedDate()) {
                 Toast.makeText(this.context, R.string.sb_past_date, Toast.LENGTH_LONG).show()
             } else {
                 this.submitFeedback()
@@ -1511,7 +1504,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
      * The write happens under lock, so a thread that reads noNetworkMode while holding the same
      * lock sees the latest value.
      */
-    private fun setStateFlag(flag: Boolean) {
+    internal fun setStateFlag(flag: Boolean) {
         synchronized(lock) {
             noNetworkMode = flag
         }
@@ -1654,7 +1647,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
             // Posted rather than run here, so it runs on the UI thread after the rows added above
             // are attached.
-            scrollView!!.post(FragmentTaskRunnable(this, 3))
+            scrollView!!.post { scrollToBottomLater() }
         } else {
             // A single sub-issue: select the category directly and show the next steps
             issueIndex = buttonIndex
@@ -1667,7 +1660,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             requireView().findViewById<LinearLayout>(R.id.sb_feedbackll3).apply { visibility = View.VISIBLE }
             requireView().findViewById<LinearLayout>(R.id.sb_feedbackll4).apply { visibility = View.VISIBLE }
 
-            addFrequencyOptions()
+            add4Options()
         }
     }
 
@@ -1679,7 +1672,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         adapter.notifyDataSetChanged()
         GlobalScope.launch {
             // Runs on the default dispatcher, not the main thread.
-            showTableSelection(rowIndex)
+            showTable(rowIndex)
         }
     }
 
@@ -1715,7 +1708,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             covMap!!.selectOverlayWithIndex(0, true)
 
             withContext(Dispatchers.Main) {
-                updateOverlayAfterInit(this@HDMobileStartFragment)
+                updateLegend()
             }
         }
 
@@ -1828,7 +1821,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
       dialog.setMessage(
         if (error != "") resources.getString(R.string.sb_servererror) + " " + error
         else resources.getString(R.string.sb_couldnotcontactserver))
-      dialog.setButton("OK", DismissDialogListener(1))
+      dialog.setButton("OK") { d, _ -> d.dismiss() }
       dialog.show()
     } else {
       hideAllViews()
@@ -1927,7 +1920,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
       MaterialDialog.Builder(mContext!!)
         .title(R.string.sb_select_one)
         .items(*items)
-        .itemsCallback(ListSelectionAdapter(resultMap, this@HDMobileStartFragment))
+        .itemsCallback { d, v, i, t -> onSearchResultSelected(resultMap as Map<CharSequence, SearchResult>, this@HDMobileStartFragment, d, v, i, t) }
         .show()
     }
   }
@@ -1986,9 +1979,9 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
     // The authenticator must be set first, because the session's browserUuid keys the database
     // helper.
     dbHelper = DbHelper.getInstance(
-            mContext, authenticator!!.sessionManager.loginSession.browserUuid, DbHelperListener(this))
+            mContext, authenticator!!.sessionManager.loginSession.browserUuid, HDMobileStartFragmentUpgradeCallback(this))
 
-    val handler = FragmentTaskRunnable(this, 6)
+    val handler = Runnable { releaseDbHelper() }
     // Runs the task on AsyncTask's shared background executor, not on the UI thread.
     AsyncTask.execute(handler)
 
@@ -2016,7 +2009,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
       }
     })
 
-    (view.findViewById(R.id.sb_noNetworkReport) as CircularProgressButton).setOnClickListener(ReportClickListener(view, this@HDMobileStartFragment))
+    (view.findViewById(R.id.sb_noNetworkReport) as CircularProgressButton).setOnClickListener { onRetryConnectivity(view, this@HDMobileStartFragment, it) }
 
     searchEditText = view.findViewById(R.id.sb_editText1) as EditText
     searchEditText!!.setOnEditorActionListener(DoneOnEditorActionListener())
@@ -2034,7 +2027,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
     val preferences: SharedPreferences = PreferenceHelper.getPreferences(mContext!!)
     val geofenceRadii: IntArray = HDMeasure.getConfig().geofenceRadii
 
-    val geofenceHelper = GeofenceHelper(mContext, geofenceRadii, GeofenceIntentService::class.java)
+    val geofenceHelper = GeofenceHelper(mContext!!, geofenceRadii, GeofenceIntentService::class.java)
     // Registers geofences for each radius in the configured geofenceRadii array.
     geofenceHelper.run()
 
@@ -2063,16 +2056,12 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             // Consuming Done stops the default IME action; every other action returns false and
             // keeps its default handling.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                performSearch()
+                onSearchBarDone()
                 return true
             }
             return false
         }
     }
-
-    lateinit var mSingleCallbacks: LocationSingle.LocationSingleCallbacks
-
-    lateinit var mFeedbackButtonHandler: View.OnClickListener
 
     private lateinit var buttonLayout: RelativeLayout
 
@@ -2169,7 +2158,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         feedbackLayout = view.findViewById(R.id.sb_feedbackLayout)
         completionLayout = view.findViewById(R.id.sb_statusLayout)
         gettingStartedLayout = view.findViewById(R.id.sb_gettingStartedLayout)
-        gettingStartedLayout.visibility = View.GONE
+        gettingStartedLayout!!.visibility = View.GONE
 
         view.findViewById<View>(R.id.sb_gettingStartedCrossButton).setOnClickListener(buttonClickListener)
         view.findViewById<View>(R.id.sb_okayButton).setOnClickListener(buttonClickListener)
@@ -2178,7 +2167,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         completeTitle = view.findViewById(R.id.sb_statusText1)
         completeMessage = view.findViewById(R.id.sb_statusText2)
-        completeMessage.movementMethod = LinkMovementMethod.getInstance()
+        completeMessage!!.movementMethod = LinkMovementMethod.getInstance()
         statusText3 = view.findViewById(R.id.sb_statusText3)
         detailTextView = view.findViewById(R.id.sb_statusText4)
 
@@ -2190,7 +2179,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         speedTestInput.setVisibility(View.GONE)
         // The button stays wired while hidden, so making it visible is enough to enable it.
-        speedTestInput.setOnClickListener(FragmentClickListener(this, 2))
+        speedTestInput.setOnClickListener { onSpeedTestClick(it) }
 
         optionButton2 = view.findViewById(R.id.sb_reportButton2)
         emailButton = view.findViewById(R.id.sb_phoneButton)
@@ -2200,16 +2189,16 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         // The integer passed to FragmentClickListener tells the buttons apart; code 7 is the only
         // one used on two buttons.
-        statusButton.setOnClickListener(FragmentClickListener(this, 3))
-        notifyButton.setOnClickListener(FragmentClickListener(this, 4))
-        closeButton2.setOnClickListener(ReportClickListener(this, view))
-        emailButton2.setOnClickListener(FragmentClickListener(this, 5))
-        emailButton.setOnClickListener(FragmentClickListener(this, 6))
+        statusButton.setOnClickListener { showStatusPanel(this, it) }
+        notifyButton.setOnClickListener { showFeedbackPanel(this, it) }
+        closeButton2.setOnClickListener { submitFeedback(this, view, it) }
+        emailButton2!!.setOnClickListener { selectEmailTab(this, it) }
+        emailButton.setOnClickListener { showPhoneEntry(this, it) }
         // one listener shared by both report buttons
-        val chartClickListener = FragmentClickListener(this, 7)
-        submitButton!!.setOnClickListener(FragmentClickListener(this, 8))
-        reportButton.setOnClickListener(chartClickListener)
-        optionButton2.setOnClickListener(chartClickListener)
+        val chartClickListener = View.OnClickListener { toggleReverseGeo(it) }
+        submitButton!!.setOnClickListener { validateAndSubmit(it) }
+        reportButton!!.setOnClickListener(chartClickListener)
+        optionButton2!!.setOnClickListener(chartClickListener)
 
         commentEditText = view.findViewById(R.id.sb_commentsText)
         contactMethodLabel = view.findViewById(R.id.sb_contactMethodLabel)
@@ -2236,10 +2225,10 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         legendEntry3.stateListAnimator = null
         legendEntry4.stateListAnimator = null
         statusButton.stateListAnimator = null
-        reportButton.stateListAnimator = null
+        reportButton!!.stateListAnimator = null
         // actionButton2 is not assigned in this method; it must be initialised before this point
         // or the lateinit access throws.
-        actionButton2.stateListAnimator = null
+        actionButton2!!.stateListAnimator = null
 
         // Both alarms are registered each time the view is created, including after recreation.
         ReceiverHelper.registerExactAlarm(context!!, RunTestReceiver::class.java, 10, 1000 , "test - app start", 90)
@@ -2288,13 +2277,13 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         listView.choiceMode = 1
 
         // Titles keep the order of coverageLayers, so a list position matches a layer index.
-        val coverageLayerTitles = covMap!!.coverageLayers.map { layer -> layer.second.name }.toTypedArray()
+        val coverageLayerTitles = covMap!!.getCoverageLayers().map { layer -> layer.second.name }.toTypedArray()
 
         val adapter = CustomArrayAdapter(requireContext(), coverageLayerTitles, covMap!!.currentLayer)
         listView.adapter = adapter
 
         listView.setOnItemClickListener { adapterView, view2, position, rowId ->
-            onTableItemSelected(adapter, this, adapterView, view2, position, rowId)
+            onTableItemSelected(adapter, adapterView, view2, position, rowId)
         }
     }
 
@@ -2389,7 +2378,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
          */
         init {
             if ( covMap != null ) {
-                point = covMap.getMap()!!.cameraPosition.target
+                point = covMap.map!!.cameraPosition.target
                 latitude = point!!.latitude.toFloat()
                 longitude = point!!.longitude.toFloat()
             } else {
@@ -2583,7 +2572,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                             HDmobileFeedback.requireView().findViewById<LinearLayout>(R.id.sb_feedbackll4)
                         feedbackLL4.visibility = View.VISIBLE
 
-                        HDmobileFeedback.addFrequencyOptions()
+                        HDmobileFeedback.add4Options()
 
                     } else {
                         HDmobileFeedback.childButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
@@ -2602,7 +2591,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         // buttons.
                         HDmobileFeedback.emailLabel!!.visibility = View.VISIBLE
 
-                        HDmobileFeedback.addCustom1Options()
+                        HDmobileFeedback.add2Options()
 
                     } else {
                         HDmobileFeedback.frequencyButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
@@ -2618,7 +2607,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         HDmobileFeedback.allButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_white))
                         HDmobileFeedback.connectionType = i
                         HDmobileFeedback.bubbleTitle!!.visibility = View.VISIBLE
-                        HDmobileFeedback.addLocaleOptions()
+                        HDmobileFeedback.add5Options()
                     } else {
                         HDmobileFeedback.allButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
                         HDmobileFeedback.allButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_black))
@@ -2633,7 +2622,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         HDmobileFeedback.optionButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_white))
                         HDmobileFeedback.alarmRequestCode = i
                         HDmobileFeedback.group6Panel!!.visibility = View.VISIBLE
-                        HDmobileFeedback.addCustom2Options()
+                        HDmobileFeedback.add3Options()
                     } else {
                         HDmobileFeedback.optionButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
                         HDmobileFeedback.optionButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_black))
@@ -2657,7 +2646,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
                         // Posting defers the task until after the visibility changes above are
                         // laid out.
-                        HDmobileFeedback.scrollView!!.post(FragmentTaskRunnable(HDmobileFeedback,2))
+                        HDmobileFeedback.scrollView!!.post { scrollToBottom3(HDmobileFeedback) }
                     } else {
                         HDmobileFeedback.extraButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
                         HDmobileFeedback.extraButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_black))
@@ -2715,7 +2704,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                     sb_searchEditText.startAnimation(animSlide)
                     // Posting defers the focus and keyboard step until after the visibility change
                     // and animation start have been processed.
-                    sb_searchEditText.post(FragmentTaskRunnable(fragment, 4)) // Focus the search bar and show the keyboard
+                    sb_searchEditText.post { showSearchKeyboard(fragment) } // Focus the search bar and show the keyboard
                 }
             } else if (v.id == R.id.sb_helpButton) {
                 try {
@@ -2816,7 +2805,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
             }
             //Perform the search using the result of list popup
             GlobalScope.launch {
-                multipleSearchResults(fragment,result)
+                fragment.multipleSearchResults(result)
             }
         }
 
@@ -2879,7 +2868,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         target.longitude.toFloat(),
                         target.latitude.toFloat(),
                         fragment.kmpCode,
-                        HDMeasure.getCustomIdsArray()
+                        HDMeasure.sCustomIds
                     )
                 } else if (hintText == fragment.resources.getString(R.string.sb_phonehint)) {
                     fragment.feedback!!.registerKmpToPhone(
@@ -2887,7 +2876,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         target.longitude.toFloat(),
                         target.latitude.toFloat(),
                         fragment.kmpCode,
-                        HDMeasure.getCustomIdsArray()
+                        HDMeasure.sCustomIds
                     )
                 }
             } else {

@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evtavo.hdmeasure.interfaces.IUpgradeProgressCallback
-import unnamed.DismissListener
-import unnamed.FragmentStartTask
 
 /**
  * Handles upgrade progress events. Note that it maintains a reference to the fragment to
@@ -19,12 +17,12 @@ internal class HDMobileStartFragmentUpgradeCallback(private val fragment: HDMobi
      */
     override fun onStartUpgrade(max: Int) {
         val handler = Handler(Looper.getMainLooper())
-        handler.post(FragmentStartTask(fragment, max, 1))
+        handler.post { showUpgradeProgress(fragment, max) }
     }
 
     override fun onProgressUpdate(value: Int) {
         val handler = Handler(Looper.getMainLooper())
-        handler.post(FragmentStartTask(fragment, value, 0))
+        handler.post { setDialogProgress(fragment, value) }
     }
 
     override fun setUpgradeCount(count: Int) {
@@ -36,7 +34,7 @@ internal class HDMobileStartFragmentUpgradeCallback(private val fragment: HDMobi
         // The upgrade state changes under fragment.lock. The dialog is dismissed outside the lock,
         // on the calling thread.
         synchronized(fragment.lock) {
-            fragment.setUpgradeState(true)
+            fragment.setStateFlag(true)
         }
         if (fragment.activeDialog != null) {
             fragment.activeDialog!!.dismiss()
@@ -75,7 +73,7 @@ internal class HDMobileStartFragmentUpgradeCallback(private val fragment: HDMobi
                     .progress(false, 100, true)
                     .autoDismiss(false)
                     .cancelable(false)
-                    .dismissListener(DismissListener())
+                    .dismissListener { cancelDialogNow(it) }
                     .show()
             } else if (fragment.activeDialog != null) {
                 // An existing dialog is reused for the next item: it is retitled and its progress

@@ -2,7 +2,7 @@ package com.evtavo.hdmobile
 
 import com.evtavo.shared.entity.SearchResult
 
-private suspend fun HDMobileStartFragment.multipleSearchResults(result: SearchResult) {
+internal suspend fun HDMobileStartFragment.multipleSearchResults(result: SearchResult) {
     // Throws if covMap is null.
     covMap!!.updateWithSearchResult(result)
 

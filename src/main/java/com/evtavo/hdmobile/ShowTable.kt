@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun HDMobileStartFragment.showTable(index: Int) {
+internal suspend fun HDMobileStartFragment.showTable(index: Int) {
     // Runs on the caller's dispatcher before switching to the main thread.
     covMap!!.selectOverlayWithIndex(index)
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.hdmobile.R;
 
-import dd.CircularProgressButton;
+import com.dd.CircularProgressButton;
 
 /**
  * Holds the views of include_no_network_mode. Once bind returns, every field is non-null.

@@ -45,7 +45,7 @@ interface MainContract {
          *
          * @return [LogoutResponse]
          */
-        fun logout(): Single<LogoutResponse>
+        fun logout(): Single<LogoutResponse>?
 
         /**
          * Clears the session data

@@ -236,8 +236,8 @@ class MainInteractor @Inject constructor(
         authN: String,
         authZ: String,
         guid: String
-    ): Single<LoginResponse>? =
-        loginApi?.accountsListResponse(authN, authZ, guid)
+    ): Single<LoginResponse> =
+        loginApi?.accountsListResponse(authN, authZ, guid) ?: Single.error(IllegalStateException())
 
 
     /**
@@ -249,20 +249,20 @@ class MainInteractor @Inject constructor(
         authN: String,
         authZ: String,
         alias: String,
-        accountTypeNumber: AccountsList.AccountTypeNumber,
+        accountTypeNumber: AccountsList.AccountTypeNumber?,
         accountListData: AccountListParcelable?
-    ): Single<Pair<NewProfileResponse, Throwable>> =
+    ): Single<Pair<NewProfileResponse?, Throwable?>> =
         loginApi?.let { loginApi ->
             loadingHandler?.add(
                 loginApi.getAccountDetailsAndContactApi(
                     authN,
                     authZ,
                     alias,
-                    accountTypeNumber.typeNumber,
+                    accountTypeNumber?.typeNumber ?: "",
                     accountListData?.profileType
                         ?: "ACCOUNT_OWNER",
                     ResetFlow.LOGIN
-                )
+                ).map { Pair<NewProfileResponse?, Throwable?>(it.first, it.second) }
             )
         } ?: Single.error(IllegalStateException())
 

@@ -193,7 +193,7 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
         }
     }
 
-    override fun setBackButtonContentDescription(contentDescription: CharSequence?) = whenToolbarReady {
+    override fun setBackButtonContentDescription(contentDescription: CharSequence) = whenToolbarReady {
         toolbar.navigationContentDescription = contentDescription
     }
 
@@ -205,7 +205,7 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
         closeButtonCallback = buttonCallback
     }
 
-    override fun setCloseButtonContentDescription(contentDescription: CharSequence?) = whenToolbarReady {
+    override fun setCloseButtonContentDescription(contentDescription: CharSequence) = whenToolbarReady {
         toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_close)?.setContentDescription(contentDescription)
     }
 
@@ -213,23 +213,23 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
         notificationCallback = callback
     }
 
-    override fun setProfileButtonCallback(buttonCallback: BaseToolbarContract.ProfileCallBack?) {
+    override fun setProfileButtonCallback(buttonCallback: BaseToolbarContract.ProfileCallBack) {
         profileButtonCallback = buttonCallback
     }
 
-    override fun setSearchButtonCallback(buttonCallback: BaseToolbarContract.SearchCallBack?) {
+    override fun setSearchButtonCallback(buttonCallback: BaseToolbarContract.SearchCallBack) {
         searchButtonCallback = buttonCallback
     }
 
-    override fun setSearchViewCallback(viewCallback: BaseToolbarContract.SearchViewCallback?) {
+    override fun setSearchViewCallback(viewCallback: BaseToolbarContract.SearchViewCallback) {
         searchViewCallback = viewCallback
     }
 
-    override fun setTitle(title: CharSequence?) = whenToolbarReady {
+    override fun setTitle(title: CharSequence) = whenToolbarReady {
         toolbar.title = title
     }
 
-    override fun setVaChatCallback(buttonCallback: BaseToolbarContract.VaChatCallback?) {
+    override fun setVaChatCallback(buttonCallback: BaseToolbarContract.VaChatCallback) {
         vaChatCallback = buttonCallback
     }
 
