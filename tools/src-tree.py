@@ -31,7 +31,7 @@ def match(rel, paths):
 DAGGER_ROOT = re.compile(r"^\s*@(Component\b|ContributesAndroidInjector\b)", re.M)
 DECL = re.compile(r"\b(?:class|interface|object)\s+(\w+)")
 MODULE = re.compile(r"^[ \t]*@Module\b", re.M)
-TOP_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|interface|object)\s+(\w+)", re.M)
+TOP_DECL = re.compile(r"^(?:\w[\w ]*\s)?(?:class|interface|object)\s+(\w+)", re.M)
 PROVIDES = re.compile(r"@Provides\b(?:\s*@[\w.]+(?:\([^)]*\))?)*\s*(?:(?:public|internal|static|final|open)\s+)*"
                       r"(?:fun\s+(?:<[^>]*>\s*)?(\w+)|[\w.<>, ?\[\]]+?\s+(\w+)\s*\()")
 dagger_classes, modules, names = [], [], set()

@@ -109,7 +109,7 @@ class UtilityHelpers : TransportScheduleCallback {
         fun errorCompletable(label: String): Completable = Completable.error(IllegalStateException())
 
         @JvmStatic
-        fun errorSingle(label: String): Single<Any?> = Single.error(IllegalStateException())
+        fun <T> errorSingle(label: String): Single<T> = Single.error(IllegalStateException())
 
         /**
          * Capacity only presizes the builder, e.g. capacity 4, "id" and 7 give "id7".

@@ -11,7 +11,7 @@ import com.evtavo.hdmeasure.helpers.ReceiverHelper
 class ConnectivityReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) return
+        if (intent.action != ConnectivityManager.CONNECTIVITY_ACTION) return
 
         val bundle = intent.extras
         if (bundle != null) {

@@ -36,7 +36,7 @@ class PhoneCallReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == TelephonyManager.ACTION_PHONE_STATE_CHANGED) return
+        if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return
 
         // Stored first because both helpers read it.
         this.context = context

@@ -4,6 +4,6 @@ package rogers.platform.common.utils.deeplink
  * Each step exposes the handler whose deep link state it acts on.
  */
 interface DeeplinkStep {
-    fun getDeeplinkHandler(): DeeplinkHandler
+    val deeplinkHandler: DeeplinkHandler
     fun performStep()
 }

@@ -42,7 +42,7 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var logoutLayout: ConstraintLayout
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: MoreContract.Presenter? = null
     private var deeplinkStep: DeeplinkStep? = null
     private var eventBus: EventBusFacade? = null

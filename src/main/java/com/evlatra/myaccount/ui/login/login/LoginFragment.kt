@@ -42,7 +42,7 @@ import unnamed.LoginTouchListener
 
 class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callback {
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     internal var presenter: LoginContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private var configManager: ConfigManager? = null

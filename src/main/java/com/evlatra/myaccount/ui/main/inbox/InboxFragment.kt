@@ -32,7 +32,7 @@ class InboxFragment : BaseFragment(), InboxContract.View, InboxItemViewHolder.In
     private var presenter: InboxContract.Presenter? = null
     private var deeplinkStep: InboxDeeplinkStep? = null
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     /**

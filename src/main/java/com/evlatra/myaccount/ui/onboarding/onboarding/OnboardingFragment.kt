@@ -30,7 +30,7 @@ import rogers.platform.view.binding.bindables.BindableString
  */
 class OnboardingFragment : BaseFragment(), ButtonViewHolder.Callback, OnboardingContract.View {
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: OnboardingContract.Presenter? = null
     private var appSession: AppSession? = null
     private var stringProvider: StringProvider? = null

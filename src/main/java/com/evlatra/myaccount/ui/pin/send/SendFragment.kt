@@ -34,7 +34,7 @@ import rogers.platform.view.dialog.AlertDialogFragment
  * through the safe calls.
  */
 class SendFragment : BaseFragment(), SendContract.View, ButtonViewHolder.Callback {
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: SendContract.Presenter? = null
     private var eventBus: EventBusFacade? = null
     private lateinit var recyclerView: RecyclerView

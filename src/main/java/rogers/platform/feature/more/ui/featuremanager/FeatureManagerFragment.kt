@@ -19,7 +19,7 @@ class FeatureManagerFragment : BaseFragment() {
 
     private lateinit var featureSwitch: Switch
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: FeatureManagerAdapter
+    override lateinit var adapter: FeatureManagerAdapter
 
     @Inject
     lateinit var preferenceFacade: PreferenceFacade

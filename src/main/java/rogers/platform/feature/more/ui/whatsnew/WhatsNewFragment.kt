@@ -24,7 +24,7 @@ import rogers.platform.feature.more.ui.whatsnew.delegate.WhatsNewDelegate
 class WhatsNewFragment : BaseFragment() {
 
     private lateinit var pagerRecyclerView: RecyclerView
-    private lateinit var adapter: WhatsNewAdapter
+    override lateinit var adapter: WhatsNewAdapter
     private lateinit var nextButton: ImageView
     private lateinit var skipTextView: TextView
     private lateinit var pageIndicatorView: LinearLayout

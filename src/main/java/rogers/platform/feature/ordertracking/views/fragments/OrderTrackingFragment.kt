@@ -59,7 +59,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var toolBarView: BaseToolbarContract.View

@@ -9,11 +9,9 @@ import rogers.platform.feature.support.presentation.fragment.SupportFragment
 
 @StabilityInferred(parameters = 0)
 class SupportDeeplinkStep(
-    private val deeplinkHandler: DeeplinkHandler,
+    override val deeplinkHandler: DeeplinkHandler,
     private val fragment: SupportFragment
 ) : DeeplinkStep {
-
-    override fun getDeeplinkHandler(): DeeplinkHandler = deeplinkHandler
 
     @get:IdRes
     val stepId = R.id.deeplink_step_support_page

@@ -21,7 +21,7 @@ class FAQFragment : BaseFragment(), FAQContract.View {
      * Assigned in onViewCreated; reading it before then throws.
      */
     private lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: FAQPresenterContract? = null
 
     companion object {

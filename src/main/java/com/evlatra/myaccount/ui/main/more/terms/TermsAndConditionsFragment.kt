@@ -19,7 +19,7 @@ class TermsAndConditionsFragment : BaseFragment(), TermsAndConditionsContract.Vi
 
     private lateinit var recyclerView: RecyclerView
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: TermsAndConditionsContract.Presenter? = null
 

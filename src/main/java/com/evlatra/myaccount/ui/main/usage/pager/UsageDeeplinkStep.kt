@@ -8,11 +8,9 @@ import rogers.platform.common.utils.deeplink.DeeplinkStep
 
 @StabilityInferred(parameters = 0)
 class UsageDeeplinkStep(
-    private val deeplinkHandler: DeeplinkHandler,
+    override val deeplinkHandler: DeeplinkHandler,
     private val presenter: UsagePagerContract.Presenter,
 ) : DeeplinkStep {
-
-    override fun getDeeplinkHandler() = deeplinkHandler
 
     /**
      * This id is matched against the active deep link and marked before any next step is read.
@@ -25,7 +23,7 @@ class UsageDeeplinkStep(
      * known next step, then clears the deep link.
      */
     override fun performStep() {
-        val deeplinkHandler = getDeeplinkHandler()
+        val deeplinkHandler = this.deeplinkHandler
         if (deeplinkHandler.isDeepLinkActive(getStepId())) {
             deeplinkHandler.markNavigationStep(getStepId())
 

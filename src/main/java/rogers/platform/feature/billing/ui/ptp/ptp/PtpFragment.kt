@@ -40,7 +40,7 @@ class PtpFragment : BaseFragment(), PtpView, ButtonViewHolder.Callback,
     private lateinit var recyclerView: RecyclerView
     private var compositeDisposable: ta7? = ta7()
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var presenter: PtpPresenter? = null
     private var stringProvider: StringProvider? = null
     private var eventBus: EventBus? = null

@@ -24,7 +24,7 @@ class DataBytesActivationFragment : BaseFragment(), DataBytesActivationContract.
      * nothing.
      */
     private var presenter: DataBytesActivationContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     /**
      * This is assigned in onViewCreated. Reading it before that throws

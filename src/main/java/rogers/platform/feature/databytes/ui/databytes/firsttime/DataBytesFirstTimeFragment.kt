@@ -25,7 +25,7 @@ class DataBytesFirstTimeFragment :
      * instead of reaching a dead presenter.
      */
     private var presenter: DataBytesFirstTimeContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     /**
      * This is set in onViewCreated, and reading it before then throws.
      */

@@ -26,7 +26,7 @@ class DataBytesHistoryFragment : BaseFragment(), DataBytesHistoryContract.View, 
   // region Injected members
 
   private var presenter: DataBytesHistoryContract.Presenter? = null
-  private var adapter: ViewHolderAdapter? = null
+  override var adapter: ViewHolderAdapter? = null
   private var eventBus: EventBusFacade? = null
 
   // endregion

@@ -20,7 +20,7 @@ class DataBytesLearnMoreFragment :
     BaseFragment(),
     DataBytesLearnMoreContract.View {
     private var presenter: DataBytesLearnMoreContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private lateinit var recyclerView: RecyclerView
 
     /**

@@ -49,7 +49,7 @@ class DataBytesSessionFragment : BaseFragment(), DataBytesSessionContract.View,
     private lateinit var recyclerView: RecyclerView
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var presenter: DataBytesSessionContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
 
     private val disposables = CompositeDisposable()

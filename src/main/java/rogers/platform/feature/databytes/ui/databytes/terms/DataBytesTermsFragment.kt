@@ -18,7 +18,7 @@ class DataBytesTermsFragment : BaseFragment(), DataBytesTermsContract.View {
      * These are nullable so onDestroyView can release them; later view calls become no-ops.
      */
     private var presenter: DataBytesTermsContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private lateinit var recyclerView: RecyclerView
 

@@ -21,7 +21,7 @@ internal class PermissionsFragment : BaseFragment(), PermissionsContract.View, B
 
     // region Fields
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private lateinit var recyclerView: RecyclerView
 
     // Presenter

@@ -21,13 +21,13 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics;
  * scope.
  */
 public final class PermissionsPresenter_Factory implements Factory<PermissionsPresenter> {
-    public final Provider<PermissionsContract$View> viewProvider;
+    public final Provider<PermissionsContract.View> viewProvider;
 
     public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-    public final Provider<PermissionsContract$Interactor> interactorProvider;
+    public final Provider<PermissionsContract.Interactor> interactorProvider;
 
-    public final Provider<PermissionsContract$Router> routerProvider;
+    public final Provider<PermissionsContract.Router> routerProvider;
 
     public final Provider<StringProvider> stringProvider;
 
@@ -52,10 +52,10 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
 
     public final Provider<Integer> styleProvider;
 
-    public PermissionsPresenter_Factory(Provider<PermissionsContract$View> viewProvider,
+    public PermissionsPresenter_Factory(Provider<PermissionsContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PermissionsContract$Interactor> interactorProvider,
-            Provider<PermissionsContract$Router> routerProvider,
+            Provider<PermissionsContract.Interactor> interactorProvider,
+            Provider<PermissionsContract.Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -87,10 +87,10 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
     /**
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
-    public static PermissionsPresenter_Factory create(Provider<PermissionsContract$View> viewProvider,
+    public static PermissionsPresenter_Factory create(Provider<PermissionsContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PermissionsContract$Interactor> interactorProvider,
-            Provider<PermissionsContract$Router> routerProvider,
+            Provider<PermissionsContract.Interactor> interactorProvider,
+            Provider<PermissionsContract.Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -108,10 +108,10 @@ public final class PermissionsPresenter_Factory implements Factory<PermissionsPr
      * mixing values up.
      */
     public static PermissionsPresenter provideInstance(
-            Provider<PermissionsContract$View> viewProvider,
+            Provider<PermissionsContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PermissionsContract$Interactor> interactorProvider,
-            Provider<PermissionsContract$Router> routerProvider,
+            Provider<PermissionsContract.Interactor> interactorProvider,
+            Provider<PermissionsContract.Router> routerProvider,
             Provider<StringProvider> stringProvider,
             Provider<PermissionFacade> permissionFacadeProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,

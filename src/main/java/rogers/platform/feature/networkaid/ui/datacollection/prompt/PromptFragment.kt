@@ -24,7 +24,7 @@ class PromptFragment : BaseFragment(), PromptContract.View, ButtonViewHolder.Cal
 
     private val disposables = CompositeDisposable()
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: PromptContract.Presenter? = null
 

@@ -20,13 +20,13 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics;
  * Logger.
  */
 public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
-    public final Provider<PromptContract$View> viewProvider;
+    public final Provider<PromptContract.View> viewProvider;
 
     public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-    public final Provider<PromptContract$Interactor> interactorProvider;
+    public final Provider<PromptContract.Interactor> interactorProvider;
 
-    public final Provider<PromptContract$Router> routerProvider;
+    public final Provider<PromptContract.Router> routerProvider;
 
     public final Provider<StringProvider> stringProvider;
 
@@ -44,10 +44,10 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
 
     public final Provider<Integer> styleProvider;
 
-    public PromptPresenter_Factory(Provider<PromptContract$View> viewProvider,
+    public PromptPresenter_Factory(Provider<PromptContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PromptContract$Interactor> interactorProvider,
-            Provider<PromptContract$Router> routerProvider,
+            Provider<PromptContract.Interactor> interactorProvider,
+            Provider<PromptContract.Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
@@ -72,10 +72,10 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
         return provideInstance(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, stringProvider, analyticsProvider, schedulerFacadeProvider, networkAidAnalyticsProvider, networkAidFacadeProvider, styluProvider, spannableFacadeProvider, styleProvider);
     }
 
-    public static PromptPresenter_Factory create(Provider<PromptContract$View> viewProvider,
+    public static PromptPresenter_Factory create(Provider<PromptContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PromptContract$Interactor> interactorProvider,
-            Provider<PromptContract$Router> routerProvider,
+            Provider<PromptContract.Interactor> interactorProvider,
+            Provider<PromptContract.Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,
@@ -88,10 +88,10 @@ public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
      * Arguments are passed by position and must match the PromptPresenter constructor. All
      * parameter types differ, so a reordering fails to compile.
      */
-    public static PromptPresenter provideInstance(Provider<PromptContract$View> viewProvider,
+    public static PromptPresenter provideInstance(Provider<PromptContract.View> viewProvider,
             Provider<BaseToolbarContract.View> toolbarViewProvider,
-            Provider<PromptContract$Interactor> interactorProvider,
-            Provider<PromptContract$Router> routerProvider,
+            Provider<PromptContract.Interactor> interactorProvider,
+            Provider<PromptContract.Router> routerProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
             Provider<SchedulerFacade> schedulerFacadeProvider,
             Provider<NetworkAidAnalytics.Provider> networkAidAnalyticsProvider,

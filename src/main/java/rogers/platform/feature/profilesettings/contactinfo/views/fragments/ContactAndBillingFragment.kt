@@ -51,7 +51,7 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var toolBarView: BaseToolbarContract.View

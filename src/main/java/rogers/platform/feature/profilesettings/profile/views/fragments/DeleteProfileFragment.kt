@@ -51,7 +51,7 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
      * The adapter to be used by this fragment.
      */
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     /**
      * The toolbar view to be used by this fragment.

@@ -61,7 +61,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
     private val profileSettingsViewModel: ProfileSettingsViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var toolBarView: BaseToolbarContract.View

@@ -15,7 +15,7 @@ import rogers.platform.view.adapter.ViewHolderAdapter
 class FindAccountNumberFragment : BaseFragment(), FindAccountNumberContract.View {
 
     private var presenter: FindAccountNumberContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private lateinit var recyclerView: RecyclerView
 

@@ -27,7 +27,7 @@ class PinValidationFragment : BaseFragment(),
 
     private var presenter: PinValidationContract.Presenter? = null
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private lateinit var recyclerView: RecyclerView
 

@@ -28,7 +28,7 @@ class RecoverUserNameWithEmailFragment : BaseFragment(), RecoverUserNameWithEmai
 
     private lateinit var recyclerView: RecyclerView
     private var presenter: RecoverUserNameWithEmailContract.Presenter? = null
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private var eventBus: EventBusFacade? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 

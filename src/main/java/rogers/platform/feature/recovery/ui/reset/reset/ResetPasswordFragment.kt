@@ -28,7 +28,7 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordContract.View,
 
     private lateinit var recyclerView: RecyclerView
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: ResetPasswordContract.Presenter? = null
     private var eventBus: EventBusFacade? = null

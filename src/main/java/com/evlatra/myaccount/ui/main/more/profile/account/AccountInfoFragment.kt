@@ -33,7 +33,7 @@ class AccountInfoFragment : BaseFragment(), AccountInfoContract.View, PageAction
     private lateinit var recyclerView: RecyclerView
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: AccountInfoContract.Presenter? = null
 

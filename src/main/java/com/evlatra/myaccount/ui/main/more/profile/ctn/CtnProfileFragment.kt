@@ -27,7 +27,7 @@ class CtnProfileFragment : BaseFragment(), CtnProfileContract.View,
     /**
      * Nullable so onDestroyView can drop these injected references.
      */
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     private var presenter: CtnProfileContract.Presenter? = null
 

@@ -30,7 +30,7 @@ class SettingsFragment : BaseFragment(),
     DataRowViewHolder.Callback{
 
     lateinit var recyclerView: RecyclerView
-    private var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     /**
      * Nullable because onDestroyView drops these references. The ?. calls then ignore any tap or
      * event that arrives after teardown.

@@ -84,7 +84,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var titleView: BaseToolbarContract.View

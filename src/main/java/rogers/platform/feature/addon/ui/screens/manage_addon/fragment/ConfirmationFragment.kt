@@ -89,7 +89,7 @@ class ConfirmationFragment :
     private lateinit var recyclerView: RecyclerView
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var analytics: Analytics

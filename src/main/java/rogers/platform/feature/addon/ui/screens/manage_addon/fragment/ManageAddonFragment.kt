@@ -53,7 +53,7 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var toolbarView: BaseToolbarContract.View

@@ -110,7 +110,7 @@ class OrderSummaryFragment : BaseFragment(),
     private val viewModel: ManageAddonViewModel by activityViewModels(factoryProducer = { viewModelFactory })
 
     @Inject
-    lateinit var adapter: ViewHolderAdapter
+    override lateinit var adapter: ViewHolderAdapter
 
     @Inject
     lateinit var titleView: BaseToolbarContract.View
