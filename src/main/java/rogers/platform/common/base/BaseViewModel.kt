@@ -40,6 +40,13 @@ abstract class BaseViewModel<State : UiState, Event : UiEvent> : ViewModel() {
         return uiState.value
     }
 
+    @get:JvmName("currentStateValue")
+    val currentState: State get() = uiState.value
+
+    fun setState(reduce: State.() -> State) = updateState(reduce)
+
+    open fun onTriggerEvent(event: Event) {}
+
     /**
      * StateFlow skips values equal to the current one, so a reduce that returns an equal state
      * notifies no one.

@@ -6,9 +6,13 @@ package rogers.platform.common.utils
  */
 sealed class Result<out T> {
 
-    data class Success<out T>(val data: T) : Result<T>()
+    open val data: T? get() = null
 
-    data class Error(val throwable: Throwable?) : Result<Nothing>()
+    open val throwable: Throwable? get() = null
+
+    data class Success<out T>(override val data: T) : Result<T>()
+
+    data class Error(override val throwable: Throwable?) : Result<Nothing>()
 
     class Loading : Result<Nothing>() {
         override fun equals(other: Any?): Boolean = other is Loading

@@ -6,8 +6,9 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import rogers.platform.sdk.braze.BrazeFacade
 import rogers.platform.sdk.braze.InboxCampaignWrapper
+import rogers.platform.feature.inbox.helper.InboxProvider
 
-class BrazeInboxProvider(brazeFacade: BrazeFacade) {
+class BrazeInboxProvider(brazeFacade: BrazeFacade) : InboxProvider {
 
     private val inboxCampaignsSubject = BehaviorSubject.create<List<InboxCampaignWrapper>>()
 
@@ -17,14 +18,17 @@ class BrazeInboxProvider(brazeFacade: BrazeFacade) {
 
     private val unreadCountSubject = BehaviorSubject.create<Int>()
 
+    @get:JvmName("inboxCampaignsObservable")
     val inboxCampaigns: Observable<List<InboxCampaignWrapper>>
         get() = inboxCampaignsSubject
 
-    val unreadCount: Observable<Int>
+    override fun getInboxCampaigns(): Observable<List<InboxCampaignWrapper>> = inboxCampaigns
+
+    override val unreadCount: Observable<Int>
         get() = unreadCountSubject
 
-    fun refreshInboxCampaigns(): Completable = Completable.fromAction { }
-    fun setRead(campaign: InboxCampaignWrapper, isRead: Boolean): Completable = Completable.fromAction { }
-    fun selectInboxCampaign(campaign: InboxCampaignWrapper): Completable = Completable.fromAction { }
+    override fun refreshInboxCampaigns(): Completable = Completable.fromAction { }
+    override fun setRead(campaign: InboxCampaignWrapper, isRead: Boolean): Completable = Completable.fromAction { }
+    override fun selectInboxCampaign(campaign: InboxCampaignWrapper): Completable = Completable.fromAction { }
     fun getDetailView(campaign: InboxCampaignWrapper): Fragment = Fragment()
 }

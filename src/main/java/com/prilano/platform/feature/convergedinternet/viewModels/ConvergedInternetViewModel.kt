@@ -469,7 +469,7 @@ class ConvergedInternetViewModel @Inject constructor(
         }
     }
 
-    fun onTriggerEvent(event: ConvergedInternetViewEvent) {
+    override fun onTriggerEvent(event: ConvergedInternetViewEvent) {
         // All other events are ignored.
         when (event) {
             is ConvergedInternetViewEvent.PostSaiOffer -> postSaiOffer(event.promoCode)

@@ -20,7 +20,7 @@ class InboxViewModel @Inject constructor(
 
     override fun createState(): InboxViewState = InboxViewState()
 
-    fun onTriggerEvent(event: InboxViewEvent) {
+    override fun onTriggerEvent(event: InboxViewEvent) {
         when (event) {
             InboxViewEvent.LoadMessages -> loadMessages()
             InboxViewEvent.RefreshMessages -> refresh(pullToRefresh = true)
