@@ -2,25 +2,19 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Canvas
-import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.throwIllegalStateException
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.compose.ui.unit.Dp
-import com.google.android.datatransport.cct.CctTransportBackend
-import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.datatransport.runtime.retries.RetryStrategy
 import rogers.platform.view.adapter.common.ButtonViewStyle
 import rogers.platform.view.adapter.common.PageActionViewStyle
 import rogers.platform.view.adapter.common.TextViewStyle
 import rogers.platform.view.adapter.common.TextViewTextStyle
 
 // Small shared helpers; also acts as the redirect retry strategy for CCT uploads.
-object ComposeUtils : RetryStrategy<Any?, Any?> {
+object ComposeUtils {
 
     /**
      * This returns the builder rather than a String, so callers can keep appending.
@@ -56,14 +50,6 @@ object ComposeUtils : RetryStrategy<Any?, Any?> {
         first + second + third + fourth
 
     /**
-     * throwIllegalStateException throws, so this never returns normally.
-     */
-    fun appendAndThrow(builder: StringBuilder, first: String, second: String) {
-        builder.append(first).append(second)
-        throwIllegalStateException(builder.toString())
-    }
-
-    /**
      * The offset counts from the end: offset 1 gives the last element. An offset of 0, or one
      * larger than the size, throws IndexOutOfBoundsException.
      */
@@ -84,20 +70,6 @@ object ComposeUtils : RetryStrategy<Any?, Any?> {
         second: CharSequence,
         suffix: String
     ) = StringBuilder(prefix).append(first).append(separator).append(second).append(suffix)
-
-    // Retries at the redirect location when the response carries one, otherwise stops.
-    override fun D(input: Any?, result: Any?): Any? {
-        val request = input as CctTransportBackend.a
-        val response = result as CctTransportBackend.b
-        val redirectUrl = response.b
-        return if (redirectUrl != null) {
-            Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-            // Only the target changes; request.b and request.c carry over unchanged.
-            CctTransportBackend.a(response.b, request.b, request.c)
-        } else {
-            null
-        }
-    }
 
     /**
      * This uses integer math, truncating after the multiply. For example, 10, 3, 4, 1 gives 30 / 4
@@ -128,12 +100,6 @@ object ComposeUtils : RetryStrategy<Any?, Any?> {
 
     fun hashTextTextStyle(style: TextViewTextStyle, seed: Int, factor: Int) = (style.hashCode() + seed) * factor
 
-    /**
-     * The cached x position is cleared before the text length is read.
-     */
-    fun resetSelectionAndGetLength(selection: BaseTextPreparedSelection) = selection.state.resetCachedX()
-        .let { selection.text.length }
-
     fun createBuilder(value: String, expression: String) = StringBuilder()
 
     /**
@@ -149,8 +115,6 @@ object ComposeUtils : RetryStrategy<Any?, Any?> {
         sequence.set(name, value)
         return info.properties
     }
-
-    fun getAggregateChildKinds(node: LayoutNode) = node.nodes.head.aggregateChildKindSet
 
     /**
      * Content runs first and then the node is ended, so the trace state is read after both.

@@ -1,15 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.snapshots.unsupported
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.Fragment
-import com.google.android.gms.tasks.OnSuccessListener
-import com.evtavo.hdmeasure.helpers.GeofenceHelper
 import kotlin.jvm.internal.Intrinsics
 import rogers.platform.view.adapter.common.DividerViewStyle
 import rogers.platform.view.adapter.common.SpaceViewStyle
@@ -18,7 +15,7 @@ import java.util.UUID
 /**
  * The static helpers are grouped in the companion. An instance only serves as a success listener.
  */
-class MiscHelpers : OnSuccessListener<Void?> {
+class MiscHelpers {
 
     companion object {
         @JvmStatic
@@ -206,12 +203,6 @@ class MiscHelpers : OnSuccessListener<Void?> {
         }
 
         @JvmStatic
-        fun unsupportedOperation(): KotlinNothingValueException {
-            unsupported()
-            return KotlinNothingValueException()
-        }
-
-        @JvmStatic
         fun invokeWithSum(value: Int, offset: Int, function: (Int) -> Any?) {
             // The sum is an Int and wraps on overflow. For example, value 3 and offset 2 pass 5.
             function.invoke(value + offset)
@@ -223,10 +214,5 @@ class MiscHelpers : OnSuccessListener<Void?> {
             builder.verticalLineToRelative(dy)
             builder.close()
         }
-    }
-
-    override fun onSuccess(result: Void?) {
-        // result is always null, because Void cannot be instantiated.
-        GeofenceHelper.b(result)
     }
 }

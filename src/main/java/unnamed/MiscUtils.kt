@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.graphics.Color
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
@@ -52,15 +51,6 @@ class MiscUtils : ComponentRegistrarProcessor, Deferred.DeferredHandler<Any>, On
             Intrinsics.checkNotNullExpressionValue(value, message)
             return value
         }
-
-        /**
-         * Byte size of value as an unsigned varint, plus three sizes the caller supplies. Example:
-         * 300 takes 2 bytes, so (300, 1, 4, 5) gives 12. Negative ints count as unsigned and take
-         * 5 bytes.
-         */
-        @JvmStatic
-        fun datastoreVarintSizeSum(value: Int, first: Int, second: Int, third: Int) =
-            CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
 
         /**
          * Same sum as datastoreVarintSizeSum, computed with the protobuf copy shaded inside Tink.

@@ -4,9 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
@@ -72,35 +70,14 @@ class UtilityHelpers : TransportScheduleCallback {
         fun hashMix(value: Double, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
 
         @JvmStatic
-        fun resetSelectionAndGetLength(selection: TextFieldPreparedSelection, other: TextFieldPreparedSelection): Int {
-            // Resets the cached x of selection but returns the text length of other.
-            selection.textPreparedSelectionState.resetCachedX()
-            return other.text.length
-        }
-
-        @JvmStatic
         fun hashStyleMix(style: TextStyle, seed: Int, multiplier: Int): Int = (style.hashCode() + seed) * multiplier
-
-        /**
-         * The result is never below minCapacity.
-         */
-        @JvmStatic
-        fun mapCapacityAtLeast(iterable: Iterable<*>, minCapacity: Int): Int =
-            mapCapacity(kotlin.collections.b.k(iterable)).coerceAtLeast(minCapacity)
 
         @JvmStatic
         fun getBlackThemeColor(manager: ThemeManager): Color = manager.theme.colors.blackColor
 
-        @JvmStatic
-        fun rememberCancellerScope(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-            // The same canceller instance is stored as the remembered value and returned.
-            val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-            composer.updateRememberedValue(canceller)
-            return canceller
-        }
 
         @JvmStatic
-        fun createStyleAdapter(stylu: Stylu, styluLabel: String, clazz: Class<*>, adapterLabel: String): StyleAdapter = stylu.adapter(clazz)
+        fun createStyleAdapter(stylu: Stylu, styluLabel: String, clazz: Class<*>, adapterLabel: String): StyleAdapter<*> = stylu.adapter(clazz)
 
         /**
          * Each call creates a new IllegalStateException with no message.
