@@ -2,17 +2,17 @@ package rogers.platform.service.apollo
 
 import android.app.Application
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.http.HttpHeader
-import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
-import com.apollographql.apollo.cache.normalized.apolloStore
-import com.apollographql.apollo.cache.normalized.normalizedCache
-import com.apollographql.apollo.network.okHttpClient
+import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy
+import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
 import dagger.Module
 import okhttp3.OkHttpClient
 import rogers.platform.common.utils.PreferenceFacade
 import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
 import java.util.UUID
+
+// Apollo 2 (the one Apollo on the class path, which the diagnostics' log upload needs) has no header type: a name/value pair.
+private typealias HttpHeader = Pair<String, String>
 
 @Module
 class ApolloClientProviderImpl(
@@ -47,20 +47,20 @@ class ApolloClientProviderImpl(
     }
 
     private val apolloClient = lazy {
-        ApolloClient.Builder().serverUrl(graphQLApiPath)
-            .okHttpClient(httpClient)
-            .httpHeaders(addAllHttpHeaders())
-            .normalizedCache(MemoryCacheFactory(maxSizeBytes = cacheSize)).build()
+        val headers = addAllHttpHeaders()
+        ApolloClient.builder().serverUrl(graphQLApiPath)
+            .okHttpClient(httpClient.newBuilder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().apply { headers.forEach { header(it.first, it.second) } }.build())
+            }.build())
+            .normalizedCache(LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(cacheSize.toLong()).build())).build()
     }
 
     /**
-     * Clears the store before closing the client that owns it. If no client has been built yet,
-     * this builds one first.
+     * Clears the client's store. If no client has been built yet, this builds one first.
      */
     override fun clearApolloCache() {
         val apolloClient = apolloClient.value
-        apolloClient.apolloStore.clearAll()
-        apolloClient.close()
+        apolloClient.apolloStore.clearAll().execute()
     }
 
     override fun provideApolloClient(): ApolloClient {
