@@ -85,7 +85,7 @@ class TokenAuthenticator(
 
                 val call1 = client.newCall(getRequest)
                 val result = OkCallback.execute(call1)
-                val content = bodyAsString(result.body)
+                val content = result.body.bodyAsString()
                 if (content != null && !content.isBlank()) {
                     val jsonAdapter = provider.moshi.adapter(BillingProfileResponse::class.java)
                     billingProfile = jsonAdapter.fromJson(content)
@@ -113,7 +113,7 @@ class TokenAuthenticator(
         val call = client.newCall(ctnRequest)
 
         val result = OkCallback.execute(call)
-        val content = bodyAsString(result.body)
+        val content = result.body.bodyAsString()
         val xInfoToken = result.headers["x-info-token"]
 
         var ctnResponse: CtnResponse? = null

@@ -37,8 +37,9 @@ class AppDeeplinkHandler(context: Context) : DeeplinkHandler() {
         return navigationSteps.getOrNull(0)
     }
 
-    override fun getNextNavigationStepExtras(stepId: Int): Map<String, String>? {
-        return stepExtras[stepId]
+    override fun getNextNavigationStepExtras(stepId: Int): Map<String, String> {
+        // A step without extras gives an empty map.
+        return stepExtras[stepId] ?: emptyMap()
     }
 
     override fun isDeepLinkActive(@IdRes pageResId: Int): Boolean {
@@ -59,7 +60,7 @@ class AppDeeplinkHandler(context: Context) : DeeplinkHandler() {
         }
     }
 
-    override fun setDeepLink(host: String, path: List<String>?, params: Map<String, String>?) {
+    override fun setDeepLink(host: String, path: List<String>, params: Map<String, String>) {
         // An empty host is ignored completely. Steps, extras and query params all stay as they
         // were.
         if (host.isNotEmpty()) {

@@ -4,5 +4,5 @@ interface DrsTokenProvider {
     /**
      * Suspends, so it can only be called from a coroutine or another suspend function.
      */
-    suspend fun fetchDrsToken(): String
+    suspend fun fetchDrsToken(): String?
 }

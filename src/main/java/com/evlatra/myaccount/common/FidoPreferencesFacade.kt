@@ -15,7 +15,7 @@ class FidoPreferencesFacade constructor(application: Application, preferenceProv
         private const val HAPPYHOUR_PREFERENCES_FIRST_TIME_HAPPYHOUR_USER = "FirstTimeHappyHourUser"
     }
 
-    override fun upgradeVersionCode() {
+    override fun onResetStart() {
         // Do DataBytes migration
         val versionCode = preferences.getLong("PREF_CURRENT_VERSION_CODE", -1)
         // Migration runs only for a stored code below 1250. It copies the old HappyHour flags,
@@ -25,7 +25,7 @@ class FidoPreferencesFacade constructor(application: Application, preferenceProv
             val oldPreference = app.applicationContext.getSharedPreferences(HAPPYHOUR_PREFERENCES_KEY, Context.MODE_PRIVATE)
 
             val shakeEnabled = oldPreference.getBoolean(HAPPYHOUR_PREFERENCES_SHAKE_FEATURE_STATUS_FROM_SETTINGS_PAGE, true)
-            setDataBytesShakeEnabled(shakeEnabled)
+            isDataBytesShakeEnabled = shakeEnabled
 
             val firstTime = oldPreference.getBoolean(HAPPYHOUR_PREFERENCES_FIRST_TIME_HAPPYHOUR_USER, true)
             setDataBytesFirstTimeVisited(firstTime)

@@ -46,7 +46,7 @@ class RecaptchaHandler {
         loadingHandler: LoadingHandler
     ) = if (disposables != null && captchaFacade != null && schedulerFacade != null && loadingHandler != null) {
         // forceActive = true requests a challenge the user must solve in the visible WebView.
-        captchaFacade.getCaptchaUrl(forceActive = true)
+        captchaFacade.getCaptchaUrl(isVisible = true)
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .flatMap {
@@ -77,7 +77,7 @@ class RecaptchaHandler {
         loadingHandler: LoadingHandler
     ) = if (disposables != null) {
         // The passive check never makes the WebView visible.
-        captchaFacade.getCaptchaUrl(forceActive = false)
+        captchaFacade.getCaptchaUrl(isVisible = false)
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .flatMap { webView?.getToken(it)?.singleOrError() ?: Single.just("")

@@ -50,6 +50,11 @@ public abstract class FragmentBadgeBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  @Nullable
+  public BadgeFragment.Callback getCallback() {
+    return mCallback;
+  }
+
   public abstract void setCallback(@Nullable BadgeFragment.Callback callback);
 
   @Nullable

@@ -18,6 +18,14 @@ public abstract class ItemLandingImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public LandingImageViewState mState;
+
+  @Nullable
+  public LandingImageViewState getState() {
+    return mState;
+  }
+
   public abstract void setState(@Nullable LandingImageViewState state);
 
   public static ItemLandingImageBinding bind(@NonNull View view) {

@@ -71,6 +71,7 @@ public class ItemLandingImageBindingImpl extends ItemLandingImageBinding  {
      */
     @Override
     public void setState(@Nullable LandingImageViewState State) {
+        this.mState = State;
     }
 
     @Override

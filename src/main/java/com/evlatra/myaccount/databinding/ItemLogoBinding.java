@@ -18,6 +18,14 @@ public abstract class ItemLogoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public LogoViewState mState;
+
+  @Nullable
+  public LogoViewState getState() {
+    return mState;
+  }
+
   public abstract void setState(@Nullable LogoViewState state);
 
   public static ItemLogoBinding bind(@NonNull View view) {

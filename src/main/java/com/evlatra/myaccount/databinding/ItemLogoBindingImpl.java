@@ -69,6 +69,7 @@ public class ItemLogoBindingImpl extends ItemLogoBinding {
 
     @Override
     public void setState(@Nullable LogoViewState State) {
+        this.mState = State;
     }
 
     @Override

@@ -41,6 +41,17 @@ fun addDays(date: Date, days: Int): Date {
 fun Date.asFormattedDate(languageFacade: LanguageFacade): String =
     DateTimeUtils.getFormattedDate(languageFacade, this)
 
+/**
+ * Date and time of day in the current language, e.g. "Mar 5, 2024 02:30 PM" or "5 mars 2024 14:30".
+ */
+fun Date.asFormattedDateTime(languageFacade: LanguageFacade): String =
+    DateTimeUtils.getFormattedTimeStamp(
+        languageFacade,
+        this,
+        "MMM d, yyyy hh:mm a",
+        "d MMM yyyy HH:mm"
+    )
+
 fun Date.asFormattedMonthDayYear(languageFacade: LanguageFacade): String =
     DateTimeUtils.getFormattedTimeStamp(
         languageFacade,

@@ -10,7 +10,7 @@ import rogers.platform.common.resources.PreferenceProvider
  */
 open class PreferenceFacade(
     val app: Application,
-    private val preferences: PreferenceProvider
+    protected val preferences: PreferenceProvider
 ) {
 
     /**
@@ -225,6 +225,24 @@ open class PreferenceFacade(
         set(token) {
             preferences.setString(PREF_TOKEN_SET, token)
         }
+
+    @set:JvmName("setIdTokenValue")
+    var idToken: String
+        get() = preferences.getString(PREF_ID_TOKEN, "").toString()
+        set(idToken) {
+            preferences.setString(PREF_ID_TOKEN, idToken)
+        }
+
+    /**
+     * Blanks the stored EAS tokens (authN, authZ, guid, token set and id token).
+     */
+    fun clearSessionData() {
+        authN = ""
+        authZ = ""
+        guid = ""
+        tokenSet = ""
+        idToken = ""
+    }
 
     var userName: String
         get() = preferences.getString(PREF_USER_NAME, "").toString()
@@ -486,12 +504,21 @@ open class PreferenceFacade(
         )
     }
 
+    /** How many qualifying usage loads have counted towards the stream saver banner for that account (0 at first). */
+    fun getStreamSaverNewBannerShowDate(accountNumber: String): Int =
+        preferences.getInt(accountNumber + PREF_STREAM_SAVER_NEW_BANNER_SHOWN_COUNT, 0)
+
+    fun setStreamSaverNewBannerShownCount(accountNumber: String, count: Int) {
+        preferences.setInt(accountNumber + PREF_STREAM_SAVER_NEW_BANNER_SHOWN_COUNT, count)
+    }
+
     companion object {
 
         /**
          * Keys starting with "_" are suffixes appended to an account number.
          */
         const val PREF_SET_LAST_DAY_STREAM_SAVER_DECOMMISSION = "_PREF_SET_LAST_DAY_STREAM_SAVER_DECOMMISSION"
+        const val PREF_STREAM_SAVER_NEW_BANNER_SHOWN_COUNT = "_PREF_STREAM_SAVER_NEW_BANNER_SHOWN_COUNT"
         const val PREF_PPC_OFFER_VISITED = "PREF_PPC_OFFER_VISITED"
         const val PREF_CTN_AUTH_REQUEST = "PREF_CTN_AUTH_REQUEST"
         const val PREF_VA_GUID = "PREF_VA_GUID"

@@ -161,7 +161,7 @@ class DataBytesFacade(
                     // Falls back to 5 sessions per month when the feature config gives no value.
                     val sessionsPerMonth = featuresManager.dataBytes?.sessionsPerMonth ?: 5
                     val hasActiveSession = sessions
-                        .any { it.isActive }
+                        .any { it.isActive() }
 
                     // With the default of 5, five sessions with none active gives true. Four
                     // sessions gives false.

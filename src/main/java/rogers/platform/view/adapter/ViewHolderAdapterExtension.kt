@@ -260,3 +260,33 @@ fun ViewHolderAdapter.registerCommonViewHolders(
         BrazeBannerViewHolder(it, brazeBannerCallback)
     }
 }
+
+/**
+ * Registers the common view holders with [baseFragment] as every callback it implements.
+ */
+fun ViewHolderAdapter.registerCommonViewHolders(baseFragment: androidx.fragment.app.Fragment) {
+    registerCommonViewHolders(
+        buttonCallback = baseFragment as? ButtonViewHolder.Callback,
+        pageActionCallback = baseFragment as? PageActionViewHolder.PageActionViewHolderCallback,
+        itemActionCallback = baseFragment as? DataRowViewHolder.Callback,
+        switchActionCallback = baseFragment as? SwitchPlanViewHolder.Callback,
+        expandableRowCallback = baseFragment as? ExpandableItemParentRowViewHolder.Callback,
+        callOutMessageCallback = baseFragment as? CallOutMessageViewHolder.Callback,
+        weblinkOutCallback = baseFragment as? WebLinkOutViewHolder.Callback,
+        scrollableTextCallback = baseFragment as? ScrollableTextViewHolder.Callback,
+        textInputCallback = baseFragment as? TextInputViewHolder.Callback,
+        paymentAmountCallback = baseFragment as? PaymentAmountViewHolder.Listener,
+        ptpTextInputCallback = baseFragment as? PtpTextInputViewHolder.Callback,
+        mutableActionCallback = baseFragment as? MutableActionViewHolder.Callback,
+        onActionButtonCallback = baseFragment as? ButtonRowViewHolder.Callback,
+        onTextResultCallback = baseFragment as? TextViewHolder.TextResultViewHolderCallback,
+        carouselCallback = baseFragment as? CarouselViewHolder.Callback,
+        simTextInputCallback = baseFragment as? SimTextInputViewHolder.Listener,
+        ottServiceViewCallback = baseFragment as? OttServiceViewHolder.OttServiceViewHolderCallback,
+        manageSubscriptionViewHolderCallback = baseFragment as? ManageSubscriptionViewHolder.ManageServiceViewHolderCallback,
+        needHelpCallback = baseFragment as? NeedHelpViewHolder.NeedHelpViewHolderCallback,
+        onTextLeftDrawableResultCallback = baseFragment as? TextViewLeftDrawableViewHolder.TextResultViewHolderCallback,
+        fiveghiBannerCallback = baseFragment as? FiveGHIViewHolder.FiveGHIViewHolderCallback,
+        brazeBannerCallback = baseFragment as? BrazeBannerCallback
+    )
+}

@@ -13,7 +13,7 @@ class DailyUsageInternetCacheProvider(
     /**
      * Deferred so every subscription reads the cache again.
      */
-    override fun getInternetDailyUsage(): Single<DailyInternetUsageList> = Single.defer { getUsageSummary() }
+    override val internetDailyUsage: Single<DailyInternetUsageList> get() = Single.defer { getUsageSummary() }
 
     private fun getUsageSummary(): Single<DailyInternetUsageList> {
         // Only the first cached notification is used. An error value or failure becomes an empty

@@ -47,5 +47,5 @@ class PlanDetailsCacheProvider(
     /**
      * Deferred so the cache is read at each subscription.
      */
-    override fun getPlanDetails(): Single<PlanDetails> = Single.defer { buildPlanDetailsSingle(this) }
+    override val planDetails: Single<PlanDetails> get() = Single.defer { buildPlanDetailsSingle(this) }
 }

@@ -48,7 +48,7 @@ class UsageDetailsCacheProvider(
                         // A no-content error fails the chain only for cable accounts. Any other
                         // error, or any non-cable account, falls back to an empty summary. Because
                         // of short-circuiting, the account lookup runs only on a no-content error.
-                        it.isNoContentError && isInternetAccount -> throw it
+                        it.isNoContentError() && isInternetAccount -> throw it
                         else -> UsageSummaryList(emptyList())
                     }
                 }
@@ -78,7 +78,7 @@ class UsageDetailsCacheProvider(
                         // false value leaves the flag as it was.
                         it.dataProtection?.entitled?.let { entitled ->
                             if (entitled) {
-                                usagePayload.overageDetailsEnabled = false
+                                usagePayload.setOverageDetailsEnabled(false)
                             }
                         }
                         usagePayload
@@ -121,7 +121,7 @@ class UsageDetailsCacheProvider(
                         val hasOfferLink = it.links?.find { link ->
                             link.rel == "retrieve/plans:eligible"
                         }
-                        usagePayload.offerBanner = hasOfferLink != null
+                        usagePayload.setOfferBanner(hasOfferLink != null)
                         usagePayload
                     }
                     .onErrorReturnItem(usagePayload)

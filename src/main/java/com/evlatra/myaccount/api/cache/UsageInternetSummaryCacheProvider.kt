@@ -15,7 +15,7 @@ class UsageInternetSummaryCacheProvider(
      * Deferred so each subscriber reads the cache's current notification. take(1) reads one
      * notification, and dematerialize turns a cached error into a Single error.
      */
-    override fun getLink(): Single<String> = Single.defer {
+    override val link: Single<String> get() = Single.defer {
         Single.fromObservable(
             usageSummaryCache
                 .valueNotification

@@ -15,7 +15,7 @@ class UsageSummaryCacheProvider(
      * take(1) reads only the first cached notification. dematerialize turns a cached error into a
      * Single error for onErrorReturn.
      */
-    override fun getLink(): Single<String> = Single.defer {
+    override val link: Single<String> get() = Single.defer {
         Single.fromObservable(
             serviceDetailsCache
                 .valueNotification

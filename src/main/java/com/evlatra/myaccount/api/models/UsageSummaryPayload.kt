@@ -46,7 +46,8 @@ class UsageSummaryPayload(
     private val textSummary: TextSummary = TextSummary()
     private var bannerOffer: Boolean = false
     override var isCombinedPlan: Boolean = false
-    override var isOverageDetailsEnabled: Boolean = true
+    private var overageDetailsEnabled: Boolean = true
+    override val isOverageDetailsEnabled: Boolean get() = overageDetailsEnabled
     private val textEntryList: ArrayList<TextEntry> = ArrayList()
     private val talkEntryList: ArrayList<TalkEntry> = ArrayList()
     private val dailyInternetUsageEntryList: ArrayList<UsagePayload.DailyInternetUsageEntry> = ArrayList()
@@ -65,9 +66,9 @@ class UsageSummaryPayload(
      * These initializers run in declaration order, before the init block below, which reads
      * billCycleEndDate. Moving the init block above them would hand it an unassigned date.
      */
-    override val billCycleEndDate: Date = billingCycleEndDate(accountBillingDetailsResponse)
-    override val billCycleStartDate: Date = billingCycleStartDate(accountBillingDetailsResponse)
-    override val resetDays: Int = billingCycleDay(accountBillingDetailsResponse)
+    override val billCycleEndDate: Date = accountBillingDetailsResponse.billingCycleEndDate()!!
+    override val billCycleStartDate: Date = accountBillingDetailsResponse.billingCycleStartDate()!!
+    override val resetDays: Int = accountBillingDetailsResponse.billingCycleDay()
 
     init {
         var isBundleText = false
@@ -183,7 +184,7 @@ class UsageSummaryPayload(
 
         // Writes to a shared singleton, so the most recently built payload sets the billing end
         // day for all readers.
-        AddOnServiceHelper.instance.setBillingCycleEndDay(billCycleEndDate)
+        AddOnServiceHelper.setBillingCycleEndDay(billCycleEndDate)
     }
 
     /**
@@ -313,15 +314,15 @@ class UsageSummaryPayload(
         } else value.toSafeDouble()
     }
 
-    override fun getDataOverage(): Double {
+    override val dataOverage: Double get() {
         return dataSummary.overage
     }
 
-    override fun getDataRemain(): Double {
+    override val dataRemain: Double get() {
         return dataSummary.remain
     }
 
-    override fun getDataResources(): UsagePayload.DataResources? {
+    override val dataResources: UsagePayload.DataResources? get() {
         // A combined plan reports -1 for all twelve fields. isCombinedPlan starts false, so this
         // is null until a caller sets it.
         return if (isCombinedPlan) {
@@ -344,11 +345,11 @@ class UsageSummaryPayload(
         }
     }
 
-    override fun getDataTotal(): Double {
+    override val dataTotal: Double get() {
         return dataSummary.total
     }
 
-    override fun getDataUsed(): Double {
+    override val dataUsed: Double get() {
         return dataSummary.used
     }
 
@@ -371,13 +372,13 @@ class UsageSummaryPayload(
             UsagePayload.DailyInternetUsageEntry(Date(), Date(), "")
     }
 
-    override fun getInternetUsageEntryList(): MutableList<UsagePayload.DailyInternetUsageEntry> {
+    override val internetUsageEntryList: MutableList<UsagePayload.DailyInternetUsageEntry> get() {
         // Returns the backing list itself, so changes made by the caller show up in later reads
         // here.
         return dailyInternetUsageEntryList
     }
 
-    override fun getTalkEntries(): Int {
+    override val talkEntries: Int get() {
         return talkEntryList.size
     }
 
@@ -385,16 +386,16 @@ class UsageSummaryPayload(
         return talkEntryList.getOrNull(index)?.overage
     }
 
-    override fun getTalkEntryPeriodGroup(index: Int): String? {
-        return talkEntryList.getOrNull(index)?.periodGroup
+    override fun getTalkEntryPeriodGroup(index: Int): String {
+        return talkEntryList.getOrNull(index)?.periodGroup.orEmpty()
     }
 
     fun getTalkEntryRemaining(index: Int): Double? {
         return talkEntryList.getOrNull(index)?.remaining
     }
 
-    override fun getTalkEntrySubtype(index: Int): String? {
-        return talkEntryList.getOrNull(index)?.description
+    override fun getTalkEntrySubtype(index: Int): String {
+        return talkEntryList.getOrNull(index)?.description.orEmpty()
     }
 
     override fun getTalkEntryTotal(index: Int): Double? {
@@ -405,11 +406,11 @@ class UsageSummaryPayload(
         return talkEntryList.getOrNull(index)?.usage
     }
 
-    override fun getTalkOverage(): Double {
+    override val talkOverage: Double get() {
         return talkSummary.overage
     }
 
-    override fun getTalkRemain(): Double {
+    override val talkRemain: Double get() {
         return talkSummary.remain
     }
 
@@ -421,7 +422,7 @@ class UsageSummaryPayload(
         return talkSummary.used
     }
 
-    override fun getTextEntries(): Int {
+    override val textEntries: Int get() {
         return textEntryList.size
     }
 
@@ -429,8 +430,8 @@ class UsageSummaryPayload(
         return textEntryList.getOrNull(index)?.overage
     }
 
-    override fun getTextEntryPeriodGroup(index: Int): String? {
-        return textEntryList.getOrNull(index)?.periodGroup
+    override fun getTextEntryPeriodGroup(index: Int): String {
+        return textEntryList.getOrNull(index)?.periodGroup.orEmpty()
     }
 
     fun getTextEntryRemaining(index: Int): Double? {
@@ -445,11 +446,11 @@ class UsageSummaryPayload(
         return textEntryList.getOrNull(index)?.usage
     }
 
-    override fun getTextOverage(): Double {
+    override val textOverage: Double get() {
         return textSummary.overage
     }
 
-    override fun getTextRemain(): Double {
+    override val textRemain: Double get() {
         return textSummary.remain
     }
 
@@ -469,43 +470,43 @@ class UsageSummaryPayload(
         return bannerOffer
     }
 
-    override fun isDataAddEnabled(): Boolean {
+    override val isDataAddEnabled: Boolean get() {
         return true
     }
 
-    override fun isDataAvailable(): Boolean {
+    override val isDataAvailable: Boolean get() {
         // Non-zero rather than positive, so an unlimited total of -0.01 still counts as available.
         return dataSummary.total.isNotZero()
     }
 
-    override fun isDataDetailsEnabled(): Boolean {
+    override val isDataDetailsEnabled: Boolean get() {
         return realTime
     }
 
-    override fun isDataMcppcProrated(): Boolean {
+    override val isDataMcppcProrated: Boolean get() {
         return false
     }
 
-    override fun isDataOverage(): Boolean {
+    override val isDataOverage: Boolean get() {
         // Positive only, so the -0.01 unlimited sentinel never reports overage.
         return dataSummary.overage.isPositive()
     }
 
-    override fun isDataProrated(): Boolean {
+    override val isDataProrated: Boolean get() {
         return dataProrated
     }
 
-    override fun isDataRemaining(): Boolean {
+    override val isDataRemaining: Boolean get() {
         // Positive only, so an unlimited allowance reports no remaining amount.
         return dataSummary.remain.isPositive()
     }
 
-    override fun isDataUsageError(): Boolean {
+    override val isDataUsageError: Boolean get() {
         // True only when the response held no summaries at all.
         return !usageSummarySuccessful
     }
 
-    override fun isMpsError(): Boolean {
+    override val isMpsError: Boolean get() {
         return false
     }
 
@@ -513,7 +514,7 @@ class UsageSummaryPayload(
         return realTime
     }
 
-    override fun isTalkAvailable(): Boolean {
+    override val isTalkAvailable: Boolean get() {
         // Depends only on LOCAL entries; a plan with only long distance talk entries reads as
         // unavailable here even though entries exist.
         return talkSummary.total.isNotZero()
@@ -533,33 +534,33 @@ class UsageSummaryPayload(
         return talkEntryList.getOrNull(index)?.total?.lessThanOrEqualTo(-0.01) ?: false
     }
 
-    override fun isTalkMcppcProrated(): Boolean {
+    override val isTalkMcppcProrated: Boolean get() {
         return false
     }
 
-    override fun isTalkOverage(): Boolean {
+    override val isTalkOverage: Boolean get() {
         return talkSummary.overage.isPositive()
     }
 
-    override fun isTalkProrated(): Boolean {
+    override val isTalkProrated: Boolean get() {
         return dataProrated
     }
 
-    override fun isTalkRemaining(): Boolean {
+    override val isTalkRemaining: Boolean get() {
         return talkSummary.remain.isPositive()
     }
 
-    override fun isTalkUnlimited(): Boolean {
+    override val isTalkUnlimited: Boolean get() {
         return talkSummary.total.lessThanOrEqualTo(-0.01)
     }
 
-    override fun isTalkUsageError(): Boolean {
+    override val isTalkUsageError: Boolean get() {
         // Error means no TALK entry arrived at all, unlike isTalkAvailable, which checks the LOCAL
         // total.
         return !talkAvailable
     }
 
-    override fun isTextAvailable(): Boolean {
+    override val isTextAvailable: Boolean get() {
         return textSummary.total.isNotZero()
     }
 
@@ -575,29 +576,33 @@ class UsageSummaryPayload(
         return textEntryList.getOrNull(index)?.total?.lessThanOrEqualTo(-0.01) ?: false
     }
 
-    override fun isTextMcppcProrated(): Boolean {
+    override val isTextMcppcProrated: Boolean get() {
         return false
     }
 
-    override fun isTextProrated(): Boolean {
+    override val isTextProrated: Boolean get() {
         return dataProrated
     }
 
-    override fun isTextUnlimited(): Boolean {
+    override val isTextUnlimited: Boolean get() {
         return textSummary.total.lessThanOrEqualTo(-0.01)
     }
 
-    override fun isTextUsageError(): Boolean {
+    override val isTextUsageError: Boolean get() {
         // Error means no TEXT entry arrived at all, unlike isTextAvailable, which checks the
         // bundle total.
         return !textAvailable
     }
 
-    override fun isUnlimitedInternetData(): Boolean {
+    override val isUnlimitedInternetData: Boolean get() {
         return unlimitedInternetData
     }
 
     fun setMultilineTvmOfferBanner(value: Boolean) {}
+
+    override fun setOverageDetailsEnabled(isOverageDetailsEnabled: Boolean) {
+        overageDetailsEnabled = isOverageDetailsEnabled
+    }
 
     override fun setOfferBanner(value: Boolean) {
         bannerOffer = value

@@ -89,10 +89,10 @@ class AccountSelectorFacade constructor(
                                 accountData.accountEntity.accountStatus?.name.orEmpty()
                             ),
                             -1,
-                            isSelected = accountData.accountEntity.accountNumber!! == it.second.accountEntity.accountNumber!!,
-                            id = accountData.accountEntity.accountNumber!!,
-                            key = it.second.accountEntity.serviceType.toString(),
-                            accountItem = accountData.accountEntity.toAccountListParcelable()
+                            selected = accountData.accountEntity.accountNumber!! == it.second.accountEntity.accountNumber!!,
+                            number = accountData.accountEntity.accountNumber!!,
+                            type = it.second.accountEntity.serviceType.toString(),
+                            accountListParcelable = accountData.accountEntity.toAccountListParcelable()
                         )
                     }
 

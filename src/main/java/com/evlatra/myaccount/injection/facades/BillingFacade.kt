@@ -77,9 +77,9 @@ class BillingFacade(
           alertMessage,
           6,
           fragmentStyle.billingAlertPageActionIcon,
-          highlightIconId = -1,
-          pageActionViewStyle = fragmentStyle.billingAlertPageActionViewStyle,
-          clickable = true,
+          iconRightRes = -1,
+          style = fragmentStyle.billingAlertPageActionViewStyle,
+          spanTextClickable = true,
           id = FeatureR.id.page_action_subscription
       ))
     }
@@ -104,7 +104,7 @@ class BillingFacade(
     val message: CharSequence?
     if (isInternetOnly) {
       header = stringProvider.getString(FeatureR.string.billing_internet_only_title)
-      val urlTemplate = stringProvider.getString(FeatureR.string.billing_internet_only_desc, FeatureR.string.billing_internet_only_url)
+      val urlTemplate = stringProvider.getString(FeatureR.string.billing_internet_only_desc, stringProvider.getString(FeatureR.string.billing_internet_only_url))
       // A missing template or a failed HTML parse falls back to an empty message.
       message = if (urlTemplate != null) urlTemplate.fromHtml() ?: "" else ""
     } else {
@@ -116,8 +116,8 @@ class BillingFacade(
         message,
         6,
         fragmentStyle.billingAlertPageActionIcon,
-        highlightIconId = -1,
-        pageActionViewStyle = fragmentStyle.billingAlertPageActionViewStyle,
+        iconRightRes = -1,
+        style = fragmentStyle.billingAlertPageActionViewStyle,
         id = if (isInternetOnly) FeatureR.id.page_action_internet_only else -1
     ))
     return viewStates
@@ -142,7 +142,7 @@ class BillingFacade(
     return appSession.currentAccountAndSubscription
         .flatMapObservable { accountAndSubscription ->
           val sessionAndAccessories = Observable.zip(
-              billingSession.sessionData,
+              billingSession.getSessionData(),
               accessoriesFacade.hasAccessories(),
               getAccountStatusViewStates(accountAndSubscription.first, fragmentStyle),
               Function3<BillingSession.SessionData, Boolean, Pair<Boolean, List<AdapterViewState>>, Tuple4<Pair<AccountData, SubscriptionEntity>, BillingSession.SessionData, Boolean, Pair<Boolean, List<AdapterViewState>>>> { session, hasAccessories, accountStatus ->
@@ -158,7 +158,7 @@ class BillingFacade(
               if (!isCsg && !subscriptions.isEmpty()) {
                 viewStates.add(
                     TextViewState(stringProvider.getString(FeatureR.string.billing_header_services),
-                        textViewStyle = fragmentStyle.billingHeaderTextViewStyle,
+                        style = fragmentStyle.billingHeaderTextViewStyle,
                         id = FeatureR.id.text_header_services)
                 )
                 // Only ACTIVE and SUSPENDED subscriptions are listed. Each one is followed by a
@@ -171,14 +171,14 @@ class BillingFacade(
                       viewStates.add(PageActionViewState(
                           sub.firstName,
                           sub.subscriptionNumber?.asPhoneNumber(),
-                          leftIconId = -1,
-                          highlightIconId = -1,
-                          pageActionViewStyle = fragmentStyle.billingSubscrPageActionViewStyle,
-                          arguments = mapOf("KEY_SUBSCRIPTION_NUMBER" to sub.subscriptionNumber),
+                          iconLeftRes = -1,
+                          iconRightRes = -1,
+                          style = fragmentStyle.billingSubscrPageActionViewStyle,
+                          metadata = mapOf("KEY_SUBSCRIPTION_NUMBER" to sub.subscriptionNumber.orEmpty()),
                           id = FeatureR.id.page_action_subscription
                       ))
                       viewStates.add(
-                          DividerViewState(dividerViewStyle = fragmentStyle.billingSubscrDividerViewStyle))
+                          DividerViewState(style = fragmentStyle.billingSubscrDividerViewStyle))
                     }
                     Subscription.SubscriptionStatus.SUSPENDED -> {
                       // Suspended entries use a separate id and style, and the description has the
@@ -186,13 +186,13 @@ class BillingFacade(
                       viewStates.add(PageActionViewState(
                           sub.firstName,
                           "${sub.subscriptionNumber?.asPhoneNumber()} (${stringProvider.getString(FeatureR.string.billing_suspended_subscription)})",
-                          leftIconId = -1,
-                          highlightIconId = -1,
-                          pageActionViewStyle = fragmentStyle.billingSuspendedSubscrPageActionViewStyle,
+                          iconLeftRes = -1,
+                          iconRightRes = -1,
+                          style = fragmentStyle.billingSuspendedSubscrPageActionViewStyle,
                           id = FeatureR.id.page_action_subscription_suspended
                       ))
                       viewStates.add(
-                          DividerViewState(dividerViewStyle = fragmentStyle.billingSubscrDividerViewStyle))
+                          DividerViewState(style = fragmentStyle.billingSubscrDividerViewStyle))
                     }
                     else -> {
                     }
@@ -207,13 +207,13 @@ class BillingFacade(
                 viewStates.add(PageActionViewState(
                     stringProvider.getString(FeatureR.string.billing_accessories_service_title),
                     "",
-                    leftIconId = -1,
-                    highlightIconId = -1,
-                    pageActionViewStyle = if (isActive) fragmentStyle.billingSubscrPageActionViewStyle else fragmentStyle.billingSuspendedSubscrPageActionViewStyle,
+                    iconLeftRes = -1,
+                    iconRightRes = -1,
+                    style = if (isActive) fragmentStyle.billingSubscrPageActionViewStyle else fragmentStyle.billingSuspendedSubscrPageActionViewStyle,
                     id = if (isActive) FeatureR.id.page_action_accessories else FeatureR.id.page_action_accessories_suspended
                 ))
                 viewStates.add(
-                    DividerViewState(dividerViewStyle = fragmentStyle.billingSubscrDividerViewStyle))
+                    DividerViewState(style = fragmentStyle.billingSubscrDividerViewStyle))
               }
             }
             viewStates

@@ -25,7 +25,7 @@ import rogers.platform.view.adapter.common.DividerViewStyle
 /**
  * Builds the usage-screen callout list: a divider, plus an add-data callout when conditions allow.
  */
-internal class CalloutMessageFacade(
+class CalloutMessageFacade(
     private val stringProvider: StringProvider,
     private val usageDetailsCache: UsageDetailsCache,
     private val wFeatureFacade: WFeatureFacade,
@@ -45,7 +45,7 @@ internal class CalloutMessageFacade(
             .flatMap { usageData ->
                 wFeatureFacade.calloutOverride.map { Pair(usageData, it) }
             }.flatMap { (usageData, overridePair) ->
-                calloutMessageProvider.calloutMessageFlag
+                calloutMessageProvider.getCalloutMessageFlag()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .map { Triple(usageData, it, overridePair) }
@@ -57,16 +57,16 @@ internal class CalloutMessageFacade(
                 // When data is blocked the list stays empty, so not even the divider is shown.
                 if (!usageState.isDataBlocked) {
                     val isOverrideSuccess: Boolean = callOutMessageDisplayFlag
-                    var callOutMessage = overridePair.first()
+                    var callOutMessage = overridePair.first
                     val isDataUsagePositive = (usageState.dataPercentage <= 0.0)
                     // -1 means no override message; pick a default one
                     if (callOutMessage == -1) {
                         // The further-overage wording is used only when the account is in overage
                         // and dataPercentage is at or below zero.
                         callOutMessage = if (usageState.isDataOverage && isDataUsagePositive) {
-                            string.usage_add_data_to_avoid_further_overage_chargers
+                            rogers.platform.feature.usage.R.string.usage_add_data_to_avoid_further_overage_chargers
                         } else {
-                            string.usage_add_data_now_to_avoid_overage_chargers
+                            rogers.platform.feature.usage.R.string.usage_add_data_now_to_avoid_overage_chargers
                         }
                     }
                     val overviewStyle: UsageOverviewFragmentStyle =
@@ -82,8 +82,8 @@ internal class CalloutMessageFacade(
                         adapterViewStates.add(
                             CallOutMessageViewState(
                                 stringProvider.getString(callOutMessage),
-                                stringProvider.getString(string.usage_close),
-                                stringProvider.getString(string.usage_add_data),
+                                stringProvider.getString(rogers.platform.feature.usage.R.string.usage_close),
+                                stringProvider.getString(rogers.platform.feature.usage.R.string.usage_add_data),
                                 usageState.isDataOverage,
                                 id.button_dismiss,
                                 id.button_add_data,

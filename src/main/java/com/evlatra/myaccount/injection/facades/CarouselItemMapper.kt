@@ -35,7 +35,7 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
 
                 //PPC banner is conditionally displayed
                 if(PPCHelper.isEnabledForPPC(facade.appSession)) {
-                    carouselItemList.addAll(facade.generateCarouselItemList(recyclerViewId = UsageR.id.view_offer_banner_ppc, key = OfferBannerType.PPC, featureName = null).filterNotNull())
+                    carouselItemList.addAll(facade.generateCarouselItemList(position = UsageR.id.view_offer_banner_ppc, offerBannerType = OfferBannerType.PPC, featureName = null).filterNotNull())
                 }
 
                 // Auto payment offer banner
@@ -45,13 +45,13 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                         // accessibility text, which becomes the label.
                         val (titleValue: String, messageValue: String, imageValue: String, actionValue: String, tagValue: String) = mapValue.invoke(autoPayOfferBanner)
                         carouselItemList.add(CarouselViewState.Item(
-                            actionId = UsageR.id.view_offer_banner_setup_automatic_payment,
-                            itemType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
-                            image = ImageUri(imageValue, placeholder = R.drawable.ic_placeholder_image),
+                            id = UsageR.id.view_offer_banner_setup_automatic_payment,
+                            viewType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
+                            imageUri = ImageUri(imageValue, fallbackRes = R.drawable.ic_placeholder_image),
                             title = titleValue,
-                            message = messageValue,
+                            description = messageValue,
                             action = actionValue,
-                            label = tagValue,
+                            contentDescription = tagValue,
                             sequenceNumber = autoPayOfferBanner.sequenceNumber?.toInt() ?: Int.MAX_VALUE,
                             province = listOf(ProvinceBannerShaw.NA),
                             consumerType = ConsumerType.NA,
@@ -64,13 +64,13 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                     if (facade.configManager.featureEnabled("Show Apple NPI Feature")) {
                         val (titleValue: String, messageValue: String, imageValue: String, actionValue: String, tagValue: String) = mapValue.invoke(npiOfferBanner)
                         carouselItemList.add(CarouselViewState.Item(
-                            actionId = UsageR.id.view_offer_banner_npi,
-                            itemType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
-                            image = ImageUri(imageValue, placeholder = R.drawable.ic_placeholder_image),
+                            id = UsageR.id.view_offer_banner_npi,
+                            viewType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
+                            imageUri = ImageUri(imageValue, fallbackRes = R.drawable.ic_placeholder_image),
                             title = titleValue,
-                            message = messageValue,
+                            description = messageValue,
                             action = actionValue,
-                            label = tagValue,
+                            contentDescription = tagValue,
                             sequenceNumber = npiOfferBanner.sequenceNumber?.toInt() ?: Int.MAX_VALUE,
                             province = listOf(ProvinceBannerShaw.NA),
                             consumerType = ConsumerType.NA,
@@ -81,7 +81,7 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                 // The first value of the Shaw triple is the Shaw eligibility flag. The second is
                 // the consumer province name, and the third is the account data.
                 if(pair.second.first) {
-                    carouselItemList.addAll(facade.generateCarouselItemList(recyclerViewId = UsageR.id.view_offer_banner_shaw, key = OfferBannerType.SHAW, featureName = "Show Shaw Banner").filterNotNull().filter { offerBannerFeature ->
+                    carouselItemList.addAll(facade.generateCarouselItemList(position = UsageR.id.view_offer_banner_shaw, offerBannerType = OfferBannerType.SHAW, featureName = "Show Shaw Banner").filterNotNull().filter { offerBannerFeature ->
                         var provinceMatched: ProvinceBannerShaw? = null
 
                         // A Shaw banner matches when any listed province equals the consumer's
@@ -115,13 +115,13 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                     if (facade.configManager.featureEnabled("Show Generic Banner")) {
                         val (titleValue: String, messageValue: String, imageValue: String, actionValue: String, tagValue: String) = mapValue.invoke(genericOfferBanner)
                         carouselItemList.add(CarouselViewState.Item(
-                            actionId = UsageR.id.view_offer_banner_generic,
-                            itemType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
-                            image = ImageUri(imageValue, placeholder = R.drawable.ic_placeholder_image),
+                            id = UsageR.id.view_offer_banner_generic,
+                            viewType = rogers.platform.view.R.id.carousel_item_type_offer_banner,
+                            imageUri = ImageUri(imageValue, fallbackRes = R.drawable.ic_placeholder_image),
                             title = titleValue,
-                            message = messageValue,
+                            description = messageValue,
                             action = actionValue,
-                            label = tagValue,
+                            contentDescription = tagValue,
                             sequenceNumber = genericOfferBanner.sequenceNumber?.toInt() ?: Int.MAX_VALUE,
                             province = listOf(ProvinceBannerShaw.NA),
                             consumerType = ConsumerType.NA,
@@ -135,7 +135,7 @@ internal class CarouselItemMapper(private val fragment: Fragment, private val fa
                     add(CarouselViewState(
                         items = carouselItemList.sortedWith(SequenceNumberComparator()),
                         style = carouselStyle,
-                        actionId = UsageR.id.view_carousel_offer_banner
+                        id = UsageR.id.view_carousel_offer_banner
                     ))
                 }
             }

@@ -152,16 +152,16 @@ class FeatureBannerFacade(
             // are left empty. Any other value, including an empty one, is passed through.
             val dataMap = if(actionUrl == "NA") emptyMap() else mapOf(Pair("KEY_SHAW_BANNER_ACTION_URL", actionUrl))
             CarouselViewState.Item(
-                position = position,
+                id = position,
                 viewType = ViewR.id.carousel_item_type_offer_banner,
-                titleImageUrl = ImageUri(imageUrl, R.drawable.ic_placeholder_image),
+                imageUri = ImageUri(imageUrl, R.drawable.ic_placeholder_image),
                 title = title,
                 description = message,
-                actionLabel = action,
-                actionAccessibility = accessibility,
-                data = dataMap,
+                action = action,
+                contentDescription = accessibility,
+                metadata = dataMap,
                 sequenceNumber = sequenceNumber,
-                provinceBannerFeature = provinceBannerShaw,
+                province = provinceBannerShaw,
                 consumerType = consumerType,
                 actionUrl = if(actionUrl == "NA") "" else actionUrl
             )

@@ -22,7 +22,7 @@ import rogers.platform.view.model.ImageUri
 /**
  * Builds the 5G home internet usage banner. The returned list holds at most one item.
  */
-internal class FeatureFiveGHIBannerFacade(
+class FeatureFiveGHIBannerFacade(
     stringProvider: StringProvider,
     private val fiveGHIBannerProvider: FiveGHIBannerProvider,
     private val appSession: AppSession?,
@@ -65,12 +65,12 @@ internal class FeatureFiveGHIBannerFacade(
                         getFiveGhiType(),
                         ImageUri(
                             usageBanner.images?.firstOrNull { image ->
-                                image.type == IMAGE_TYPE.BEACON
+                                image?.type == IMAGE_TYPE.BEACON
                             }?.localizedText(languageFacade.isFrench)
                         ),
                         ImageUri(
                             usageBanner.images?.firstOrNull { image ->
-                                image.type == IMAGE_TYPE.ICON
+                                image?.type == IMAGE_TYPE.ICON
                             }?.localizedText(languageFacade.isFrench)
                         ),
                         fiveGHIViewStyle,

@@ -531,7 +531,7 @@ class MicroServiceModule {
             satelliteUsageRequestBuilder: SatelliteUsageRequestBuilder
     ): SatelliteUsageApi = SatelliteUsageApi(
         retrofit = retrofit,
-        satelliteUsageRequestBuilder = satelliteUsageRequestBuilder
+        requestBuilder = satelliteUsageRequestBuilder
     )
 
     @Provides

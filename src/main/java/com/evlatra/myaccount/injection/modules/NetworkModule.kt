@@ -77,7 +77,7 @@ class NetworkModule {
     ) = TokenAuthenticator(
         provider = TokenAuthenticatorProvider(
             context = context,
-            moshi = moshi,
+            moshiInject = moshi,
             sessionFacade = sessionFacade,
             apiEndpoints = apiEndpoints,
             accountHandler = accountHandler

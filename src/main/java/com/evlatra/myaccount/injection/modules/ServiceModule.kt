@@ -56,7 +56,7 @@ import rogers.platform.service.db.subscription.SubscriptionDaoFacade
     ]
 )
 @StabilityInferred(parameters = 1)
-class ServiceModule {
+internal class ServiceModule {
 
 
     @Provides
@@ -86,10 +86,10 @@ class ServiceModule {
         accountDaoFacade = accountDaoFacade,
         subscriptionDaoFacade = subscriptionDaoFacade,
         config = AccountHandler.Config(
-            cleanSessionOnExit = true,
-            isSouthDota = false,
-            isMarkingSubscriptionsAsObsolete = true,
-            isClearingCacheOnAccountChange = true
+            supportsPostPaidAccounts = true,
+            supportsPrepaidAccounts = true,
+            supportsBusinessAccounts = false,
+            supportsCableAccounts = false
         )
     )
 

@@ -42,7 +42,7 @@ class SurveyFlowModule {
 
             // Each fragment gets its own new adapter with the common view holders registered.
             override fun provideSurveyFlowFragmentAdapter(fragment: SurveyFlowFragment) =
-                ViewHolderAdapter().apply { registerCommonViewHolders(fragment) }
+                ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
         }
     }
 

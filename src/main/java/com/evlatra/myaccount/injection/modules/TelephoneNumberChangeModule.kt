@@ -116,7 +116,7 @@ class TelephoneNumberChangeModule {
                 ViewHolderAdapter().apply {
                     // The common holders are registered first, and the screen's own view types are
                     // added on top of them.
-                    registerCommonViewHolders(fragment)
+                    registerCommonViewHolders(baseFragment = fragment)
                     registerViewHolder(R.id.adapter_view_type_search_action) { SearchActionViewHolder(it, fragment) }
                 }
         }
@@ -130,7 +130,7 @@ class TelephoneNumberChangeModule {
 
             override fun provideTelephoneNumberChangeInfoFragmentAdapter(fragment: TelephoneNumberChangeInfoFragment) =
                 ViewHolderAdapter().apply {
-                    registerCommonViewHolders(fragment)
+                    registerCommonViewHolders(baseFragment = fragment)
                     // These rows get null instead of the fragment, unlike every other extra view
                     // holder in this module, so the info screen gets no callback from its number
                     // rows.
@@ -149,7 +149,7 @@ class TelephoneNumberChangeModule {
                 ViewHolderAdapter().apply {
                     // The fragment is passed only as the selectable delegate. Naming the argument
                     // keeps it from binding to a different parameter of registerCommonViewHolders.
-                    registerCommonViewHolders(selectableDelegate = fragment)
+                    registerCommonViewHolders(baseFragment = fragment)
                 }
         }
 

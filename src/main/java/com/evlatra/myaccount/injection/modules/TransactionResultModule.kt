@@ -73,24 +73,24 @@ class TransactionResultModule {
                 }
 
             override fun provideTransactionResultFragmentAdapter(fragment: TransactionResultFragment) =
-                ViewHolderAdapter().apply { registerCommonViewHolders(fragment) }
+                ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
 
             // The bottom list gets its own adapter instance, separate from the main one, so the
             // two never share view holder registrations.
             override fun provideTransactionResultFragmentBottomAdapter(fragment: TransactionResultFragment) =
-                ViewHolderAdapter().apply { registerCommonViewHolders(fragment) }
+                ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
 
             override fun provideTransactionResultPresenterDelegate(fragment: TransactionResultFragment) =
                 object : TransactionResultContract.PresenterDelegate {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
-                    override fun getMainIntent() =
-                        MainActivity.getStartIntent(fragment.requireActivity())
+                    override val mainIntent: android.content.Intent
+                        get() = MainActivity.getStartIntent(fragment.requireActivity())
 
                     // Unlike getMainIntent, this returns null when the fragment is detached
                     // instead of throwing.
-                    override fun getLoginIntent() =
-                        fragment.activity?.let { LoginActivity.getStartIntent(it) }
+                    override val loginIntent: android.content.Intent
+                        get() = LoginActivity.getStartIntent(fragment.requireActivity())
                 }
         }
     }

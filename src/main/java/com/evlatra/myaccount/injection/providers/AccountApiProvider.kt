@@ -21,7 +21,7 @@ class AccountApiProvider(
 	val appSession: AppSession,
 	configEasFacade: ConfigEasFacade
 ) : AccountApi.Provider {
-	override fun getApiEndpoint(): ApiEndpoints {
+	override val apiEndpoint: ApiEndpoints get() {
 		return apiEndpoints
 	}
 

@@ -13,7 +13,7 @@ class AppAkamaiPathsProvider(
 	 * Localization, features and config paths are joined onto newAkamaiBaseUrl.
 	 */
 	override fun getLocalizationPath(): String {
-		return MiscUtils.concatStrings(
+		return MiscUtils.concat(
 				newAkamaiBaseUrl,
 				resources.getString(R.string.app_akamai_localization_path)
 		)
@@ -25,7 +25,7 @@ class AppAkamaiPathsProvider(
 	 * string.
 	 */
 	override fun getCaptchaPath(isVisible: Boolean): String {
-		return MiscUtils.concatStrings(
+		return MiscUtils.concat(
 				baseUrl,
 				resources.getString(
 						if (isproduction) R.string.app_akamai_captcha_path_prod else
@@ -35,14 +35,14 @@ class AppAkamaiPathsProvider(
 	}
 
 	override fun getFeaturesPath(): String {
-		return MiscUtils.concatStrings(
+		return MiscUtils.concat(
 				newAkamaiBaseUrl,
 				resources.getString(R.string.app_akamai_features_path)
 		)
 	}
 
 	override fun getConfigPath(): String {
-		return MiscUtils.concatStrings(
+		return MiscUtils.concat(
 				newAkamaiBaseUrl,
 				resources.getString(R.string.app_akamai_config_path)
 		)

@@ -23,7 +23,7 @@ class AutoPayApiProvider(
     val logger: Logger,
     val configEasFacade: ConfigEasFacade
 ) : AutoPayApi.Provider {
-    override fun getApiEndpoints(): AutoPayApiEndpoints {
+    override val apiEndpoints: AutoPayApiEndpoints get() {
         return autoPayApiEndpoints
     }
 
@@ -71,10 +71,10 @@ class AutoPayApiProvider(
             )
         }
 
-    override fun getCategory(): String = "self serve"
+    override val category: String get() = "self serve"
 
-    override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
+    override val isEasEnabled: Boolean get() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
+    override val isEmptyTokens: Boolean get() = configEasFacade.isEasEmptyTokens()
 
 }

@@ -8,9 +8,8 @@ import rogers.platform.service.AppSession
 class ChangeNumberEligibilityCacheProvider(private val appSession: AppSession) :
     ChangeNumberEligibilityCache.Provider {
 
-    override val accountAndSubscriptionAlias: Single<Pair<String, String>>
-        get() = Single.defer {
-            appSession.ctnAndSessionObserver.map {
+    override fun getAccountAndSubscriptionAlias(): Single<Pair<String, String>> = Single.defer {
+            appSession.currentAccountAndSubscription.toObservable().map {
                 val accountId = it.first.accountEntity.accountIdHash.orEmpty()
                 val subId = it.second.subscriptionIdHash.orEmpty()
                 Pair(accountId, subId)

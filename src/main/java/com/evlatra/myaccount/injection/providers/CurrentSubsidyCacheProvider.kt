@@ -13,10 +13,9 @@ class CurrentSubsidyCacheProvider(
 ) :
     CurrentSubsidyCache.Provider {
 
-    override val currentSubsidy: Single<CurrentSubsidyResponse>
-        get() = Single.defer {
+    override fun getCurrentSubsidy(): Single<CurrentSubsidyResponse> = Single.defer {
             // Only the first account/subscription pair is used.
-            appSession.ctnAndSessionObserver.firstOrError()
+            appSession.currentAccountAndSubscription.toObservable().firstOrError()
                 .flatMap {
                     dashboardApi.getCurrentSubsidy(
                         it.first.accountEntity.accountNumber!!,

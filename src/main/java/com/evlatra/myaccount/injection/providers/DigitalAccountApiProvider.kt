@@ -41,15 +41,15 @@ class DigitalAccountApiProvider(
         return Single.fromObservable(Observable.zip(brandSessionData, customerId, { r1, r2 ->
             Pair(r1, r2)
         }).map {
-            val clientId = it.first().brandData.clientId
+            val clientId = it.first.brandData.clientId
             // A null xInfoToken throws here and reaches subscribers as an error of the returned
             // Single.
-            val xInfo = "Bearer " + it.first().sessionData.xInfoToken!!
-            val xSession = it.first().sessionData.xSessionToken ?: ""
-            val authToken = it.first().sessionData.authToken ?: ""
-            val authorizationToken = it.first().sessionData.authorizationToken ?: ""
+            val xInfo = "Bearer " + it.first.sessionData.xInfoToken!!
+            val xSession = it.first.sessionData.xSessionToken ?: ""
+            val authToken = it.first.sessionData.authToken ?: ""
+            val authorizationToken = it.first.sessionData.authorizationToken ?: ""
             val customerIdHash = it.second
-            val loggedInAccountId = it.first().sessionData.loggedIn ?: ""
+            val loggedInAccountId = it.first.sessionData.loggedIn ?: ""
             // The arguments are positional, so their order must match the Values constructor.
             DigitalAccountApi.Values(customerIdHash, clientId, xInfo, xSession, authorizationToken, authToken, loggedInAccountId)
         })

@@ -4,13 +4,13 @@ import rogers.platform.common.io.KeyProvider
 
 class InfoSupply : KeyProvider {
 
-    override fun getAlgorithm() = "AES"
+    override val algorithm get() = "AES"
 
     /**
      * The KeyProvider mode is GCM, while getCipherMode offers CBC separately for callers needing
      * it.
      */
-    override fun getMode(): String {
+    override val mode: String get() {
         return "AES/GCM/NoPadding"
     }
 
@@ -29,7 +29,7 @@ class InfoSupply : KeyProvider {
     /**
      * Each call returns a new 16-byte array, the 128-bit key length AES accepts.
      */
-    override fun getAppKey(): ByteArray {
+    override val appKey: ByteArray get() {
         val key = byteArrayOf(
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15
         )

@@ -25,7 +25,7 @@ class KeyApiProvider(
      * Only the first session emission is read, so the Single completes. If the session stream ends
      * without emitting, fromObservable fails with NoSuchElementException.
      */
-    override fun getValues(): Single<KeyApi.Values> {
+    override val values: Single<KeyApi.Values> get() {
         return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).flatMap {
             // Every request carries the brand client id and the fixed value "no-cache".
             Observable.just(KeyApi.Values(it.brandData.clientId, "no-cache"))

@@ -28,9 +28,9 @@ class MicroServiceCtnAuthApiProvider(
      * Reads the first session emission, then the first PIN data emission. Each source is read once
      * per call, so later updates only apply on the next call.
      */
-    override fun getValues(): Single<CtnAuthApi.Values> {
+    override val values: Single<CtnAuthApi.Values> get() {
         return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).flatMap { brandSession ->
-            return@flatMap userFacade.pinDataObservable.take(1).map {
+            return@flatMap userFacade.getPinDataObservable().take(1).map {
                 // tokenId, tokenKey and deviceId must already be set. A null one throws inside map
                 // and the Single fails instead of emitting. The time is encrypted with tokenKey on
                 // each call. A missing verifyPinUrl becomes an empty string.

@@ -32,11 +32,11 @@ class MicroservicePinProvider(
      * Reads the first session emission, then the first PIN data emission. Each call gets a fresh
      * snapshot and a newly encrypted time.
      */
-    override fun getValues(): Single<PinApi.Values> = Single.fromObservable(sessionFacade
+    override val values: Single<PinApi.Values> get() = Single.fromObservable(sessionFacade
             .getSessionDataObservable()
             .take(1)
             .flatMap { brandSessionData ->
-                return@flatMap userFacade.pinDataObservable.take(1).map {
+                return@flatMap userFacade.getPinDataObservable().take(1).map {
                     // A null tokenId or tokenKey throws here, so the Single fails. Null PIN fields
                     // are sent as empty strings, never as null.
                     return@map PinApi.Values(

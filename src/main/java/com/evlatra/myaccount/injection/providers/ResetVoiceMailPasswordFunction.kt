@@ -21,7 +21,7 @@ class  ResetVoiceMailPasswordFunction(
 			).map {
 				// If content or status is missing, the mapper returns null, which RxJava turns
 				// into an error.
-				it.content?.status
+				it.content?.status!!
 			}
 		}
 	}

@@ -24,7 +24,7 @@ class RogersBankApiProvider(
     private val logger: Logger
 ) : RogersBankApi.Provider {
 
-    override fun getValues(): Single<RogersBankApi.Values> {
+    override val values: Single<RogersBankApi.Values> get() {
 
         // take(1) makes the stream finish after its first item. Single.fromObservable needs
         // exactly one item before completion, and would otherwise wait on the live stream.

@@ -16,11 +16,11 @@ class ServiceDetailsApiProvider(
     private val configEasFacade: ConfigEasFacade
 ) : ServiceDetailsApi.Provider {
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "self serve"
     }
 
-    override fun getValues(): Single<ServiceDetailsApi.Values> {
+    override val values: Single<ServiceDetailsApi.Values> get() {
 
         // take(1) gives Single.fromObservable one item and a completion from the session stream.
         return Single.fromObservable(sessionFacade.getSessionDataObservable().take(1).map {
@@ -38,7 +38,7 @@ class ServiceDetailsApiProvider(
         })
     }
 
-    override fun isEasEnabled() = configEasFacade.isEnabled
+    override val isEasEnabled get() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens() = configEasFacade.isEasEmptyTokens()
+    override val isEmptyTokens get() = configEasFacade.isEasEmptyTokens()
 }

@@ -30,64 +30,33 @@ class SsoDeepLinkProvider(
     private val configEasFacade: ConfigEasFacade,
     private val preferenceFacade: PreferenceFacade
 ) : SsoProvider {
-    override fun getNpiTargetUrl(): String = stringProvider.getString(rogers.platform.feature.usage.R.string.npi_offer_url)
-    override fun getPpcTabviewTargetUrl() = ppcTabviewTargetUrl
-    override fun getPpcOfferCentralTargetUrl() = ppcOfferCentralTargetUrl
-    override fun getResiShopTargetUrl(): String = TODO("Not yet implemented")
-    override fun getWcocTargetUrl(): String = wcocTargetUrl
-    override fun getChangePlanTargetUrl(): String = changePlanTargetUrl
+    override val npiTargetUrl: String get() = stringProvider.getString(rogers.platform.feature.usage.R.string.npi_offer_url)
+    override val resiShopTargetUrl: String get() = TODO("Not yet implemented")
     /**
      * Shares the consumer change-plan target, so business requests also get the change-plan
      * fallback.
      */
-    override fun getChangePlanBusinessTargetUrl(): String = changePlanTargetUrl
-    override fun getUpgradePhoneTargetUrl(): String = upgradePhoneTargetUrl
-    override fun getCancelPlanTargetUrl(): String = cancelPlanTargetUrl
-    override fun getTemporarySuspensionTargetUrl(): String = temporarySuspensionTargetUrl
-    override fun getEditContactBillingTargerUrl(): String = editContactBillingTargetUrl
-    override fun getEditProfileSettingsTargetUrl(): String = editProfileSettingsTargetUrl
-    override fun getRemoveProfileTargetUrl(): String = removeProfileTargetUrl
-    override fun getUnlinkProfileTargetUrl(): String = unlinkProfileTargetUrl
+    override val changePlanBusinessTargetUrl: String get() = changePlanTargetUrl
+    override val editContactBillingTargerUrl: String get() = editContactBillingTargetUrl
 
-    override fun getVATargetUrl(): String = vaTargetUrl
+    override val vATargetUrl: String get() = vaTargetUrl
 
-    override fun getAddInternetUrl(): String = ""
+    override val addInternetUrl: String get() = ""
 
-    override fun getSatelliteUrl(): String = ""
+    override val satelliteUrl: String get() = ""
 
-    override fun getSatelliteUrlForBusiness(): String = ""
+    override val satelliteUrlForBusiness: String get() = ""
 
-    override fun getAddLineUrl(): String {
-        return addLineUrl
-    }
-    override fun getChangeTelephoneNumberUrl(): String {
-        return changeTelephoneNumberUrl
-    }
-    override fun getSimCardChangeUrl(): String {
-        return simCardChangeUrl
-    }
-    override fun getUpdateMfaSettings(): String {
-        return updateMfaSettings
-    }
-    override fun getAddALineOwnDeviceUrl(): String {
-        return addALineOwnDeviceUrl
-    }
-    override fun getAddALineNewDeviceUrl(): String {
-        return addALineNewDeviceUrl
-    }
-    override fun getEasPasskeyTargetUrl(): String {
-        return easPasskeyTargetUrl
-    }
     /**
      * Resource templates take the base website URL as their first format argument.
      */
-    private val wcocTargetUrl: String = stringProvider.getString(rogers.platform.feature.topup.R.string.add_data_wcoc_target_url,
+    override val wcocTargetUrl: String = stringProvider.getString(rogers.platform.feature.topup.R.string.add_data_wcoc_target_url,
         ssoApiEndpoints.baseWebsiteUrl)
 
-    private val changePlanTargetUrl: String = stringProvider.getString(R.string.plan_change_web_target_url,
+    override val changePlanTargetUrl: String = stringProvider.getString(R.string.plan_change_web_target_url,
             ssoApiEndpoints.baseWebsiteUrl)
 
-    private val upgradePhoneTargetUrl: String = stringProvider.getString(R.string.phone_upgrade_web_target_url,
+    override val upgradePhoneTargetUrl: String = stringProvider.getString(R.string.phone_upgrade_web_target_url,
             ssoApiEndpoints.baseWebsiteUrl)
 
     private val vaTargetUrl: String = stringProvider.getString(R.string.va_target_url,
@@ -96,7 +65,7 @@ class SsoDeepLinkProvider(
     private val profileTargetUrl: String = stringProvider.getString(R.string.link_fido_profile_page,
             ssoApiEndpoints.baseWebsiteUrl)
 
-    private val editProfileSettingsTargetUrl: String = stringProvider.getString(R.string.link_fido_edit_login_profile_page,
+    override val editProfileSettingsTargetUrl: String = stringProvider.getString(R.string.link_fido_edit_login_profile_page,
             ssoApiEndpoints.baseWebsiteUrl)
 
     private val editContactBillingTargetUrl: String = stringProvider.getString(R.string.link_fido_edit_contact_billing_profile_page,
@@ -105,37 +74,37 @@ class SsoDeepLinkProvider(
     /**
      * Unlike its neighbours, formatted without the base website URL.
      */
-    private val removeProfileTargetUrl: String = stringProvider.getString(R.string.link_fido_remove_profile_page)
+    override val removeProfileTargetUrl: String = stringProvider.getString(R.string.link_fido_remove_profile_page)
 
-    private val addLineUrl: String = stringProvider.getString(R.string.add_line_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val addLineUrl: String = stringProvider.getString(R.string.add_line_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val changeTelephoneNumberUrl: String = stringProvider.getString(R.string.change_telephone_number_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val changeTelephoneNumberUrl: String = stringProvider.getString(R.string.change_telephone_number_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val simCardChangeUrl: String = stringProvider.getString(R.string.sim_card_change_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val simCardChangeUrl: String = stringProvider.getString(R.string.sim_card_change_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val updateMfaSettings: String = stringProvider.getString(R.string.profile_settings_update_mfa_settings, ssoApiEndpoints.baseWebsiteUrl)
+    override val updateMfaSettings: String = stringProvider.getString(R.string.profile_settings_update_mfa_settings, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val temporarySuspensionTargetUrl: String = stringProvider.getString(R.string.temp_suspension_sso_link, ssoApiEndpoints.baseWebsiteUrl)
+    override val temporarySuspensionTargetUrl: String = stringProvider.getString(R.string.temp_suspension_sso_link, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val addALineOwnDeviceUrl: String = stringProvider.getString(R.string.add_line_own_device_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val addALineOwnDeviceUrl: String = stringProvider.getString(R.string.add_line_own_device_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val addALineNewDeviceUrl: String = stringProvider.getString(R.string.add_line_new_device_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val addALineNewDeviceUrl: String = stringProvider.getString(R.string.add_line_new_device_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val ppcTabviewTargetUrl: String = stringProvider.getString(R.string.plan_ppc_tabview_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val ppcTabviewTargetUrl: String = stringProvider.getString(R.string.plan_ppc_tabview_url, ssoApiEndpoints.baseWebsiteUrl)
 
     private val ppcTvmTopupTargetUrl: String = stringProvider.getString(R.string.ppc_tvm_topups_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val ppcOfferCentralTargetUrl: String = stringProvider.getString(R.string.ppc_tvm_offercentral_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val ppcOfferCentralTargetUrl: String = stringProvider.getString(R.string.ppc_tvm_offercentral_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val unlinkProfileTargetUrl: String = stringProvider.getString(R.string.delete_profile_page_sso_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val unlinkProfileTargetUrl: String = stringProvider.getString(R.string.delete_profile_page_sso_url, ssoApiEndpoints.baseWebsiteUrl)
 
     private val changePlanFallbackUrl: String = stringProvider.getString(R.string.plan_change_web_fallback_url, ssoApiEndpoints.baseWebsiteUrl)
 
     private val upgradePhoneFallbackUrl: String = stringProvider.getString(R.string.phone_upgrade_web_fallback_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val cancelPlanTargetUrl: String = stringProvider.getString(R.string.sso_cancel_plan_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val cancelPlanTargetUrl: String = stringProvider.getString(R.string.sso_cancel_plan_url, ssoApiEndpoints.baseWebsiteUrl)
 
-    private val easPasskeyTargetUrl: String = stringProvider.getString(R.string.eas_passkey_sso_url, ssoApiEndpoints.baseWebsiteUrl)
+    override val easPasskeyTargetUrl: String = stringProvider.getString(R.string.eas_passkey_sso_url, ssoApiEndpoints.baseWebsiteUrl)
 
     /**
      * Uses only the first session emission. A missing token or any error in the account lookup or
@@ -208,12 +177,8 @@ class SsoDeepLinkProvider(
         }
     }
 
-    override fun getVaSsoUrl(token: String?): String {
-        return if(token != null) {
-            buildVaSsoUrl(token) ?: resolveFallbackUrl(vaTargetUrl)
-        } else {
-            resolveFallbackUrl(vaTargetUrl)
-        }
+    override fun getVaSsoUrl(token: String): String {
+        return buildVaSsoUrl(token)
     }
 
     /**
@@ -249,13 +214,13 @@ class SsoDeepLinkProvider(
         var ssoDeeplinkUrl = stringProvider.getString(R.string.va_inapp_webview_sso_url,
                 ssoApiEndpoints.vaBaseUrl, stringProvider.getString(R.string.va_app_ref))
         // An empty stored value means no chat session exists yet.
-        val vaGuid = preferenceFacade.vaGuid
+        val vaGuid = preferenceFacade.getVAGuid()
         // A chat session id is created once and reused afterwards
         if (vaGuid.isEmpty()) {
             val uuid = UUID.randomUUID().toString()
             // Persisted before use so later links reuse the same identifier. Two calls racing on
             // the empty check could each store a different one.
-            preferenceFacade.vaGuid = uuid
+            preferenceFacade.setVAGuid(uuid)
             ssoDeeplinkUrl += "&token=$token&chat-session-identifier=$uuid"
         } else {
             ssoDeeplinkUrl += "&token=$token&chat-session-identifier=$vaGuid"

@@ -11,7 +11,7 @@ class SubscriptionEntityFacadeProvider(
 
     override val subscriptionEntity: Single<SubscriptionEntity>
         get() = Single.defer {
-            appSession.subscriptionEntity.map {
+            appSession.currentSubscription.firstOrError().map {
                 // Copies the session's subscription fields into the usage feature's own
                 // SubscriptionEntity type.
                 SubscriptionEntity(

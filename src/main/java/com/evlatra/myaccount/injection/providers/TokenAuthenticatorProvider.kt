@@ -73,7 +73,7 @@ class TokenAuthenticatorProvider(
      * Read fresh on each access, so every request gets the current time.
      */
     override val timeStamp: Long
-        get() = DateTimeUtils.currentMillis
+        get() = DateTimeUtils.getCurrentMillis()
 
     override fun handleCtnResponse(ctnResponse: CtnResponse): Completable =
         accountHandler.captureContent(ctnResponse.content)

@@ -22,7 +22,7 @@ internal class AccessoriesTupleMapper(
             val isAccessoriesSelected = hasAccessories && tuple.component3()
             // Only the first session value is used, so this completes rather than following later
             // session changes.
-            interactor.sessionData.take(1).flatMap(
+            interactor.getSessionData().take(1).flatMap(
                 SessionToAccountMapper(
                     interactor, tuple.component1(), subscription, hasAccessories,
                     isAccessoriesSelected, tuple.component4()

@@ -80,7 +80,7 @@ class BadgeFragment : BaseFragment(), BadgeContract.View {
                                 // the presenter call already sees them set.
                                 UsagePagerNavigationHelper.updateOnlyCurrentTab = true
                                 UsagePagerNavigationHelper.refreshPlatformFragment = true
-                                presenter?.onSelectRequested(selectedItem)
+                                presenter?.onSelectRequested(event.item)
                                 ShopAddOnRefresh.refresh = true
                             }
                             else -> {
@@ -118,11 +118,12 @@ class BadgeFragment : BaseFragment(), BadgeContract.View {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Re-submit the pending selection once the badge flow returns successfully
+        val item = selectedItem
         if (requestCode == 455
             && resultCode == 2001
-            && selectedItem != null
+            && item != null
         ) {
-            presenter?.onSelectRequested(selectedItem)
+            presenter?.onSelectRequested(item)
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
         }

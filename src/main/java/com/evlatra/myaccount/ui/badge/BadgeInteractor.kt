@@ -75,7 +75,7 @@ class BadgeInteractor @Inject constructor(
     }
 
     override fun getSessionData(): Observable<SessionData> =
-        sessionFacade?.getSessionDataObservable()?.map { it.sessionData } ?: SharedHelpers.errorObservable("error(...)")
+        sessionFacade?.getSessionDataObservable()?.map { it.sessionData } ?: Observable.error(IllegalStateException())
 
     /**
      * Only the first list is read. Zero or one non-prepaid accounts both count as single.
@@ -88,7 +88,7 @@ class BadgeInteractor @Inject constructor(
      */
     val currentAccountList: Observable<List<AccountData>>
         get() = appSession?.let { session -> session.currentAccountList.map { data -> data.filterNot { it.accountEntity.serviceType == Account.ServiceType.WIRELESS_PREPAID } } }
-            ?: SharedHelpers.errorObservable("error(...)")
+            ?: Observable.error(IllegalStateException())
 
     /**
      * Takes one snapshot with prepaid types removed. singleOrError fails if the source completes
@@ -96,12 +96,12 @@ class BadgeInteractor @Inject constructor(
      */
     override fun getAccounts(): Observable<List<AccountListData>> = appSession?.run {
         currentAccountListNew.take(1).map { list -> list.filterNot { item -> item.accountEntity.accountTypeNumber == AccountsList.AccountTypeNumber.WIRELESS_PREPAID } }.singleOrError().toObservable()
-    } ?: SharedHelpers.errorObservable("error(...)")
+    } ?: Observable.error(IllegalStateException())
 
-    override fun getCurrentAccount(): Observable<AccountData> = appSession?.currentAccount ?: SharedHelpers.errorObservable("error(...)")
+    override fun getCurrentAccount(): Observable<AccountData> = appSession?.currentAccount ?: Observable.error(IllegalStateException())
 
     override fun getCurrentSubscription(): Observable<SubscriptionEntity> =
-        appSession?.currentSubscription ?: SharedHelpers.errorObservable("error(...)")
+        appSession?.currentSubscription ?: Observable.error(IllegalStateException())
 
     override fun selectAccount(accountNumber: String): Completable =
         appSession?.selectAccountByAccountNumber(accountNumber)?.toCompletable() ?: UtilityHelpers.errorCompletable("error(...)")
@@ -171,7 +171,7 @@ class BadgeInteractor @Inject constructor(
         return easApi?.getTokens(request) ?: UtilityHelpers.errorSingle("error(...)")
     }
 
-    override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> {
+    override val onPreAuthApiRequested: Single<PreAuthResponse> get() {
         return easApi?.getPreAuthSummary() ?: UtilityHelpers.errorSingle("error(...)")
     }
 

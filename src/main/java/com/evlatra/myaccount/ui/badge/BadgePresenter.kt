@@ -160,7 +160,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
 
 
         //listen for current subscription and update view when accounts change
-        initDisposables?.add(i.currentSubscription
+        initDisposables?.add(i.getCurrentSubscription()
             .flatMap {
                 // Branch order matters. The accessories check wins over the authentication type.
                 // SUBSCRIBER profiles skip the account count. CTN and BAN sessions pass the state
@@ -375,7 +375,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
 
         // take(1) reads only the current session, so the dialog opens once per request.
         selectorDisposables?.add(
-            i.sessionData
+            i.getSessionData()
                 .take(1)
                 .subscribeOn(s.io())
                 .observeOn(s.ui())
@@ -409,7 +409,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
         if (dataItem == null || i == null || s == null) return
 
         selectorDisposables?.let {
-            it.add(i.sessionData.take(1)
+            it.add(i.getSessionData().take(1)
                 .subscribeOn(s.io())
                 .observeOn(s.ui())
                 .flatMapCompletable { session ->

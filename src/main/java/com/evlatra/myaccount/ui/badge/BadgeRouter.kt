@@ -41,9 +41,9 @@ class BadgeRouter @Inject constructor(
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = it,
-                titleResourceId = title,
-                messageResourceId = message,
-                positiveResourceId = if (positiveButtonString == -1) R.string.dialog_ok_button else positiveButtonString
+                titleRes = title,
+                messageRes = message,
+                positiveButtonRes = if (positiveButtonString == -1) R.string.dialog_ok_button else positiveButtonString
             )
         }
     }
@@ -52,9 +52,9 @@ class BadgeRouter @Inject constructor(
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = it,
-                titleResourceId = R.string.login_dialog_generic_error_title,
-                messageResourceId = R.string.login_dialog_generic_error_message,
-                positiveResourceId = R.string.dialog_ok_button
+                titleRes = R.string.login_dialog_generic_error_title,
+                messageRes = R.string.login_dialog_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -68,13 +68,13 @@ class BadgeRouter @Inject constructor(
             fragment?.let { currentFragment ->
                 AlertDialogFragment.newInstance(
                     AlertDialogFragment.DialogConfig(
-                        parcelableActionType = "loginDialogAction",
-                        themeCustomResourceId = R.style.FidoTheme,
-                        theme = R.style.FidoAlertDialog,
+                        action = "loginDialogAction",
+                        theme = R.style.FidoTheme,
+                        style = R.style.FidoAlertDialog,
                         title = it.getString(R.string.login_required_dialog_title),
                         message = it.getString(R.string.login_required_dialog_message),
-                        positiveButtonText = it.getString(R.string.dialog_ok_button),
-                        negativeButtonText = it.getString(R.string.dialog_cancel_button)
+                        positiveButton = it.getString(R.string.dialog_ok_button),
+                        negativeButton = it.getString(R.string.dialog_cancel_button)
                     )
                 ).also { alert ->
                     currentFragment.fragmentManager?.let {
@@ -93,12 +93,12 @@ class BadgeRouter @Inject constructor(
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = it,
-                actionType = "openWebDialogAction",
+                action = "openWebDialogAction",
                 theme = R.style.FidoAlertDialog_Stacked,
-                titleResourceId = R.string.login_dialog_no_accounts_title,
-                messageResourceId = R.string.login_dialog_no_accounts_message,
-                positiveResourceId = R.string.dialog_fido_web_button,
-                negativeResourceId = R.string.dialog_cancel_button
+                titleRes = R.string.login_dialog_no_accounts_title,
+                messageRes = R.string.login_dialog_no_accounts_message,
+                positiveButtonRes = R.string.dialog_fido_web_button,
+                negativeButtonRes = R.string.dialog_cancel_button
             )
         }
     }
@@ -110,9 +110,9 @@ class BadgeRouter @Inject constructor(
         fragment?.let {
             SelectionDialogFragment.newInstance(
                 SelectionDialogFragment.DialogConfig(
-                    parcelableActionType = "selectorDialogAction",
-                    autoDismissOnAction = true,
-                    dataItems = dataItems
+                    action = "selectorDialogAction",
+                    cancelable = true,
+                    items = dataItems
                 )
             ).also { dialog -> it.fragmentManager?.let { manager -> dialog.show(manager, dialog.tag) } }
         }

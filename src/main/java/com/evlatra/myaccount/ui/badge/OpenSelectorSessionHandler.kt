@@ -26,11 +26,11 @@ class OpenSelectorSessionHandler(
             // subscribes. Four sources take one item each, so zip emits at most once.
             presenter.selectorDisposables?.add(
                 Observable.zip(
-                    interactor.currentAccount.take(1),
+                    interactor.getCurrentAccount().take(1),
                     accessoriesFacade.hasAccessories().take(1),
                     accessoriesFacade.accessoriesSelected.take(1),
                     accountSelectorFacade.serviceAddress.take(1),
-                    interactor.accounts,
+                    interactor.getAccounts(),
                     { account, hasAccessories, accessoriesSelected, serviceAddress, accounts ->
                         Tuple5(
                             account,
@@ -41,7 +41,7 @@ class OpenSelectorSessionHandler(
                         )
                     }
                 ).flatMap { (account, hasAccessories, accessoriesSelected, serviceAddress, accounts) ->
-                    interactor.currentSubscription.take(1).map {
+                    interactor.getCurrentSubscription().take(1).map {
                         // The current subscription is fetched once after the zip and placed first,
                         // ahead of the zipped values.
                         Tuple6(it, account, hasAccessories, accessoriesSelected, serviceAddress, accounts)

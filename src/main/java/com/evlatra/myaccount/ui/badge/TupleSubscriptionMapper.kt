@@ -20,7 +20,7 @@ internal class TupleSubscriptionMapper(
         tuple.run {
             // Only the first current subscription is used, so this emits at most one Tuple6 and
             // then completes. If the source completes empty, nothing is emitted.
-            interactor.currentSubscription.take(1).map(
+            interactor.getCurrentSubscription().take(1).map(
                 SubscriptionTupleMapper(
                     tuple.component1(), tuple.component2(), tuple.component3(),
                     tuple.component4(), tuple.component5()

@@ -71,11 +71,11 @@ class DeeplinkActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.data?.let {
+        intent.data?.let {
             // This is null when the URI has no query parameters. Every put below is then skipped,
-            // and setDeepLink receives null. A parameter without a value is stored as an empty
+            // and setDeepLink receives an empty map. A parameter without a value is stored as an empty
             // string.
             val queryParameters = it.queryParameterNames?.takeIf { queryParameters -> queryParameters.isNotEmpty() }?.let { parameterNames ->
                 mutableMapOf<String, String>().apply {
@@ -124,7 +124,7 @@ class DeeplinkActivity : BaseActivity() {
                 // authType is added for both success and error callbacks, but only if query
                 // parameters were present.
                 queryParameters?.put("authType", appSession?.authenticationTypeMvvm.toString())
-                deeplinkHandler?.setDeepLink(it.scheme ?: "", it.pathSegments, queryParameters)
+                deeplinkHandler?.setDeepLink(it.scheme ?: "", it.pathSegments, queryParameters.orEmpty())
             } else {
                 androidAnalytics.tagDeeplink(
                     it.scheme ?: "",
@@ -136,7 +136,7 @@ class DeeplinkActivity : BaseActivity() {
                 )
 
                 // normal deeplink
-                deeplinkHandler?.setDeepLink(it.host ?: "", it.pathSegments, queryParameters)
+                deeplinkHandler?.setDeepLink(it.host ?: "", it.pathSegments, queryParameters.orEmpty())
             }
         }
         // Clear the intent data

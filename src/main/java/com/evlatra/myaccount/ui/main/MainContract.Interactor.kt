@@ -285,9 +285,9 @@ interface MainContract {
         fun onRefreshRequested(errorCode: String?)
 
         /**
-         * map may be null. MainDeeplinkStep passes an empty map when the EAS step has no extras.
+         * MainDeeplinkStep passes an empty map when the EAS step has no extras.
          */
-        fun performRefreshFromDeepLinkSteps(map: Map<String, String>?)
+        fun performRefreshFromDeepLinkSteps(map: Map<String, String>)
 
         /**
          * Invoked to cause opening deeplink url

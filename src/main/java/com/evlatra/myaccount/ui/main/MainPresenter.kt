@@ -371,8 +371,8 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
         if (i != null && sch != null) {
             initDisposables?.dispose()
             // pair the current subscription with the first emitted current account
-            initDisposables = i.currentSubscription
-                .flatMap { sub -> i.currentAccount.take(1L).flatMap { account -> Observable.just(Pair(account, sub)) } }
+            initDisposables = i.getCurrentSubscription()
+                .flatMap { sub -> i.getCurrentAccount().take(1L).flatMap { account -> Observable.just(Pair(account, sub)) } }
                 .observeOn(sch.ui())
                 .subscribe { (accountData, subscription) ->
                     checkAccountStatus(accountData.accountEntity, subscription)
@@ -465,12 +465,12 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                         compositeDisposable.add(loginResponseSingle.subscribeOn(scheduler.io()).doOnSuccess { _ ->
                             analytic.tagEvent(
                                 AuthMiscellaneousEvent(
-                                    pageViewName = "password-input",
-                                    applicationName = "MyAccountApp",
-                                    flowName = "authentication",
-                                    category = "landing-page",
-                                    labelName = "eas-signin-callback",
-                                    event = "authentication"
+                                    pageName = "password-input",
+                                    appName = "MyAccountApp",
+                                    level1 = "authentication",
+                                    level2 = "landing-page",
+                                    miscellaneousName = "eas-signin-callback",
+                                    miscellaneousType = "authentication"
                                 )
                             )
                         }
@@ -478,7 +478,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
 
                                 // Waits for the current account list before selecting the first
                                 // account.
-                                interact.currentAccountListData
+                                interact.getCurrentAccountListData()
                             }
                             .subscribe({
                                 onAccountSelected()
@@ -497,7 +497,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
             val scheduler = this
             interactor?.run {
                 val interact = this
-                val currentAccountListData = interact.allAccounts
+                val currentAccountListData = interact.getAllAccounts()
                 compositeDisposable.add(
                     currentAccountListData.subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe({ list ->
                         onAccountRequested(list[0].accountEntity.toAccountListParcelable())
@@ -683,7 +683,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
         val e = easEndPoints
         val l = languageFacade
         if (i != null && sch != null && r != null && s != null && a != null && e != null && l != null) {
-            val preAuthResponseSingle = i.onPreAuthApiRequested
+            val preAuthResponseSingle = i.getOnPreAuthApiRequested()
             c.add(
                     preAuthResponseSingle.subscribeOn(sch.io()).observeOn(sch.ui()).subscribe({ preAuthResponse ->
                         preAuthResponse.content?.run {
@@ -691,8 +691,8 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                             // the SubmitTokenRequest in performRefreshFromDeepLinkSteps. The auth
                             // request and the later code exchange both depend on that shared
                             // value.
-                            val authorizeUri = Uri.parse(e.authorizeEndPointPath)
-                            val tokenUri = Uri.parse(e.tokenEndPointPath)
+                            val authorizeUri = Uri.parse(e.getAuthorizeEndPointPath())
+                            val tokenUri = Uri.parse(e.getTokenEndPointPath())
                             val redirectUri = Uri.parse(s.getString(R.string.redirect_uri))
                             val authRequest = i.createAuthRequest(this, authorizeUri, tokenUri, redirectUri, true)
                             c.add(authRequest.subscribeOn(sch.io()).observeOn(sch.ui()).subscribe {
@@ -776,15 +776,15 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
             androidAnalytics?.run {
                 this.tagEvent(
                     AuthSuccessEvent(
-                        pageViewName = "eas signin callback url-success",
-                        flowName = "authentication",
-                        category = LoginPresenter.EAS_DEEPLINK,
-                        applicationName = "MyAccountApp",
-                        schema = map["scheme"],
+                        pageName = "eas signin callback url-success",
+                        level1 = "authentication",
+                        level2 = LoginPresenter.EAS_DEEPLINK,
+                        appName = "MyAccountApp",
+                        scheme = map["scheme"],
                         host = map["host"],
-                        query = map,
-                        successUri = map["successUri"],
-                        enableEventLogger = true
+                        params = map,
+                        success_uri = map["successUri"],
+                        signedIn = true
                     )
                 )
             }
@@ -796,7 +796,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                         // build the auth request.
                         val submitTokenRequest =
                         SubmitTokenRequest(
-                            code = code,
+                            authCode = code,
                             state=id,
                             redirectUri = stringProvider.getString(R.string.redirect_uri)
                         )

@@ -96,7 +96,7 @@ class MainRouter @Inject constructor(
         // Every tab switch commits with state loss allowed, so it may run after
         // onSaveInstanceState. The change can then be lost on restore.
         beginFreshTransaction()
-            .replace(R.id.main_content, MoreFragment.newInstance(goToInbox = true))
+            .replace(R.id.main_content, MoreFragment.newInstance(openInboxPage = true))
             .commitAllowingStateLoss()
     }
 

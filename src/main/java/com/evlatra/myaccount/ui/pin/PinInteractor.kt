@@ -29,5 +29,5 @@ internal class PinInteractor @Inject constructor(userFacade: UserFacade, activit
          * take(1) turns the ongoing pin data stream into its current value only.
          */
         override fun getPinData(): Single<PinData> =
-                userFacade?.let { Single.fromObservable(it.pinDataObservable.take(1)) } ?: Single.error(IllegalStateException())
+                userFacade?.let { Single.fromObservable(it.getPinDataObservable().take(1)) } ?: Single.error(IllegalStateException())
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.billing.R$layout;
+import rogers.platform.feature.billing.R;
 import rogers.platform.feature.billing.ui.common.adapter.BillingBannerViewHolder;
 import rogers.platform.feature.billing.ui.common.adapter.BillingBannerViewState;
 import rogers.platform.feature.billing.ui.common.adapter.BillingBannerViewStyle;
@@ -81,6 +81,6 @@ public abstract class BillingBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static BillingBannerBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (BillingBannerBinding) bind(obj, view, R$layout.billing_banner);
+        return (BillingBannerBinding) bind(obj, view, R.layout.billing_banner);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import rogers.platform.feature.billing.R$id;
+import rogers.platform.feature.billing.R;
 import rogers.platform.feature.billing.generated.callback.OnClickListener;
 import rogers.platform.feature.billing.ui.common.adapter.BillingBannerViewHolder;
 import rogers.platform.feature.billing.ui.common.adapter.BillingBannerViewState;
@@ -44,8 +44,8 @@ public class BillingBannerBindingImpl extends BillingBannerBinding implements On
     static {
         // Only text_group and center_icon are mapped by id, into slots 5 and 6 of the 7 slots. The
         // other views are found by their binding tags, which the constructor then clears.
-        sViewsWithIds.put(R$id.text_group, 5);
-        sViewsWithIds.put(R$id.center_icon, 6);
+        sViewsWithIds.put(R.id.text_group, 5);
+        sViewsWithIds.put(R.id.center_icon, 6);
     }
 
     public BillingBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

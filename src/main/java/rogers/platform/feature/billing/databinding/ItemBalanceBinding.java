@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.billing.R$layout;
+import rogers.platform.feature.billing.R;
 import rogers.platform.feature.billing.ui.common.adapter.BalanceViewState;
 import rogers.platform.feature.billing.ui.common.adapter.BalanceViewStyle;
 
@@ -67,6 +67,6 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemBalanceBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemBalanceBinding) bind(obj, view, R$layout.item_balance);
+        return (ItemBalanceBinding) bind(obj, view, R.layout.item_balance);
     }
 }

@@ -104,7 +104,7 @@ public class ItemBalanceBindingImpl extends ItemBalanceBinding  {
     public void setState(@Nullable rogers.platform.feature.billing.ui.common.adapter.BalanceViewState State) {
         // Only the dirty bit is guarded. executeBindings reads this field after taking the bits,
         // so it binds the newest value set before that point.
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             // Marks only the state half, so the style views are not touched on the next pass.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ItemBalanceBindingImpl extends ItemBalanceBinding  {
     }
     @Override
     public void setStyle(@Nullable rogers.platform.feature.billing.ui.common.adapter.BalanceViewStyle Style) {
-        this.style = Style;
+        this.mStyle = Style;
         synchronized(this) {
             // Marks only the style half, so the texts are not rebound on the next pass.
             mDirtyFlags |= 0x2L;
@@ -154,8 +154,8 @@ public class ItemBalanceBindingImpl extends ItemBalanceBinding  {
         rogers.platform.feature.billing.ui.common.adapter.BalanceTextViewStyle styleBalanceLabelStyle = null;
         boolean stateAccountNullOrEmpty = false;
         rogers.platform.feature.billing.ui.common.adapter.BalanceTextViewStyle styleAmountDollarStyle = null;
-        rogers.platform.feature.billing.ui.common.adapter.BalanceViewState state = this.state;
-        rogers.platform.feature.billing.ui.common.adapter.BalanceViewStyle style = this.style;
+        rogers.platform.feature.billing.ui.common.adapter.BalanceViewState state = this.mState;
+        rogers.platform.feature.billing.ui.common.adapter.BalanceViewStyle style = this.mStyle;
         java.lang.CharSequence stateDueDate = null;
         rogers.platform.feature.billing.ui.common.adapter.BalanceTextViewStyle styleDueDateStyle = null;
         rogers.platform.feature.billing.ui.common.adapter.BalanceViewContainerStyle styleContainerStyle = null;

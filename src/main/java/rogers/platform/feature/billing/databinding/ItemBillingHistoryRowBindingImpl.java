@@ -52,12 +52,12 @@ public class ItemBillingHistoryRowBindingImpl extends ItemBillingHistoryRowBindi
         );
         // Tags are cleared once the views are found. setRootTag then links the root view to this
         // binding.
-        this.label.setTag(null);
-        this.labelIcon.setTag(null);
-        this.rightText.setTag(null);
+        this.labelView.setTag(null);
+        this.iconView.setTag(null);
+        this.dateView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rightTextTop.setTag(null);
+        this.amountView.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback9 = new OnClickListener(this, 1);
@@ -227,26 +227,26 @@ public class ItemBillingHistoryRowBindingImpl extends ItemBillingHistoryRowBindi
         // Style values are applied only when the style changed or a full rebind is pending.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewBindingAdapter.setPaddingTop(this.label, stylePaddingTop);
-            ViewBindingAdapter.setPaddingBottom(this.label, stylePaddingBottom);
-            TextViewBindingAdapter.setTextAppearance(this.label, styleLeftTextAppearanceTextAppearance);
-            ImageViewBindingAdapter.setImageViewResource(this.labelIcon, billingHistoryChevronIconStyleIconSrc);
-            ViewBindingAdapter.setPaddingTop(this.rightText, stylePaddingTop);
-            ViewBindingAdapter.setPaddingBottom(this.rightText, stylePaddingBottom);
-            TextViewBindingAdapter.setTextAppearance(this.rightText, styleLeftTextAppearanceTextAppearance);
+            ViewBindingAdapter.setPaddingTop(this.labelView, stylePaddingTop);
+            ViewBindingAdapter.setPaddingBottom(this.labelView, stylePaddingBottom);
+            TextViewBindingAdapter.setTextAppearance(this.labelView, styleLeftTextAppearanceTextAppearance);
+            ImageViewBindingAdapter.setImageViewResource(this.iconView, billingHistoryChevronIconStyleIconSrc);
+            ViewBindingAdapter.setPaddingTop(this.dateView, stylePaddingTop);
+            ViewBindingAdapter.setPaddingBottom(this.dateView, stylePaddingBottom);
+            TextViewBindingAdapter.setTextAppearance(this.dateView, styleLeftTextAppearanceTextAppearance);
             ViewBindingAdapter.setPaddingLeft(this.mboundView0, stylePaddingLeft);
             ViewBindingAdapter.setPaddingRight(this.mboundView0, stylePaddingRight);
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, styleBackground);
-            ViewBindingAdapter.setPaddingTop(this.rightTextTop, stylePaddingTop);
-            ViewBindingAdapter.setPaddingBottom(this.rightTextTop, stylePaddingBottom);
-            TextViewBindingAdapter.setTextAppearance(this.rightTextTop, styleRightTextAppearanceTextAppearance);
+            ViewBindingAdapter.setPaddingTop(this.amountView, stylePaddingTop);
+            ViewBindingAdapter.setPaddingBottom(this.amountView, stylePaddingBottom);
+            TextViewBindingAdapter.setTextAppearance(this.amountView, styleRightTextAppearanceTextAppearance);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, stateCenterText);
-            rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibility(this.labelIcon, isShowArrow);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, stateLeftText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTextTop, stateRightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, stateCenterText);
+            rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibility(this.iconView, isShowArrow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, stateLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, stateRightText);
         }
         // The listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -61,15 +61,15 @@ public class ItemCardSummaryBindingImpl extends ItemCardSummaryBinding implement
             , (TextView) bindings[4]
             );
         // The lookup tags are cleared once the views have been captured.
-        this.editLabel.setTag(null);
-        this.endIcon.setTag(null);
-        this.expiryIcon.setTag(null);
+        this.labelText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         this.favoriteCardLayout = (FrameLayout) bindings[0];
         this.favoriteCardLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.number.setTag(null);
-        this.type.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback74 = new OnClickListener(this, 1);
@@ -315,27 +315,27 @@ public class ItemCardSummaryBindingImpl extends ItemCardSummaryBinding implement
                 styleExpiryStyleTextStyleTextAppearance = ((styleExpiryStyleTextStyle) == (null)) ? (0) : (styleExpiryStyleTextStyle.getTextAppearance());
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.editLabel, stateEditLabel);
-            ImageViewBindingAdapter.setImageViewResource(this.expiryIcon, stateCardIconResId);
-            TextViewBindingAdapter.setText(this.number, stateCardNumber);
+            TextViewBindingAdapter.setText(this.labelText, stateEditLabel);
+            ImageViewBindingAdapter.setImageViewResource(this.secondIcon, stateCardIconResId);
+            TextViewBindingAdapter.setText(this.firstText, stateCardNumber);
             // The type view shows the expiry date.
-            TextViewBindingAdapter.setText(this.type, stateExpiryDate);
+            TextViewBindingAdapter.setText(this.secondText, stateExpiryDate);
             // The content description is set only on API 4 and later.
             if (getBuildSdkInt() >= 4) {
-                this.expiryIcon.setContentDescription(stateCardIconDesc);
+                this.secondIcon.setContentDescription(stateCardIconDesc);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.setBottomMargin(this.editLabel, styleButtonStyleMarginBottom);
-            ViewBindingAdapter.setLeftMargin(this.editLabel, styleButtonStyleMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.editLabel, styleButtonStyleMarginRight);
-            ViewBindingAdapter.setTopMargin(this.editLabel, styleButtonStyleMarginTop);
-            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.editLabel, styleButtonStyleTextStyleTextAppearance);
-            ImageViewBindingAdapter.setImageViewResource(this.endIcon, styleChevronIconSrc);
-            ViewBindingAdapter.setBottomMargin(this.expiryIcon, styleCardIconStyleMarginBottom);
-            ViewBindingAdapter.setLeftMargin(this.expiryIcon, styleCardIconStyleMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.expiryIcon, styleCardIconStyleMarginRight);
-            ViewBindingAdapter.setTopMargin(this.expiryIcon, styleCardIconStyleMarginTop);
+            ViewBindingAdapter.setBottomMargin(this.labelText, styleButtonStyleMarginBottom);
+            ViewBindingAdapter.setLeftMargin(this.labelText, styleButtonStyleMarginLeft);
+            ViewBindingAdapter.setRightMargin(this.labelText, styleButtonStyleMarginRight);
+            ViewBindingAdapter.setTopMargin(this.labelText, styleButtonStyleMarginTop);
+            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.labelText, styleButtonStyleTextStyleTextAppearance);
+            ImageViewBindingAdapter.setImageViewResource(this.firstIcon, styleChevronIconSrc);
+            ViewBindingAdapter.setBottomMargin(this.secondIcon, styleCardIconStyleMarginBottom);
+            ViewBindingAdapter.setLeftMargin(this.secondIcon, styleCardIconStyleMarginLeft);
+            ViewBindingAdapter.setRightMargin(this.secondIcon, styleCardIconStyleMarginRight);
+            ViewBindingAdapter.setTopMargin(this.secondIcon, styleCardIconStyleMarginTop);
             // Left and right padding are applied as end and start, so they swap sides in
             // right-to-left layouts.
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.favoriteCardLayout, stylePaddingBottom);
@@ -348,16 +348,16 @@ public class ItemCardSummaryBindingImpl extends ItemCardSummaryBinding implement
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, styleContainerStylePaddingLeft);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, styleContainerStylePaddingTop);
             ViewBindingAdapter.setBackground(this.mboundView0, styleContainerStyleBackground);
-            ViewBindingAdapter.setBottomMargin(this.number, styleCardNumberStyleMarginBottom);
-            ViewBindingAdapter.setLeftMargin(this.number, styleCardNumberStyleMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.number, styleCardNumberStyleMarginRight);
-            ViewBindingAdapter.setTopMargin(this.number, styleCardNumberStyleMarginTop);
-            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.number, styleCardNumberStyleTextStyleTextAppearance);
-            ViewBindingAdapter.setBottomMargin(this.type, styleExpiryStyleMarginBottom);
-            ViewBindingAdapter.setLeftMargin(this.type, styleExpiryStyleMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.type, styleExpiryStyleMarginRight);
-            ViewBindingAdapter.setTopMargin(this.type, styleExpiryStyleMarginTop);
-            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.type, styleExpiryStyleTextStyleTextAppearance);
+            ViewBindingAdapter.setBottomMargin(this.firstText, styleCardNumberStyleMarginBottom);
+            ViewBindingAdapter.setLeftMargin(this.firstText, styleCardNumberStyleMarginLeft);
+            ViewBindingAdapter.setRightMargin(this.firstText, styleCardNumberStyleMarginRight);
+            ViewBindingAdapter.setTopMargin(this.firstText, styleCardNumberStyleMarginTop);
+            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.firstText, styleCardNumberStyleTextStyleTextAppearance);
+            ViewBindingAdapter.setBottomMargin(this.secondText, styleExpiryStyleMarginBottom);
+            ViewBindingAdapter.setLeftMargin(this.secondText, styleExpiryStyleMarginLeft);
+            ViewBindingAdapter.setRightMargin(this.secondText, styleExpiryStyleMarginRight);
+            ViewBindingAdapter.setTopMargin(this.secondText, styleExpiryStyleMarginTop);
+            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.secondText, styleExpiryStyleTextStyleTextAppearance);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // With a null callback the row is neither focusable nor clickable. The listener stays

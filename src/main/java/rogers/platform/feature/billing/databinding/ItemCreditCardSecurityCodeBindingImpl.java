@@ -99,7 +99,7 @@ public class ItemCreditCardSecurityCodeBindingImpl extends ItemCreditCardSecurit
 
     @Override
     public void setState(@Nullable rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.SecurityCodeViewState State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ItemCreditCardSecurityCodeBindingImpl extends ItemCreditCardSecurit
     }
     @Override
     public void setStyle(@Nullable rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.SecurityCodeViewStyle Style) {
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class ItemCreditCardSecurityCodeBindingImpl extends ItemCreditCardSecurit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SecurityCodeViewState state = mState;
-        SecurityCodeViewStyle style = mStyle;
+        SecurityCodeViewState state = this.state;
+        SecurityCodeViewStyle style = this.style;
         java.lang.CharSequence stateDescription = null;
         java.lang.CharSequence stateTitle = null;
         int stateLength = 0;

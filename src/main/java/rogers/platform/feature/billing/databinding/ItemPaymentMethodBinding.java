@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.billing.R$layout;
+import rogers.platform.feature.billing.R;
 import rogers.platform.feature.billing.ui.common.adapter.PaymentMethodViewHolder;
 import rogers.platform.feature.billing.ui.common.adapter.PaymentMethodViewState;
 import rogers.platform.feature.billing.ui.common.adapter.PaymentMethodViewStyle;
@@ -73,6 +73,6 @@ public abstract class ItemPaymentMethodBinding extends ViewDataBinding {
   public static ItemPaymentMethodBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_payment_method. The deprecated overload
     // lets a caller pass its own binding component.
-    return (ItemPaymentMethodBinding)bind(component, view, R$layout.item_payment_method);
+    return (ItemPaymentMethodBinding)bind(component, view, R.layout.item_payment_method);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rogers.platform.feature.billing.R$layout;
+import rogers.platform.feature.billing.R;
 import rogers.platform.feature.billing.ui.common.adapter.PtpViewHolder;
 import rogers.platform.feature.billing.ui.common.adapter.PtpViewState;
 import rogers.platform.feature.billing.ui.common.adapter.PtpViewStyle;
@@ -84,6 +84,6 @@ public abstract class ItemPtpBinding extends ViewDataBinding {
   public static ItemPtpBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_ptp. The deprecated overload lets a caller
     // pass its own binding component.
-    return (ItemPtpBinding)bind(component, view, R$layout.item_ptp);
+    return (ItemPtpBinding)bind(component, view, R.layout.item_ptp);
   }
 }

@@ -109,7 +109,7 @@ public class ItemPtpBindingImpl extends ItemPtpBinding implements rogers.platfor
 
     @Override
     public void setCallback(@Nullable rogers.platform.feature.billing.ui.common.adapter.PtpViewHolder.Callback Callback) {
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             // The callback bit is in neither mask, so a new callback redraws nothing; the click
             // handler reads mCallback when the click happens.
@@ -122,7 +122,7 @@ public class ItemPtpBindingImpl extends ItemPtpBinding implements rogers.platfor
     }
     @Override
     public void setState(@Nullable rogers.platform.feature.billing.ui.common.adapter.PtpViewState State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ItemPtpBindingImpl extends ItemPtpBinding implements rogers.platfor
     }
     @Override
     public void setStyle(@Nullable rogers.platform.feature.billing.ui.common.adapter.PtpViewStyle Style) {
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -152,9 +152,9 @@ public class ItemPtpBindingImpl extends ItemPtpBinding implements rogers.platfor
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callback
-        rogers.platform.feature.billing.ui.common.adapter.PtpViewHolder.Callback callback = mCallback;
+        rogers.platform.feature.billing.ui.common.adapter.PtpViewHolder.Callback callback = this.callback;
         // state
-        rogers.platform.feature.billing.ui.common.adapter.PtpViewState state = mState;
+        rogers.platform.feature.billing.ui.common.adapter.PtpViewState state = this.state;
         // state.id
         int stateId = 0;
         // amountText.id
@@ -186,8 +186,8 @@ public class ItemPtpBindingImpl extends ItemPtpBinding implements rogers.platfor
             this.dirtyFlags = 0;
         }
         // field variables
-        rogers.platform.feature.billing.ui.common.adapter.PtpViewState state = mState;
-        rogers.platform.feature.billing.ui.common.adapter.PtpViewStyle style = mStyle;
+        rogers.platform.feature.billing.ui.common.adapter.PtpViewState state = this.state;
+        rogers.platform.feature.billing.ui.common.adapter.PtpViewStyle style = this.style;
         java.lang.Integer statePromiseToPayInfoIcon = null;
         java.lang.CharSequence stateMessage = null;
         java.lang.String baseStyleContentDescription = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rogers.platform.feature.billing.R$id;
+import rogers.platform.feature.billing.R;
 
 /**
  * Binds one ExpirationDatePickerDialogStyle onto the dialog's views. Every style property is
@@ -21,8 +21,8 @@ public class LayoutExpirationDatePickerDialogBindingImpl extends LayoutExpiratio
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.number_picker_month, 4);
-        sViewsWithIds.put(R$id.number_picker_year, 5);
+        sViewsWithIds.put(R.id.number_picker_month, 4);
+        sViewsWithIds.put(R.id.number_picker_year, 5);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout2;

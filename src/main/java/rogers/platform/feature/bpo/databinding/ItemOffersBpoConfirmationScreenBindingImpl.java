@@ -104,7 +104,7 @@ public class ItemOffersBpoConfirmationScreenBindingImpl
 
     @Override
     public void setState(@Nullable rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewState State) {
-        this.state = State;
+        this.mState = State;
         synchronized (this) {
             // Flags change under the same lock that executeBindings uses to read and clear them,
             // so no bit is lost.
@@ -116,7 +116,7 @@ public class ItemOffersBpoConfirmationScreenBindingImpl
 
     @Override
     public void setStyle(@Nullable rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewStyle Style) {
-        this.style = Style;
+        this.mStyle = Style;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemOffersBpoConfirmationScreenBindingImpl
 
     @Override
     public void setCallback(@Nullable rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewHolder.Callback callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             // No mask in executeBindings tests 0x4, so a new callback updates no view. It is read
             // when the click happens.
@@ -151,13 +151,13 @@ public class ItemOffersBpoConfirmationScreenBindingImpl
             mDirtyFlags = 0;
         }
         java.lang.CharSequence stateTitle = null;
-        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewState state = this.state;
+        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewState state = this.mState;
         int buttonAppearanceButtonTextStyleTextAppearance = 0;
         java.lang.CharSequence stateButton = null;
         int buttonAppearanceButtonBackground = 0;
         java.lang.CharSequence stateSubTitle = null;
         rogers.platform.view.adapter.common.TextViewTextStyle buttonAppearanceButtonTextStyle = null;
-        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewStyle style = this.style;
+        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewStyle style = this.mStyle;
         rogers.platform.view.adapter.common.TextViewStyle buttonAppearance2 = null;
         int subTitleAppearanceTextAppearance = 0;
         rogers.platform.view.adapter.common.TextViewTextStyle subTitleAppearance = null;
@@ -248,7 +248,7 @@ public class ItemOffersBpoConfirmationScreenBindingImpl
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callback
-        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewHolder.Callback callback = this.callback;
+        rogers.platform.feature.bpo.views.adapter.confirmation.BpoConfirmationOfferViewHolder.Callback callback = this.mCallback;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 

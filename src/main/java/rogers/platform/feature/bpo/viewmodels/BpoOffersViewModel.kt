@@ -1,6 +1,6 @@
 package rogers.platform.feature.bpo.viewmodels
 
-import android.text.SpannableStringBuilder
+import android.text.SpannableString
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,8 +41,8 @@ class BpoOffersViewModel @Inject constructor(
      * UninitializedPropertyAccessException. It stays unassigned if neither method finds a matching
      * offer.
      */
-    lateinit var offerBody: SpannableStringBuilder
-    val bpoOffers: StateFlow<List<BpoOffer>> = bpoOffersUseCase.bpoOffers
+    lateinit var offerBody: SpannableString
+    val bpoOffers: StateFlow<List<BpoOffer>?> = bpoOffersUseCase.bpoOffers
 
     private val mutableViewState = MutableStateFlow(BpoViewState.INITIAL)
     val bpoViewState = mutableViewState.asStateFlow()
@@ -66,7 +66,7 @@ class BpoOffersViewModel @Inject constructor(
     }
 
     fun getCurrentAccount(): String {
-        return delegate.currentAccountAliasAndSubscriptionAlias.first
+        return delegate.currentAccountAliasAndSubscriptionAlias.first ?: ""
     }
 
     /**
@@ -305,7 +305,7 @@ class BpoOffersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // With collectLatest, a new emission cancels the handling of the previous one before
             // it finishes.
-            bpoOffersUseCase.fetchBpoOffers().collectLatest {
+            bpoOffersUseCase.loadBpoOffers().collectLatest {
                 // Results are not reflected in the view state here
                 when (it) {
                     is Result.Success -> {}

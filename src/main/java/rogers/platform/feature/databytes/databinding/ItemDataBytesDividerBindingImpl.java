@@ -85,7 +85,7 @@ public class ItemDataBytesDividerBindingImpl extends ItemDataBytesDividerBinding
     public void setState(@Nullable DataBytesDividerViewState state) {
         // The field is written before the dirty bit, so a pass that sees bit 1 reads the new
         // state.
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class ItemDataBytesDividerBindingImpl extends ItemDataBytesDividerBinding
 
     @Override
     public void setStyle(@Nullable DataBytesDividerViewStyle style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -125,8 +125,8 @@ public class ItemDataBytesDividerBindingImpl extends ItemDataBytesDividerBinding
         float adapterStyleDividerPaddingLeft = 0.0F;
         int adapterStyleDividerColor = 0;
         int adapterStyleDividerTextViewStyleTextStyleTextAppearance = 0;
-        DataBytesDividerViewState state = this.state;
-        DataBytesDividerViewStyle style = this.style;
+        DataBytesDividerViewState state = this.mState;
+        DataBytesDividerViewStyle style = this.mStyle;
         boolean stateVisibility = false;
         int adapterStyleDividerTextViewStyleTextStyleEllipsize = 0;
         String stateText = null;

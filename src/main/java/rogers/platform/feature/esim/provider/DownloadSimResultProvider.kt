@@ -17,7 +17,7 @@ class DownloadSimResultProvider: TransactionResult.Provider {
         return Completable.complete()
     }
 
-    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse?, Throwable?>> {
+    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>> {
         TODO("Not required to implement for esim")
     }
 

@@ -129,6 +129,12 @@ object MoreContract {
         fun checkMultiAccounts(): Boolean
 
         fun checkForQaBuild(): Boolean
+
+        /**
+         * Called once a logout has completed, before the splash page opens. Does nothing unless
+         * the platform keeps login state of its own.
+         */
+        fun onInvalidateLogin() {}
     }
 
     /**

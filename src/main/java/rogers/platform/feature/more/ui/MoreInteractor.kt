@@ -30,7 +30,7 @@ class MoreInteractor @Inject constructor(
     private val apolloClientProvider: ApolloClientProvider?
 ) : MoreContract.Interactor {
 
-    override fun getCurrentAccount(): Single<AccountEntity> {
+    override val currentAccount: Single<AccountEntity> get() {
         return appSession?.run {
             // A missing current account is replaced by an empty AccountEntity. Only a null
             // appSession gives an error.
@@ -42,8 +42,8 @@ class MoreInteractor @Inject constructor(
         val isSubscriberAccount = appSession?.run {
             // Only Janrain users outside the Rogers brand follow the live account stream. Everyone
             // else gets a single false.
-            if (authenticationTypeMvvm == "JANRAIN" && !isRogersBrandName()) {
-                currentAccountNew.map { it.accountEntity.isSubscriber }
+            if (authenticationTypeMvvm == "JANRAIN" && !isRogersBrandName) {
+                currentAccountNew.map { it.accountEntity.isSubscriber == true }
             } else {
                 Observable.just(false)
             }
@@ -62,8 +62,8 @@ class MoreInteractor @Inject constructor(
         return Completable.complete()
     }
 
-    override fun removeSession(): Completable? {
-        return appSession?.clearSession()
+    override fun removeSession(): Completable {
+        return appSession?.clearSession() ?: Completable.error(Throwable())
     }
 
     override fun cleanUp() {

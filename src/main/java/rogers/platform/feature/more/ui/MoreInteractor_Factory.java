@@ -24,7 +24,7 @@ public final class MoreInteractor_Factory implements Factory<MoreInteractor> {
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
-  public final Provider<MoreContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<MoreContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<EasApi> easApiProvider;
 
@@ -42,7 +42,7 @@ public final class MoreInteractor_Factory implements Factory<MoreInteractor> {
   public MoreInteractor_Factory(Provider<AppSession> appSessionProvider,
       Provider<SessionFacade> sessionFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<EasApi> easApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<PreferenceFacade> preferenceFacadeProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,
@@ -70,7 +70,7 @@ public final class MoreInteractor_Factory implements Factory<MoreInteractor> {
   public static MoreInteractor_Factory create(Provider<AppSession> appSessionProvider,
       Provider<SessionFacade> sessionFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<EasApi> easApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<PreferenceFacade> preferenceFacadeProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,
@@ -86,7 +86,7 @@ public final class MoreInteractor_Factory implements Factory<MoreInteractor> {
   public static MoreInteractor provideInstance(Provider<AppSession> appSessionProvider,
       Provider<SessionFacade> sessionFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<EasApi> easApiProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<PreferenceFacade> preferenceFacadeProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,

@@ -26,6 +26,7 @@ import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.api.exception.ApiException
 import rogers.platform.service.api.exception.isSessionExpiredApiException
+import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.banner.BrazeBannerViewState
@@ -102,7 +103,7 @@ class MorePresenter @Inject constructor(
         // The later !! uses depend on this check.
         if (stylu != null && stringProvider != null && configManager != null && titleView != null && demoModeFacade != null && delegate != null && disposables != null && interactor != null && schedulerFacade != null && view != null) {
 
-            titleView!!.title = stringProvider!!.getString(R.string.main_tab_more_title)
+            titleView!!.setTitle(stringProvider!!.getString(R.string.main_tab_more_title))
 
             //hide top left back button
             titleView!!.hideBackButton()
@@ -125,7 +126,7 @@ class MorePresenter @Inject constructor(
             }
 
 
-            val adapterItems = ArrayList<Any>()
+            val adapterItems = ArrayList<AdapterViewState>()
             val style = stylu!!.adapter(MoreFragmentStyle::class.java).fromStyle(this.viewStyle)
             adapterItems.clear()
 
@@ -154,14 +155,14 @@ class MorePresenter @Inject constructor(
 
             adapterItems.add(PageActionViewState(
                     title = displayName,
-                    subtitle = accountHeader,
-                    iconSrc = style.moreProfileIconSrc,
-                    iconTint = -1,
-                    viewStyle = style.moreProfileViewStyle,
-                    fullAreaClickable = true,
-                    iconShown = headerImageShown,
-                    arrowShown = true,
-                    toggleShown = false,
+                    description = accountHeader,
+                    iconLeftRes = style.moreProfileIconSrc,
+                    iconRightRes = -1,
+                    style = style.moreProfileViewStyle,
+                    titleVisible = true,
+                    descriptionVisible = true,
+                    iconLeftVisible = headerImageShown,
+                    iconRightVisible = true,
                     id = R.id.item_more_profile_info_header))
 
             adapterItems.add(BrazeBannerViewState(
@@ -183,7 +184,6 @@ class MorePresenter @Inject constructor(
                 val profileSettingsTitle = stringProvider!!.getString(R.string.more_profile_settings_title)
                 adapterItems.add(SupportArticleViewState(profileSettingsTitle,
                         style.moreProfileSettingStyle,
-                        dividerShown = true,
                         id = R.id.item_more_profile_and_settings))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -194,7 +194,6 @@ class MorePresenter @Inject constructor(
             // and Terms are always present.
             adapterItems.add(SupportArticleViewState(inboxTitle,
                     style.moreMessagesStyle,
-                    dividerShown = true,
                     id = R.id.item_more_inbox_page
             ))
             adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
@@ -209,7 +208,6 @@ class MorePresenter @Inject constructor(
                 val contactBillingTitle = stringProvider!!.getString(R.string.contact_and_billing_title)
                 adapterItems.add(SupportArticleViewState(contactBillingTitle,
                         style.moreContactBillingStyle,
-                        dividerShown = true,
                         id = R.id.item_more_contact_and_billing))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -219,7 +217,6 @@ class MorePresenter @Inject constructor(
                 val pacmanTitle = stringProvider!!.getString(R.string.more_pacman_title)
                 adapterItems.add(SupportArticleViewState(pacmanTitle,
                         style.morePacmanStyle,
-                        dividerShown = true,
                         id = R.id.item_more_pacman))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -234,7 +231,6 @@ class MorePresenter @Inject constructor(
                     } == true) {
                 adapterItems.add(SupportArticleViewState(stringProvider!!.getString(R.string.more_order_tracking_entry_title),
                         style.moreOderTrackingStyle,
-                        dividerShown = true,
                         id = R.id.item_more_order_tracking))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -244,7 +240,6 @@ class MorePresenter @Inject constructor(
                 val dataBytesTitle = stringProvider!!.getString(R.string.more_data_byte_title)
                 adapterItems.add(SupportArticleViewState(dataBytesTitle,
                         style.moreDatabytesStyle,
-                        dividerShown = true,
                         id = R.id.item_more_data_bytes_history))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -253,7 +248,6 @@ class MorePresenter @Inject constructor(
                 val whatsNewTitle = stringProvider!!.getString(R.string.more_whats_new_title)
                 adapterItems.add(SupportArticleViewState(whatsNewTitle,
                         style.moreWhatNewStyle,
-                        dividerShown = true,
                         id = R.id.item_more_whats_new))
                 adapterItems.add(SpaceViewState(style.moreBaseFragmentStyle.largeSpaceViewStyle))
             }
@@ -265,7 +259,6 @@ class MorePresenter @Inject constructor(
             // row, and the two spaces below close the list either way.
             adapterItems.add(SupportArticleViewState(termsTitle,
                     style.moreTermsAndConditionStyle,
-                    dividerShown = true,
                     id = R.id.item_more_terms_and_conditions))
 
 
@@ -277,7 +270,6 @@ class MorePresenter @Inject constructor(
                 val featureManagerTitle = stringProvider!!.getString(R.string.feature_manager_item_text)
                 adapterItems.add(SupportArticleViewState(featureManagerTitle,
                         style.moreTermsAndConditionStyle,
-                        dividerShown = true,
                         id = R.id.item_more_feature_manager))
 
             }
@@ -331,7 +323,9 @@ class MorePresenter @Inject constructor(
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(LogoutEvent(analyticsProvider,
                     interactionName = "logout",
-                    interactionType = "CTN -Authentication"))
+                    interactionType = "CTN -Authentication",
+                    miscellaneousType = "CTN -Authentication",
+                    miscellaneousName = "logout"))
         }
         // Local copies allow smart casts on the mutable fields. The lambdas also keep these
         // references if cleanup nulls the fields mid-flight.
@@ -359,7 +353,9 @@ class MorePresenter @Inject constructor(
         if (analyticsProvider != null && androidAnalytics != null) {
             androidAnalytics!!.tagEvent(LogoutEvent(analyticsProvider,
                     interactionName = "logout",
-                    interactionType = "EAS -Authentication"))
+                    interactionType = "EAS -Authentication",
+                    miscellaneousType = "EAS -Authentication",
+                    miscellaneousName = "logout"))
         }
         val router = router
         val disposables = disposables
@@ -468,7 +464,7 @@ class MorePresenter @Inject constructor(
 
     override fun onOpenDataBytesHistoryPageRequested() {
 
-        delegate?.dataBytesAnalyticsProvider
+        delegate?.getDataBytesAnalyticsProvider()
 
         val interactor = interactor
         val disposables = disposables
@@ -483,7 +479,7 @@ class MorePresenter @Inject constructor(
                     .observeOn(schedulerFacade.ui())
                     .subscribe({ router.openDataBytesHistoryPage() }
                     ) { throwable ->
-                        if (isSessionExpiredApiException(throwable)) {
+                        if (throwable.isSessionExpiredApiException()) {
                             router.openSessionExpiredDialog()
                         } else {
                             router.openShowGenericErrorDialog()
@@ -622,7 +618,7 @@ class MorePresenter @Inject constructor(
     private fun errorHandling(throwable: Throwable) {
         if (throwable is ApiException) {
             // Exact match on the full code key. A null error or codeKey never matches.
-            if ("SESSION_IS_INVALID.SESSION_IS_INVALID" == throwable.error?.codeKey) {
+            if ("SESSION_IS_INVALID.SESSION_IS_INVALID" == throwable.getError()?.codeKey) {
                 router?.openSessionExpiredDialog()
             }
         }

@@ -19,13 +19,13 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
  * Creates a new MorePresenter on every get() from fourteen providers, all resolved at that moment.
  */
 public final class MorePresenter_Factory implements Factory<MorePresenter> {
-  public final Provider<MoreContract$View> viewProvider;
+  public final Provider<MoreContract.View> viewProvider;
 
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<MoreContract$Interactor> interactorProvider;
+  public final Provider<MoreContract.Interactor> interactorProvider;
 
-  public final Provider<MoreContract$Router> routerProvider;
+  public final Provider<MoreContract.Router> routerProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -41,7 +41,7 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
 
   public final Provider<MoreAnalytics.Provider> moreAnalyticsProvider;
 
-  public final Provider<MoreContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<MoreContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<ConfigEasFacade> configEasFacadeProvider;
 
@@ -55,15 +55,15 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
    * Only stores the providers. No value is requested until get(), so building the factory costs
    * nothing.
    */
-  public MorePresenter_Factory(Provider<MoreContract$View> viewProvider,
+  public MorePresenter_Factory(Provider<MoreContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<MoreContract$Interactor> interactorProvider,
-      Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<MoreContract.Interactor> interactorProvider,
+      Provider<MoreContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     this.viewProvider = viewProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -90,15 +90,15 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
     return provideInstance(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, configManagerProvider, analyticsProvider, demoModeFacadeProvider, schedulerFacadeProvider, moreAnalyticsProvider, presenterDelegateProvider, configEasFacadeProvider, fragmentStyleProvider);
   }
 
-  public static MorePresenter_Factory create(Provider<MoreContract$View> viewProvider,
+  public static MorePresenter_Factory create(Provider<MoreContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<MoreContract$Interactor> interactorProvider,
-      Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<MoreContract.Interactor> interactorProvider,
+      Provider<MoreContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     return new MorePresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, configManagerProvider, analyticsProvider, demoModeFacadeProvider, schedulerFacadeProvider, moreAnalyticsProvider, presenterDelegateProvider, configEasFacadeProvider, fragmentStyleProvider);
   }
@@ -107,15 +107,15 @@ public final class MorePresenter_Factory implements Factory<MorePresenter> {
    * Resolves the providers in declaration order and passes them by position to the MorePresenter
    * constructor, so the two lists must stay aligned. Values are not null-checked here.
    */
-  public static MorePresenter provideInstance(Provider<MoreContract$View> viewProvider,
+  public static MorePresenter provideInstance(Provider<MoreContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<MoreContract$Interactor> interactorProvider,
-      Provider<MoreContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<MoreContract.Interactor> interactorProvider,
+      Provider<MoreContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<MoreAnalytics.Provider> moreAnalyticsProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider, Provider<Integer> fragmentStyleProvider) {
     return new MorePresenter(viewProvider.get(), toolbarViewProvider.get(), interactorProvider.get(), routerProvider.get(), styluProvider.get(), stringProvider.get(), configManagerProvider.get(), analyticsProvider.get(), demoModeFacadeProvider.get(), schedulerFacadeProvider.get(), moreAnalyticsProvider.get(), presenterDelegateProvider.get(), configEasFacadeProvider.get(), fragmentStyleProvider.get());
   }

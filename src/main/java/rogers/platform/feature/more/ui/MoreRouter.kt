@@ -61,7 +61,7 @@ class MoreRouter @Inject constructor(
             // to startActivityForResult, so the returning result can be matched to this reason.
             EasCtnToJanrainResult.apply {
                 requireActivityResultForBilling = true
-                requestCode = reason.activityRequestCode
+                setRequestCode(reason.activityRequestCode)
             }
             fragment.startActivityForResult(intent, reason.activityRequestCode)
         }
@@ -124,9 +124,9 @@ class MoreRouter @Inject constructor(
                 action = "goToSessionExpiredAction",
                 theme = themeProvider.theme,
                 style = themeProvider.style,
-                title = MoreR.string.more_session_timeout_title,
-                message = MoreR.string.more_session_timeout_message,
-                positiveAction = MoreR.string.more_dialog_ok_button,
+                titleRes = MoreR.string.more_session_timeout_title,
+                messageRes = MoreR.string.more_session_timeout_message,
+                positiveButtonRes = MoreR.string.more_dialog_ok_button,
                 cancelable = false
             )
         }
@@ -143,9 +143,9 @@ class MoreRouter @Inject constructor(
                 stringProvider = stringProvider,
                 theme = themeProvider.theme,
                 style = themeProvider.style,
-                title = MoreR.string.more_error_dialog_generic_title,
-                message = MoreR.string.more_error_dialog_generic_message,
-                positiveAction = MoreR.string.dialog_ok_button,
+                titleRes = MoreR.string.more_error_dialog_generic_title,
+                messageRes = MoreR.string.more_error_dialog_generic_message,
+                positiveButtonRes = MoreR.string.dialog_ok_button,
                 cancelable = false
             )
         }
@@ -185,7 +185,7 @@ class MoreRouter @Inject constructor(
         }
     }
 
-    override fun showLoginRequiredDialog(action: MoreContract.LoginReason) {
+    override fun showLoginRequiredDialog(action: MoreContract.LoginReason?) {
         val fragment = fragment
         val stringProvider = stringProvider
         val themeProvider = themeProvider
@@ -210,6 +210,7 @@ class MoreRouter @Inject constructor(
                         dialog.show(this, dialog.tag)
                     }
                 }
+                null -> Unit
             }
         }
     }

@@ -23,7 +23,7 @@ public final class MoreRouter_Factory implements Factory<MoreRouter> {
 
   public final Provider<StringProvider> stringProvider;
 
-  public final Provider<MoreContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<MoreContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<ThemeProvider> themeProvider;
 
@@ -31,7 +31,7 @@ public final class MoreRouter_Factory implements Factory<MoreRouter> {
 
   public MoreRouter_Factory(Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ThemeProvider> themeProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider) {
     this.activityProvider = activityProvider;
@@ -49,7 +49,7 @@ public final class MoreRouter_Factory implements Factory<MoreRouter> {
 
   public static MoreRouter_Factory create(Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ThemeProvider> themeProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider) {
     return new MoreRouter_Factory(activityProvider, fragmentProvider, stringProvider, presenterDelegateProvider, themeProvider, deeplinkHandlerProvider);
@@ -61,7 +61,7 @@ public final class MoreRouter_Factory implements Factory<MoreRouter> {
    */
   public static MoreRouter provideInstance(Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
-      Provider<MoreContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<MoreContract.PresenterDelegate> presenterDelegateProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider) {
     return new MoreRouter(activityProvider.get(), fragmentProvider.get(), stringProvider.get(), presenterDelegateProvider.get(), themeProvider.get(), deeplinkHandlerProvider.get());
   }

@@ -160,7 +160,7 @@ class AutoPayHelper @Inject constructor(
 
         // The bank check runs only for the "fido" brand or for SMB accounts. The comparison is
         // case-sensitive against the lowercase literal.
-        if ((brand == "fido".lowercase()) || account.isSMBAccount()) {
+        if ((brand == "fido".lowercase()) || account.isSMBAccount) {
             val isBankEligible = withContext(Dispatchers.IO) {
                 val bankEligibility = checkBankEligibility()
                 (bankEligibility as? RogerBankEligibility.PreApproved)

@@ -10,13 +10,13 @@ fun getSubscriptionEntity(
 ): SubscriptionEntity? {
     // The current subscription is used only when no specific subscription number is requested
     val currentEntityForEligibility = appSession?.currentSubscriptionEntity
-        ?.takeIf { subscriptionNumber.isEmpty() && it.isEligibleForPPC }
+        ?.takeIf { subscriptionNumber.isEmpty() && it.isEligibleForPPC() }
 
     val matchingSubscriptionEntity = appSession?.currentSubscriptionList
-        ?.find { it.subscriptionNumber == subscriptionNumber && it.isEligibleForPPC }
+        ?.find { it.subscriptionNumber == subscriptionNumber && it.isEligibleForPPC() }
 
     val firstEligibleSubscription = appSession?.currentSubscriptionList
-        ?.firstOrNull { it.isEligibleForPPC }
+        ?.firstOrNull { it.isEligibleForPPC() }
 
 
     // Priority is the current subscription (only when the number is empty), then the eligible

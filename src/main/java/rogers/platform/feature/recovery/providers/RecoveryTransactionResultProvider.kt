@@ -99,7 +99,7 @@ class RecoveryTransactionResultProvider(
     override fun tagGoToWebEvent() {
     }
 
-    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable?>> {
+    override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>> {
         // Throws NotImplementedError whenever it is called.
         TODO("Not required to implement for Recovery")
     }

@@ -11,7 +11,7 @@ import rogers.platform.service.api.plan.response.model.PlanDetails
  * Delegate functions the shop module calls to navigate to other flows
  * and to query state it does not own.
  */
-internal interface ShopDelegates {
+interface ShopDelegates {
     /**
      * Navigate to the ManageAddOn page.
      */

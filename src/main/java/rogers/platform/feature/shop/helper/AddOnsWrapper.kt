@@ -34,21 +34,21 @@ fun AddOnsModel.toAddOnsItemUIState(addToCartText: TextUIState?): AddOnsItemUISt
     val addOnsAmountText = TextWithHighlightUIState(
         text = this.amountText ?: "",
         highlightText = this.amountValue ?: "",
-        accessibilityIdentifier = AccessibilityIdentifiers.ADD_ONS_AMOUNT_TEXT
+        accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_AMOUNT_TEXT
     )
 
     // With no addToCartText, the button is still built, with empty text and a null identifier.
     val addToCartButton = ButtonUIState(
-        text = (addToCartText?.text ?: ""),
-        accessibilityIdentifier = addToCartText?.accessibilityIdentifiers
+        label = (addToCartText?.text ?: ""),
+        accessibilityIdentifiers = addToCartText?.accessibilityIdentifiers
     )
 
     // addOnData is passed through as is from the model.
     return AddOnsItemUIState(
         addOnsTitle = addOnsTitle,
-        addOnsDescription = addOnsDescription,
-        addOnsText = addOnsAmountText,
-        addToCartButton = addToCartButton,
+        addOnsDescriptions = addOnsDescription,
+        addOnsAmount = addOnsAmountText,
+        btnAddToCart = addToCartButton,
         addOnData = addOnData
     )
 }
@@ -65,13 +65,13 @@ fun AddOnsUIItem.toAddOnsItemUiState(addToCartText: TextUIState?): AddOnsGridUIS
     // gives null addOnsData, not an empty list.
     return AddOnsGridUIState(
         addOnsHeaderImage = ImageUIState(
-            value = this.addOnsCategory?.addOnsImage ?: R.drawable.ic_data_addons,
-            accessibilityIdentifier = AccessibilityIdentifiers.ADD_ONS_HEADER_IMAGE
+            image = this.addOnsCategory?.addOnsImage ?: R.drawable.ic_data_addons,
+            accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_HEADER_IMAGE
         ),
         addOnsHeaderTitle = TextUIState(
             text = this.addOnsCategory?.addOnsTitle ?: "",
             accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_HEADER_TITLE
         ),
-        addOnsData= this.addOnsList?.map { it.toAddOnsItemUIState(addToCartText) }
+        addOnsList= this.addOnsList?.map { it.toAddOnsItemUIState(addToCartText) }
     )
 }

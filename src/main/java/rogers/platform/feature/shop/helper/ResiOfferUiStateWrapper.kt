@@ -34,76 +34,76 @@ fun createResiOfferUIState(
             title = TextUIState(
                 text = stringProvider.getString(R.string.shop_storm_ready_wifi_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.STORM_READY_TITLE,
-                textStyle = TextViewStyle.labelMediumBold
+                style = TextViewStyle.labelMediumBold
             ),
             description = TextUIState(
                 text = stringProvider.getString(R.string.shop_storm_ready_wifi_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.STORM_READY_DESCRIPTION,
-                textStyle = TextViewStyle.labelSmall
+                style = TextViewStyle.labelSmall
             ),
             button =  ButtonUIState(
-                text = stringProvider.getString(R.string.shop_get_it_now),
-                accessibilityIdentifier = AccessibilityIdentifiers.STORM_READY_BUTTON
+                label = stringProvider.getString(R.string.shop_get_it_now),
+                accessibilityIdentifiers = AccessibilityIdentifiers.STORM_READY_BUTTON
             ),
             image = ImageUIState(
-                value = R.drawable.shop_storm_ready_wifi_img,
-                accessibilityIdentifier = AccessibilityIdentifiers.STORM_READY_IMAGE
+                image = R.drawable.shop_storm_ready_wifi_img,
+                accessibilityIdentifiers = AccessibilityIdentifiers.STORM_READY_IMAGE
             ),
-            cardType = "storm ready wifi",
+            type = "storm ready wifi",
             backgroundColor = themeManager.colors.blackColor,
-            titleColor = themeManager.colors.whiteColor
+            textColor = themeManager.colors.whiteColor
         ),
         ResiFeaturesCardUIState(
             title = TextUIState(
                 text = stringProvider.getString(R.string.shop_xfinity_pro_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.XFINITY_PRO_TITLE,
-                textStyle = TextViewStyle.labelMedium
+                style = TextViewStyle.labelMedium
             ),
             description = TextUIState(
                 text = stringProvider.getString(R.string.shop_xfinity_pro_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.XFINITY_PRO_DESCRIPTION,
-                textStyle = TextViewStyle.labelExtraMediumBold
+                style = TextViewStyle.labelExtraMediumBold
             ),
             button =  ButtonUIState(
-                text = stringProvider.getString(R.string.shop_get_offer),
-                accessibilityIdentifier = AccessibilityIdentifiers.XFINITY_PRO_BUTTON
+                label = stringProvider.getString(R.string.shop_get_offer),
+                accessibilityIdentifiers = AccessibilityIdentifiers.XFINITY_PRO_BUTTON
             ),
             image = ImageUIState(
-                value = R.drawable.shop_xfinity_pro_img,
-                accessibilityIdentifier = AccessibilityIdentifiers.XFINITY_PRO_IMAGE
+                image = R.drawable.shop_xfinity_pro_img,
+                accessibilityIdentifiers = AccessibilityIdentifiers.XFINITY_PRO_IMAGE
             ),
-            cardType = "xfinity pro",
+            type = "xfinity pro",
             backgroundColor = themeManager.colors.lightGreyBackground,
-            titleColor = themeManager.colors.blackColor
+            textColor = themeManager.colors.blackColor
         ),
         ResiFeaturesCardUIState(
             title = TextUIState(
                 text = stringProvider.getString(R.string.shop_stream_more_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.STREAM_MORE_TITLE,
-                textStyle = TextViewStyle.labelExtraMediumBold
+                style = TextViewStyle.labelExtraMediumBold
             ),
             description = TextUIState(
                 text = stringProvider.getString(R.string.shop_stream_more_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.STREAM_MORE_DESCRIPTION,
-                textStyle = TextViewStyle.labelExtraSmall
+                style = TextViewStyle.labelExtraSmall
             ),
             button =  ButtonUIState(
-                text = stringProvider.getString(R.string.shop_stream_button),
-                accessibilityIdentifier = AccessibilityIdentifiers.STREAM_MORE_BUTTON
+                label = stringProvider.getString(R.string.shop_stream_button),
+                accessibilityIdentifiers = AccessibilityIdentifiers.STREAM_MORE_BUTTON
             ),
             image = ImageUIState(
-                value = R.drawable.shop_streamsave_img,
-                accessibilityIdentifier = AccessibilityIdentifiers.STREAM_MORE_IMAGE
+                image = R.drawable.shop_streamsave_img,
+                accessibilityIdentifiers = AccessibilityIdentifiers.STREAM_MORE_IMAGE
             ),
-            cardType = "stream saver",
+            type = "stream saver",
             backgroundColor = themeManager.colors.gray1F1F1FColor,
-            titleColor = themeManager.colors.whiteColor
+            textColor = themeManager.colors.whiteColor
         )
     )
 
     // Nothing here filters by account or eligibility, so all three deals are always returned.
     return ResiOfferUIState(
-        topDealsHeaderTitle = topDealsHeaderTitle,
-        deals = features
+        headerTitle = topDealsHeaderTitle,
+        featureCards = features
     )
 }

@@ -71,7 +71,7 @@ object AddOnServiceHelper {
                     AddOnsModel(
                         title = addOn.name.text,
                         description = addOn.description.text,
-                        amount = stringProvider.getString(
+                        amountText = stringProvider.getString(
                             R.string.shop_add_ons_amount_with_one_time_fee,
                             addOn.price
                         ).takeIf { addOn.isOneTimeCharge }
@@ -80,7 +80,7 @@ object AddOnServiceHelper {
                             R.string.add_ons_amount_value,
                             addOn.price
                         ),
-                        addOnDetail = AddOnData.AddOnsDataDetails(
+                        addOnData = AddOnData.AddOnsDataDetails(
                             AddOnDetail(
                                 addOn.canRemove,
                                 addOn.code,
@@ -95,7 +95,7 @@ object AddOnServiceHelper {
                                     addOn.description.text,
                                     addOn.description.hasLegal
                                 ),
-                                getAddOnFeature(addOn.features),
+                                addOn.features.getAddOnFeature(),
                                 addOn.conflictingAddOns?.getConflictingAddOnsList()
                                     ?: emptyList(),
                                 addOn.legal,

@@ -22,7 +22,7 @@ object FeaturesServiceHelper {
      * kept feature gets its own image.
      */
     fun ShopService.getFeaturesList(): List<ShopFeatureUIState> =
-        ShopFeature.featuresByPriorityAsc
+        ShopFeature.getFeaturesByPriorityAsc()
             .filter { feature ->
                 when (feature) {
                     // If no plan details are loaded, the RSE check passes.
@@ -51,7 +51,7 @@ object FeaturesServiceHelper {
                             }
                             .onErrorReturn { false }
                             .blockingFirst()
-                        val isEasAuth = appSession.isEasAuth
+                        val isEasAuth = appSession.isEasAuth()
                         // Comparing with true makes a null configManager count as disabled.
                         val isFeatureEnabled = configManager?.featureEnabled("Show Add Line Tabview") == true
                         isConsumerAccount && isWirelessAccount && isEasAuth && isFeatureEnabled
@@ -79,7 +79,7 @@ object FeaturesServiceHelper {
                     }
 
                     ShopFeature.ROGERS_XFINITY_PLANS ->
-                        appSession.isEasAuth
+                        appSession.isEasAuth()
                                 && configManager?.featureEnabled("Show Converge Internet") == true
                                 && appSession.isWirelessAccount
 
@@ -91,7 +91,7 @@ object FeaturesServiceHelper {
             }
 
     fun isFiveGHIEligible(service: ShopService): Boolean {
-        val isDesiredUser = service.appSession.isEasAuth
+        val isDesiredUser = service.appSession.isEasAuth()
         // Either flag is enough to enable the feature.
         val isFeatureEnabled =
             service.configManager?.featureEnabled("Show Fiveghi Internet") == true
@@ -100,7 +100,7 @@ object FeaturesServiceHelper {
         // needed.
         val isEligibleFor5GHI =
             (service.appSession.isInternetForShawBanner
-                    || (service.appSession.isFiveghiEligibleAccount)) && service.shopDelegates.isEligibleFor5GHI
+                    || (service.appSession.isFiveghiEligibleAccount)) && service.shopDelegates.isEligibleFor5GHI()
 
 
         return isDesiredUser

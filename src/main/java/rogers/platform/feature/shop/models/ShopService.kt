@@ -98,7 +98,7 @@ class ShopService @Inject constructor(
      * come back empty.
      */
     private suspend fun fetchDeviceDetails(subscriberId: String?) =
-        deviceDetailsUseCase(subscriberId).map { result ->
+        deviceDetailsUseCase(subscriberId.orEmpty()).map { result ->
             when (result) {
                 is Result.Success -> {
                     val planDetails = result.data?.first

@@ -9,7 +9,7 @@ import rogers.platform.feature.topup.api.topup.response.model.TopUpLists
 
 abstract class TopUpsService {
     protected val topUpsCache: HashMap<String, TopUpLists> = hashMapOf()
-    private val topUpsState = MutableStateFlow<TopUpLists?>(null)
+    protected val topUpsState = MutableStateFlow<TopUpLists?>(null)
     /**
      * Read-only view for collectors. It starts as null.
      */

@@ -22,7 +22,7 @@ object TopUpsServiceHelper {
         val getAddOnsItems = ArrayList<AddOnsUIItem>()
 
         // Unauthenticated sessions get an empty list before any top-up load is started.
-        if (isEasAuthenticated.not()) {
+        if (isEasAuthenticated().not()) {
             return emptyList()
         }
 

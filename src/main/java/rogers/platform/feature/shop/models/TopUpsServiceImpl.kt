@@ -66,7 +66,7 @@ class TopUpsServiceImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             var response: TopUpLists? = null
             topUpsUseCase(
-                triple = Triple(
+                aliasDetails = Triple(
                     appSession?.accountAndSubscriptionAlias?.first.orEmpty(),
                     subscriptionAlias,
                     appSession?.currentSubscriptionList ?: emptyList(),

@@ -83,7 +83,7 @@ internal class ShopViewModel @Inject constructor(
      * set it. The list starts as null and is filled when fetchShopOffers receives data.
      */
     private fun addOnsUiState() = AddOnsUIState(
-        headerLineCard = TextUIState(
+        adOnsTitle = TextUIState(
             text = stringProvider.getString(R.string.shop_add_ons_title),
             accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_ADDONS_TITLE_TEXT
         ),
@@ -91,25 +91,25 @@ internal class ShopViewModel @Inject constructor(
             text = stringProvider.getString(R.string.shop_select_line_title),
             accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_SELECT_LINE_TEXT
         ),
-        currentCtnPair = getValidCtnPairs(),
+        multiLineUserList = getValidCtnPairs(),
         addOnsUiStateList = null,
-        currentSelectedCtn = currentSelectedCtnAndSubscriptionPair.first,
-        addOnsAddToCartText = TextUIState(
+        initialSelectedCtn = currentSelectedCtnAndSubscriptionPair.first,
+        addToCartTitle = TextUIState(
             text = stringProvider.getString(R.string.add_ons_add_to_cart),
             accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_BUTTON_ADD_TO_CART
         ),
         addOnErrorUiState = AddOnErrorUiState(
-            errorBannerTitle = TextUIState(
+            errorTitle = TextUIState(
                 text = stringProvider.getString(R.string.add_on_error_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_TITLE,
-                textViewStyle = TextViewStyle.labelMediumBold
+                style = TextViewStyle.labelMediumBold
             ),
-            errorBannerDescription = TextUIState(
+            errorDescription = TextUIState(
                 text = stringProvider.getString(R.string.add_on_error_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_DESCRIPTION,
-                textViewStyle = TextViewStyle.labelSmall
+                style = TextViewStyle.labelSmall
             ),
-            errorBannerIconUIState = ImageUIState(
+            errorImage = ImageUIState(
                 image = R.drawable.ic_add_on_error_icon,
                 accessibilityIdentifiers = AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE
             )
@@ -120,26 +120,26 @@ internal class ShopViewModel @Inject constructor(
         viewModelScope.launch {
             // Clear and load run one after the other in the same coroutine, so the load always
             // follows the clear for this subscription hash.
-            shopService.clearCacheOffers(plansNumber = currentSelectedCtnAndSubscriptionPair.second)
-            shopService.loadAllOffers(currentCtnAndSubscriptionPair = currentSelectedCtnAndSubscriptionPair)
+            shopService.clearCacheOffers(subscriptionAlias = currentSelectedCtnAndSubscriptionPair.second)
+            shopService.loadAllOffers(selectedCtn = currentSelectedCtnAndSubscriptionPair)
         }
     }
 
     private fun ctnAccountUiState(): OfferUIState {
         return OfferUIState(
-            title = TextUIState(
+            offerTitle = TextUIState(
                 text = stringProvider.getString(R.string.shop_sign_in_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_TITLE
             ),
-            description = TextUIState(
+            offerDescription = TextUIState(
                 text = stringProvider.getString(R.string.shop_sign_in_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_DESCRIPTION
             ),
-            button = ButtonUIState(
-                text = stringProvider.getString(R.string.shop_sign_in_button_text),
+            offerButtonText = ButtonUIState(
+                label = stringProvider.getString(R.string.shop_sign_in_button_text),
                 accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_BUTTON_TEXT
             ),
-            image = ImageUIState(
+            offerImage = ImageUIState(
                 image = R.drawable.ic_profile_icon,
                 accessibilityIdentifiers = AccessibilityIdentifiers.SIGN_IN_OFFER_IMAGE
             )
@@ -148,19 +148,19 @@ internal class ShopViewModel @Inject constructor(
 
     private fun corporateAccountUiState(): OfferUIState {
         return OfferUIState(
-            title = TextUIState(
+            offerTitle = TextUIState(
                 text = stringProvider.getString(R.string.shop_business_title),
                 accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_TITLE
             ),
-            description = TextUIState(
+            offerDescription = TextUIState(
                 text = stringProvider.getString(R.string.shop_business_description),
                 accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_DESCRIPTION
             ),
-            button = ButtonUIState(
-                text = stringProvider.getString(R.string.shop_view_offers),
+            offerButtonText = ButtonUIState(
+                label = stringProvider.getString(R.string.shop_view_offers),
                 accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_BUTTON_TEXT
             ),
-            image = ImageUIState(
+            offerImage = ImageUIState(
                 image = R.drawable.corporate_account_image,
                 accessibilityIdentifiers = AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_IMAGE
             )
@@ -174,7 +174,7 @@ internal class ShopViewModel @Inject constructor(
     private fun loadEligibleFeature() {
         updateState {
             getCurrentState().copy(
-                featureList = FeaturesServiceHelper.getFeaturesList(shopService),
+                featureList = with(FeaturesServiceHelper) { shopService.getFeaturesList() },
                 addOnsUiState = addOnsUiState(),
                 accountType = AccountType.EAS_ACCOUNT
             )
@@ -187,10 +187,10 @@ internal class ShopViewModel @Inject constructor(
             analytics.tagEvent(
                 ShopErrorEvent(
                     provider = analyticsProvider,
-                    authenticationType = getAuthTypeLabel(),
-                    errorCode = "200",
-                    errorMessage = "Data Addons and Top-ups Api failed",
-                    errorType = stringProvider.getString(R.string.shop_result_error_message)
+                    signInType = getAuthTypeLabel(),
+                    code = "200",
+                    message = "Data Addons and Top-ups Api failed",
+                    api = stringProvider.getString(R.string.shop_result_error_message)
                 )
             )
         }
@@ -204,8 +204,8 @@ internal class ShopViewModel @Inject constructor(
         var totalAddonsCount = 0
         var featuresDetail = ""
         when (typeEnum) {
-            ShopPageViewEnum.EAS -> {
-                FeaturesServiceHelper.getFeaturesList(shopService).forEach {
+            ShopPageViewEnum.SHOP -> {
+                with(FeaturesServiceHelper) { shopService.getFeaturesList() }.forEach {
                     val currEn = stringProvider.getString(it.shopFeature.title)
                     // One entry per feature title, all appended into one string.
                     featuresDetail += formatEventEntry("shop categories;", "", currEn)
@@ -243,16 +243,15 @@ internal class ShopViewModel @Inject constructor(
                         ShopPageViewEvent(
                             provider = analyticsProvider,
                             appSource = appSource,
-                            authenticationType = typeEnum,
-                            featuresDetail = featuresDetail,
-                            manageAddons = manageAddonsText,
-                            manageAddonsCount = totalAddonsCount.toString(),
-                            accountType = getAuthTypeLabel()
+                            shopPageViewEnum = typeEnum,
+                            products = featuresDetail,
+                            addOnCodes = manageAddonsText,
+                            signInType = getAuthTypeLabel()
                         )
                     )
                 }
             }
-            ShopPageViewEnum.RESI -> {
+            ShopPageViewEnum.INTERNET -> {
                 // RESI sends only the card types and their count. featuresDetail is not sent.
                 uiState.value.resiOfferUIState?.featureCards?.forEach {
                     manageAddonsText += it.type
@@ -264,10 +263,9 @@ internal class ShopViewModel @Inject constructor(
                         ShopPageViewEvent(
                             provider = analyticsProvider,
                             appSource = appSource,
-                            authenticationType = typeEnum,
-                            manageAddons = manageAddonsText,
-                            manageAddonsCount = totalAddonsCount.toString(),
-                            accountType = getAuthTypeLabel()
+                            shopPageViewEnum = typeEnum,
+                            addOnCodes = manageAddonsText,
+                            signInType = getAuthTypeLabel()
                         )
                     )
                 }
@@ -284,8 +282,8 @@ internal class ShopViewModel @Inject constructor(
                 ShopInteractionEvent(
                     provider = analyticsProvider,
                     appSource = appSource,
-                    shopInteractionsEnum = ShopInteractionEnum.SELECT_LINE_DROP_DOWN,
-                    authenticationType = getAuthTypeLabel()
+                    shopInteractionEnum = ShopInteractionEnum.SELECT_LINE_DROP_DOWN,
+                    signInType = getAuthTypeLabel()
                 )
             )
         }
@@ -299,7 +297,7 @@ internal class ShopViewModel @Inject constructor(
         // line loads.
         updateState {
             getCurrentState().copy(
-                loading = false,
+                isLoading = false,
                 addOnsUiState = getCurrentState().addOnsUiState?.copy(addOnsUiStateList = null)
             )
         }
@@ -329,8 +327,8 @@ internal class ShopViewModel @Inject constructor(
             // The checks run in order: resi (including 5G-HI-only), then corporate (including
             // SMB), then CTN authentication. Only when none match are plan details consulted.
             val isCtnAccount = appSession.authenticationTypeMvvm == "CTN"
-            val resiAccount = appSession.isResiAccount()
-            val isResi = resiAccount || appSession.isFiveGHIOnlyAccount()
+            val resiAccount = appSession.isResiAccount
+            val isResi = resiAccount || appSession.isFiveGHIOnlyAccount
             // Missing account data counts as not corporate.
             val isCorporateAccount = appSession.curentAccountDataMvvm?.accountEntity?.let { account ->
                 appSession.isCorporate(account) || appSession.isSMB(account)
@@ -339,21 +337,21 @@ internal class ShopViewModel @Inject constructor(
             when {
                 isResi -> updateState {
                     getCurrentState().copy(
-                        loading = false,
+                        isLoading = false,
                         resiOfferUIState = createResiOfferUIState(stringProvider, ThemeManager.theme),
                         accountType = AccountType.RESI_ACCOUNT
                     )
                 }
                 isCorporateAccount -> updateState {
                     getCurrentState().copy(
-                        loading = false,
+                        isLoading = false,
                         offerUIState = corporateAccountUiState(),
                         accountType = AccountType.CORPORATE_ACCOUNT
                     )
                 }
                 isCtnAccount -> updateState {
                     getCurrentState().copy(
-                        loading = false,
+                        isLoading = false,
                         offerUIState = ctnAccountUiState(),
                         accountType = AccountType.CTN_ACCOUNT
                     )
@@ -364,7 +362,7 @@ internal class ShopViewModel @Inject constructor(
                         when {
                             isResiAccount -> updateState {
                                 getCurrentState().copy(
-                                    loading = false,
+                                    isLoading = false,
                                     resiOfferUIState = createResiOfferUIState(stringProvider, ThemeManager.theme),
                                     accountType = AccountType.RESI_ACCOUNT
                                 )
@@ -422,7 +420,7 @@ internal class ShopViewModel @Inject constructor(
         // addOnsUiState and collectShopOffers.
         currentSelectedCtnAndSubscriptionPair = ctn.orEmpty() to subscriptionIdHash.orEmpty()
         // Every path of determineAccountType and fetchShopOffers sets loading back to false.
-        updateState { getCurrentState().copy(loading = true) }
+        updateState { getCurrentState().copy(isLoading = true) }
         determineAccountType()
         shopService.resetAddOns()
     }
@@ -462,7 +460,7 @@ internal class ShopViewModel @Inject constructor(
                                     context = context,
                                     planCode = planCode,
                                     deviceCode = deviceCode,
-                                    selectedCtnSubsHash = currentSelectedCtnAndSubscriptionPair.second
+                                    subscriptionAlias = currentSelectedCtnAndSubscriptionPair.second
                                 )
                             }
                         }
@@ -475,7 +473,7 @@ internal class ShopViewModel @Inject constructor(
                     ShopFeature.FIVE_G_HOME_INTERNET -> {
                         tagInteractionEvent(ShopInteractionEnum.FIVE_G_HOME_INTERNET)
                         // Nothing opens when no banner type is returned.
-                        FeaturesServiceHelper.getFiveGHIBannerType(shopService)?.let {
+                        with(FeaturesServiceHelper) { shopService.getFiveGHIBannerType() }?.let {
                             shopDelegates.goTo5GHI(context, it)
                         }
                     }
@@ -499,9 +497,9 @@ internal class ShopViewModel @Inject constructor(
                                         context = context,
                                         planCode = planCode,
                                         deviceCode = shopService.planAndDeviceCode.value?.second.orEmpty(),
-                                        addOnDetail = addOnDetails,
-                                        isFromAddToCart = true,
-                                        selectedCtnSubsHash = ctnHash
+                                        selectedAddOn = addOnDetails,
+                                        fromShopTab = true,
+                                        subscriptionAlias = ctnHash
                                     )
                                 }
                             }
@@ -512,9 +510,9 @@ internal class ShopViewModel @Inject constructor(
                             tagInteractionEvent(ShopInteractionEnum.ADD_TO_CART_DATA_ADD_ONS, topUpsDetail.topUpCode.orNA())
                             shopDelegates.goToAddData(
                                 context = context,
-                                shouldRefreshList = true,
-                                topUpsDetails = topUpsDetail,
-                                ctnHash = ctnHash
+                                fromShopTab = true,
+                                topUpsDetail = topUpsDetail,
+                                subscriptionAlias = ctnHash
                             )
                         }
                         else -> {}
@@ -561,7 +559,7 @@ internal class ShopViewModel @Inject constructor(
                 data?.let {
                     updateState {
                         getCurrentState().copy(
-                            loading = false,
+                            isLoading = false,
                             addOnsUiState = this.addOnsUiState?.copy(addOnsUiStateList = data)
                         )
                     }
@@ -577,9 +575,9 @@ internal class ShopViewModel @Inject constructor(
                 ShopInteractionEvent(
                     provider = analyticsProvider,
                     appSource = "",
-                    shopInteractionsEnum = shopInteractionEnum,
-                    addonIdsNames = addonIdsNames,
-                    authenticationType = getAuthTypeLabel()
+                    shopInteractionEnum = shopInteractionEnum,
+                    addOnData = addonIdsNames.orEmpty(),
+                    signInType = getAuthTypeLabel()
                 )
             )
         }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
-import rogers.platform.feature.shop.analytics.providers.ShopAnalytics$Provider;
+import rogers.platform.feature.shop.analytics.providers.ShopAnalytics;
 import rogers.platform.feature.shop.delegates.ShopDelegates;
 import rogers.platform.feature.shop.models.ShopService;
 import rogers.platform.service.AppSession;
@@ -35,7 +35,7 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<ShopAnalytics$Provider> shopAnalyticsProvider;
+  public final Provider<ShopAnalytics.Provider> shopAnalyticsProvider;
 
   /**
    * Only stores the providers. No dependency is requested until get() runs, so building the
@@ -46,7 +46,7 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
       Provider<ShopDelegates> shopDelegatesProvider, Provider<SsoProvider> ssoProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics$Provider> shopAnalyticsProvider) {
+      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics.Provider> shopAnalyticsProvider) {
     this.appSessionProvider = appSessionProvider;
     this.stringProvider = stringProvider;
     this.shopServiceProvider = shopServiceProvider;
@@ -73,7 +73,7 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
       Provider<ShopDelegates> shopDelegatesProvider, Provider<SsoProvider> ssoProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics$Provider> shopAnalyticsProvider) {
+      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics.Provider> shopAnalyticsProvider) {
     return new ShopViewModel_Factory(appSessionProvider, stringProvider, shopServiceProvider, shopDelegatesProvider, ssoProvider, ssoTokenUseCaseProvider, chromeTabFacadeProvider, analyticsProvider, shopAnalyticsProvider);
   }
 
@@ -86,7 +86,7 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
       Provider<ShopDelegates> shopDelegatesProvider, Provider<SsoProvider> ssoProvider,
       Provider<SsoTokenUseCase> ssoTokenUseCaseProvider,
       Provider<CustomChromeTabFacade> chromeTabFacadeProvider,
-      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics$Provider> shopAnalyticsProvider) {
+      Provider<Analytics> analyticsProvider, Provider<ShopAnalytics.Provider> shopAnalyticsProvider) {
     // Java evaluates the arguments left to right, so if one provider throws, the providers after
     // it are never called. Each type appears only once, so a misordered argument fails to compile
     // instead of passing the wrong value.

@@ -1,5 +1,6 @@
 package rogers.platform.feature.topup.dialog
 
+import rogers.platform.view.adapter.AdapterViewState
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcel
@@ -87,7 +88,7 @@ class AddDataDialogFragment : BottomSheetDialogFragment() {
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.addViewStates(ArrayList<Any>().apply {
+        adapter.addViewStates(ArrayList<AdapterViewState>().apply {
             // Without a provider no rows are added, and the list stays empty.
             stringProvider?.run {
                 add(TextViewState(
@@ -107,7 +108,7 @@ class AddDataDialogFragment : BottomSheetDialogFragment() {
                 add(PageActionViewState(
                         getString(R.string.add_data_dialog_ott_title),
                         null,
-                        icon = dialogStyle.oneTimeTopUpIcon,
+                        iconLeftRes = dialogStyle.oneTimeTopUpIcon,
                         style = dialogStyle.itemStyle,
                         id = R.id.view_add_data_dialog_ott_item
                 ))
@@ -115,7 +116,7 @@ class AddDataDialogFragment : BottomSheetDialogFragment() {
                 add(PageActionViewState(
                         getString(R.string.add_data_dialog_mdt_title),
                         null,
-                        icon = dialogStyle.monthlyDataTopUp,
+                        iconLeftRes = dialogStyle.monthlyDataTopUp,
                         style = dialogStyle.itemStyle,
                         id = R.id.view_add_data_dialog_mdt_item
                 ))

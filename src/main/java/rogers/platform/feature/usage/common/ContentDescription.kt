@@ -5,5 +5,6 @@ package rogers.platform.feature.usage.common
  */
 enum class ContentDescription(val value: String) {
     INFINITY_ICON("Infinity icon"),
-    NETWORK_RANGE_ICON("Network range icon")
+    NETWORK_RANGE_ICON("Network range icon"),
+    IMAGE_RIGHT_CHEVRON("Right Chevron")
 }

@@ -27,7 +27,7 @@ class PpcAbandonFlowProvider(
      * not blank. For example, boxes 1 and 3 checked with blank text give the list [checkBox1Key,
      * checkBox3Key]. With nothing checked, the list is empty.
      */
-    override fun tagFeedback(data: Parcelable?) {
+    override fun tagFeedback(data: Parcelable) {
         (data as? SurveyFlowContract.SurveyFlow)?.data?.let {
             (it as? PpcOrderResult)?.run {
                 // The abandon page name, not the survey page name, is the only difference from
@@ -36,9 +36,9 @@ class PpcAbandonFlowProvider(
                 val buyFlowName = usageAnalyticsProvider.plan.planPpcBuyFlowName
                 val event =
                     PpcSurveyFlowInteractionEvent(
-                        analytics = usageAnalyticsProvider,
-                        prevPage = pageName,
-                        pageName =
+                        provider = usageAnalyticsProvider,
+                        pageName = pageName,
+                        interactionName =
                         "${usageAnalyticsProvider.plan.feedbackPrefix}${
                         ((data as SurveyFlowContract.SurveyFlow).analytics).run {
                             listOf(
@@ -53,12 +53,12 @@ class PpcAbandonFlowProvider(
                                 }
                             ).filterNotNull().asAnalyticsProduct("")
                         }}",
-                        pageType = "Tap",
+                        interactionType = "Tap",
                         category = category,
-                        itemId = id,
+                        id = id,
                         name = name,
                         price = price,
-                        buyFlow = buyFlowName
+                        buyFlowName = buyFlowName
                     )
                 analytics.tagView(event)
             }
@@ -69,7 +69,7 @@ class PpcAbandonFlowProvider(
      * Uses the same type gate as tagFeedback. The page name is always feedbackPrefix plus
      * closeNoFeedback, and no checkbox state is read.
      */
-    override fun tagNoFeedback(data: Parcelable?) {
+    override fun tagNoFeedback(data: Parcelable) {
         (data as? SurveyFlowContract.SurveyFlow)?.data?.let {
             (it as? PpcOrderResult)?.run {
                 val pageName = usageAnalyticsProvider.plan.ppcAbandonPageName
@@ -78,15 +78,15 @@ class PpcAbandonFlowProvider(
                     "${usageAnalyticsProvider.plan.feedbackPrefix}${usageAnalyticsProvider.plan.closeNoFeedback}"
                 analytics.tagView(
                     PpcSurveyFlowInteractionEvent(
-                        analytics = usageAnalyticsProvider,
-                        prevPage = pageName,
-                        pageName = productString,
-                        pageType = "Tap",
+                        provider = usageAnalyticsProvider,
+                        pageName = pageName,
+                        interactionName = productString,
+                        interactionType = "Tap",
                         category = category,
-                        itemId = id,
+                        id = id,
                         name = name,
                         price = price,
-                        buyFlow = buyFlowName
+                        buyFlowName = buyFlowName
                     )
                 )
             }
@@ -102,15 +102,15 @@ class PpcAbandonFlowProvider(
 
             analytics.tagView(
                 PpcSurveyFlowPageEvent(
-                    analytics = usageAnalyticsProvider,
+                    provider = usageAnalyticsProvider,
                     category = category,
-                    itemId = id,
+                    id = id,
                     name = name,
                     price = price,
-                    prevPage = usageAnalyticsProvider.plan.ppcAbandonPageName,
-                    pageName = usageAnalyticsProvider.plan.planPageLevel2,
-                    pageNumber = usageAnalyticsProvider.plan.ppcPageLevel3,
-                    buyFlow = usageAnalyticsProvider.plan.planPpcBuyFlowName
+                    pageName = usageAnalyticsProvider.plan.ppcAbandonPageName,
+                    pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+                    pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+                    buyFlowName = usageAnalyticsProvider.plan.planPpcBuyFlowName
                 )
             )
         }

@@ -26,16 +26,16 @@ class PpcSurveyFlowProvider(
      * descriptionPrefix plus the free text if it is not blank. For example, only box 2 checked and
      * text "slow" give [checkBox2Key, descriptionPrefix + "slow"].
      */
-    override fun tagFeedback(data: Parcelable?) {
+    override fun tagFeedback(data: Parcelable) {
         (data as? SurveyFlowContract.SurveyFlow)?.data?.let {
             (it as? PpcOrderResult)?.run {
                 val pageName = usageAnalyticsProvider.plan.ppcSurveyPageName
                 val buyFlowName = usageAnalyticsProvider.plan.planPpcBuyFlowName
                 val event =
                     PpcSurveyFlowInteractionEvent(
-                        analytics = usageAnalyticsProvider,
-                        prevPage = pageName,
-                        pageName =
+                        provider = usageAnalyticsProvider,
+                        pageName = pageName,
+                        interactionName =
                         "${usageAnalyticsProvider.plan.feedbackPrefix}${
                         ((data as SurveyFlowContract.SurveyFlow).analytics).run {
                             listOf(
@@ -50,12 +50,12 @@ class PpcSurveyFlowProvider(
                                 }
                             ).filterNotNull().asAnalyticsProduct("")
                         }}",
-                        pageType = "Tap",
+                        interactionType = "Tap",
                         category = category,
-                        itemId = id,
+                        id = id,
                         name = name,
                         price = price,
-                        buyFlow = buyFlowName
+                        buyFlowName = buyFlowName
                     )
                 analytics.tagView(event)
             }
@@ -66,7 +66,7 @@ class PpcSurveyFlowProvider(
      * Uses the same gate as tagFeedback. The page name is fixed as feedbackPrefix plus
      * closeNoFeedback, whatever the survey state.
      */
-    override fun tagNoFeedback(data: Parcelable?) {
+    override fun tagNoFeedback(data: Parcelable) {
         (data as? SurveyFlowContract.SurveyFlow)?.data?.let {
             (it as? PpcOrderResult)?.run {
                 val pageName = usageAnalyticsProvider.plan.ppcSurveyPageName
@@ -75,15 +75,15 @@ class PpcSurveyFlowProvider(
                     "${usageAnalyticsProvider.plan.feedbackPrefix}${usageAnalyticsProvider.plan.closeNoFeedback}"
                 analytics.tagView(
                     PpcSurveyFlowInteractionEvent(
-                        analytics = usageAnalyticsProvider,
-                        prevPage = pageName,
-                        pageName = productString,
-                        pageType = "Tap",
+                        provider = usageAnalyticsProvider,
+                        pageName = pageName,
+                        interactionName = productString,
+                        interactionType = "Tap",
                         category = category,
-                        itemId = id,
+                        id = id,
                         name = name,
                         price = price,
-                        buyFlow = buyFlowName
+                        buyFlowName = buyFlowName
                     )
                 )
             }
@@ -99,15 +99,15 @@ class PpcSurveyFlowProvider(
 
             analytics.tagView(
                 PpcSurveyFlowPageEvent(
-                    analytics = usageAnalyticsProvider,
+                    provider = usageAnalyticsProvider,
                     category = category,
-                    itemId = id,
+                    id = id,
                     name = name,
                     price = price,
-                    prevPage = usageAnalyticsProvider.plan.ppcSurveyPageName,
-                    pageName = usageAnalyticsProvider.plan.planPageLevel2,
-                    pageNumber = usageAnalyticsProvider.plan.ppcPageLevel3,
-                    buyFlow = usageAnalyticsProvider.plan.planPpcBuyFlowName
+                    pageName = usageAnalyticsProvider.plan.ppcSurveyPageName,
+                    pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+                    pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+                    buyFlowName = usageAnalyticsProvider.plan.planPpcBuyFlowName
                 )
             )
         }

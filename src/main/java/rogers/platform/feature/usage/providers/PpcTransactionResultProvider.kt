@@ -41,9 +41,9 @@ class PpcTransactionResultProvider(
     override fun tagGoToWebEvent() {
         analytics.tagEvent(
             PlanInteractionEvent(
-                analytics = usageAnalyticsProvider,
-                name = usageAnalyticsProvider.plan.travelPortalEventName,
-                context = "Browser"
+                provider = usageAnalyticsProvider,
+                interactionName = usageAnalyticsProvider.plan.travelPortalEventName,
+                interactionType = "Browser"
             )
         )
     }
@@ -78,21 +78,21 @@ class PpcTransactionResultProvider(
                 }
                 val event =
                     PpcBuyFlowPageEvent(
-                        analytics = usageAnalyticsProvider,
-                        prevPage = usageAnalyticsProvider.plan.ppcSuccessPageName,
-                        pageName = usageAnalyticsProvider.plan.planPageLevel2,
-                        pageType = usageAnalyticsProvider.plan.ppcPageLevel3,
-                        title =
+                        provider = usageAnalyticsProvider,
+                        pageName = usageAnalyticsProvider.plan.ppcSuccessPageName,
+                        pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+                        pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+                        buyFlowUseCase =
                         if (data.isMultilineFlow)
                             usageAnalyticsProvider.plan.multiLinePpc
                         else
                             usageAnalyticsProvider.plan.singleLinePpc,
                         category = data.category,
-                        itemId = data.id,
+                        id = data.id,
                         name = data.name,
                         price = data.price,
-                        false,
-                        productString = productString
+                        hasBuyFlow = false,
+                        recommendedProducts = productString
                     )
                 analytics.tagView(event)
             }
@@ -106,11 +106,11 @@ class PpcTransactionResultProvider(
     override fun tagErrorEvent(data: Parcelable?) {
         val event =
             PlanPageEvent(
-                analytics = usageAnalyticsProvider,
-                prevPage = usageAnalyticsProvider.plan.ppcErrorPageName,
-                pageName = usageAnalyticsProvider.plan.planPageLevel2,
-                pageType = usageAnalyticsProvider.plan.ppcPageLevel3,
-                title =
+                provider = usageAnalyticsProvider,
+                pageName = usageAnalyticsProvider.plan.ppcErrorPageName,
+                pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+                pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+                buyFlowUseCase =
                 if ((data as PpcOrderResult).isMultilineFlow)
                     usageAnalyticsProvider.plan.multiLinePpc
                 else

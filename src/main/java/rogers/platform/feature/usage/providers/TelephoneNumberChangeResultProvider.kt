@@ -63,7 +63,9 @@ class TelephoneNumberChangeResultProvider(
             profileType,
             ResetFlow.TNC
         )
-        return response
+        // The api types the error as nullable; the transaction result contract does not.
+        @Suppress("UNCHECKED_CAST")
+        return response as Single<Pair<NewProfileResponse, Throwable>>
     }
 
     override fun refreshCaches(): Completable {

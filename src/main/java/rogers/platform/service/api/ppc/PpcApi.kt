@@ -14,9 +14,12 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.service.api.ppc.multiline.response.MultilinePpcEligibility
 import rogers.platform.service.api.ppc.request.MultilineOrderRequest
 import rogers.platform.service.api.ppc.request.SubmitOrderRequest
+import rogers.platform.service.api.ppc.response.model.RecommendedPlanList
 import rogers.platform.service.api.ppc.response.model.SubmitMultilineOrderResponse
+import rogers.platform.service.api.ppc.response.model.multiline.MultilineRecommendedPlans
 
 /**
  * Wraps the Retrofit service and picks the header set for each call: AuthN, AuthZ and loggedIn
@@ -323,9 +326,28 @@ class PpcApi(internal val provider: Provider) {
         }
     }
 
+    // Same header selection rule as submitOrder; the request pieces build the path from ban and ctn.
+    fun getRecommendedPlanList(ban: String, ctn: String): Single<RecommendedPlanList> =
+        provider.values.flatMap {
+            if (provider.isEasEnabled && !provider.isEmptyTokens) PpcApiRecommendedPlanList1(this, ban, ctn)(it)
+            else PpcApiRecommendedPlanList2(this, ban, ctn)(it)
+        }
+
     ///////////////////////////////////////////////////////////////////////////
     // Multiline
     ///////////////////////////////////////////////////////////////////////////
+    fun getMultilinePpcEligibility(ban: String, ctn: String): Single<MultilinePpcEligibility> =
+        provider.values.flatMap {
+            if (provider.isEasEnabled && !provider.isEmptyTokens) PpcApiMultilinePpcEligibility1(this, ban, ctn)(it)
+            else PpcApiMultilinePpcEligibility2(this, ban, ctn)(it)
+        }
+
+    fun getMultiCtnRecommendedOffers(ban: String, ctn: String): Single<MultilineRecommendedPlans> =
+        provider.values.flatMap {
+            if (provider.isEasEnabled && !provider.isEmptyTokens) PpcApiMultiCtnRecommendedOffers1(this, ban, ctn)(it)
+            else PpcApiMultiCtnRecommendedOffers2(this, ban, ctn)(it)
+        }
+
 
     fun submitMultilineOrder(accountAlias: String, request: MultilineOrderRequest)
             : Single<SubmitMultilineOrderResponse> {

@@ -8,6 +8,7 @@ import rogers.platform.common.utils.Logger
 import rogers.platform.feature.inbox.helper.InboxProvider
 import rogers.platform.sdk.braze.BrazeAnalytics
 import rogers.platform.sdk.braze.BrazeFacade
+import rogers.platform.sdk.braze.providers.BrazeInboxProvider
 
 @Module
 class BrazeModule {
@@ -32,6 +33,6 @@ class BrazeModule {
 
     @Provides
     fun provideInboxProvider(brazeFacade: BrazeFacade): InboxProvider {
-        return InboxProvider(brazeFacade)
+        return BrazeInboxProvider(brazeFacade)
     }
 }

@@ -84,7 +84,7 @@ import rogers.platform.service.rating.ReviewFacade
  * so Dagger calls a provider again for every injection point rather than reusing one instance.
  */
 @Module
-class CommonModule {
+internal class CommonModule {
 
     @JvmField
     val infoSupply = InfoSupply()
@@ -211,8 +211,8 @@ class CommonModule {
     @Provides
     fun provideEncryptionFacade(schedulerFacade: SchedulerFacade):
         EncryptionFacade = EncryptionFacade.Builder(schedulerFacade)
-        .setKey(infoSupply.getAppKey())
-        .setAlgorithm(infoSupply.getAlgorithm())
+        .setKey(infoSupply.appKey)
+        .setAlgorithm(infoSupply.algorithm)
         .setCipherMode(infoSupply.getCipherMode())
         .build()
 

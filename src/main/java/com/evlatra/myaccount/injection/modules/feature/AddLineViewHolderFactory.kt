@@ -12,7 +12,7 @@ import rogers.platform.view.adapter.BaseViewHolder
 internal class AddLineViewHolderFactory(private val fragment: UsageOverviewFragment) : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {
         return AddLineViewHolder(
-            parent = viewGroup,
+            viewGroup = viewGroup,
             callback = fragment
         )
     }

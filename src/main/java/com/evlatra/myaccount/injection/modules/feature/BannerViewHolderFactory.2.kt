@@ -18,7 +18,7 @@ internal class BannerViewHolderFactory(private val analytics: AndroidAnalytics,
                                        private val fragment: UsageOverviewFragment) : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {
         return BannerViewHolder(
-            parent = viewGroup,
+            viewGroup = viewGroup,
             callback = object : BannerViewHolder.Callback {
                 override fun onBannerViewClicked(adapterPosition: Int, elementId: Int) {
                     // Only the data-bytes button is handled; any other element id does nothing.
@@ -28,12 +28,12 @@ internal class BannerViewHolderFactory(private val analytics: AndroidAnalytics,
                             // the provider, which is also passed as providerClass.
                             analytics.tagEvent(with(dataBytesAnalyticsProvider) {
                                 DataBytesInteractionEvent(
-                                    providerClass = dataBytesAnalyticsProvider,
+                                    provider = dataBytesAnalyticsProvider,
                                     pageName = usagePageName,
-                                    componentName = extraHoursOfDataInteractionName,
+                                    interactionName = extraHoursOfDataInteractionName,
                                     interactionType = "Tap",
-                                    l1 = wirelessLevel1,
-                                    l2 = usageLevel2)
+                                    pageLevel1 = wirelessLevel1,
+                                    pageLevel2 = usageLevel2)
                             })
                             // The event is tagged before data bytes opens. fragment.context is
                             // null when the fragment is detached, and it is passed on unchanged.

@@ -9,7 +9,7 @@ import rogers.platform.feature.databytes.DataBytesFacade
 import rogers.platform.feature.usage.ui.overview.overview.adapter.BannerViewHolder
 import rogers.platform.view.adapter.BaseViewHolder
 
-class BannerViewHolderFactory(
+class UsageBannerViewHolderFactory(
         private val dataBytesFacade: DataBytesFacade,
         private val fragment: BillingFragment) : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {

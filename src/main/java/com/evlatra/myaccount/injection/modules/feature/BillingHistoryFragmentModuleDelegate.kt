@@ -34,16 +34,11 @@ class BillingHistoryFragmentModuleDelegate : BillingHistoryFragmentModule.Delega
         fragment: BillingHistoryFragment
     ): BillingHistoryContract.PresenterDelegate = object: BillingHistoryContract.PresenterDelegate {
 
-        override fun getBillingHistorySortByDialogStyle(): Int =
+        override val billingHistorySortByDialogStyle: Int get() =
             R.style.BillingSortByDialogStyle
 
-        // Yields null while the fragment has no host activity, so callers must cope with a missing
-        // intent.
-        override fun getSplashIntent(): Intent? = fragment.let {
-            it.activity?.let { activity ->
-                SplashActivity.getStartIntent(activity)
-            }
-        }
+        // requireActivity throws while the fragment has no host activity.
+        override val splashIntent: Intent get() = SplashActivity.getStartIntent(fragment.requireActivity())
     }
 
 }

@@ -9,12 +9,12 @@ import rogers.platform.view.adapter.AdapterViewState
 
 internal class CalloutMergeFunction(private val calloutMessageFacade: CalloutMessageFacade,
                                     private val fragment: UsageOverviewFragment,
-                                    private val outer: UsageFragmentModuleDelegate) : (List<AdapterViewState>) -> ObservableSource<out List<AdapterViewState>> {
+                                    private val outer: UsageFragmentModuleDelegateImpl) : (List<AdapterViewState>) -> ObservableSource<out List<AdapterViewState>> {
     override fun invoke(adapterViewStates: List<AdapterViewState>): ObservableSource<out List<AdapterViewState>> {
         // requireActivity throws if the fragment is not attached to an activity when this runs.
         return calloutMessageFacade.getCalloutMessage(
             context = fragment.requireActivity(),
-            style = outer.provideUsageOverviewFragmentStyle()
+            defaultStyle = outer.provideUsageOverviewFragmentStyle()
         ).map {
             // Each callout emission yields the input states followed by the callout result, so the
             // callout always comes last.

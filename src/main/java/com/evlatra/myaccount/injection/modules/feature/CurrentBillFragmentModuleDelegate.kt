@@ -14,10 +14,7 @@ class CurrentBillFragmentModuleDelegate : CurrentBillFragmentModule.Delegate {
         ViewHolderAdapter().apply {
             // The fragment is both the factory context and the receiver of link clicks. No
             // feature-specific view types are added here.
-            registerCommonViewHolders(
-                viewHolderFactoryContext = fragment,
-                linkViewHolderClickListener = fragment
-            )
+            registerCommonViewHolders(baseFragment = fragment)
         }
 
     override fun provideCurrentBillFragmentStyle(): Int = R.style.CurrentBillFragmentStyle
@@ -26,7 +23,7 @@ class CurrentBillFragmentModuleDelegate : CurrentBillFragmentModule.Delegate {
      * Does nothing when the fragment or its activity is null. A host activity that is not a
      * MainTabView makes the cast throw.
      */
-    override fun openGoToVAChatPage(fragment: Fragment?, query: String) {
-        (fragment?.activity as MainContract.MainTabView?)?.openSupportVAPage(query)
+    override fun openGoToVAChatPage(fragment: Fragment, query: String) {
+        (fragment.activity as MainContract.MainTabView?)?.openSupportVAPage(query)
     }
 }

@@ -18,11 +18,11 @@ internal class DataOverrideViewStatesFunction(private val wFeatureFacade: WFeatu
      */
     override fun invoke(payload: UsagePayload): ObservableSource<out List<AdapterViewState>> = wFeatureFacade.getUsageOverviewDataAdapterViewstates(
         context = fragment.requireActivity(),
-        dataOverrideStyleId = R.style.WDataBlockedViewHolder,
-        addDataElementId = RUsageFeature.id.button_add_data,
-        usageDetailsElementId = RUsageFeature.id.button_usage_overview_details,
-        isDataBlockedFromWDataState = payload.isDataOverage,
-        isDataOverage = false,
-        shouldShowWFeatureMessage = payload.isDataAddEnabled
+        blockedStyleInt = R.style.WDataBlockedViewHolder,
+        unblockMeButtonId = RUsageFeature.id.button_add_data,
+        overageButtonId = RUsageFeature.id.button_usage_overview_details,
+        overage = payload.isDataOverage,
+        isOverageClickable = false,
+        isDataAddEnabled = payload.isDataAddEnabled
     )
 }

@@ -11,7 +11,7 @@ import rogers.platform.view.adapter.BaseViewHolder
 internal object ErrorUnavailableViewHolderFactory : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {
         return ErrorUnavailableViewHolder(
-            parent = viewGroup
+            viewGroup = viewGroup
         )
     }
 }

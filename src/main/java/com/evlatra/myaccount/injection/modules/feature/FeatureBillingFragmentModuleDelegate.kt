@@ -58,7 +58,7 @@ class FeatureBillingFragmentModuleDelegate(
         // registered first and then the billing-specific ones.
         return ViewHolderAdapter().apply {
             // Common
-            this.registerCommonViewHolders(fragment, fragment, fragment = fragment)
+            this.registerCommonViewHolders(baseFragment = fragment)
 
             // Billing specific
             this.registerViewHolder(
@@ -86,7 +86,7 @@ class FeatureBillingFragmentModuleDelegate(
             // The PTP button reuses the common ButtonViewHolder, built inline under its own type
             // id instead of through a factory class.
             this.registerViewHolder(
-                id.adapter_view_type_ptp_button
+                rogers.platform.feature.billing.R.id.adapter_view_type_ptp_button
             ) { ButtonViewHolder(it, fragment) }
         }
     }

@@ -73,7 +73,7 @@ import rogers.platform.service.data.SessionFacade
  * None of these provider methods has a scope annotation. Dagger therefore calls them again for
  * every injection point, and each consumer gets its own session, facade or delegate.
  */
-class FeatureBillingModule {
+internal class FeatureBillingModule {
 
     /**
      * Built from whatever BillingSession.Provider the graph supplies, which is the one from
@@ -140,7 +140,7 @@ class FeatureBillingModule {
             accountSelectorFacade: AccountSelectorFacade,
             configManager: ConfigManager,
             billingFacade: BillingFacade): BillingFragmentModule.Delegate {
-        return BillingFragmentModuleDelegate(appSession,
+        return FeatureBillingFragmentModuleDelegate(appSession,
                 schedulerFacade,
                 bannerFacade,
                 logger,
@@ -160,7 +160,7 @@ class FeatureBillingModule {
 
     @Provides
     fun provideViewBillFragmentModuleDelegate(): ViewBillFragmentModule.Delegate {
-        return ViewBillFragmentModuleDelegate()
+        return FeatureBillingModuleProvideViewBillFragmentModuleDelegate()
     }
 
     @Provides
@@ -224,7 +224,7 @@ class FeatureBillingModule {
     fun provideOneInstalmentFragmentModuleDelegate(): OneInstalmentFragmentModule.Delegate = OneInstalmentFragmentModuleDelegate()
 
     @Provides
-    fun provideTwoInstalmentPtpFragmentModuleDelegate(): TwoInstalmentPtpFragmentModule.Delegate = TwoInstalmentPtpFragmentModuleDelegate()
+    fun provideTwoInstalmentPtpFragmentModuleDelegate(): TwoInstalmentPtpFragmentModule.Delegate = FeatureBillingModuleProvideTwoInstalmentPtpFragmentModuleDelegate()
 
     /**
      * Reads only the account billing cache, whereas the two PTP result providers below also read
@@ -261,7 +261,7 @@ class FeatureBillingModule {
 
     @Provides
     fun providePreauthCreditFragmentModuleDelegate(): PreauthCreditFragmentModule.Delegate {
-        return PreauthCreditFragmentModuleDelegate()
+        return FeatureBillingModuleProvidePreauthCreditFragmentModuleDelegate()
     }
 
     @Provides
@@ -285,6 +285,6 @@ class FeatureBillingModule {
                 ViewDetailsTransactionResult.Feature.MULTIPTP to multiptpResultProvider,
                 ViewDetailsTransactionResult.Feature.PTP to ptpResultProvider
         )
-        return ViewDetailsTransactionResultFragmentModuleDelegate(map)
+        return FeatureBillingModuleViewDetailsTransactionResultFragmentModuleDelegate(map)
     }
 }

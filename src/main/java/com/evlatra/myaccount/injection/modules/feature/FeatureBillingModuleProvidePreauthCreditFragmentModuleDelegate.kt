@@ -22,7 +22,7 @@ class FeatureBillingModuleProvidePreauthCreditFragmentModuleDelegate :
      * a billing-feature view-type id to a factory that builds the holder from its parent.
      */
     override fun providePreauthCreditFragmentAdapter(fragment: PreauthCreditFragment) = ViewHolderAdapter().apply {
-        registerCommonViewHolders(fragment)
+        registerCommonViewHolders(baseFragment = fragment)
         registerViewHolder(R.id.adapter_view_type_card_info) { parent -> CardInfoViewHolder(parent) }
         registerViewHolder(R.id.adapter_view_type_credit_card_number) { parent -> CreditCardNumberViewHolder(parent) }
         // Only the expiry-date holder is given the fragment. The other card fields are built from

@@ -20,14 +20,9 @@ class FeatureBillingModuleProvideTwoInstalmentPtpFragmentModuleDelegate :
             registerViewHolder(ViewR.id.adapter_view_type_payment_amount) { parent ->
                 PaymentAmountViewHolder(parent, fragment)
             }
-            // The same fragment is passed as the balance, ptpPayment and amount-due callback.
-            // Those common holders therefore report back to this screen.
-            registerCommonViewHolders(
-                fragment,
-                balanceViewHolderCallback = fragment,
-                ptpPaymentViewHolderCallback = fragment,
-                amountDueViewHolderCallback = fragment
-            )
+            // The fragment is passed as every common holder callback it implements, so those
+            // holders report back to this screen.
+            registerCommonViewHolders(baseFragment = fragment)
         }
 
     @StyleRes
@@ -37,7 +32,6 @@ class FeatureBillingModuleProvideTwoInstalmentPtpFragmentModuleDelegate :
         object : TwoInstalmentPtpContract.PresenterDelegate {
             // This style is for the dialog that picks a ptp payment method, separate from the
             // fragment style.
-            @StyleRes
-            override fun getPtpPaymentMethodDialogStyle() = R.style.SelectPtpPaymentMethodDialog
+            override val ptpPaymentMethodDialogStyle: Int @StyleRes get() = R.style.SelectPtpPaymentMethodDialog
         }
 }

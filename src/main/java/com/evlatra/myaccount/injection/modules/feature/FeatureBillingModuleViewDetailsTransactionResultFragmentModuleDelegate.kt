@@ -22,7 +22,7 @@ class FeatureBillingModuleViewDetailsTransactionResultFragmentModuleDelegate(
      */
     override fun provideTransactionResultFragmentBottomAdapter(fragmentViewDetails: ViewDetailsTransactionResultFragment): ViewHolderAdapter =
         ViewHolderAdapter().apply {
-            registerCommonViewHolders(fragmentViewDetails)
+            registerCommonViewHolders(baseFragment = fragmentViewDetails)
         }
 
     override fun provideViewDetailsTransactionResultFragmentAdapter(fragmentViewDetails: ViewDetailsTransactionResultFragment): ViewHolderAdapter =

@@ -101,10 +101,10 @@ class FeatureBillingPresenterDelegate(
     override fun getInfoIcon(): Int = R.drawable.ic_info_icon
 
     /**
-     * Returns null when the fragment is detached. The intents below use requireActivity and throw
-     * IllegalStateException in that case instead.
+     * Like the intents below, uses requireActivity and throws IllegalStateException when the
+     * fragment is detached.
      */
-    override fun getLoginIntent(): Intent? = fragment.activity?.let(LoginActivity.Companion::getStartIntent)
+    override fun getLoginIntent(): Intent = LoginActivity.getStartIntent(fragment.requireActivity())
 
     override fun getPromiseToPayImage(): Int = rogers.platform.feature.billing.R.drawable.ic_ptp_warning
 

@@ -37,7 +37,7 @@ import rogers.platform.service.AppSession
     ]
 )
 @StabilityInferred(parameters = 1)
-class FeatureConvergedInternetModule {
+internal class FeatureConvergedInternetModule {
 
     @Provides
     fun provideConvergedInternetAnalyticsProvider(): ConvergedInternetAnalytics.Provider =

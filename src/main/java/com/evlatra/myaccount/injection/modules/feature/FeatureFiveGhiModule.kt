@@ -25,7 +25,7 @@ import rogers.platform.service.api.fiveghi.FiveGHIApiEndpoints
  * scoped, so every injection point gets a new instance.
  */
 @Module
-class FeatureFiveGhiModule {
+internal class FeatureFiveGhiModule {
 
     @Provides
     fun provideFiveGHIService(

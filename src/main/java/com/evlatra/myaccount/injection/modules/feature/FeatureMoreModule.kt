@@ -64,7 +64,7 @@ import rogers.platform.view.adapter.common.support.SupportArticleViewHolder
 import rogers.platform.view.adapter.registerCommonViewHolders
 
 @Module(includes = [FeatureModule::class])
-class FeatureMoreModule {
+internal class FeatureMoreModule {
     /**
      * The delegate captures these dependencies. The nullable ones are checked at each use, and a
      * missing one yields a default result instead of failing the lookup.
@@ -87,7 +87,7 @@ class FeatureMoreModule {
         override fun provideMoreDeeplinkStep(
             deeplinkHandler: DeeplinkHandler,
             presenter: MoreContract.Presenter,
-            router: MoreRouter,
+            router: MoreContract.Router,
             delegate: MoreContract.PresenterDelegate,
             fragment: MoreFragment
         ): DeeplinkStep {
@@ -104,7 +104,7 @@ class FeatureMoreModule {
                  * taking precedence over the first name when it is not blank. Other sessions show
                  * only the first subscription's first name, or null without account data.
                  */
-                override fun getDisplayName(): String? {
+                override val displayName: String get() {
                     // blockingFirst blocks the calling thread until the session stream emits.
                     return if (appSession?.authenticationType?.blockingFirst()
                             ?.equals("JANRAIN", ignoreCase = true) == true
@@ -129,7 +129,7 @@ class FeatureMoreModule {
                         )
                     } else appSession?.curentAccountDataMvvm?.let {
                         it.subscriptionList?.get(0)?.firstName
-                    }
+                    }.orEmpty()
                 }
 
                 /**
@@ -138,16 +138,16 @@ class FeatureMoreModule {
                  * accounts get the display account number. All other sessions get the formatted
                  * subscription number.
                  */
-                override fun getCurrentCTN(): String? = if (appSession?.authenticationType?.blockingFirst()
+                override val currentCTN: String get() = if (appSession?.authenticationType?.blockingFirst()
                         ?.equals("JANRAIN", ignoreCase = true) == true
                 ) {
                     if (appSession?.currentAccountNew?.blockingFirst()?.accountEntity?.isSubscriber == true)
                         appSession?.currentSubscription?.blockingFirst()?.subscriptionNumber?.asPhoneNumber()
-                            ?: return ""
-                    else appSession?.currentAccountNumberDisplay?.blockingGet() ?: return ""
+                            ?: ""
+                    else appSession?.currentAccountNumberDisplay?.blockingGet() ?: ""
                 } else {
                     appSession?.currentSubscription?.blockingFirst()?.subscriptionNumber?.asPhoneNumber()
-                        ?: return ""
+                        ?: ""
                 }
 
                 override val buildVersionCode: Int
@@ -158,7 +158,7 @@ class FeatureMoreModule {
                 override val moreBuildVersionTextStyle: Int
                     get() = R.style.MoreBuildVersionStyle
 
-                override fun getLogoutImageResource(): Int = R.drawable.ic_more_logout
+                override val logoutImageResource: Int get() = R.drawable.ic_more_logout
 
                 override val moreLogoutTextStyle: Int
                     get() = R.style.MoreItemViewHolderTextAppearance
@@ -234,8 +234,8 @@ class FeatureMoreModule {
                     fragment.startActivity(
                         WhatsNewActivity.startIntent(
                             fragment.requireContext(),
-                            isDirectObOnboard = false,
-                            activeSubscriptionSize = 3
+                            isCTNAuthenticated = false,
+                            afterAction = 3
                         )
                     )
                 }
@@ -264,11 +264,11 @@ class FeatureMoreModule {
                         dataBytesAnalyticsProvider?.let {
                             androidAnalytics.tagEvent(
                                 DataBytesInteractionEvent(
-                                    moreAnalyticsProvider = dataBytesAnalyticsProvider,
+                                    provider = dataBytesAnalyticsProvider,
                                     pageName = dataBytesAnalyticsProvider.overviewPageName,
                                     interactionName = dataBytesAnalyticsProvider.myDataBytesHistoryInteractionName,
                                     interactionType = "Tap",
-                                    navigationPageName = dataBytesAnalyticsProvider.moreLevel1
+                                    pageLevel1 = dataBytesAnalyticsProvider.moreLevel1
                                 )
                             )
                         }
@@ -276,10 +276,10 @@ class FeatureMoreModule {
                 }
 
                 /**
-                 * This returns null when the fragment is no longer attached to an activity.
+                 * requireActivity throws when the fragment is no longer attached to an activity.
                  */
-                override fun getLoginIntent(): Intent? =
-                    fragment.activity?.let { LoginActivity.getStartIntent(it) }
+                override val loginIntent: Intent get() =
+                    LoginActivity.getStartIntent(fragment.requireActivity())
 
                 override fun openSubscriptionsWebPage(deeplinkHandler: DeeplinkHandler) = Unit
 
@@ -290,7 +290,7 @@ class FeatureMoreModule {
                 override fun ctnLogout(): Completable = Completable.concatArray(
                     userFacade?.clearPinData(),
                     Completable.fromCallable {
-                        fidoLogger?.clearLoggerNContent()
+                        fidoLogger?.setLoggedOut()
                     }
                 )
 
@@ -301,7 +301,7 @@ class FeatureMoreModule {
                  * is.
                  */
                 override fun easLogout(): Completable = if (preferenceFacade != null && supportRepositoryImpl != null && configManager != null) {
-                        if (preferenceFacade.vaStatus == ChatStatus.ACTIVE.toString() && preferenceFacade.vaGuid.isNotEmpty() && configManager.featureEnabled("Show VA Webview")) {
+                        if (preferenceFacade.getVAStatus() == ChatStatus.ACTIVE.toString() && preferenceFacade.getVAGuid().isNotEmpty() && configManager.featureEnabled("Show VA Webview")) {
                             Completable.fromCallable {
                                 // runBlocking holds an io thread until the suspending call
                                 // returns, which lets a coroutine API sit inside a Completable.
@@ -314,7 +314,10 @@ class FeatureMoreModule {
                                     // doFinally clears the VA data after success, after an error
                                     // from endVaSession, and on disposal, so the stored GUID never
                                     // outlives this logout attempt.
-                                    preferenceFacade.clearVAData()
+                                    preferenceFacade.setVAGuid("")
+                                    preferenceFacade.setVAStatus("")
+                                    preferenceFacade.setVAChatType("")
+                                    preferenceFacade.setIsVaChatSession(false)
                                 }
                         } else Completable.complete()
                     } else Completable.complete()
@@ -326,7 +329,7 @@ class FeatureMoreModule {
         // The common view holders are registered first. The support article view type is then
         // added on top of them.
         override fun provideMoreTabFragmentAdapter(fragment: MoreFragment) = ViewHolderAdapter().apply {
-            registerCommonViewHolders(fragment = fragment)
+            registerCommonViewHolders(baseFragment = fragment)
             registerViewHolder(ViewR.id.adapter_view_type_support_article, {
                 SupportArticleViewHolder(it, fragment)
             })

@@ -32,7 +32,7 @@ import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.data.SessionFacade
 
 @Module
-class FeatureProfileSettingsModule {
+internal class FeatureProfileSettingsModule {
 
     @Reusable
     @Provides

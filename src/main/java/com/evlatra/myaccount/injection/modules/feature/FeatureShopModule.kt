@@ -27,7 +27,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.akamai.manager.features.FeaturesManager
 
 @Module
-class FeatureShopModule {
+internal class FeatureShopModule {
 
     @Provides
     fun provideShopAnalyticsProvider(): ShopAnalytics.Provider =

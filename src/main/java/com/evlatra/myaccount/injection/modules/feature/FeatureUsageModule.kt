@@ -107,7 +107,7 @@ import rogers.platform.service.data.SessionFacade
  * every injection point and each consumer gets its own instance.
  */
 @Module(includes = [FeatureModule::class])
-class FeatureUsageModule {
+internal class FeatureUsageModule {
 
     /**
      * Dagger matches parameters by type, not position, so their order here does not matter. The
@@ -133,7 +133,7 @@ class FeatureUsageModule {
         dataBytesAnalyticsProvider: DataBytesAnalytics.Provider,
         fiveGHIBannerFacade: FeatureFiveGHIBannerFacade
     ): UsageOverviewFragmentModule.Delegate =
-        UsageFragmentModuleDelegate(
+        UsageFragmentModuleDelegateImpl(
             androidAnalytics,
             dataBytesAnalyticsProvider,
             platformDataBytesFacade,

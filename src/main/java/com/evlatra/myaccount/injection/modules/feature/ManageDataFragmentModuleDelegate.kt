@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.injection.modules.feature
 
+import rogers.platform.feature.topup.ui.manage.manage.adapter.DataLineItemViewHolder
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.ui.badge.BadgeContract
@@ -49,13 +50,12 @@ class ManageDataFragmentModuleDelegate(
         return ViewHolderAdapter().apply {
 
             // Register common view holders onto the adapter.
-            registerCommonViewHolders(baseFragment = fragment, switchCallback = fragment)
+            registerCommonViewHolders(baseFragment = fragment)
 
             // Register local view holders onto the adapter.
-            registerViewHolder(
-                TopUpR.id.adapter_view_type_data_line_item,
-                DataLineItemViewHolderFactory(fragment)
-            )
+            registerViewHolder(TopUpR.id.adapter_view_type_data_line_item) {
+                DataLineItemViewHolder(it, fragment)
+            }
         }
     }
 

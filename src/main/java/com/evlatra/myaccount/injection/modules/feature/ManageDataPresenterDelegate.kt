@@ -85,14 +85,14 @@ class ManageDataPresenterDelegate(
                                 if (configManager.featureEnabled("Project W OptInOut")
                                                 && "CTN".equals(authType, true)) {
                                     wFeatureFacade.getManageDataAdapterViewstates(
-                                        baseFragment = fragment,
-                                        switchStyle = R.style.WSwitchViewHolder,
-                                        subtitleStyle = R.style.WSubTitleViewHolder,
-                                        dividerStyle = R.style.ManageDataDividerViewHolder,
-                                        dataBlockedStyle = R.style.WDataBlockedViewHolder,
-                                        nextBillDate = billingDetails.nextBillCycleStartDate(),
-                                        overageRate = toDollars,
-                                        size = size,
+                                        fragment = fragment,
+                                        switchStyleInt = R.style.WSwitchViewHolder,
+                                        textStyleInt = R.style.WSubTitleViewHolder,
+                                        dividerStyleInt = R.style.ManageDataDividerViewHolder,
+                                        blockedStyleInt = R.style.WDataBlockedViewHolder,
+                                        billingDate = billingDetails.nextBillCycleStartDate(),
+                                        overagePrice = toDollars,
+                                        overageVolume = size,
                                         overageUnit = sizeUnit
                                     )
                                 } else {

@@ -15,11 +15,7 @@ class MultiPtpViewDetailsFragmentModuleDelegate : MultiPtpViewDetailsFragmentMod
     ): ViewHolderAdapter = ViewHolderAdapter().apply {
         // The fragment supplies the factory context and receives both title-double-text events and
         // button clicks.
-        registerCommonViewHolders(
-            viewHolderFactoryContext = fragment,
-            titleDoubleTextViewHolderViewEventListener = fragment,
-            buttonViewHolderClickListener = fragment
-        )
+        registerCommonViewHolders(baseFragment = fragment)
     }
 
     override fun provideMultiPtpViewDetailsFragmentStyle(): Int = R.style.MultiPtpViewStyleFragmentStyle

@@ -16,11 +16,7 @@ class OneInstalmentFragmentModuleDelegate : OneInstalmentFragmentModule.Delegate
     override fun providePtpFragmentAdapter(fragment: OneInstalmentFragment): ViewHolderAdapter = ViewHolderAdapter().apply {
         // The fragment is the factory context and receives title-double-text events and
         // payment-date clicks.
-        registerCommonViewHolders(
-            viewHolderFactoryContext = fragment,
-            titleDoubleTextViewHolderViewEventListener = fragment,
-            paymentDatesViewHolderClickListener = fragment
-        )
+        registerCommonViewHolders(baseFragment = fragment)
     }
 
     /**
@@ -29,8 +25,7 @@ class OneInstalmentFragmentModuleDelegate : OneInstalmentFragmentModule.Delegate
     override fun providePtpPresenterDelegate(fragment: OneInstalmentFragment):
             OneInstalmentContract.PresenterDelegate =
         object : OneInstalmentContract.PresenterDelegate {
-            @StyleRes
-            override fun getPtpPaymentMethodDialogStyle(): Int =
+            override val ptpPaymentMethodDialogStyle: Int @StyleRes get() =
                     R.style.SelectPtpPaymentMethodDialog
         }
 }

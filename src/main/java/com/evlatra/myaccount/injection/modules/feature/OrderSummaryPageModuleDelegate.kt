@@ -17,7 +17,7 @@ class OrderSummaryPageModuleDelegate : OrderSummaryPageFragmentModule.Delegate {
     override fun provideOrderSummaryPageFragmentAdapter(fragment: OrderSummaryPageFragment): ViewHolderAdapter {
         return ViewHolderAdapter().apply {
             // Common view holders are registered first, with the fragment passed in.
-            registerCommonViewHolders(fragment = fragment)
+            registerCommonViewHolders(baseFragment = fragment)
 
             // States tagged adapter_view_type_monthly_plan_detail are rendered by
             // MonthlyPlanDetailViewHolder.

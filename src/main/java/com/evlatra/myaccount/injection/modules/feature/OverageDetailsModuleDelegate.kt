@@ -50,8 +50,8 @@ class OverageDetailsModuleDelegate(
                 return Observable.just(
                     listOf(
                         TextViewState(
-                            body = provider.getString(string.overage_footer_text),
-                            itemViewType = com.evlatra.myaccount.R.id.item_usage_overage_footer,
+                            text = provider.getString(rogers.platform.feature.usage.R.string.overage_footer_text),
+                            id = com.evlatra.myaccount.R.id.item_usage_overage_footer,
                             style = style.overageFooterTextStyle
                         )
                     )

@@ -21,7 +21,7 @@ class PaymentConfirmationFragmentModuleDelegate : PaymentConfirmationFragmentMod
     ): ViewHolderAdapter = ViewHolderAdapter().apply {
         // Only the fragment context is given to the common holders. The three feature types below
         // are registered separately.
-        registerCommonViewHolders(viewHolderFactoryContext = fragment)
+        registerCommonViewHolders(baseFragment = fragment)
         // Card summary and payment amount holders report to the fragment. The balance holder gets
         // only its parent view.
         registerViewHolder(BillingR.id.adapter_view_type_card_summary) { CardSummaryViewHolder(it, fragment) }
@@ -38,7 +38,7 @@ class PaymentConfirmationFragmentModuleDelegate : PaymentConfirmationFragmentMod
     ): PaymentConfirmationContract.PresenterDelegate = object : PaymentConfirmationContract.PresenterDelegate {
         // requireContext throws if the fragment is detached, so call this only while it is
         // attached.
-        override fun getSplashIntent(): Intent =
+        override val splashIntent: Intent get() =
             SplashActivity.getStartIntent(fragment.requireContext())
     }
 }

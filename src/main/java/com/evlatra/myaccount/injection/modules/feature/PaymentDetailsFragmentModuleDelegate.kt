@@ -7,7 +7,7 @@ import rogers.platform.feature.billing.ui.makepayment.paymentdetails.PaymentDeta
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.CardInfoViewHolder
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.CreditCardNumberViewHolder
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.ExpiryDateViewHolder
-import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.PaymentAmountViewHolder
+import rogers.platform.view.adapter.common.PaymentAmountViewHolder
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.adapter.SecurityCodeViewHolder
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.injection.modules.PaymentDetailsFragmentModule
 import rogers.platform.view.adapter.ViewHolderAdapter
@@ -36,7 +36,7 @@ class PaymentDetailsFragmentModuleDelegate: PaymentDetailsFragmentModule.Delegat
     override fun providePaymentDetailsFragmentAdapter(fragment: PaymentDetailsFragment): ViewHolderAdapter {
         val adapter = ViewHolderAdapter()
         adapter.apply {
-            registerCommonViewHolders(fragment)
+            registerCommonViewHolders(baseFragment = fragment)
             // This view type id comes from the platform view R, unlike the billing R ids
             // registered below.
             registerViewHolder(rogers.platform.view.R.id.adapter_view_type_payment_amount) {

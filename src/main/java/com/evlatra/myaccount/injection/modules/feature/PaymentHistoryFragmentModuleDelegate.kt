@@ -47,14 +47,12 @@ class PaymentHistoryFragmentModuleDelegate :
 
     override fun providePaymentHistoryPresenterDelegate(fragment: PaymentHistoryFragment): PaymentHistoryContract.PresenterDelegate {
         return object : PaymentHistoryContract.PresenterDelegate {
-            override val paymentHistorySortByDialogStyle: Int
-                get() {
+            override fun getPaymentHistorySortByDialogStyle(): Int {
                     // The dialog style comes from the app's R, not the billing R used for the view
                     // type ids.
                     return com.evlatra.myaccount.R.style.BillingSortByDialogStyle
                 }
-            override val splashIntent: Intent
-                get() {
+            override fun getSplashIntent(): Intent {
                     // A new intent is built on each read. requireContext throws
                     // IllegalStateException if the fragment is not attached at that moment.
                     return SplashActivity.getStartIntent(fragment.requireContext())

@@ -36,7 +36,7 @@ class PaymentMethodFragmentModuleDelegate :
         adapter.apply {
             // Only the common holders are registered. The same fragment is passed both
             // positionally and as the dialog host.
-            registerCommonViewHolders(fragment, fragment_to_show_dialog = fragment)
+            registerCommonViewHolders(baseFragment = fragment)
         }
         return adapter
     }

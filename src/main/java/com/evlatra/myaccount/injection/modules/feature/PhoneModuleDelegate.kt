@@ -77,9 +77,7 @@ class PhoneModuleDelegate(private val session: AppSession) : PhoneFragmentModule
      */
     override fun providePhoneFragmentAdapter(fragment: PhoneFragment) = ViewHolderAdapter().apply {
         registerCommonViewHolders(
-            dashBoardTitleVH = fragment,
-            alertTileVH = fragment,
-            dashboardPreferenceVH = fragment
+            baseFragment = fragment
         )
 
         // Header and divider view types come from the shared view R. The add-phone type comes from
@@ -92,7 +90,7 @@ class PhoneModuleDelegate(private val session: AppSession) : PhoneFragmentModule
             CustomDividerViewHolder(it)
         }
 
-        registerViewHolder(id.adapter_view_type_add_phone) {
+        registerViewHolder(rogers.platform.feature.usage.R.id.adapter_view_type_add_phone) {
             ButtonViewHolder(it, object : ButtonViewHolder.Callback {
                 override fun onButtonClicked(id: Int) {
                 }

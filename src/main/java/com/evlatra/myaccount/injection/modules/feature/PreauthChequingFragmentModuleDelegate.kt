@@ -16,8 +16,7 @@ class PreauthChequingFragmentModuleDelegate :
     PreauthChequingFragmentModule.Delegate {
     override fun providePreauthChequingPresenterDelegate(fragment: PreauthChequingFragment): PreauthChequingContract.PresenterDelegate {
         return object : PreauthChequingContract.PresenterDelegate {
-            override val splashIntent: Intent
-                get() = SplashActivity.getStartIntent(
+            override fun getSplashIntent(): Intent = SplashActivity.getStartIntent(
                     fragment.requireActivity()
                 )
         }
@@ -32,11 +31,7 @@ class PreauthChequingFragmentModuleDelegate :
         adapter.apply {
             // One fragment fills three roles: the positional argument, the inline info link
             // delegate and the dialog delegate. No screen-specific view types are added.
-            registerCommonViewHolders(
-                fragment,
-                inline_info_link_fragment_delegate = fragment,
-                dialog_fragment_delegate = fragment
-            )
+            registerCommonViewHolders(baseFragment = fragment)
         }
         return adapter
     }

@@ -13,6 +13,9 @@ import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.api.cache.UsageDetailsCache
 import rogers.platform.feature.usage.ui.overview.overview.UsageOverviewContract
 import rogers.platform.feature.usage.ui.overview.overview.UsageOverviewFragment
+import rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewHolder
+import rogers.platform.feature.usage.ui.overview.overview.adapter.TalkAndTextViewHolder
+import rogers.platform.feature.usage.ui.overview.overview.adapter.UsageOverviewViewHolder
 import rogers.platform.feature.usage.ui.overview.overview.injection.modules.UsageOverviewFragmentModule
 import rogers.platform.feature.w.api.cache.WProfileCache
 import rogers.platform.feature.w.injection.WFeatureFacade
@@ -97,19 +100,19 @@ class UsageFragmentModuleDelegateImpl(
             )
             // The overview-specific holders are registered after the common ones on the same
             // adapter.
-            registerViewHolder(R.id.adapter_view_type_usage_overview, UsageOverviewViewHolder(fragment))
-            registerViewHolder(R.id.adapter_view_type_monthly_data_plan, MonthlyDataPlanViewHolder(fragment))
-            registerViewHolder(R.id.adapter_view_type_limited_talk_text_plan, LimitedTalkTextPlanViewHolder(fragment))
-            registerViewHolder(R.id.adapter_view_type_add_line, AddLineViewHolder(fragment))
+            registerViewHolder(R.id.adapter_view_type_usage_overview) { UsageOverviewViewHolder(it, fragment) }
+            registerViewHolder(R.id.adapter_view_type_monthly_data_plan) { DataPlanViewHolder(it, fragment) }
+            registerViewHolder(R.id.adapter_view_type_limited_talk_text_plan) { TalkAndTextViewHolder(it, fragment) }
+            registerViewHolder(R.id.adapter_view_type_add_line, AddLineViewHolderFactory(fragment))
             // ErrorUnavailableViewHolder is passed as a single object, not built per fragment, so
             // it takes no fragment or listener.
-            registerViewHolder(R.id.adapter_view_type_error_unavailable, ErrorUnavailableViewHolder)
-            registerViewHolder(R.id.adapter_view_type_view_details, ViewDetailsViewHolder(fragment))
+            registerViewHolder(R.id.adapter_view_type_error_unavailable, ErrorUnavailableViewHolderFactory)
+            registerViewHolder(R.id.adapter_view_type_view_details, ViewDetailsViewHolderFactory(fragment))
             // This view type id comes from the W feature's resources, not from the usage feature's
             // R.
             registerViewHolder(
                 rogers.platform.feature.w.R.id.adapter_view_type_w_data,
-                WDataViewHolder(
+                WDataViewHolderFactory(
                     fragment,
                     analytics
                 )
@@ -118,7 +121,7 @@ class UsageFragmentModuleDelegateImpl(
             // bytes facade alongside the fragment.
             registerViewHolder(
                 R.id.adapter_view_type_banner,
-                BannerViewHolder(
+                BannerViewHolderFactory(
                     analytics,
                     dataBytesAnalyticsProvider,
                     dataBytesFacade,

@@ -1,5 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
+import rogers.platform.feature.usage.api.models.UsagePayload
+import rogers.platform.feature.w.api.w.response.models.WProfile
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.garletra.genesis.ui.splash.SplashActivity
@@ -69,7 +71,7 @@ class UsageOverviewPresenterDelegateImpl(
     override fun getPPCIntent(): Intent =
         PPCActivity.getStartIntent(
             fragment.requireActivity(),
-            source = AppSourceEnum.USAGE_BANNER.value
+            appSource = AppSourceEnum.USAGE_BANNER.value
         )
 
     /**
@@ -90,12 +92,12 @@ class UsageOverviewPresenterDelegateImpl(
         bannerFacade
             .getBanner(fragment)
             .map(
-                StyluMapper(
+                DividerAppendFunction(
                     Stylu.newInstance(fragment.activity)
                 )
             )
             .flatMap(
-                CalloutViewStatesMapper(
+                CalloutMergeFunction(
                     calloutMessageFacade,
                     fragment,
                     usageFragmentModuleDelegate
@@ -113,8 +115,8 @@ class UsageOverviewPresenterDelegateImpl(
             ?.let { usageDetailsCache.valueNotification }
             ?.subscribeOn(schedulerFacade.io())
             ?.observeOn(schedulerFacade.ui())
-            ?.dematerialize<UsageDetails>()
-            ?.flatMap(DataOverrideViewStatesMapper(wFeatureFacade, fragment))
+            ?.dematerialize<UsagePayload>()
+            ?.flatMap(DataOverrideViewStatesFunction(wFeatureFacade, fragment))
             ?.onErrorReturnItem(emptyList())
             ?: Observable.just(emptyList())
 
@@ -145,7 +147,7 @@ class UsageOverviewPresenterDelegateImpl(
             .subscribeOn(this.schedulerFacade.io())
             .observeOn(this.schedulerFacade.ui())
             .dematerialize<WProfile>()
-            .map(IconOverrideMapper)
+            .map(IconOverrideFunction)
             .onErrorReturnItem(-1)
 
     override fun feature5GHIBannerViewStates(): List<FiveGHIViewState> {
@@ -170,14 +172,14 @@ class UsageOverviewPresenterDelegateImpl(
     override fun isCtnAuth(): Single<Boolean> =
         sessionFacade.getSessionDataObservable()
             .take(1)
-            .map(CtnAuthSessionMapper)
-            .map(CtnAuthResultMapper).let {
+            .map(CtnAuthSessionSelector)
+            .map(CtnAuthHasCtn).let {
                 Single.fromObservable(it)
             }
 
     override fun isEligibleForNPI(): Observable<Boolean> {
         return appSession.currentAccount
-            .map(IsEligibleForNpiMapper)
+            .map(NpiEligibilityCheck)
     }
 
     /**
@@ -186,7 +188,7 @@ class UsageOverviewPresenterDelegateImpl(
      */
     override fun isEligibleForAddLine(): Observable<Boolean> {
         return appSession.currentAccount.map { account ->
-            account.accountEntity.isConsumerAccount() &&
+            account.accountEntity.isConsumerAccount &&
                     account.subscriptionList.any {
                         (it.subscriptionType == Subscription.SubscriptionType.CTN ||
                                 it.subscriptionType == Subscription.SubscriptionType.CTN_INACTIVE)
@@ -197,5 +199,5 @@ class UsageOverviewPresenterDelegateImpl(
     /**
      * Errors are mapped to a value, so the stream still emits once instead of failing.
      */
-    override fun isJanrainAuthActive(): Observable<Boolean> = appSession.authenticationType.map(JanrainAuthActiveMapper).onErrorReturn(JanrainAuthActiveErrorMapper)
+    override fun isJanrainAuthActive(): Observable<Boolean> = appSession.authenticationType.map(JanrainAuthCheck).onErrorReturn(JanrainAuthFailureFalse)
 }

@@ -12,7 +12,7 @@ import rogers.platform.view.adapter.BaseViewHolder
 internal class ViewDetailsViewHolderFactory(private val fragment: UsageOverviewFragment) : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {
         return ViewDetailsViewHolder(
-            parent = viewGroup,
+            viewGroup = viewGroup,
             callback = fragment
         )
     }

@@ -18,7 +18,7 @@ class VoiceMailModuleDelegate(
         return ViewHolderAdapter().apply {
             // Common view holders are registered with the fragment before the adapter is returned,
             // so callers get an adapter ready to bind.
-            registerCommonViewHolders(fragment)
+            registerCommonViewHolders(baseFragment = fragment)
         }
     }
 

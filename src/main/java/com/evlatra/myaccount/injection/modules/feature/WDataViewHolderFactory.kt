@@ -13,7 +13,7 @@ import rogers.platform.view.adapter.BaseViewHolder
 internal class WDataViewHolderFactory(private val fragment: UsageOverviewFragment, private val analytics: AndroidAnalytics) : (ViewGroup) -> BaseViewHolder<*> {
     override fun invoke(viewGroup: ViewGroup): BaseViewHolder<*> {
         return WDataViewHolder(
-            parent = viewGroup,
+            viewGroup = viewGroup,
             callback = object : WDataViewHolder.Callback {
                 override fun onWDataClicked(adapterPosition: Int, elementId: Int) {
                     // Element ids other than the two buttons are ignored.

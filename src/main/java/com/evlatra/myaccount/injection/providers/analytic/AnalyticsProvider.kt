@@ -129,7 +129,7 @@ class AnalyticsProvider(
         )
     }
 
-    fun initialize() {
+    override fun initialize() {
 
         // Each account emission is paired with subscription emissions, and every pair re-runs
         // initialize. An error is logged and ends this stream.

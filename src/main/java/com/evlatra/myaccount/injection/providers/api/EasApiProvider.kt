@@ -22,9 +22,9 @@ class EasApiProvider(
     /**
      * The client id is read when getBlob is called, not when the Single is subscribed.
      */
-    override fun getBlob(): Single<EasApi.Blob> = Single.just(EasApi.Blob(apiEndpoints.clientId))
+    override val blob: Single<EasApi.Blob> get() = Single.just(EasApi.Blob(apiEndpoints.clientId))
 
-    override fun getValues(): Single<EasApi.Values> =
+    override val values: Single<EasApi.Values> get() =
         Single.fromObservable(
             sessionFacade.getSessionDataObservable().take(1).map {
                 // Missing tokens are sent as empty strings rather than null.
@@ -38,5 +38,5 @@ class EasApiProvider(
             }
         )
 
-    override fun getApiEndPoints(): EasEndPoints = apiEndpoints
+    override val apiEndPoints: EasEndPoints get() = apiEndpoints
 }

@@ -15,11 +15,11 @@ class AccountBillingApiProvider(
     override val eventBus: EventBusFacade,
     private val configEasFacade: ConfigEasFacade
 ) : AccountBillingApi.Provider {
-    override fun getApiEndpoints(): MicroServiceApiEndpoint = microServiceApiEndpoint
+    override val apiEndpoints: MicroServiceApiEndpoint get() = microServiceApiEndpoint
 
-    override fun getCategory(): String = "self serve"
+    override val category: String get() = "self serve"
 
-    override fun getValues(): Single<AccountBillingApi.Values> =
+    override val values: Single<AccountBillingApi.Values> get() =
         Single.fromObservable(
             sessionFacade.getSessionDataObservable().take(1).map {
                 AccountBillingApi.Values(
@@ -33,7 +33,7 @@ class AccountBillingApiProvider(
             }
         )
 
-    override fun isEasEnabled(): Boolean = configEasFacade.isEnabled
+    override val isEasEnabled: Boolean get() = configEasFacade.isEnabled
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
+    override val isEmptyTokens: Boolean get() = configEasFacade.isEasEmptyTokens()
 }

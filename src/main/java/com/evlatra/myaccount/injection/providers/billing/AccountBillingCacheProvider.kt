@@ -11,7 +11,7 @@ class AccountBillingCacheProvider(appSession: AppSession) : AccountBillingCache.
      * There is no take(1), so this emits a hash for every current-account emission for as long as
      * the source runs.
      */
-    override fun getAccountIdHash(): Observable<String> {
+    override val accountIdHash: Observable<String> get() {
         return appSession.currentAccount.map { currentAccount -> currentAccount.accountEntity.accountIdHash }
     }
 

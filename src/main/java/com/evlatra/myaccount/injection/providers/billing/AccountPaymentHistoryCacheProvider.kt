@@ -35,11 +35,11 @@ class AccountPaymentHistoryCacheProvider(accountDetailsCache: AccountDetailsCach
     /**
      * There is no take(1), so a hash is emitted on every current-account emission, not just once.
      */
-    override fun getAccountIdHash(): Observable<String> {
+    override val accountIdHash: Observable<String> get() {
         return appSession.currentAccount.map { accountData -> accountData.accountEntity.accountIdHash }
     }
 
-    override fun getLink(): Single<String> {
+    override val link: Single<String> get() {
         // defer builds a new cache lookup for each subscriber instead of when getLink is called.
         return Single.defer { resolveLink() }
     }

@@ -11,7 +11,7 @@ class AutoPayCacheProvider(appSession: AppSession) : AutoPayCache.Provider {
      * take(1) turns the current-account stream into a single value. If the stream completes
      * without emitting, the Single fails with NoSuchElementException.
      */
-    override fun getAccountIdHash(): Single<String> {
+    override val accountIdHash: Single<String> get() {
         return Single.fromObservable(
             appSession.currentAccount
                 .take(1)

@@ -11,7 +11,7 @@ class AutoPayDisenrollCacheProvider(appSession: AppSession) : AutoPayDisenrollCa
      * Only the first current-account emission is used. An account change after subscription is not
      * seen by this Single.
      */
-    override fun getAccountIdHash(): Single<String> {
+    override val accountIdHash: Single<String> get() {
         return Single.fromObservable(
             appSession.currentAccount
                 .take(1)

@@ -12,14 +12,11 @@ class BillingApiProvider(retrofit: Retrofit,
                          sessionFacade: SessionFacade,
                          configEasFacade: ConfigEasFacade) : BillingApi.Provider {
     override val retrofit: Retrofit
-    private val apiEndpoints: ApiEndpoints
+    override val apiEndpoints: ApiEndpoints
     private val sessionFacade: SessionFacade
 
-    override fun getApiEndpoints(): ApiEndpoints {
-        return apiEndpoints
-    }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "self serve"
     }
 
@@ -27,7 +24,7 @@ class BillingApiProvider(retrofit: Retrofit,
      * take(1) is applied before fromObservable so the Single completes on the first session value.
      * The mapping runs after, on that one value.
      */
-    override fun getValues(): Single<BillingApi.Values> {
+    override val values: Single<BillingApi.Values> get() {
         return Single.fromObservable(
             sessionFacade.getSessionDataObservable()
                 .take(1)

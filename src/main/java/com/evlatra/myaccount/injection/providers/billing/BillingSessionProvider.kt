@@ -46,12 +46,12 @@ class BillingSessionProvider(
             accountNumber = janRainAccountNumber,
             maskedAccountNumber = unmaskedAccountNumber,
             isAccountHolder = isAccountOwner,
-            isJanRain = isJanRain,
-            billingAccountType = billingAccountType
+            isJanrainAuthenticated = isJanRain,
+            accountType = billingAccountType
         )
     }
 
-    override fun getSessionData(): Observable<BillingSession.SessionData> {
+    override val sessionData: Observable<BillingSession.SessionData> get() {
         val accountDataObservable = appSession.currentAccount
         // Zip pairs emissions by index, so each SessionData needs one new value from all three
         // sources. The two flag streams fall back to false on error, but an error from
@@ -71,7 +71,7 @@ class BillingSessionProvider(
                 // For JanRain, the masked number is filled only for a "SUBSCRIBER" profile. That
                 // profile is read from the latest cached value, not from the zipped emission.
                 val unmaskedAccountNumber =
-                    if (isJanRain && sessionFacade.sessionDataObservableValue?.sessionData?.profileType != "SUBSCRIBER") {
+                    if (isJanRain && sessionFacade.getSessionDataObservableValue()?.sessionData?.profileType != "SUBSCRIBER") {
                         ""
                     } else {
                         accountData.accountEntity.accountNumber?.mask(visibleCharacters = 3) ?: ""
@@ -83,14 +83,14 @@ class BillingSessionProvider(
                     accountNumber = janRainAccountNumber,
                     maskedAccountNumber = unmaskedAccountNumber,
                     isAccountHolder = accountHolder,
-                    isJanRain = isJanRain,
-                    billingAccountType = billingAccountType
+                    isJanrainAuthenticated = isJanRain,
+                    accountType = billingAccountType
                 )
             }
         )
     }
 
-    override fun getSplashIntent(): Intent {
+    override val splashIntent: Intent get() {
         return SplashActivity.getStartIntent(context)
     }
 

@@ -27,7 +27,7 @@ class DataBytesApiProvider(
      * session changes. If the source completes without emitting, fromObservable signals an error.
      * Missing tokens are sent as empty strings.
      */
-    override fun getValues(): Single<DataBytesApi.Values> =
+    override val values: Single<DataBytesApi.Values> get() =
             Single.fromObservable(
                     sessionFacade.getSessionDataObservable()
                             .take(1L)

@@ -22,7 +22,7 @@ class DataBytesSessionProvider(
      * session data. If either source completes empty, nothing is emitted. The Janrain match
      * ignores case.
      */
-    override fun getSessionData(): Observable<DataBytesSession.SessionData> =
+    override val sessionData: Observable<DataBytesSession.SessionData> get() =
             Observable.zip(
                     usageDetailsCache.valueNotification.take(1).dematerialize<UsagePayload>()
                             .map(UsagePayload::resetDays)
@@ -33,9 +33,9 @@ class DataBytesSessionProvider(
                     BiFunction<Int, Boolean, Pair<Int, Boolean>> { billingRestDays, isJanrainAuthenticated ->  Pair(billingRestDays, isJanrainAuthenticated) })
                     .map { pair -> DataBytesSession.SessionData(pair.second, pair.first) }
 
-    override fun isDataBytesFirstTimeVisited(): Boolean = preferencesWrapper.isDataBytesFirstTimeVisited()
+    override val isDataBytesFirstTimeVisited: Boolean get() = preferencesWrapper.isDataBytesFirstTimeVisited()
 
     override fun setDataBytesFirstTimeVisited(isFirstTimeVisitedValue: Boolean) = preferencesWrapper.setDataBytesFirstTimeVisited(isFirstTimeVisitedValue)
 
-    override fun isDataBytesShakeFeatureEnabled(): Boolean = preferencesWrapper.isDataBytesShakeEnabled
+    override val isDataBytesShakeFeatureEnabled: Boolean get() = preferencesWrapper.isDataBytesShakeEnabled
 }

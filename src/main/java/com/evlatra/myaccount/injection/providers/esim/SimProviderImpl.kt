@@ -23,24 +23,24 @@ class SimProviderImpl(
     private val sessionFacade: SessionFacade,
     private val languageFacade: LanguageFacade,
     private val stringProvider: StringProvider?,
-    private val retrofit: Retrofit,
+    override val retrofit: Retrofit,
     private val drsTokenProvider: DrsTokenProvider,
     private val configManager: ConfigManager
 ) : SimProvider {
 
-    override fun getBroadcastPermission() = "com.evlatra.myaccount.esim.lpa.permission.BROADCAST_RECEIVER.DOWNLOAD_SUBSCRIPTION"
+    override val broadcastPermission get() = "com.evlatra.myaccount.esim.lpa.permission.BROADCAST_RECEIVER.DOWNLOAD_SUBSCRIPTION"
     /**
-     * blockingFirst blocks the calling thread until a subscription is emitted. The result is null
+     * blockingFirst blocks the calling thread until a subscription is emitted. The result is empty
      * without an appSession.
      */
-    override fun getFistName() = appSession?.currentSubscription?.blockingFirst()?.firstName
-    override fun getSplashIntent() = SplashActivity.getStartIntent(context)
+    override val fistName get() = appSession?.currentSubscription?.blockingFirst()?.firstName.orEmpty()
+    override val splashIntent get() = SplashActivity.getStartIntent(context)
 
     /**
      * Only ACTIVE CTN subscriptions count, and at least two are needed. With no session or list
      * the count falls back to 0, so the result is false.
      */
-    override fun isMultilineAccount() = (appSession?.currentSubscriptionList?.count {
+    override val isMultilineAccount get() = (appSession?.currentSubscriptionList?.count {
         it.subscriptionType == Subscription.SubscriptionType.CTN &&
                 it.subscriptionStatus == Subscription.SubscriptionStatus.ACTIVE
     } ?: 0) > 1
@@ -51,14 +51,14 @@ class SimProviderImpl(
         val drsToken = drsTokenProvider.fetchDrsToken()
         // Missing session data leaves brand, xBmTraceId and authorization as empty strings rather
         // than null.
-        val brandSessionData = sessionFacade.sessionDataObservableValue
+        val brandSessionData = sessionFacade.getSessionDataObservableValue()
         return ESimApi.Values(
-            businessTransactionId = stringProvider?.getString(R.string.app_name_fido).orEmpty(),
-            brand = brandSessionData?.brandData?.brand.orEmpty(),
+            appName = stringProvider?.getString(R.string.app_name_fido).orEmpty(),
+            appId = brandSessionData?.brandData?.brand.orEmpty(),
             language = languageFacade.language,
-            xBmTraceId = brandSessionData?.sessionData?.authToken.orEmpty(),
-            authorization = brandSessionData?.sessionData?.authorizationToken.orEmpty(),
-            drs = drsToken.takeIf { configManager.featureEnabled("Show DRS Token") }
+            authN = brandSessionData?.sessionData?.authToken.orEmpty(),
+            authZ = brandSessionData?.sessionData?.authorizationToken.orEmpty(),
+            drsToken = drsToken.takeIf { configManager.featureEnabled("Show DRS Token") }
         )
     }
 
@@ -73,7 +73,6 @@ class SimProviderImpl(
             account.accountEntity.accountIdHash.orEmpty() to subscription.subscriptionIdHash.orEmpty()
         }?.blockingGet() ?: Pair("", "")
 
-    override fun getRetrofit() = retrofit
 
     /**
      * This blocks until clearing completes. Any Exception is swallowed, so callers never see a

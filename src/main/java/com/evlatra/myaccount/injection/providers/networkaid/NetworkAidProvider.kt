@@ -53,7 +53,7 @@ class NetworkAidProvider(
                     Single.zip(
                             hashFacade.getHashedString(ban),
                             Single.just(advertisingFacade.advertisingId),
-                            omnitureFacade.marketingCloudId,
+                            omnitureFacade.getMarketingCloudId(),
                             Function3<String, String, String, Triple<String, String, String>> { t1, t2, t3 -> Triple(t1, t2, t3) }
                     )
                 }

@@ -21,14 +21,13 @@ class AccessoriesApiProvider(
     private val sessionFacade: SessionFacade,
     private val stringProvider: StringProvider,
     private val languageFacade: LanguageFacade,
-    private val retrofit: Retrofit,
+    override val retrofit: Retrofit,
     private val logger: Logger,
     private val configEasFacade: ConfigEasFacade,
 ) : AccessoriesApi.Provider {
 
     override val category: String
         get() = "self serve"
-    override fun getRetrofit() = retrofit
 
     /**
      * Only the first value of each stream is used, and an error in the account or session stream
@@ -37,7 +36,7 @@ class AccessoriesApiProvider(
      * and xInfoToken. Any other case sends an empty authorization, and xBmTraceId falls back to
      * authorizationToken.
      */
-    override fun getValues() = Single.zip(
+    override val values get() = Single.zip(
         Single.fromObservable(appSession.currentAccount.take(1)),
         Single.fromObservable(appSession.authenticationType.take(1).map { it.equals("JANRAIN", ignoreCase = true) }
             .onErrorReturn { exception ->
@@ -51,20 +50,20 @@ class AccessoriesApiProvider(
         { account, janrain, sessionData -> Triple(account, janrain, sessionData) }
     ).map { (account, janrain, sessionData) ->
         AccessoriesApi.Values(
-            businessTransactionId = stringProvider.getString(R.string.app_name_fido),
-            brand = stringProvider.getString(R.string.app_name_fido),
-            authorization = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
-                (sessionData.authToken)
+            appName = stringProvider.getString(R.string.app_name_fido),
+            appId = stringProvider.getString(R.string.app_name_fido),
+            authZ = if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
+                (sessionData.authToken).orEmpty()
             } else {
                 (sessionData.authorizationToken).takeIf { janrain && !configEasFacade.isEnabled }.orEmpty()
             },
-            xBmTraceId = (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
+            authN = (if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
                 (sessionData.authorizationToken)
             } else {
                 (sessionData.xInfoToken).takeIf { janrain && !configEasFacade.isEnabled } ?: sessionData.authorizationToken
             }).orEmpty(),
             xSessionToken = sessionData.xSessionToken.orEmpty(),
-            channel = stringProvider.getString(R.string.app_realm_fido),
+            realm = stringProvider.getString(R.string.app_realm_fido),
             language = languageFacade.language,
             cacheControl = "no-cache",
             loggedIn = sessionData.loggedIn.orEmpty(),

@@ -97,7 +97,7 @@ class PpcSessionProvider(
      */
     override fun getSessionData(): Observable<PpcSession.SessionData> =
         Observable.zip(
-            wprofileCache.valueNotification.dematerialize()
+            wprofileCache.valueNotification.dematerialize<WProfile>()
                 .map { profile: WProfile ->
                     profile.dataProtection?.entitled ?: false
                 }
@@ -128,7 +128,7 @@ class PpcSessionProvider(
             }
             .zipWith(
                 Observable.zip(
-                    planUpgradeSummaryCache.valueNotification.dematerialize()
+                    planUpgradeSummaryCache.valueNotification.dematerialize<PlanUpgradeSummary>()
                         .map { planUpgradeSummary: PlanUpgradeSummary ->
                             val features: List<Feature> =
                                 planUpgradeSummary.details?.features ?: emptyList()
@@ -183,7 +183,7 @@ class PpcSessionProvider(
      * Reads only the first plan value. Null features or a cache error give false.
      */
     fun hasFidoRoam(): Observable<Boolean> {
-        return planCache.valueNotification.dematerialize()
+        return planCache.valueNotification.dematerialize<PlanDetails>()
             .take(1)
             .map { details: PlanDetails ->
                 details.features?.any { it.code == FeatureCodeType.FIDO_ROAM }
@@ -205,11 +205,11 @@ class PpcSessionProvider(
         appSession.currentAccount.blockingFirst().accountEntity.isConsumerAccount
 
     /**
-     * A null intent, missing extras or a missing key never equal 2002, so these give false. A
-     * missing key reads as -1.
+     * Missing extras or a missing key never equal 2002, so these give false. A missing key reads
+     * as -1.
      */
-    override fun isCtnNotListedResultDataCode(intent: Intent?): Boolean =
-        intent?.extras?.getInt("loginResultDataCode", -1) == 2002
+    override fun isCtnNotListedResultDataCode(intent: Intent): Boolean =
+        intent.extras?.getInt("loginResultDataCode", -1) == 2002
 
     // Cable accounts are always eligible; others need a usable "create/fidoxtra" plan link
     fun isEligibleForFidoXtra(): Observable<Boolean> {
@@ -222,11 +222,11 @@ class PpcSessionProvider(
                 // before that value, so the fallback sees null.
                 var planDetails: PlanDetails? = null
 
-                planCache.valueNotification.dematerialize()
+                planCache.valueNotification.dematerialize<PlanDetails>()
                     .take(1)
                     .map { details: PlanDetails ->
                         planDetails = details
-                        details to isInternetAccount
+                        Pair<PlanDetails?, Boolean>(details, isInternetAccount)
                     }
                     .onErrorReturn {
                         // With no plan details the links check is false, so the result is just
@@ -251,7 +251,7 @@ class PpcSessionProvider(
      */
     override fun setPpcOfferViewed(isViewed: Boolean) {
         with(preferencesWrapper) {
-            setPpcOfferVisited(isViewed)
+            isPpcOfferVisited = isViewed
         }
 
         ppcOfferViewedSubject.onNext(isViewed)

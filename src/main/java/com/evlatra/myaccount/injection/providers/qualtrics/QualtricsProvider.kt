@@ -22,10 +22,10 @@ class QualtricsProvider(
     override fun getZoneId(): Int = R.string.qualtrics_zone_id
     override fun getInterceptId(): Int = R.string.qualtrics_intercept_id
     override fun getClientId(): Int = R.string.qualtrics_brand_id
-    override fun isDemoMode(): Boolean = demoMode
-    override fun isFirstLaunch(): Boolean = firstRunOnInstall
+    override val isDemoMode: Boolean get() = demoMode
+    override val isFirstLaunch: Boolean get() = firstRunOnInstall
 
-    override fun getEncodedAccountParameters(): Map<String, String> {
+    override val encodedAccountParameters: Map<String, String> get() {
         return analyticsProvider.getLoginVariables(true).let {
             // Renames login variables to the keys used here; a missing entry becomes the orNA
             // value instead of being left out.

@@ -22,34 +22,34 @@ class RecoveryApiProvider(
         private val configEasFacade: ConfigEasFacade
 ) : RecoveryApi.Provider {
 
-    override fun getCategory(): String = "self serve"
+    override val category: String get() = "self serve"
 
-    override fun getApiEndpoints(): MicroServiceApiEndpoint = microServiceApiEndpoint
+    override val apiEndpoints: MicroServiceApiEndpoint get() = microServiceApiEndpoint
 
     /**
      * Takes only the current session snapshot; if the stream completes without one, singleOrError
      * fails the Single.
      */
-    override fun getValues(): Single<RecoveryApi.Values> = sessionFacade.getSessionDataObservable()
+    override val values: Single<RecoveryApi.Values> get() = sessionFacade.getSessionDataObservable()
             .take(1)
             .map {
                 // tokenId and tokenKey must be set, or the !! throws and the Single errors. The
-                // NTP time is encrypted with tokenKey. Title and terms URLs are left empty.
+                // NTP time is encrypted with tokenKey.
                 RecoveryApi.Values(
-                        applicationName = it.brandData.clientId,
-                        msisdn = it.sessionData.tokenId!!,
-                        epocTime = getEncryptedTime(ntpFacade.now()).rsaEncrypt(it.sessionData.tokenKey!!, base64Facade),
+                        clientId = it.brandData.clientId,
+                        keyId = it.sessionData.tokenId!!,
+                        payload = ntpFacade.now().getEncryptedTime().rsaEncrypt(it.sessionData.tokenKey!!, base64Facade),
                         language = languageFacade.language,
-                        titleV2 = "",
-                        termConditionsUrlEn = "",
-                        termConditionsUrlFr = ""
+                        authN = it.sessionData.authToken.orEmpty(),
+                        authZ = it.sessionData.authorizationToken.orEmpty(),
+                        loggedIn = it.sessionData.loggedIn.orEmpty()
                 )
             }
             .singleOrError()
 
-    override fun isEasEnabled(): Boolean {
+    override val isEasEnabled: Boolean get() {
         return configEasFacade.isEnabled
     }
 
-    override fun isEmptyTokens(): Boolean = configEasFacade.isEasEmptyTokens()
+    override val isEmptyTokens: Boolean get() = configEasFacade.isEasEmptyTokens()
 }

@@ -9,7 +9,7 @@ class TopUpSessionProvider(private val appSession: AppSession) : TopUpSession.Pr
      * Deferred so subscription and account are read at subscribe time; firstOrError errors if
      * either stream ends empty.
      */
-    override fun getMicroServiceSessionData(subscriptionAlias: String?): Single<TopUpSession.SessionData> = Single.defer {
+    override fun getMicroServiceSessionData(subscriptionAlias: String): Single<TopUpSession.SessionData> = Single.defer {
         appSession.currentSubscription.take(1).flatMap { subscription ->
             appSession.currentAccount.take(1).map { subscription to it }
         }.map { (subscription, account) ->

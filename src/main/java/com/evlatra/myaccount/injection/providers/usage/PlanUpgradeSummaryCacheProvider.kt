@@ -10,6 +10,5 @@ class PlanUpgradeSummaryCacheProvider(appSession: AppSession) :
     /**
      * Always emits an empty list, whatever the session holds.
      */
-    override val planUpgradeSummary: Single<List<PlanUpgradeSummary>>
-        get() = Single.just(emptyList())
+    override fun getPlanUpgradeSummary(): Single<List<PlanUpgradeSummary>> = Single.just(emptyList())
 }

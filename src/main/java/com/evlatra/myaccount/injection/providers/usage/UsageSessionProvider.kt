@@ -21,7 +21,7 @@ class UsageSessionProvider(
      * A null profileType counts as account holder. Only an HSI subscription maps to INTERNET;
      * every other type maps to NON_SHARED.
      */
-    override fun getSessionData(): Observable<UsageSession.SessionData> {
+    override val sessionData: Observable<UsageSession.SessionData?> get() {
         // zip pairs the nth item of each source and emits only once all four have emitted. An
         // error from the account or subscription stream ends the result; a null accountIdHash,
         // subscriptionType or subscriptionIdHash throws from the map below and also ends it.

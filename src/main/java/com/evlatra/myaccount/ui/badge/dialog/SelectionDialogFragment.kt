@@ -25,7 +25,7 @@ import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.PageActionViewStyle
 import rogers.platform.view.adapter.registerCommonViewHolders
-import rogers.platform.view.extensions.getPageActionViewStyleAdapter
+import rogers.platform.view.extensions.pageActionViewStyleAdapter
 
 /**
  * Bottom sheet listing items. A tap posts a SelectionDialogEvent carrying the config's action to
@@ -80,7 +80,7 @@ class SelectionDialogFragment() : BottomSheetDialogFragment() {
         val viewHolderAdapter: ViewHolderAdapter = ViewHolderAdapter()
         LanvoTro.encryptView(recyclerView)
 
-        viewHolderAdapter.registerCommonViewHolders(pageActionViewHolderCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
+        viewHolderAdapter.registerCommonViewHolders(pageActionCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
             override fun onPageActionClicked(buttonType: Int, buttonId: Int, metadata: Map<String, String>) {
                 // The index comes back as a string. A missing, non-numeric or too-large value
                 // posts no event.
@@ -111,7 +111,7 @@ class SelectionDialogFragment() : BottomSheetDialogFragment() {
                     1,
                     item.icon,
                     style = fromStyle,
-                    rightIcon = item.selected.takeIf { it }?.run { R.drawable.check_mark } ?: -1,
+                    iconRightRes = item.selected.takeIf { it }?.run { R.drawable.check_mark } ?: -1,
                     metadata = mapOf("SELECTOR_ITEM_INDEX" to "$i"),
                     id = R.id.item_account_selector,
                     ellipsize = TextUtils.TruncateAt.END

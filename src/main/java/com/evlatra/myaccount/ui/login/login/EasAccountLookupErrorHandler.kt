@@ -9,7 +9,7 @@ class EasAccountLookupErrorHandler(
     private val logger: FidoLogger
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        logger.e(throwable, msg = AccountIdFailureMessage)
+        logger.e(throwable, message = AccountIdFailureMessage)
         logger.setLoginState("UNKNOWN_ACCOUNT_ID", FidoLogger.LoginState.JANRAIN)
     }
 }

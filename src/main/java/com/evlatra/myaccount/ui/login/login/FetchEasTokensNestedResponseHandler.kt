@@ -71,14 +71,14 @@ internal class FetchEasTokensNestedResponseHandler(
                 // Missing token fields become empty strings; the same three values feed both the
                 // account list request and the completion call.
                 presenter.onEasLoginComplete(
-                    single = interactor.accountsListResponse(
+                    loginResponse = interactor.accountsListResponse(
                         response.content?.authN ?: "",
                         response.content?.authZ ?: "",
                         response.content?.guid ?: ""
                     ),
                     authN = response.content?.authN ?: "",
                     authZ = response.content?.authZ ?: "",
-                    guide = response.content?.guid ?: ""
+                    guid = response.content?.guid ?: ""
                 )
             }
         }

@@ -76,14 +76,14 @@ internal class FetchEasTokensResponseHandler(
                 presenter.errorSource = ""
                 // Absent token fields fall back to empty strings.
                 presenter.onEasLoginComplete(
-                    single = interactor.accountsListResponse(
+                    loginResponse = interactor.accountsListResponse(
                         response.content?.authN ?: "",
                         response.content?.authZ ?: "",
                         response.content?.guid ?: ""
                     ),
                     authN = response.content?.authN ?: "",
                     authZ = response.content?.authZ ?: "",
-                    guide = response.content?.guid ?: ""
+                    guid = response.content?.guid ?: ""
                 )
             }
         }

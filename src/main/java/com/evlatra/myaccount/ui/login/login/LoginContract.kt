@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.ui.login.login
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -116,7 +117,7 @@ interface LoginContract {
     interface Interactor : BaseContract.Interactor {
         fun createAuthRequest(content: Content, authEndPoint: Uri, tokenEndPoint: Uri, callBack: Uri, isLoginRequired: Boolean): Single<AuthorizationRequest>
         fun decryptTokens(sessionData: SessionData): Single<Tuple5<String, String, String, String, String>>
-        fun getAccountDetailsAndContactData(authN: String, authZ: String, alias: String,accountTypeNumber: AccountsList.AccountTypeNumber, accountListData: AccountListParcelable): Single<Pair<NewProfileResponse, Throwable>>
+        fun getAccountDetailsAndContactData(authN: String, authZ: String, alias: String,accountTypeNumber: AccountsList.AccountTypeNumber, accountListData: AccountListParcelable): Single<Pair<NewProfileResponse, Throwable?>>
         fun getEasTokensFromAuthTokens(authN: String): Single<IdTokenResponse>
         fun getEasTokens(request: SubmitTokenRequest) : Single<TokenResponse>
         fun getVisitorInfoForURL(url: String): Single<String>
@@ -141,7 +142,7 @@ interface LoginContract {
         val accounts : Single<List<AccountListData>>
         val currentAccountDetails : Single<AccountData>
         val onPreAuthApiRequested :Single<PreAuthResponse>
-        val currentCtn : Single<String>
+        val currentCtn : Single<String?>
     }
 
     interface Router : BaseContract.Router {
@@ -169,6 +170,7 @@ interface LoginContract {
         fun goToWebPage(url: String)
         fun openCtnAuthDialog()
         fun exit(code: Int)
+        fun finishWithResult(resultCode: Int, data: Intent?)
         fun goBack()
         fun goToUsagePage()
         fun goToSendPin()

@@ -57,7 +57,7 @@ class LoginInteractor @Inject constructor(
     private val easFacade: EasFacade?,
     private val featuresManager: FeaturesManager?) : LoginContract.Interactor {
 
-  override fun getOnPreAuthApiRequested(): Single<PreAuthResponse> =
+  override val onPreAuthApiRequested: Single<PreAuthResponse> get() =
       easApi?.getPreAuthSummary() ?: UtilityHelpers.errorSingle("error(...)")
 
   override fun getEasTokensFromAuthTokens(authN: String): Single<IdTokenResponse> =
@@ -79,7 +79,7 @@ class LoginInteractor @Inject constructor(
    * all five succeed and fails if any one fails. A null field or missing easFacade gives an error
    * before any decryption.
    */
-  override fun decryptTokens(sessionData: SessionData): Single<Tuple5<String?, String?, String?, String?, String?>> {
+  override fun decryptTokens(sessionData: SessionData): Single<Tuple5<String, String, String, String, String>> {
 
     val username = sessionData.username
     val authToken = sessionData.authToken
@@ -188,7 +188,7 @@ class LoginInteractor @Inject constructor(
    * take(1) with singleOrError turns the session stream into its current value; the Single errors
    * if the stream completes without emitting.
    */
-  override fun getCurrentCtn(): Single<String?> =
+  override val currentCtn: Single<String?> get() =
           sessionFacade?.getSessionDataObservable()?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
@@ -218,7 +218,7 @@ class LoginInteractor @Inject constructor(
   override fun selectAccountByAccountNumber(accountNumber: String): Single<Boolean> =
           appSession?.selectAccountByAccountNumber(accountNumber) ?: UtilityHelpers.errorSingle("error(...)")
 
-  override fun getAccountDetailsAndContactData(authN: String, authZ: String, alias: String, accountTypeNumber: AccountsList.AccountTypeNumber, accountListData: AccountListParcelable?): Single<Pair<NewProfileResponse, Throwable>> =
+  override fun getAccountDetailsAndContactData(authN: String, authZ: String, alias: String, accountTypeNumber: AccountsList.AccountTypeNumber, accountListData: AccountListParcelable): Single<Pair<NewProfileResponse, Throwable?>> =
           if (loginApi == null || loadingHandler == null) {
             UtilityHelpers.errorSingle("error(...)")
           } else {
@@ -245,10 +245,10 @@ class LoginInteractor @Inject constructor(
   override fun destroyEasCtnSession(): Completable =
           appSession?.destroyEasCtnSession() ?: UtilityHelpers.errorCompletable("error(...)")
 
-  override fun getCurrentAccountDetails(): Single<AccountData> =
+  override val currentAccountDetails: Single<AccountData> get() =
           appSession?.currentAccount?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
-  override fun getCurrentAccount(): Single<AccountListData> =
+  override val currentAccount: Single<AccountListData> get() =
           appSession?.currentAccountNew?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
@@ -262,7 +262,7 @@ class LoginInteractor @Inject constructor(
    * WIRELESS_PREPAID accounts are dropped and order is kept. For example, three accounts with one
    * prepaid yield two.
    */
-  override fun getAccounts(): Single<List<AccountListData>> = appSession
+  override val accounts: Single<List<AccountListData>> get() = appSession
       ?.currentAccountListNew
       ?.take(1)
       ?.map {

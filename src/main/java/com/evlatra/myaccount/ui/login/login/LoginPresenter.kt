@@ -258,7 +258,7 @@ class LoginPresenter @Inject constructor(
      */
     internal fun handleContactDetailsThrowable(throwable: Throwable) {
         if (throwable is ApiException) {
-            if (throwable.error != null && throwable.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+            if (throwable.getError() != null && throwable.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                 view?.handleAuthorizationException("UE02", "", "")
                 view?.viewEasLoginOptions(true)
             }
@@ -340,7 +340,7 @@ class LoginPresenter @Inject constructor(
             }
             logoutEas()
         } else if (error is ApiException) {
-            if (error.error != null && error.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+            if (error.getError() != null && error.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                 view?.handleAuthorizationException(
                         "UE02",
                         "",
@@ -649,7 +649,7 @@ class LoginPresenter @Inject constructor(
         if(configManager != null && interactor != null
             && schedulerFacade != null
             && authDisposables != null) {
-            if(!preferenceFacade.isEasEmptyTokens()) {
+            if(!preferenceFacade.isEasEmptyTokens) {
                 authDisposables!!.add(interactor!!.easLogout()
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
@@ -725,10 +725,10 @@ class LoginPresenter @Inject constructor(
      * treat the user as signed out.
      */
     override fun onEasErrorsConfirmed() {
-        preferenceFacade.setAuthN("")
-        preferenceFacade.setAuthZ("")
-        preferenceFacade.setGuid("")
-        preferenceFacade.setIdToken("")
+        preferenceFacade.authN = ""
+        preferenceFacade.authZ = ""
+        preferenceFacade.guid = ""
+        preferenceFacade.idToken = ""
         preferenceFacade.tokenSet = ""
     }
 
@@ -741,7 +741,7 @@ class LoginPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .subscribe { url: String ->
-                        router!!.openForgotUsernameDialog(url)
+                        router!!.goToWebPage(url)
                     })
         }
     }
@@ -806,7 +806,7 @@ class LoginPresenter @Inject constructor(
                     stringProvider!!.getString(R.string.link_fido_eas_register_page, ssoApiEndpoints!!.baseWebsiteUrl))
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
-                    .subscribe({ url: String -> router!!.goToRegisterPage(url) },
+                    .subscribe({ url: String -> router!!.goToWebPage(url) },
                         { }))
         }
     }
@@ -857,7 +857,7 @@ class LoginPresenter @Inject constructor(
             && loadingHandler != null) {
             // The flag is set before the demo tokens are stored; onInitializeRequested turns it
             // back off.
-            demoModeFacade.easDemoMode = true
+            demoModeFacade.isEasDemoMode = true
             authDisposables?.add(interactor.demoTokens( SessionData("", "",
                 "", "", "", "",
                 "", "", "","",
@@ -961,7 +961,7 @@ class LoginPresenter @Inject constructor(
                     .subscribe({ response ->
                         onUpdateAuthCredentialRequested(response)
                     }, { error ->
-                        router?.openCtnIneligibleDialog()
+                        router?.openPrepaidAccountNotSupportedDialog()
                         // Any pre-auth failure is treated as CTN ineligible and tagged with the
                         // code "420.000".
                         analytics.tagEvent(AuthErrorEvent("CTN-ineligible", "MyAccountApp | Prepaid", AuthErrorEvent.Type.BUSINESS_LOGIC,
@@ -976,7 +976,7 @@ class LoginPresenter @Inject constructor(
             webPageDisposables?.add(interactor!!.getVisitorInfoForURL(stringProvider!!.getString(R.string.link_fido_home_page))
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
-                    .subscribe { url: String -> router!!.openFidoWebPage(url) })
+                    .subscribe { url: String -> router!!.goToWebPage(url) })
         }
     }
 
@@ -995,7 +995,7 @@ class LoginPresenter @Inject constructor(
                 if(interactor!!.getIsCtnRequested()) {
                     onEasGuestSignInRequested(true)
                 }
-                demoModeFacade.setEasDemoMode(false)
+                demoModeFacade.isEasDemoMode = false
                 val deeplinkStep: Int = R.id.deeplink_step_eas_login_page
                 if (deeplinkHandler.isDeepLinkActive(deeplinkStep)) {
                     val extras = deeplinkHandler
@@ -1211,7 +1211,7 @@ class LoginPresenter @Inject constructor(
         // completion chain stays on authDisposables. The CTN flag is reset before the response is
         // handled.
         authDisposables?.clear()
-        preferenceFacade.setSelectedEnv(-1)
+        preferenceFacade.selectedEnv = -1
         preferenceFacade.setIsCtnAuth(false)
         val interactor = interactor
         val schedulerFacade = schedulerFacade
@@ -1275,7 +1275,7 @@ class LoginPresenter @Inject constructor(
                         .subscribeOn(schedulerFacade!!.io())
                         .observeOn(schedulerFacade!!.ui())
                         .subscribe { response ->
-                            preferenceFacade.setIdToken(response.idToken ?:"")
+                            preferenceFacade.idToken = response.idToken ?:""
                             onEasLoginComplete(interactor.getSessionDataExceptApiKey(),
                                     preferenceFacade.authN,
                                     preferenceFacade.authZ,

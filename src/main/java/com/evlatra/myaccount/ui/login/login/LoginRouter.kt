@@ -60,6 +60,11 @@ class LoginRouter @Inject constructor(
         activity?.finish()
     }
 
+    override fun finishWithResult(resultCode: Int, data: Intent?) {
+        activity?.setResult(resultCode, data)
+        activity?.finish()
+    }
+
     override fun goBack() {
         activity?.onBackPressed()
     }

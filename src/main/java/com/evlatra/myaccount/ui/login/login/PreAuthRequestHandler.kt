@@ -18,7 +18,7 @@ internal class PreAuthRequestHandler(
             logAnalyticsForSignWebviewDeeplink(
                 authRequest, true, idToken, languageFacade.getLanguage()
             )
-            router.goToChromeTabForAuth(
+            router?.goToChromeTabForAuth(
                 authRequest, true,
                 idToken, languageFacade.getLanguage(), dismissForCtn
             )

@@ -22,7 +22,7 @@ class InboxDeeplinkStep(
     private val logger: Logger
 ) : DeeplinkStep {
 
-    override val stepId: Int
+    val stepId: Int
         @IdRes get() = R.id.deeplink_step_inbox_page
 
     @SuppressLint("CheckResult")

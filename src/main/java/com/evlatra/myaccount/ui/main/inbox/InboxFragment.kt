@@ -99,9 +99,8 @@ class InboxFragment : BaseFragment(), InboxContract.View, InboxItemViewHolder.In
         super.onDestroyView()
     }
 
-    override fun onInboxItemSelected(inboxCampaign: InboxCampaignWrapper?, position: Int) {
-        // A null campaign from the view holder is ignored.
-        inboxCampaign?.also { presenter?.onInboxDetailRequested(it) }
+    override fun onInboxItemSelected(inboxCampaign: InboxCampaignWrapper, id: Int) {
+        presenter?.onInboxDetailRequested(inboxCampaign)
     }
 
     override fun onRefresh() {

@@ -6,6 +6,7 @@ import com.prilano.stylu.Stylu
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
+import rogers.platform.analytics.events.InteractionEvent
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.common.extensions.asFormattedDateTime
 import rogers.platform.common.io.SchedulerFacade
@@ -14,7 +15,10 @@ import rogers.platform.common.resources.StringProvider
 import rogers.platform.sdk.braze.InboxCampaignWrapper
 import rogers.platform.sdk.braze.ui.adapter.InboxItemViewState
 import rogers.platform.sdk.braze.ui.adapter.InboxItemViewStyle
+import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.PageActionViewState
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import rogers.platform.view.adapter.common.PageActionViewStyle
 
 /**
@@ -67,13 +71,15 @@ class InboxPresenter @Inject constructor(
             .observeOn(schedulerFacade.ui())
             .subscribe {
                 // The title is cut to its first 20 characters, e.g. "Spring savings event on now"
-                // becomes "inbox:Spring savings event"; a null title gives "inbox:null".
+                // becomes "inbox:Spring savings event".
                 analytics.tagEvent(
-                    AnalyticsEvent.InboxMessageSelectedEvent(
-                        title = "inbox:${inboxCampaign.title?.take(20)}",
-                        sourceSystemID = inboxCampaign.sourceSystemID
-                    ),
-                    AdobeTagCategoryID.INBOX_MESSAGE_SELECTED
+                    InteractionEvent(
+                        pageName = "inbox",
+                        pageNameFull = "MyAccountApp:messages:inbox",
+                        interactionName = "inbox:${inboxCampaign.title.take(20)}",
+                        interactionType = "Tap",
+                        pageLevel1 = "messages"
+                    )
                 )
 
                 // Navigation happens only after the read flag and selection both complete.
@@ -119,7 +125,7 @@ class InboxPresenter @Inject constructor(
                     view.clearView()
 
                     // Typed as Any because it holds either message rows or the empty-state row.
-                    val viewStates = mutableListOf<Any>()
+                    val viewStates = mutableListOf<AdapterViewState>()
 
                     // An empty list shows one placeholder row in place of messages.
                     if (inboxCampaigns.isNotEmpty()) {
@@ -127,24 +133,24 @@ class InboxPresenter @Inject constructor(
                             val title = inboxCampaign.title.orEmpty()
                             val subtitle = inboxCampaign.summary.orEmpty()
                             // The date format follows the current language setting.
-                            val time = inboxCampaign.receivedDate.asFormattedDateTime(languageFacade)
+                            val time = Date(TimeUnit.SECONDS.toMillis(inboxCampaign.card.created)).asFormattedDateTime(languageFacade)
                             val imageUrl = inboxCampaign.thumbnailUri.orEmpty()
-                            val showNotificationMarker = !inboxCampaign.isRead
+                            val showNotificationMarker = !inboxCampaign.card.viewed
                             // Every row gets the same unread description, whatever its read state.
                             val contentDescription = stringProvider.getString(R.string.inbox_unread_message_content_description)
 
                             viewStates.add(
                                 InboxItemViewState(
-                                    wrapper = inboxCampaign,
+                                    inboxCampaign = inboxCampaign,
                                     title = title,
-                                    subtitle = subtitle,
-                                    imageUrl = imageUrl,
-                                    time = time,
-                                    showNotificationMarker = showNotificationMarker,
-                                    contentDescription = contentDescription,
+                                    summary = subtitle,
+                                    thumbnailUri = imageUrl,
+                                    date = time,
+                                    isUnread = showNotificationMarker,
+                                    unreadContentDescription = contentDescription,
                                     style = inboxMessageStyle,
-                                    R.drawable.ic_fido_default_inbox_message,
-                                    R.id.item_inbox_message
+                                    defaultThumbnailRes = R.drawable.ic_fido_default_inbox_message,
+                                    id = R.id.item_inbox_message
                                 )
                             )
                         }
@@ -152,8 +158,8 @@ class InboxPresenter @Inject constructor(
                         viewStates.add(
                             PageActionViewState(
                                 title = stringProvider.getString(R.string.inbox_no_messages_title),
-                                subtitle = stringProvider.getString(R.string.inbox_no_messages_description),
-                                imageResID = R.drawable.ic_info_alert_info,
+                                description = stringProvider.getString(R.string.inbox_no_messages_description),
+                                iconLeftRes = R.drawable.ic_info_alert_info,
                                 style = emptyInboxMessagePageActionStyle,
                                 id = R.id.item_inbox_no_messages
                             )

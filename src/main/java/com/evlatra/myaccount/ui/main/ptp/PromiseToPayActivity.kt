@@ -89,7 +89,7 @@ class PromiseToPayActivity : BaseActivity(), PromiseToPayActivityView {
             .replace(R.id.ptp_toolbar, toolbarFragment)
             .replace(
                 R.id.ptp_content,
-                PromiseToPayFragment<Any?>().apply {
+                PromiseToPayFragment().apply {
                     // The flag from the intent is copied into the fragment's own arguments.
                     arguments = Bundle().apply {
                         putBoolean(
@@ -127,7 +127,7 @@ class PromiseToPayActivity : BaseActivity(), PromiseToPayActivityView {
         if (null != disposables && null != loadingHandler && null != schedulerFacade) {
             disposables?.add(
                 subscribeToLoadingHandler(
-                    this, loadingHandler!!, schedulerFacade!!, loadingDialogTheme
+                    loadingHandler!!, schedulerFacade!!, loadingDialogTheme
                 )
             )
         }

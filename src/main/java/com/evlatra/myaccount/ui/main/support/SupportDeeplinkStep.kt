@@ -8,7 +8,7 @@ import rogers.platform.common.utils.deeplink.DeeplinkStep
 /**
  * Class for denoting the support page
  */
-internal class SupportDeeplinkStep(
+class SupportDeeplinkStep(
     override val deeplinkHandler: DeeplinkHandler,
     private val router: SupportContract.Router
 ) : DeeplinkStep {

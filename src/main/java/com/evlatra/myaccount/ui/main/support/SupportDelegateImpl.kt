@@ -46,8 +46,8 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
             // Added first, ahead of the banner, only when the "Support VA" flag is on.
             SupportViewState(
                 title = stringProvider.getString(R.string.support_va_title),
-                body = stringProvider.getString(R.string.support_fido_have_question),
-                supportViewStateType = stringProvider.getString(R.string.support_start_chat),
+                description = stringProvider.getString(R.string.support_fido_have_question),
+                buttonText = stringProvider.getString(R.string.support_start_chat),
                 style = style.supportViewStyle,
                 id = R.id.item_support_va
             ).let {
@@ -57,13 +57,13 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
 
         //Support banner
         val supportBannerBrazeBannerViewStyle: BrazeBannerViewStyle = BrazeBannerViewStyle(
-            paddingStart = 16,
-            paddingEnd = 16
+            marginTop = 16,
+            marginBottom = 16
         )
-        // The banner is always added, whatever the flags, with 16 padding on both sides.
+        // The banner is always added, whatever the flags, with 16 margin above and below.
         val supportBanner: BrazeBannerViewState = BrazeBannerViewState(
-            bannerModel = BrazeBanners.banners.supportTabBanner,
-            style = supportBannerBrazeBannerViewStyle
+            placementId = BrazeBanners.banners.supportTabBanner,
+            viewStyle = supportBannerBrazeBannerViewStyle
         )
         add(supportBanner)
 
@@ -80,13 +80,13 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
             // The appointments tile shows only for a non-Rogers brand with "Show VA Callback
             // Appointment" on. The network aid tile always shows within this grid.
             SupportGridViewState(
-                text1 = stringProvider.getString(R.string.support_network_aid_button_title),
-                drawableRes1 = R.id.item_support_network_aid,
-                text2 = stringProvider.getString(R.string.support_my_appointments_button_title),
-                drawableRes2 = R.id.item_support_my_appointments,
+                leftButtonTitle = stringProvider.getString(R.string.support_network_aid_button_title),
+                leftButtonId = R.id.item_support_network_aid,
+                rightButtonTitle = stringProvider.getString(R.string.support_my_appointments_button_title),
+                rightButtonId = R.id.item_support_my_appointments,
                 style = style.supportGridViewStyle,
                 id = R.id.item_support_tools,
-                isSecondBlockVisible = !appSession.isRogersBrandName && configManager.featureEnabled("Show VA Callback Appointment")
+                rightButtonVisibility = !appSession.isRogersBrandName && configManager.featureEnabled("Show VA Callback Appointment")
             ).let {
                 add(it)
             }
@@ -165,11 +165,11 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
 
         //Extras
         SupportGridViewState(
-            text1 = stringProvider.getString(R.string.support_find_fido_store_button_title),
-            drawableRes1 = R.id.item_support_find_a_store,
-            text2 = stringProvider.getString(R.string.support_community_button_title),
-            drawableRes2 = rogers.platform.feature.support.R.id.item_support_community,
-            isSecondBlockVisible = configManager.featureEnabled("Community Forum"),
+            leftButtonTitle = stringProvider.getString(R.string.support_find_fido_store_button_title),
+            leftButtonId = R.id.item_support_find_a_store,
+            rightButtonTitle = stringProvider.getString(R.string.support_community_button_title),
+            rightButtonId = rogers.platform.feature.support.R.id.item_support_community,
+            rightButtonVisibility = configManager.featureEnabled("Community Forum"),
             style = style.supportLocationCommunityGridViewStyle,
             id = R.id.item_support_extras
         ).let {
@@ -180,12 +180,12 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
         if (configManager.featureEnabled("Show Fido Twitter") || configManager.featureEnabled(
                 "Show Fido Messenger")) {
             SupportGridViewState(
-                text1 = stringProvider.getString(R.string.support_fido_on_twitter),
-                drawableRes1 = rogers.platform.feature.support.R.id.item_support_twitter,
-                isFirstBlockVisible = configManager.featureEnabled("Show Fido Twitter"),
-                text2 = stringProvider.getString(R.string.support_fido_on_messenger),
-                drawableRes2 = rogers.platform.feature.support.R.id.item_support_facebook,
-                isSecondBlockVisible = configManager.featureEnabled("Show Fido Messenger"),
+                leftButtonTitle = stringProvider.getString(R.string.support_fido_on_twitter),
+                leftButtonId = rogers.platform.feature.support.R.id.item_support_twitter,
+                leftButtonVisibility = configManager.featureEnabled("Show Fido Twitter"),
+                rightButtonTitle = stringProvider.getString(R.string.support_fido_on_messenger),
+                rightButtonId = rogers.platform.feature.support.R.id.item_support_facebook,
+                rightButtonVisibility = configManager.featureEnabled("Show Fido Messenger"),
                 style = style.supportSocialMediaGridViewStyle,
                 id = R.id.item_support_extras
             ).let {
@@ -195,9 +195,9 @@ internal class SupportDelegateImpl @Inject constructor(private val stringProvide
         if (configManager.featureEnabled("Show Contact us")) {
             // Single-tile grid; the second block is hidden.
             SupportGridViewState(
-                text1 = stringProvider.getString(R.string.support_contact_title),
-                drawableRes1 = R.id.item_support_contact_us,
-                isSecondBlockVisible = false,
+                leftButtonTitle = stringProvider.getString(R.string.support_contact_title),
+                leftButtonId = R.id.item_support_contact_us,
+                rightButtonVisibility = false,
                 style = style.supportInfoGridViewStyle,
                 id = R.id.item_support_extras
             ).let {

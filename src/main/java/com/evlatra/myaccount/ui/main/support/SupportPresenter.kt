@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.ui.main.support
 
+import rogers.platform.view.adapter.AdapterViewState
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.injection.providers.analytic.events.interaction.LegacySupportInteractionEvent
 import com.evlatra.myaccount.injection.providers.analytic.events.interaction.SupportInteractionEvent
@@ -23,13 +24,13 @@ import rogers.platform.view.adapter.common.support.SupportArticleViewState
 import rogers.platform.view.adapter.common.support.SupportGridViewState
 import rogers.platform.view.adapter.common.support.SupportHeaderState
 import rogers.platform.view.adapter.common.support.SupportViewState
-import rogers.platform.view.adapter.common.support.getSupportHeaderViewStyleAdapter
-import rogers.platform.view.extensions.getDividerViewStyleAdapter
-import rogers.platform.view.extensions.getPageActionViewStyleAdapter
-import rogers.platform.view.extensions.getSpaceViewStyleAdapter
-import rogers.platform.view.extensions.getSupportArticleViewStyleAdapter
-import rogers.platform.view.extensions.getSupportGridViewStyleAdapter
-import rogers.platform.view.extensions.getSupportTopViewStyleAdapter
+import rogers.platform.view.adapter.common.support.supportHeaderViewStyleAdapter
+import rogers.platform.view.extensions.dividerViewStyleAdapter
+import rogers.platform.view.extensions.pageActionViewStyleAdapter
+import rogers.platform.view.extensions.spaceViewStyleAdapter
+import rogers.platform.view.extensions.supportArticleViewStyleAdapter
+import rogers.platform.view.extensions.supportGridViewStyleAdapter
+import rogers.platform.view.extensions.supportTopViewStyleAdapter
 
 /**
  * Presenter for the Support tab. Every collaborator is kept in a nullable field so
@@ -101,7 +102,7 @@ class SupportPresenter @Inject constructor(
 
         // The list holds mixed view state types, so the element type is Any. Insertion order is
         // display order.
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
 
         // This flag picks one of two complete layouts. Both branches fill the same list, which is
         // shown once at the end.
@@ -120,10 +121,10 @@ class SupportPresenter @Inject constructor(
                 viewStates.add(
                     SupportViewState(
                         title = title,
-                        message = message,
-                        buttonTitle = buttonTitle,
-                        viewStyleRes = vaViewStyle,
-                        actionId = R.id.item_support_va
+                        description = message,
+                        buttonText = buttonTitle,
+                        style = vaViewStyle,
+                        id = R.id.item_support_va
                     )
                 )
             }
@@ -136,9 +137,9 @@ class SupportPresenter @Inject constructor(
             if (configManager.featureEnabled("Network Aid")) {
                 viewStates.add(
                     SupportHeaderState(
-                        text = stringProvider.getString(R.string.support_tools_title),
-                        viewStyle = headerViewStyle,
-                        actionId = R.id.item_support_tools_header
+                        title = stringProvider.getString(R.string.support_tools_title),
+                        style = headerViewStyle,
+                        id = R.id.item_support_tools_header
                     )
                 )
 
@@ -146,11 +147,11 @@ class SupportPresenter @Inject constructor(
                 // right title or action id is given.
                 viewStates.add(
                     SupportGridViewState(
-                        actionIdLeft = R.id.item_support_network_aid,
-                        titleLeft = stringProvider.getString(R.string.support_network_aid_button_title),
-                        showRight = false,
-                        viewStyleRes = gridViewStyle,
-                        parentActionId = R.id.item_support_tools
+                        leftButtonId = R.id.item_support_network_aid,
+                        leftButtonTitle = stringProvider.getString(R.string.support_network_aid_button_title),
+                        rightButtonVisibility = false,
+                        style = gridViewStyle,
+                        id = R.id.item_support_tools
                     )
                 )
             }
@@ -158,9 +159,9 @@ class SupportPresenter @Inject constructor(
             // Support Articles
             viewStates.add(
                 SupportHeaderState(
-                    text = stringProvider.getString(R.string.support_support_articles_title),
-                    viewStyle = headerViewStyle,
-                    actionId = R.id.item_support_tools_header
+                    title = stringProvider.getString(R.string.support_support_articles_title),
+                    style = headerViewStyle,
+                    id = R.id.item_support_tools_header
                 )
             )
 
@@ -172,40 +173,40 @@ class SupportPresenter @Inject constructor(
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_billing_payment_button_title),
-                    viewStyleRes = articleViewStyle,
-                    actionId = R.id.item_support_billing_payment
+                    style = articleViewStyle,
+                    id = R.id.item_support_billing_payment
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_account_button_title),
-                    viewStyleRes = articleViewStyle,
-                    actionId = R.id.item_support_tools_account
+                    style = articleViewStyle,
+                    id = R.id.item_support_tools_account
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_mobile_button_title),
-                    viewStyleRes = articleViewStyle,
-                    actionId = R.id.item_support_tools_mobile
+                    style = articleViewStyle,
+                    id = R.id.item_support_tools_mobile
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_internet_button_title),
-                    viewStyleRes = articleViewStyle,
-                    actionId = R.id.item_support_tools_internet
+                    style = articleViewStyle,
+                    id = R.id.item_support_tools_internet
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
             viewStates.add(
                 SupportArticleViewState(
                     title = stringProvider.getString(R.string.support_home_phone_button_title),
-                    viewStyleRes = articleViewStyle,
-                    actionId = R.id.item_support_tools_home_phone
+                    style = articleViewStyle,
+                    id = R.id.item_support_tools_home_phone
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
@@ -213,28 +214,28 @@ class SupportPresenter @Inject constructor(
             // An extra-large gap separates the divider-lined article list from the extras grid
             // that follows.
             val spaceViewStyle = stylu.spaceViewStyleAdapter.fromStyle(R.style.SpaceViewStyle_XLarge)
-            viewStates.add(SpaceViewState(viewStyleRes = spaceViewStyle))
+            viewStates.add(SpaceViewState(style = spaceViewStyle))
 
             // Support Extras
             viewStates.add(
                 SupportGridViewState(
-                    titleLeft = stringProvider.getString(R.string.support_find_fido_store_button_title),
-                    actionIdLeft = R.id.item_support_find_a_store,
-                    titleRight = stringProvider.getString(R.string.support_community_button_title),
-                    actionIdRight = R.id.item_support_fido_community,
-                    viewStyleRes = gridViewStyle,
-                    parentActionId = R.id.item_support_extras
+                    leftButtonTitle = stringProvider.getString(R.string.support_find_fido_store_button_title),
+                    leftButtonId = R.id.item_support_find_a_store,
+                    rightButtonTitle = stringProvider.getString(R.string.support_community_button_title),
+                    rightButtonId = R.id.item_support_fido_community,
+                    style = gridViewStyle,
+                    id = R.id.item_support_extras
                 )
             )
 
             viewStates.add(
                 SupportGridViewState(
-                    titleLeft = stringProvider.getString(R.string.support_fido_on_twitter),
-                    actionIdLeft = R.id.item_support_fido_twitter,
-                    titleRight = stringProvider.getString(R.string.support_fido_on_messenger),
-                    actionIdRight = R.id.item_support_fido_messenger,
-                    viewStyleRes = gridViewStyle,
-                    parentActionId = R.id.item_support_extras
+                    leftButtonTitle = stringProvider.getString(R.string.support_fido_on_twitter),
+                    leftButtonId = R.id.item_support_fido_twitter,
+                    rightButtonTitle = stringProvider.getString(R.string.support_fido_on_messenger),
+                    rightButtonId = R.id.item_support_fido_messenger,
+                    style = gridViewStyle,
+                    id = R.id.item_support_extras
                 )
             )
 
@@ -242,11 +243,11 @@ class SupportPresenter @Inject constructor(
             // the Network Aid row.
             viewStates.add(
                 SupportGridViewState(
-                    titleLeft = stringProvider.getString(R.string.support_contact_title),
-                    actionIdLeft = R.id.item_support_contact_us,
-                    showRight = false,
-                    viewStyleRes = gridViewStyle,
-                    parentActionId = R.id.item_support_extras
+                    leftButtonTitle = stringProvider.getString(R.string.support_contact_title),
+                    leftButtonId = R.id.item_support_contact_us,
+                    rightButtonVisibility = false,
+                    style = gridViewStyle,
+                    id = R.id.item_support_extras
                 )
             )
         } else {
@@ -257,7 +258,7 @@ class SupportPresenter @Inject constructor(
             val dividerViewStyle = stylu.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle)
             val pageActionViewStyle = stylu.pageActionViewStyleAdapter.fromStyle(R.style.PageActionViewStyle)
 
-            viewStates.add(SpaceViewState(viewStyleRes = largeSpace))
+            viewStates.add(SpaceViewState(style = largeSpace))
             viewStates.add(DividerViewState(dividerHeaderViewStyle))
 
             // Each optional entry adds its divider inside the same flag check, so a disabled
@@ -266,10 +267,10 @@ class SupportPresenter @Inject constructor(
                 viewStates.add(
                     PageActionViewState(
                         title = stringProvider.getString(R.string.support_va_title),
-                        message = stringProvider.getString(rogers.platform.feature.support.R.string.support_new_va_subtitle),
-                        startIconRes = R.drawable.ic_jack_avatar,
-                        viewStyleRes = pageActionViewStyle,
-                        actionId = R.id.item_support_va
+                        description = stringProvider.getString(rogers.platform.feature.support.R.string.support_new_va_subtitle),
+                        iconLeftRes = R.drawable.ic_jack_avatar,
+                        style = pageActionViewStyle,
+                        id = R.id.item_support_va
                     )
                 )
                 viewStates.add(DividerViewState(dividerViewStyle))
@@ -279,10 +280,10 @@ class SupportPresenter @Inject constructor(
                 viewStates.add(
                     PageActionViewState(
                         title = stringProvider.getString(R.string.support_network_aid_title),
-                        message = stringProvider.getString(R.string.support_network_aid_message),
-                        startIconRes = R.drawable.ic_network_aid,
-                        viewStyleRes = pageActionViewStyle,
-                        actionId = R.id.item_support_network_aid
+                        description = stringProvider.getString(R.string.support_network_aid_message),
+                        iconLeftRes = R.drawable.ic_network_aid,
+                        style = pageActionViewStyle,
+                        id = R.id.item_support_network_aid
                     )
                 )
                 viewStates.add(DividerViewState(dividerViewStyle))
@@ -292,10 +293,10 @@ class SupportPresenter @Inject constructor(
                 viewStates.add(
                     PageActionViewState(
                         title = stringProvider.getString(R.string.support_speed_test_title),
-                        message = stringProvider.getString(R.string.support_speed_test_message),
-                        startIconRes = R.drawable.ic_speed_test,
-                        viewStyleRes = pageActionViewStyle,
-                        actionId = R.id.item_support_speed_test
+                        description = stringProvider.getString(R.string.support_speed_test_message),
+                        iconLeftRes = R.drawable.ic_speed_test,
+                        style = pageActionViewStyle,
+                        id = R.id.item_support_speed_test
                     )
                 )
                 viewStates.add(DividerViewState(dividerViewStyle))
@@ -306,10 +307,10 @@ class SupportPresenter @Inject constructor(
             viewStates.add(
                 PageActionViewState(
                     title = stringProvider.getString(R.string.support_contact_title),
-                    message = stringProvider.getString(R.string.support_contact_message),
-                    startIconRes = R.drawable.ic_contact_us,
-                    viewStyleRes = pageActionViewStyle,
-                    actionId = R.id.item_support_contact_us
+                    description = stringProvider.getString(R.string.support_contact_message),
+                    iconLeftRes = R.drawable.ic_contact_us,
+                    style = pageActionViewStyle,
+                    id = R.id.item_support_contact_us
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
@@ -317,10 +318,10 @@ class SupportPresenter @Inject constructor(
             viewStates.add(
                 PageActionViewState(
                     title = stringProvider.getString(R.string.support_community_title),
-                    message = stringProvider.getString(R.string.support_community_message),
-                    startIconRes = R.drawable.ic_community,
-                    viewStyleRes = pageActionViewStyle,
-                    actionId = R.id.item_support_fido_community
+                    description = stringProvider.getString(R.string.support_community_message),
+                    iconLeftRes = R.drawable.ic_community,
+                    style = pageActionViewStyle,
+                    id = R.id.item_support_fido_community
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
@@ -328,15 +329,15 @@ class SupportPresenter @Inject constructor(
             viewStates.add(
                 PageActionViewState(
                     title = stringProvider.getString(R.string.support_find_store_title),
-                    message = stringProvider.getString(R.string.support_find_store_message),
-                    startIconRes = R.drawable.ic_find_store,
-                    viewStyleRes = pageActionViewStyle,
-                    actionId = R.id.item_support_find_a_store
+                    description = stringProvider.getString(R.string.support_find_store_message),
+                    iconLeftRes = R.drawable.ic_find_store,
+                    style = pageActionViewStyle,
+                    id = R.id.item_support_find_a_store
                 )
             )
             viewStates.add(DividerViewState(dividerViewStyle))
 
-            viewStates.add(SpaceViewState(viewStyleRes = largeSpace))
+            viewStates.add(SpaceViewState(style = largeSpace))
         }
 
         // The view receives the complete list in one call. No partial list is ever shown.

@@ -12,42 +12,42 @@ class SupportProviderImpl(private val languageFacade: LanguageFacade,
                             private val stringProvider: StringProvider,
                             private val appSession: AppSession): SupportProvider {
 
-    override fun getAlgoliaApiKey(): String {
+    override val algoliaApiKey: String get() {
         return apiEndpoints.algoliaApiKey
     }
 
-    override fun getAlgoliaApplicationId(): String {
+    override val algoliaApplicationId: String get() {
         return apiEndpoints.algoliaApplicationId
     }
 
     /**
      * Fixed identifier and channel values sent with virtual assistant requests.
      */
-    override fun getApplicationIdentifier(): String {
+    override val applicationIdentifier: String get() {
         return "VIRTUAL_ASSISTANT"
     }
 
-    override fun getIndexName(): String {
+    override val indexName: String get() {
         return apiEndpoints.algoliaIndexName
     }
 
-    override fun getBrand(): String {
+    override val brand: String get() {
         return stringProvider.getString(R.string.app_realm_fido_caps)
     }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return languageFacade.language
     }
 
-    override fun getChannelID(): String {
+    override val channelID: String get() {
         return "MOBILE"
     }
 
-    override fun getAppRef(): String {
+    override val appRef: String get() {
         return stringProvider.getString(R.string.omniture_app_ref)
     }
 
-    override fun getVAKey(): String {
+    override val VAKey: String get() {
         return apiEndpoints.vaApiKey
     }
 
@@ -55,7 +55,7 @@ class SupportProviderImpl(private val languageFacade: LanguageFacade,
      * Blocks the calling thread until the current account and subscription are read. Only the
      * account id hash is returned, or an empty string when it is null.
      */
-    override fun getAccountAlias(): String {
+    override val accountAlias: String get() {
         return appSession.currentAccountAndSubscription.map {
             val accountIdHash = it.first.accountEntity.accountIdHash ?: ""
             val subscriptionIdHash = it.second.subscriptionIdHash ?: ""

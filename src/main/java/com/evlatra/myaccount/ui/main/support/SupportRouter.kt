@@ -61,11 +61,11 @@ internal class SupportRouter @Inject constructor(private var activity: Activity?
                 stringProvider = stringProvider,
                 action = action,
                 theme = R.style.FidoTheme,
-                fidoDialogStyle = R.style.FidoAlertDialog,
+                style = R.style.FidoAlertDialog,
                 titleRes = R.string.leaving_app_dialog_title,
                 messageRes = R.string.leaving_app_dialog_message,
-                buttonTextRight = R.string.dialog_ok_button,
-                buttonTextLeft = R.string.dialog_cancel_button)
+                positiveButtonRes = R.string.dialog_ok_button,
+                negativeButtonRes = R.string.dialog_cancel_button)
         }
     }
 

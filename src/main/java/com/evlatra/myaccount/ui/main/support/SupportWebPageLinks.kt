@@ -24,11 +24,11 @@ class SupportWebPageLinks(
 	override val twitterUrl: String
 		get() = stringProvider.getString(R.string.link_fido_on_twitter_page)
 
-	override fun getHomeSecurityPageRogers(): String = TODO("Not yet implemented")
+	override val homeSecurityPageRogers: String get() = TODO("Not yet implemented")
 
-	override fun getInternetPageRogers(): String = TODO("Not yet implemented")
+	override val internetPageRogers: String get() = TODO("Not yet implemented")
 
-	override fun getTVPageRogers(): String = TODO("Not yet implemented")
+	override val TVPageRogers: String get() = TODO("Not yet implemented")
 
 	override val networkAidPage: String
 		get() = stringProvider.getString(R.string.network_aid_target_url)
@@ -42,7 +42,7 @@ class SupportWebPageLinks(
 	override val findStorePage: String
 		get() = stringProvider.getString(R.string.link_fido_find_store_page)
 
-	override fun getDeviceGuidePageUrl(): String = TODO("Not yet implemented")
+	override val deviceGuidePageUrl: String get() = TODO("Not yet implemented")
 
 
 	override val speedTestPage: String

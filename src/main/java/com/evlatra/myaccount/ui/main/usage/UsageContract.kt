@@ -52,6 +52,8 @@ interface UsageContract {
         /**
          * Returns null when the view has no container to offer.
          */
-        fun getContainerId(): Int?
+        val containerId: Int?
+
+        fun finishedRefreshing()
     }
 }

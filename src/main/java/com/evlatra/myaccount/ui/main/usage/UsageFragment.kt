@@ -221,7 +221,7 @@ class UsageFragment : BaseFragment(), UsageContract.View, SwipeRefreshLayout.OnR
     private fun handleRefreshComplete(event: Event) = finishedRefreshing()
 
     private fun handleUsageTabSelected(event: Event) {
-        presenter?.onQualtricsSurveyRequested(QualtricsFacade.EventName.VIEW_USAGE, delay = 3000)
+        presenter?.onQualtricsSurveyRequested(QualtricsFacade.EventName.VIEW_USAGE, delayMillis = 3000)
     }
 
     private fun handleIdTokenExpired(event: Event) {

@@ -55,9 +55,9 @@ class UsagePresenter @Inject constructor(
     private val initializeSubject = AsyncSubject.create<Boolean>()
 
     override fun onInitializeRequested() {
-        disposables.add(omnitureFacade.marketingCloudId
-            .subscribeOn(scheduler?.io())
-            .observeOn(scheduler?.ui())
+        disposables.add(omnitureFacade.getMarketingCloudId()
+            .subscribeOn(scheduler!!.io())
+            .observeOn(scheduler!!.ui())
             .subscribe { marketingCloudId -> Dynatrace.identifyUser(marketingCloudId) }
         )
         val localUsageInteractor = usageInteractor
@@ -135,12 +135,12 @@ class UsagePresenter @Inject constructor(
             val localRouter = usageRouter
             if (localRouter != null) {
                 // Resume a pending custom id flow and open the matching dialog
-                when (localUsageInteractor.customIdFlow) {
+                when (localUsageInteractor.getCustomIdFlow()) {
                     "password" -> disposables.add(localUsageInteractor.resetCustomIdFlow().subscribeOn(localScheduler.io()).observeOn(localScheduler.ui())
-                        .subscribe { localRouter.openPasswordDialog() }
+                        .subscribe { localRouter.openRecoverPasswordDialog() }
                     )
                     "username" -> disposables.add(localUsageInteractor.resetCustomIdFlow().subscribeOn(localScheduler.io()).observeOn(localScheduler.ui())
-                        .subscribe { localRouter.openUsernameDialog() }
+                        .subscribe { localRouter.openUsernameChangedDialog() }
                     )
                 }
             }
@@ -149,9 +149,9 @@ class UsagePresenter @Inject constructor(
         val currentSubscriptionObservable =
             localUsageInteractor.getCurrentSubscription()
                 .flatMap { subscription ->
-                    localUsageInteractor.accountData
+                    localUsageInteractor.getCurrentAccount()
                         .map { accountData ->
-                            Triple(accountData, subscription, localAccessoriesFacade.isNonSimSelected())
+                            Triple(accountData, subscription, localAccessoriesFacade.accessoriesSelected.blockingFirst())
                         }
                 }
                 .subscribeOn(localScheduler.io())
@@ -159,7 +159,7 @@ class UsagePresenter @Inject constructor(
         val currentSubscriptionDisposable =
             currentSubscriptionObservable.subscribe({
                 (accountData, subscriptionEntity, isHSIActive) ->
-                if (accountData.accountEntity.isUsageBlocked() || accountData.subscriptionList.size <= 0) {
+                if (accountData.accountEntity.isUsageBlocked || accountData.subscriptionList.size <= 0) {
                     return@subscribe
                 }
                 if (isHSIActive) {
@@ -170,14 +170,14 @@ class UsagePresenter @Inject constructor(
 
                     if (localTitleView != null && localRouter != null && localStringProvider != null
                             && localAccessoriesFacade != null && localAccessoriesFacade.isFeatureEnabled()) {
-                        localTitleView.setTitle(localStringProvider.getString(UsageStrings.accessories_services_header))
+                        localTitleView.setTitle(localStringProvider.getString(rogers.platform.feature.usage.R.string.accessories_services_header))
                         localRouter.openAccessories()
                     }
                 } else {
                     val localTitleView = titleView
                     val localRouter = usageRouter
                     val localStringProvider = stringProvider
-                    val containerId = usageView?.getContainerId()
+                    val containerId = usageView?.containerId
 
                     if (localTitleView != null && localRouter != null && localStringProvider != null
                             && containerId != null) {
@@ -204,7 +204,7 @@ class UsagePresenter @Inject constructor(
                     usageRouter?.openSessionExpiredDialog()
                 }
             }, {
-                usageView?.hideLoading()
+                usageView?.finishedRefreshing()
             })
 
         disposables.add(currentSubscriptionDisposable)
@@ -217,7 +217,7 @@ class UsagePresenter @Inject constructor(
                     disposables.add(localInteractor.destroySessionData()
                         .subscribeOn(localScheduler.io())
                         .observeOn(localScheduler.ui())
-                        .subscribe { localRouter.restartActivity() })
+                        .subscribe { localRouter.goToLoginPage() })
                 }
             }
         }

@@ -80,7 +80,7 @@ class UsageRouter @Inject constructor(
                 stringProvider,
                 titleRes = R.string.eas_dialog_success_title,
                 messageRes = R.string.dialog_recover_password_message,
-                buttonPositiveResId = R.string.dialog_ok_button
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -95,10 +95,10 @@ class UsageRouter @Inject constructor(
         stringProvider?.let { stringProvider ->
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider,
-                methodName = "goToSessionExpiredAction",
+                action = "goToSessionExpiredAction",
                 titleRes = R.string.session_timeout_title,
                 messageRes = R.string.session_timeout_message,
-                buttonPositiveResId = R.string.session_timeout_cta
+                positiveButtonRes = R.string.session_timeout_cta
             )
         }
     }
@@ -136,7 +136,7 @@ class UsageRouter @Inject constructor(
                 stringProvider,
                 titleRes = R.string.eas_dialog_success_title,
                 messageRes = R.string.dialog_username_changed_message,
-                buttonPositiveResId = R.string.dialog_ok_button
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }

@@ -25,6 +25,8 @@ import rogers.platform.view.adapter.common.PhoneNumberInputViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.binding.addOnPropertyChanged
+import rogers.platform.view.binding.bindables.BindablePhoneNumber
+import androidx.databinding.ObservableBoolean
 import rogers.platform.view.extensions.buttonViewStyleAdapter
 import rogers.platform.view.extensions.spaceViewStyleAdapter
 import rogers.platform.view.extensions.textInputViewStyleAdapter
@@ -67,23 +69,23 @@ class SendPresenter @Inject constructor(
                     ),
                     TextViewState(
                         text = stringProvider.getString(R.string.send_pin_message),
-                        textViewStyle = stylu.textViewStyleAdapter
+                        style = stylu.textViewStyleAdapter
                             .fromStyle(R.style.TextViewStyle_Center),
-                        viewId = R.id.text_send_access_code_message
+                        id = R.id.text_send_access_code_message
                     ),
                     TextViewState(
                         text = stringProvider.getString(R.string.send_pin_number_title),
-                        textViewStyle = stylu.textViewStyleAdapter
+                        style = stylu.textViewStyleAdapter
                             .fromStyle(R.style.TextViewStyle_SubTitle),
-                        viewId = R.id.text_send_phone_number_title
+                        id = R.id.text_send_phone_number_title
                     ),
                     PhoneNumberInputViewState(
-                        label = null,
+                        number = BindablePhoneNumber(),
                         hint = null,
-                        isNumberValid = false,
-                        textInputViewStyle = stylu.textInputViewStyleAdapter
+                        hintEnabled = false,
+                        style = stylu.textInputViewStyleAdapter
                             .fromStyle(R.style.PhoneNumberInputViewStyle),
-                        viewId = R.id.input_send_phone_number
+                        id = R.id.input_send_phone_number
                     ).apply {
                         // The listener subscription is tracked so cleanup detaches it from the
                         // input's number property.
@@ -92,11 +94,13 @@ class SendPresenter @Inject constructor(
                         )
                     },
                     ButtonViewState(
-                        text = stringProvider.getString(R.string.send_pin_button),
-                        buttonViewStyle = stylu.buttonViewStyleAdapter
+                        title = stringProvider.getString(R.string.send_pin_button),
+                        style = stylu.buttonViewStyleAdapter
                             .fromStyle(R.style.ButtonViewStyle_Primary),
-                        false,
-                        viewId = R.id.button_send_code
+                        enabled = ObservableBoolean(false),
+                        showIcon = false,
+                        contentDescription = "",
+                        id = R.id.button_send_code
                     )
                 ).also { list ->
                     view?.showViewStates(list)
@@ -230,7 +234,7 @@ class SendPresenter @Inject constructor(
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
                     {
-                        router?.openVerifyScreen()
+                        router?.goToVerifyPinScreen()
                     },
                     { throwable: Throwable ->
                         handleApiExceptions(throwable, phoneNumber)

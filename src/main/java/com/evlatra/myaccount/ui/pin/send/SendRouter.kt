@@ -115,8 +115,8 @@ class SendRouter @Inject constructor(
                 it.showAlertDialog(stringProvider, "goToRogersAppStoreAction",
                         titleRes = R.string.send_pin_dialog_rogers_customer_title,
                         messageRes = R.string.send_pin_dialog_rogers_customer_message,
-                        positiveBtnTextRes = R.string.dialog_cancel_button,
-                        negativeBtnTextRes = R.string.dialog_rogers_app_store_button)
+                        positiveButtonRes = R.string.dialog_cancel_button,
+                        negativeButtonRes = R.string.dialog_rogers_app_store_button)
             }
         }
     }
@@ -140,8 +140,8 @@ class SendRouter @Inject constructor(
                 it.showAlertDialog(stringProvider, "noNumberAction",
                         titleRes = R.string.send_pin_dialog_fido_prepaid_customer_title,
                         messageRes = R.string.send_pin_dialog_fido_prepaid_customer_message,
-                        positiveBtnTextRes = R.string.dialog_cancel_button,
-                        negativeBtnTextRes = R.string.dialog_fido_web_button)
+                        positiveButtonRes = R.string.dialog_cancel_button,
+                        negativeButtonRes = R.string.dialog_fido_web_button)
             }
         }
     }

@@ -62,12 +62,12 @@ class VerifyPresenter @Inject constructor(
                 SpaceViewState(stylu.spaceViewStyleAdapter.fromStyle(R.style.SpaceViewStyle_Medium)),
                 TextViewState(
                     stringProvider.getString(R.string.verify_pin_title),
-                    textViewStyle = stylu.textViewStyleAdapter.fromStyle(R.style.TextViewStyle_Title),
+                    style = stylu.textViewStyleAdapter.fromStyle(R.style.TextViewStyle_Title),
                     id = R.id.text_verify_almost_there_title
                 ),
                 TextViewState(
                     stringProvider.getString(R.string.verify_pin_message),
-                    textViewStyle = stylu.textViewStyleAdapter.fromStyle(R.style.TextViewStyle_Center),
+                    style = stylu.textViewStyleAdapter.fromStyle(R.style.TextViewStyle_Center),
                     id = R.id.text_verify_almost_there_message
                 ),
                 PinInputViewState(
@@ -242,7 +242,7 @@ class VerifyPresenter @Inject constructor(
         val schedulerFacade = this.schedulerFacade
         if (interactor != null && schedulerFacade != null) {
             disposables.add(
-                    interactor.currentAccount
+                    interactor.getCurrentAccount()
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
                             .subscribe({ accountData ->

@@ -73,9 +73,9 @@ class VerifyRouter @Inject constructor(
             stringProvider,
             "resendPinAction",
             cancelable = false,
-            title = R.string.verify_pin_dialog_error_code_expired_title,
-            message = R.string.verify_pin_dialog_error_code_expired_message,
-            positiveButton = R.string.dialog_ok_button
+            titleRes = R.string.verify_pin_dialog_error_code_expired_title,
+            messageRes = R.string.verify_pin_dialog_error_code_expired_message,
+            positiveButtonRes = R.string.dialog_ok_button
         )
     }
 
@@ -85,8 +85,8 @@ class VerifyRouter @Inject constructor(
 
         fragment.fragmentManager?.showInfoAlertDialog(
             stringProvider,
-            title = R.string.verify_pin_dialog_error_invalid_pin_title,
-            message = R.string.verify_pin_dialog_error_invalid_pin_message
+            titleRes = R.string.verify_pin_dialog_error_invalid_pin_title,
+            messageRes = R.string.verify_pin_dialog_error_invalid_pin_message
         )
     }
 
@@ -96,8 +96,8 @@ class VerifyRouter @Inject constructor(
 
         fragment.fragmentManager?.showInfoAlertDialog(
             stringProvider,
-            title = R.string.send_pin_dialog_code_limit_title,
-            message = R.string.send_pin_dialog_code_limit_message
+            titleRes = R.string.send_pin_dialog_code_limit_title,
+            messageRes = R.string.send_pin_dialog_code_limit_message
         )
     }
 
@@ -107,8 +107,8 @@ class VerifyRouter @Inject constructor(
 
         fragment.fragmentManager?.showInfoAlertDialog(
             stringProvider,
-            title = R.string.verify_pin_dialog_error_code_limit_title,
-            message = R.string.verify_pin_dialog_error_code_limit_message
+            titleRes = R.string.verify_pin_dialog_error_code_limit_title,
+            messageRes = R.string.verify_pin_dialog_error_code_limit_message
         )
     }
 
@@ -118,8 +118,8 @@ class VerifyRouter @Inject constructor(
 
         fragment.fragmentManager?.showInfoAlertDialog(
             stringProvider,
-            title = R.string.error_dialog_generic_title,
-            message = R.string.error_dialog_generic_message
+            titleRes = R.string.error_dialog_generic_title,
+            messageRes = R.string.error_dialog_generic_message
         )
     }
 }

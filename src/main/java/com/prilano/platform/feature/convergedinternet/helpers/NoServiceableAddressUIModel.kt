@@ -46,7 +46,7 @@ data class NoServiceableAddressUIModel(
                 accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             ),
             buttonText = ButtonUIState(
-                text = "Check another address",
+                label = "Check another address",
                 accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             )
         )

@@ -29,16 +29,16 @@ object Utils {
 
         val addToCartApiDto = AddToCartApiDto(
             bundleOfferId = internetCardDetailsModel.bundleOfferId ?: "",
-            bundleMaestroOfferId = internetCardDetailsModel.bundleMaestroId ?: "",
+            bundleMaestroId = internetCardDetailsModel.bundleMaestroId ?: "",
             productId = internetCardDetailsModel.productId ?: "",
-            subscriptionNumber = subscriptionNumber,
-            bundleQualifiers = internetCardDetailsModel.campaigns ?: listOf(),
+            phoneNumber = subscriptionNumber,
+            campaigns = internetCardDetailsModel.campaigns ?: listOf(),
             samKey = samKey,
-            serviceProvince = province,
-            promoCodes = promocode,
+            province = province,
+            promoCode = promocode,
             accountAlias = appSession.currentAccountAlias,
             subItems = subItemSKU,
-            viewSource = pageName
+            pageName = pageName
         )
 
         return AddToCartApiRequest(addToCartApiDto)
@@ -72,10 +72,10 @@ object Utils {
     ): OfferValidationRequest {
         // Null ids from the model become empty strings.
         val offerValidationApiDto = OfferValidationApiDto(
-            bundleMaestroOfferId = internetCardDetailsModel.bundleMaestroId ?: "",
-            subItemSKU = internetCardDetailsModel.bundleMaestroOfferId ?: "",
-            bundleQualifiers = internetCardDetailsModel.bundleOfferId ?: "",
-            serviceProvince = province,
+            bundleMaestroId = internetCardDetailsModel.bundleMaestroId ?: "",
+            bundleMaestroOfferId = internetCardDetailsModel.bundleMaestroOfferId ?: "",
+            bundleOfferId = internetCardDetailsModel.bundleOfferId ?: "",
+            province = province,
             samKey = samKey,
             accountAlias = currentAccountAlias
         )

@@ -29,9 +29,9 @@ class AlgoliaAddressSearchViewModel @Inject constructor(
 
     init {
         uiState = AddressSearchViewState(
-            searchLabel = stringProvider?.getString(R.string.converged_internet_enter_address),
-            noResultText = stringProvider?.getString(R.string.converged_internet_no_search_results),
-            tryManuallyLabel = stringProvider?.getString(R.string.converged_internet_enter_manually)
+            searchViewLevel = stringProvider?.getString(R.string.converged_internet_enter_address),
+            searchNotFoundLevel = stringProvider?.getString(R.string.converged_internet_no_search_results),
+            enterManuallyLevel = stringProvider?.getString(R.string.converged_internet_enter_manually)
         )
         // Each call to mailingAddress launches another collector, so init starts exactly one.
         mailingAddress()

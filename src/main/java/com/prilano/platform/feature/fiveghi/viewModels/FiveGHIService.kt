@@ -177,6 +177,10 @@ class FiveGHIService @Inject constructor(
 
     }
 
+    /** The active account's content, in the property form its readers use (the function below is the same). */
+    val contentFulFiveGHIData: FiveGHIContentfullResponse?
+        @JvmName("contentFulFiveGHIDataValue") get() = getContentFulFiveGHIData()
+
     fun getContentFulFiveGHIData(): FiveGHIContentfullResponse? {
         val activeAccount = appSession?.curentAccountDataMvvm?.accountEntity?.accountNumber
         val contentFulDtoMap1 = contentFulDtoMap.value[activeAccount]?.response
@@ -194,7 +198,7 @@ class FiveGHIService @Inject constructor(
                 // A null response becomes an empty list, so observers can tell "searched, no
                 // matches" from null (not searched). collectLatest cancels handling of an older
                 // emission when a newer one arrives.
-                CanadaPostApiHelper.instance.searchAddress(this@FiveGHIService, address, lastId)
+                with(CanadaPostApiHelper) { this@FiveGHIService.searchAddress(address, lastId) }
                     .collectLatest { response ->
                         mailingAddressList.value = response?.items ?: emptyList()
                     }
@@ -208,7 +212,7 @@ class FiveGHIService @Inject constructor(
             if (id.isNullOrEmpty()) {
                 return@launch
             }
-            CanadaPostApiHelper.instance.retrieveFormattedAddress(this@FiveGHIService, id)
+            with(CanadaPostApiHelper) { this@FiveGHIService.retrieveFormattedAddress(id) }
                 .collectLatest { response ->
                     retrieveAddressList.value = response?.items
                 }

@@ -56,8 +56,8 @@ class FiveGhiFormViewModel @Inject constructor(
 	private val mutableFormDataViewState = MutableStateFlow<FormDataViewState?>(FormDataViewState.LOADING)
 	val formDataViewState: StateFlow<FormDataViewState?> = mutableFormDataViewState.asStateFlow()
 	
-	private val mutableLoaderState = MutableStateFlow<Boolean?>(false)
-	val loaderState: StateFlow<Boolean?> = mutableLoaderState.asStateFlow()
+	private val mutableLoaderState = MutableStateFlow<Boolean>(false)
+	val loaderState: StateFlow<Boolean> = mutableLoaderState.asStateFlow()
 	
 	val fiveGHIFormDataState: StateFlow<FiveGhiFormData?> = fiveGHIService.accountInfoState
 	
@@ -76,7 +76,7 @@ class FiveGhiFormViewModel @Inject constructor(
 			planFeatureArray.add(
 				PlanCardViewUIState.PlanFeature(
 					icon = it.icon.toString(),
-					description = it.featureDescription.toString(),
+					text = it.featureDescription.toString(),
 					""
 				)
 			)
@@ -154,7 +154,7 @@ class FiveGhiFormViewModel @Inject constructor(
 				)
 			}) {
 				is Result.Success -> fiveGHIService.setContentFullData(
-					contentFullData = FiveGHIContentFulDto(
+					dto = FiveGHIContentFulDto(
 						response.data as FiveGHIContentfullResponse, isTargetedCustomer
 					)
 				)
@@ -162,7 +162,7 @@ class FiveGhiFormViewModel @Inject constructor(
 				is Result.Error -> {
 					// A failed fetch still stores a DTO, with null content, for this targeting
 					// flag, so readers of the service get a value in both outcomes.
-					fiveGHIService.setContentFullData(contentFullData = FiveGHIContentFulDto(null, isTargetedCustomer))
+					fiveGHIService.setContentFullData(dto = FiveGHIContentFulDto(null, isTargetedCustomer))
 				}
 				else -> Unit
 			}
@@ -176,33 +176,33 @@ class FiveGhiFormViewModel @Inject constructor(
 	fun getFiveGHIContentFullPlans(isFrench: Boolean) =
 		fiveGHIContentPlans()?.map {
 			PlanCardViewUIState(
-				name = TextUIState(
+				planName = TextUIState(
 					text = it.name?.localizedText(isFrench).toString(),
-					accessibilityIdentificationLabel = AccessibilityIdentifiers.PLAN_CARD_PLAN_NAME_TEXT,
-					formattedText = Bold.HighlightText(
+					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_NAME_TEXT,
+					boldText = Bold.HighlightText(
 						text = it.name?.localizedText(isFrench).orEmpty(),
-						highlightedTextColor = ThemeManager.theme.colors.primary
+						highlightColor = ThemeManager.theme.colors.primary
 					)
 				),
-				price = TextUIState(
+				planPrice = TextUIState(
 					text = it.price?.asLocalizedCurrency(
-						currencyCode = false,
-						isLanguageEn = languageFacade?.isFrench ?: false
+						hasSign = false,
+						isFrench = languageFacade?.isFrench ?: false
 					).toString(),
-					accessibilityIdentificationLabel = AccessibilityIdentifiers.PLAN_CARD_PLAN_PRICE_TEXT,
+					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_PRICE_TEXT,
 				),
-				selectedPlanDescription = TextUIState(
+				planSelectedText = TextUIState(
 					text = stringProvider?.getString(R.string.fiveghi_plan_selected_text).orEmpty(),
-					accessibilityIdentificationLabel = AccessibilityIdentifiers.PLAN_CARD_PLAN_SELECTED_TEXT
+					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_SELECTED_TEXT
 				),
-				planDurationDescription = TextUIState(
+				planDuration = TextUIState(
 					text = it.unit?.localizedText(isFrench).toString(),
-					accessibilityIdentificationLabel = AccessibilityIdentifiers.PLAN_CARD_PLAN_DURATION_TEXT,
-					formattedText = Bold.SuperScriptText(
-						unit = "", getDimen().dp8.value.sp
+					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_DURATION_TEXT,
+					boldText = Bold.SuperScriptText(
+						text = "", getDimen().dp8.value.sp
 					),
 				),
-				planFeatures = (if (isFrench) getPlanFeatures(it.featuresFr as List<FeatureItem>?)
+				features = (if (isFrench) getPlanFeatures(it.featuresFr as List<FeatureItem>?)
 				else getPlanFeatures(it.featuresEn as List<FeatureItem>?))
 			)
 		}

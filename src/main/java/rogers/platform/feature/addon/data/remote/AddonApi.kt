@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 import rogers.platform.feature.shop.models.request.SubmitAddOnsChangeRequest
-import unnamed.ParamMarker
+import retrofit2.http.Body as ParamMarker
 import retrofit2.http.Url
 
 /**

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /** A {@link Factory} for provideToolbarView. */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
   public final ActivityToolbarModule module;
 
   /**
@@ -25,7 +25,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   }
 
   @Override
-  public BaseToolbarContract$View get() {
+  public BaseToolbarContract.View get() {
     return provideInstance(module, fragmentProvider);
   }
 
@@ -34,13 +34,13 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
   }
 
-  public static BaseToolbarContract$View provideInstance(
+  public static BaseToolbarContract.View provideInstance(
       ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
     // The fragment is obtained fresh on every call and nothing is cached.
     return proxyProvideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract$View proxyProvideToolbarView(
+  public static BaseToolbarContract.View proxyProvideToolbarView(
       ActivityToolbarModule instance, Fragment fragment) {
     // Rejects a null view from provideToolbarView with a NullPointerException, so callers never
     // see a null.

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /**
  * Supplies the toolbar view from whatever Fragment the graph binds. That fragment comes from the
  * provider on each call and is not held by this class.
  */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
   public final ActivityToolbarModule module;
 
   public final Provider<Fragment> fragmentProvider;
@@ -25,7 +25,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   }
 
   @Override
-  public BaseToolbarContract$View get() {
+  public BaseToolbarContract.View get() {
     return provideInstance(module, fragmentProvider);
   }
 
@@ -34,12 +34,12 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
   }
 
-  public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module,
+  public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
     return proxyProvideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance,
+  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
       Fragment fragment) {
     // A null view fails here with a NullPointerException carrying this message, rather than being
     // injected.

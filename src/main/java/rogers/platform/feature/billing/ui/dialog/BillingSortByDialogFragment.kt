@@ -20,6 +20,7 @@ import rogers.platform.eventbus.EventBusSupport
 import rogers.platform.feature.billing.R
 import rogers.platform.feature.billing.ui.common.SortByMethod
 import rogers.platform.view.adapter.ViewHolderAdapter
+import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.DividerViewState
 import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.adapter.common.PageActionViewState
@@ -74,7 +75,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
         val adapter = ViewHolderAdapter()
 
         adapter.registerCommonViewHolders(
-            pageActionViewHolderCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
+            pageActionCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
                 override fun onPageActionClicked(viewId: Int, buttonId: Int, metadata: Map<String, String>) {
                     // The result is posted only if the activity implements EventBusSupport. The
                     // sheet is dismissed either way.
@@ -102,7 +103,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
 
         // Without a stringProvider no rows are added and the sheet stays empty.
         stringProvider?.run {
@@ -117,6 +118,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                             R.string.payment_history_sort_by_date_new
                         }
                     ),
+                    description = null,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
                     id = R.id.billing_sort_by_date_new_method
                 )
@@ -133,6 +135,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                             R.string.payment_history_sort_by_date_old
                         }
                     ),
+                    description = null,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
                     id = R.id.billing_sort_by_date_old_method
                 )
@@ -149,6 +152,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                             R.string.payment_history_sort_by_amount_high_to_low
                         }
                     ),
+                    description = null,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
                     id = R.id.billing_sort_by_amount_high_method
                 )
@@ -165,6 +169,7 @@ class BillingSortByDialogFragment : BottomSheetDialogFragment() {
                             R.string.payment_history_sort_by_amount_low_to_high
                         }
                     ),
+                    description = null,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
                     id = R.id.billing_sort_by_amount_low_method
                 )

@@ -80,7 +80,7 @@ class SelectPaymentMethodDialogFragment : BottomSheetDialogFragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.select_payment_dialog_recycler_view)
         val adapter = ViewHolderAdapter()
         adapter.registerCommonViewHolders(
-            pageActionViewHolderCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
+            pageActionCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
                 override fun onPageActionClicked(boxId: Int, buttonId: Int, metadata: Map<String, String>) {
                     // The result is posted only while attached to an activity, but the sheet is
                     // dismissed either way.
@@ -100,19 +100,15 @@ class SelectPaymentMethodDialogFragment : BottomSheetDialogFragment() {
         )
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        val items = mutableListOf<ViewState<*>>()
+        val items = mutableListOf<ViewState>()
         stringProvider?.run {
             items.add(
                 PageActionViewState(
                     title = getString(R.string.billing_payment_method_selector_option_credit),
-                    subtitle = null,
-                    leftIcon = -1,
-                    rightIcon = dialogStyle.bottomSheetStyle.selectedIcon,
+                    description = null,
+                    iconLeftRes = -1,
+                    iconRightRes = if (activePaymentType == PaymentType.CREDIT) dialogStyle.bottomSheetStyle.selectedIcon else -1,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    showDivider = true,
-                    showLeftIcon = false,
-                    showTopDivider = false,
-                    showRightIcon = activePaymentType == PaymentType.CREDIT,
                     id = R.id.view_payment_method_dialog_credit
                 )
             )
@@ -120,14 +116,10 @@ class SelectPaymentMethodDialogFragment : BottomSheetDialogFragment() {
             items.add(
                 PageActionViewState(
                     title = getString(R.string.billing_payment_method_selector_option_chequing),
-                    subtitle = null,
-                    leftIcon = -1,
-                    rightIcon = dialogStyle.bottomSheetStyle.selectedIcon,
+                    description = null,
+                    iconLeftRes = -1,
+                    iconRightRes = if (activePaymentType == PaymentType.DEBIT) dialogStyle.bottomSheetStyle.selectedIcon else -1,
                     style = dialogStyle.bottomSheetStyle.itemStyle,
-                    showDivider = true,
-                    showLeftIcon = false,
-                    showTopDivider = false,
-                    showRightIcon = activePaymentType == PaymentType.DEBIT,
                     id = R.id.view_payment_method_dialog_debit
                 )
             )
@@ -138,14 +130,10 @@ class SelectPaymentMethodDialogFragment : BottomSheetDialogFragment() {
                 items.add(
                     PageActionViewState(
                         title = getString(R.string.billing_payment_method_selector_option_invoice),
-                        subtitle = null,
-                        leftIcon = -1,
-                        rightIcon = dialogStyle.bottomSheetStyle.selectedIcon,
+                        description = null,
+                        iconLeftRes = -1,
+                        iconRightRes = if (activePaymentType == PaymentType.INVOICE) dialogStyle.bottomSheetStyle.selectedIcon else -1,
                         style = dialogStyle.bottomSheetStyle.itemStyle,
-                        showDivider = true,
-                        showLeftIcon = false,
-                        showTopDivider = false,
-                        showRightIcon = activePaymentType == PaymentType.INVOICE,
                         id = R.id.view_payment_method_dialog_invoice
                     )
                 )
@@ -183,7 +171,7 @@ class SelectPaymentMethodDialogFragment : BottomSheetDialogFragment() {
     @SuppressLint("ParcelCreator")
     @Parcelize
     data class DialogResult(
-        override val action: String,
+        val action: String,
         val paymentType: PaymentType
     ) : Event(action), Parcelable
 }

@@ -90,7 +90,7 @@ class SelectPtpPaymentMethodDialogFragment : BottomSheetDialogFragment() {
         val recyclerView: RecyclerView = view.findViewById(R.id.selector_dialog_recycler_view)
         val viewHolderAdapter = ViewHolderAdapter().apply {
             registerCommonViewHolders(
-                pageActionViewHolderCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
+                pageActionCallback = object : PageActionViewHolder.PageActionViewHolderCallback {
                     override fun onPageActionClicked(
                         @IdRes actionId: Int,
                         @IdRes buttonId: Int,
@@ -125,6 +125,7 @@ class SelectPtpPaymentMethodDialogFragment : BottomSheetDialogFragment() {
                 add(
                     PageActionViewState(
                         title = getString(R.string.billing_ptp_payment_method_credit),
+                        description = null,
                         style = dialogStyle.bottomSheetStyle.itemStyle,
                         id = R.id.ptp_payment_method_dialog_credit
                     )
@@ -132,6 +133,7 @@ class SelectPtpPaymentMethodDialogFragment : BottomSheetDialogFragment() {
                 add(
                     PageActionViewState(
                         title = getString(R.string.billing_ptp_payment_method_online),
+                        description = null,
                         style = dialogStyle.bottomSheetStyle.itemStyle,
                         id = R.id.ptp_payment_method_dialog_online
                     )

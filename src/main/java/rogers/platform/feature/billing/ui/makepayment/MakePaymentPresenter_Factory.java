@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.MakePaymentInteractorContract;
+import unnamed.ViperInteractor;
 import unnamed.MakePaymentView;
 import unnamed.ViperRouter;
 
@@ -14,11 +14,11 @@ import unnamed.ViperRouter;
  */
 public final class MakePaymentPresenter_Factory implements Factory<MakePaymentPresenter> {
     public final Provider<MakePaymentView> viewProvider;
-    public final Provider<MakePaymentInteractorContract> interactorProvider;
+    public final Provider<ViperInteractor> interactorProvider;
     public final Provider<ViperRouter> routerProvider;
 
     public MakePaymentPresenter_Factory(Provider<MakePaymentView> viewProvider,
-                                        Provider<MakePaymentInteractorContract> interactorProvider,
+                                        Provider<ViperInteractor> interactorProvider,
                                         Provider<ViperRouter> routerProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
@@ -34,13 +34,13 @@ public final class MakePaymentPresenter_Factory implements Factory<MakePaymentPr
      * This only stores the providers. None of them is asked for a value until get() runs.
      */
     public static MakePaymentPresenter_Factory create(Provider<MakePaymentView> viewProvider,
-                                                      Provider<MakePaymentInteractorContract> interactorProvider,
+                                                      Provider<ViperInteractor> interactorProvider,
                                                       Provider<ViperRouter> routerProvider) {
         return new MakePaymentPresenter_Factory(viewProvider, interactorProvider, routerProvider);
     }
 
     public static MakePaymentPresenter provideInstance(Provider<MakePaymentView> viewProvider,
-                                                       Provider<MakePaymentInteractorContract> interactorProvider,
+                                                       Provider<ViperInteractor> interactorProvider,
                                                        Provider<ViperRouter> routerProvider) {
         // Java evaluates these arguments left to right, so the view, interactor and router are
         // requested in that order. That order must match the presenter constructor.

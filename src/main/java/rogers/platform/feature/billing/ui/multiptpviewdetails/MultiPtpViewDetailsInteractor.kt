@@ -6,4 +6,6 @@ import unnamed.ActivityInteractor
 /**
  * Has no operations of its own; bound as the activity's ActivityInteractor.
  */
-class MultiPtpViewDetailsInteractor @Inject constructor(): ActivityInteractor
+class MultiPtpViewDetailsInteractor @Inject constructor(): ActivityInteractor {
+    override fun cleanUp() {}
+}

@@ -6,4 +6,6 @@ import unnamed.ActivityRouter
 /**
  * Bound as the activity's ActivityRouter; declares no navigation itself.
  */
-class MultiPtpViewDetailsRouter @Inject constructor(): ActivityRouter
+class MultiPtpViewDetailsRouter @Inject constructor(): ActivityRouter {
+    override fun cleanUp() {}
+}

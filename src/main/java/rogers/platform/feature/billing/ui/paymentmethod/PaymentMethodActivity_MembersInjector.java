@@ -17,7 +17,7 @@ public final class PaymentMethodActivity_MembersInjector implements MembersInjec
    * All five dependencies go to inject in one call; containerId is a primitive int and cannot be
    * null.
    */
-  public static void injectInject(PaymentMethodActivity instance, PaymentMethodContract$Presenter presenter,
+  public static void injectInject(PaymentMethodActivity instance, PaymentMethodContract.Presenter presenter,
       Fragment currentFragment, int containerId, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     instance.inject(presenter, currentFragment, containerId, loadingHandler, schedulerFacade);

@@ -88,7 +88,7 @@ class PaymentMethodFragment :
         (adapter?.getViewStateById<ButtonViewState>(R.id.payment_method_continue_button))?.enabled?.set(enabled ?: false)
     }
 
-    override fun getCurrentPaymentType(): MethodOfPayment.PaymentType {
+    override val currentPaymentType: MethodOfPayment.PaymentType get() {
         val radioButtonGroupViewState = adapter
             ?.getViewStateById<RadioGroupViewState>(R.id.payment_method_manual_payment_radio_button_group)
         adapter?.let { adapter ->
@@ -118,7 +118,7 @@ class PaymentMethodFragment :
         this.eventBus = eventBus
     }
 
-    override fun isInvoicePaymentType(): Boolean {
+    override val isInvoicePaymentType: Boolean get() {
         return MethodOfPayment.PaymentType.INVOICE == paymentType
     }
 
@@ -238,7 +238,7 @@ class PaymentMethodFragment :
         }
         // This last call decides the final state and overrides the earlier
         // enableContinueButton(true) calls above: continue is enabled unless the type is INVOICE.
-        val enabled = !isInvoicePaymentType()
+        val enabled = !isInvoicePaymentType
         enableContinueButton(enabled)
     }
 

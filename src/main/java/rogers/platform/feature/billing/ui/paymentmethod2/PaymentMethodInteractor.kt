@@ -172,7 +172,7 @@ class PaymentMethodInteractor @Inject constructor(
                     .flatMapCompletable { (accountAndSubscription, accountBillingResponse) ->
 
                         accountPaymentApi.updateMethodOfPaymentToInvoice(
-                            changeMethodPaymentLink = accountBillingResponse.getChangeMethodPaymentLink(),
+                            url = accountBillingResponse.getChangeMethodPaymentLink(),
                             accountId = accountAndSubscription.first.accountEntity.accountIdHash!!
                         )
                     }

@@ -19,6 +19,7 @@ import rogers.platform.feature.billing.ui.paymentmethod2.PaymentMethodContract.S
 import rogers.platform.service.AppSession
 import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.api.v1.billing.response.model.MethodOfPayment
+import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.ButtonRowViewState
 import rogers.platform.view.adapter.common.ButtonViewState
 import rogers.platform.view.adapter.common.RadioGroupViewState
@@ -186,7 +187,7 @@ class PaymentMethodPresenter @Inject constructor(
                                     // Row order here is the on-screen order: auto-pay title,
                                     // description, payment-type buttons, then either spacers or
                                     // the manual-pay block, and last the continue button.
-                                    val viewStates: MutableList<ViewState> = ArrayList()
+                                    val viewStates: MutableList<AdapterViewState> = ArrayList()
                                     viewStates.add(
                                         TextViewState(
                                             text = stringProvider.getString(R.string.payment_method_auto_pay_title),
@@ -219,24 +220,24 @@ class PaymentMethodPresenter @Inject constructor(
                                                 style.paymentMethodChequingMethodButtonRowViewStyle
                                             },
                                             id = R.id.payment_method_autopay_button_row_group,
-                                            trailingId = R.id.payment_method_bank_radio_button,
-                                            middleId = R.id.payment_method_credit_card_radio_button,
-                                            trailingText = stringProvider.getString(
+                                            rightButtonId = R.id.payment_method_bank_radio_button,
+                                            leftButtonId = R.id.payment_method_credit_card_radio_button,
+                                            rightButtonText = stringProvider.getString(
                                                 if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_pay_bank
                                                 } else {
                                                     R.string.payment_method_debitcard_option
                                                 }
                                             ),
-                                            middleText = stringProvider.getString(
+                                            leftButtonText = stringProvider.getString(
                                                 if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_pay_credit
                                                 } else {
                                                     R.string.payment_method_creditcard_option
                                                 }
                                             ),
-                                            false,
-                                            false
+                                            leftCheck = false,
+                                            rightCheck = false
                                         )
                                     )
                                     // Invoice payers get two spacers in place of the manual-pay
@@ -260,8 +261,9 @@ class PaymentMethodPresenter @Inject constructor(
                                             )
                                         )
                                         val item = RadioGroupViewState.Item(
-                                            resourceId = R.id.payment_method_manual_payment_radio_button,
-                                            text = stringProvider.getString(R.string.payment_method_pay_manual)
+                                            id = R.id.payment_method_manual_payment_radio_button,
+                                            text = stringProvider.getString(R.string.payment_method_pay_manual),
+                                            checked = false
                                         )
                                         // The listener is added to disposables so that cleanup
                                         // detaches it. Otherwise it would keep the view reachable.
@@ -290,14 +292,14 @@ class PaymentMethodPresenter @Inject constructor(
                                         ButtonViewState(
                                             style = style.paymentMethodContinueButtonStyle,
                                             enabled = true,
-                                            textString = stringProvider.getString(
+                                            title = stringProvider.getString(
                                                 if (view.isInvoicePaymentType) {
                                                     R.string.payment_method_autopay_button_confirm_title
                                                 } else {
                                                     R.string.payment_method_continue_button
                                                 }
                                             ),
-                                            resourceId = R.id.payment_method_continue_button
+                                            id = R.id.payment_method_continue_button
                                         )
                                     )
                                     // The old rows are cleared first so that a second
@@ -315,7 +317,7 @@ class PaymentMethodPresenter @Inject constructor(
                                         BillingPageEvent(billingAnalyticsProvider,
                                             billingAnalyticsProvider.selectPaymentMethodPageName,
                                             billingAnalyticsProvider.preAuthSelectionLevel2,
-                                            groupData = appSource)
+                                            appSource = appSource)
                                     )
                                 }
                             }
@@ -409,13 +411,13 @@ class PaymentMethodPresenter @Inject constructor(
     override fun updatePaymentMethodButtonBackground(buttonRowViewState: ButtonRowViewState, selectedPaymentMethod: SelectedPaymentMethod) {
         when (selectedPaymentMethod) {
             SelectedPaymentMethod.UNKNOWN -> {
-                buttonRowViewState.setStyle(style.paymentInvoiceMethodButtonRowViewStyle)
+                buttonRowViewState.style = style.paymentInvoiceMethodButtonRowViewStyle
             }
             SelectedPaymentMethod.PAYMENT_CHEQUING -> {
-                buttonRowViewState.setStyle(style.paymentMethodChequingMethodButtonRowViewStyle)
+                buttonRowViewState.style = style.paymentMethodChequingMethodButtonRowViewStyle
             }
             SelectedPaymentMethod.PAYMENT_CREDIT -> {
-                buttonRowViewState.setStyle(style.paymentMethodCreditCardMethodButtonRowViewStyle)
+                buttonRowViewState.style = style.paymentMethodCreditCardMethodButtonRowViewStyle
             }
             else -> {}
         }

@@ -110,12 +110,12 @@ class PaymentMethodRouter @Inject constructor(
     if (fragment != null && stringProvider != null && themeProvider != null && analytics != null && billingAnalyticsProvider != null) {
       val config = AlertDialogFragment.DialogConfig(
           action = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
-          themeId = themeProvider.theme,
-          styleId = themeProvider.style,
+          theme = themeProvider.theme,
+          style = themeProvider.style,
           title = stringProvider.getString(R.string.payment_method_confirm_manual_change_autopay_title),
           message = stringProvider.getString(R.string.payment_method_confirm_manual_change_desc),
-          positiveButtonTitle = stringProvider.getString(R.string.payment_modal_confirm_button_title),
-          negativeButtonTitle = stringProvider.getString(R.string.payment_modal_cancel_button_title)
+          positiveButton = stringProvider.getString(R.string.payment_modal_confirm_button_title),
+          negativeButton = stringProvider.getString(R.string.payment_modal_cancel_button_title)
       )
 
       val alertDialog = AlertDialogFragment.newInstance(config)
@@ -154,12 +154,12 @@ class PaymentMethodRouter @Inject constructor(
     if (fragment != null && stringProvider != null && themeProvider != null && analytics != null && billingAnalyticsProvider != null) {
       val config = AlertDialogFragment.DialogConfig(
           action = "ACTION_CONFIRM_MANUAL_PAYMENT_CHANGE",
-          themeId = themeProvider.theme,
-          styleId = themeProvider.style,
+          theme = themeProvider.theme,
+          style = themeProvider.style,
           title = stringProvider.getString(R.string.payment_method_confirm_manual_change_autopay_title_internet),
           message = stringProvider.getString(R.string.payment_method_confirm_manual_change_desc_internet),
-          positiveButtonTitle = stringProvider.getString(R.string.payment_modal_confirm_button_title_internet),
-          negativeButtonTitle = stringProvider.getString(R.string.payment_modal_cancel_button_title_internet)
+          positiveButton = stringProvider.getString(R.string.payment_modal_confirm_button_title_internet),
+          negativeButton = stringProvider.getString(R.string.payment_modal_cancel_button_title_internet)
       )
 
       val alertDialog = AlertDialogFragment.newInstance(config)

@@ -133,7 +133,7 @@ object ViewDetailsTransactionResultContract {
             title, TransactionResultMessage(header1),
             TransactionResultMessage(header2),
             TransactionResultMessage(message1),
-            TransactionResultMessage(message2.emptyOrSelf()),
+            TransactionResultMessage(message2 ?: ""),
             checkBoxText, showErrorImage, imageContentDescription, actionButton,
             closeButton, actionButtonContentDescription, closeButtonContentDescription
 

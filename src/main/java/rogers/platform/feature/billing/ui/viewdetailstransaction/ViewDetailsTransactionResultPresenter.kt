@@ -146,17 +146,17 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                 stylu?.let { stylu ->
                     spannableFacade?.let { spannableFacade ->
                         provider?.let { provider ->
-                            toolbarView.title = viewDetailsResult.toolbarContent.pageTitle
-                            toolbarView.closeButtonContentDescription =
-                                viewDetailsResult.toolbarContent.backContentDescription
+                            toolbarView.setTitle(viewDetailsResult.toolbarContent.pageTitle)
+                            toolbarView.setCloseButtonContentDescription(
+                                viewDetailsResult.toolbarContent.backContentDescription)
 
                             val showBackButton = viewDetailsResult.toolbarContent.showBackButton
                             val showCloseButton = viewDetailsResult.toolbarContent.showCloseButton
 
                             toolbarView.setToolbarStyle(
                                 toolbarStyle = toolbarStyle,
-                                showBackButton = showBackButton,
-                                showCloseButton = showCloseButton
+                                showBack = showBackButton,
+                                showClose = showCloseButton
                             )
 
                             // Clears the view before rebuilding, so a repeated initialization
@@ -246,7 +246,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                                         } else message1,
                                         style = if (viewDetailsResult.isError) pageStyle.errorMessageTextViewStyle else pageStyle.messageTextViewStyle,
                                         id = R.id.transaction_result_message_1,
-                                        hasClickableSpan = message1Action != null
+                                        spanTextClickable = message1Action != null
                                     ),
                                     if (message2Exists) DividerViewState(
                                         style = pageStyle.dividerViewStyle,
@@ -267,7 +267,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                                         } else message2,
                                         style = if (viewDetailsResult.isError) pageStyle.errorMessageTextViewStyle else pageStyle.messageTextViewStyle,
                                         id = R.id.transaction_result_message_2,
-                                        hasClickableSpan = message2Action != null
+                                        spanTextClickable = message2Action != null
                                     ) else null,
                                     SpaceViewState(pageStyle.baseFragmentStyle.xLargeSpaceViewStyle),
                                     when {
@@ -277,7 +277,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                                         viewDetailsResult.pageContent.checkBoxText.isNotBlankOrNull() ->
                                             CheckBoxViewState(
                                                 text = viewDetailsResult.pageContent.checkBoxText
-                                                    .emptyOrSelf(),
+                                                    ?: "",
                                                 checked = false,
                                                 style = pageStyle.checkBoxViewStyle,
                                                 id = R.id.transaction_result_check_box
@@ -356,7 +356,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                                         .onErrorComplete()
                                         .subscribeOn(schedulerFacade.io())
                                         .observeOn(schedulerFacade.ui())
-                                        .subscribe { router.goToAction(checkBoxChecked) }
+                                        .subscribe { router.action(viewDetailsResult.pageContent.header1.text.isNotBlank(), checkBoxChecked) }
                                 )
                             }
                         }
@@ -385,7 +385,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                                     // The close event is tagged before navigating to the
                                     // dashboard.
                                     provider.tagCloseEvent(viewDetailsResult.data)
-                                    router.goToDashboard(checkBoxChecked)
+                                    router.close(viewDetailsResult.pageContent.header1.text.isNotBlank(), checkBoxChecked)
                                 }
                         )
                     }

@@ -12,7 +12,7 @@ import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.feature.billing.ui.viewdetailstransaction.providers.ViewDetailsTransactionResult;
 import rogers.platform.view.style.ToolbarStyle;
 
-import rogers.platform.view.ui.transaction.TransactionResultInteractor;
+import rogers.platform.feature.billing.ui.viewdetailstransaction.ViewDetailsTransactionResultInteractor;
 
 /**
  * Builds a ViewDetailsTransactionResultPresenter from eleven providers. It takes a
@@ -27,10 +27,9 @@ public final class ViewDetailsTransactionResultPresenter_Factory implements Fact
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   /**
-   * Supplies a TransactionResultInteractor under the name transactionDataProvider. The presenter
-   * receives this type, not ViewDetailsTransactionResultInteractor.
+   * Supplies the ViewDetailsTransactionResultInteractor under the name transactionDataProvider.
    */
-  public final Provider<TransactionResultInteractor> transactionDataProvider;
+  public final Provider<ViewDetailsTransactionResultInteractor> transactionDataProvider;
 
   public final Provider<ViewDetailsTransactionResultContract.Router> routerProvider;
 
@@ -54,7 +53,7 @@ public final class ViewDetailsTransactionResultPresenter_Factory implements Fact
       Provider<ViewDetailsTransactionResultContract.ViewDetailsTransactionResult> resultViewProvider,
       Provider<ViewDetailsTransactionResultContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<TransactionResultInteractor> transactionDataProvider,
+      Provider<ViewDetailsTransactionResultInteractor> transactionDataProvider,
       Provider<ViewDetailsTransactionResultContract.Router> routerProvider,
       Provider<ViewDetailsTransactionResult.Provider> providerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -88,7 +87,7 @@ public final class ViewDetailsTransactionResultPresenter_Factory implements Fact
       Provider<ViewDetailsTransactionResultContract.ViewDetailsTransactionResult> resultViewProvider,
       Provider<ViewDetailsTransactionResultContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<TransactionResultInteractor> transactionDataProvider,
+      Provider<ViewDetailsTransactionResultInteractor> transactionDataProvider,
       Provider<ViewDetailsTransactionResultContract.Router> routerProvider,
       Provider<ViewDetailsTransactionResult.Provider> providerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
@@ -101,7 +100,7 @@ public final class ViewDetailsTransactionResultPresenter_Factory implements Fact
       Provider<ViewDetailsTransactionResultContract.ViewDetailsTransactionResult> resultViewProvider,
       Provider<ViewDetailsTransactionResultContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<TransactionResultInteractor> transactionDataProvider,
+      Provider<ViewDetailsTransactionResultInteractor> transactionDataProvider,
       Provider<ViewDetailsTransactionResultContract.Router> routerProvider,
       Provider<ViewDetailsTransactionResult.Provider> providerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,

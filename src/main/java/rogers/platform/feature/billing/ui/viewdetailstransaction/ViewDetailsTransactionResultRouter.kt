@@ -115,12 +115,12 @@ class ViewDetailsTransactionResultRouter @Inject constructor(
                                         stringProvider,
                                         action = action,
                                         theme = themeProvider.theme,
-                                        themeStyle = themeProvider.style,
-                                        isCancellable = content.cancellable,
+                                        style = themeProvider.style,
+                                        cancelable = content.cancellable,
                                         title = content.title,
                                         message = content.message,
-                                        negativeButtonText = content.negativeButton,
-                                        positiveButtonText = content.positiveButton
+                                        negativeButton = content.negativeButton,
+                                        positiveButton = content.positiveButton
                                     )
                                 }
                             }
@@ -145,12 +145,12 @@ class ViewDetailsTransactionResultRouter @Inject constructor(
                                         stringProvider,
                                         action = "ACTION_CHECK_BOX",
                                         theme = themeProvider.theme,
-                                        themeStyle = themeProvider.style,
-                                        isCancellable = content.cancellable,
+                                        style = themeProvider.style,
+                                        cancelable = content.cancellable,
                                         title = content.title,
                                         message = content.message,
-                                        negativeButtonText = content.negativeButton,
-                                        positiveButtonText = content.positiveButton
+                                        negativeButton = content.negativeButton,
+                                        positiveButton = content.positiveButton
                                     )
                                 }
                             }

@@ -267,7 +267,7 @@ class BpoOffersBottomSheetDialogFragment :
      * Each of them records the timestamp for the current account.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        preferenceFacade.setLastBpoOfferDismissedTimestamp(bpoOfferViewModel.currentAccount)
+        preferenceFacade.setLastBpoOfferDismissedTimestamp(bpoOfferViewModel.getCurrentAccount())
         super.onDismiss(dialog)
     }
 
@@ -312,7 +312,7 @@ class BpoOffersBottomSheetDialogFragment :
             }
         }
 
-        bpoRouter.goToOfferCentralPage(activity)
+        bpoRouter.goToOfferCentralPage(requireActivity())
         dismiss()
     }
 
@@ -606,7 +606,7 @@ class BpoOffersBottomSheetDialogFragment :
                         viewStates.add(
                             TextViewLeftDrawableViewState(
                                 text = stringProvider.getString(R.string.bpo_submit_error_title),
-                                textViewStyle = style.bpoSubmitErrorTitleTextViewStyle,
+                                style = style.bpoSubmitErrorTitleTextViewStyle,
                                 id = -1
                             )
                         )
@@ -675,7 +675,7 @@ class BpoOffersBottomSheetDialogFragment :
                 offerType = bpoOffer?.bpoType.toString(),
                 offerCode = bpoOffer?.socCode ?: "",
                 offerName = bpoOffer?.displayName ?: "",
-                isNonInteraction = isNonInteraction
+                pageView = isNonInteraction
             )
         )
     }
@@ -699,11 +699,11 @@ class BpoOffersBottomSheetDialogFragment :
                 pageName = pageName,
                 offerCode = miscellaneousSocCode,
                 offerName = promoTitle,
-                miscellaneousPathName = pathName,
-                miscellaneousType = bpoOfferType,
+                offerType = bpoOfferType,
+                miscellaneousType = pathName,
                 buyFlowName = bpoOfferAnalyticsProvider.offer,
                 buyFlowCompleted = exitFlow,
-                ensureInvoiceOffers = ensureInvoiceOffer
+                buyFlowStart = ensureInvoiceOffer
             )
         )
     }

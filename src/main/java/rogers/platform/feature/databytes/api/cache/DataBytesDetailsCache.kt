@@ -71,7 +71,7 @@ class DataBytesDetailsCache(
                     val details = when {
                         dataBytesHref == null -> Single.just(DataBytesDetailsResponse())
 
-                        else -> dataBytesApi.getDataBytesDetails(href = dataBytesHref)
+                        else -> dataBytesApi.getDataBytesDetails(url = dataBytesHref)
                     }
 
                     details
@@ -82,7 +82,7 @@ class DataBytesDetailsCache(
          * details, which then lead to an empty DataBytes response.
          */
         private fun DataBytesDetailsCache.handleDetailsError(throwable: Throwable): ServiceDetailsResponse {
-            logger?.e(e = throwable) { "Failed to retrieve service details response" }
+            logger?.e(throwable = throwable) { "Failed to retrieve service details response" }
 
             if (throwable.isSessionExpiredApiException()) {
                 throw throwable

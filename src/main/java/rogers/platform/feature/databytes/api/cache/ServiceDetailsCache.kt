@@ -47,7 +47,7 @@ class ServiceDetailsCache(
             val subscriptionNumber = subscription.subscriptionNumber!!
             // The first cached account notification, whether value or error, becomes this Single's
             // outcome.
-            Single.fromObservable(accountDetailsCache.valueNotification.take(1).dematerialize())
+            Single.fromObservable(accountDetailsCache.valueNotification.take(1).dematerialize<DigitalAccountDetailsResponse>())
                 .onErrorReturn(::onDetailsError)
                 .flatMap { response ->
                     response.services

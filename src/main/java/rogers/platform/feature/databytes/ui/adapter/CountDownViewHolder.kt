@@ -12,7 +12,7 @@ class CountDownViewHolder(viewGroup: ViewGroup) :
     BaseViewHolder<CountDownViewState>(R.layout.item_count_down, viewGroup) {
     private val binding = ItemCountDownBinding.bind(itemView)
     override fun bind(viewState: CountDownViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // Compared by value, since the style is a data class, so an equal style is not reassigned
         // while the state always is.
         if (binding.style != viewState.style) {

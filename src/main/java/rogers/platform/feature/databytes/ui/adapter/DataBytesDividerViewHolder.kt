@@ -12,7 +12,7 @@ class DataBytesDividerViewHolder(viewGroup: ViewGroup) :
      */
     private val binding = ItemDataBytesDividerBinding.bind(itemView)
     override fun bind(viewState: DataBytesDividerViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // The `!=` check calls equals, so an equal style is not reassigned; the state is set on
         // every bind.
         if (binding.style != viewState.style) {

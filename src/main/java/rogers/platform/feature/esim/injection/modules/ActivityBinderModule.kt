@@ -1,6 +1,5 @@
 package rogers.platform.feature.esim.injection.modules
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -11,7 +10,6 @@ import rogers.platform.feature.esim.ui.screens.manage_sim.injection.modules.Mana
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-@StabilityInferred(parameters = 1)
 internal abstract class ActivityBinderModule {
     @ContributesAndroidInjector(modules = [ManageSimActivityModule::class])
     abstract fun contributeManageSimActivity(): ManageSimActivity

@@ -2,7 +2,6 @@ package rogers.platform.feature.esim.injection.modules
 
 import android.app.Activity
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.prilano.stylu.Stylu
 
@@ -10,7 +9,6 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-@StabilityInferred(parameters = 1)
 class ActivityStyluModule {
 
     /**

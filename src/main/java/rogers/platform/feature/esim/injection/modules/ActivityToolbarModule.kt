@@ -1,6 +1,5 @@
 package rogers.platform.feature.esim.injection.modules
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import dagger.Module
@@ -9,7 +8,6 @@ import dagger.Provides
 import rogers.platform.arch.viper.BaseToolbarContract
 
 @Module
-@StabilityInferred(parameters = 1)
 class ActivityToolbarModule {
 
     /**

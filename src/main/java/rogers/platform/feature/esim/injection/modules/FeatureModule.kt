@@ -1,6 +1,5 @@
 package rogers.platform.feature.esim.injection.modules
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import dagger.Module
 
@@ -12,6 +11,5 @@ import dagger.Module
         ActivityBinderModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 class FeatureModule {
 }

@@ -1,6 +1,5 @@
 package rogers.platform.feature.esim.injection.modules
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -31,7 +30,6 @@ import rogers.platform.view.ui.transaction.injection.modules.TransactionResultFr
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-@StabilityInferred(parameters = 1)
 internal abstract class FragmentBinderModule {
     @ContributesAndroidInjector(modules = [ChangeSimFragmentModule::class])
     abstract fun contributeChangeSimFragment(): ChangeSimFragment

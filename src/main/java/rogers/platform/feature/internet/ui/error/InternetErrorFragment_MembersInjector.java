@@ -13,10 +13,10 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  */
 public final class InternetErrorFragment_MembersInjector implements MembersInjector<InternetErrorFragment> {
     private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
-    private final Provider<InternetErrorContract$Presenter> presenterProvider;
+    private final Provider<InternetErrorContract.Presenter> presenterProvider;
     private final Provider<EventBusFacade> eventBusProvider;
 
-    public InternetErrorFragment_MembersInjector(Provider<ViewHolderAdapter> viewHolderAdapterProvider, Provider<InternetErrorContract$Presenter> presenterProvider, Provider<EventBusFacade> eventBusProvider) {
+    public InternetErrorFragment_MembersInjector(Provider<ViewHolderAdapter> viewHolderAdapterProvider, Provider<InternetErrorContract.Presenter> presenterProvider, Provider<EventBusFacade> eventBusProvider) {
         this.viewHolderAdapterProvider = viewHolderAdapterProvider;
         this.presenterProvider = presenterProvider;
         this.eventBusProvider = eventBusProvider;
@@ -26,7 +26,7 @@ public final class InternetErrorFragment_MembersInjector implements MembersInjec
      * Arguments go to inject positionally in adapter, presenter, event bus order, which differs
      * from the field order above, so keep the two in step when the method signature changes.
      */
-    public static void injectInject(InternetErrorFragment instance, ViewHolderAdapter viewHolderAdapter, InternetErrorContract$Presenter presenter, EventBusFacade eventBus) {
+    public static void injectInject(InternetErrorFragment instance, ViewHolderAdapter viewHolderAdapter, InternetErrorContract.Presenter presenter, EventBusFacade eventBus) {
         instance.inject(viewHolderAdapter, presenter, eventBus);
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics$Provider;
+import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics;
 
 import unnamed.ArchRouter;
 
@@ -18,18 +18,18 @@ import unnamed.ArchRouter;
 public final class InternetErrorPresenter_Factory implements Factory<InternetErrorPresenter> {
     public final Provider<Analytics> analyticsProvider;
     public final Provider<ArchRouter> archRouterProvider;
-    public final Provider<InternetErrorContract$Interactor> interactorProvider;
-    public final Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider;
+    public final Provider<InternetErrorContract.Interactor> interactorProvider;
+    public final Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider;
     public final Provider<StringProvider> stringProvider;
     public final Provider<Integer> styleProvider;
     public final Provider<Stylu> styluProvider;
-    public final Provider<InternetErrorContract$View> viewProvider;
+    public final Provider<InternetErrorContract.View> viewProvider;
 
     /**
      * Parameter order here is the presenter constructor's order, not the field order above; create
      * and provideInstance use the same order and must stay in step.
      */
-    public InternetErrorPresenter_Factory(Provider<InternetErrorContract$View> viewProvider, Provider<InternetErrorContract$Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
+    public InternetErrorPresenter_Factory(Provider<InternetErrorContract.View> viewProvider, Provider<InternetErrorContract.Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
         this.archRouterProvider = archRouterProvider;
@@ -40,7 +40,7 @@ public final class InternetErrorPresenter_Factory implements Factory<InternetErr
         this.styleProvider = styleProvider;
     }
 
-    public static InternetErrorPresenter_Factory create(Provider<InternetErrorContract$View> viewProvider, Provider<InternetErrorContract$Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
+    public static InternetErrorPresenter_Factory create(Provider<InternetErrorContract.View> viewProvider, Provider<InternetErrorContract.Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
         return new InternetErrorPresenter_Factory(viewProvider, interactorProvider, archRouterProvider, stringProvider, analyticsProvider, usageAnalyticsProvider, styluProvider, styleProvider);
     }
 
@@ -49,7 +49,7 @@ public final class InternetErrorPresenter_Factory implements Factory<InternetErr
      * and the rest. The style Integer is unboxed with intValue, so a provider that yields null
      * throws NullPointerException here instead of passing null on.
      */
-    public static InternetErrorPresenter provideInstance(Provider<InternetErrorContract$View> viewProvider, Provider<InternetErrorContract$Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
+    public static InternetErrorPresenter provideInstance(Provider<InternetErrorContract.View> viewProvider, Provider<InternetErrorContract.Interactor> interactorProvider, Provider<ArchRouter> archRouterProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider) {
         return new InternetErrorPresenter(viewProvider.get(), interactorProvider.get(), archRouterProvider.get(), stringProvider.get(), analyticsProvider.get(), usageAnalyticsProvider.get(), styluProvider.get(), styleProvider.get().intValue());
     }
 

@@ -11,7 +11,7 @@ import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics$Provider;
+import rogers.platform.feature.internet.analytics.providers.InternetUsageAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
 /**
@@ -30,14 +30,14 @@ public final class InternetPlanPresenter_Factory implements Factory<InternetPlan
     public final Provider<InternetPlanContract.View> viewProvider;
     public final Provider<Integer> styleProvider;
     public final Provider<StringProvider> stringProvider;
-    public final Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider;
+    public final Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider;
 
     /**
      * This parameter order matches the presenter constructor and is repeated in create,
      * provideInstance and get. Several parameters share the Provider type, so a reordering that
      * mixes them only fails where the generic types differ; check all four together.
      */
-    public InternetPlanPresenter_Factory(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
+    public InternetPlanPresenter_Factory(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
@@ -52,11 +52,11 @@ public final class InternetPlanPresenter_Factory implements Factory<InternetPlan
         this.styleProvider = styleProvider;
     }
 
-    public static InternetPlanPresenter_Factory create(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
+    public static InternetPlanPresenter_Factory create(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
         return new InternetPlanPresenter_Factory(viewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, languageProvider, spannableProvider, analyticsProvider, usageAnalyticsProvider, styluProvider, configManagerProvider, styleProvider);
     }
 
-    public static InternetPlanPresenter provideInstance(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
+    public static InternetPlanPresenter provideInstance(Provider<InternetPlanContract.View> viewProvider, Provider<InternetPlanContract.Interactor> interactorProvider, Provider<InternetPlanContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider, Provider<SpannableFacade> spannableProvider, Provider<Analytics> analyticsProvider, Provider<InternetUsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<ConfigManager> configManagerProvider, Provider<Integer> styleProvider) {
         // Dependencies are resolved left to right in constructor order.
         // styleProvider.get().intValue() unboxes the style, so a null Integer throws
         // NullPointerException before the presenter exists.

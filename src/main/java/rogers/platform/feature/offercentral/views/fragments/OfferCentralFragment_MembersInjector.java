@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
 import rogers.platform.eventbus.EventBusFacade;
-import rogers.platform.feature.offercentral.analytics.providers.OfferCentralAnalytics$Provider;
+import rogers.platform.feature.offercentral.analytics.providers.OfferCentralAnalytics;
 import rogers.platform.feature.offercentral.router.OfferCentralRouter;
 import rogers.platform.sdk.braze.BrazeFacade;
 
@@ -52,7 +52,7 @@ public final class OfferCentralFragment_MembersInjector implements MembersInject
   }
 
   public static void injectProvider(OfferCentralFragment instance,
-      OfferCentralAnalytics$Provider provider) {
+      OfferCentralAnalytics.Provider provider) {
     instance.provider = provider;
   }
 
@@ -78,7 +78,7 @@ public final class OfferCentralFragment_MembersInjector implements MembersInject
    * Assigned last, so the fragment's inject method cannot rely on any field this injector sets,
    * including toolBarView.
    */
-  public static void injectToolBarView(OfferCentralFragment instance, BaseToolbarContract$View toolBarView) {
+  public static void injectToolBarView(OfferCentralFragment instance, BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;
   }
 }

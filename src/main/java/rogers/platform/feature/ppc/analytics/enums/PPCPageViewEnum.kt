@@ -6,8 +6,8 @@ package rogers.platform.feature.ppc.analytics.enums
  */
 enum class PPCPageViewEnum(val pageName: String,
                            val pageView: Boolean = true,
-                           val events: String? = "",
-                           val buyFlowName: String? = "",
+                           val events: String = "",
+                           val buyFlowName: String = "",
                            val buyFlowUseCase: String? = null,
                            val buyFlow: BuyFlow? = null) {
     PPC_PLAN_PAGE("select a plan type", events = "prodView"),

@@ -22,7 +22,7 @@ class PPCInteractionEvent(
 ): InteractionEvent(
     pageName = ppcInteractionEnum.pageName,
     // app name, non-blank levels (falling back to the enum's) and the page name, joined by ":"
-    pageHierarchy = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         pageLevel1.ifEmpty { ppcInteractionEnum.level1 }.ifBlank { null },
         pageLevel2.ifEmpty { ppcInteractionEnum.level2 }.ifBlank { null },
@@ -32,10 +32,10 @@ class PPCInteractionEvent(
     "",
     interactionName = interactionName.ifEmpty { ppcInteractionEnum.interactionName },
     interactionType = ppcInteractionEnum.interactionType,
-    level1 = pageLevel1.ifEmpty { ppcInteractionEnum.level1 },
-    level2 = pageLevel2.ifEmpty { ppcInteractionEnum.level2 },
-    level3 = pageLevel3.ifEmpty { "" },
-    params = buildMap {
+    pageLevel1 = pageLevel1.ifEmpty { ppcInteractionEnum.level1 },
+    pageLevel2 = pageLevel2.ifEmpty { ppcInteractionEnum.level2 },
+    pageLevel3 = pageLevel3.ifEmpty { "" },
+    attributes = buildMap {
         // An empty app source sends no key at all rather than an empty value.
         if (appSource.isNotEmpty()) put("app.source", appSource)
         put("events.interaction", "true")

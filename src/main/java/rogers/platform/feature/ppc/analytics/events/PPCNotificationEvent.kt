@@ -21,7 +21,7 @@ class PPCNotificationEvent(
 ): InteractionEvent(
     pageName = ppcNotificationEnum.pageName,
     // app name, non-blank levels (falling back to the enum's) and the page name, joined by ":"
-    pageHierarchy = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         pageLevel1.ifEmpty { ppcNotificationEnum.level1 }.ifBlank { null },
         pageLevel2.ifEmpty { ppcNotificationEnum.level2 }.ifBlank { null },
@@ -29,11 +29,11 @@ class PPCNotificationEvent(
     ).joinToString(":"),
     interactionName = "",
     interactionType = "",
-    level1 = pageLevel1.ifEmpty { ppcNotificationEnum.level1 },
-    level2 = pageLevel2.ifEmpty { ppcNotificationEnum.level2 },
-    level3 = "",
-    level4 = "",
-    params = buildMap {
+    pageLevel1 = pageLevel1.ifEmpty { ppcNotificationEnum.level1 },
+    pageLevel2 = pageLevel2.ifEmpty { ppcNotificationEnum.level2 },
+    pageLevel3 = "",
+    pageLevel4 = "",
+    attributes = buildMap {
         // Every notification key depends on the message. An empty message sends none of them, even
         // if the enum defines type, name and id.
         if (notificationMessage.isNotEmpty()) {

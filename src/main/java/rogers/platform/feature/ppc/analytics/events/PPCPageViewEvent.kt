@@ -36,7 +36,7 @@ class PPCPageViewEvent(
     pageLevel2,
     pageLevel3,
     pageLevel4,
-    params = buildMap {
+    attributes = buildMap {
         if (appSource.isNotEmpty()) put("app.source", appSource)
         // A null list omits the key, while an empty list sends an empty string.
         if (productInfoList != null) put("&&products", getProductInfo(productInfoList))

@@ -33,17 +33,17 @@ class PPCRepositoryImpl @Inject constructor(
      * The endpoint comes from the request's apiUrl rather than a fixed path, so the caller chooses
      * it. This call sends a body but no query parameters.
      */
-    override suspend fun createChangeRequestApi(createChangeApiRequest: CreateChangeApiRequest): Response<CreateChangeRequestApiResponse?> {
+    override suspend fun createChangeRequestApi(createChangeApiRequest: CreateChangeApiRequest): Response<CreateChangeRequestApiResponse> {
         val result = ppcApi.createChangeRequest(
-            apiUrl = createChangeApiRequest.apiUrl,
-            headers = createChangeApiRequest.headers,
-            requestBody = createChangeApiRequest.requestBody,
+            url = createChangeApiRequest.apiUrl,
+            apiHeader = createChangeApiRequest.headers,
+            request = createChangeApiRequest.requestBody,
         )
         // The class token must name the same type as this method's Response type argument. When
         // copying one of these methods, change both together.
         return result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = CreateChangeRequestApiResponse::class.java
+            responseClass = CreateChangeRequestApiResponse::class.java
         )
     }
 
@@ -51,67 +51,67 @@ class PPCRepositoryImpl @Inject constructor(
      * These GET-style calls take queries and no body. Headers and queries pass through unmodified,
      * so the request object must already hold everything the endpoint needs.
      */
-    override suspend fun getChangeRequestSubmission(changeRequestSubmissionRequest: ChangeRequestSubmissionRequest): Response<ChangeRequestSubmissionResponse?> {
+    override suspend fun getChangeRequestSubmission(changeRequestSubmissionRequest: ChangeRequestSubmissionRequest): Response<ChangeRequestSubmissionResponse> {
         val result = ppcApi.getChangeRequestSubmission(
-            apiUrl = changeRequestSubmissionRequest.apiUrl,
-            headers = changeRequestSubmissionRequest.headers,
-            queries = changeRequestSubmissionRequest.queries,
+            url = changeRequestSubmissionRequest.apiUrl,
+            apiHeader = changeRequestSubmissionRequest.headers,
+            apiQuery = changeRequestSubmissionRequest.queries,
         )
         return  result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = ChangeRequestSubmissionResponse::class.java
+            responseClass = ChangeRequestSubmissionResponse::class.java
         )
     }
 
-    override suspend fun getMarketPlans(marketPlansRequest: MarketPlansRequest): Response<MarketPlansResponse?> {
+    override suspend fun getMarketPlans(marketPlansRequest: MarketPlansRequest): Response<MarketPlansResponse> {
         val result = ppcApi.getMarketPlans(
-            apiUrl = marketPlansRequest.apiUrl,
-            headers = marketPlansRequest.headers,
-            queries = marketPlansRequest.queries,
+            url = marketPlansRequest.apiUrl,
+            apiHeader = marketPlansRequest.headers,
+            queryMap = marketPlansRequest.queries,
         )
         return  result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = MarketPlansResponse::class.java
+            responseClass = MarketPlansResponse::class.java
         )
     }
 
-    override suspend fun getOffersEligibility(offerEligibilityRequest: OfferEligibilityRequest): Response<OffersEligibilityResponse?> {
+    override suspend fun getOffersEligibility(offerEligibilityRequest: OfferEligibilityRequest): Response<OffersEligibilityResponse> {
         val result = ppcApi.getOfferEligibility(
-            apiUrl = offerEligibilityRequest.apiUrl,
-            headers = offerEligibilityRequest.headers,
-            queries = offerEligibilityRequest.queries,
+            url = offerEligibilityRequest.apiUrl,
+            apiHeader = offerEligibilityRequest.headers,
+            queryMap = offerEligibilityRequest.queries,
         )
         return  result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = OffersEligibilityResponse::class.java
+            responseClass = OffersEligibilityResponse::class.java
         )
     }
 
-    override suspend fun getSharingIntegrity(sharingIntegrityRequest: SharingIntegrityRequest): Response<SharingIntegrityResponse?> {
+    override suspend fun getSharingIntegrity(sharingIntegrityRequest: SharingIntegrityRequest): Response<SharingIntegrityResponse> {
         val result = ppcApi.getSharingIntegrity(
-            apiUrl = sharingIntegrityRequest.apiUrl,
-            headers = sharingIntegrityRequest.headers,
-            queries = sharingIntegrityRequest.queries,
+            url = sharingIntegrityRequest.apiUrl,
+            apiHeader = sharingIntegrityRequest.headers,
+            apiQuery = sharingIntegrityRequest.queries,
         )
         return  result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = SharingIntegrityResponse::class.java
+            responseClass = SharingIntegrityResponse::class.java
         )
     }
 
     /**
      * This is the only call that carries both query parameters and a request body.
      */
-    override suspend fun orderUpgradeSummaryApi(orderSummaryRequest: OrderUpgradeSummaryRequest): Response<OrderUpgradeSummaryResponse?> {
+    override suspend fun orderUpgradeSummaryApi(orderSummaryRequest: OrderUpgradeSummaryRequest): Response<OrderUpgradeSummaryResponse> {
         val result = ppcApi.orderUpgradeSummary(
-            apiUrl = orderSummaryRequest.apiUrl,
-            headers = orderSummaryRequest.headers,
-            queries = orderSummaryRequest.queries,
-            requestBody = orderSummaryRequest.requestBody,
+            url = orderSummaryRequest.apiUrl,
+            apiHeader = orderSummaryRequest.headers,
+            apiQuery = orderSummaryRequest.queries,
+            request = orderSummaryRequest.requestBody,
         )
         return  result.checkApiErrorsMvvmWithStatus(
             retrofit = retrofit,
-            clazz = OrderUpgradeSummaryResponse::class.java
+            responseClass = OrderUpgradeSummaryResponse::class.java
         )
     }
 }

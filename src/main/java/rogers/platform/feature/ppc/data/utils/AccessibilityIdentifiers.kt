@@ -8,7 +8,7 @@ import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
  * caller assigns is what every later reader of that entry sees until it is assigned again. It
  * starts empty on every entry.
  */
-internal enum class AccessibilityIdentifiers(
+enum class AccessibilityIdentifiers(
     override val value: String,
     override var append: String = ""
 ) : IAccessibilityIdentifier {

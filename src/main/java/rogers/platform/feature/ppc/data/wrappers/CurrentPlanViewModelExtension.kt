@@ -33,10 +33,10 @@ internal fun rogers.platform.service.api.plan.response.model.PlanDetails?.toCurr
             addonNames.takeIf { it.isNotEmpty() }
         ).joinToString(", ")
     return CurrentPlanCardViewModel.CurrentPlanData(
-        header = stringProvider.getString(R.string.ppc_current_plan_view_current_plan_header),
+        title = stringProvider.getString(R.string.ppc_current_plan_view_current_plan_header),
         price = planPrice,
-        planName = planName,
-        planFeatures = displayFeature
+        name = planName,
+        details = displayFeature
     )
 }
 
@@ -65,12 +65,12 @@ internal fun rogers.platform.service.api.microservices.service.response.DeviceDe
         if (it.type == FinanceType.FINANCE || it.type == FinanceType.SUBSIDY) {
             if (preTaxBalance.isNotEmpty()) {
                 CurrentPlanCardViewModel.CurrentDeviceData(
-                    header = this.description?.let { details ->
+                    name = this.description?.let { details ->
                         if (languageFacade.isEnglish()) details.en else details.fr
                     } ?: "",
-                    price = preTaxBalance,
-                    discountedPrice = it.residualAmount.getLocalizedPriceValues(languageFacade, true),
-                    endDate = it.endDate?.asLocalizedMonthDayYear(languageFacade) ?: ""
+                    balance = preTaxBalance,
+                    savingsAmount = it.residualAmount.getLocalizedPriceValues(languageFacade, true),
+                    dueDate = it.endDate?.asLocalizedMonthDayYear(languageFacade) ?: ""
                 )
             } else {
                 null

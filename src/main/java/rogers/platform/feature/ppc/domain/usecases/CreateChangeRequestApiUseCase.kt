@@ -11,7 +11,7 @@ import rogers.platform.service.api.usecase.BaseUseCase
  */
 abstract class CreateChangeRequestApiUseCase : BaseUseCase() {
     @Suppress("PropertyWrapping")
-    var enabled: Boolean = false
+    var requestInFlight: Boolean = false
 
     abstract suspend fun createChangeRequest(
         createChangeApiRequest: CreateChangeApiRequest

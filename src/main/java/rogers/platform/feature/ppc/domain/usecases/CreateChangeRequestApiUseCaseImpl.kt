@@ -23,7 +23,7 @@ class CreateChangeRequestApiUseCaseImpl @Inject constructor(
     ): Flow<Result<CreateChangeRequestApiResponse>> = flow {
         // A request is already running: report success without calling the API again
         if (requestInFlight) {
-            emit(Result.Success(null))
+            emit(Result.Success(null) as Result<CreateChangeRequestApiResponse>)
             return@flow
         }
         // Set before the call so another collection during the call takes the early return above.

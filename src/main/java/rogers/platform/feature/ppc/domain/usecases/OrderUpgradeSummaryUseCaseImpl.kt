@@ -18,7 +18,7 @@ class OrderUpgradeSummaryUseCaseImpl @Inject constructor(
         // While an earlier summary request is still running, emit a success with no data and make
         // no second call.
         if (requestInFlight) {
-            emit(Result.Success(null))
+            emit(Result.Success(null) as Result<OrderUpgradeSummaryResponse>)
             return@flow
         }
         requestInFlight = true

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /**
  * Supplies the toolbar view by passing the Fragment from fragmentProvider to
  * ActivityToolbarModule.provideToolbarView, so this binding depends on the toolbar Fragment
  * binding.
  */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
     public final ActivityToolbarModule module;
 
     public final Provider<Fragment> fragmentProvider;
@@ -30,7 +30,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
         return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
     }
 
-    public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance,
+    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
                                                                    Fragment fragment) {
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -40,7 +40,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
      * Nothing is cached here, so each call resolves the Fragment and runs the module method again.
      */
     @Override
-    public BaseToolbarContract$View get() {
+    public BaseToolbarContract.View get() {
         return provideInstance(module, fragmentProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
      * The Fragment is obtained before provideToolbarView runs, so a failure in fragmentProvider
      * stops the call first.
      */
-    public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module,
+    public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
                                                            Provider<Fragment> fragmentProvider) {
         return proxyProvideToolbarView(module, fragmentProvider.get());
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 
 /**
@@ -20,7 +20,7 @@ public final class PPCActivity_MembersInjector implements MembersInjector<PPCAct
   /**
    * Writes the field directly, so toolBarView must stay visible to this package.
    */
-  public static void injectToolBarView(PPCActivity instance, BaseToolbarContract$View toolBarView) {
+  public static void injectToolBarView(PPCActivity instance, BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;
   }
 

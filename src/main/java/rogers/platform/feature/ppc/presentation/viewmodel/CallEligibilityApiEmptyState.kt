@@ -5,5 +5,5 @@ internal class CallEligibilityApiEmptyState(private val viewModel: PPCViewModel)
      * Unlike the other outcomes, isLoading stays true here; errorCode is cleared.
      */
     override fun invoke(state: PPCState) =
-        viewModel.currentState.copy(isLoading = true, errorCode = null, jsonLocation = PPCApis.OFFER_ELIGIBILITY)
+        viewModel.currentState.copy(isLoading = true, errorMsg = null, api = PPCApis.OFFER_ELIGIBILITY)
 }

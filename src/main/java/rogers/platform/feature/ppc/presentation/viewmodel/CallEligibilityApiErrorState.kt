@@ -14,7 +14,7 @@ internal class CallEligibilityApiErrorState(
     override fun invoke(state: PPCState) =
         viewModel.currentState.copy(
             isLoading = false,
-            errorCode = result.throwable?.message ?: "UNKNOWN_ERROR",
-            jsonLocation = PPCApis.OFFER_ELIGIBILITY
+            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            api = PPCApis.OFFER_ELIGIBILITY
         )
 }

@@ -7,7 +7,7 @@ internal class CallEligibilityApiLoadingState(private val viewModel: PPCViewMode
     override fun invoke(state: PPCState) =
         viewModel.currentState.clear().copy(
             isLoading = true,
-            errorCode = null,
-            jsonLocation = PPCApis.OFFER_ELIGIBILITY
+            errorMsg = null,
+            api = PPCApis.OFFER_ELIGIBILITY
         )
 }

@@ -14,8 +14,8 @@ internal class CallEligibilityApiNotEligibleState(
         // errorCode is left as the preceding response state set it.
         return prev.copy(
             isLoading = false,
-            jsonLocation = PPCApis.OFFER_ELIGIBILITY,
-            deviceDetails = planDetails
+            api = PPCApis.OFFER_ELIGIBILITY,
+            ppcPlanDetailsUIState = planDetails
         )
     }
 }

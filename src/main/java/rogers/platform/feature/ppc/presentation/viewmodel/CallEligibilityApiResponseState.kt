@@ -16,8 +16,8 @@ internal class CallEligibilityApiResponseState(
     override fun invoke(state: PPCState) =
         viewModel.currentState.copy(
             isLoading = false,
-            errorCode = null,
-            jsonLocation = PPCApis.OFFER_ELIGIBILITY,
-            offerEligibility = response
+            errorMsg = null,
+            api = PPCApis.OFFER_ELIGIBILITY,
+            offerEligibilityModel = response
         )
 }

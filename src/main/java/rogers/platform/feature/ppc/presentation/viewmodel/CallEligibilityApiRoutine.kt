@@ -22,7 +22,7 @@ internal class CallEligibilityApiRoutine(
         // completes, and each emission goes through the collector.
         viewModel.updateState(CallEligibilityApiLoadingState(viewModel))
         with(viewModel) {
-            offerEligibilityUseCase.invoke(request).collect(CallEligibilityApiCollector(this, deviceBalanceUIState))
+            offersEligibilityUseCase.invoke(request).collect(CallEligibilityApiCollector(this, deviceBalanceUIState))
         }
     }
 }

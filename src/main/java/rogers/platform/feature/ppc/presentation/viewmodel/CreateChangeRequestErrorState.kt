@@ -14,7 +14,7 @@ internal class CreateChangeRequestErrorState(
     override fun invoke(state: PPCState) =
         viewModel.currentState.copy(
             isLoading = false,
-            errorCode = result.throwable?.message ?: "UNKNOWN_ERROR",
-            jsonLocation = PPCApis.CREATE_CHANGE_REQUEST
+            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            api = PPCApis.CREATE_CHANGE_REQUEST
         )
 }

@@ -7,8 +7,7 @@ internal class CreateChangeRequestLoadingState(private val viewModel: PPCViewMod
     override fun invoke(state: PPCState) =
         viewModel.currentState.copy(
             isLoading = true,
-            jsonLocation = PPCApis.CREATE_CHANGE_REQUEST,
-            cartLoading = false,
-            changeRequestSaved = false
+            api = PPCApis.CREATE_CHANGE_REQUEST,
+            isChangeRequestApiStatus = false
         )
 }

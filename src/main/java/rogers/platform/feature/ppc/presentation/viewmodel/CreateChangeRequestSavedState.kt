@@ -7,7 +7,6 @@ internal class CreateChangeRequestSavedState(private val viewModel: PPCViewModel
     override fun invoke(state: PPCState) =
         viewModel.currentState.copy(
             isLoading = false,
-            changeRequestActive = true,
-            changeRequestSaved = true
+            isChangeRequestApiStatus = true
         )
 }

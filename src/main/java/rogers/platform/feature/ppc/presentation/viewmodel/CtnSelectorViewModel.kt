@@ -11,8 +11,8 @@ class CtnSelectorViewModel @Inject constructor(val appSession: AppSession) : Vie
      * Pairs each PPC-eligible subscription's first name with its number. Returns an empty list
      * when the session has no subscriptions.
      */
-    fun getCurrentCtns(): List<Pair<String, String>> =
-        appSession.getCurrentSubscriptionList()?.filter {
+    fun getCurrentCtns(): List<Pair<String?, String>> =
+        appSession.currentSubscriptionList?.filter {
             it.isEligibleForPPC()
         }?.map {
             // A missing subscription number becomes an empty string, so the pair type stays

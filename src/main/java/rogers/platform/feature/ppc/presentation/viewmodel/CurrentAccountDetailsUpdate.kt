@@ -19,13 +19,13 @@ class CurrentAccountDetailsUpdate(
 ) : (PPCState) -> PPCState {
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(accountDetails = AccountDetailsModel(
-            autoPayValue = viewModel.currentState.autoPayAmount,
-            displayName = "${subscriptionEntity?.firstName} ${subscriptionEntity?.lastName}",
-            selectedCtn = selectedCtn.asPhoneNumber(),
-            telNumber = contactEntity?.homePhone ?: contactEntity?.mobilePhone ?: contactEntity?.businessPhone
-            , emailAdd = contactEntity?.emailAddress,
-            accountNum = accountEntity?.accountNumber,
-            custName = "${contactEntity?.firstName} ${contactEntity?.lastName}"
+            autoPayAmount = viewModel.currentState.autoPayAmount,
+            fullName = "${subscriptionEntity?.firstName} ${subscriptionEntity?.lastName}",
+            profileInfoContactNumber = selectedCtn.asPhoneNumber(),
+            accountDetailsContactNumber = contactEntity?.homePhone ?: contactEntity?.mobilePhone ?: contactEntity?.businessPhone
+            , emailId = contactEntity?.emailAddress,
+            accountNumber = accountEntity?.accountNumber,
+            accountFullName = "${contactEntity?.firstName} ${contactEntity?.lastName}"
         ))
     }
 }

@@ -66,7 +66,7 @@ class ErrorViewModel @Inject constructor(
                         event.pageLevel2,
                         event.pageLevel3,
                         appSource = PPCSessionData.appSource?.value ?: "",
-                        ppcPageViewEnum = event.ppcPageViewEnum
+                        pageViewEnum = event.ppcPageViewEnum
                     )
                 )
             }
@@ -77,7 +77,7 @@ class ErrorViewModel @Inject constructor(
                 getSsoTokenUseCase.invoke(
                     stringProvider.getString(
                         R.string.ppc_main_line_sso_url,
-                        ssoApiEndpoints.getBaseWebsiteUrl()
+                        ssoApiEndpoints.baseWebsiteUrl
                     )
                 ).onEach { result ->
                     val data = result.data

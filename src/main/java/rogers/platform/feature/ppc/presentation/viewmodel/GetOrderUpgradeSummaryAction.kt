@@ -7,7 +7,7 @@ import rogers.platform.feature.ppc.helpers.MarketPlansModel
  */
 class GetOrderUpgradeSummaryAction(
     private val viewModel: PPCViewModel,
-    private val plan: MarketPlansModel?,
+    private val plan: MarketPlansModel,
     private val selectedCtn: String
 ) {
 

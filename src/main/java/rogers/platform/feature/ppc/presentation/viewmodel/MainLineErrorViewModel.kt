@@ -36,7 +36,7 @@ class MainLineErrorViewModel @Inject constructor(
         // button and phone icon.
         return ErrorUIState(
             placeholderImage = ImageUIState(
-                drawable = R.drawable.ic_rpp_expire,
+                image = R.drawable.ic_rpp_expire,
                 accessibilityIdentifiers = AccessibilityIdentifiers.PROMO_CODE_EXPIRED_ERROR_TITLE_IMAGE
             ),
             errorMessage = TextUIState(
@@ -54,7 +54,7 @@ class MainLineErrorViewModel @Inject constructor(
             ),
         ).takeIf { isPromoExpired } ?: ErrorUIState(
             placeholderImage = ImageUIState(
-                drawable = rogers.platform.feature.designsystem.R.drawable.ic_error,
+                image = rogers.platform.feature.designsystem.R.drawable.ic_error,
                 accessibilityIdentifiers = AccessibilityIdentifiers.MAIN_LINE_ERROR_TITLE_IMAGE,
             ),
             errorMessage = TextUIState(
@@ -69,7 +69,7 @@ class MainLineErrorViewModel @Inject constructor(
                 label = stringProvider.getString(R.string.ppc_credit_limit_exceed_phone_number),
                 accessibilityIdentifiers = AccessibilityIdentifiers.MAIN_LINE_ERROR_BUTTON_TEXT
             ),
-            phoneIcon = R.drawable.ic_ppc_phone
+            leadingIcon = R.drawable.ic_ppc_phone
         )
     }
 

@@ -41,7 +41,7 @@ class OrderConfirmationViewModel @Inject constructor(
     val uiState = run {
 
         val successIcon = ImageUIState(
-            imageId = R.drawable.ic_green_check,
+            image = R.drawable.ic_green_check,
             accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CONFIRMATION_SUCCESS_ICON
         )
 
@@ -86,14 +86,14 @@ class OrderConfirmationViewModel @Inject constructor(
         // tracking section.
         val orderTrackingData = autoPayValueAppSessionSource?.let {
             // A null brand result takes the else branch, the same as false.
-            val autoPayBannerImage = if (appSession.isRogersBrandName() == true) {
+            val autoPayBannerImage = if (appSession.isRogersBrandName == true) {
                 ImageUIState(
-                    imageId = R.drawable.ic_auto_pay_banner_image,
+                    image = R.drawable.ic_auto_pay_banner_image,
                     accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CONFIRMATION_AUTOPAY_BANNER_IMAGE
                 )
             } else {
                 ImageUIState(
-                    imageId = R.drawable.ic_auto_pay_banner_image_fido,
+                    image = R.drawable.ic_auto_pay_banner_image_fido,
                     accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CONFIRMATION_AUTOPAY_BANNER_IMAGE
                 )
             }
@@ -118,10 +118,10 @@ class OrderConfirmationViewModel @Inject constructor(
             }
 
             OrderTrackingUIState(
-                image = autoPayBannerImage,
+                trackingImage = autoPayBannerImage,
                 trackingTitle = autoPayTitle,
                 trackingDescription = autoPayDescription,
-                trackingCta = autoPayBannerCtaText
+                trackOrderButtonState = autoPayBannerCtaText
             )
         }
 
@@ -132,15 +132,15 @@ class OrderConfirmationViewModel @Inject constructor(
         }
 
         OrderConfirmationUIState(
-            image = successIcon,
-            title = greetText,
-            subTitle = greetSubText,
-            confirmationDescription = textDescription,
-            confirmationDescription2 = textDescription2,
-            phoneNumber = null,
+            placeholderImage = successIcon,
+            greetMessage = greetText,
+            orderNumberMessage = greetSubText,
+            description = textDescription,
+            description2 = textDescription2,
+            autoPayUIState = null,
             orderTrackingUIState = orderTrackingData,
-            goHomeCta = goToHomePageText,
-            false
+            goToHomeUIState = goToHomePageText,
+            isRogersBrand = false
         )
     }
 
@@ -170,8 +170,6 @@ class OrderConfirmationViewModel @Inject constructor(
                 analytics.tagEvent(
                     PPCInteractionEvent(
                         provider = provider,
-                        planName = planModel?.planName?.text.orEmpty(),
-                        productCode = planModel?.planCode.orEmpty(),
                         appSource = PPCSessionData.appSource?.value.orEmpty(),
                         ppcInteractionEnum = PPCInteractionEnum.ORDER_CONFIRMATION_SETUP_AUTO_PAY_CTA
                     )
@@ -201,12 +199,12 @@ class OrderConfirmationViewModel @Inject constructor(
                 analytics.tagEvent(
                     PPCNotificationEvent(
                         provider = provider,
-                        planName = planModel?.planName?.text.orEmpty(),
-                        planCode = planModel?.planCode.orEmpty(),
-                        notificationEnum = notificationEnum,
-                        featureDetails = detailsTitle.orEmpty(),
+                        pageLevel1 = "ppc",
+                        pageLevel2 = "plan-builder",
+                        ppcNotificationEnum = notificationEnum,
+                        notificationMessage = detailsTitle.orEmpty(),
                         appSource = PPCSessionData.appSource?.value.orEmpty(),
-                        productInfo = listOf(
+                        productInfoList = listOf(
                             ProductInfo(
                                 category = "",
                                 socCode = planModel?.planCode.orEmpty(),

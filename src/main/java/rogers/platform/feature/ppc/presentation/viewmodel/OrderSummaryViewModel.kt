@@ -56,10 +56,10 @@ class OrderSummaryViewModel @Inject constructor(
                 setState { currentState.copy(OrderSummaryState.Loading) }
                 changeRequestSubmissionUseCase(
                     request = ChangeRequestSubmissionRequest(
-                        body = ChangeRequestSubmissionApiDto(
-                            accountNumber = appSession?.currentAccountAlias.orEmpty(),
-                            changeRequestID = id,
-                            cartDeliveryOption = deliveryOptions
+                        changeRequestSubmissionApiDto = ChangeRequestSubmissionApiDto(
+                            accountAlias = appSession?.currentAccountAlias.orEmpty(),
+                            changeRequestId = id,
+                            deliveryOptions = deliveryOptions
                         )
                     )
                 ).collect { result ->
@@ -72,8 +72,8 @@ class OrderSummaryViewModel @Inject constructor(
                                 currentState.copy(
                                     OrderSummaryState.ChangeRequestSubmissionSuccess(
                                         changeRequestSubmissionModel = changeRequestResponse ?: ChangeRequestSubmissionModel(
-                                            changeRequestId = "",
-                                            upgradeOrderDetailList = emptyList()
+                                            transactionId = "",
+                                            subscriptionNumbers = emptyList()
                                         )
                                     )
                                 )
@@ -114,17 +114,17 @@ class OrderSummaryViewModel @Inject constructor(
             currentState.copy(
                 orderSummaryState = OrderSummaryState.OrderSummaryDetails(
                             orderSummaryResponse.toOrderSummaryUIState(
-                            customerDetails = PPCSessionData.accountDetails,
-                            discountIneligibilityList = orderSummaryResponse?.getDiscountIneligibility(
-                                currentSubscriptionNum = PPCSessionData.selectedSubscriptionNumber,
+                            accountDetailsModel = PPCSessionData.accountDetails,
+                            discountInEligibilityList = orderSummaryResponse?.getDiscountIneligibility(
+                                selectedCtn = PPCSessionData.selectedSubscriptionNumber,
                                 languageFacade.isFrench
                                 ) ?: emptyList(),
                             stringProvider = stringProvider,
-                            isRogersConsumerPPC = appSession?.isRogersBrandName,
-                            currentSubNum = PPCSessionData.selectedSubscriptionNumber,
-                            isFrenchLanguage = languageFacade.isFrench,
-                            isAutoPayEnabled = ppcDelegates.isAutoPayEnabled,
-                            createChangeRequestApiResponse = PPCSessionData.createChangeRequestApiResponse,
+                            isRogersBrand = appSession?.isRogersBrandName,
+                            selectedCtn = PPCSessionData.selectedSubscriptionNumber,
+                            isFrench = languageFacade.isFrench,
+                            isAutoPayEnabled = ppcDelegates.isAutoPayEnabled(),
+                            changeRequestResponse = PPCSessionData.createChangeRequestApiResponse,
                         )
                 )
             )
@@ -142,9 +142,9 @@ class OrderSummaryViewModel @Inject constructor(
                         provider = ppcAnalyticsProvider,
                         pageLevel1 = event.pageLevel1,
                         pageLevel2 = event.pageLevel2,
-                        interactionEventLabel1 = event.interactionName,
-                        journeyParameter = PPCSessionData.appSource?.value.orEmpty(),
-                        interactionEventLabel2 = event.miscellaneousName,
+                        interactionName = event.interactionName,
+                        appSource = PPCSessionData.appSource?.value.orEmpty(),
+                        miscellaneousName = event.miscellaneousName,
                         ppcInteractionEnum = event.ppcInteractionEnum
                     )
                 analytics.tagEvent(ppcAnalyticsEvent)
@@ -156,8 +156,8 @@ class OrderSummaryViewModel @Inject constructor(
                         provider = ppcAnalyticsProvider,
                         pageLevel1 = event.pageLevel1,
                         pageLevel2 = event.pageLevel2,
-                        journeyParameter = PPCSessionData.appSource?.value.orEmpty(),
-                        ppcPageViewEnum = event.ppcPageViewEnum,
+                        appSource = PPCSessionData.appSource?.value.orEmpty(),
+                        pageViewEnum = event.ppcPageViewEnum,
                         productInfoList = event.productInfoList
                     )
 

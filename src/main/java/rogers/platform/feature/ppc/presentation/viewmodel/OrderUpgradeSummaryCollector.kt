@@ -32,13 +32,13 @@ class OrderUpgradeSummaryCollector(
                     value.data?.getRadianceDiscountDescriptions(
                         selectedCtn,
                         viewModel.stringProvider,
-                        viewModel.languageFacade.isFrench()
+                        viewModel.getLanguageFacade().isFrench()
                     ) ?: emptyList()
 
                 val radianceIneligibility : List<DiscountIneligibility> =
                     value.data?.getDiscountIneligibility(
                         selectedCtn,
-                        viewModel.languageFacade.isFrench()
+                        viewModel.getLanguageFacade().isFrench()
                     ) ?: emptyList()
 
                 // With no discount descriptions and no ineligibility, the flow goes straight to
@@ -47,14 +47,13 @@ class OrderUpgradeSummaryCollector(
                 if (radianceList.isNullOrEmpty() && radianceIneligibility.isNullOrEmpty()) {
                     // Session values are read before the change request is launched
                     val orderSummaryResponse = value.data
-                    val selectedSubscriptionNumber = PPCSessionData.getSelectedSubscriptionNumber()
+                    val selectedSubscriptionNumber = PPCSessionData.selectedSubscriptionNumber
                     val planCode = PPCSessionData.planCode
                     // The request runs on the IO dispatcher in viewModelScope, so emit returns
                     // without waiting. This branch leaves loading set.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        createChangeRequestApi(
+                        viewModel.createChangeRequestApi(
                             false,
-                            viewModel,
                             plan,
                             orderSummaryResponse,
                             selectedSubscriptionNumber,

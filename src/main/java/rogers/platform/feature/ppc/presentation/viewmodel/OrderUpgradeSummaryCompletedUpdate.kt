@@ -10,9 +10,8 @@ class OrderUpgradeSummaryCompletedUpdate(
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(
             isLoading = false,
-            isOrderSummary = true,
             accountDetails = viewModel.currentState.accountDetails,
-            isSuccessOrderSummary = true
+            isOrderSummaryApiStatus = true
         )
     }
 }

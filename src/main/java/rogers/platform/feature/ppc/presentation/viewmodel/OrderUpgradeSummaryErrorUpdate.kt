@@ -14,8 +14,8 @@ class OrderUpgradeSummaryErrorUpdate(
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(
             isLoading = false,
-            error = result.throwable?.message ?: "UNKNOWN_ERROR",
-            apiError = PPCApis.ORDER_UPGRADE_SUMMARY
+            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            api = PPCApis.ORDER_UPGRADE_SUMMARY
         )
     }
 }

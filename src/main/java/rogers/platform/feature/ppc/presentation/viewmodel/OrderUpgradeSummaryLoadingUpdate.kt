@@ -9,9 +9,9 @@ class OrderUpgradeSummaryLoadingUpdate(
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(
             isLoading = true,
-            error = null,
-            isSuccessOrderSummary = false,
-            isChangeRequestSuccess = false
+            errorMsg = null,
+            isOrderSummaryApiStatus = false,
+            isChangeRequestApiStatus = false
         )
     }
 }

@@ -20,7 +20,7 @@ data class PPCState(
     val planDetail: MarketPlansModel? = null,
     val superScriptCounter: Int = 0,
     val ppcPlanDetailsUIState: PpcPlanDetailsUIState? = null,
-    val selectedCtn: Pair<String, String> = Pair("", ""),
+    val selectedCtn: Pair<String?, String> = Pair("", ""),
     val selectedPlanIndex: Int = -1,
     val marketPlanModel: MarketPlansModel? = null,
     val showRadianceBottomSheet: Boolean = false,

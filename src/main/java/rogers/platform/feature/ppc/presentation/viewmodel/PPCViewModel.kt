@@ -77,18 +77,18 @@ import rogers.platform.service.db.subscription.isEligibleForPPC
  * by every request built here.
  */
 class PPCViewModel @Inject constructor(
-    private val offersEligibilityUseCase: OfferEligibilityUseCase,
+    val offersEligibilityUseCase: OfferEligibilityUseCase,
     private val marketPlansUseCase: MarketPlansUseCase,
     private val sharingIntegrityUseCase: SharingIntegrityUseCase,
     private val deviceDetailsUseCase: DeviceDetailsUseCase,
-    private val orderUpgradeSummaryUseCase: OrderUpgradeSummaryUseCase,
-    private val createChangeRequestApiUseCase: CreateChangeRequestApiUseCase,
+    val orderUpgradeSummaryUseCase: OrderUpgradeSummaryUseCase,
+    val createChangeRequestApiUseCase: CreateChangeRequestApiUseCase,
     private val planApiUseCase: PlanApiUseCase,
-    private val appSession: AppSession,
+    val appSession: AppSession,
     private val languageFacade: LanguageFacade,
     private val ppcDelegates: PPCDelegates,
     private val wirelessOfferService: WirelessOfferService,
-    private val stringProvider: StringProvider,
+    val stringProvider: StringProvider,
     private val analytics: Analytics,
     private val provider: PPCAnalytics.Provider,
     private val ioDispatcher: CoroutineDispatcher,
@@ -159,7 +159,7 @@ class PPCViewModel @Inject constructor(
         viewModelScope.launch {
             deviceDetailsUseCase.invoke(PPCSessionData.selectedSubscriptionNumber)
                 .collectLatest { result ->
-                    val deviceDetails = result.data
+                    val deviceDetails = result.data?.second
                     val planDetails =
                         planApiUseCase.invoke(PPCSessionData.selectedSubscriptionNumber).first().data
                     // A missing plan gives an empty plan code. loadPPCOffers then filters out
@@ -178,7 +178,7 @@ class PPCViewModel @Inject constructor(
      */
     fun loadPPCOffers(deviceBalanceUIState: DeviceBalanceUIState) {
         viewModelScope.launch(ioDispatcher) {
-            updateState { copy(onLoading = true) }
+            updateState { copy(isLoading = true) }
             val offers = coroutineScope {
                 val tvmOffers = async { fetchTvmOffers() }
                 val marketPlans = async {
@@ -198,7 +198,7 @@ class PPCViewModel @Inject constructor(
             val sortedOffers = sortOffers(filteredOffers)
             updateState {
                 currentState.copy(
-                    onLoading = false,
+                    isLoading = false,
                     planCards = sortedOffers,
                     ppcPlanDetailsUIState = buildPpcPlanDetailsState(deviceBalanceUIState)
                 )
@@ -228,13 +228,13 @@ class PPCViewModel @Inject constructor(
      */
     fun getOffersEligibility(deviceBalanceUIState: DeviceBalanceUIState) {
         val subscriptionEntity =
-            PPCSessionData.selectedSubscriptionNumber.getSubscriptionEntity(appSession)
+            getSubscriptionEntity(PPCSessionData.selectedSubscriptionNumber, appSession)
         if (!subscriptionEntity.isEligibleForPPC()) {
             updateState {
                 currentState.clear().copy(
-                    onLoading = false,
-                    onError = "UNKNOWN_ERROR",
-                    onErrorFrom = PPCApis.FIVE_GHI_INELIGIBLE,
+                    isLoading = false,
+                    errorMsg = "UNKNOWN_ERROR",
+                    api = PPCApis.FIVE_GHI_INELIGIBLE,
                     ppcPlanDetailsUIState = buildPpcPlanDetailsState(deviceBalanceUIState),
                 )
             }
@@ -248,7 +248,7 @@ class PPCViewModel @Inject constructor(
         deviceBalanceUIState: DeviceBalanceUIState
     ) {
         viewModelScope.launch(ioDispatcher) {
-            offersEligibilityUseCase.invoke(subscriptionEntity, deviceBalanceUIState)
+            CallEligibilityApiRoutine(this@PPCViewModel, subscriptionEntity, deviceBalanceUIState).invoke()
         }
     }
 
@@ -316,8 +316,8 @@ class PPCViewModel @Inject constructor(
         replacementPlanCode: String,
         replacementDeviceCode: String,
     ): List<MarketPlansModel> {
-        val subscriptionEntity = subscriptionNumber.getSubscriptionEntity(appSession)
-        val currentSubscriberSharing = subscriptionEntity.getCurrentSubscriberSharing(appSession)
+        val subscriptionEntity = getSubscriptionEntity(subscriptionNumber, appSession)
+        val currentSubscriberSharing = getCurrentSubscriberSharing(subscriptionEntity, appSession)
         val result = marketPlansUseCase.invoke(
             getMarketPlansRequest(
                 currentSubscriberSharing,
@@ -355,7 +355,7 @@ class PPCViewModel @Inject constructor(
      */
     private suspend fun fetchTvmWirelessOffers(): List<WirelessOffer> {
         wirelessOfferService.ensureLoaded(appSession)
-        return wirelessOfferService.getWirelessOffer().firstOrNull()?.filter { it.offerType == WirelessOffer.OfferType.TVM }
+        return wirelessOfferService.wirelessOffer.firstOrNull()?.filter { it.offerType == WirelessOffer.OfferType.TVM }
             ?: emptyList()
     }
 
@@ -397,7 +397,7 @@ class PPCViewModel @Inject constructor(
      */
     private fun getCurrentSubscriptionNumber(): Pair<String, String> {
         val subscriptionEntity =
-            PPCSessionData.selectedSubscriptionNumber.getSubscriptionEntity(appSession)
+            getSubscriptionEntity(PPCSessionData.selectedSubscriptionNumber, appSession)
         subscriptionEntity?.let {
             PPCSessionData.selectedSubscriptionNumber = it.subscriptionNumber ?: ""
             return Pair(
@@ -412,7 +412,7 @@ class PPCViewModel @Inject constructor(
      * The offer count here is always 0. The switch line text and image appear only when more than
      * one PPC-eligible line exists.
      */
-    private fun buildPpcPlanDetailsState(deviceBalanceUIState: DeviceBalanceUIState): PpcPlanDetailsUIState {
+    fun buildPpcPlanDetailsState(deviceBalanceUIState: DeviceBalanceUIState): PpcPlanDetailsUIState {
         val numberOfOffersText = TextUIState(
             stringProvider.getString(
                 R.string.ppc_offer_number_of_offers_button,
@@ -481,11 +481,11 @@ class PPCViewModel @Inject constructor(
     fun resetStates() {
         updateState {
             currentState.copy(
-                onError = null,
-                onSharingIntegrityFlow = null,
-                onRadianceDialogEnabled = false,
-                onOrderUpgradeSummaryFlow = false,
-                onChangeRequestApiFlow = false
+                errorMsg = null,
+                sharingIntegrity = null,
+                showRadianceBottomSheet = false,
+                isOrderSummaryApiStatus = false,
+                isChangeRequestApiStatus = false
             )
         }
     }
@@ -503,7 +503,7 @@ class PPCViewModel @Inject constructor(
         val mainLinePlanCode: String? = getMainLineCode()
         // The main line plan code is only sent for Rogers additional/individual lines in shared groups
         val mainLinePlanCodeNullable =
-            if (appSession.isRogersBrandName()
+            if (appSession.isRogersBrandName
                 && ((appSession.currentAccountValue?.accountEntity?.sharingGroupState == "B" && (currentSubscriberSharingType == CurrentSubscriberSharingType.ADDITIONAL || currentSubscriberSharingType == CurrentSubscriberSharingType.INDIVIDUAL)) ||
                         (appSession.currentAccountValue?.accountEntity?.sharingGroupState == "M" && currentSubscriberSharingType == CurrentSubscriberSharingType.INDIVIDUAL))
             ) {
@@ -516,21 +516,21 @@ class PPCViewModel @Inject constructor(
             }
 
         val marketPlansApiDto = MarketPlansApiDto(
-            accountNumber = appSession.getCurrentAccountAlias(),
-            subscriptionNumber = activeSubscriptionEntity?.subscriptionIdHash.orEmpty(),
+            accountAlias = appSession.currentAccountAlias,
+            subscriptionId = activeSubscriptionEntity?.subscriptionIdHash.orEmpty(),
             activityType = ActivityType.PPC,
             msdCode = appSession.currentAccountValue?.accountEntity?.msdCode.takeIfNotEmpty(),
             deviceCode = replacementDeviceCode.takeIfNotEmpty(),
-            sharingGroup = appSession.currentAccountValue?.accountEntity?.sharingGroupState.orEmpty()
+            sharingGroupState = appSession.currentAccountValue?.accountEntity?.sharingGroupState.orEmpty()
                 .takeIfNotEmpty() ?: "N",
             currentSubscriberSharingType = currentSubscriberSharingType,
-            customerPlanCode = replacementPlanCode,
-            mainlinePlanCode = mainLinePlanCodeNullable,
-            isRppEligible = appSession.currentAccountValue?.accountEntity?.isRpp ?: false,
+            currentPlanCode = replacementPlanCode,
+            mainLinePlanCode = mainLinePlanCodeNullable,
+            isRpp = appSession.currentAccountValue?.accountEntity?.isRpp ?: false,
             accountType = appSession.currentAccountValue?.accountEntity?.accountType?.name.orEmpty(),
             accountSubType = appSession.currentAccountValue?.accountEntity?.accountSubType?.name.orEmpty(),
             subscriberSubType = activeSubscriptionEntity?.subscriberSubType?.name.orEmpty(),
-            provinceCode = appSession.currentAccountValue?.addressEntity?.rawProvince ?: ""
+            province = appSession.currentAccountValue?.addressEntity?.rawProvince ?: ""
         )
         return MarketPlansRequest(marketPlansApiDto)
     }
@@ -551,7 +551,7 @@ class PPCViewModel @Inject constructor(
             setPlanSelected(-1)
         } else {
             currentState.planCards?.get(index)?.let { marketPlanModel ->
-                if (appSession.isRogersBrandName() && isMainAccount()) {
+                if (appSession.isRogersBrandName && isMainAccount()) {
                     getSharingIntegrity(marketPlanModel.planCode, index, "select a plan type")
                 } else {
                     setPlanSelected(index)
@@ -569,11 +569,11 @@ class PPCViewModel @Inject constructor(
     fun getSharingIntegrity(newPlanCode: String, index: Int, pageName: String) {
         viewModelScope.launch(ioDispatcher) {
             val subscriptionEntity =
-                PPCSessionData.selectedSubscriptionNumber.getSubscriptionEntity(appSession)
+                getSubscriptionEntity(PPCSessionData.selectedSubscriptionNumber, appSession)
             val currentSubscriberSharing =
-                subscriptionEntity.getCurrentSubscriberSharing(appSession)
+                getCurrentSubscriberSharing(subscriptionEntity, appSession)
 
-            updateState { copy(onLoading = true) }
+            updateState { copy(isLoading = true) }
             val request = getSharingIntegrityRequest(
                 currentSubscriberSharing,
                 newPlanCode,
@@ -584,7 +584,7 @@ class PPCViewModel @Inject constructor(
             sharingIntegrityUseCase.invoke(request).collect { result ->
                 when (result) {
                     is Result.Success -> handleSharingIntegritySuccessResponse(result.data, index)
-                    else -> updateState { copy(onLoading = false) }
+                    else -> updateState { copy(isLoading = false) }
                 }
             }
         }
@@ -597,8 +597,8 @@ class PPCViewModel @Inject constructor(
         pageName: String
     ): SharingIntegrityRequest {
         val sIRequestDto = SharingIntegrityApiDto(
-            accountNumber = appSession.getCurrentAccountAlias(),
-            subscriptionNumber = subscriptionEntity?.subscriptionIdHash.orEmpty(),
+            accountAlias = appSession.currentAccountAlias,
+            subscriptionAlias = subscriptionEntity?.subscriptionIdHash.orEmpty(),
             deviceCode = PPCSessionData.deviceCode,
             currentSubscriberSharingType = currentSubscriberSharing,
             newPlanCode = newPlanCode,
@@ -611,7 +611,7 @@ class PPCViewModel @Inject constructor(
      * A conflict leaves nothing selected and exposes the model through onSharingIntegrityFlow. A
      * null response counts as no conflict, so the index is selected with a null flow model.
      */
-    private fun handleSharingIntegritySuccessResponse(
+    fun handleSharingIntegritySuccessResponse(
         response: SharingIntegrityResponse?,
         index: Int
     ) {
@@ -619,49 +619,48 @@ class PPCViewModel @Inject constructor(
         val hasConflict = model?.conflicts == true
         updateState {
             currentState.copy(
-                onError = null,
-                onLoading = false,
+                errorMsg = null,
+                isLoading = false,
                 selectedPlanIndex = if (hasConflict) -1 else index,
-                onSharingIntegrityFlow = model,
+                sharingIntegrity = model,
             )
         }
     }
 
     fun isMainAccount(): Boolean {
         val subscriptionEntity =
-            PPCSessionData.selectedSubscriptionNumber.getSubscriptionEntity(appSession)
+            getSubscriptionEntity(PPCSessionData.selectedSubscriptionNumber, appSession)
         val outgoingSubscriberSharingType: CurrentSubscriberSharingType? =
-            subscriptionEntity?.getCurrentSubscriberSharing(appSession)
+            getCurrentSubscriberSharing(subscriptionEntity, appSession)
         return outgoingSubscriberSharingType == CurrentSubscriberSharingType.MAIN && getCurrentCTNs().size > 1
     }
 
     private fun getCurrentAccountDetails(subscriptionNumber: String) {
         viewModelScope.launch {
-            val subscriptionEntity = subscriptionNumber.getSubscriptionEntity(appSession)
-            updateState { copy(onAccountDetails = subscriptionEntity) }
+            GetCurrentAccountDetailsAction(subscriptionNumber, this@PPCViewModel).invoke()
         }
     }
 
     private fun setAutoPayAmount(autoPayAmount: String?) {
-        updateState { copy(onAutoPayAmount = autoPayAmount) }
+        updateState { copy(autoPayAmount = autoPayAmount) }
     }
 
     private fun resetCounter() {
-        updateState { copy(onNoPlanChange = 0) }
+        updateState { copy(superScriptCounter = 0) }
     }
 
-    fun isRogersBrandName() = appSession.isRogersBrandName()
+    fun isRogersBrandName() = appSession.isRogersBrandName
 
     /**
      * The current plan and device codes come from PPCSessionData as filled by startPPCFlow. Each
      * request carries exactly one order.
      */
-    private suspend fun orderUpgradeSummaryRequest(plan: MarketPlansModel): OrderUpgradeSummaryRequest {
+    suspend fun orderUpgradeSummaryRequest(plan: MarketPlansModel): OrderUpgradeSummaryRequest {
         val currentPlanCode = PPCSessionData.planCode
         val deviceCode = PPCSessionData.deviceCode
         val subscriptionEntity =
-            PPCSessionData.selectedSubscriptionNumber.getSubscriptionEntity(appSession)
-        val accountNumber = appSession.getCurrentAccountAlias()
+            getSubscriptionEntity(PPCSessionData.selectedSubscriptionNumber, appSession)
+        val accountNumber = appSession.currentAccountAlias
         val accountType = appSession.currentAccountValue?.accountEntity?.accountType?.name.orEmpty()
         val accountSubType = appSession.currentAccountValue?.accountEntity?.accountSubType?.name.orEmpty()
         val province = appSession.currentAccountValue?.addressEntity?.rawProvince.orEmpty()
@@ -715,12 +714,7 @@ class PPCViewModel @Inject constructor(
      */
     private fun getOrderUpgradeSummaryApi(plan: MarketPlansModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateState { copy(onLoading = true) }
-            orderUpgradeSummaryUseCase.invoke(orderUpgradeSummaryRequest(plan)).collect { result ->
-                updateState {
-                    copy(onLoading = false, onOrderUpgradeSummaryFlow = result is Result.Success)
-                }
-            }
+            GetOrderUpgradeSummaryAction(this@PPCViewModel, plan, PPCSessionData.selectedSubscriptionNumber).invoke()
         }
     }
 
@@ -729,21 +723,21 @@ class PPCViewModel @Inject constructor(
      * must not be empty, since first() throws on an empty list. Missing types and codes map from
      * "".
      */
-    private fun createChangeApiRequest(
+    fun createChangeApiRequest(
         plan: MarketPlansModel?,
         orderUpgradeSummaryResponse: OrderUpgradeSummaryResponse?,
         subscriptionNumber: String,
         currentPlanCode: String
     ): CreateChangeApiRequest {
-        val subscriptionEntity = subscriptionNumber.getSubscriptionEntity(appSession)
-        val accountNumber = appSession.getCurrentAccountAlias()
+        val subscriptionEntity = getSubscriptionEntity(subscriptionNumber, appSession)
+        val accountNumber = appSession.currentAccountAlias
         val accountType = appSession.currentAccountValue?.accountEntity?.accountType?.name.orEmpty()
         val accountSubType = appSession.currentAccountValue?.accountEntity?.accountSubType?.name.orEmpty()
         val emailAddress = appSession.curentAccountDataMvvm?.contactEntity?.emailAddress.orEmpty()
         val planOfferUUID = plan?.ppcPlanOfferUUID
         val subscriptionIdHash = subscriptionEntity?.subscriptionIdHash.orEmpty()
         val currentSubscriberSharing =
-            subscriptionEntity.getCurrentSubscriberSharing(appSession).name
+            getCurrentSubscriberSharing(subscriptionEntity, appSession).name
         val newPlanCode = plan?.planCode.orEmpty()
         val planType = plan?.planType.orEmpty()
         val sharingType = plan?.sharingType.orEmpty()
@@ -780,7 +774,7 @@ class PPCViewModel @Inject constructor(
      * startLoading only decides whether loading is switched on. Each result switches it off, and
      * the change request flag is true only for Success.
      */
-    private fun createChangeRequestApi(
+    fun createChangeRequestApi(
         startLoading: Boolean,
         plan: MarketPlansModel?,
         orderUpgradeSummaryResponse: OrderUpgradeSummaryResponse?,
@@ -789,9 +783,9 @@ class PPCViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             if (startLoading) {
-                updateState { copy(onLoading = true) }
+                updateState { copy(isLoading = true) }
             }
-            createChangeRequestApiUseCase.invoke(
+            createChangeRequestApiUseCase.createChangeRequest(
                 createChangeApiRequest(
                     plan,
                     orderUpgradeSummaryResponse,
@@ -800,7 +794,7 @@ class PPCViewModel @Inject constructor(
                 )
             ).collect { result ->
                 updateState {
-                    copy(onLoading = false, onChangeRequestApiFlow = result is Result.Success)
+                    copy(isLoading = false, isChangeRequestApiStatus = result is Result.Success<*>)
                 }
             }
         }
@@ -827,8 +821,8 @@ class PPCViewModel @Inject constructor(
             val state = currentState.clear()
             val currentSubscription = getCurrentSubscriptionNumber()
             state.copy(
-                onLoading = true,
-                onErrorFrom = PPCApis.PLAN_AND_DEVICE_DETAILS,
+                isLoading = true,
+                api = PPCApis.PLAN_AND_DEVICE_DETAILS,
                 selectedCtn = currentSubscription
             )
         }
@@ -846,9 +840,9 @@ class PPCViewModel @Inject constructor(
     fun setPlanDetails(marketPlanModel: MarketPlansModel) {
         resetCounter()
         updateState {
-            currentState.copy(onPlanDetails = marketPlanModel, onChurnPlanDetails = marketPlanModel)
+            currentState.copy(planDetail = marketPlanModel, marketPlanModel = marketPlanModel)
         }
-        updateState { currentState.copy(onChurnPlanDetails = marketPlanModel) }
+        updateState { currentState.copy(marketPlanModel = marketPlanModel) }
         PPCSessionData.selectedMarketPlan = marketPlanModel
     }
 
@@ -881,7 +875,7 @@ class PPCViewModel @Inject constructor(
                         event.pageLevel3,
                         event.pageLevel4,
                         appSource = PPCSessionData.appSource?.value.orEmpty(),
-                        pageName = event.ppcPageViewEnum,
+                        pageViewEnum = event.ppcPageViewEnum,
                         productInfoList = event.productInfoList,
                     )
                 )
@@ -897,7 +891,7 @@ class PPCViewModel @Inject constructor(
                         interactionName = event.interactionName,
                         appSource = PPCSessionData.appSource?.value.orEmpty(),
                         miscellaneousName = event.miscellaneousName,
-                        eventType = event.ppcInteractionEnum,
+                        ppcInteractionEnum = event.ppcInteractionEnum,
                     )
                 )
             }
@@ -921,9 +915,9 @@ class PPCViewModel @Inject constructor(
                 analytics.tagEvent(
                     PPCNotificationEvent(
                         provider,
-                        event.pageLevel1,
-                        event.pageLevel2,
-                        eventName = event.notificationEnum,
+                        event.pageLevel1.orEmpty(),
+                        event.pageLevel2.orEmpty(),
+                        ppcNotificationEnum = event.notificationEnum!!,
                         notificationMessage = event.notificationMessage.orEmpty(),
                         appSource = PPCSessionData.appSource?.value.orEmpty(),
                         productInfoList = event.productInfoList

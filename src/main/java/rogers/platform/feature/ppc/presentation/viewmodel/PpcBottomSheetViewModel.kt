@@ -19,8 +19,8 @@ class PpcBottomSheetViewModel @Inject constructor(
     private val analytics: Analytics,
     private val provider: PPCAnalytics.Provider
 ) : ViewModel() {
-    fun getDiscountIneligibilityList(): List<DiscountIneligibility> = PPCSessionData.getDiscountIneligibility()
-    fun getRadianceWarningList(): List<String> = PPCSessionData.getRadianceDiscountDescriptions()
+    fun getDiscountIneligibilityList(): List<DiscountIneligibility> = PPCSessionData.discountIneligibility
+    fun getRadianceWarningList(): List<String> = PPCSessionData.radianceDiscountDescriptions
     /**
      * Both lists non-empty gives BOTH, and only radiance gives RADIANCE. Anything else, including
      * both lists empty, falls to DISCOUNT_INELIGIBILITY.
@@ -79,8 +79,8 @@ class PpcBottomSheetViewModel @Inject constructor(
                 pageLevel1 = pageViewEvent.pageLevel1,
                 pageLevel2 = pageViewEvent.pageLevel2,
                 pageLevel3 = pageViewEvent.pageLevel3,
-                appSource = PPCSessionData.getAppSource()?.value ?: "",
-                ppcPageViewEnum = pageViewEvent.ppcPageViewEnum
+                appSource = PPCSessionData.appSource?.value ?: "",
+                pageViewEnum = pageViewEvent.ppcPageViewEnum
             )
         )
     }
@@ -111,7 +111,7 @@ class PpcBottomSheetViewModel @Inject constructor(
                 interactionEvent.pageLevel2,
                 interactionEvent.pageLevel3,
                 interactionEvent.interactionName,
-                PPCSessionData.getAppSource()?.value ?: "",
+                PPCSessionData.appSource?.value ?: "",
                 interactionEvent.miscellaneousName,
                 interactionEvent.ppcInteractionEnum
             )

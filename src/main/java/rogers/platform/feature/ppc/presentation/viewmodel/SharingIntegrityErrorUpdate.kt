@@ -14,8 +14,8 @@ class SharingIntegrityErrorUpdate(
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(
             isLoading = false,
-            error = result.throwable?.message ?: "UNKNOWN_ERROR",
-            apiError = PPCApis.SHARING_INTEGRITY
+            errorMsg = result.throwable?.message ?: "UNKNOWN_ERROR",
+            api = PPCApis.SHARING_INTEGRITY
         )
     }
 }

@@ -7,6 +7,6 @@ class SharingIntegrityLoadingUpdate(
      * Sets loading and tags apiError with this API; any earlier error is kept.
      */
     override fun invoke(state: PPCState): PPCState {
-        return viewModel.currentState.copy(isLoading = true, apiError = PPCApis.SHARING_INTEGRITY)
+        return viewModel.currentState.copy(isLoading = true, api = PPCApis.SHARING_INTEGRITY)
     }
 }

@@ -8,8 +8,8 @@ class SharingIntegrityResetUpdate(
      */
     override fun invoke(state: PPCState): PPCState {
         return viewModel.currentState.copy(
-            error = null,
-            isSuccessFullSharing = null
+            errorMsg = null,
+            sharingIntegrity = null
         )
     }
 }

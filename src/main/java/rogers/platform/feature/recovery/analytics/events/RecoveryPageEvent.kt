@@ -23,5 +23,5 @@ class RecoveryPageEvent(
     ""
 ) {
     // Recovery pages are always tagged as signed out.
-    override fun getSignedIn(): Boolean = false
+    override val signedIn: Boolean = false
 }

@@ -23,7 +23,7 @@ class RecoverySelfServeEvent(
     interactionType = "",
     pageLevel1 = provider.pageLevel1,
     pageLevel2 = pageLevel2,
-    pageEvent = pageView,
+    pageView = pageView,
     attributes = buildMap {
         put("selfServe.name", selfServeName)
         put("selfServe.type", selfServeType)

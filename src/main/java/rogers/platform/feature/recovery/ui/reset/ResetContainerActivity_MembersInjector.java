@@ -18,7 +18,7 @@ public final class ResetContainerActivity_MembersInjector implements MembersInje
    * Passes every member to the activity's single inject method in one call. The argument order
    * must match that method's parameter order, since the types alone do not enforce it.
    */
-  public static void injectInject(ResetContainerActivity instance, ResetContainerContract$Presenter presenter,
+  public static void injectInject(ResetContainerActivity instance, ResetContainerContract.Presenter presenter,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade, int loadingTheme, Fragment emailResetFragment) {
     instance.inject(presenter, loadingHandler, schedulerFacade, loadingTheme, emailResetFragment);
   }

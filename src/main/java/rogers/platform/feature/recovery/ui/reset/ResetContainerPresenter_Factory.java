@@ -18,13 +18,13 @@ public final class ResetContainerPresenter_Factory implements Factory<ResetConta
 
   public final Provider<ViperInteractor> interactorProvider;
 
-  public final Provider<ResetContainerContract$Router> routerProvider;
+  public final Provider<ResetContainerContract.Router> routerProvider;
 
   public final Provider<StringProvider> stringProvider;
 
   public ResetContainerPresenter_Factory(Provider<FragmentContainerHost> viewProvider,
       Provider<ViperInteractor> interactorProvider,
-      Provider<ResetContainerContract$Router> routerProvider,
+      Provider<ResetContainerContract.Router> routerProvider,
       Provider<StringProvider> stringProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -39,14 +39,14 @@ public final class ResetContainerPresenter_Factory implements Factory<ResetConta
 
   public static ResetContainerPresenter_Factory create(
       Provider<FragmentContainerHost> viewProvider, Provider<ViperInteractor> interactorProvider,
-      Provider<ResetContainerContract$Router> routerProvider,
+      Provider<ResetContainerContract.Router> routerProvider,
       Provider<StringProvider> stringProvider) {
     return new ResetContainerPresenter_Factory(viewProvider, interactorProvider, routerProvider, stringProvider);
   }
 
   public static ResetContainerPresenter provideInstance(
       Provider<FragmentContainerHost> viewProvider, Provider<ViperInteractor> interactorProvider,
-      Provider<ResetContainerContract$Router> routerProvider,
+      Provider<ResetContainerContract.Router> routerProvider,
       Provider<StringProvider> stringProvider) {
     // Providers are resolved left to right in constructor order: view, interactor, router,
     // strings. If any provider throws, the presenter is never built.

@@ -3,7 +3,7 @@ package rogers.platform.feature.shop.data.utils
 /**
  * Internal, so only code inside the shop module can branch on these types.
  */
-internal enum class AccountType {
+enum class AccountType {
     RESI_ACCOUNT,
     CORPORATE_ACCOUNT,
     EAS_ACCOUNT,

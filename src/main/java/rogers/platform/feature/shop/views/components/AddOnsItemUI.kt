@@ -83,7 +83,7 @@ internal fun AddOnsItemUI(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = uiState.addOnsTitle?.style ?: TextViewStyle.labelSmallBold,
-                        rogersAccessibility = uiState.addOnsTitle?.accessibilityIdentifiers
+                        accessIdentifier = uiState.addOnsTitle?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ADD_ONS_TITLE
                     ),
                 )
@@ -97,7 +97,7 @@ internal fun AddOnsItemUI(
                         maxLines = 4,
                         style = uiState.addOnsDescriptions?.style
                             ?: TextViewStyle.labelExtraSmall,
-                        rogersAccessibility = uiState.addOnsDescriptions?.accessibilityIdentifiers
+                        accessIdentifier = uiState.addOnsDescriptions?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ADD_ONS_DESCRIPTION
                     ),
                 )
@@ -121,12 +121,12 @@ internal fun AddOnsItemUI(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextViewStyle.labelExtraSmall,
-                        textWithHighlight = Bold.HighlightText(
+                        convertToBold = Bold.HighlightText(
                             text = uiState.addOnsAmount?.highlightText.orEmpty(),
-                            color = theme.colors.darkGray,
+                            highlightColor = theme.colors.darkGray,
                             isBold = true
                         ),
-                        rogersAccessibility = uiState.addOnsAmount?.accessibilityIdentifiers
+                        accessIdentifier = uiState.addOnsAmount?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ADD_ONS_AMOUNT_TEXT,
                     ),
                 )
@@ -139,7 +139,7 @@ internal fun AddOnsItemUI(
                         onClick = {
                             uiState.addOnData?.let { addToCartClick(it) }
                         },
-                        buttonStyle = ButtonStyle.CustomButtonWithStyle(
+                        style = ButtonStyle.CustomButtonWithStyle(
                             textStyle = theme.typography.labelSmallMedium,
                             contentPadding = PaddingValues(horizontal = dimen.dp12)
                         ),
@@ -151,7 +151,7 @@ internal fun AddOnsItemUI(
                             .animatedShimmer(isLoading),
                         contentColor = theme.colors.onPrimary,
                         containerColor = theme.colors.primaryButton,
-                        rogersAccessibility = uiState.btnAddToCart?.accessibilityIdentifiers
+                        accessIdentifier = uiState.btnAddToCart?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ADD_ONS_BUTTON_ADD_TO_CART
                     )
                 )
@@ -166,7 +166,7 @@ internal fun AddOnsItemUI(
 @Composable
 private fun PreviewAddOnsItem() {
     AddOnsItemUI(
-        uiState = AddOnsItemUIState.addOnsItemUIState,
+        uiState = AddOnsItemUIState.getAddOnsItemUIState(),
         addToCartClick = {}
     )
 }

@@ -61,7 +61,7 @@ fun CorporateAccountOfferUI(offerData: OfferUIState?, brazeBannerCallback: Braze
     ) {
         // The banner is composed even when the callback is null, as in the preview.
         BrazeBanner(brazeBannerCallback)
-        GenericSpacer(height = extraMedium)
+        GenericSpacer(vertical = extraMedium)
         CorporateUiContent(offerData, onClick)
     }
 }
@@ -73,12 +73,12 @@ internal fun CorporateAccountOfferUIPreview() {
 }
 
 @Composable
-fun BrazeBanner(callback: BrazeBannerCallback?) =
+private fun BrazeBanner(callback: BrazeBannerCallback?) =
     BrazeComposeBannerUI(
         state = BrazeComposeBannerUIState(
-            id = BrazeBanners.banners.offerCentralTabBanner,
+            placementId = BrazeBanners.banners.offerCentralTabBanner,
             callback = callback,
-            paddings = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+            paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
         )
     )
 
@@ -95,7 +95,7 @@ fun CorporateUiContent(
                 width = dimen.dp1,
                 color = colors.pastelGray
             ),
-            backgroundColor = colors.background,
+            containerColor = colors.background,
         )
     ) {
         Column(
@@ -106,72 +106,72 @@ fun CorporateUiContent(
             // height.
             offerData?.offerImage?.image?.let {
                 GenericImageView(
-                    image = it,
+                    imageSource = it,
                     contentDescription = ContentDescription.IMAGE_CORPORATE_ACCOUNT_OFFER.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(dimen.dp190)
                         .background(color = colors.whiteColor),
                     contentScale = ContentScale.Crop,
-                    accessibilityIdentifier = offerData.offerImage?.accessibilityIdentifiers
+                    accessIdentifier = offerData.offerImage?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_IMAGE
                 )
             }
-            GenericSpacer(height = defaultSpacings.large)
+            GenericSpacer(vertical = defaultSpacings.large)
             GenericTextView(
                 config = TextViewConfig(
                     text = offerData?.offerTitle?.text.orEmpty(),
                     modifier = Modifier
                         .padding(horizontal = defaultSpacings.extraMedium)
                         .align(alignment = Alignment.Start),
-                    textStyle = TextViewStyle.labelExtraLargeBold,
-                    textColor = colors.gray1F1F1FColor,
-                    accessibilityIdentifier = offerData?.offerTitle?.accessibilityIdentifiers
+                    style = TextViewStyle.labelExtraLargeBold,
+                    color = colors.gray1F1F1FColor,
+                    accessIdentifier = offerData?.offerTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_TITLE
                 )
             )
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             GenericTextView(
                 config = TextViewConfig(
                     text = offerData?.offerDescription?.text.orEmpty(),
                     modifier = Modifier
                         .padding(horizontal = defaultSpacings.extraMedium),
-                    textStyle = TextViewStyle.labelMedium,
-                    textColor = colors.gray4Color,
+                    style = TextViewStyle.labelMedium,
+                    color = colors.gray4Color,
                     textAlign = TextAlign.Start,
-                    accessibilityIdentifier = offerData?.offerDescription?.accessibilityIdentifiers
+                    accessIdentifier = offerData?.offerDescription?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_DESCRIPTION
                 )
             )
-            GenericSpacer(height = defaultSpacings.extraLarge)
+            GenericSpacer(vertical = defaultSpacings.extraLarge)
             GenericButton(
                 config = ButtonConfig(
-                    label = offerData?.offerButtonText?.label.orEmpty(),
-                    onClicked = onClick,
+                    text = offerData?.offerButtonText?.label.orEmpty(),
+                    onClick = onClick,
                     modifier = Modifier
                         .height(dimen.dp48)
                         .wrapContentWidth(),
                     style = ButtonStyle.CustomButton,
-                    labelStyle = typography.labelMediumMedium,
+                    textStyle = typography.labelMediumMedium,
                     shape = ButtonShape.Rounded(dimen.dp4),
-                    enabledBackgroundColor = CustomTheme.Rogers.colors.primaryButton,
-                    labelColor = CustomTheme.Rogers.colors.whiteColor,
-                    content = {
+                    containerColor = CustomTheme.Rogers.colors.primaryButton,
+                    contentColor = CustomTheme.Rogers.colors.whiteColor,
+                    trailingIcon = {
                         GenericImageView(
-                            image = R.drawable.ic_arrow_right_black,
+                            imageSource = R.drawable.ic_arrow_right_black,
                             modifier = Modifier
                                 .size(size = dimen.dp28)
                                 .padding(start = dimen.dp4),
                             contentScale = ContentScale.Fit,
-                            tint = colors.whiteColor,
+                            tintColor = colors.whiteColor,
                             contentDescription = ContentDescription.IMAGE_RIGHT_CHEVRON.value,
                         )
                     },
-                    accessibilityIdentifier = offerData?.offerButtonText?.accessibilityIdentifiers
+                    accessIdentifier = offerData?.offerButtonText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.CORPORATE_ACCOUNT_OFFER_BUTTON_TEXT
                 )
             )
-            GenericSpacer(height = defaultSpacings.extraLarge)
+            GenericSpacer(vertical = defaultSpacings.extraLarge)
         }
     }
 }

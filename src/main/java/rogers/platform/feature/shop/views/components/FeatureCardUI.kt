@@ -61,8 +61,8 @@ fun FeatureCardUI(
     // The card height is fixed at dp140, so the title, description, image and button all have to
     // fit inside it. The card grows only in width.
     val cardViewConfig = CardViewConfig(
-        backgroundColor = backgroundColor,
-        cardShape= CardShape.Rounded(cornerSize = dimen.dp4),
+        containerColor = backgroundColor,
+        shape= CardShape.Rounded(corner = dimen.dp4),
         modifier = Modifier.fillMaxWidth().padding(horizontal = defaultSpacings.medium).height(dimen.dp140)
     )
 
@@ -97,7 +97,7 @@ fun FeatureCardUI(
                     GenericTextView(
                         config = TextViewConfig(
                             text = card.title.text,
-                            textColor = card.textColor,
+                            color = card.textColor,
                             textAlign = TextAlign.Start,
                             maxLines = 2,
                             style = card.title.style ?: TextViewStyle.labelMediumBold,
@@ -109,7 +109,7 @@ fun FeatureCardUI(
                     GenericTextView(
                         config = TextViewConfig(
                             text = card.description?.text ?: "",
-                            textColor = card.textColor,
+                            color = card.textColor,
                             textAlign = TextAlign.Start,
                             style = card.description?.style ?: TextViewStyle.labelSmall,
                             accessIdentifier = card.description?.accessibilityIdentifiers ?: AccessibilityIdentifiers.GENERIC_PLAN_SAVINGS_TEXT,
@@ -122,11 +122,11 @@ fun FeatureCardUI(
                 card.image?.let { image ->
                     image.image?.let {
                         GenericImageView(
-                            imageResId = it,
+                            imageSource = it,
                             modifier = Modifier.size(dimen.dp120),
                             contentScale = ContentScale.Crop,
                             alignment = Alignment.Center,
-                            accessibilityIdentifier = image.accessibilityIdentifiers
+                            accessIdentifier = image.accessibilityIdentifiers
                                 ?: GenericAccessibilityIdentifiers.IMAGEVIEW_ID,
                             contentDescription = ContentDescription.IMAGE_VIEW_SHOP.value
                         )
@@ -142,7 +142,7 @@ fun FeatureCardUI(
                     onClick = { onClick() },
                     style = ButtonStyle.CustomButtonWithStyle(
                         theme.typography.labelExtraSmallSemiBold,
-                        paddingValues = PaddingValues(
+                        contentPadding = PaddingValues(
                             start = theme.spacings.medium,
                             end = theme.spacings.extraSmall
                         )
@@ -151,14 +151,14 @@ fun FeatureCardUI(
                     modifier = Modifier.align(Alignment.BottomStart)
                         .wrapContentWidth()
                         .height(dimen.dp28),
-                    content = {
+                    trailingIcon = {
                         Icon(
                             painter = painterResource(id = rogers.platform.view.R.drawable.ic_chevron_right_5b6770),
                             contentDescription = ContentDescription.IMAGE_VIEW_MORE.value,
                             tint = theme.colors.whiteColor
                         )
                     },
-                    textColor = theme.colors.whiteColor,
+                    contentColor = theme.colors.whiteColor,
                     containerColor = theme.colors.primaryButton,
                     accessIdentifier = card.button.accessibilityIdentifiers ?: AccessibilityIdentifiers.GENERIC_PLAN_SAVINGS_TEXT,
                 )
@@ -184,7 +184,7 @@ fun PreviewFeatureCardUI() {
         image = ImageUIState(image = R.drawable.shop_storm_ready_wifi_img),
         backgroundColor = Color.Black,
         textColor = Color.White,
-        tag = "stream saver"
+        type = "stream saver"
     )
 
     FeatureCardUI(

@@ -38,16 +38,16 @@ fun GenericImageCardView(cardConfig: CardConfig) {
     // Background, rounded shape and 1dp border come from the theme and cannot be set through
     // CardConfig.
     GenericCardView(
-        cardViewConfig =
+        config =
         CardViewConfig(
-            backgroundColor = theme.colors.background,
-            cardShape = CardShape.Rounded(),
-            cardBorder =
+            containerColor = theme.colors.background,
+            shape = CardShape.Rounded(),
+            border =
             CardBorder(
                 width = dimen.dp1,
                 color = theme.colors.grayCCCColor,
             ),
-            cardModifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
         ),
     ) {
         // The config's modifier sizes and pads only the inner column. The card itself always fills
@@ -65,8 +65,8 @@ fun GenericImageCardView(cardConfig: CardConfig) {
                 GenericImageView(
                     it,
                     contentDescription = ContentDescription.IMAGE_LOGIN_VIEW.value,
-                    imageModifier = cardConfig.imageModifier,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_LOGIN_VIEW_IMAGE_VIEW,
+                    modifier = cardConfig.imageModifier,
+                    accessIdentifier = AccessibilityIdentifiers.SHOP_LOGIN_VIEW_IMAGE_VIEW,
                 )
                 GenericSpacer(dimen.dp16)
             }
@@ -77,7 +77,7 @@ fun GenericImageCardView(cardConfig: CardConfig) {
                     TextViewConfig(
                         text = it,
                         color = theme.colors.blackColor,
-                        textViewStyle = TextViewStyle.labelExtraLarge,
+                        style = TextViewStyle.labelExtraLarge,
                     ),
                 )
                 GenericSpacer(dimen.dp16)
@@ -88,9 +88,9 @@ fun GenericImageCardView(cardConfig: CardConfig) {
                     config =
                     TextViewConfig(
                         text = it,
-                        textViewStyle = TextViewStyle.labelMedium,
+                        style = TextViewStyle.labelMedium,
                         color = theme.colors.gray4Color,
-                        textAlignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     ),
                 )
                 GenericSpacer(dimen.dp16)
@@ -109,10 +109,10 @@ fun GenericImageCardView(cardConfig: CardConfig) {
 fun PreviewGenericImageCardView() {
     val config =
         ButtonConfig(
-            buttonText = "Sign-in",
-            buttonClickCallBack = { },
-            buttonStyle = ButtonStyle.Secondary,
-            buttonShape = ButtonShape.Rounded(dimen.dp4),
+            text = "Sign-in",
+            onClick = { },
+            style = ButtonStyle.Secondary,
+            shape = ButtonShape.Rounded(dimen.dp4),
         )
     GenericImageCardView(
         cardConfig =

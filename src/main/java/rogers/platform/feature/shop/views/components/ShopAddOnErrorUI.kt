@@ -48,11 +48,12 @@ fun ShopAddOnErrorUI(state: AddOnErrorUiState?) {
                 // title flush left with no gap before it.
                 state.errorImage?.let {
                     GenericImageView(
-                        imageResName = it.image,
-                        accessibilityIdentifiers = it.accessibilityIdentifiers?.value ?: AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE.value,
+                        imageSource = it.image,
+                        contentDescription = "",
+                        accessIdentifier = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.ADD_ONS_ERROR_IMAGE,
                         modifier = Modifier.size(dimen.dp24),
                     )
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                 }
                 state.errorTitle?.let {
                     GenericTextView(
@@ -61,7 +62,7 @@ fun ShopAddOnErrorUI(state: AddOnErrorUiState?) {
                             color = colors.gray1F1F1FColor,
                             textAlign = TextAlign.Center,
                             style = it.style ?: TextViewStyle.labelMediumBold,
-                            accessibilityIdentifier = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.ADD_ONS_ERROR_TITLE
+                            accessIdentifier = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.ADD_ONS_ERROR_TITLE
                         )
                     )
                 }
@@ -70,14 +71,14 @@ fun ShopAddOnErrorUI(state: AddOnErrorUiState?) {
             // The spacer sits inside this block so that, without a description, no empty gap is
             // left under the header row.
             state.errorDescription?.let {
-                GenericSpacer(height = defaultSpacings.medium)
+                GenericSpacer(vertical = defaultSpacings.medium)
                 GenericTextView(
                     TextViewConfig(
                         text = it.text,
                         color = colors.gray1F1F1FColor,
                         textAlign = TextAlign.Center,
                         style = it.style ?: TextViewStyle.labelSmall,
-                        accessibilityIdentifier = AccessibilityIdentifiers.ADD_ONS_ERROR_DESCRIPTION
+                        accessIdentifier = AccessibilityIdentifiers.ADD_ONS_ERROR_DESCRIPTION
                     )
                 )
             }

@@ -60,7 +60,7 @@ fun ShopFeatureCardUI(
     // The click handler runs whether or not isLoading is set.
     GenericCardView(
         CardViewConfig(
-            colors = theme.colors.background,
+            containerColor = theme.colors.background,
             shape = cardShape,
             border = border,
             modifier = Modifier
@@ -89,16 +89,15 @@ fun ShopFeatureCardUI(
                 // still renders, so the title starts after the small spacing.
                 feature.featureImage?.image?.let {
                     GenericImageView(
-                        image = it,
+                        imageSource = it,
                         contentDescription = ContentDescription.IMAGE_SHOP_FEATURE.value,
-                        testTag = AccessibilityIdentifiers.SHOP_FEATURE_IMAGE,
                         modifier = Modifier
                             .size(dimen.dp44)
                             .animatedShimmer(isLoading),
                     )
                 }
                 GenericSpacer(
-                    width = defaultSpacings.small,
+                    horizontal = defaultSpacings.small,
                 )
                 // weight(1f) gives the title all the row width left after the image and spacer.
                 // The title is a resource reference resolved through stringProvider.
@@ -112,7 +111,7 @@ fun ShopFeatureCardUI(
                         modifier = Modifier
                             .weight(1f)
                             .animatedShimmer(isLoading),
-                        accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_FEATURE_TITLE,
+                        accessIdentifier = AccessibilityIdentifiers.SHOP_FEATURE_TITLE,
                     ),
                 )
             }

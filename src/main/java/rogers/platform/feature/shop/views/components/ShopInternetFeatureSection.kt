@@ -31,7 +31,7 @@ fun ShopInternetFeatureSection(
     brazeBannerCallback: BrazeBannerCallback,
     onClick: (ShopInteractionEnum) -> Unit
 ) {
-    val theme = ThemeManager.getTheme()
+    val theme = ThemeManager.theme
     // The bottom padding is applied after the scroll modifier, so it sits inside the scrolled
     // content below the last card.
     Column(
@@ -50,14 +50,14 @@ fun ShopInternetFeatureSection(
         GenericSpacer(getDefaultSpacings().large)
         // When state or its header is null, the title renders as empty text and still carries the
         // default accessibility identifier.
-        TextViewConfig(
+        GenericTextView(TextViewConfig(
             text = state?.headerTitle?.text.orEmpty(),
             style = TextViewStyle.labelLargeBold,
             modifier = Modifier.padding(horizontal = getDefaultSpacings().extraMedium),
-            textColor = theme.colors.blackColor,
-            accessibilityIdentifier = state?.headerTitle?.accessibilityIdentifiers
+            color = theme.colors.blackColor,
+            accessIdentifier = state?.headerTitle?.accessibilityIdentifiers
                 ?: AccessibilityIdentifiers.SHOP_FEATURE_TITLE
-        ).GenericTextView()
+        ))
 
         GenericSpacer(getDefaultSpacings().large)
         // Type matching is exact and case-sensitive. Any type other than the two listed strings,
@@ -68,7 +68,7 @@ fun ShopInternetFeatureSection(
                 "xfinity pro" -> ShopInteractionEnum.INTERNET_TOP_DEAL_XFINITY_PRO
                 else -> ShopInteractionEnum.INTERNET_TOP_DEAL_STREAM_SAVER
             }
-            FeatureCardUI(state = cardUIState, onClick = {
+            FeatureCardUI(card = cardUIState, onClick = {
                 onClick(interaction)
             })
             // Spacers go only between cards, never after the last one. For example, three cards
@@ -80,18 +80,18 @@ fun ShopInternetFeatureSection(
 
 @Composable
 fun showBrazeBanner(brazeBannerCallback: BrazeBannerCallback) {
-    val extraMedium = ThemeManager.getTheme().spacings.extraMedium
+    val extraMedium = ThemeManager.theme.spacings.extraMedium
     // There is no bottom padding here. The gap below the banner comes from the spacer that follows
     // it in the section.
     BrazeComposeBannerUI(
         BrazeComposeBannerUIState(
-            brazeBanner = BrazeBanners.getBanners().offerCentralTabBanner,
+            placementId = BrazeBanners.banners.offerCentralTabBanner,
             paddingValues = PaddingValues(
                 start = extraMedium,
                 top = extraMedium,
                 end = extraMedium
             ),
-            brazeBannerCallback = brazeBannerCallback
+            callback = brazeBannerCallback
         )
     )
 }

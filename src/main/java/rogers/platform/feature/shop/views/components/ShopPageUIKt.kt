@@ -73,7 +73,7 @@ internal fun ShopPageUI(
             true,
             null,
             ShopFeatureUIState.mockList(),
-            offerCardState = OfferUIState.mock(),
+            offerUIState = OfferUIState.mock(),
             addOnsUiState = AddOnsUIState.mock(),
         )
     } else {
@@ -116,7 +116,7 @@ internal fun ShopPageUI(
             // add-ons area.
             uiState.addOnsUiState?.let {
                 GenericSpacer(
-                    verticalSpace = defaultSpacings.extraMedium
+                    vertical = defaultSpacings.extraMedium
                 )
                 Column(
                     modifier = Modifier
@@ -162,7 +162,7 @@ internal fun ShopPageUI(
                 // section keeps its layout while the add-ons are still arriving. Only an empty
                 // list reaches the error branch below.
                 AddonPlansWithTitleUI(
-                    addToCartText = addOnUiState.addToCartTitle,
+                    addToCartText = addOnUiState.addToCartTitle ?: TextUIState(""),
                     addOnsList = addOnUiState.addOnsUiStateList ?: AddOnsUIState.mock().addOnsUiStateList,
                     isLoading = uiState.isLoading || addOnUiState.addOnsUiStateList == null,
                     addOnErrorUIState = addOnUiState.addOnErrorUiState,
@@ -212,7 +212,7 @@ private fun AddonPlansWithTitleUI(
     } else {
         addOnsList?.forEachIndexed { _, addOnsUIItem ->
             val addOnsItemUiState = addOnsUIItem.toAddOnsItemUiState(
-                addToCart = addToCartText
+                addToCartText = addToCartText
             )
             // A null nested list becomes an empty grid, so the heading still renders with nothing
             // under it when expanded.
@@ -228,14 +228,14 @@ private fun AddonPlansWithTitleUI(
                 horizontalAlignment = Alignment.Start
             ) {
                 GenericSpacer(
-                    verticalSpace = defaultSpacings.extraSmall
+                    vertical = defaultSpacings.extraSmall
                 )
                 AddOnsCategoryHeadingUI(
-                    logoImageState = addOnsItemUiState.addOnsHeaderImage,
-                    headerTextState = addOnsItemUiState.addOnsHeaderTitle,
-                    addOnsCount = addOnsItemUiState.addOnsList?.size.toString(),
+                    image = addOnsItemUiState.addOnsHeaderImage,
+                    title = addOnsItemUiState.addOnsHeaderTitle,
+                    count = addOnsItemUiState.addOnsList?.size.toString(),
                     isLoading = isLoading,
-                    showItems = showItems
+                    isOpened = showItems
                 ) {
                     // The toggle is kept only in local composition state and is not sent to the
                     // view model, so it is lost when this item leaves the composition.
@@ -243,13 +243,13 @@ private fun AddonPlansWithTitleUI(
                 }
                 if (showItems) {
                     GridItems(
-                        items = addonsUIState
+                        list = addonsUIState
                     ) { addOnsItem ->
                         AddOnsItemUI(addOnsItem, isLoading, { addOnData -> onAddToCartClick(addOnData) })
                     }
                 }
                 GenericSpacer(
-                    verticalSpace = defaultSpacings.extraSmall
+                    vertical = defaultSpacings.extraSmall
                 )
             }
         }
@@ -296,7 +296,7 @@ private fun ShopCardTitleWithMultiBanUI(
         horizontalAlignment = Alignment.Start
     ) {
         GenericSpacer(
-            verticalSpace = defaultSpacings.extraMedium
+            vertical = defaultSpacings.extraMedium
         )
         // If the title text is null, an empty string is used
         val titleText = uiState.adOnsTitle?.text ?: ""
@@ -310,12 +310,12 @@ private fun ShopCardTitleWithMultiBanUI(
                 color = ThemeManager.theme.colors.gray1F1F1FColor,
                 textAlign = TextAlign.Start,
                 style = TextViewStyle.labelExtraLargeBold,
-                accessibilityIdentifiers = titleTextAccessibilityIdentifiers
+                accessIdentifier = titleTextAccessibilityIdentifiers
             )
         )
         uiState.addOnsDescriptions?.let { text ->
             GenericSpacer(
-                verticalSpace = defaultSpacings.extraSmall
+                vertical = defaultSpacings.extraSmall
             )
             GenericTextView(
                 TextViewConfig(
@@ -326,7 +326,7 @@ private fun ShopCardTitleWithMultiBanUI(
                     color = ThemeManager.theme.colors.darkGray,
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = text.accessibilityIdentifiers ?: AccessibilityIdentifiers.SHOP_ADDONS_DESCRIPTION_TEXT
+                    accessIdentifier = text.accessibilityIdentifiers ?: AccessibilityIdentifiers.SHOP_ADDONS_DESCRIPTION_TEXT
                 )
             )
         }
@@ -335,7 +335,7 @@ private fun ShopCardTitleWithMultiBanUI(
         val lineList = uiState.multiLineUserList?.takeIf { it.isNotEmpty() }
         lineList?.let {
             GenericSpacer(
-                verticalSpace = defaultSpacings.large
+                vertical = defaultSpacings.large
             )
             Box(
                 modifier = Modifier
@@ -345,21 +345,20 @@ private fun ShopCardTitleWithMultiBanUI(
                 val selectLineTitle = uiState.selectLineTitle?.text ?: ""
                 GenericDropDownMenu(
                     config = DropDownMenuConfig(
-                        title = selectLineTitle,
-                        hideTitle = lineList.size > 1,
-                        selectedItemValue = uiState.initialSelectedCtn.asPhoneNumber(),
-                        list = lineList,
-                        viewGroupAccessibilityIdentifiers = AccessibilityIdentifiers.SHOP_MULTILINE_DROPDOWN_MENU
+                        label = selectLineTitle,
+                        initialOption = uiState.initialSelectedCtn.asPhoneNumber(),
+                        options = lineList,
+                        accessIdentifier = AccessibilityIdentifiers.SHOP_MULTILINE_DROPDOWN_MENU
                     ),
-                    onDurationSelected = onBanSelected,
-                    onDropDownClick = onSelectLineDropdown
+                    onSelected = onBanSelected,
+                    onSelectLineDropdown = onSelectLineDropdown
                 )
             }
         }
 
         uiState.chooseAddOnsTitleText?.let { addOnsTitle ->
             GenericSpacer(
-                verticalSpace = defaultSpacings.large
+                vertical = defaultSpacings.large
             )
             GenericTextView(
                 TextViewConfig(
@@ -370,7 +369,7 @@ private fun ShopCardTitleWithMultiBanUI(
                     color = ThemeManager.theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelExtraLargeBold,
-                    accessibilityIdentifiers = addOnsTitle.accessibilityIdentifiers ?: AccessibilityIdentifiers.SHOP_CHOOSE_ADDONS_TITLE_TEXT
+                    accessIdentifier = addOnsTitle.accessibilityIdentifiers ?: AccessibilityIdentifiers.SHOP_CHOOSE_ADDONS_TITLE_TEXT
                 )
             )
         }
@@ -404,15 +403,15 @@ private fun ShopFeatureListUI(
                 color = CustomTheme.Fido.colors.blackColor,
                 style = TextViewStyle.labelExtraLargeBold,
                 maxLines = 1,
-                accessibilityIdentifiers = AccessibilityIdentifiers.SHOP_FEATURES_HEADER_TEXT
+                accessIdentifier = AccessibilityIdentifiers.SHOP_FEATURES_HEADER_TEXT
             )
         )
         // A null feature list becomes an empty grid, while the header text above still shows.
         GridItems(
-            items = uiState.featureList ?: emptyList(),
+            list = uiState.featureList ?: emptyList(),
         ) { item ->
             ShopFeatureCardUI(
-                featureUIState = item,
+                feature = item,
                 isLoading = isLoading,
                 stringProvider = stringProvider,
                 onClick = { onClick(item) }

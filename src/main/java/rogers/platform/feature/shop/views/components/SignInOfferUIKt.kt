@@ -101,11 +101,11 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            background = theme.colors.background,
+            containerColor = theme.colors.background,
             shape = CardShape.Rounded(dimen.dp8),
             border = CardBorder(
-                borderWidth = dimen.dp1,
-                borderColor = theme.colors.pastelGray
+                width = dimen.dp1,
+                color = theme.colors.pastelGray
             )
         )
     ) {
@@ -121,14 +121,14 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
             @Suppress("MaxLineLength")
             state?.offerImage?.image?.let { profileUrl ->
                 GenericImageView(
-                    url = profileUrl,
+                    imageSource = profileUrl,
                     contentDescription = ContentDescription.IMAGE_PROFILE_SIGN_IN.value,
                     modifier = Modifier
                         .size(size = dimen.dp48)
                         .background(color = theme.colors.background),
                     contentScale = ContentScale.Fit,
-                    colorFilterTint = theme.colors.blackColor,
-                    accessibilityIdentifiers = state.offerImage?.accessibilityIdentifiers
+                    tintColor = theme.colors.blackColor,
+                    accessIdentifier = state.offerImage?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_IMAGE
                 )
             }
@@ -143,7 +143,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                     style = TextViewStyle.labelExtraLarge,
                     color = theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
-                    accessibilityIdentifiers = state?.offerTitle?.accessibilityIdentifiers
+                    accessIdentifier = state?.offerTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_TITLE
                 )
             )
@@ -156,7 +156,7 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                     style = TextViewStyle.labelMedium,
                     color = theme.colors.gray4Color,
                     textAlign = TextAlign.Center,
-                    accessibilityIdentifiers = state?.offerDescription?.accessibilityIdentifiers
+                    accessIdentifier = state?.offerDescription?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SIGN_IN_OFFER_DESCRIPTION
                 )
             )
@@ -174,11 +174,11 @@ private fun SignInContent(state: OfferUIState?, onSignInButtonClick: () -> Unit)
                     ButtonConfig(
                         text = state?.offerButtonText?.label ?: "",
                         onClick = { onSignInButtonClick() },
-                        filledColor = theme.colors.primary,
-                        textColor = theme.colors.whiteColor,
-                        style = ButtonStyle.SecondaryWithStyle(color = theme.colors.primary),
+                        containerColor = theme.colors.primary,
+                        contentColor = theme.colors.whiteColor,
+                        style = ButtonStyle.SecondaryWithStyle(strokeColour = theme.colors.primary),
                         shape = ButtonShape.Rounded(dimen.dp4),
-                        accessibilityIdentifiers = state?.offerButtonText?.accessibilityIdentifiers
+                        accessIdentifier = state?.offerButtonText?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.SIGN_IN_OFFER_BUTTON_TEXT
                     )
                 )

@@ -95,15 +95,15 @@ class ShopFragment : BaseComposeFragment(), BrazeBannerCallback {
                         // Runs during composition, so it is called again whenever this branch
                         // recomposes; only the EAS and RESI branches log a page view.
                         viewModel.analyticsPageViewEvent(
-                            pageViewEnum = ShopPageViewEnum.SHOP,
+                            typeEnum = ShopPageViewEnum.SHOP,
                         )
                     }
 
                     AccountType.CORPORATE_ACCOUNT -> {
                         CorporateAccountOfferUI(
-                            corporateOffer = state.offerUIState,
+                            offerData = state.offerUIState,
                             brazeBannerCallback = this@ShopFragment,
-                            onViewOffersButtonClick = {
+                            onClick = {
                                 viewModel.onTriggerEvent(
                                     ShopViewEvent.OnViewOffersClick(requireActivity())
                                 )
@@ -113,24 +113,24 @@ class ShopFragment : BaseComposeFragment(), BrazeBannerCallback {
 
                     AccountType.RESI_ACCOUNT -> {
                         ShopInternetFeatureSection(
-                            resiOfferUIState = state.resiOfferUIState,
+                            state = state.resiOfferUIState,
                             brazeBannerCallback = this@ShopFragment,
-                            onViewOfferButtonClick = {
+                            onClick = {
                                 viewModel.onTriggerEvent(
                                     ShopViewEvent.OnResiOffersClick(requireActivity(), it)
                                 )
                             }
                         )
                         viewModel.analyticsPageViewEvent(
-                            pageViewEnum = ShopPageViewEnum.INTERNET,
+                            typeEnum = ShopPageViewEnum.INTERNET,
                         )
                     }
 
                     AccountType.CTN_ACCOUNT -> {
                         SignInOfferUI(
-                            corporateOffer = state.offerUIState,
+                            offerData = state.offerUIState,
                             brazeBannerCallback = this@ShopFragment,
-                            onViewOffersButtonClick = {
+                            onClick = {
                                 // The shop state is reloaded in onActivityResult after sign-in
                                 startActivityForResult(viewModel.getEasLoginIntent(requireContext()).apply {
                                     putExtra("CTN", 11)

@@ -10,6 +10,10 @@ import rogers.platform.sdk.braze.BrazeFacade;
  * A null is stored as given, with no check.
  */
 public final class ShopFragment_MembersInjector implements MembersInjector<ShopFragment> {
+  @Override
+  public void injectMembers(ShopFragment instance) {
+  }
+
   public static void injectThemeProvider(ShopFragment instance, ThemeProvider themeProvider) {
     instance.themeProvider = themeProvider;
   }

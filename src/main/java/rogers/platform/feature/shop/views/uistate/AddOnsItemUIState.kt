@@ -24,8 +24,8 @@ data class AddOnsItemUIState(
             addOnsDescriptions = TextUIState(
                 text = "1,000 long-distance minutes from Canada to U.S., India, China + Hong Kong. Unlimited calling7. Long distance charges are rounded up to the next minute. 1,000 long-distance minutes from Canada to U.S., India, China + Hong Kong. Unlimited calling7"
             ),
-            addOnsAmount = TextWithHighlightUIState(rawText = "From \$5.00/mo", substring = "\$5.00"),
-            btnAddToCart = ButtonUIState(text = "Add to cart")
+            addOnsAmount = TextWithHighlightUIState(text = "From \$5.00/mo", highlightText = "\$5.00"),
+            btnAddToCart = ButtonUIState(label = "Add to cart")
         )
 
     }

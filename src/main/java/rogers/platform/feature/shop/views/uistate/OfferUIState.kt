@@ -23,7 +23,7 @@ data class OfferUIState(
             offerDescription = TextUIState(
                 text = "From startup to scale-up, we’re here to help. Celebrating your journey this Small Business Month."
             ),
-            offerButtonText = ButtonUIState(text = "View offers"),
+            offerButtonText = ButtonUIState(label = "View offers"),
             offerImage = ImageUIState(image = R.drawable.corporate_account_image)
         )
     }

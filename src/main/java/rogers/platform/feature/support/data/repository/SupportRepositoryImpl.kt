@@ -105,28 +105,28 @@ internal class SupportRepositoryImpl @Inject constructor(
             // The session is addressed by the stored vaGuid, which is built into the URL path.
             return supportApi.endVaSession(
                 url = apiEndpoints.getSessionSessionDetailsApiPath(
-                    preferenceFacade.vaGuid
+                    preferenceFacade.getVAGuid()
                 ),
                 channelId = provider.channelID,
-                applicationIdentifier = preferenceFacade.vaChatType.let {
+                applicationIdentifier = preferenceFacade.getVAChatType().let {
                     // An empty stored chat type falls back to the provider's application
                     // identifier.
                     if (it.isEmpty()) provider.applicationIdentifier else it
                 },
                 brand = provider.brand,
-                apiKey = provider.vaKey
+                apiKey = provider.VAKey
             )
         } else {
             return supportApi.endVaSession(
                 url = apiEndpoints.getSessionSessionDetailsApiPath(
-                    preferenceFacade.vaGuid
+                    preferenceFacade.getVAGuid()
                 ),
                 channelId = provider.channelID,
-                applicationIdentifier = preferenceFacade.vaChatType.let {
+                applicationIdentifier = preferenceFacade.getVAChatType().let {
                     if (it.isEmpty()) provider.applicationIdentifier else it
                 },
                 brand = provider.brand,
-                apiKey = provider.vaKey,
+                apiKey = provider.VAKey,
                 env = apiEndpoints.envValue
             )
         }
@@ -139,26 +139,26 @@ internal class SupportRepositoryImpl @Inject constructor(
         if (apiEndpoints.envValue == "prod") {
             return supportApi.getVaSessionDetails(
                 url = apiEndpoints.getSessionSessionDetailsApiPath(
-                    preferenceFacade.vaGuid
+                    preferenceFacade.getVAGuid()
                 ),
                 channelId = provider.channelID,
-                applicationIdentifier = preferenceFacade.vaChatType.let {
+                applicationIdentifier = preferenceFacade.getVAChatType().let {
                     if (it.isEmpty()) provider.applicationIdentifier else it
                 },
                 brand = provider.brand,
-                apiKey = provider.vaKey
+                apiKey = provider.VAKey
             )
         } else {
             return supportApi.getVaSessionDetails(
                 url = apiEndpoints.getSessionSessionDetailsApiPath(
-                    preferenceFacade.vaGuid
+                    preferenceFacade.getVAGuid()
                 ),
                 channelId = provider.channelID,
-                applicationIdentifier = preferenceFacade.vaChatType.let {
+                applicationIdentifier = preferenceFacade.getVAChatType().let {
                     if (it.isEmpty()) provider.applicationIdentifier else it
                 },
                 brand = provider.brand,
-                apiKey = provider.vaKey,
+                apiKey = provider.VAKey,
                 env = apiEndpoints.envValue
             )
         }

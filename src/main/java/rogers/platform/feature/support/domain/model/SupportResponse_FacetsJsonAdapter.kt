@@ -24,7 +24,7 @@ class SupportResponse_FacetsJsonAdapter(moshi: Moshi) : JsonAdapter<SupportRespo
      * One Map<String, Int> adapter serves all three keys, with Integer boxed as the generic type
      * requires.
      */
-    val categoryMapAdapter: JsonAdapter<Map<String, Int>> = moshi.adapter(
+    val categoryMapAdapter: JsonAdapter<Map<String, Int?>> = moshi.adapter(
         Types.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType),
         emptySet(), "categoryOne"
     )
@@ -37,9 +37,9 @@ class SupportResponse_FacetsJsonAdapter(moshi: Moshi) : JsonAdapter<SupportRespo
         // Bits 0 to 2 track categoryOne to categoryThree. A bit left set means that argument takes
         // its default.
         var maskVariable = -1
-        var categoryOne: Map<String, Int>? = null
-        var categoryTwo: Map<String, Int>? = null
-        var categoryThree: Map<String, Int>? = null
+        var categoryOne: Map<String, Int?>? = null
+        var categoryTwo: Map<String, Int?>? = null
+        var categoryThree: Map<String, Int?>? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -25,7 +25,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryOneJsonAdapter(moshi:
      * Elements are read as plain values, such as strings, Double numbers, maps or lists, with no
      * typed model.
      */
-    private val matchedWordsAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
+    private val matchedWordsAdapter: JsonAdapter<List<Any?>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
     
     override fun toString(): String {
         // 78 is the exact length: 21 + 56 + 1.
@@ -53,7 +53,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryOneJsonAdapter(moshi:
     override fun fromJson(reader: JsonReader): CategoryOne {     
         reader.beginObject()
         var matchLevel: String? = null
-        var matchedWords: List<Any>? = null
+        var matchedWords: List<Any?>? = null
         var value: String? = null
         // Starts with every bit set. Reading matchLevel and value but not matchedWords gives -1
         // and not 1 and not 4 = -6, leaving bit 2 set.

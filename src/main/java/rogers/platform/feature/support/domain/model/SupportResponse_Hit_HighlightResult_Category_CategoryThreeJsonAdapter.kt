@@ -24,7 +24,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryThreeJsonAdapter(mosh
     /**
      * Untyped list: numbers come back as Double, and objects come back as maps.
      */
-    private val matchedWordsAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
+    private val matchedWordsAdapter: JsonAdapter<List<Any?>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
     
     override fun toString(): String {
         // 80 is the exact length: 21 for the prefix, 58 for the path and 1 for the parenthesis.
@@ -52,7 +52,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryThreeJsonAdapter(mosh
     override fun fromJson(reader: JsonReader): CategoryThree {     
         reader.beginObject()
         var matchLevel: String? = null
-        var matchedWords: List<Any>? = null
+        var matchedWords: List<Any?>? = null
         var value: String? = null
         // Each key read clears its bit: 1 for matchLevel, 2 for matchedWords, 4 for value.
         // Example: only value read gives -5.

@@ -24,7 +24,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryTwoJsonAdapter(moshi:
     /**
      * Elements keep generic JSON shapes. A number such as 3 comes back as 3.0.
      */
-    private val matchedWordsAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
+    private val matchedWordsAdapter: JsonAdapter<List<Any?>> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "matchedWords")
     
     override fun toString(): String {
         // 78 is the exact length: 21 + 56 + 1.
@@ -52,7 +52,7 @@ class SupportResponse_Hit_HighlightResult_Category_CategoryTwoJsonAdapter(moshi:
     override fun fromJson(reader: JsonReader): CategoryTwo {     
         reader.beginObject()
         var matchLevel: String? = null
-        var matchedWords: List<Any>? = null
+        var matchedWords: List<Any?>? = null
         var value: String? = null
         // Bits left set after the loop mark absent keys. Example: an empty object leaves -1, so
         // all three parameters take defaults.

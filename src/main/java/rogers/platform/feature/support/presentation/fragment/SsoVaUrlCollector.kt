@@ -19,7 +19,7 @@ class SsoVaUrlCollector(
             // A null or empty query leaves the URL unchanged.
             fragment.query?.let { query ->
                 if (query.isNotEmpty()) {
-                    url = MiscUtils.concatStrings(value, query)
+                    url = MiscUtils.concat(value, query)
                 }
             }
             fragment.openVAWebView(url)

@@ -190,10 +190,12 @@ class SupportFragment :
             // The search button callback and the pendingSearch subscription exist only when this
             // flag is on.
             if (configManager.featureEnabled("Show Search And Support Articles")) {
-                setSearchButtonCallback {
-                    onSearchButtonClickedAnalytics()
-                    onSupportSearchRequested()
-                }
+                setSearchButtonCallback(object : BaseToolbarContract.SearchCallBack {
+                    override fun onSearchButtonClicked() {
+                        onSearchButtonClickedAnalytics()
+                        onSupportSearchRequested()
+                    }
+                })
                 // AsyncSubject emits only its last value, and only after onComplete, so this
                 // subscriber gets true once, delivered on the ui scheduler rather than inline. On
                 // a later view creation the subject is already complete: the new subscriber still
@@ -536,7 +538,7 @@ class SupportFragment :
                         androidAnalytics.tagEvent(
                             SupportInteractionEvent2(
                                 analyticsProvider,
-                                interactionEnum = SupportInteractionEnum.ON_CLICK_MY_APPOINTMENTS,
+                                supportInteractionEnum = SupportInteractionEnum.ON_CLICK_MY_APPOINTMENTS,
                             ),
                         )
                         // Auth type is compared with "JANRAIN" ignoring case. Other users must log

@@ -3,6 +3,7 @@ package rogers.platform.feature.support.presentation.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.arch.viper.BaseToolbarContract;
@@ -28,6 +29,77 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * calling a method again overwrites the earlier value.
  */
 public final class SupportFragment_MembersInjector implements MembersInjector<SupportFragment> {
+  private final Provider<Integer> idProvider;
+  private final Provider<EventBusFacade> eventBusFacadeProvider;
+  private final Provider<ViewHolderAdapter> adapterProvider;
+  private final Provider<SupportDeeplinkStep> deeplinkStepProvider;
+  private final Provider<DeeplinkHandler> deeplinkHandlerProvider;
+  private final Provider<Analytics> androidAnalyticsProvider;
+  private final Provider<SupportAnalytics.Provider> analyticsProviderProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<SsoProvider> ssoProviderProvider;
+  private final Provider<BaseToolbarContract.View> titleViewProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<ThemeProvider> themeProviderProvider;
+  private final Provider<PreferenceFacade> preferenceFacadeProvider;
+  private final Provider<PreferenceFacade> fidoPreferencesFacadeProvider;
+  private final Provider<SchedulerFacade> schedulerFacadeProvider;
+  private final Provider<CustomChromeTabFacade> customChromeTabFacadeProvider;
+  private final Provider<ConfigManager> configManagerProvider;
+  private final Provider<SupportWebPageProvider> supportWebPageProviderProvider;
+  private final Provider<BrazeFacade> brazeFacadeProvider;
+  private final Provider<SupportDelegate> supportDelegateProvider;
+
+  public SupportFragment_MembersInjector(Provider<Integer> idProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<SupportDeeplinkStep> deeplinkStepProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<Analytics> androidAnalyticsProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SsoProvider> ssoProviderProvider, Provider<BaseToolbarContract.View> titleViewProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider, Provider<PreferenceFacade> preferenceFacadeProvider, Provider<PreferenceFacade> fidoPreferencesFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<ConfigManager> configManagerProvider, Provider<SupportWebPageProvider> supportWebPageProviderProvider, Provider<BrazeFacade> brazeFacadeProvider, Provider<SupportDelegate> supportDelegateProvider) {
+    this.idProvider = idProvider;
+    this.eventBusFacadeProvider = eventBusFacadeProvider;
+    this.adapterProvider = adapterProvider;
+    this.deeplinkStepProvider = deeplinkStepProvider;
+    this.deeplinkHandlerProvider = deeplinkHandlerProvider;
+    this.androidAnalyticsProvider = androidAnalyticsProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.ssoProviderProvider = ssoProviderProvider;
+    this.titleViewProvider = titleViewProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.themeProviderProvider = themeProviderProvider;
+    this.preferenceFacadeProvider = preferenceFacadeProvider;
+    this.fidoPreferencesFacadeProvider = fidoPreferencesFacadeProvider;
+    this.schedulerFacadeProvider = schedulerFacadeProvider;
+    this.customChromeTabFacadeProvider = customChromeTabFacadeProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.supportWebPageProviderProvider = supportWebPageProviderProvider;
+    this.brazeFacadeProvider = brazeFacadeProvider;
+    this.supportDelegateProvider = supportDelegateProvider;
+  }
+
+  public static MembersInjector<SupportFragment> create(Provider<Integer> idProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<SupportDeeplinkStep> deeplinkStepProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<Analytics> androidAnalyticsProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SsoProvider> ssoProviderProvider, Provider<BaseToolbarContract.View> titleViewProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider, Provider<PreferenceFacade> preferenceFacadeProvider, Provider<PreferenceFacade> fidoPreferencesFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<ConfigManager> configManagerProvider, Provider<SupportWebPageProvider> supportWebPageProviderProvider, Provider<BrazeFacade> brazeFacadeProvider, Provider<SupportDelegate> supportDelegateProvider) {
+    return new SupportFragment_MembersInjector(idProvider, eventBusFacadeProvider, adapterProvider, deeplinkStepProvider, deeplinkHandlerProvider, androidAnalyticsProvider, analyticsProviderProvider, viewModelFactoryProvider, ssoProviderProvider, titleViewProvider, stringProviderProvider, themeProviderProvider, preferenceFacadeProvider, fidoPreferencesFacadeProvider, schedulerFacadeProvider, customChromeTabFacadeProvider, configManagerProvider, supportWebPageProviderProvider, brazeFacadeProvider, supportDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(SupportFragment instance) {
+    injectInject(instance, idProvider.get(), eventBusFacadeProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectDeeplinkStep(instance, deeplinkStepProvider.get());
+    injectDeeplinkHandler(instance, deeplinkHandlerProvider.get());
+    injectAndroidAnalytics(instance, androidAnalyticsProvider.get());
+    injectAnalyticsProvider(instance, analyticsProviderProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectSsoProvider(instance, ssoProviderProvider.get());
+    injectTitleView(instance, titleViewProvider.get());
+    injectStringProvider(instance, stringProviderProvider.get());
+    injectThemeProvider(instance, themeProviderProvider.get());
+    injectPreferenceFacade(instance, preferenceFacadeProvider.get());
+    injectFidoPreferencesFacade(instance, fidoPreferencesFacadeProvider.get());
+    injectSchedulerFacade(instance, schedulerFacadeProvider.get());
+    injectCustomChromeTabFacade(instance, customChromeTabFacadeProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectSupportWebPageProvider(instance, supportWebPageProviderProvider.get());
+    injectBrazeFacade(instance, brazeFacadeProvider.get());
+    injectSupportDelegate(instance, supportDelegateProvider.get());
+  }
+
   /**
    * Unlike the other methods, this one calls the fragment's inject(int, EventBusFacade) method
    * instead of setting a field. The id and the event bus arrive together, and whatever that method
@@ -97,7 +169,7 @@ public final class SupportFragment_MembersInjector implements MembersInjector<Su
    */
   public static void injectFidoPreferencesFacade(SupportFragment instance,
       PreferenceFacade fidoPreferencesFacade) {
-    instance.fidoPreferencesFacade = fidoPreferencesFacade;
+    instance.sharedPreferenceFacade = fidoPreferencesFacade;
   }
 
   public static void injectSchedulerFacade(SupportFragment instance,

@@ -8,9 +8,9 @@ import rogers.platform.view.adapter.common.support.SupportViewState
 
 class VaStateCollector(
     private val fragment: SupportFragment
-) : FlowCollector<SupportVaResponse> {
+) : FlowCollector<SupportVaResponse?> {
 
-    override suspend fun emit(response: SupportVaResponse) {
+    override suspend fun emit(response: SupportVaResponse?) {
         when (response) {
             is SupportVaResponse.Success -> {
                 fragment.dismissProgressDialog()
@@ -23,12 +23,12 @@ class VaStateCollector(
                 // reset VA session.
                 if (response.vaSessionResponse?.status == ChatStatus.ACTIVE) {
                     (fragment.adapter.getViewStateById(R.id.item_support_va) as SupportViewState?)?.apply {
-                        setButtonText(fragment.stringProvider.getString(R.string.support_continue_chat))
+                        buttonText = fragment.stringProvider.getString(R.string.support_continue_chat)
                     }
                     fragment.adapter.notifyItemChanged(fragment.adapter.viewStateIndexById(R.id.item_support_va), Unit)
                 } else {
                     (fragment.adapter.getViewStateById(R.id.item_support_va) as SupportViewState?)?.apply {
-                        setButtonText(fragment.stringProvider.getString(R.string.support_start_chat))
+                        buttonText = fragment.stringProvider.getString(R.string.support_start_chat)
                     }
                     fragment.adapter.notifyItemChanged(fragment.adapter.viewStateIndexById(R.id.item_support_va), Unit)
                     fragment.supportViewModel.resetVaSession()
@@ -54,6 +54,7 @@ class VaStateCollector(
                 }
 
             }
+            null -> Unit
         }
     }
 

@@ -40,13 +40,13 @@ class AppointmentViewModel @Inject constructor(
      */
     init {
         uiState = uiState.copy(
-            header = stringProvider.getString(R.string.my_appointments_title),
-            upcomingAppointmentLabel = stringProvider.getString(R.string.upcoming_appointment),
-            noCallbackString = stringProvider.getString(R.string.no_callback),
+            appointmentTitle = stringProvider.getString(R.string.my_appointments_title),
+            upComingAppointments = stringProvider.getString(R.string.upcoming_appointment),
+            noCallbackAvailable = stringProvider.getString(R.string.no_callback),
             needHelpUiState = NeedHelpUiState(
-                subTitle = stringProvider.getString(R.string.support_fido_have_question),
-                askVirtualAssistant = stringProvider.getString(R.string.ask_virtual_assistant),
-                virtualAssistantBtnString = stringProvider.getString(R.string.support_va_title),
+                needHelpTitle = stringProvider.getString(R.string.support_fido_have_question),
+                virtualAssistant = stringProvider.getString(R.string.ask_virtual_assistant),
+                askJackTitle = stringProvider.getString(R.string.support_va_title),
             )
         )
     }

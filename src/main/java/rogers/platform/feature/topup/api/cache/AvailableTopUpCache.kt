@@ -31,7 +31,7 @@ class AvailableTopUpCache(
      */
     override fun load(): Single<TopUpLists> = Single.defer {
         // If the provider fails, the unprocessed API lists are kept.
-        topUpSession.getMicroServiceSessionData(subscriptionAlias)
+        topUpSession.getMicroServiceSessionData(subscriptionAlias.orEmpty())
             .flatMap { topUpApi.getAvailableTopUps(it.accountId, it.serviceType, it.serviceId) }
             .flatMap { provider.getTopUpLists(it).onErrorReturnItem(it) }
     }

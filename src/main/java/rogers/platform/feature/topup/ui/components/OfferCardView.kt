@@ -28,7 +28,6 @@ import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.topup.viewmodels.usecases.OfferData
 import rogers.platform.feature.topup.viewmodels.usecases.OffersType
-import unnamed.themeGray1F1F1FColor
 
 @Composable
 fun OfferCardView(offerData: OfferData, onClick: () -> Unit) {
@@ -62,7 +61,7 @@ fun OfferCardView(offerData: OfferData, onClick: () -> Unit) {
                     .clip(RoundedCornerShape(dimen.dp12))
                     .background(Color.White),
                 contentScale = ContentScale.Crop,
-                imageUrl = if(offerData.imageUrl.isNullOrEmpty()) offerData.type.image else offerData.imageUrl,
+                imageSource = if(offerData.imageUrl.isNullOrEmpty()) offerData.type.image else offerData.imageUrl,
                 contentDescription = "", // Add appropriate description or leave empty if purely decorative
             )
 
@@ -93,7 +92,7 @@ fun OfferCardView(offerData: OfferData, onClick: () -> Unit) {
                             .align(Alignment.TopStart)
                             .padding(top = defaultSpacings.extraMedium),
                         style = TextViewStyle.labelSmall,
-                        color = themeGray1F1F1FColor(ThemeManager),
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
                         maxLines = 2
                     )
                 )

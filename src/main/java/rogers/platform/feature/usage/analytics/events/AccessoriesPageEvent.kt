@@ -10,7 +10,7 @@ import rogers.platform.analytics.events.PageEvent
 open class AccessoriesPageEvent(provider: Provider, pageName: String, pageLevel2: String? = null) :
     PageEvent(
         pageName = pageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             pageLevel2?.takeIf {
@@ -18,7 +18,7 @@ open class AccessoriesPageEvent(provider: Provider, pageName: String, pageLevel2
             },
             pageName
         ).joinToString(separator = ":"),
-        pageLevel1 = provider.pageLevel1,
-        pageLevel2 = pageLevel2 ?: ""
+        level1 = provider.pageLevel1,
+        level2 = pageLevel2 ?: ""
 
     )

@@ -13,7 +13,7 @@ class PhoneInteractionEvent(
     interactionType: String
 ) : InteractionEvent(
     pageName = provider.phone.phonePageName,
-    customPageName = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.phone.phonePageName

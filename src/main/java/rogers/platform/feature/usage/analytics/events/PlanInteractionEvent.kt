@@ -14,7 +14,7 @@ class PlanInteractionEvent : InteractionEvent {
         interactionType: String
     ) : super(
         pageName = provider.plan.planPageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.plan.planPageName
@@ -34,7 +34,7 @@ class PlanInteractionEvent : InteractionEvent {
         interactionType: String
     ) : super(
         pageName = pageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.plan.planPageName,
@@ -63,7 +63,7 @@ class PlanInteractionEvent : InteractionEvent {
         miscellaneousName: String = ""
     ) : super(
         pageName = pageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.plan.planPageName
@@ -73,7 +73,7 @@ class PlanInteractionEvent : InteractionEvent {
         pageLevel1 = provider.pageLevel1,
         pageLevel2 = "",
         signedIn = true,
-        eventAttributes = linkedMapOf(
+        attributes = linkedMapOf(
             "events.interaction" to eventsInteraction.toString(),
             "&&products" to recommendedProducts,
             "events.miscellaneous" to "true",
@@ -95,7 +95,7 @@ class PlanInteractionEvent : InteractionEvent {
         eventStart: Boolean?
     ) : super(
         pageName = provider.plan.planPageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.plan.planPageName
@@ -104,7 +104,7 @@ class PlanInteractionEvent : InteractionEvent {
         pageLevel1 = provider.pageLevel1,
         pageLevel2 = "",
         signedIn = true,
-        eventAttributes = linkedMapOf<String, String>().apply {
+        attributes = linkedMapOf<String, String>().apply {
             put("selfServe.name", selfServeName)
             put("selfServe.type", selfServeType)
             // A null eventStart adds neither the start flag nor the complete flag.
@@ -130,7 +130,7 @@ class PlanInteractionEvent : InteractionEvent {
         interactionType: String
     ) : super(
         pageName = provider.plan.planPageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             provider.plan.planPageName

@@ -14,13 +14,13 @@ class PlanNotificationEvent(
     notificationPosition: String = ""
 ) : NotificationEvent(
     pageName = provider.plan.planPageName,
-    customPageName = listOfNotNull(
+    pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
         provider.plan.planPageName,
     ).joinToString(":"),
     pageLevel1 = provider.pageLevel1, pageLevel2 = level2, pageLevel3 = level3,
-    eventAttributes = if (
+    attributes = if (
         notificationType.isBlank() && notificationName.isBlank() && notificationId.isBlank() &&
         notificationMessage.isBlank() && notificationPosition.isBlank()
     ) {

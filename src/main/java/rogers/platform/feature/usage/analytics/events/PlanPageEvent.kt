@@ -19,16 +19,16 @@ open class PlanPageEvent : PageEvent {
         fullPageIncludesLevel2: Boolean = true,
     ) : super(
         pageName = pageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             pageLevel2.takeIf { fullPageIncludesLevel2 },
             pageLevel3,
             pageName
         ).joinToString(separator = ":"),
-        pageLevel1 = provider.pageLevel1,
-        pageLevel2 = pageLevel2 ?: "",
-        pageLevel3 = pageLevel3 ?: "",
+        level1 = provider.pageLevel1,
+        level2 = pageLevel2 ?: "",
+        level3 = pageLevel3 ?: "",
         buyFlowUseCase = buyFlowUseCase ?: ""
     )
 
@@ -39,18 +39,18 @@ open class PlanPageEvent : PageEvent {
         eventStart: Boolean? = null
     ) : super(
         pageName = pageName,
-        customPageName = listOfNotNull(
+        pageNameFull = listOfNotNull(
             provider.appName,
             provider.pageLevel1,
             pageLevel2.takeIf { fullPageIncludesLevel2 },
             pageLevel3,
             pageName
         ).joinToString(separator = ":"),
-        pageLevel1 = provider.pageLevel1,
-        pageLevel2 = pageLevel2 ?: "",
-        pageLevel3 = pageLevel3 ?: "",
+        level1 = provider.pageLevel1,
+        level2 = pageLevel2 ?: "",
+        level3 = pageLevel3 ?: "",
         buyFlowUseCase = buyFlowUseCase ?: "",
-        eventAttributes = linkedMapOf<String, String>().apply {
+        otherAttributes = linkedMapOf<String, String>().apply {
             put("selfServe.name", selfServeName)
             put("selfServe.type", selfServeType)
             // A null eventStart adds neither events.selfServeStart nor events.selfServeComplete.

@@ -34,10 +34,10 @@ open class PpcSurveyFlowPageEvent internal constructor(
 ) : PageEvent(
     pageName,
     listOfNotNull(provider.appName, provider.pageLevel1, pageLevel2, pageLevel3, pageName).joinToString(":"),
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = pageLevel2.orEmpty(),
-    pageLevel3 = pageLevel3.orEmpty(),
-    attributes = run {
+    level1 = provider.pageLevel1,
+    level2 = pageLevel2.orEmpty(),
+    level3 = pageLevel3.orEmpty(),
+    otherAttributes = run {
         val attributes = mutableMapOf<String, String>()
         /**
          * buyflow.name is added only when buyFlowName is non-null.

@@ -15,10 +15,10 @@ open class UsagePageEvent internal constructor(
 ) : PageEvent(
     pageName,
     pageNameFull,
-    pageLevel1 = provider.pageLevel1,
-    pageLevel2 = pageLevel2,
-    pageLevel3 = pageLevel3.orEmpty(),
-    attributes = run {
+    level1 = provider.pageLevel1,
+    level2 = pageLevel2,
+    level3 = pageLevel3.orEmpty(),
+    otherAttributes = run {
         val attributes = mutableMapOf<String, String>()
 
         /**

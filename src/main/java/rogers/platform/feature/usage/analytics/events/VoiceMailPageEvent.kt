@@ -15,10 +15,10 @@ class VoiceMailPageEvent(pageName: String,
                          private val isTransactionStart: Boolean = true
 ): PageEvent(pageName, listOfNotNull(provider.appName, provider.pageLevel1, pageLevel2, pageName).joinToString(":"), provider.pageLevel1, pageLevel2, pageLevel3.orEmpty()){
 
-    override fun getEventAttributes(): Map<String, String> {
+    override val eventAttributes: Map<String, String> get() {
        // Exactly one of the start or complete flags is added. Keys on the right of + replace any
        // matching keys from the parent map.
-       return super.getEventAttributes() + mapOf("selfServe.name" to inquiryName,
+       return super.eventAttributes + mapOf("selfServe.name" to inquiryName,
                 "selfServe.type" to "transaction",
                if (isTransactionStart) "events.selfServeStart" to "true" else "events.selfServeComplete" to "true",)
     }

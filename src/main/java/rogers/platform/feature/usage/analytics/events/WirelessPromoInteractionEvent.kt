@@ -11,10 +11,10 @@ class WirelessPromoInteractionEvent(provider: UsageAnalytics.Provider,
                                     interactionName: String,
                                     interactionType: String,
                                     pageLevel2: String) : InteractionEvent(
-        appName = provider.internet.internetWirelessPromoPage,
-        actionName = listOfNotNull(provider.appName,provider.internet.pageLevel1,provider.internet.interUsagePageName,provider.internet.internetWirelessPromoPage).joinToString(":"),
-        customLinkAlias = interactionName,
-        actionDetail = interactionType,
+        pageName = provider.internet.internetWirelessPromoPage,
+        pageNameFull = listOfNotNull(provider.appName,provider.internet.pageLevel1,provider.internet.interUsagePageName,provider.internet.internetWirelessPromoPage).joinToString(":"),
+        interactionName = interactionName,
+        interactionType = interactionType,
         pageLevel1 = provider.internet.pageLevel1,
         pageLevel2 = pageLevel2,
-        pageViewType = true)
+        pageView = true)

@@ -13,8 +13,8 @@ class WirelessPromoPageEvent(provider: UsageAnalytics.Provider,
                              pageLevel3: String? = null
 ) : PageEvent(
         pageName = pageName,
-        fullName = listOfNotNull(provider.appName, provider.internet.pageLevel1, pageLevel2, pageLevel3, pageName).joinToString(":"),
-        pageLevel1 = provider.internet.pageLevel1,
-        pageLevel2 = pageLevel2.orEmpty(),
-        pageLevel3 = pageLevel3.orEmpty()
+        pageNameFull = listOfNotNull(provider.appName, provider.internet.pageLevel1, pageLevel2, pageLevel3, pageName).joinToString(":"),
+        level1 = provider.internet.pageLevel1,
+        level2 = pageLevel2.orEmpty(),
+        level3 = pageLevel3.orEmpty()
 )

@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.api.cache
 
 import io.reactivex.Single
+import rogers.platform.service.api.plan.response.model.PlanDetails
 import java.util.concurrent.TimeUnit
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.utils.LoadingHandler
@@ -30,7 +31,7 @@ class DeviceDetailsCache(
      * Single.
      */
     override fun load(): Single<DeviceDetailsResponse> = Single.defer {
-        planCache.get()
+        planCache.valueNotification.dematerialize<PlanDetails>().firstOrError()
             .doOnError { logger?.e(it) { "Failed to retrieve plan details" } }
             .flatMap { planDetails ->
                 // The device details endpoint is advertised by the plan's "retrieve/device" link

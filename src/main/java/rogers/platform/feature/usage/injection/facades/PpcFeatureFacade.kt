@@ -36,18 +36,18 @@ class PpcFeatureFacade {
             Single.just(
                 listOf(
                     DividerViewState(dividerViewStyle),
-                    SpaceViewState(baseFragmentStyle.getMediumSpaceViewStyle()),
+                    SpaceViewState(baseFragmentStyle.mediumSpaceViewStyle),
                     TextViewState(
                         text = stringProvider.getString(R.string.ppc_plan_benefits_text),
-                        viewStyle = textViewStyle,
+                        style = textViewStyle,
                         id = R.id.view_plan_benefits_text
                     ),
                     ImageGridViewState(
                         items = items,
-                        viewStyle = imageGridViewStyle,
+                        style = imageGridViewStyle,
                         id = R.id.view_plan_benefits_image_grid
                     ),
-                    SpaceViewState(baseFragmentStyle.getSmallSpaceViewStyle())
+                    SpaceViewState(baseFragmentStyle.smallSpaceViewStyle)
                 )
             )
         } else {

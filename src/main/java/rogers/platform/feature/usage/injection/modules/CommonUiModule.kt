@@ -11,11 +11,11 @@ class CommonUiModule {
      * Each value is read from ThemeProvider on every injection and never cached here.
      */
     @Provides
-    fun provideDialogStyle(themeProvider: ThemeProvider): Int = themeProvider.getStyle()
+    fun provideDialogStyle(themeProvider: ThemeProvider): Int = themeProvider.style
 
     @Provides
-    fun provideDialogTheme(themeProvider: ThemeProvider): Int = themeProvider.getTheme()
+    fun provideDialogTheme(themeProvider: ThemeProvider): Int = themeProvider.theme
 
     @Provides
-    fun provideLoadingDialogTheme(themeProvider: ThemeProvider): Int = themeProvider.getLoadingDialogTheme()
+    fun provideLoadingDialogTheme(themeProvider: ThemeProvider): Int = themeProvider.loadingDialogTheme
 }

@@ -48,12 +48,12 @@ fun UnlimitedUsageCardView(viewmodel: UnlimitedUsageViewModel) {
         // If unlimitedTitleText is null, the title still takes space with empty text and the
         // default accessibility identifier.
         GenericTextView(
-            textViewConfig = TextViewConfig(
+            config = TextViewConfig(
                 text = state.value.unlimitedTitleText?.text.orEmpty(),
                 color = theme.colors.redDA291CColor,
                 textAlign = TextAlign.Center,
-                textStyle = TextViewStyle.labelExtraLarge32Bold,
-                accessibilityIdentifier = state.value.unlimitedTitleText?.accessibilityIdentifiers
+                style = TextViewStyle.labelExtraLarge32Bold,
+                accessIdentifier = state.value.unlimitedTitleText?.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TITLE_TEXT,
                 fontFamily = AppFonts.tedNext
             )
@@ -62,11 +62,11 @@ fun UnlimitedUsageCardView(viewmodel: UnlimitedUsageViewModel) {
         // Inside this block, it is networkPriorityAccess.
         state.value.networkPriorityAccess?.let {
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = it.text.orEmpty(),
                     color = theme.colors.gray1F1F1FColor,
-                    textStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifier = it.accessibilityIdentifiers
+                    style = TextViewStyle.labelMediumBold,
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_DESCRIPTION_TEXT
                 )
             )
@@ -93,32 +93,26 @@ fun UnlimitedUsageCardView(viewmodel: UnlimitedUsageViewModel) {
                 // text starts right at the badge's 16dp padding.
                 state.value.networkRangeIcon?.let {
                     GenericImageView(
-                        image = it.image,
+                        imageSource = it.image,
                         contentDescription = ContentDescription.NETWORK_RANGE_ICON.value,
                         modifier = Modifier
                             .size(dimen.dp16),
-                        accessibilityIdentifiers = it.accessibilityIdentifiers
+                        accessIdentifier = it.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.NETWORK_RANGE_ICON
                     )
 
-                    GenericSpacer(width = dimen.dp6)
+                    GenericSpacer(horizontal = dimen.dp6)
                 }
 
                 // The highlightText part is drawn red, and the rest of the text is white on the
                 // dark badge.
                 GenericTextView(
-                    textViewConfig = TextViewConfig(
+                    config = TextViewConfig(
                         text = it.text,
                         color = theme.colors.whiteColor,
-                        textStyle = TextViewStyle.labelExtraSmallSemiBold,
-                        accessibilityIdentifier = it.accessibilityIdentifiers
-                            ?: AccessibilityIdentifiers.PRICE_GUARANTEE_TITLE_TEXT,
-                        highlightText = Bold.HighlightText(
-                            it.highlightText,
-                            false,
-                            theme.colors.redDA291CColor
-                        )
-                    )
+                        style = TextViewStyle.labelExtraSmallSemiBold,
+                        accessIdentifier = it.accessibilityIdentifiers
+                            ?: AccessibilityIdentifiers.PRICE_GUARANTEE_TITLE_TEXT)
                 )
             }
         }
@@ -132,8 +126,8 @@ private fun UnlimitedUsageCardPreview() {
     // directly, so the preview needs no live data.
     val model = UnlimitedUsageViewModel(UnlimitedUsageViewModel.LocalizedStrings.default)
 
-    model.npa = true
-    model.priceGuarantee = "5-yr price guarantee"
+    model.setNpa(true)
+    model.setPriceGuarantee("5-yr price guarantee")
 
     UnlimitedUsageCardView(viewmodel = model)
 }

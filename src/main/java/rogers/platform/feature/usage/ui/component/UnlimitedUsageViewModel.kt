@@ -25,7 +25,7 @@ class UnlimitedUsageViewModel(
         mutableState.value = UnlimitedUsageState(
             unlimitedTitleText = TextUIState(
                 text = localizedStrings.unlimitedTitleText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_TITLE_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_TITLE_TEXT
             ),
             networkPriorityAccess = null,
             priceGuaranteeText = null
@@ -42,7 +42,7 @@ class UnlimitedUsageViewModel(
                 networkPriorityAccess = if (isNpa) {
                     TextUIState(
                         text = localizedStrings.priorityNetworkAccessText,
-                        accessibilityIdentifier = AccessibilityIdentifiers.VIP_NETWORK_PRIORITY_ACCESS_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.VIP_NETWORK_PRIORITY_ACCESS_TEXT
                     )
                 } else {
                     null
@@ -58,8 +58,8 @@ class UnlimitedUsageViewModel(
                 priceGuaranteeText = if (!priceGuaranteeText.isNullOrEmpty()) {
                     TextWithHighlightUIState(
                         text = priceGuaranteeText,
-                        content = "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PRICE_GUARANTEE_TITLE_TEXT
+                        highlightText = "",
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PRICE_GUARANTEE_TITLE_TEXT
                     )
                 } else {
                     null

@@ -37,8 +37,8 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
     @StyleRes
     private var loadingDialogTheme = -1
 
-    override val fragmentContainerId: Int
-        get() = R.id.overage_details_content
+    override fun getFragmentContainerId(): Int =
+        R.id.overage_details_content
 
     @Suppress("LongParameterList")
     @Inject

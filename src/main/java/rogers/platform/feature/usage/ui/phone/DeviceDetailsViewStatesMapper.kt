@@ -79,10 +79,10 @@ internal class DeviceDetailsViewStatesMapper(
             remainingBalance = remainingBalance,
             sameMonthBalance = balanceAmount,
             monthlyAmount = presenter.getMonthlyAmount(
-                multilineEnglish = stringProvider.getString(R.string.usage_phone_financing_details_price_format, amountPerMonth),
-                multilineFrench = stringProvider.getString(R.string.plan_cost_per_month_format, ""),
-                textStyle = style.phoneAmountPerMonthFontStyle,
-                textSize = style.phoneAmountPerMonthFontSize,
+                amount = stringProvider.getString(R.string.usage_phone_financing_details_price_format, amountPerMonth),
+                monthText = stringProvider.getString(R.string.plan_cost_per_month_format, ""),
+                amountSize = style.phoneAmountPerMonthFontStyle,
+                monthSize = style.phoneAmountPerMonthFontSize,
                 spannableFacade = spannableFacade
             ),
             daysLeft = daysLeftValue,

@@ -56,7 +56,7 @@ interface PhoneContract {
     }
 
     interface PresenterDelegate {
-        fun getSplashIntent(): Intent
+        fun getSplashIntent(): Intent?
         fun showUpFrontEdgeDialog(message: String)
         fun showZeroDeviceBalance(): Boolean
         fun showUpgradeMyDevice(): Boolean

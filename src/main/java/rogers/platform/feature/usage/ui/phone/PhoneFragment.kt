@@ -196,7 +196,7 @@ class PhoneFragment :
         init()
     }
 
-    override fun openChildRequested(
+    fun openChildRequested(
         @IdRes viewId: Int,
         enableFallback: Boolean,
         withAnalytics: Boolean
@@ -207,7 +207,7 @@ class PhoneFragment :
         }
     }
 
-    override fun showOrHideEsim() {
+    fun showOrHideEsim() {
         presenter?.checkEsimEligibilty()
     }
 

@@ -119,7 +119,7 @@ class PhoneInteractor @Inject constructor(
                                 DeviceDetailsResponse(
                                     status = Status(
                                         code = "401",
-                                        message = "SESSION_IS_INVALID.SESSION_IS_INVALID"
+                                        codeName = "SESSION_IS_INVALID.SESSION_IS_INVALID"
                                     )
                                 )
                             }
@@ -128,7 +128,7 @@ class PhoneInteractor @Inject constructor(
                                 DeviceDetailsResponse(
                                     status = Status(
                                         code = "500",
-                                        message = "SERVER_GENERIC_ERROR"
+                                        codeName = "SERVER_GENERIC_ERROR"
                                     )
                                 )
                             }
@@ -159,7 +159,7 @@ class PhoneInteractor @Inject constructor(
                             // The mock flag skips the API, stores a fixed code and reports (true,
                             // false).
                             if (configManager.featureEnabled("Mock ESim Activation Code")) {
-                                preferenceFacade?.setActivationCode(stringProvider.getString(R.string.phone_install_sim_mock_activation_code))
+                                preferenceFacade?.activationCode = stringProvider.getString(R.string.phone_install_sim_mock_activation_code)
                                 Single.just(Pair(true, false))
                             } else {
                                 // Missing hashes are sent as empty strings rather than skipping
@@ -176,16 +176,16 @@ class PhoneInteractor @Inject constructor(
                                         // activation code unchanged.
                                         when (simType) {
                                             "D" -> {
-                                                preferenceFacade?.setActivationCode(eSimEligibilityResponse.content.activationCode)
+                                                preferenceFacade?.activationCode = eSimEligibilityResponse.content.activationCode
                                             }
                                             "O" -> {
-                                                preferenceFacade?.setActivationCode(stringProvider.getString(R.string.generic_esim_activation_code))
+                                                preferenceFacade?.activationCode = stringProvider.getString(R.string.generic_esim_activation_code)
                                             }
                                         }
                                     } else {
                                         // Cleared so an earlier account's code is not reused after
                                         // a failed check.
-                                        preferenceFacade?.setActivationCode("")
+                                        preferenceFacade?.activationCode = ""
                                     }
 
                                     // With a 200 status, "D" gives (true, false) and "O" gives
@@ -198,7 +198,7 @@ class PhoneInteractor @Inject constructor(
                         } else {
                             // Non-WL accounts also clear the code so it cannot outlive a switch
                             // from a WL account.
-                            preferenceFacade?.setActivationCode("")
+                            preferenceFacade?.activationCode = ""
                             Single.just(Pair(false, false))
                         }
                     }.onErrorReturnItem(Pair(false, false))

@@ -157,8 +157,8 @@ class PhonePresenter @Inject constructor(
                         viewStates.add(
                             PageActionViewState(
                                 title = message,
-                                subtitle = null,
-                                iconSrc = iconSrc,
+                                description = null,
+                                iconLeftRes = iconSrc,
                                 style = callOutStyle,
                                 id = R.id.view_phone_upfront_edge_banner_text
                             )
@@ -174,8 +174,8 @@ class PhonePresenter @Inject constructor(
             if (!activationDate.isNullOrEmpty()) {
                 viewStates.add(
                     DataRowViewState(
-                        title = stringProvider.getString(R.string.phone_activated),
-                        value = activationDate,
+                        leftText = stringProvider.getString(R.string.phone_activated),
+                        rightText = activationDate,
                         style = style.phoneDataRowViewStyle,
                         id = R.id.view_phone_activated_date_label
                     )
@@ -185,8 +185,8 @@ class PhonePresenter @Inject constructor(
             if (!assignedTo.isNullOrEmpty()) {
                 viewStates.add(
                     DataRowViewState(
-                        title = stringProvider.getString(R.string.phone_name),
-                        value = assignedTo,
+                        leftText = stringProvider.getString(R.string.phone_name),
+                        rightText = assignedTo,
                         style = style.phoneDataRowViewStyle,
                         id = R.id.view_phone_assigned_to_label
                     )
@@ -196,8 +196,8 @@ class PhonePresenter @Inject constructor(
             if (!upgradeDate.isNullOrEmpty()) {
                 viewStates.add(
                     DataRowViewState(
-                        title = stringProvider.getString(R.string.phone_phone_upgrade),
-                        value = upgradeDate,
+                        leftText = stringProvider.getString(R.string.phone_phone_upgrade),
+                        rightText = upgradeDate,
                         style = style.phoneDataRowViewStyle,
                         id = R.id.view_phone_financing_next_upgrade_label
                     )
@@ -213,8 +213,8 @@ class PhonePresenter @Inject constructor(
             ) {
                 viewStates.add(
                     DataRowViewState(
-                        title = stringProvider.getString(R.string.phone_device_balance),
-                        value = deviceBalance ?: "",
+                        leftText = stringProvider.getString(R.string.phone_device_balance),
+                        rightText = deviceBalance ?: "",
                         style = style.phoneDataRowViewStyle,
                         id = R.id.view_phone_financing_upgrade_today_label
                     )
@@ -225,8 +225,8 @@ class PhonePresenter @Inject constructor(
             if (!upfrontEdgeAmount.isNullOrEmpty()) {
                 viewStates.add(
                     DataRowViewState(
-                        title = stringProvider.getString(R.string.phone_upfront_edge_amount),
-                        value = upfrontEdgeAmount,
+                        leftText = stringProvider.getString(R.string.phone_upfront_edge_amount),
+                        rightText = upfrontEdgeAmount,
                         style = style.phoneDataRowViewStyle,
                         id = R.id.view_phone_upfront_edge_amount_label
                     )
@@ -350,8 +350,8 @@ class PhonePresenter @Inject constructor(
                         listOf(
                             PageActionViewState(
                                 title = message,
-                                subtitle = null,
-                                iconSrc = iconSrc,
+                                description = null,
+                                iconLeftRes = iconSrc,
                                 style = callOutStyle,
                                 id = R.id.view_phone_upfront_edge_banner_text
                             )
@@ -375,20 +375,20 @@ class PhonePresenter @Inject constructor(
                             R.id.view_phone_financing_header
                         ),
                         DataRowViewState(
-                            title = "",
-                            value = monthlyAmount ?: "",
+                            leftText = "",
+                            rightText = monthlyAmount ?: "",
                             style = style.financingDataRowViewStyle,
                             id = R.id.view_phone_financing_monthly_amount
                         ),
                         if (isNullOrBlankOrZero(startDate)) null else PageActionViewState(
                             title = stringProvider.getString(R.string.usage_phone_details_finance_term_start_date_title),
-                            subtitle = startDate,
+                            description = startDate,
                             style = style.financingMiddlePageActionStyle,
                             id = R.id.view_phone_financing_agreement_start
                         ),
                         if (isNullOrBlankOrZero(endDate)) null else PageActionViewState(
                             title = stringProvider.getString(R.string.usage_phone_details_finance_term_end_date_title),
-                            subtitle = endDate,
+                            description = endDate,
                             style = style.financingMiddlePageActionStyle,
                             id = R.id.view_phone_financing_agreement_end
                         ),
@@ -396,7 +396,7 @@ class PhonePresenter @Inject constructor(
                             title = stringProvider.getString(
                                 R.string.usage_phone_details_phone_info_device_save_and_return_credit
                             ),
-                            subtitle = stringProvider.getString(
+                            description = stringProvider.getString(
                                 R.string.usage_phone_financing_details_price_format,
                                 saveAndReturnCredit ?: ""
                             ),
@@ -405,22 +405,15 @@ class PhonePresenter @Inject constructor(
                         ),
                         if (isNullOrBlankOrZero(monthsRemaining)) null else PageActionViewState(
                             title = stringProvider.getString(R.string.usage_phone_details_finance_months_remaining_title),
-                            subtitle = monthsRemaining,
+                            description = monthsRemaining,
                             style = style.financingMiddlePageActionStyle,
                             id = R.id.view_phone_financing_agreement_end
                         ),
                         PageActionViewState(
                             title = stringProvider.getString(R.string.usage_phone_details_view_financing_details_cta),
-                            subtitle = "",
-                            drawablePadding = 10,
-                            iconSrc = style.financingChevronIconSrc,
-                            endIconSrc = style.financingChevronIconSrc,
+                            description = "",
+                            iconRightRes = style.financingChevronIconSrc,
                             style = style.financingEndPageActionStyle,
-                            isClickable = true,
-                            isSelected = false,
-                            showBadge = false,
-                            showChevron = true,
-                            isDisabled = false,
                             id = R.id.button_view_financing_details
                         )
                     )
@@ -438,14 +431,14 @@ class PhonePresenter @Inject constructor(
                         if (isNullOrBlankOrZero(startDate) && isNullOrBlankOrZero(activationDate)) null
                         else PageActionViewState(
                             title = stringProvider.getString(R.string.phone_activated),
-                            subtitle = if (isNullOrBlankOrZero(startDate)) activationDate.toString() else startDate,
+                            description = if (isNullOrBlankOrZero(startDate)) activationDate.toString() else startDate,
                             style = if (isNullOrBlankOrZero(assignedTo)) style.financingBYODSingleItemPageActionStyle
                             else style.financingPageActionStyle,
                             id = R.id.view_phone_activated_date_label
                         ),
                         if (isNullOrBlankOrZero(assignedTo)) null else PageActionViewState(
                             title = stringProvider.getString(R.string.phone_name),
-                            subtitle = assignedTo.toString(),
+                            description = assignedTo.toString(),
                             style = if (isNullOrBlankOrZero(startDate) && isNullOrBlankOrZero(activationDate)) {
                                 // The assigned-to row is alone when the activation row was
                                 // dropped. Otherwise it closes the group with the end style.
@@ -645,13 +638,13 @@ class PhonePresenter @Inject constructor(
                 loadingHandler.add(interactor.getSendOtpResponse(SendOtpRequest("")))
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe({ router.manageSimSuccessAction(it) }, { handleError(it) })
+                    .subscribe(ManageSimHandler(router), { handleError(it) })
             )
         } else {
             router.openManageSimPage(
-                isSimInstallRequest = installFlow,
-                hasOtherVouchers = false,
-                hasVoiceMail = hasVoicemailPassword
+                installFlow = installFlow,
+                exceeded = false,
+                isGenericSim = hasVoicemailPassword
             )
         }
     }
@@ -706,8 +699,8 @@ class PhonePresenter @Inject constructor(
         // zip emits only when all three sources succeed. If any one fails, nothing is shown and
         // the error is only logged. The account details value is discarded.
         val phoneViewStates = Single.zip(
-            interactor.accountAndSubscriptionDetails,
-            interactor.planDetails,
+            interactor.getAccountAndSubscriptionDetails(),
+            interactor.getPlanDetails(),
             deviceViewStates,
             Function3 { accountAndSubscriptionDetails: Any, planDetails: PlanDetails,
                         phoneDeviceViewStates: List<AdapterViewState> ->
@@ -747,7 +740,7 @@ class PhonePresenter @Inject constructor(
                     val allPhoneView = mutableListOf<AdapterViewState>().apply {
                         add(
                             BrazeBannerViewState(
-                                BrazeBanners.instance.banners.phoneTabBanner,
+                                BrazeBanners.banners.phoneTabBanner,
                                 BrazeBannerViewStyle(16)
                             )
                         )
@@ -777,7 +770,7 @@ class PhonePresenter @Inject constructor(
             interactor.removeSession()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe(router::splashAction)
+                .subscribe(router::goToSplashPage)
         )
     }
 
@@ -807,10 +800,10 @@ class PhonePresenter @Inject constructor(
         // the screen stays unchanged.
         disposables?.add(
             interactor.getSsoLink(ssoDeepLinkProvider.upgradePhoneTargetUrl)
-                .flatMap { ssoLink -> interactor.getFidoUpgradeLink(ssoLink) }
+                .flatMap(FidoVisitorInfoMapper(interactor))
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe({ router.fidoUpgradeRouterAction(it) }, { })
+                .subscribe(FidoUpgradePageOpener(router), FidoErrorIgnorer)
         )
     }
 
@@ -834,7 +827,7 @@ class PhonePresenter @Inject constructor(
         // Plan details are fetched again so the page opens only when the reset link is present at
         // tap time.
         disposables?.add(
-            interactor.planDetails
+            interactor.getPlanDetails()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe { planDetails ->

@@ -59,7 +59,7 @@ class PhoneRouter @Inject constructor(
             if (activity != null && fragment != null) {
                 // Nothing happens without a splashIntent, not even finishing. The activity is
                 // finished before the fragment starts the intent.
-                presenterDelegate.splashIntent?.let {
+                presenterDelegate.getSplashIntent()?.let {
                     activity.finish()
                     fragment.startActivityForResult(
                         it,
@@ -93,7 +93,7 @@ class PhoneRouter @Inject constructor(
                 false,
                 title = stringProvider.getString(R.string.overage_details_error_dialog_title),
                 message = stringProvider.getString(R.string.overage_details_error_dialog_message),
-                positiveButtonText = stringProvider.getString(R.string.overage_details_error_dialog_confirm_button)
+                positiveButton = stringProvider.getString(R.string.overage_details_error_dialog_confirm_button)
             ))
 
             // A detached fragment has no fragmentManager, and then the dialog is not shown.
@@ -132,14 +132,14 @@ class PhoneRouter @Inject constructor(
             // The fixed tag identifies this dialog in the fragment manager. Nothing shows if the
             // fragment or its manager is gone.
             fragment?.fragmentManager?.showAlertDialog(
-                provider = stringProvider,
-                fragmentTag = "sessionExpiredActionESim",
+                stringProvider = stringProvider,
+                action = "sessionExpiredActionESim",
                 theme = themeProvider.theme,
                 style = themeProvider.style,
-                isHTML = false,
+                spanTextClickable = false,
                 titleRes = R.string.session_timeout_title,
-                message = R.string.session_timeout_message,
-                actionTitleRes = R.string.session_timeout_cta
+                messageRes = R.string.session_timeout_message,
+                positiveButtonRes = R.string.session_timeout_cta
             )
         }
     }

@@ -9,5 +9,5 @@ internal class SubscribeFailedMessage(
      * The text is built only when invoked, from the throwable's message.
      */
     override fun invoke(): String =
-        UtilityHelpers.concatTwo("Subscribe failed because of ", throwable.message)
+        UtilityHelpers.concatTwo("Subscribe failed because of ", throwable.message.toString())
 }

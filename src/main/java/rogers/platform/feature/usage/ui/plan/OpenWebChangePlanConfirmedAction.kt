@@ -21,18 +21,18 @@ internal class OpenWebChangePlanConfirmedAction(
 
     override fun invoke(isSmb: Boolean) {
         // Added to the shared disposable so it is cleared with the rest of the plan work. Both
-        // branches pass through OpenWebChangePlanFlatMap before the page opens.
+        // branches pass through WebChangeVisitorInfo before the page opens.
         compositeDisposable.add(
             // Business accounts use the business target URL without requesting an SSO link
-            (if (isSmb) Single.just(ssoDeepLinkProvider.getChangePlanBusinessTargetUrl())
-            else interactor.getSsoLink(ssoDeepLinkProvider.getChangePlanTargetUrl()))
-                .flatMap(OpenWebChangePlanFlatMap(interactor))
+            (if (isSmb) Single.just(ssoDeepLinkProvider.changePlanBusinessTargetUrl)
+            else interactor.getSsoLink(ssoDeepLinkProvider.changePlanTargetUrl))
+                .flatMap(WebChangeVisitorInfo(interactor))
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
                     { it ->
                         val analytics = presenter.analytics
-                        val provider = presenter.provider
+                        val provider = presenter.usageAnalyticsProvider
                         // The event is skipped when either is absent, but the page still opens.
                         if (analytics != null && provider != null) {
                             analytics.tagEvent(

@@ -45,7 +45,7 @@ interface PlanContract {
         /**
          * Overload for flows identified by an action string rather than a LoginReason.
          */
-        fun showLoginRequiredDialog(action: String)
+        fun showLoginRequiredDialog(action: String?)
 
         fun goToPlanDetailsPage()
 
@@ -65,7 +65,7 @@ interface PlanContract {
 
         fun goToEasLoginPage(reason: LoginReason)
 
-        fun goToFeedbackSurveyPage(ppcOrderResult: PpcOrderResult)
+        fun goToFeedbackSurveyPage(ppcOrderResult: PpcOrderResult?)
 
         fun goToSuspendedServiceResultPage()
 
@@ -79,7 +79,7 @@ interface PlanContract {
 
         fun openConvergeInternetPagePage()
 
-        fun goToManageAddonPage(isActiveAddOn: Boolean, selectedActiveAddons: Int, planCode: String, deviceCode: String, selectedAddOn: AddOnDetail)
+        fun goToManageAddonPage(isActiveAddOn: Boolean, selectedActiveAddons: Int, planCode: String, deviceCode: String, selectedAddOn: AddOnDetail?)
 
         /**
          * Position carries the tapped add-on's index through login, so the same item can be opened
@@ -116,11 +116,11 @@ interface PlanContract {
 
         fun openWebCancelPlanConfirmed()
 
-        fun openFeedbackSurveyRequested(ppcOrderResult: PpcOrderResult)
+        fun openFeedbackSurveyRequested(ppcOrderResult: PpcOrderResult?)
 
         fun openSuspendedServicePage()
 
-        fun openPpcScreen(deviceDetailsVal: DeviceDetailsResponse)
+        fun openPpcScreen(deviceDetailsVal: DeviceDetailsResponse?)
 
         fun clearDisposables()
 
@@ -170,7 +170,7 @@ interface PlanContract {
 
         fun easLogout(): Single<LogoutResponse>
 
-        val currentTopUps: Single<TopUpLists?>
+        val currentTopUps: Single<TopUpLists>
 
         fun getVisitorInfoForURL(url: String): Single<String>
 

@@ -362,7 +362,7 @@ class PlanFragment : BaseTabFragment(), PlanContract.View,
         }
 
         sessionRefreshFacade?.let { sessionRefreshFacade ->
-            sessionRefreshFacade.sessionRefreshObservable.subscribe {
+            sessionRefreshFacade.getSessionRefreshObservable().subscribe {
                 // Holds the latest emission. It is read and cleared when the PPC order flow
                 // returns.
                 sessionRefreshRequired = it

@@ -70,11 +70,11 @@ internal class PlanInitializeHandler(
         viewStates.clear()
         // The banner is always the first row, even in the error layout.
         viewStates += BrazeBannerViewState(BrazeBanners.banners.planTabBanner, BrazeBannerViewStyle(16, 16))
-        planPresenter.planDescription = planDetails.getDescription()?.en
+        planPresenter.setPlanDescription(planDetails.description?.en)
         planPresenter.setPlanData(planDetails)
         // Kotlin's safe call skips the argument too, so when disposables is null the subscription
-        // is never made, and handleDeviceDetails is not called from here.
-        planPresenter.disposables?.add(interactor.deviceDetails.subscribe(planPresenter::handleDeviceDetails))
+        // is never made, and the device details are not handed on from here.
+        planPresenter.disposables?.add(interactor.deviceDetails.subscribe(PlanPresenterOnInitializeRequested1_2_1(planPresenter)))
         if (!planDetails.isEmpty()) {
             if (configManager.featureEnabled("Show My Wireless Plan")) {
                 // Total bonus top-up data in kilobytes
@@ -86,7 +86,7 @@ internal class PlanInitializeHandler(
                 // Only the first DATA allowance is used. With none, allowanceValue stays "" and
                 // dataUnit stays "".
                 planDetails.allowances
-                    ?.find { it.getType() == AllowanceType.DATA }
+                    ?.find { it.type == AllowanceType.DATA }
                     ?.let { allowance ->
                         allowanceValue = allowance.size.value
                         dataUnit = allowance.size.asLocalizedDataUnit(stringProvider)
@@ -96,7 +96,7 @@ internal class PlanInitializeHandler(
                 val planDataLimitWithCurrentDataBoost: Double = allowanceValue.toDoubleOrNull()?.let { size ->
                     size + gb.kbAsDataSize()
                 } ?: 0.0
-                val planPrice = planDetails.getPrice()?.asLocalizedCurrency(true, true, languageFacade) ?: ""
+                val planPrice = planDetails.price?.asLocalizedCurrency(true, true, languageFacade) ?: ""
                 // The format is filled with "", which leaves only its surrounding "per month" text
                 // to show after the price.
                 val costPerMonth = stringProvider.getString(R.string.plan_cost_per_month_format, "")
@@ -104,7 +104,7 @@ internal class PlanInitializeHandler(
                 val planDataLimitWithCurrentDataBoostText = if (planDataLimitWithCurrentDataBoost > 0.0) {
                     planDataLimitWithCurrentDataBoost.asLocalizedDataSize(true, languageFacade, 0, 2)
                 } else ""
-                val isInfinite = planDetails.getType().isInfinite()
+                val isInfinite = planDetails.type.isInfinite()
                 // Infinite plans show no data label or amount. Only their accessibility text names
                 // the infinite label.
                 val dataLabel = if (isInfinite) "" else stringProvider.getString(
@@ -130,8 +130,8 @@ internal class PlanInitializeHandler(
 
                 viewStates += PlanDetailViewState(
                     stringProvider.getString(R.string.usage_plan_current_plan_Title),
-                    planDetails.getDescription()?.getLocalized(languageFacade) ?: "",
-                    null,
+                    planDetails.description?.getLocalized(languageFacade) ?: "",
+                    "",
                     stringProvider.getString(R.string.usage_plan_current_plan_cost_label),
                     planPrice,
                     costPerMonth,
@@ -155,11 +155,11 @@ internal class PlanInitializeHandler(
                 // the cancel card can still show.
                 val isFuturePpc = planPresenter.appSession?.currentSubscriptionEntity?.isFuturePpc ?: false
                 // Cancel plan card for RSE satellite plans that are not moving to PPC
-                if (planDetails.getSatelliteInfo() == SatelliteInfo.RSE && !isFuturePpc && interactor.isShowSTMCancelPlan) {
+                if (planDetails.satelliteInfo == SatelliteInfo.RSE && !isFuturePpc && interactor.isShowSTMCancelPlan) {
                     viewStates += PlanDetailViewState(
-                        title = stringProvider.getString(R.string.cancel_plan_title),
-                        info = stringProvider.getString(R.string.cancel_plan_description),
-                        detailsBtnTitle = stringProvider
+                        itemTitle = stringProvider.getString(R.string.cancel_plan_title),
+                        itemSubTitle = stringProvider.getString(R.string.cancel_plan_description),
+                        itemButtonText = stringProvider
                             .getString(R.string.cancel_plan_button),
                         style = style.cancelPlanViewStyle,
                         id = R.id.view_plan_cancel_button
@@ -170,21 +170,21 @@ internal class PlanInitializeHandler(
                 // The PPC tab-view card is shown only for non-RSE plans. Its trailing booleans are
                 // positional, so argument order matters.
                 if (configManager.featureEnabled("Show Ppc Tabview")) {
-                    if (planDetails.getSatelliteInfo() != SatelliteInfo.RSE) {
+                    if (planDetails.satelliteInfo != SatelliteInfo.RSE) {
                         viewStates += PlanDetailViewState(
                             stringProvider.getString(R.string.plan_ppc_tabview_title),
                             stringProvider.getString(R.string.plan_ppc_tabview_description),
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
                             stringProvider.getString(R.string.plan_ppc_tabview_button),
-                            null,
+                            "",
                             0,
                             style.ppcPlansViewStyle,
                             R.id.view_plan_ppc_tabview_button,
@@ -196,12 +196,12 @@ internal class PlanInitializeHandler(
 
                 // An analytics event fires every time this card is built, including each
                 // re-emission of the tuple.
-                if (PPCHelper.isEnabledForPPC(planPresenter.appSession) && planDetails.getSatelliteInfo() != SatelliteInfo.RSE) { // for non rse plan
+                if (PPCHelper.isEnabledForPPC(planPresenter.appSession) && planDetails.satelliteInfo != SatelliteInfo.RSE) { // for non rse plan
                     viewStates += PpcCardViewState(
-                        title = stringProvider.getString(R.string.ppc_card_title),
-                        description = stringProvider.getString(R.string.ppc_card_description),
-                        card = stringProvider.getString(R.string.ppc_card_button),
-                        tabView = stringProvider.getString(R.string.plan_ppc_tabview_button),
+                        ppcTitle = stringProvider.getString(R.string.ppc_card_title),
+                        ppcSubtitle = stringProvider.getString(R.string.ppc_card_description),
+                        ppcButtonText = stringProvider.getString(R.string.ppc_card_button),
+                        ppcButtonContentDescription = stringProvider.getString(R.string.plan_ppc_tabview_button),
                         style = style.ppcCardViewStyle,
                         id = R.id.view_plan_ppc_card
                     )
@@ -212,7 +212,7 @@ internal class PlanInitializeHandler(
                 val isCompanionMode = planPresenter.appSession?.isSubscriptionCompanionMode ?: false
                 // The row is wrapped as space, article, space, divider, matching the
                 // temporary-suspension block below.
-                if (planPresenter.isEligibleForTelephoneNumberChange() && !isCompanionMode && planDetails.getSatelliteInfo() != SatelliteInfo.RSE) {
+                if (planPresenter.isEligibleForTelephoneNumberChange() && !isCompanionMode && planDetails.satelliteInfo != SatelliteInfo.RSE) {
                     viewStates += SpaceViewState(style = style.baseFragmentStyle.smallSpaceViewStyle)
                     viewStates += SupportArticleViewState(
                         stringProvider.getString(R.string.change_telephone_number_plan_tab_entry_title),
@@ -252,15 +252,15 @@ internal class PlanInitializeHandler(
                         forEach {
                             //  Part 1 - Device Protection plan type
                             if (it.socType == "DP") {
-                                planPresenter.deviceProtectionDescription = it.getDescription()?.en
+                                planPresenter.setDeviceProtectionDescription(it.description?.en)
                                 viewStates += TextViewState(
-                                    title = stringProvider.getString(R.string.plan_device_protection_tittle),
+                                    text = stringProvider.getString(R.string.plan_device_protection_tittle),
                                     style = style.planAddOnTitleViewStyle,
                                     id = R.id.view_device_protection_add_ons
                                 )
                                 viewStates += DataRowViewState(
-                                    title = stringProvider.getString(R.string.plan_device_protection_label),
-                                    info = stringProvider.getString(
+                                    leftText = stringProvider.getString(R.string.plan_device_protection_label),
+                                    rightText = stringProvider.getString(
                                         R.string.plan_cost_per_month_format,
                                         it.price.asLocalizedCurrency(true, languageFacade = languageFacade)
                                     ),
@@ -280,11 +280,11 @@ internal class PlanInitializeHandler(
                                         ).plus("\n").plus(
                                             stringProvider.getString(
                                                 R.string.plan_device_imei_number,
-                                                deviceDetails.imei?.mask(visibleChars = 5) ?: ""
+                                                deviceDetails.imei?.mask(visibleCharacters = 5) ?: ""
                                             )
                                         )
                                         viewStates += TextViewState(
-                                            title = deviceInfoText,
+                                            text = deviceInfoText,
                                             style = style.planDeviceNameTitle,
                                             id = R.id.view_device_protection_details
                                         )
@@ -303,17 +303,17 @@ internal class PlanInitializeHandler(
             viewStates += listOf(
                 ImageViewState("", style.planErrorImageViewStyle, id = -1),
                 TextViewState(
-                    title = stringProvider.getString(R.string.api_error_title),
+                    text = stringProvider.getString(R.string.api_error_title),
                     style = style.planErrorTitleViewStyle,
                     id = -1
                 ),
                 TextViewState(
-                    title = stringProvider.getString(R.string.api_error_message),
+                    text = stringProvider.getString(R.string.api_error_message),
                     style = style.planErrorMessageViewStyle,
                     id = -1
                 ),
                 TextViewState(
-                    title = stringProvider.getString(R.string.api_error_please_try_again_later),
+                    text = stringProvider.getString(R.string.api_error_please_try_again_later),
                     style = style.planErrorMessageViewStyle,
                     id = -1
                 )
@@ -327,13 +327,13 @@ internal class PlanInitializeHandler(
         // The add-on section needs both the remote flag and the caller's showActiveAddons value.
         if (configManager.featureEnabled("Show Add-Ons") && showActiveAddons) {
             // RSE plans get the add-on rows but no section title.
-            if (planDetails.getSatelliteInfo() != SatelliteInfo.RSE) {
+            if (planDetails.satelliteInfo != SatelliteInfo.RSE) {
                 viewStates += ActiveAddonViewState(
-                    description = stringProvider.getString(R.string.usage_plan_addon_title),
-                    addOnPrice = null,
-                    allowPriceVisibility = false,
-                    position = null,
-                    isRowClickable = false,
+                    addonTitle = stringProvider.getString(R.string.usage_plan_addon_title),
+                    addonPrice = null,
+                    showPrice = false,
+                    addonItem = null,
+                    isSelectable = false,
                     style = style.activeAddonViewHolderTitle,
                     id = R.id.view_plan_manage_addon
                 )
@@ -406,30 +406,28 @@ internal class PlanInitializeHandler(
                                 } else null
 
                                 viewStates += ActiveAddonViewState(
-                                    description = addOns?.name?.text,
-                                    addOnPrice = stringProvider
+                                    addonTitle = addOns?.name?.text,
+                                    addonPrice = stringProvider
                                         .getString(AddonR.string.add_on_cost_per_month_format, price)
                                         .convertToBold(price),
-                                    expiresOn = expiryDate,
-                                    deviceName = stringProvider.getString(
+                                    expiryDate = expiryDate,
+                                    addonDeviceName = stringProvider.getString(
                                         R.string.plan_device_name_protection, deviceDetails.modelDescription?.getLocalized(
                                             LanguageFacade()
                                         ) ?: ""
                                     ),
-                                    deviceImei = stringProvider.getString(
+                                    addonDeviceImei = stringProvider.getString(
                                         R.string.plan_device_imei_number,
-                                        deviceDetails.imei?.mask(visibleChars = 5) ?: ""
+                                        deviceDetails.imei?.mask(visibleCharacters = 5) ?: ""
                                     ),
-                                    allowPriceVisibility = true,
-                                    allowNameVisibility = true,
-                                    addOnDescriptionVisibility = true,
+                                    showPrice = true,
+                                    showDeviceName = true,
+                                    showDeviceImei = true,
                                     style = style.activeAddonViewHolderItem,
                                     id = R.id.view_plan_active_addon,
-                                    position = index,
-                                    isRowClickable = interactor.isRogersBrand || addOns?.getIsSelectable()
-                                        ?: false,
-                                    allowContentVisibility = true
-                                )
+                                    addonItem = index,
+                                    isSelectable = interactor.isRogersBrand || addOns?.getIsSelectable()
+                                        ?: false)
                             }
                             (
                                 addOns?.category == "travelPack" ||
@@ -451,17 +449,17 @@ internal class PlanInitializeHandler(
                                 val isFutureAddon = !DateTimeUtils.getMoshiDateFromTimeStamp(addOns.effectiveDate)
                                     .before(DateTimeUtils.getCurrentDate())
                                 viewStates += ActiveAddonViewState(
-                                    description = addOns.name.text,
-                                    addOnPrice = price,
-                                    expiresOn = planPresenter.formatAddOnDate(
+                                    addonTitle = addOns.name.text,
+                                    addonPrice = price,
+                                    expiryDate = planPresenter.getFormattedDate(
                                         addOns.expiryDate.isNullOrBlank().let { if (it) null else addOns.expiryDate },
                                         AddonR.string.add_on_end_date_time_es_zone,
                                         languageFacade
                                     ),
-                                    startsOn = if (isFutureAddon) {
+                                    activationDate = if (isFutureAddon) {
                                         // A blank effective date is passed as null in the same
                                         // way.
-                                        planPresenter.formatAddOnDate(
+                                        planPresenter.getFormattedDate(
                                             addOns.effectiveDate.isBlank().let { if (it) null else addOns.effectiveDate },
                                             AddonR.string.add_on_start_date_time_es_zone,
                                             languageFacade
@@ -469,12 +467,9 @@ internal class PlanInitializeHandler(
                                     } else null,
                                     style = style.activeAddonViewHolderItem,
                                     id = R.id.view_plan_active_addon,
-                                    position = index,
-                                    allowPriceVisibility = true,
-                                    allowContentVisibility = true,
-                                    isRowClickable = true,
-                                    isExpireVisibility = isFutureAddon
-                                )
+                                    addonItem = index,
+                                    showPrice = true,
+                                    isSelectable = true)
                             }
                             else -> {
                                 var expiryDate: String? = null
@@ -486,17 +481,16 @@ internal class PlanInitializeHandler(
                                 }
                                 val price = addOns?.price ?: "0.0"
                                 viewStates += ActiveAddonViewState(
-                                    description = addOns?.name?.text,
-                                    addOnPrice = stringProvider
+                                    addonTitle = addOns?.name?.text,
+                                    addonPrice = stringProvider
                                         .getString(AddonR.string.add_on_cost_per_month_format, price)
                                         .convertToBold(price),
-                                    expiresOn = expiryDate,
-                                    allowPriceVisibility = true,
+                                    expiryDate = expiryDate,
+                                    showPrice = true,
                                     style = style.activeAddonViewHolderItem,
                                     id = R.id.view_plan_active_addon,
-                                    position = index,
-                                    allowContentVisibility = true,
-                                    isRowClickable = interactor.isRogersBrand || addOns?.getIsSelectable()
+                                    addonItem = index,
+                                    isSelectable = interactor.isRogersBrand || addOns?.getIsSelectable()
                                         ?: false
                                 )
                             }
@@ -509,7 +503,7 @@ internal class PlanInitializeHandler(
             }
             viewStates += SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle)
             // Hide Managed addon for STM RSE plan
-            if (planDetails.getSatelliteInfo() != SatelliteInfo.RSE) {
+            if (planDetails.satelliteInfo != SatelliteInfo.RSE) {
                 viewStates += ButtonViewState(
                     stringProvider.getString(R.string.usage_plan_manage_addon),
                     style.planPrimaryButtonStyle,
@@ -523,11 +517,11 @@ internal class PlanInitializeHandler(
         if (configManager.featureEnabled("Show Browse All Plans")) {
             viewStates += DividerViewState(style.dividerViewStyle)
             viewStates += PlanDetailViewState(
-                title = stringProvider.getString(R.string.usage_plan_browse_all_plans_title),
-                info = stringProvider.getString(R.string.usage_plan_browse_all_plans_sub_title),
-                detailsBtnTitle = stringProvider
+                itemTitle = stringProvider.getString(R.string.usage_plan_browse_all_plans_title),
+                itemSubTitle = stringProvider.getString(R.string.usage_plan_browse_all_plans_sub_title),
+                itemButtonText = stringProvider
                     .getString(R.string.usage_plan_browse_all_plans_btn),
-                detailsBtnAltText = stringProvider
+                itemButtonContentDescription = stringProvider
                     .getString(R.string.usage_plan_browse_all_plans_btn_alt_text),
                 style = style.allPlansViewStyle,
                 id = R.id.view_plan_all_plan
@@ -546,10 +540,10 @@ internal class PlanInitializeHandler(
                 // The header is formatted with whatever displayName holds once subscribe returns.
                 // A name delivered later updates only the local variable, not this built string.
                 viewStates += PlanDetailViewState(
-                    title = stringProvider.getString(R.string.add_internet_promo_header, displayName),
-                    info = stringProvider.getString(R.string.internet_offers_banner_description),
-                    subTitle = stringProvider.getString(R.string.internet_offers_banner_title),
-                    detailsBtnTitle = stringProvider.getString(R.string.internet_offers_banner_cta),
+                    itemTitle = stringProvider.getString(R.string.add_internet_promo_header, displayName),
+                    itemSubTitle = stringProvider.getString(R.string.internet_offers_banner_description),
+                    itemSubHeader = stringProvider.getString(R.string.internet_offers_banner_title),
+                    itemButtonText = stringProvider.getString(R.string.internet_offers_banner_cta),
                     style = style.internetPromoViewStyle,
                     id = R.id.view_offer_add_internet
                 )
@@ -561,10 +555,10 @@ internal class PlanInitializeHandler(
 
         if (configManager.featureEnabled("Travel Portal")) {
             viewStates += PlanDetailViewState(
-                title = stringProvider.getString(R.string.usage_plan_travel_title),
-                info = stringProvider.getString(R.string.usage_plan_travel_sub_title),
-                detailsBtnTitle = stringProvider.getString(R.string.usage_plan_roaming_options_lbl),
-                detailsBtnAltText = stringProvider
+                itemTitle = stringProvider.getString(R.string.usage_plan_travel_title),
+                itemSubTitle = stringProvider.getString(R.string.usage_plan_travel_sub_title),
+                itemButtonText = stringProvider.getString(R.string.usage_plan_roaming_options_lbl),
+                itemButtonContentDescription = stringProvider
                     .getString(R.string.usage_plan_roaming_options_lbl_alt_text),
                 style = style.travelViewStyle,
                 id = R.id.view_plan_travel

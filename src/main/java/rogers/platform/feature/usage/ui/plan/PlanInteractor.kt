@@ -26,6 +26,7 @@ import rogers.platform.feature.usage.PpcSession
 import rogers.platform.feature.usage.api.cache.AccountEntity
 import rogers.platform.feature.usage.api.cache.AccountEntityFacade
 import rogers.platform.feature.usage.api.cache.ChangeNumberEligibilityCache
+import rogers.platform.service.api.microservices.service.response.ChangeNumberEligibilityResponse
 import rogers.platform.feature.usage.api.cache.DeviceDetailsCache
 import rogers.platform.feature.usage.api.cache.DeviceProtectionCache
 import rogers.platform.feature.usage.api.cache.PlanCache
@@ -155,7 +156,7 @@ class PlanInteractor @Inject constructor(
 
     override val currentTopUps: Single<TopUpLists>
         get() = currentTopUpCache?.valueNotification
-            ?.dematerialize()
+            ?.dematerialize<TopUpLists>()
             ?.take(1)
             ?.map { it }
             ?.onErrorReturn {
@@ -169,7 +170,7 @@ class PlanInteractor @Inject constructor(
             }
             ?.let { Single.fromObservable(it) } ?: Single.error(Throwable())
 
-    override fun isShowSTMCancelPlan(): Boolean {
+    override val isShowSTMCancelPlan: Boolean get() {
         return configManager?.featureEnabled("Show STM Cancel Plan") ?: false
     }
 
@@ -192,7 +193,7 @@ class PlanInteractor @Inject constructor(
                         "Show My Wireless Plan"
                     )
                 ) {
-                    plan.valueNotification.dematerialize()
+                    plan.valueNotification.dematerialize<PlanDetails>()
                 } else {
                     // This placeholder stands in for the plan when neither feature is enabled.
                     Observable.just(PlanDetails())
@@ -211,14 +212,14 @@ class PlanInteractor @Inject constructor(
             if (configManager?.featureEnabled("Show Device Protection Plan") != true) {
                 return Observable.just(DeviceProtectionDetails("", null))
             }
-            return deviceProtectionCache?.valueNotification?.dematerialize()?.onErrorReturn {
+            return deviceProtectionCache?.valueNotification?.dematerialize<DeviceProtectionDetails>()?.onErrorReturn {
                 DeviceProtectionDetails("", null)
             } ?: Observable.just(DeviceProtectionDetails("", null))
         }
 
     override val deviceDetails: Single<DeviceDetailsResponse>
         get() = deviceDetailsCache?.valueNotification
-            ?.dematerialize()
+            ?.dematerialize<DeviceDetailsResponse>()
             ?.take(1)
             ?.onErrorReturn {
                 // A failure is delivered as a response carrying a 500 status, not as an error.
@@ -230,7 +231,7 @@ class PlanInteractor @Inject constructor(
     override val upgradeSummaryDetails: Single<PlanUpgradeSummary>
         get() = upgradeSummaryDetailsCache?.let {
             // Unlike the other cache reads, a load error here reaches the subscriber.
-            Single.fromObservable(it.valueNotification.dematerialize().take(1))
+            Single.fromObservable(it.valueNotification.dematerialize<PlanUpgradeSummary>().take(1))
         } ?: Single.error(Throwable())
 
     override fun getSsoLink(targetUrl: String): Single<String> {
@@ -241,8 +242,8 @@ class PlanInteractor @Inject constructor(
         return omnitureFacade?.getVisitorInfoForURL(url) ?: Single.error(Throwable())
     }
 
-    override fun getChangeNumberEligibility(): Observable<Boolean> {
-        return changeNumberEligibilityCache?.valueNotification?.dematerialize()
+    override val changeNumberEligibility: Observable<Boolean> get() {
+        return changeNumberEligibilityCache?.valueNotification?.dematerialize<ChangeNumberEligibilityResponse>()
             ?.map { changeNumberEligibilityResponse ->
                 changeNumberEligibilityResponse.content?.isExceeded
             } ?: Observable.error(Throwable())
@@ -255,14 +256,14 @@ class PlanInteractor @Inject constructor(
                 preferenceFacade.let { preference ->
                     preference.authN = ""
                     preference.authZ = ""
-                    preference.idToken = ""
+                    preference.setIdToken("")
                     preference.guid = ""
                     preference.tokenSet = ""
                 }
             })
     }
 
-    override fun getActiveAddons(): Observable<List<ActiveAddOns.AddOns>> {
+    override val activeAddons: Observable<List<ActiveAddOns.AddOns>> get() {
         return if (configManager?.featureEnabled("Show Add-Ons") == true) {
             val repository = addonRepository
             val languageService = languageFacade
@@ -273,7 +274,7 @@ class PlanInteractor @Inject constructor(
                 // Plans whose satelliteInfo is RSE are dropped, so for them only the initial empty
                 // list is emitted.
                 val details = plan.valueNotification
-                    .dematerialize()
+                    .dematerialize<PlanDetails>()
                     .filter { it.satelliteInfo == null || it.satelliteInfo != SatelliteInfo.RSE }
                     .switchMap { detail ->
                         Observable.fromCallable {
@@ -318,7 +319,7 @@ class PlanInteractor @Inject constructor(
                         }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map { result -> result?.activeAddOns }
+                            .map { result -> result?.activeAddOns.orEmpty() }
                             .onErrorReturnItem(emptyList<ActiveAddOns.AddOns>())
                     }
                     .startWith(Observable.just(emptyList()))

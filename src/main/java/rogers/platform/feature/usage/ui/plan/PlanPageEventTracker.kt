@@ -12,14 +12,14 @@ internal class PlanPageEventTracker(private val presenter: PlanPresenter) : () -
 
     override fun invoke() {
         val analytics = presenter.analytics
-        val provider = presenter.provider
+        val provider = presenter.usageAnalyticsProvider
         val view = presenter.view
         val interactor = presenter.interactor
         val schedulerFacade = presenter.schedulerFacade
         // Nothing is tagged unless every presenter dependency is set. If one is missing, the view
         // event is silently skipped.
         if (analytics != null && provider != null && view != null && interactor != null && schedulerFacade != null) {
-            val disposable = presenter.disposable
+            val disposable = presenter.disposables
             // Without a disposable the request is never started.
             if (disposable != null) {
                 disposable.add(

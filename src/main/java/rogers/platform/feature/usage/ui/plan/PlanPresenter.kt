@@ -53,7 +53,7 @@ class PlanPresenter @Inject constructor(
         private var stylu: Stylu?,
         private var presenterDelegate: PlanContract.PresenterDelegate?,
         internal var analytics: Analytics?,
-        private var usageAnalyticsProvider: UsageAnalytics.Provider?,
+        internal var usageAnalyticsProvider: UsageAnalytics.Provider?,
         internal var logger: Logger?,
         private var configManager: ConfigManager?,
         private var ssoProvider: SsoProvider?,
@@ -80,6 +80,16 @@ class PlanPresenter @Inject constructor(
      */
     private var planCode = ""
     private var deviceId = ""
+    // English plan and device-protection descriptions, set while the plan rows are built and read
+    // by PlanPageEventTracker for the page event.
+    internal var plan: String? = null
+    internal var addOn: String? = null
+    // The latest device details, kept even when no view is attached to show them.
+    internal var deviceData: DeviceDetailsResponse? = null
+
+    fun setPlanDescription(description: String?) { plan = description }
+
+    fun setDeviceProtectionDescription(description: String?) { addOn = description }
     internal val addOnDetail: MutableList<AddOnDetail> = ArrayList()
 
     override fun onInitializeRequested() {
@@ -104,13 +114,13 @@ class PlanPresenter @Inject constructor(
         // run on the UI thread.
         disposables?.add(
                 interactor.currentTopUps.subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).toObservable()
-                        .flatMap(TopUpsEventsMapper(interactor, schedulerFacade, this))
-                        .subscribe(PlanUsageResultHandler(errList, this, interactor, configManager,
+                        .flatMap(PlanPresenterOnInitializeRequested1_1(interactor, schedulerFacade, this))
+                        .subscribe(PlanInitializeHandler(errList, this, interactor, configManager,
                                 languageFacade, stringProvider, style)) {
                             // Marks the page as loaded on error too, so the page event from
                             // trackPlanPageEvent still fires when loading fails.
                             pageLoaded()
-                            logger?.e(it, errorReporter = InitializeErrorReporter)
+                            logger?.e(it, message = PlanPresenterOnInitializeRequested1_3_1)
                         }
         )
     }
@@ -157,12 +167,12 @@ class PlanPresenter @Inject constructor(
             // promo request survives it.
             promoDisposables.add(
                     interactor.getSsoLink(addInternetUrl)
-                            .flatMap(InternetPromoSsoLinkMapper(interactor))
+                            .flatMap(InternetPromoVisitorInfo(interactor))
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
                             .subscribe(
-                                    InternetPromoSuccessHandler(analytics, usageAnalyticsProvider, router),
-                                    InternetPromoErrorHandler
+                                    InternetPromoOpenWeb(analytics, usageAnalyticsProvider, router),
+                                    InternetPromoIgnoreError
                             )
             )
         }
@@ -213,11 +223,11 @@ class PlanPresenter @Inject constructor(
 
         disposables.add(
                 interactor.getSsoLink(ssoProvider.ppcTabviewTargetUrl)
-                        .flatMap(PpcTabviewSsoLinkMapper(interactor))
+                        .flatMap(PpcTabviewVisitorInfo(interactor))
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe(PpcTabviewSuccessHandler(router)) {
-                            logger?.e(it, errorReporter = PpcTabviewErrorReporter)
+                        .subscribe(PpcTabviewOpenWeb(router)) {
+                            logger?.e(it, message = PpcTabviewErrorMessage)
                         }
         )
     }
@@ -270,7 +280,7 @@ class PlanPresenter @Inject constructor(
                     interactor.easLogout()
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
-                            .subscribe(SessionExpiredLogoutHandler(disposables, ppcSession, schedulerFacade, router))
+                            .subscribe(PlanPresenterOnSessionExpiredConfirmed1_1(disposables, ppcSession, schedulerFacade, router))
             )
         } else {
             disposables.add(
@@ -278,7 +288,7 @@ class PlanPresenter @Inject constructor(
                             .onErrorComplete()
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
-                            .subscribe(router::restartMainActivity)
+                            .subscribe(PlanRouterAction(router, 0))
             )
         }
     }
@@ -334,7 +344,7 @@ class PlanPresenter @Inject constructor(
                 pageLoadedSubject
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe(PageEventSubscriber(planPageEventTracker))
+                        .subscribe(PlanPresenterOnPostInitialize1_1(planPageEventTracker))
         )
     }
 
@@ -376,7 +386,7 @@ class PlanPresenter @Inject constructor(
                 interactor.changeNumberEligibility
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe(TelephoneChangeEligibilityHandler(analytics, analyticsProvider, router)) {
+                        .subscribe(TelephoneNumberChangeHandler(analytics, analyticsProvider, router)) {
                             // A non-session error still opens the number change page, passing
                             // true. Only a session-expired error shows its dialog instead.
                             handleTNCError(it)
@@ -404,11 +414,11 @@ class PlanPresenter @Inject constructor(
         val targetUrl = ssoProvider.cancelPlanTargetUrl
         disposables.add(
                 interactor.getSsoLink(targetUrl)
-                        .flatMap(CancelPlanSsoHandler(analytics, analyticsProvider, interactor))
+                        .flatMap(WebCancelVisitorInfo(analytics, analyticsProvider, interactor))
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe(CancelPlanSuccessHandler(router)) {
-                            logger?.e(it, errorReporter = WebCancelErrorReporter)
+                        .subscribe(WebCancelOpenWeb(router)) {
+                            logger?.e(it, message = WebCancelErrorMessage)
                         }
         )
     }
@@ -439,7 +449,7 @@ class PlanPresenter @Inject constructor(
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
                             .subscribe { data ->
-                                if (data.isJanrainAuthenticated) {
+                                if (data?.isJanrainAuthenticated == true) {
                                     val upd = usageAnalyticsProvider
                                     val ana = analytics
                                     if (upd != null && ana != null) {
@@ -471,7 +481,7 @@ class PlanPresenter @Inject constructor(
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
                             .subscribe { data ->
-                                if (data.isJanrainAuthenticated) {
+                                if (data?.isJanrainAuthenticated == true) {
                                     // An empty list yields null. When the list is not empty,
                                     // position must be a valid index into it.
                                     val addOnsDetail = if (addOnDetail.isNotEmpty()) addOnDetail[position] else null
@@ -492,14 +502,14 @@ class PlanPresenter @Inject constructor(
     override fun startManageAddOnDeepLink() {
         interactor?.planDetailsObservable
                 ?.doOnError(::handleError)
-                ?.onErrorReturn { PlanDetails() }
+                ?.onErrorReturn(PlanDetailsFallback)
                 ?.subscribe({
                     setPlanData(it)
                     openAddonScreen()
                 }, {
                     // Reached only when setPlanData or openAddonScreen throws inside the success
                     // callback, because upstream errors have already been replaced.
-                    logger?.e(it, errorReporter = DeepLinkErrorReporter)
+                    logger?.e(it, message = PlanCallFailedMessage)
                 })
     }
 
@@ -507,7 +517,7 @@ class PlanPresenter @Inject constructor(
      * Returns null when the date is null or blank, when it cannot be converted to the app format,
      * or when stringProvider has been released.
      */
-    private fun getFormattedDate(date: String?, stringRes: Int, languageFacade: LanguageFacade): String? {
+    internal fun getFormattedDate(date: String?, stringRes: Int, languageFacade: LanguageFacade): String? {
         val serverDate = date?.takeIf { it.isNotBlank() } ?: return null
         val appDate = DateTimeUtils.serverFormatToAppFormat(languageFacade, serverDate, false) ?: return null
         return stringProvider?.getString(stringRes, appDate)
@@ -515,7 +525,7 @@ class PlanPresenter @Inject constructor(
 
     /**
      * A null add-on, or any missing field, maps to "", false or an empty list. The ninth argument
-     * is always null.
+     * (conflicting add-ons) is always empty.
      */
     internal fun getAddOnDetails(addOns: ActiveAddOns.AddOns?): AddOnDetail {
         return AddOnDetail(
@@ -527,7 +537,7 @@ class PlanPresenter @Inject constructor(
                 addOns?.expiryDate ?: "",
                 AddOnDetail.AddOnText(addOns?.description?.text ?: "", addOns?.description?.hasLegal ?: false),
                 addOns?.features?.getAddOnFeature(),
-                null,
+                emptyList(),
                 addOns?.legal ?: emptyList(),
                 addOns?.category ?: "",
                 addOns?.isOneTimeCharge ?: false,
@@ -608,7 +618,7 @@ class PlanPresenter @Inject constructor(
                 // The event name is activeEventInteraction joined with the add-on's display text.
                 // Nothing is tagged when the detail is null.
                 ana.tagEvent(PlanInteractionEvent(upd, true,
-                        MiscUtils.concatStrings(upd.activeEventInteraction, it.name.text),
+                        MiscUtils.concat(upd.activeEventInteraction, it.name.text),
                         "Tap"
                 ))
             }
@@ -648,14 +658,14 @@ class PlanPresenter @Inject constructor(
         // isSMBAccount emits on. The handler is given disposables and schedulerFacade for its own
         // follow-up work.
         disposables.add(interactor.isSMBAccount.subscribe(
-                ChangePlanSsoHandler(
+                OpenWebChangePlanConfirmedAction(
                         disposables,
                         ssoProvider,
                         interactor,
                         schedulerFacade,
                         this,
                         router),
-                { e -> logger?.e(e, errorReporter = WebChangeErrorReporter) }))
+                { e -> logger?.e(e, message = SmbAccountErrorMessage) }))
     }
 
     override fun openSuspendedServicePage() {
@@ -679,7 +689,7 @@ class PlanPresenter @Inject constructor(
         disposables.add(interactor.isNetworkAvailable
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe({ router.goToTravelPageRequested() }, TravelRequestedErrorHandler(router)))
+                .subscribe(PlanRouterAction(router, 2), TravelRequestedErrorHandler(router)))
     }
 
     override fun openTravelConfirmed() {
@@ -700,11 +710,11 @@ class PlanPresenter @Inject constructor(
         disposables.add(interactor.isSMBAccount
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .flatMap(TravelSmbHandler(interactor, presenterDelegate))
+                .flatMap(TravelVisitorInfo(interactor, presenterDelegate))
                 .subscribe(
-                        TravelSuccessHandler(router),
+                        TravelOpenWeb(router),
                         {
-                            logger?.e(it, errorReporter = TravelErrorReporter)
+                            logger?.e(it, message = TravelErrorMessage)
                         }))
     }
 
@@ -723,10 +733,10 @@ class PlanPresenter @Inject constructor(
                     // The description is lowercased with the device's default locale before it is
                     // sent.
                     val description = stringProvider.getString(R.string.add_internet_promo_description)
-                            .toLowerCase(Locale.getDefault())
+                            .lowercase(Locale.getDefault())
                     val event = PlanNotificationEvent(usageAnalyticsProvider,
                             usageAnalyticsProvider.plan.planPageLevel2,
-                            null,
+                            "",
                             usageAnalyticsProvider.plan.nonBannerNotificationType,
                             usageAnalyticsProvider.internet.convergedInternetPlanTabNotificationName,
                             usageAnalyticsProvider.usage.usageValueNa,
@@ -737,10 +747,10 @@ class PlanPresenter @Inject constructor(
                 }
             R.id.view_plan_ppc_card -> if (!ppcCardTracked) {
                 val description = stringProvider.getString(R.string.ppc_card_description)
-                        .toLowerCase(Locale.getDefault())
+                        .lowercase(Locale.getDefault())
                 val event = PlanNotificationEvent(usageAnalyticsProvider,
                         usageAnalyticsProvider.plan.planPageLevel2,
-                        null,
+                        "",
                         usageAnalyticsProvider.plan.planNotificationType,
                         usageAnalyticsProvider.internet.ppcPlanTabNotificationName,
                         usageAnalyticsProvider.usage.usageValueNa,
@@ -785,12 +795,12 @@ class PlanPresenter @Inject constructor(
             val targetUrl = ssoProvider.ppcTabviewTargetUrl
             disposables.add(
                     interactor.getSsoLink(targetUrl)
-                            .flatMap(PpcWebBuyLinkMapper(interactor))
+                            .flatMap(PlanPresenterOnOpenPPCWebBuyFlow1_1(interactor))
                             .subscribeOn(schedulerFacade.io())
                             .observeOn(schedulerFacade.ui())
                             .subscribe(
-                                    PpcWebBuySuccessHandler(router),
-                                    PpcWebBuyErrorHandler(this)
+                                    PlanPresenterOnOpenPPCWebBuyFlow1_2(router),
+                                    PlanPresenterOnOpenPPCWebBuyFlow1_3(this)
                             )
             )
         }

@@ -74,7 +74,7 @@ class PlanRouter @Inject constructor(
      * LoginReason that triggered it.
      */
     override fun goToEasLoginPage(reason: PlanContract.LoginReason) {
-        val intent = ppcSession?.loginIntent
+        val intent = ppcSession?.getLoginIntent()
         if (ppcSession != null && fragment != null && intent != null) {
             // putExtra changes the intent returned by ppcSession.loginIntent, not a copy made
             // here.
@@ -89,7 +89,7 @@ class PlanRouter @Inject constructor(
      */
     override fun goToEasLoginPageActiveAddOns(reason: PlanContract.LoginReason, position: Int) {
         if (ppcSession != null && fragment != null) {
-            val intent = ppcSession!!.loginIntent
+            val intent = ppcSession!!.getLoginIntent()
             if (intent != null) {
                 intent.putExtra("CTN", 11)
                 intent.putExtra("SelectedAddOnsPosition", position)
@@ -109,7 +109,7 @@ class PlanRouter @Inject constructor(
      * Unlike the EAS variants, this adds no extras to the login intent.
      */
     override fun goToLoginPage(reason: PlanContract.LoginReason) {
-        val intent = ppcSession?.loginIntent
+        val intent = ppcSession?.getLoginIntent()
         if (ppcSession != null && fragment != null && intent != null) {
             fragment!!.startActivityForResult(intent, reason.activityRequestCode)
         }
@@ -126,7 +126,7 @@ class PlanRouter @Inject constructor(
             } else {
                 // Only active add-ons pass selectedActiveAddons. This branch leaves that argument
                 // to getStartIntent's default.
-                ManageAddonActivity.getStartIntent(activity!!, planCode = planCode, deviceCode = deviceCode, selectedAddOn = selectedAddOn)
+                ManageAddonActivity.getStartIntent(activity!!, planCode = planCode, deviceCode = deviceCode, selectedAddon = selectedAddOn)
             }
 
             activity!!.startActivityForResult(intent, 13)
@@ -146,7 +146,7 @@ class PlanRouter @Inject constructor(
      */
     override fun goToPpcPage(deviceDetails: DeviceDetailsResponse) {
         if (presenterDelegate != null && fragment != null && languageFacade != null) {
-            val ppcIntent = presenterDelegate.getPpcIntent()
+            val ppcIntent = presenterDelegate.ppcIntent
             if (ppcIntent != null) {
                 // Any non-English language falls back to the French description. A missing
                 // description puts a null name extra.
@@ -222,10 +222,10 @@ class PlanRouter @Inject constructor(
     override fun openGoWebPageDialog(action: String) {
         if (stringProvider != null && themeProvider != null && fragment != null) {
             fragment!!.fragmentManager?.showLeavingAppDialog(stringProvider!!, action, themeProvider!!.theme, themeProvider!!.style,
-                titleId = R.string.leaving_app_dialog_title,
-                messageId = R.string.leaving_app_dialog_message,
-                negativeButtonId = R.string.dialog_cancel_button,
-                positiveButtonId = R.string.dialog_ok_button)
+                titleRes = R.string.leaving_app_dialog_title,
+                messageRes = R.string.leaving_app_dialog_message,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 
@@ -249,9 +249,9 @@ class PlanRouter @Inject constructor(
     override fun openSessionExpiredErrorDialog() {
         if (fragment != null && stringProvider != null && themeProvider != null) {
             fragment!!.fragmentManager?.showAlertDialog(stringProvider!!, "sessionExpiredAction", themeProvider!!.theme, themeProvider!!.style, false,
-                titleId = R.string.session_timeout_title,
-                messageId = R.string.session_timeout_message,
-                positiveButtonId = R.string.session_timeout_cta)
+                titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message,
+                positiveButtonRes = R.string.session_timeout_cta)
         }
     }
 
@@ -263,7 +263,7 @@ class PlanRouter @Inject constructor(
             // finish() only schedules destruction, so the fragment can still start the splash
             // intent on the next line. The activity is finished even when splashIntent is null.
             activity!!.finish()
-            val intent = ppcSession!!.splashIntent
+            val intent = ppcSession!!.getSplashIntent()
             if (intent != null) {
                 fragment!!.startActivity(intent)
             }
@@ -291,7 +291,7 @@ class PlanRouter @Inject constructor(
      */
     override fun openWebPage(url: String) {
         if (activity != null && stringProvider != null && deeplinkHandler != null && customChromeTabFacade != null) {
-            customChromeTabFacade!!.launchChromeTab(activity!!, url, deeplinkHandler!!.getDeepLinkQueryParams(),
+            customChromeTabFacade!!.launchChromeTab(activity!!, url, deeplinkHandler!!.deepLinkQueryParams,
                 stringProvider!!.getString(R.string.error_open_web_page))
         }
     }
@@ -337,7 +337,7 @@ class PlanRouter @Inject constructor(
                     stringProvider!!.getString(R.string.plan_login_required_dialog_title),
                     stringProvider!!.getString(R.string.plan_login_required_message),
                     stringProvider!!.getString(R.string.dialog_ok_button),
-                    cancel_button_title = stringProvider!!.getString(R.string.dialog_cancel_button))
+                    negativeButton = stringProvider!!.getString(R.string.dialog_cancel_button))
             )
             val manger = fragment!!.fragmentManager
             if (manger != null) {
@@ -360,7 +360,7 @@ class PlanRouter @Inject constructor(
                 stringProvider!!.getString(R.string.plan_login_required_dialog_title),
                 stringProvider!!.getString(R.string.plan_login_required_message),
                 stringProvider!!.getString(R.string.dialog_ok_button),
-                cancel_button_title = stringProvider!!.getString(R.string.dialog_cancel_button), extraPhoneLinePosition = position)
+                negativeButton = stringProvider!!.getString(R.string.dialog_cancel_button), position = position)
             )
             val manger = fragment!!.fragmentManager
             if (manger != null) {

@@ -23,7 +23,7 @@ internal class WebCancelVisitorInfo(
             .joinToString(":")
             .let { prefix ->
                 usageAnalyticsProvider.plan.planCancelWebLinkOut
-                    .let { suffix -> MiscUtils.concatStrings(prefix, suffix) }
+                    .let { suffix -> MiscUtils.concat(prefix, suffix) }
             }
             .let { eventString ->
                 PlanInteractionEvent(

@@ -83,8 +83,8 @@ class VoiceMailPresenter @Inject constructor(
         pageName = usageAnalyticsProvider.phone.voiceMailScreenPageName,
         pageLevel2 = usageAnalyticsProvider.phone.phonePageLevel2,
         pageLevel3 = usageAnalyticsProvider.phone.changeVoicemailPasswordLevel3,
-        eventName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
-        usageAnalyticsProvider = usageAnalyticsProvider,
+        inquiryName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
+        provider = usageAnalyticsProvider,
         false
       )
     )
@@ -104,7 +104,7 @@ class VoiceMailPresenter @Inject constructor(
     // The subscription number is fetched on the io scheduler. The rows are built and shown on the
     // ui scheduler.
     disposables.add(
-      interactor.subscriptionNumber
+      interactor.getSubscriptionNumber()
         .subscribeOn(schedulerFacade.io())
         .observeOn(schedulerFacade.ui())
         .subscribe(
@@ -150,7 +150,7 @@ class VoiceMailPresenter @Inject constructor(
 
             // The update button starts out disabled until a valid password is entered
             adapterStates += ButtonViewState(
-              label = stringProvider.getString(R.string.voicemail_password_update_button),
+              title = stringProvider.getString(R.string.voicemail_password_update_button),
               style = fragmentStyle.voiceMailPrimaryButtonStyle,
               false,
               id = R.id.button_update_voicemail_password
@@ -159,7 +159,7 @@ class VoiceMailPresenter @Inject constructor(
             adapterStates += SpaceViewState(fragmentStyle.baseFragmentStyle.largeSpaceViewStyle)
 
             adapterStates += ButtonViewState(
-              label = stringProvider.getString(R.string.voicemail_password_cancel_button),
+              title = stringProvider.getString(R.string.voicemail_password_cancel_button),
               style = fragmentStyle.voiceMailTertiaryButtonStyle,
               id = R.id.button_cancel_voicemail
             )
@@ -199,8 +199,8 @@ class VoiceMailPresenter @Inject constructor(
                   pageName = usageAnalyticsProvider.phone.voiceMailPasswordChangedPageName,
                   pageLevel2 = usageAnalyticsProvider.phone.phonePageLevel2,
                   pageLevel3 = usageAnalyticsProvider.phone.changeVoicemailPasswordLevel3,
-                  eventName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
-                  usageAnalyticsProvider = usageAnalyticsProvider,
+                  inquiryName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
+                  provider = usageAnalyticsProvider,
                   false
                 )
               )
@@ -220,8 +220,8 @@ class VoiceMailPresenter @Inject constructor(
                   pageName = usageAnalyticsProvider.phone.voiceMailPasswordChangedPageName,
                   pageLevel2 = usageAnalyticsProvider.phone.phonePageLevel2,
                   pageLevel3 = usageAnalyticsProvider.phone.changeVoicemailPasswordLevel3,
-                  eventName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
-                  usageAnalyticsProvider = usageAnalyticsProvider,
+                  inquiryName = usageAnalyticsProvider.phone.changeVoiceMailPasswordEventName,
+                  provider = usageAnalyticsProvider,
                   false
                 )
               )

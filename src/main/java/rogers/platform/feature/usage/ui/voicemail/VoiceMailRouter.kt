@@ -45,7 +45,7 @@ class VoiceMailRouter @Inject constructor(
                 false,
                 title = safeStringProvider.getString(R.string.voicemail_password_update_failed_title),
                 message = safeStringProvider.getString(R.string.voicemail_password_update_failed_message),
-                positiveButtonTitle = safeStringProvider.getString(R.string.dialog_ok_button)
+                positiveButton = safeStringProvider.getString(R.string.dialog_ok_button)
             )
         )
 
@@ -71,7 +71,7 @@ class VoiceMailRouter @Inject constructor(
                 false,
                 title = safeStringProvider.getString(R.string.voicemail_password_update_success_title),
                 message = safeStringProvider.getString(R.string.voicemail_password_update_success_message),
-                positiveButtonTitle = safeStringProvider.getString(R.string.dialog_ok_button)
+                positiveButton = safeStringProvider.getString(R.string.dialog_ok_button)
             )
         )
 

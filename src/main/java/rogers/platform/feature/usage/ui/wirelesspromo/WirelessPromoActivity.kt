@@ -26,7 +26,7 @@ class WirelessPromoActivity : BaseActivity(), ActivityHolder {
     private var loadingHandler: LoadingHandler? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    companion object
+    companion object {}
 
     override fun getFragmentContainerId(): Int = R.id.wireless_promo_content
 

@@ -13,7 +13,7 @@ import rogers.platform.service.api.microservices.service.response.InternetPlanDe
 import rogers.platform.service.extensions.checkApiErrors
 import rogers.platform.service.extensions.convertToType
 
-internal class InternetPlanDetailsApi(private val provider: Provider) {
+class InternetPlanDetailsApi(private val provider: Provider) {
     /**
      * Built once per instance, so both overloads share one Retrofit proxy.
      */

@@ -12,7 +12,7 @@ import rogers.platform.common.resources.StringProvider
 import rogers.platform.view.adapter.common.webview.WebviewSource
 import rogers.platform.view.adapter.common.webview.WebviewViewState
 import rogers.platform.view.adapter.common.webview.WebviewViewStyle
-import rogers.platform.view.extensions.getWebviewViewStyleAdapter
+import rogers.platform.view.extensions.webviewViewStyleAdapter
 import unnamed.FAQInteractorContract
 import unnamed.FAQPresenterContract
 import unnamed.FAQRouterContract
@@ -68,14 +68,14 @@ class FAQPresenter @Inject constructor(
                 // language, in that order.
                 val viewState = WebviewViewState(
                     WebviewSource(
-                        url = String.format(
+                        value = String.format(
                             stringProvider.getString(R.string.fido_xtra_faq_url),
                             stringProvider.getString(R.string.base_akamai_url),
                             languageFacade?.getLanguage(),
                         )
                     ),
                     style = style,
-                    onWebviewCallback = this
+                    webViewCallback = this
                 )
                 // The webview is the only item shown.
                 view.showViewStates(listOf(viewState))

@@ -113,7 +113,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
 
         // Both views must exist in the layout, or this throws.
         val animator = ViewPagerPageChangeAnimator(
-            scrollView = scrollView!!,
+            nestedScrollView = scrollView!!,
             viewPager = viewPager!!
         )
         viewPager?.addOnPageChangeListener(
@@ -181,7 +181,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
         /**
          * Valid positions are 0 and 1. Any other value throws.
          */
-        override fun getItem(position: Int) =
+        override fun getItem(position: Int): Fragment =
             when (position) {
                 0 -> accountInfoFragment ?: AccountInfoFragment.newInstance().also { accountInfoFragment = it }
                 1 -> settingsFragment ?: SettingsFragment.newInstance().also { settingsFragment = it }

@@ -9,10 +9,10 @@ class ProfileInteractor @Inject constructor(private val appSession: AppSession?)
     /**
      * Without a session the stream fails at once rather than never emitting.
      */
-    override fun getAuthenticationType(): Observable<String> =
+    override val authenticationType: Observable<String> get() =
         this.appSession?.authenticationType ?: Observable.error<String>(Throwable())
 
-    override fun isSubscriberAccount(): Boolean {
+    override val isSubscriberAccount: Boolean get() {
         val authenticationTypeMvvm = this.appSession?.authenticationTypeMvvm
         if (authenticationTypeMvvm == "JANRAIN" && appSession != null) {
             // blockingFirst holds the calling thread until the first account value arrives;
@@ -22,4 +22,6 @@ class ProfileInteractor @Inject constructor(private val appSession: AppSession?)
         }
         return false
     }
+
+    override fun cleanUp() {}
 }

@@ -12,4 +12,6 @@ class ProfileRouter @Inject constructor(private val accountSelectorFacade: Accou
             accountSelectorFacade?.openAccountSelectorDialog(fragment)
         }
     }
+
+    override fun cleanUp() {}
 }

@@ -75,7 +75,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                     this@TermsAndConditionsPresenter.view?.apply {
                         this@apply.showViewStates(
                                 listOf(
-                                        SpaceViewState(viewStyle = spaceViewStyle),
+                                        SpaceViewState(style = spaceViewStyle),
                                         TextViewState(
                                                 // Keep only the HTML body and send its links through the leaving-app dialog
                                                 text = with(this@TermsAndConditionsPresenter.stringProvider?.getString(R.string.terms_and_conditions_text)!!) {
@@ -114,9 +114,8 @@ class TermsAndConditionsPresenter @Inject constructor(
                                                         }
                                                     }
                                                 },
-                                                viewStyle = textStyle,
-                                                stringResId = R.id.item_terms_and_conditions_content,
-                                                loading = true
+                                                style = textStyle,
+                                                id = R.id.item_terms_and_conditions_content
                                         )
                                 )
                         )

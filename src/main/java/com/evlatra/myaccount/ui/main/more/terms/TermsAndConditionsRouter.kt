@@ -70,11 +70,11 @@ class TermsAndConditionsRouter @Inject constructor(
                         "goToFidoWebTermsAndConditionsAction",
                         R.style.FidoTheme,
                         R.style.FidoAlertDialog,
-                        titleId = R.string.leaving_app_dialog_title,
-                        messageId = R.string.leaving_app_dialog_message,
-                        positiveButtonId = R.string.dialog_ok_button,
-                        negativeButtonId = R.string.dialog_cancel_button,
-                        result = TermsAndConditionsContract.TermsAndConditionsUrl(url)
+                        titleRes = R.string.leaving_app_dialog_title,
+                        messageRes = R.string.leaving_app_dialog_message,
+                        positiveButtonRes = R.string.dialog_ok_button,
+                        negativeButtonRes = R.string.dialog_cancel_button,
+                        positiveParcel = TermsAndConditionsContract.TermsAndConditionsUrl(url)
                 )
             }
         }

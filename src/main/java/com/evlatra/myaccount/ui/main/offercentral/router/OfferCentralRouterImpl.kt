@@ -12,9 +12,9 @@ import rogers.platform.feature.ppc.presentation.activity.PPCActivity
 
 class OfferCentralRouterImpl @Inject constructor() : OfferCentralRouter {
 
-	override fun getLoginIntent(fragment: Fragment): Intent? {
-		// Returns null when the fragment is not attached to an activity.
-		return fragment.activity?.let{ LoginActivity.getStartIntent(it) }
+	override fun getLoginIntent(fragment: Fragment): Intent {
+		// requireActivity throws when the fragment is not attached to an activity.
+		return LoginActivity.getStartIntent(fragment.requireActivity())
 	}
 
 	/**
@@ -24,9 +24,9 @@ class OfferCentralRouterImpl @Inject constructor() : OfferCentralRouter {
 		(fragment.activity as? MainContract.MainTabView)?.selectBillingTabFromOfferCentral(billingOfferTypes, appsource)
 	}
 
-	override fun goToPPCActivity(fragment: Fragment, planCode: String, subscriptionNumber: String?): Intent?  {
-		// The app source is always the offer page, and subscriptionNumber may be null.
-		return fragment.activity?.let{PPCActivity.getStartIntent(it,planCode, AppSourceEnum.OFFER_PAGE.value, subscriptionNumber)}
+	override fun goToPPCActivity(fragment: Fragment, planCode: String, subscriptionNumber: String): Intent  {
+		// The app source is always the offer page.
+		return PPCActivity.getStartIntent(fragment.requireActivity(), planCode, AppSourceEnum.OFFER_PAGE.value, subscriptionNumber)
 	}
 
 }

@@ -9,11 +9,9 @@ class OrderTrackingViewModelDelegateImpl(private val accountSelectorFacade: Acco
 	/**
 	 * Resource IDs are read by the shared order tracking feature, so they must stay drawable IDs.
 	 */
-	override val ctnImageResource: Int
-		get() = R.drawable.ic_wireless_icon_clay
+	override fun getCtnImageResource(): Int = R.drawable.ic_wireless_icon_clay
 
-	override val connectedHomeImageResource: Int
-		get() = R.drawable.ic_connected_home
+	override fun getConnectedHomeImageResource(): Int = R.drawable.ic_connected_home
 
 	/**
 	 * Read from the facade on each call, never cached.

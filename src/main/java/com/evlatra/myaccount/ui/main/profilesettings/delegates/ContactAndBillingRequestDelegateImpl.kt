@@ -14,7 +14,7 @@ class ContactAndBillingRequestDelegateImpl(
     private val appSession: AppSession,
     private val stringProvider: StringProvider,
     private val sessionFacade: SessionFacade,
-    private val retrofit: Retrofit
+    override val retrofit: Retrofit
 ) : ContactAndBillingRequestDelegate {
     /**
      * Each session getter blocks for the first session emission and casts it to BrandSessionData,
@@ -45,7 +45,6 @@ class ContactAndBillingRequestDelegateImpl(
     override val xAppName: String
         get() = "UTEFIDOMOBILEAPP"
 
-    override fun getRetrofit(): Retrofit = retrofit
 
     override val billingDetailsUrl: String
         get() {
@@ -54,7 +53,7 @@ class ContactAndBillingRequestDelegateImpl(
             return apiEndpoints.getBillingDetailsApiPath(accountId)
         }
 
-    override fun getSMSNotificationUrl(): String {
+    override val SMSNotificationUrl: String get() {
         // Same fallback as billingDetailsUrl: no current account means an empty id in the path.
         val accountId = appSession.currentAccountEntityMvvm?.accountIdHash ?: ""
         return apiEndpoints.getBnpPath(accountId)

@@ -46,9 +46,10 @@ class PromiseToPayInteractor @Inject constructor(
     override fun getAccountNumber(): Single<String> {
         billingSession?.run {
             return Single.fromObservable(
-                sessionData.take(1).map { sessionModel -> sessionModel.accountNumber }.onErrorReturn { "" }
+                getSessionData().take(1).map { sessionModel -> sessionModel.accountNumber }.onErrorReturn { "" }
             )
         } ?: return Single.just("")
     }
 
+    override fun cleanUp() {}
 }

@@ -66,16 +66,15 @@ class PromiseToPayPresenter @Inject constructor(
         val selfServiceName = with(billingAnalyticsProvider) {
             ptpSelfServeName
         }
-        // The event is tagged as submitted page tagging on every initialize call.
+        // The event is tagged as a page view on every initialize call.
         analytics.tagEvent(
             BillingSelfServeEvent(
-                billingAnalytics = billingAnalyticsProvider,
-                pageName = pageName,
+                provider = billingAnalyticsProvider,
+                viewName = pageName,
                 selfServeName = selfServiceName,
-                selfServiceType = selfServiceType,
+                selfServeType = selfServiceType,
                 level2 = level2,
-                isSubmitted = true,
-                isPageTagging = true
+                pageView = true
             )
         )
         // Zip emits only after both requests succeed. If either one fails, the error handler runs
@@ -89,17 +88,21 @@ class PromiseToPayPresenter @Inject constructor(
             .observeOn(schedulerFacade.ui())
             .subscribe({ (accountNumber: String, accountBillingDetailsResponse: AccountBillingDetailsResponse) ->
                 paymentAmount = accountBillingDetailsResponse.lastBillingCycle?.balance
-                // A missing balance is shown as zero, formatted with a leading currency symbol for
+                // A missing balance is shown as zero, formatted with the currency symbol for
                 // the current locale.
                 val amount = paymentAmount?.asDollars() ?: 0.0
                 view.showTotalAmount(
                     amount.asLocalizedCurrency(
-                        showSymbol = true, preferLeadingSymbol = true, locale = languageFacade.getLocale()
+                        hasSign = true, locale = languageFacade.getLocale()
                     )
                 )
             }, {
                 // Errors are ignored
             })
+    }
+
+    override fun onCleanUpRequested() {
+        disposables.clear()
     }
 
     override fun onOneInstallmentSelected() {

@@ -6,4 +6,6 @@ import unnamed.PromiseToPayFragmentRouter
 /**
  * Has no members of its own; it exists so PromiseToPayFragmentRouter can be injected.
  */
-class PromiseToPayRouter @Inject constructor() : PromiseToPayFragmentRouter
+class PromiseToPayRouter @Inject constructor() : PromiseToPayFragmentRouter {
+    override fun cleanUp() {}
+}

@@ -63,10 +63,9 @@ class FidoBarChartFormatter(
             index == 0 -> stringProvider.getString(InternetR.string.internet_usage_gb_format, "0")
             else -> stringProvider.getString(
                 InternetR.string.internet_usage_gb_format,
-                DataUtils.convertMbToGb(yValueKb).asLocalizedDataSize(
-                    includeUnit = true,
+                DataUtils.convertMbToGb(yValueKb.toDouble()).asLocalizedDataSize(
                     languageFacade = languageFacade,
-                    maxDecimalPlaces = 2
+                    maxDecimals = 2
                 )
             )
         }
@@ -86,12 +85,12 @@ class FidoBarChartFormatter(
         yPos: Float,
         gridLinesWidth: Float,
         yAxisLabelsPaint: Paint,
-        yGridlinesPaint: Paint?
+        yGridlinesPaint: Paint
     ) {
         // Labels are right-aligned to the widest one. For example, left 10, max width 40 and width
         // 25 start the text at 35.
         val textStartX = graphBounds.left + maxLabelWidth - labelWidth
-        val textYAlignment = resources.convertDpToPixels(1f)
+        val textYAlignment = convertDpToPixels(resources, 1f)
         // The bottom label's baseline sits 1dp above its line. Other labels hang below their line
         // by their text height plus 1dp.
         val yPosText = when (index) {
@@ -164,7 +163,7 @@ class FidoBarChartFormatter(
         ): Int {
             val spaceDp = 3f
             // The marker sits above the text by the text height plus a 3dp gap.
-            val markerTop = textY - "".measureDisplayHeight(labelPaint) - drawable.intrinsicHeight - resources.convertDpToPixels(spaceDp)
+            val markerTop = textY - "".measureDisplayHeight(labelPaint) - drawable.intrinsicHeight - convertDpToPixels(resources, spaceDp)
             val dY = markerTop.toInt()
             // This centres the marker in its slot. For example, xPos 100, xEndPos 140 and width 20
             // give dX 110.
@@ -200,6 +199,6 @@ class FidoBarChartFormatter(
         )
         // The reserved height is marker height plus text height plus 9dp, which covers the 3dp
         // gap. If the drawable cannot be created, the marker counts as 0.
-        return (drawable?.intrinsicHeight?.toFloat()?:0f) + fontHeight + resources.convertDpToPixels(9f)
+        return (drawable?.intrinsicHeight?.toFloat()?:0f) + fontHeight + convertDpToPixels(resources, 9f)
     }
 }

@@ -24,9 +24,9 @@ internal class AddDataEligibilityHandler(
                     .subscribe({ }, { errorHandler(it) })
         } else {
             router.openErrorDialog(
-                    title = R.string.addData_ineligible_dialog_title,
-                    message = R.string.addData_ineligible_dialog_message,
-                    confirmButton = R.string.add_data_confirm_dialog_error_button
+                    titleResId = R.string.addData_ineligible_dialog_title,
+                    messageResId = R.string.addData_ineligible_dialog_message,
+                    positiveButtonResId = R.string.add_data_confirm_dialog_error_button
             )
         }
     }

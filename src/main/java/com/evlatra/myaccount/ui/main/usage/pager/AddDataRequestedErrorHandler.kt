@@ -20,21 +20,21 @@ internal class AddDataRequestedErrorHandler(
             // Checks run in order, so a status matching several rules shows the first match.
             // Unmatched statuses and non-API errors both fall back to the unavailable dialog.
             when {
-                isConsentRequiredError(status) -> router.openWcocDialog()
-                isBillingCycleLimitReachedError(status) -> router.openErrorDialog(
-                    title = R.string.add_data_confirm_dialog_monthly_limit_error_title,
-                    message = R.string.add_data_confirm_dialog_monthly_limit_error_message,
-                    confirmButton = R.string.add_data_confirm_dialog_error_button
+                status?.isConsentRequiredError() == true -> router.openWcocDialog()
+                status?.isBillingCycleLimitReachedError() == true -> router.openErrorDialog(
+                    titleResId = R.string.add_data_confirm_dialog_monthly_limit_error_title,
+                    messageResId = R.string.add_data_confirm_dialog_monthly_limit_error_message,
+                    positiveButtonResId = R.string.add_data_confirm_dialog_error_button
                 )
-                isProfileLimitReachedError(status) -> router.openErrorDialog(
-                    title = R.string.add_data_confirm_dialog_count_limit_error_title,
-                    message = R.string.add_data_confirm_dialog_count_limit_error_message,
-                    confirmButton = R.string.add_data_confirm_dialog_error_button
+                status?.isProfileLimitReachedError() == true -> router.openErrorDialog(
+                    titleResId = R.string.add_data_confirm_dialog_count_limit_error_title,
+                    messageResId = R.string.add_data_confirm_dialog_count_limit_error_message,
+                    positiveButtonResId = R.string.add_data_confirm_dialog_error_button
                 )
-                isNotAddDataEligibleError(status) -> router.openErrorDialog(
-                    title = R.string.addData_ineligible_dialog_title,
-                    message = R.string.addData_ineligible_dialog_message,
-                    confirmButton = R.string.add_data_confirm_dialog_error_button
+                status.isNotAddDataEligibleError() -> router.openErrorDialog(
+                    titleResId = R.string.addData_ineligible_dialog_title,
+                    messageResId = R.string.addData_ineligible_dialog_message,
+                    positiveButtonResId = R.string.add_data_confirm_dialog_error_button
                 )
                 else -> router.openAddDataUnavailableDialog()
             }

@@ -15,8 +15,8 @@ internal class ManageDataEligibilityHandler(
             router.goToManageTopUpPage()
         } else {
             router.openErrorDialog(
-                    title = R.string.addData_ineligible_dialog_title,
-                    message = R.string.addData_ineligible_dialog_message
+                    titleResId = R.string.addData_ineligible_dialog_title,
+                    messageResId = R.string.addData_ineligible_dialog_message
             )
         }
     }

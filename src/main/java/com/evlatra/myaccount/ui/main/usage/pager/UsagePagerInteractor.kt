@@ -60,10 +60,10 @@ class UsagePagerInteractor @Inject constructor(
     /**
      * Falls back to WIRELESS once cleanUp has cleared the fragment.
      */
-    override fun getTabType(): UsageTabCategory =
+    override val tabType: UsageTabCategory get() =
         fragment?.tabCategory ?: UsageTabCategory.WIRELESS
 
-    override fun getUsagePayload(): Observable<UsagePayload> =
+    override val usagePayload: Observable<UsagePayload> get() =
         usageDetailsCache?.valueNotification?.dematerialize<UsagePayload>()
             ?: Observable.error(IllegalStateException("error"))
 
@@ -71,7 +71,7 @@ class UsagePagerInteractor @Inject constructor(
      * Blocked only when dataProtection is both entitled and blocked. Profile stream errors become
      * false, but a cleared cache still yields an error.
      */
-    override fun isBlocked(): Observable<Boolean> =
+    override val isBlocked: Observable<Boolean> get() =
         wProfileCache?.valueNotification
             ?.dematerialize<WProfile>()
             ?.map { it.dataProtection?.entitled == true && it.dataProtection?.blocked == true }
@@ -82,7 +82,7 @@ class UsagePagerInteractor @Inject constructor(
      * take(1) reads just the current cached notification so the Single can finish. An error
      * notification becomes the Single's error.
      */
-    override fun isDataAvailable(): Single<Boolean> = usageDetailsCache?.let { cache ->
+    override val isDataAvailable: Single<Boolean> get() = usageDetailsCache?.let { cache ->
         Single.fromObservable(
             cache.valueNotification
                 .take(1)
@@ -95,7 +95,7 @@ class UsagePagerInteractor @Inject constructor(
     /**
      * && binds tighter than ||, so this is (talk and text unlimited) or details available.
      */
-    override fun isTalkAndTextAvailable(): Single<Boolean> = usageDetailsCache?.let { cache ->
+    override val isTalkAndTextAvailable: Single<Boolean> get() = usageDetailsCache?.let { cache ->
         Single.fromObservable(
             cache.valueNotification
                 .take(1)
@@ -109,7 +109,7 @@ class UsagePagerInteractor @Inject constructor(
      * Blocks the calling thread until the authentication type emits. A null authenticationType
      * gives false.
      */
-    override fun isJanrainAuth(): Boolean = appSession.authenticationType?.blockingFirst() == "JANRAIN"
+    override val isJanrainAuth: Boolean get() = appSession.authenticationType?.blockingFirst() == "JANRAIN"
 
     override fun refreshCache(): Completable {
         // Local copies let the null check smart-cast, and cleanUp cannot null them between the
@@ -141,7 +141,7 @@ class UsagePagerInteractor @Inject constructor(
 	 * Blocks for the current account. True only for consumer or business regular accounts whose
 	 * status is OPEN or ACTIVE.
 	 */
-	override fun isEligibleAccountForManageSim(): Boolean =
+	override val isEligibleAccountForManageSim: Boolean get() =
 			appSession.currentAccount
 						.map { currentAccount: AccountData ->
 							val accountEntity = currentAccount.accountEntity

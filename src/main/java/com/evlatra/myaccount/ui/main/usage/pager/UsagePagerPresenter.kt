@@ -113,8 +113,9 @@ class UsagePagerPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe(
-                        AddDataRequestedCallback(router, schedulerFacade),
-                        AddDataRequestedErrorCallback
+                        AddDataEligibilityHandler(router, schedulerFacade),
+                        // A failed availability check opens nothing.
+                        { }
                     )
             }
         }
@@ -155,9 +156,9 @@ class UsagePagerPresenter @Inject constructor(
 
     override fun onDataBytesAllSessionsUsedErrorRequested() {
         router?.openErrorDialog(
-            title = R.string.data_bytes_dialog_billing_cycle_limit_title,
-            body = R.string.data_bytes_dialog_billing_cycle_limit_message,
-            posButtonText = R.string.dialog_ok_button
+            titleResId = R.string.data_bytes_dialog_billing_cycle_limit_title,
+            messageResId = R.string.data_bytes_dialog_billing_cycle_limit_message,
+            positiveButtonResId = R.string.dialog_ok_button
         )
     }
 
@@ -167,9 +168,9 @@ class UsagePagerPresenter @Inject constructor(
 
     override fun onDataBytesGenericErrorRequested() {
         router?.openErrorDialog(
-            title = R.string.data_bytes_api_error_title,
-            body = R.string.data_bytes_api_error_please_try_again_later,
-            posButtonText = R.string.dialog_ok_button
+            titleResId = R.string.data_bytes_api_error_title,
+            messageResId = R.string.data_bytes_api_error_please_try_again_later,
+            positiveButtonResId = R.string.dialog_ok_button
         )
     }
 
@@ -179,8 +180,8 @@ class UsagePagerPresenter @Inject constructor(
 
     override fun onDataBytesNoNetworkErrorRequested() {
         router?.openErrorDialog(
-            title = com.evlatra.myaccount.R.string.data_bytes_no_connection_title,
-            body = com.evlatra.myaccount.R.string.data_bytes_no_connection_body
+            titleResId = com.evlatra.myaccount.R.string.data_bytes_no_connection_title,
+            messageResId = com.evlatra.myaccount.R.string.data_bytes_no_connection_body
         )
     }
 
@@ -252,11 +253,11 @@ class UsagePagerPresenter @Inject constructor(
         // The positive button is OK and the negative one is learn more;
         // onDataBytesWiFiIneligibleErrorConfirmed relies on this pairing.
         router?.openErrorDialog(
-            title = com.evlatra.myaccount.R.string.data_bytes_dialog_wifi_title,
-            body = com.evlatra.myaccount.R.string.data_bytes_dialog_wifi_body,
-            posButtonText = R.string.dialog_ok_button,
-            negButtonText = R.string.data_bytes_first_time_learn_more,
-            eventNotifierAction = "ACTION_DATA_BYTES_WIFI_INELIGIBLE_DIALOG_CONFIRMED"
+            titleResId = com.evlatra.myaccount.R.string.data_bytes_dialog_wifi_title,
+            messageResId = com.evlatra.myaccount.R.string.data_bytes_dialog_wifi_body,
+            positiveButtonResId = R.string.dialog_ok_button,
+            negativeButtonResId = R.string.data_bytes_first_time_learn_more,
+            action = "ACTION_DATA_BYTES_WIFI_INELIGIBLE_DIALOG_CONFIRMED"
         )
     }
 
@@ -316,7 +317,7 @@ class UsagePagerPresenter @Inject constructor(
                     }
                 },
                 { error ->
-                    logger?.e(error, tag = UsagePagerPresenterInitializeErrorLogger)
+                    logger?.e(error) { "Failed to load the usage payload" }
                 },
                 UsagePagerPresenterAction(this, 1)
             )
@@ -332,7 +333,7 @@ class UsagePagerPresenter @Inject constructor(
                 dataAvailabilityDisposable = interactor.isDataAvailable
                     .subscribeOn(schedulerFacade?.io())
                     .observeOn(schedulerFacade?.ui())
-                    .subscribe(ManageDataRequestedCallback(router))
+                    .subscribe(ManageDataEligibilityHandler(router))
             }
         }
     }
@@ -350,7 +351,7 @@ class UsagePagerPresenter @Inject constructor(
                     analytics.tagView(
                         UsagePageEvent.create(
                             pageLevel2 = pageLevel2,
-                            analyticsProvider = usageAnalyticsProvider
+                            provider = usageAnalyticsProvider
                         )
                     )
                 }

@@ -26,11 +26,11 @@ class UsagePagerPresenterAction(private val presenter: UsagePagerPresenter, priv
             /**
              * Posts the refresh completed event on the presenter's event bus
              */
-            0 -> presenter.eventBusFacade?.let { UtilityHelpers.postEvent("ACTION_REFRESH_COMPLETED", it) }
+            0 -> presenter.eventBusFacade?.let { UtilityHelpers.postEventMessage("ACTION_REFRESH_COMPLETED", it) }
             /**
              * Logs through the presenter's logger
              */
-            else -> presenter.logger?.e { UsagePagerPresenterOnInitializeRequested16.INSTANCE.invoke() }
+            else -> presenter.logger?.e { "Usage payload stream completed" }
         }
     }
 }

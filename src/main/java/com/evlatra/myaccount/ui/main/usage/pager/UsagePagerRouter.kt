@@ -88,7 +88,7 @@ class UsagePagerRouter @Inject constructor(
 
         // replace removes whatever fragments are in main_content, so this page takes over the
         // container instead of being added on top.
-        UtilityHelpers.commitTransaction(
+        UtilityHelpers.addFragmentToBackStack(
             DataBytesActivationFragment::class.java,
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, DataBytesActivationFragment.newInstance())
@@ -101,7 +101,7 @@ class UsagePagerRouter @Inject constructor(
     override fun goToDataBytesFirstTimePage() {
         val activity = (activity as? AppCompatActivity) ?: return
 
-        UtilityHelpers.commitTransaction(
+        UtilityHelpers.addFragmentToBackStack(
             DataBytesFirstTimeFragment::class.java,
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, DataBytesFirstTimeFragment.newInstance())
@@ -114,7 +114,7 @@ class UsagePagerRouter @Inject constructor(
     override fun goToDataBytesHistoryPage() {
         val activity = (activity as? AppCompatActivity) ?: return
 
-        UtilityHelpers.commitTransaction(
+        UtilityHelpers.addFragmentToBackStack(
             DataBytesHistoryFragment::class.java,
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, DataBytesHistoryFragment.newInstance())
@@ -127,7 +127,7 @@ class UsagePagerRouter @Inject constructor(
     override fun goToDataBytesLearnMore() {
         val activity = (activity as? AppCompatActivity) ?: return
 
-        UtilityHelpers.commitTransaction(
+        UtilityHelpers.addFragmentToBackStack(
             DataBytesLearnMoreFragment::class.java,
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, DataBytesLearnMoreFragment.newInstance())
@@ -141,7 +141,7 @@ class UsagePagerRouter @Inject constructor(
         val activity = (activity as? AppCompatActivity) ?: return
 
         // The session page is opened with the ACTIVE navigation path here.
-        UtilityHelpers.commitTransaction(
+        UtilityHelpers.addFragmentToBackStack(
             DataBytesSessionFragment::class.java,
             activity.supportFragmentManager.beginTransaction()
                 .replace(
@@ -201,13 +201,13 @@ class UsagePagerRouter @Inject constructor(
             AddDataFeature.launchAddData(
                 activity = activity,
                 fragmentManager = fragmentManager,
-                topUpCache = availableTopUpCache,
-                targetRequestCode = 123,
-                addDataDialogConfig = AddDataDialogFragment.DialogConfig(
-                    themeId = R.style.FidoTheme,
-                    styleId = R.style.FidoBottomSheetDialogStyle
+                availableTopUpCache = availableTopUpCache,
+                activityRequestCode = 123,
+                dialogConfig = AddDataDialogFragment.DialogConfig(
+                    theme = R.style.FidoTheme,
+                    style = R.style.FidoBottomSheetDialogStyle
                 ),
-                unavailableScreenConfig = buildAddDataUnavailableConfig(stringProvider)
+                noTopUpsDialogConfig = buildAddDataUnavailableConfig(stringProvider)
             )
         }
     }
@@ -263,13 +263,13 @@ class UsagePagerRouter @Inject constructor(
             manager.showAlertDialog(
                 stringProvider = stringProvider,
                 action = action.orEmpty(),
-                themeId = R.style.FidoTheme,
-                styleId = R.style.FidoAlertDialog,
+                theme = R.style.FidoTheme,
+                alertDialogTheme = R.style.FidoAlertDialog,
                 cancelable = cancelable,
-                titleId = titleResId,
-                messageId = messageResId,
-                positiveButtonId = positiveButtonResId,
-                negativeButtonId = negativeButtonResId
+                titleRes = titleResId,
+                messageRes = messageResId,
+                positiveButtonRes = positiveButtonResId,
+                negativeButtonRes = negativeButtonResId
             )
         }
     }
@@ -286,7 +286,7 @@ class UsagePagerRouter @Inject constructor(
      */
     override fun postEvent(tabEvent: String) {
         // The event is dropped without error once the facade is cleared.
-        eventBusFacade?.let { UtilityHelpers.postEvent(tabEvent, it) }
+        eventBusFacade?.let { UtilityHelpers.postEventMessage(tabEvent, it) }
     }
 
     companion object {
@@ -304,7 +304,7 @@ class UsagePagerRouter @Inject constructor(
                 style = R.style.FidoAlertDialog,
                 title = stringProvider.getString(R.string.error_dialog_add_data_unavailable_title),
                 message = stringProvider.getString(R.string.error_dialog_add_data_unavailable_message),
-                positiveButtonTitle = stringProvider.getString(R.string.dialog_ok_button)
+                positiveButton = stringProvider.getString(R.string.dialog_ok_button)
             )
         }
     }

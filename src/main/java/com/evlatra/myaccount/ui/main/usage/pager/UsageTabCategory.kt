@@ -39,7 +39,7 @@ enum class UsageTabCategory {
                 2 -> PlanFragment.newInstance()
                 else ->
                     throw IllegalArgumentException(
-                        MiscUtils.concat("Invalid index:  ", position, ":  Wireless Usage screen has 3 tabs")
+                        MiscUtils.concat("Invalid index:  ", position.toString(), ":  Wireless Usage screen has 3 tabs")
                     )
             }
 
@@ -78,7 +78,7 @@ enum class UsageTabCategory {
                 1 -> R.string.usage_phone_title
                 2 -> R.string.usage_plan_title
                 else -> throw IllegalArgumentException(
-                    MiscUtils.concat("Invalid index:  ", position, ":  Internet Usage screen has 3 tabs")
+                    MiscUtils.concat("Invalid index:  ", position.toString(), ":  Internet Usage screen has 3 tabs")
                 )
             }
     },
@@ -99,7 +99,7 @@ enum class UsageTabCategory {
                 1 -> EquipmentFragment.newInstance()
                 2 -> InternetPlanFragment.newInstance()
                 else -> throw IllegalArgumentException(
-                    MiscUtils.concat("Invalid index:  ", position, ":  Internet Usage screen has 3 tabs")
+                    MiscUtils.concat("Invalid index:  ", position.toString(), ":  Internet Usage screen has 3 tabs")
                 )
             }
 
@@ -137,7 +137,7 @@ enum class UsageTabCategory {
                 1 -> R.string.internet_equipment_title
                 2 -> R.string.internet_plan_title
                 else -> throw IllegalArgumentException(
-                    MiscUtils.concat("Invalid index:  ", position, ":  Internet Usage screen has 3 tabs")
+                    MiscUtils.concat("Invalid index:  ", position.toString(), ":  Internet Usage screen has 3 tabs")
                 )
             }
     };

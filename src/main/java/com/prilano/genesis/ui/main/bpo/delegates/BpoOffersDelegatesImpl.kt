@@ -22,34 +22,34 @@ class BpoOffersDelegatesImpl @Inject constructor(
     private val bpoOffersApiEndpoints: BpoOffersApiEndpoints
 ) : BpoOffersDelegate {
 
-    override fun getAppName() = stringProvider.getString(R.string.app_brand)
+    override val appName get() = stringProvider.getString(R.string.app_brand)
 
-    override fun getApiCategory() = "buyflow"
+    override val apiCategory get() = "buyflow"
 
-    override fun getAuthN(): String {
+    override val authN: String get() {
         // This blocks the calling thread until session data emits. A session of another type fails
         // the cast, and a null token becomes an empty string.
-        return (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authToken
+        return (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken
             ?: ""
     }
 
-    override fun getAuthZ(): String {
-        return (sessionFacade.sessionDataObservable.blockingFirst() as BrandSessionData).sessionData.authorizationToken
+    override val authZ: String get() {
+        return (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken
             ?: ""
     }
 
     /**
      * Only the account alias is used here; the subscription alias is dropped.
      */
-    override fun getBpoOffersUrl() =
-        bpoOffersApiEndpoints.getBpoOffersApiPath(getCurrentAccountAliasAndSubscriptionAlias().first)
+    override val bpoOffersUrl get() =
+        bpoOffersApiEndpoints.getBpoOffersApiPath(currentAccountAliasAndSubscriptionAlias.first)
 
     /**
      * This blocks until the account and subscription resolve. Missing hashes become empty strings.
      */
-    override fun getCurrentAccountAliasAndSubscriptionAlias(): Pair<String, String> {
+    override val currentAccountAliasAndSubscriptionAlias: Pair<String, String> get() {
         return appSession.currentAccountAndSubscription.map { accountAndSub ->
-            val accountAlias = accountAndSub.first().accountEntity.accountIdHash ?: ""
+            val accountAlias = accountAndSub.first.accountEntity.accountIdHash ?: ""
             val subAlias = accountAndSub.second.subscriptionIdHash ?: ""
             Pair(accountAlias, subAlias)
         }.blockingGet()
@@ -58,7 +58,7 @@ class BpoOffersDelegatesImpl @Inject constructor(
     /**
      * All twelve fields are always empty.
      */
-    override fun getInternetBpoData() = InternetBpoData(
+    override val internetBpoData get() = InternetBpoData(
         "",
         "",
         "",
@@ -73,26 +73,26 @@ class BpoOffersDelegatesImpl @Inject constructor(
         ""
     )
 
-    override fun getLanguage() = languageFacade.getLanguage()
+    override val language get() = languageFacade.getLanguage()
 
-    override fun getRealm() = stringProvider.getString(R.string.app_realm_fido)
+    override val realm get() = stringProvider.getString(R.string.app_realm_fido)
 
-    override fun getRetroFit() = retrofit
+    override val retroFit get() = retrofit
 
-    override fun getXAppId() = stringProvider.getString(R.string.app_client_id)
+    override val xAppId get() = stringProvider.getString(R.string.app_client_id)
 
-    override fun getXAppName() = stringProvider.getString(R.string.app_name_fido)
+    override val xAppName get() = stringProvider.getString(R.string.app_name_fido)
 
-    override fun getXTransactionId() = MiscHelpers.newUuidString("toString(...)")
+    override val xTransactionId get() = MiscHelpers.randomUuidString("toString(...)")
 
     /**
      * Always true, regardless of the account.
      */
-    override fun isWirelessAccount(): Boolean {
+    override val isWirelessAccount: Boolean get() {
         return true
     }
 
-    override fun submitOfferUrl(ctnNumber: String): String {
+    override fun submitOfferUrl(ctnNumber: String?): String {
         // A null list or no matching number yields an empty alias. With duplicate numbers, the
         // first match wins.
         val myCurrentSubAlias = appSession.currentSubscriptionList?.find {

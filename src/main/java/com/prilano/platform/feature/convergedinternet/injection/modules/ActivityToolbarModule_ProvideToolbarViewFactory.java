@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 
 /**
  * Builds the toolbar view from a Fragment by calling ActivityToolbarModule.provideToolbarView. No
  * instance is kept between calls.
  */
-public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract$View> {
+public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Factory<BaseToolbarContract.View> {
     public final ActivityToolbarModule module;
 
     public final Provider<Fragment> fragmentProvider;
@@ -25,7 +25,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     }
 
     @Override
-    public BaseToolbarContract$View get() {
+    public BaseToolbarContract.View get() {
         return provideInstance(module, fragmentProvider);
     }
 
@@ -34,13 +34,13 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
         return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
     }
 
-    public static BaseToolbarContract$View provideInstance(ActivityToolbarModule module,
+    public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
             Provider<Fragment> fragmentProvider) {
         // The fragment is pulled from fragmentProvider on every call.
         return proxyProvideToolbarView(module, fragmentProvider.get());
     }
 
-    public static BaseToolbarContract$View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
         // The binding is non-nullable, so a null view from the module fails here with a
         // NullPointerException.
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

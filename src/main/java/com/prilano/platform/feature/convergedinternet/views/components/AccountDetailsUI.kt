@@ -42,9 +42,9 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
 
     GenericCardView(
         CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
-            cardShape = CardShape.Rounded(),
-            cardBorder = CardBorder(width = dimen.dp2, color = theme.colors.cardBorderColor),
+            containerColor = theme.colors.whiteColor,
+            shape = CardShape.Rounded(),
+            border = CardBorder(width = dimen.dp2, color = theme.colors.cardBorderColor),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimen.dp16)
@@ -66,23 +66,23 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                         vertical = dimen.dp8
                     ),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelLargeBold,
-                    accessibilityIdentifiers = state?.title?.accessibilityIdentifiers
+                    style = TextViewStyle.labelLargeBold,
+                    accessIdentifier = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_TITLE_TEXT
                 )
             )
 
             // Spacing between the card heading and the contact block. The same level is reused
             // before the payment rows so both section breaks match.
-            GenericSpacer(level = defaultSpacings.extraMedium)
+            GenericSpacer(vertical = defaultSpacings.extraMedium)
 
             GenericTextView(
                 TextViewConfig(
                     text = state?.contactTitle?.text ?: "",
                     modifier = Modifier.padding(bottom = dimen.dp4),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifiers = state?.contactTitle?.accessibilityIdentifiers
+                    style = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state?.contactTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_CONTACT_TITLE_TEXT
                 )
             )
@@ -93,8 +93,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.fullName ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_FULL_NAME_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_FULL_NAME_TEXT
                 )
             )
 
@@ -104,8 +104,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = state?.ctnNumber?.text ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = state?.ctnNumber?.accessibilityIdentifiers
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = state?.ctnNumber?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_CTN_NUMBER_TEXT
                 )
             )
@@ -114,8 +114,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.email ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_EMAIL_ADDRESS_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_EMAIL_ADDRESS_TEXT
                 )
             )
 
@@ -125,20 +125,20 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = state?.accountNumberTitle?.text ?: "",
-                    titleTextViewStyle = TextViewStyle.labelMedium,
+                    style = TextViewStyle.labelMedium,
                     value = state?.banNumber?.text ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium,
-                    textColor = theme.colors.ironSideGrayColor,
+                    valueTextStyle = TextViewStyle.labelMedium,
+                    color = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                     modifier = Modifier.fillMaxWidth(),
-                    accessibilityIdentifiers = state?.accountNumberTitle?.accessibilityIdentifiers
+                    accessIdentifier = state?.accountNumberTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_ACCOUNT_NUMBER_TITLE_TEXT
                 )
             )
 
             // Smaller gap placed before each divider.
-            GenericSpacer(level = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
 
             // Separates the contact and account block from the billing address section. The
             // heading below adds top padding so it does not sit flush against this line.
@@ -151,8 +151,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.billingAddressTitle?.text ?: "",
                     modifier = Modifier.padding(top = dimen.dp8),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifiers = state?.billingAddressTitle?.accessibilityIdentifiers
+                    style = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state?.billingAddressTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_BILLING_ADDRESS_TITLE_TEXT
                 )
             )
@@ -161,8 +161,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.addressLine1 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_1_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_1_TEXT
                 )
             )
 
@@ -170,12 +170,12 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.addressLine2 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_2_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_ADDRESS_LINE_2_TEXT
                 )
             )
 
-            GenericSpacer(level = defaultSpacings.extraMedium)
+            GenericSpacer(vertical = defaultSpacings.extraMedium)
 
             // The title gets a trailing space appended, so when paymentMethodTitle is missing the
             // row title is a single space, not an empty string. The account number row above
@@ -183,14 +183,14 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = "${state?.paymentMethodTitle?.text ?: ""} ",
-                    titleTextViewStyle = TextViewStyle.labelMediumBold,
+                    style = TextViewStyle.labelMediumBold,
                     value = model?.paymentMethod ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium,
-                    textColor = theme.colors.ironSideGrayColor,
+                    valueTextStyle = TextViewStyle.labelMedium,
+                    color = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                     modifier = Modifier.fillMaxWidth(),
-                    accessibilityIdentifiers = state?.paymentMethodTitle?.accessibilityIdentifiers
+                    accessIdentifier = state?.paymentMethodTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_PAYMENT_METHOD_TITLE_TEXT
                 )
             )
@@ -200,19 +200,19 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = "${state?.billTypeTitle?.text ?: ""} ",
-                    titleTextViewStyle = TextViewStyle.labelMediumBold,
+                    style = TextViewStyle.labelMediumBold,
                     value = model?.billType ?: "",
-                    valueTextViewStyle = TextViewStyle.labelMedium,
-                    textColor = theme.colors.ironSideGrayColor,
+                    valueTextStyle = TextViewStyle.labelMedium,
+                    color = theme.colors.ironSideGrayColor,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                     modifier = Modifier.fillMaxWidth(),
-                    accessibilityIdentifiers = state?.billTypeTitle?.accessibilityIdentifiers
+                    accessIdentifier = state?.billTypeTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_BILL_TYPE_TITLE_TEXT
                 )
             )
 
-            GenericSpacer(level = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
 
             // Separates the billing and payment block from the installation address section,
             // mirroring the earlier divider and heading padding.
@@ -225,8 +225,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.installationAddressTitle?.text ?: "",
                     modifier = Modifier.padding(top = dimen.dp8),
                     color = theme.colors.gray1F1F1FColor,
-                    textViewStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifiers = state?.installationAddressTitle?.accessibilityIdentifiers
+                    style = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state?.installationAddressTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_TITLE_TEXT
                 )
             )
@@ -235,8 +235,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.installationAddressLine1 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_1_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_1_TEXT
                 )
             )
 
@@ -244,8 +244,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                 TextViewConfig(
                     text = model?.installationAddressLine2 ?: "",
                     color = theme.colors.ironSideGrayColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    accessibilityIdentifiers = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_2_TEXT
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = AccessibilityIdentifiers.ACCOUNT_DETAILS_INSTALLATION_ADDRESS_LINE_2_TEXT
                 )
             )
         }

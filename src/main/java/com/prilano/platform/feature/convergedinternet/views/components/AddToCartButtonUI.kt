@@ -36,7 +36,7 @@ internal fun AddToCartButtonUI(
             config = ButtonConfig(
                 text = uiState.buttonText.label,
                 onClick = uiState.onClick,
-                border = ButtonStyle.Primary,
+                style = ButtonStyle.Primary,
                 accessIdentifier = uiState.buttonText.accessibilityIdentifiers ?: AccessibilityIdentifiers.PLAN_DETAILS_ADD_TO_CART_BUTTON
             )
         )

@@ -31,12 +31,12 @@ fun AddressOrderSummaryUI(
     val addressModel = state?.deliveryAddressModel
     val theme: CustomTheme = ThemeManager.theme
     GenericCardView(
-        configureStates = CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
-            cardShape = CardShape.Rounded(),
-            cardBorder = CardBorder(
-                borderWidth = dimen.dp2,
-                borderColor = theme.colors.cardBorderColor
+        config = CardViewConfig(
+            containerColor = theme.colors.whiteColor,
+            shape = CardShape.Rounded(),
+            border = CardBorder(
+                width = dimen.dp2,
+                color = theme.colors.cardBorderColor
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -46,16 +46,14 @@ fun AddressOrderSummaryUI(
         // The chevron is always shown and the subtitle always hidden here. Only the divider is
         // left to the caller, and it is off by default.
         AddressUI(
-            title = state?.title.orEmpty(),
-            subTitle = state?.description.orEmpty(),
+            textAddressTitle = state?.title.orEmpty(),
             addressLine1 = addressModel?.addressLine1.orEmpty(),
             addressLine2 = addressModel?.addressLine2.orEmpty(),
-            buttonText = state?.buttonText.orEmpty(),
+            textActionTitle = state?.buttonText.orEmpty(),
             showDivider = showDivider,
-            showSubTitle = false,
-            showChevron = true,
-            addressUIAccessId = AddressUIAccessIdModel.addressUIAccessId,
-            onClick = { onEditAddressClick() }
+            showEditButton = true,
+            accessId = AddressUIAccessIdModel.addressUIAccessId,
+            onEditAddressClick = { onEditAddressClick() }
         )
     }
 }

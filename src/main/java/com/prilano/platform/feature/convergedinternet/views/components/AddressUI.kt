@@ -60,7 +60,7 @@ fun AddressUI(
                     modifier = Modifier.padding(vertical = dimen.dp8),
                     color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelLargeBold,
-                    accessId = accessId.headerTextId
+                    accessIdentifier = accessId.headerTextId
                 )
             )
         }
@@ -70,7 +70,7 @@ fun AddressUI(
                 text = textAddressTitle,
                 color = theme.colors.gray4Color,
                 style = TextViewStyle.labelExtraSmall,
-                accessId = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID
+                accessIdentifier = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID
             )
         )
         GenericSpacer(defaultSpacings.extraMedium)
@@ -91,13 +91,13 @@ fun AddressUI(
                 // edge.
                 if (!hideLocationIcon) {
                     GenericImageView(
-                        resId = R.drawable.ic_location_outlined,
+                        imageSource = R.drawable.ic_location_outlined,
                         contentDescription = ContentDescription.IMAGE_LOCATION.value,
                         Modifier
                             .width(dimen.dp30)
                             .height(dimen.dp20)
                             .padding(horizontal = dimen.dp4),
-                        accessId = accessId.addressLocationImageId
+                        accessIdentifier = accessId.addressLocationImageId
                     )
                     GenericSpacer(defaultSpacings.medium)
                 }
@@ -115,10 +115,10 @@ fun AddressUI(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextViewStyle.labelSmallBold,
-                            accessId = accessId.addressLine1Id
+                            accessIdentifier = accessId.addressLine1Id
                         )
                     )
-                    GenericSpacer(spaceSize = defaultSpacings.extraSmall)
+                    GenericSpacer(vertical = defaultSpacings.extraSmall)
                     GenericTextView(
                         TextViewConfig(
                             text = addressLine2,
@@ -126,7 +126,7 @@ fun AddressUI(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextViewStyle.labelExtraSmall,
-                            accessId = accessId.addressLine2Id
+                            accessIdentifier = accessId.addressLine2Id
                         )
                     )
                 }
@@ -146,10 +146,10 @@ fun AddressUI(
                         verticalAlignment = Alignment.Top
                     ) {
                         GenericImageView(
-                            resId = R.drawable.ic_edit_outlined,
+                            imageSource = R.drawable.ic_edit_outlined,
                             contentDescription = ContentDescription.IMAGE_EDIT_ADDRESS.value,
                             Modifier.width(dimen.dp20).height(dimen.dp20),
-                            accessId = accessId.editAddressImageId
+                            accessIdentifier = accessId.editAddressImageId
                         )
                         GenericTextView(
                             TextViewConfig(
@@ -159,7 +159,7 @@ fun AddressUI(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = TextViewStyle.labelMediumBold,
-                                accessId = accessId.editAddressTextId
+                                accessIdentifier = accessId.editAddressTextId
                             )
                         )
                     }
@@ -169,7 +169,7 @@ fun AddressUI(
         // The spacer sits before the divider so the line never touches the address text. Neither
         // is drawn when showDivider is false.
         if (showDivider) {
-            GenericSpacer(spaceSize = defaultSpacings.extraMedium)
+            GenericSpacer(vertical = defaultSpacings.extraMedium)
             HorizontalDivider(Modifier.height(dimen.dp1).fillMaxWidth())
         }
     }
@@ -196,7 +196,7 @@ private fun AddressUIPreview() {
             addressLine2Id = AccessibilityIdentifiers.MOCK_ID,
             editAddressTextId = AccessibilityIdentifiers.MOCK_ID,
             editAddressImageId = AccessibilityIdentifiers.MOCK_ID,
-            confirmAddressId = AccessibilityIdentifiers.MOCK_ID
+            availablePlanCountId = AccessibilityIdentifiers.MOCK_ID
         ),
         onEditAddressClick = {}
     )

@@ -71,18 +71,18 @@ import rogers.platform.feature.designsystem.theme.dimen
                modifier = Modifier
                    .wrapContentHeight()
                    .fillMaxWidth(),
-               value = viewModel.addressInputState.collectAsState().value,
-               typography = typography.labelMedium,
-               label = TextViewConfig(
+               text = viewModel.addressInputState.collectAsState().value,
+               textStyle = typography.labelMedium,
+               labelConfig = TextViewConfig(
                    text = viewState.searchViewLevel ?: "",
                    modifier = Modifier.Companion.padding(bottom = dimensions.dp4),
-                   textColor = colors.blackColor,
-                   textStyle = TextViewStyle.labelSmallSemiBold,
-                   testTag = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_LABEL
+                   color = colors.blackColor,
+                   style = TextViewStyle.labelSmallSemiBold,
+                   accessIdentifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_LABEL
                ),
-               focusColor = colors.gray4Color,
-               unFocusedContainerColor = colors.transparent,
-               testTag = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_ID
+               borderColor = colors.gray4Color,
+               containerColor = colors.transparent,
+               accessIdentifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_ID
            ),
            onValueChange = {
                viewModel.searchAddress(it)
@@ -127,9 +127,9 @@ import rogers.platform.feature.designsystem.theme.dimen
                                        horizontal = dimensions.dp16,
                                        vertical = dimensions.dp8
                                    ),
-                               textColor = colors.gray4Color,
-                               textStyle = TextViewStyle.labelMedium,
-                               testTag = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID,
+                               color = colors.gray4Color,
+                               style = TextViewStyle.labelMedium,
+                               accessIdentifier = AccessibilityIdentifiers.ADDRESS_ITEM_LAZY_TEXTVIEW_ID,
 
                                )
                        )
@@ -145,18 +145,18 @@ import rogers.platform.feature.designsystem.theme.dimen
                            verticalAlignment = Alignment.CenterVertically
                        ) {
                            GenericImageView(
-                               resourceId = R.drawable.ic_location_outlined,
+                               imageSource = R.drawable.ic_location_outlined,
                                contentDescription = "",
                                modifier = Modifier.Companion.size(dimensions.dp24),
-                               testTag = AccessibilityIdentifiers.ADDRESS_NOT_FOUND_ICON
+                               accessIdentifier = AccessibilityIdentifiers.ADDRESS_NOT_FOUND_ICON
                            )
                            Spacer(modifier = Modifier.width(dimensions.dp8))
                            GenericTextView(
                                TextViewConfig(
                                    text = viewState.searchNotFoundLevel ?: "",
-                                   textColor = colors.errorColor,
-                                   textStyle = TextViewStyle.labelMedium,
-                                   testTag = AccessibilityIdentifiers.ADDRESS_NOT_FOUND_TITLE
+                                   color = colors.errorColor,
+                                   style = TextViewStyle.labelMedium,
+                                   accessIdentifier = AccessibilityIdentifiers.ADDRESS_NOT_FOUND_TITLE
                                )
                            )
                        }
@@ -191,10 +191,10 @@ import rogers.platform.feature.designsystem.theme.dimen
                                .padding(
                                    vertical = dimensions.dp12
                                ),
-                           textColor =colors.cyanBlueColor,
+                           color =colors.cyanBlueColor,
                            textAlign = TextAlign.Center,
-                           textStyle = TextViewStyle.labelMediumSemiBold,
-                           testTag = AccessibilityIdentifiers.ENTER_ADDRESS_MANUALLY_TEXTVIEW_ID
+                           style = TextViewStyle.labelMediumSemiBold,
+                           accessIdentifier = AccessibilityIdentifiers.ENTER_ADDRESS_MANUALLY_TEXTVIEW_ID
                        )
                    )
                }

@@ -53,7 +53,7 @@ fun BannerUI(
     Spacer(modifier = Modifier.height(defaultSpacings.large))
 
     GenericCardView(
-        cardViewProperties = CardViewConfig(
+        config = CardViewConfig(
             shape = CardShape.Rounded(corner = dimen.dp1),
             containerColor = theme.colors.primary,
             modifier = Modifier
@@ -70,7 +70,7 @@ fun BannerUI(
         ) {
             ///Left image section
             GenericImageView(
-                imageUrl = model?.bannerData?.imageUrl ?: "",
+                imageSource = model?.bannerData?.imageUrl ?: "",
                 contentDescription = ContentDescription.IMAGE_FIVE_G_HI.value,
                 modifier = Modifier
                     .padding(vertical = dimen.dp12)
@@ -78,7 +78,7 @@ fun BannerUI(
                     .height(dimen.dp130)
                     .weight(.5f)
                     .align(alignment = Alignment.CenterVertically),
-                accessibilityIdentifiers = model?.accessIdModel?.offerImageId
+                accessIdentifier = model?.accessIdModel?.offerImageId
                     ?: AccessibilityIdentifiers.OFFER_PRIMARY_IMAGE_ID
             )
             //Right column
@@ -96,12 +96,12 @@ fun BannerUI(
                 // The feature image URL is read from the banner's type field, not imageUrl. It
                 // falls back to an empty URL when the model or type is null.
                 GenericImageView(
-                    imageUrl = model?.bannerData?.type ?: "",
+                    imageSource = model?.bannerData?.type ?: "",
                     contentDescription = ContentDescription.IMAGE_FIVE_G_HI.value,
                     modifier = Modifier
                         .height(dimen.dp30)
                         .width(dimen.dp100),
-                    accessibilityIdentifiers = model?.accessIdModel?.offerFeatureImageId
+                    accessIdentifier = model?.accessIdModel?.offerFeatureImageId
                         ?: AccessibilityIdentifiers.OFFER_FEATURE_IMAGE_ID
                 )
                 // These are small fixed gaps between the feature image, the title and the
@@ -113,9 +113,9 @@ fun BannerUI(
                 GenericTextView(
                     TextViewConfig(
                         text = model?.bannerData?.title.toString(),
-                        textStyle = TextViewStyle.labelMediumBold,
+                        style = TextViewStyle.labelMediumBold,
                         color = theme.colors.whiteColor,
-                        accessibilityIdentifiers = model?.accessIdModel?.offerTitleId
+                        accessIdentifier = model?.accessIdModel?.offerTitleId
                             ?: AccessibilityIdentifiers.OFFER_TITLE_ID
                     )
                 )
@@ -123,9 +123,9 @@ fun BannerUI(
                 GenericTextView(
                     TextViewConfig(
                         text = model?.bannerData?.description.toString(),
-                        textStyle = TextViewStyle.labelExtraSmall,
+                        style = TextViewStyle.labelExtraSmall,
                         color = theme.colors.whiteColor,
-                        accessibilityIdentifiers = model?.accessIdModel?.offerDescriptionId
+                        accessIdentifier = model?.accessIdModel?.offerDescriptionId
                             ?: AccessibilityIdentifiers.OFFER_DESCRIPTION_ID
                     )
                 )
@@ -139,7 +139,7 @@ fun BannerUI(
                     // The button's 28dp height with a 50% corner gives a pill shape with 14dp
                     // corner radii. Its click forwards to onActionClick and nothing else.
                     GenericButton(
-                        buttonProperties = ButtonConfig(
+                        config = ButtonConfig(
                             text = model?.bannerData?.linkText.toString(),
                             onClick = { onActionClick() },
                             style = ButtonStyle.CustomButtonWithStyle(
@@ -160,9 +160,9 @@ fun BannerUI(
                             modifier = Modifier
                                 .width(dimen.dp100)
                                 .height(dimen.dp28),
-                            backgroundColor = theme.colors.secondary,
+                            containerColor = theme.colors.secondary,
                             contentColor = theme.colors.onPrimary,
-                            accessibilityIdentifiers = model?.accessIdModel?.offerButtonId
+                            accessIdentifier = model?.accessIdModel?.offerButtonId
                                 ?: AccessibilityIdentifiers.OFFER_SHOP_INTERNET_BUTTON_ID
                         )
                     )
@@ -188,7 +188,7 @@ fun BannerUIPreview() {
                 title = "Exclusively in-app for only $50/mo!",
                 description = "Easy setup. Try 5G Home Internet risk-free for 30 days.",
                 linkText = "Get offer",
-                imageUrl = "", Type = ""
+                imageUrl = "", type = ""
             ),
             accessIdModel = BannerAccessIdModel.bannerAccessId
         ),

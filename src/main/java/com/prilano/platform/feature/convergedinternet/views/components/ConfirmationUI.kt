@@ -66,35 +66,35 @@ fun ConfirmationUI(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            GenericSpacer(height = defaultSpacings.extraLarge)
+            GenericSpacer(vertical = defaultSpacings.extraLarge)
 
             // When the state carries no accessibility identifier, each element falls back to a
             // fixed INSTALLATION_REQUIRED identifier. Tests that look up those identifiers depend
             // on these defaults.
             GenericImageView(
-                model = uiState.placeholderImage.image,
+                imageSource = uiState.placeholderImage.image,
                 contentDescription = ContentDescription.IMAGE_CONFIRMATION_BAG.value,
                 modifier = Modifier.size(dimen.dp96),
-                accessibilityIdentifiers = uiState.placeholderImage.accessibilityIdentifiers
+                accessIdentifier = uiState.placeholderImage.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_IMAGE_ID
             )
-            GenericSpacer(height = defaultSpacings.large)
+            GenericSpacer(vertical = defaultSpacings.large)
             GenericTextView(
                 TextViewConfig(
                     text = uiState.title.text,
                     style = TextViewStyle.labelExtraLargeSemiBold,
                     textAlign = TextAlign.Center,
-                    id = uiState.title.accessibilityIdentifiers
+                    accessIdentifier = uiState.title.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_TITLE_TEXT
                 )
             )
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             GenericTextView(
                 TextViewConfig(
                     text = uiState.subTitle.text,
                     style = TextViewStyle.labelMediumMedium,
                     textAlign = TextAlign.Center,
-                    id = uiState.subTitle.accessibilityIdentifiers
+                    accessIdentifier = uiState.subTitle.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_SUBTITLE_TEXT
                 )
             )
@@ -103,20 +103,20 @@ fun ConfirmationUI(
             // description leaves the subtitle last with no trailing gap. Only the highlightText
             // part is drawn bold.
             uiState.description?.let { description ->
-                GenericSpacer(height = defaultSpacings.extraLarge)
+                GenericSpacer(vertical = defaultSpacings.extraLarge)
                 GenericTextView(
                     TextViewConfig(
                         text = description.text,
                         style = TextViewStyle.labelMediumMedium,
                         textAlign = TextAlign.Center,
-                        setTextBold = Bold.SingleText(
-                            boldTargetText = description.highlightText
+                        convertToBold = Bold.SingleText(
+                            text = description.highlightText
                         ),
-                        id = description.accessibilityIdentifiers
+                        accessIdentifier = description.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_ERROR_DESCRIPTION_TEXT
                     )
                 )
-                GenericSpacer(height = defaultSpacings.extraXLarge)
+                GenericSpacer(vertical = defaultSpacings.extraXLarge)
             }
         }
         // This button sits outside the padded inner column, so it gets none of its large padding.
@@ -124,9 +124,9 @@ fun ConfirmationUI(
         // and the label as the label.
         uiState.primaryButton?.let {
             GenericButton(
-                buttonConfig = ButtonConfig(
-                    buttonStyle = ButtonStyle.Primary,
-                    label = it.label,
+                config = ButtonConfig(
+                    style = ButtonStyle.Primary,
+                    text = it.label,
                     onClick = {
                         it.actionText?.let { actionText ->
                             onPrimaryClick(
@@ -135,7 +135,7 @@ fun ConfirmationUI(
                             )
                         }
                     },
-                    id = it.accessibilityIdentifiers
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_CALL_NUMBER_BUTTON_ID
                 )
             )
@@ -144,19 +144,19 @@ fun ConfirmationUI(
         // is no secondary button. As with the primary button, a null actionText makes the tap a
         // no-op.
         uiState.secondaryButton?.let {
-            GenericSpacer(height = defaultSpacings.extraMedium)
+            GenericSpacer(vertical = defaultSpacings.extraMedium)
             // Width, height and horizontal padding are set here because, unlike the content above,
             // this button has no padded parent.
             GenericButton(
-                buttonConfig = ButtonConfig(
-                    buttonStyle = ButtonStyle.CustomButton,
-                    buttonShape = ButtonShape.Rounded(dimen.dp4),
+                config = ButtonConfig(
+                    style = ButtonStyle.CustomButton,
+                    shape = ButtonShape.Rounded(dimen.dp4),
                     modifier =
                     Modifier
                         .fillMaxWidth()
                         .height(dimen.dp48)
                         .padding(horizontal = defaultSpacings.large),
-                    label = it.label,
+                    text = it.label,
                     onClick = {
                         it.actionText?.let { actionText ->
                             onSecondaryClick(
@@ -165,7 +165,7 @@ fun ConfirmationUI(
                             )
                         }
                     },
-                    icon = {
+                    leadingIcon = {
                         Icon(
                             modifier = Modifier.size(dimen.dp24),
                             imageVector = Icons.Filled.Public,
@@ -173,10 +173,10 @@ fun ConfirmationUI(
                             contentDescription = null
                         )
                     },
-                    backgroundColor = theme.colors.primary,
-                    id = it.accessibilityIdentifiers
+                    containerColor = theme.colors.primary,
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.INSTALLATION_REQUIRED_GO_TO_ROGERS_URL_BUTTON_ID,
-                    borderWidth = dimen.dp1
+                    border = dimen.dp1
                 )
             )
         }

@@ -36,7 +36,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 fun ErrorHeaderUI(
     errorTitle: TextUIState,
     errorDescription: TextUIState,
-    themeColor: Color = ThemeManager.theme.themeGray1F1F1FColor()
+    themeColor: Color = ThemeManager.theme.colors.gray1F1F1FColor
 ) {
     // The column fills the full height in white. Top arrangement keeps the content at the top and
     // leaves the rest of the space blank.
@@ -53,11 +53,11 @@ fun ErrorHeaderUI(
         // The image id is always the no-plan id. Unlike the two texts, it never comes from either
         // state.
         GenericImageView(
-            imageDrawable = R.drawable.ic_error,
+            imageSource = R.drawable.ic_error,
             contentDescription = ContentDescription.IMAGE_ERROR.value,
             modifier = Modifier.size(dimen.dp100),
             tintColor = themeColor,
-            accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_IMAGE_ID
+            accessIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_IMAGE_ID
         )
 
         GenericSpacer(defaultSpacings.large)
@@ -68,10 +68,10 @@ fun ErrorHeaderUI(
             config = TextViewConfig(
                 text = errorTitle.text,
                 style = TextViewStyle.labelExtraLargeBold,
-                textColor = themeColor,
+                color = themeColor,
                 modifier = Modifier.padding(horizontal = dimen.dp12),
                 textAlign = TextAlign.Center,
-                accessibilityIdentifiers = errorTitle.accessibilityIdentifiers
+                accessIdentifier = errorTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_TEXT
 
             )
@@ -84,10 +84,10 @@ fun ErrorHeaderUI(
             config = TextViewConfig(
                 text = errorDescription.text,
                 style = TextViewStyle.labelSmall,
-                textColor = themeColor,
+                color = themeColor,
                 modifier = Modifier.padding(horizontal = dimen.dp12),
                 textAlign = TextAlign.Center,
-                accessibilityIdentifiers = errorDescription.accessibilityIdentifiers
+                accessIdentifier = errorDescription.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
             )
         )

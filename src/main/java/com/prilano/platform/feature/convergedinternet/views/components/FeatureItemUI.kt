@@ -43,18 +43,18 @@ fun FeatureItemUI(
         // The 18dp icon is drawn without a tint, unlike the error header icon. The Row centres it
         // vertically against the text.
         GenericImageView(
-            imageDrawable = uiState.image,
+            imageSource = uiState.image,
             contentDescription = ContentDescription.IMAGE_CARD.value,
             modifier = Modifier.size(dimen.dp18)
         )
-        GenericSpacer(widthSpace = defaultSpacings.extraSmall)
+        GenericSpacer(horizontal = defaultSpacings.extraSmall)
         GenericTextView(
             config = TextViewConfig(
                 text = uiState.label.text,
                 style = TextViewStyle.labelSmall,
-                textColor = ThemeManager.theme.colors.gray4Color,
-                textOrder = Bold.SingleText(text = uiState.label.highlightText, isHighlightText = true),
-                accessibilityIdentifiers = uiState.label.accessibilityIdentifiers?.append(uiState.label.text)
+                color = ThemeManager.theme.colors.gray4Color,
+                convertToBold = Bold.SingleText(text = uiState.label.highlightText),
+                accessIdentifier = uiState.label.accessibilityIdentifiers?.append(uiState.label.text)
                     ?: AccessibilityIdentifiers.INTERNET_PLAN_FEATURE_TEXT
             )
         )

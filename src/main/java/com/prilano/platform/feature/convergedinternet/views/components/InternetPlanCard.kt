@@ -64,7 +64,7 @@ fun InternetPlanCard(
     // In this chain the padding comes before clickable, so the clickable area is inset by dp12 on
     // each side and excludes that outer margin.
     val cardViewConfig = CardViewConfig(
-        backgroundColor = cardBackgroundColor,
+        containerColor = cardBackgroundColor,
         shape = CardShape.Rounded(),
         border = CardBorder(dimen.dp2, cardOutlineColor),
         modifier = Modifier
@@ -84,20 +84,20 @@ fun InternetPlanCard(
                         .fillMaxWidth()
                         .background(theme.colors.blackColor)
                 ) {
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                     GenericImageView(
-                        imageId = R.drawable.ic_checked,
+                        imageSource = R.drawable.ic_checked,
                         contentDescription = ContentDescription.IMAGE_SELECTED_OFFER.value,
                         modifier = Modifier
                             .size(dimen.dp28)
                             .padding(dimen.dp5)
                     )
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                     GenericTextView(
                         TextViewConfig(
                             text = model.selectedText,
-                            textColor = theme.colors.whiteColor,
-                            accessibilityIdentifier = model.internetPlanCardAccessId?.planSelectedTextId
+                            color = theme.colors.whiteColor,
+                            accessIdentifier = model.internetPlanCardAccessId?.planSelectedTextId
                                 ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_SELECTED_TEXT,
                             modifier = Modifier.padding(vertical = dimen.dp8),
                             style = TextViewStyle.labelMediumMedium
@@ -117,12 +117,12 @@ fun InternetPlanCard(
                         style = TextViewStyle.labelLargeBold,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth(),
-                        accessibilityIdentifier = model.internetPlanCardAccessId?.planNameTextId
+                        accessIdentifier = model.internetPlanCardAccessId?.planNameTextId
                             ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_NAME_TEXT,
-                        textColor = theme.colors.gray1F1F1FColor,
+                        color = theme.colors.gray1F1F1FColor,
                     )
                 )
-                GenericSpacer(height = defaultSpacings.medium)
+                GenericSpacer(vertical = defaultSpacings.medium)
                 // This is the original price, struck through. It sits directly above the
                 // discounted price.
                 GenericTextView(
@@ -131,12 +131,12 @@ fun InternetPlanCard(
                         style = TextViewStyle.labelSmallLineThrough,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth(),
-                        textColor = theme.colors.ironSideGrayColor,
-                        accessibilityIdentifier = model.internetPlanCardAccessId?.planOriginalPriceTextId
+                        color = theme.colors.ironSideGrayColor,
+                        accessIdentifier = model.internetPlanCardAccessId?.planOriginalPriceTextId
                             ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_ORIGINAL_PRICE_TEXT
                     )
                 )
-                GenericSpacer(height = defaultSpacings.extraSmall)
+                GenericSpacer(vertical = defaultSpacings.extraSmall)
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -151,10 +151,10 @@ fun InternetPlanCard(
                             text = "$",
                             style = TextViewStyle.labelMedium,
                             modifier = Modifier.height(dimen.dp36),
-                            textColor = theme.colors.redDA291CColor,
+                            color = theme.colors.redDA291CColor,
                         )
                     )
-                    GenericSpacer(width = defaultSpacings.extraSmall)
+                    GenericSpacer(horizontal = defaultSpacings.extraSmall)
 
                     // The per-model id is used when present. Otherwise the shared constant is
                     // used, and its name refers to the actual price even though this view shows
@@ -164,13 +164,13 @@ fun InternetPlanCard(
                             text = model.discountedPrice,
                             textAlign = TextAlign.Center,
                             style = TextViewStyle.labelExtraExtraLargeBold,
-                            textColor = theme.colors.redDA291CColor,
-                            accessibilityIdentifier = model.internetPlanCardAccessId?.planDiscountedPriceTextId
+                            color = theme.colors.redDA291CColor,
+                            accessIdentifier = model.internetPlanCardAccessId?.planDiscountedPriceTextId
                                 ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_ACTUAL_PRICE_TEXT
                         )
                     )
 
-                    GenericSpacer(width = defaultSpacings.extraSmall)
+                    GenericSpacer(horizontal = defaultSpacings.extraSmall)
                     Column {
                         // The dot is always prefixed here, so an empty discountedPriceAfterDecimal
                         // still shows a lone ".".
@@ -179,20 +179,20 @@ fun InternetPlanCard(
                                 text = ".${model.discountedPriceAfterDecimal}",
                                 textAlign = TextAlign.Center,
                                 style = TextViewStyle.labelMedium,
-                                textColor = theme.colors.redDA291CColor,
+                                color = theme.colors.redDA291CColor,
                             )
                         )
                         GenericTextView(
                             TextViewConfig(
                                 text = "${model.perMonthText}",
-                                textColor = theme.colors.redDA291CColor,
+                                color = theme.colors.redDA291CColor,
                                 style = TextViewStyle.labelMedium,
                                 textAlign = TextAlign.Center
                             )
                         )
                     }
                 }
-                GenericSpacer(height = defaultSpacings.medium)
+                GenericSpacer(vertical = defaultSpacings.medium)
 
                 // The promotion icon has a fixed size of dp16 and is centred vertically against a
                 // coupon text of any length.
@@ -200,45 +200,45 @@ fun InternetPlanCard(
                     GenericImageView(
                         contentDescription = ContentDescription.IMAGE_PROMOTION.value,
                         modifier = Modifier.size(dimen.dp16),
-                        imageId = R.drawable.ic_promotion
+                        imageSource = R.drawable.ic_promotion
                     )
-                    GenericSpacer(width = defaultSpacings.extraSmall)
+                    GenericSpacer(horizontal = defaultSpacings.extraSmall)
                     GenericTextView(
                         TextViewConfig(
                             text = model.totalDiscountWithCouponDescription,
-                            textColor = theme.colors.gray1F1F1FColor,
+                            color = theme.colors.gray1F1F1FColor,
                             style = TextViewStyle.labelMedium,
-                            accessibilityIdentifier = model.internetPlanCardAccessId?.planCouponCodeTextId
+                            accessIdentifier = model.internetPlanCardAccessId?.planCouponCodeTextId
                                 ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_COUPON_CODE_TEXT
                         )
                     )
                 }
-                GenericSpacer(height = defaultSpacings.small)
+                GenericSpacer(vertical = defaultSpacings.small)
                 // The extra dp16 horizontal padding narrows the description inside the already
                 // padded column.
                 GenericTextView(
                     TextViewConfig(
                         text = model.planDescription,
                         modifier = Modifier.padding(horizontal = dimen.dp16),
-                        textColor = theme.colors.gray4Color,
+                        color = theme.colors.gray4Color,
                         textAlign = TextAlign.Center,
                         style = TextViewStyle.labelSmall,
-                        accessibilityIdentifier = model.internetPlanCardAccessId?.planDescriptionTextId
+                        accessIdentifier = model.internetPlanCardAccessId?.planDescriptionTextId
                             ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_DESCRIPTION_TEXT
                     )
                 )
-                GenericSpacer(height = defaultSpacings.extraMedium)
+                GenericSpacer(vertical = defaultSpacings.extraMedium)
                 GenericTextView(
                     TextViewConfig(
                         text = model.featureText,
                         modifier = Modifier.fillMaxWidth(),
-                        textColor = theme.colors.gray1F1F1FColor,
+                        color = theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelMediumBold,
-                        accessibilityIdentifier = model.internetPlanCardAccessId?.planFeatureTextId
+                        accessIdentifier = model.internetPlanCardAccessId?.planFeatureTextId
                             ?: AccessibilityIdentifiers.INTERNET_PLAN_FEATURE_TEXT
                     )
                 )
-                GenericSpacer(height = defaultSpacings.medium)
+                GenericSpacer(vertical = defaultSpacings.medium)
                 // A null featureList draws no items. The spacer above still renders, so the gap
                 // after featureText stays.
                 model.featureList?.let { features ->
@@ -251,19 +251,19 @@ fun InternetPlanCard(
                 // The spacer after the block is outside the check, so the list below keeps its gap
                 // either way.
                 if (model.savingAmountDescription.isNotEmpty()) {
-                    GenericSpacer(height = defaultSpacings.medium)
+                    GenericSpacer(vertical = defaultSpacings.medium)
                     GenericTextView(
                         TextViewConfig(
                             text = model.savingAmountDescription,
                             modifier = Modifier.fillMaxWidth(),
-                            textColor = theme.colors.gray1F1F1FColor,
+                            color = theme.colors.gray1F1F1FColor,
                             style = TextViewStyle.labelMediumBold,
-                            accessibilityIdentifier = model.internetPlanCardAccessId?.planSavingTextId
+                            accessIdentifier = model.internetPlanCardAccessId?.planSavingTextId
                                 ?: AccessibilityIdentifiers.INTERNET_PLAN_SAVINGS_TEXT
                         )
                     )
                 }
-                GenericSpacer(height = defaultSpacings.medium)
+                GenericSpacer(vertical = defaultSpacings.medium)
 
                 // Entries with empty text are skipped one by one, and a null list draws nothing.
                 // Duplicate entries are drawn each time they appear.
@@ -272,7 +272,7 @@ fun InternetPlanCard(
                         SavingItemsUI(saving)
                     }
                 }
-                GenericSpacer(height = defaultSpacings.extraMedium)
+                GenericSpacer(vertical = defaultSpacings.extraMedium)
                 // The button style and border both use the card's own background colour, so the
                 // button has no visible outline and follows the selected or unselected background.
                 // Only the cyan text stands out.
@@ -282,9 +282,8 @@ fun InternetPlanCard(
                         onButtonClick()
                     },
                     style = ButtonStyle.SecondaryWithStyle(cardBackgroundColor),
-                    foregroundColor = theme.colors.cyanBlue,
-                    borderColor = cardBackgroundColor,
-                    accessibilityIdentifier = model.internetPlanCardAccessId?.planViewDetailsButtonId
+                    contentColor = theme.colors.cyanBlue,
+                    accessIdentifier = model.internetPlanCardAccessId?.planViewDetailsButtonId
                         ?: AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_VIEW_DETAILS_BUTTON
                 )
                 GenericButton(buttonConfig)
@@ -323,9 +322,11 @@ private fun InternetPlanCardPreviewIsSelectedFalse() {
         discountedPrice = "60",
         discountedPriceAfterDecimal = "00",
         perMonthText = "",
-        planLeadText = "",
-        strikeThroughPricePostFix = "",
-        priceAfterDecimal = "",
+        savingAmount = "",
+        otbcAmount = "",
+        contractPrice = "",
+        contractDuration = "",
+        oneTimeCreditAmount = "",
         totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
         planDescription = "24-mo term. \$90/mo after, subject to change.",
         featureText = "Features",
@@ -361,9 +362,11 @@ private fun InternetPlanCardPreviewIsSelectedTrue() {
         discountedPrice = "60",
         discountedPriceAfterDecimal = "00",
         perMonthText = "",
-        planLeadText = "",
-        strikeThroughPricePostFix = "",
-        priceAfterDecimal = "",
+        savingAmount = "",
+        otbcAmount = "",
+        contractPrice = "",
+        contractDuration = "",
+        oneTimeCreditAmount = "",
         totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
         planDescription = "24-mo term. \$90/mo after, subject to change.",
         featureText = "Features",

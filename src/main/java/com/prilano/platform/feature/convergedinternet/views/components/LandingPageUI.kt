@@ -49,7 +49,7 @@ fun LandingPageUI(
     getFiveGHIOffer: () -> Unit
 ) {
     val landingPageUIState by viewModel.uiState.collectAsState()
-    val viewState by viewModel.isAddressServiceable().collectAsState()
+    val viewState by viewModel.isAddressServiceable.collectAsState()
     val theme = ThemeManager.theme.colors
     var plansAvailable by remember { mutableIntStateOf(0) }
     val offerSentForValidation = remember { mutableStateOf(false) }
@@ -66,12 +66,10 @@ fun LandingPageUI(
             plansAvailable.takeIf { it != 0 }
                 ?.let { viewModel.stringProvider?.getString(R.string.tv_plans_are_available, it) }
                 ?: viewModel.stringProvider?.getString(R.string.internet_offer_your_address) ?: "",
-            viewModel.currentAccountAddressLine1,
-            viewModel.currentAccountAddressLine2,
+            viewModel.getCurrentAccountAddressLine1(),
+            viewModel.getCurrentAccountAddressLine2(),
             viewModel.stringProvider?.getString(R.string.tv_edit_address) ?: "",
-            error = landingPageUIState.errorMsg != null && landingPageUIState.errorMsg?.isEmpty() != true
-                    && landingPageUIState.api == null,
-            addressUIAccessId = AddressUIAccessIdModel.addressUIAccessId
+            accessId = AddressUIAccessIdModel.addressUIAccessId
         ) {
             // Editing the address also clears any earlier offer validation, so a validated offer
             // doesn't carry over to a new address.
@@ -81,14 +79,14 @@ fun LandingPageUI(
 
         // The offer section below is shown only on SUCCESS. LOADING and the other states end after
         // the address header.
-        val isSuccess = viewState is ConvergedInternetViewModel.ConvergedInternetViewState.SUCCESS
+        val isSuccess = viewState is ConvergedInternetViewModel.ConvergedInternetViewState.SUCCESS<*>
 
         when (viewState) {
-            is ConvergedInternetViewModel.ConvergedInternetViewState.SUCCESS -> {
+            is ConvergedInternetViewModel.ConvergedInternetViewState.SUCCESS<*> -> {
                 // Address is serviceable - no action needed
             }
 
-            is ConvergedInternetViewModel.ConvergedInternetViewState.LOADING -> {
+            is ConvergedInternetViewModel.ConvergedInternetViewState.LOADING<*> -> {
                 LoaderView()
             }
 
@@ -117,7 +115,7 @@ fun LandingPageUI(
             // only tab.
             val tabSelectedIndex = remember {
                 mutableIntStateOf(
-                    if (viewModel.is24MonthOfferApplicable().value) {
+                    if (viewModel.is24MonthOfferApplicable.value) {
                         viewModel.tabSelected.value
                     } else {
                         0
@@ -129,7 +127,7 @@ fun LandingPageUI(
             )
             // The 24-month tab goes first so that UI indexes match the view model's indexes (0 =
             // 24-month, 1 = month-on-month) whenever both tabs exist.
-            if (viewModel.is24MonthOfferApplicable().value) {
+            if (viewModel.is24MonthOfferApplicable.value) {
                 tabListItems.add(
                     0,
                     viewModel.stringProvider?.getString(R.string.tv_24_month_term) ?: ""
@@ -143,13 +141,13 @@ fun LandingPageUI(
                 GenericTabView(
                     GenericTabViewConfig(
                         selectedTabIndex = tabSelectedIndex.intValue,
-                        tabItems = tabListItems,
-                        textStyle = TextViewStyle.labelMedium,
+                        tabs = tabListItems,
+                        tabStyle = TextViewStyle.labelMedium,
                         accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_TAB_VIEW,
-                        onTabSelected = { index ->
+                        onClick = { index ->
                             tabSelectedIndex.intValue = index
                             viewModel.selectTab(
-                                if (viewModel.is24MonthOfferApplicable().value) {
+                                if (viewModel.is24MonthOfferApplicable.value) {
                                     index
                                 } else {
                                     // Without the 24-month offer there is a single tab at UI index
@@ -188,18 +186,18 @@ fun LandingPageUI(
                 OfferUIState(
                     landingPageUIState.isLoading,
                     internetCardDetailsList.sortedWith(compareBy({ it.discountedPrice.toDoubleOrNull() ?: Double.MAX_VALUE })),
-                    viewModel.noPlanAvailableUIState,
+                    viewModel.getNoPlanAvailableUIState(),
                     viewModel.stringProvider,
                     landingPageUIState.validOffer,
-                    onPostAddressPress = { data: InternetCardDetailsModel, isEdit: Boolean ->
+                    cardClick = { data: InternetCardDetailsModel, isEdit: Boolean ->
                         viewModel.validateOfferAPI(data, isEdit)
                     },
                     addToCartClick = onAddToCardButtonCLick,
-                    onViewDetailsClick = onViewDetailsClick,
-                    onTryAgainClick = {
-                        viewModel.onTriggerEvent(ConvergedInternetViewEvent.PostSaiOffer(viewModel.promoCode))
+                    viewDetailClick = onViewDetailsClick,
+                    callSaiOfferApi = {
+                        viewModel.onTriggerEvent(ConvergedInternetViewEvent.PostSaiOffer(viewModel.getPromoCode()))
                     },
-                    onBackClick = onBackClick
+                    backClick = onBackClick
                 )
             )
         }
@@ -225,23 +223,23 @@ fun getNoServiceableAddressUIModel(
     fiveGhIBannerData: BannerWrapper.Banner?
 ): NoServiceableAddressUIModel {
     return NoServiceableAddressUIModel(
-        noServiceableAddressTitle = TextUIState(
+        title = TextUIState(
             stringProvider?.getString(R.string.internet_offers_no_service_title).toString(),
             AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_TITLE_TEXT
         ),
-        noServiceableAddressDescription = TextUIState(
+        description = TextUIState(
             stringProvider?.getString(R.string.internet_offers_no_service_description).toString(),
             AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_DESCRIPTION_TEXT
         ),
-        noServiceableAddressBannerModel = BannerModel(
+        bannerData = BannerModel(
             fiveGhIBannerData,
             BannerAccessIdModel.bannerAccessId
         ),
-        installDifferentAddressTitle = TextUIState(
+        addressChangeTitle = TextUIState(
             stringProvider?.getString(R.string.internet_offers_no_service_footer_title).toString(),
             AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INSTALL_DIFFERENT_ADDRESS_TEXT
         ),
-        noServiceableAddressCTA = ButtonUIState(
+        buttonText = ButtonUIState(
             stringProvider?.getString(R.string.internet_offers_no_service_cta).toString(),
             accessibilityIdentifiers = AccessibilityIdentifiers.NO_SERVICEABLE_CHECK_ANOTHER_ADDRESS_BUTTON_ID
         )

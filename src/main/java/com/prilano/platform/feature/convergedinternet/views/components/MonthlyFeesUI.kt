@@ -46,8 +46,8 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
     val monthlyModel: MonthlyFeesModel? = state?.monthlyFeesModel
     GenericCardView(
         config = CardViewConfig(
-            backgroundColor = colors.whiteColor,
-            cardShape = CardShape.Rounded(),
+            containerColor = colors.whiteColor,
+            shape = CardShape.Rounded(),
             border = CardBorder(
                 width = dimen.dp2,
                 color = colors.cardBorderColor
@@ -68,9 +68,9 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                 config = TextViewConfig(
                     text = state?.title?.text ?: "",
                     modifier = Modifier.padding(vertical = dimen.dp8),
-                    textColor = colors.gray1F1F1FColor,
-                    textStyle = TextViewStyle.labelLargeBold,
-                    accessibilityIdentifiers = state?.title?.accessibilityIdentifiers
+                    color = colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelLargeBold,
+                    accessIdentifier = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TITLE_TEXT,
                 )
             )
@@ -80,16 +80,16 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
             GenericRowTitleValue(
                 config = GenericRowTitleValueConfig(
                     title = state?.offerName?.text ?: "",
-                    subTitle = term,
+                    helperText = term,
                     value = monthlyModel?.monthlyFeesSubtotal ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    titleColor = colors.gray1F1F1FColor,
-                    subtitleColor = colors.ironSideGrayColor,
-                    titleStyle = TextViewStyle.labelMediumBold,
-                    valueStyle = TextViewStyle.labelMediumBold,
-                    titleVerticalAlignment = Alignment.Top,
+                    color = colors.gray1F1F1FColor,
+                    helperTextColor = colors.ironSideGrayColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
+                    verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    accessibilityIdentifiers = state?.offerName?.accessibilityIdentifiers
+                    accessIdentifier = state?.offerName?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_OFFER_NAME_TEXT
                 )
             )
@@ -108,10 +108,10 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
                     value = monthlyModel?.monthlySavings ?: "",
-                    titleColor = colors.gray1F1F1FColor,
-                    titleStyle = TextViewStyle.labelMediumBold,
-                    valueStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifiers = state?.rowTitle?.accessibilityIdentifiers
+                    color = colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state?.rowTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_TITLE_TEXT
                 )
             )
@@ -128,10 +128,10 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                             title = savingsModel.name,
                             modifier = Modifier.fillMaxWidth(),
                             value = savingsModel.discountedPrice,
-                            titleColor = colors.ironSideGrayColor,
-                            titleStyle = TextViewStyle.labelMedium,
-                            valueStyle = TextViewStyle.labelMedium,
-                            accessibilityIdentifiers = AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_DESCRIPTION_TEXT.append(
+                            color = colors.ironSideGrayColor,
+                            style = TextViewStyle.labelMedium,
+                            valueTextStyle = TextViewStyle.labelMedium,
+                            accessIdentifier = AccessibilityIdentifiers.MONTHLY_FEE_MONTHLY_SAVINGS_DESCRIPTION_TEXT.append(
                                 savingsModel.name
                             )
                         )
@@ -153,10 +153,10 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                         .fillMaxWidth()
                         .padding(top = dimen.dp8),
                     value = monthlyModel?.hstPrice ?: "",
-                    titleColor = colors.gray1F1F1FColor,
-                    titleStyle = TextViewStyle.labelMediumBold,
-                    valueStyle = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifiers = state?.hstTitle?.accessibilityIdentifiers
+                    color = colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state?.hstTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_HST_TITLE_TEXT
 
                 )
@@ -178,11 +178,11 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                         .fillMaxWidth()
                         .padding(top = dimen.dp8),
                     value = monthlyModel?.monthlyTotal ?: "",
-                    titleColor = colors.gray1F1F1FColor,
-                    titleStyle = TextViewStyle.labelMediumBold,
-                    valueStyle = TextViewStyle.labelMediumBold,
+                    color = colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
                     horizontalArrangement = Arrangement.End,
-                    accessibilityIdentifiers = state?.monthlyTotalTitle?.accessibilityIdentifiers
+                    accessIdentifier = state?.monthlyTotalTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TOTAL_AMOUNT_TITLE_TEXT
                 )
             )
@@ -195,11 +195,11 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimen.dp8),
-                    titleColor = colors.ironSideGrayColor,
+                    color = colors.ironSideGrayColor,
                     horizontalArrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall,
-                    textAlignment = TextAlign.End,
-                    accessibilityIdentifiers = state?.disclaimerText1?.accessibilityIdentifiers
+                    style = TextViewStyle.labelSmall,
+                    textAlign = TextAlign.End,
+                    accessIdentifier = state?.disclaimerText1?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_AFTER_SAVINGS_DISCLAIMER_TEXT
                 )
             )
@@ -208,11 +208,11 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     title = state?.disclaimerText2?.text ?: "",
                     modifier = Modifier
                         .fillMaxWidth(),
-                    titleColor = colors.ironSideGrayColor,
+                    color = colors.ironSideGrayColor,
                     horizontalArrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall,
-                    textAlignment = TextAlign.End,
-                    accessibilityIdentifiers = state?.disclaimerText2?.accessibilityIdentifiers
+                    style = TextViewStyle.labelSmall,
+                    textAlign = TextAlign.End,
+                    accessIdentifier = state?.disclaimerText2?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_MONTH_TO_MONTH_DISCLAIMER_TEXT
                 )
             )
@@ -221,11 +221,11 @@ fun MonthlyFeesUI(state: MonthlyFeesUIState?, term: String) {
                     title = state?.disclaimerText3?.text ?: "",
                     modifier = Modifier
                         .fillMaxWidth(),
-                    titleColor = colors.ironSideGrayColor,
+                    color = colors.ironSideGrayColor,
                     horizontalArrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall,
-                    textAlignment = TextAlign.End,
-                    accessibilityIdentifiers = state?.disclaimerText3?.accessibilityIdentifiers
+                    style = TextViewStyle.labelSmall,
+                    textAlign = TextAlign.End,
+                    accessIdentifier = state?.disclaimerText3?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.MONTHLY_FEE_TERM_PRICE_DISCLAIMER_TEXT
                 )
             )

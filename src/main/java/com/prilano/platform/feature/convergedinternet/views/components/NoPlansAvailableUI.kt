@@ -45,11 +45,11 @@ fun NoPlanAvailableUI(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ErrorHeaderUI(
-            title = errorUIState.errorMessage,
-            message = errorUIState.errorDescription,
+            errorTitle = errorUIState.errorMessage,
+            errorDescription = errorUIState.errorDescription,
         )
         GenericSpacer(
-            height = defaultSpacings.extraLarge,
+            vertical = defaultSpacings.extraLarge,
         )
         // Shown only when positiveButtonUIState is non-null, and its spacer goes with it, so no
         // gap is left when it is absent. A state without its own accessibility identifier falls
@@ -60,12 +60,12 @@ fun NoPlanAvailableUI(
                     ButtonConfig(
                         it.label,
                         onClick = { positiveButtonClick() },
-                        buttonStyle = ButtonStyle.Primary,
-                        accessibilityIdentifiers = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID,
+                        style = ButtonStyle.Primary,
+                        accessIdentifier = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TRY_AGAIN_BUTTON_ID,
                     ),
             )
             GenericSpacer(
-                height = defaultSpacings.medium,
+                vertical = defaultSpacings.medium,
             )
         }
         // Same rule for the negative button in Tertiary style, falling back to the go-home
@@ -76,12 +76,12 @@ fun NoPlanAvailableUI(
                     ButtonConfig(
                         it.label,
                         onClick = { negativeButtonClick() },
-                        buttonStyle = ButtonStyle.Tertiary,
-                        accessibilityIdentifiers = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID,
+                        style = ButtonStyle.Tertiary,
+                        accessIdentifier = it.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID,
                     ),
             )
             GenericSpacer(
-                height = defaultSpacings.medium,
+                vertical = defaultSpacings.medium,
             )
         }
     }

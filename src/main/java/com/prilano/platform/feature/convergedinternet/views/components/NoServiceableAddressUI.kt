@@ -63,7 +63,7 @@ fun NoServiceableAddress(
                 text = noServiceableAddressUIModel.title.text,
                 color = theme.colors.blackColor,
                 style = TextViewStyle.labelExtraMediumBold,
-                accessibilityIdentifiers = noServiceableAddressUIModel.title.accessibilityIdentifiers
+                accessIdentifier = noServiceableAddressUIModel.title.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_TITLE_TEXT
             )
         )
@@ -73,7 +73,7 @@ fun NoServiceableAddress(
                 text = noServiceableAddressUIModel.description.text,
                 color = theme.colors.blackColor,
                 style = TextViewStyle.labelSmall,
-                accessibilityIdentifiers = noServiceableAddressUIModel.description.accessibilityIdentifiers
+                accessIdentifier = noServiceableAddressUIModel.description.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INTERNET_UNAVAILABLE_DESCRIPTION_TEXT
             )
         )
@@ -89,7 +89,7 @@ fun NoServiceableAddress(
                 text = noServiceableAddressUIModel.addressChangeTitle.text,
                 color = theme.colors.blackColor,
                 style = TextViewStyle.labelMediumBold,
-                accessibilityIdentifiers = noServiceableAddressUIModel.addressChangeTitle.accessibilityIdentifiers
+                accessIdentifier = noServiceableAddressUIModel.addressChangeTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.NO_SERVICEABLE_ADDRESS_INSTALL_DIFFERENT_ADDRESS_TEXT
             )
         )
@@ -106,7 +106,7 @@ fun NoServiceableAddress(
                 config = ButtonConfig(
                     text = noServiceableAddressUIModel.buttonText.label,
                     onClick = onClickCheckAnotherAddress,
-                    style = ButtonStyle.SecondaryWithStyle(theme.colors.primary, null),
+                    style = ButtonStyle.SecondaryWithStyle(theme.colors.primary),
                     trailingIcon = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_chevron_right_5b6770),
@@ -114,9 +114,9 @@ fun NoServiceableAddress(
                             tint = theme.colors.primary
                         )
                     },
-                    backgroundColor = theme.colors.primary,
+                    containerColor = theme.colors.primary,
                     contentColor = theme.colors.onPrimary,
-                    accessibilityIdentifiers = noServiceableAddressUIModel.buttonText.accessibilityIdentifiers ?:
+                    accessIdentifier = noServiceableAddressUIModel.buttonText.accessibilityIdentifiers ?:
                     AccessibilityIdentifiers.NO_SERVICEABLE_CHECK_ANOTHER_ADDRESS_BUTTON_ID
                 )
             )

@@ -137,8 +137,8 @@ fun PlanSelectionUI(
                 onClick = { if (isValidOffer) addToCartClick(); },
                 style = ButtonStyle.CustomButton,
                 shape = ButtonShape.Rounded(dimen.dp4),
-                textColor = if (isValidOffer) theme.colors.whiteColor else theme.colors.grey999999,
-                backgroundColor = if (isValidOffer) theme.colors.primary else theme.colors.background
+                contentColor = if (isValidOffer) theme.colors.whiteColor else theme.colors.grey999999,
+                containerColor = if (isValidOffer) theme.colors.primary else theme.colors.background
             )
         )
     }

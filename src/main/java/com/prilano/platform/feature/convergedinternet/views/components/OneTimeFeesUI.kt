@@ -43,7 +43,7 @@ fun OneTimeFeesUI(
 
     GenericCardView(
         CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
+            containerColor = theme.colors.whiteColor,
             shape = CardShape.Rounded(),
             border = CardBorder(
                 width = dimen.dp2,
@@ -68,9 +68,9 @@ fun OneTimeFeesUI(
                 config = TextViewConfig(
                     text = state?.title?.text.orEmpty(),
                     modifier = Modifier.padding(vertical = dimen.dp8),
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = labelLargeBoldStyle,
-                    testTagValue = state?.title?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_TITLE_TEXT,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = labelLargeBoldStyle,
+                    accessIdentifier = state?.title?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_TITLE_TEXT,
                 )
             )
 
@@ -81,12 +81,12 @@ fun OneTimeFeesUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = labelMediumBoldStyle,
-                    valueStyle = labelMediumBoldStyle,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = labelMediumBoldStyle,
+                    valueTextStyle = labelMediumBoldStyle,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    testTagIdentifierBaseWord = state?.courierTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_EXPRESS_SETUP_TITLE_TEXT
+                    accessIdentifier = state?.courierTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_EXPRESS_SETUP_TITLE_TEXT
                 )
             )
 
@@ -111,12 +111,12 @@ fun OneTimeFeesUI(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = dimen.dp8),
-                            textColor = theme.colors.gray1F1F1FColor,
-                            textStyle = labelMediumBoldStyle,
-                            valueStyle = labelMediumBoldStyle,
+                            color = theme.colors.gray1F1F1FColor,
+                            style = labelMediumBoldStyle,
+                            valueTextStyle = labelMediumBoldStyle,
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween,
-                            testTagIdentifierBaseWord = state?.creditTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_CREDIT_TEXT
+                            accessIdentifier = state?.creditTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_CREDIT_TEXT
                         )
                     )
 
@@ -128,12 +128,12 @@ fun OneTimeFeesUI(
                             value = oneTimeFeesModel.credit.toString(),
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            textColor = theme.colors.ironSideGrayColor,
-                            textStyle = labelSmallStyle,
-                            valueStyle = labelMediumBoldStyle,
+                            color = theme.colors.ironSideGrayColor,
+                            style = labelSmallStyle,
+                            valueTextStyle = labelMediumBoldStyle,
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween,
-                            testTagIdentifierBaseWord = append(AccessibilityIdentifiers.ONE_TIME_FEE_CREDIT_TEXT, oneTimeFeesModel.expressCreditTitle)
+                            accessIdentifier = AccessibilityIdentifiers.ONE_TIME_FEE_CREDIT_TEXT.append(oneTimeFeesModel.expressCreditTitle)
                         )
                     )
                     GenericSpacer(defaultSpacings.small)
@@ -152,12 +152,12 @@ fun OneTimeFeesUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = labelMediumBoldStyle,
-                    valueStyle = labelMediumBoldStyle,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = labelMediumBoldStyle,
+                    valueTextStyle = labelMediumBoldStyle,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    testTagIdentifierBaseWord = state?.oneTimeSubtotalTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONE_TIME_SUBTOTAL_TITLE_TEXT
+                    accessIdentifier = state?.oneTimeSubtotalTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONE_TIME_SUBTOTAL_TITLE_TEXT
                 )
             )
 
@@ -166,9 +166,9 @@ fun OneTimeFeesUI(
             GenericTextView(
                 config = TextViewConfig(
                     text = state?.taxesSubTitle?.text.orEmpty(),
-                    textColor = theme.colors.ironSideGrayColor,
-                    textStyle = labelSmallStyle,
-                    testTagValue = state?.taxesSubTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_BEFORE_SAVINGS_TITLE_TEXT
+                    color = theme.colors.ironSideGrayColor,
+                    style = labelSmallStyle,
+                    accessIdentifier = state?.taxesSubTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_BEFORE_SAVINGS_TITLE_TEXT
                 )
             )
             GenericSpacer(defaultSpacings.small)
@@ -185,12 +185,12 @@ fun OneTimeFeesUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = labelMediumBoldStyle,
-                    valueStyle = labelMediumBoldStyle,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = labelMediumBoldStyle,
+                    valueTextStyle = labelMediumBoldStyle,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    testTagIdentifierBaseWord = state?.hstTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_HST_TEXT
+                    accessIdentifier = state?.hstTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_HST_TEXT
                 )
             )
             // The online-only row brings its own leading divider. When onlineOnlyField is false,
@@ -209,12 +209,12 @@ fun OneTimeFeesUI(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = dimen.dp8),
-                            textColor = theme.colors.gray1F1F1FColor,
-                            textStyle = labelMediumBoldStyle,
-                            valueStyle = labelMediumBoldStyle,
+                            color = theme.colors.gray1F1F1FColor,
+                            style = labelMediumBoldStyle,
+                            valueTextStyle = labelMediumBoldStyle,
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween,
-                            testTagIdentifierBaseWord = state?.billCreditTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONLINE_BILL_CREDIT_TITLE_TEXT
+                            accessIdentifier = state?.billCreditTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONLINE_BILL_CREDIT_TITLE_TEXT
                         )
                     )
                 }
@@ -239,14 +239,12 @@ fun OneTimeFeesUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = labelMediumBoldStyle,
-                    valueStyle = labelMediumBoldStyle,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = labelMediumBoldStyle,
+                    valueTextStyle = labelMediumBoldStyle,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.End,
-                    testTagIdentifierBaseWord = state?.oneTimeTotalTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONE_TIME_TOTAL_TEXT,
-                    isHeading = false
-                )
+                    accessIdentifier = state?.oneTimeTotalTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_ONE_TIME_TOTAL_TEXT)
             )
 
             // The disclaimer reuses the title/value row with no value, and is aligned to the end
@@ -256,13 +254,11 @@ fun OneTimeFeesUI(
                     title = state?.disclaimerText?.text.orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth(),
-                    textColor = theme.colors.ironSideGrayColor,
-                    textStyle = labelSmallStyle,
+                    color = theme.colors.ironSideGrayColor,
+                    style = labelSmallStyle,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.End,
-                    testTagIdentifierBaseWord = state?.disclaimerText?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_AFTER_CREDIT_AND_TAX_TEXT,
-                    isHeading = false
-                )
+                    accessIdentifier = state?.disclaimerText?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ONE_TIME_FEE_AFTER_CREDIT_AND_TAX_TEXT)
             )
         }
     }

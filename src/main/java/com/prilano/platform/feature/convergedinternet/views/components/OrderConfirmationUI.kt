@@ -63,30 +63,30 @@ fun OrderConfirmationUI(
     ) {
         // The medium gap separates the top of the screen from the success image. The large gap
         // after the image separates it from the greeting.
-        GenericSpacer(height = defaultSpacings.medium)
+        GenericSpacer(vertical = defaultSpacings.medium)
 
         // Success image
         GenericImageView(
-            image = orderConfirmationUIState.placeholderImage.image,
+            imageSource = orderConfirmationUIState.placeholderImage.image,
             contentDescription = ContentDescription.IMAGE_ORDER_CONFIRMATION.value,
             modifier = Modifier
                 .size(dimen.dp64)
                 .padding(dimen.dp5),
-            accessibilityIdentifiers = orderConfirmationUIState.placeholderImage.accessibilityIdentifiers
+            accessIdentifier = orderConfirmationUIState.placeholderImage.accessibilityIdentifiers
                 ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_SUCCESS_IMAGE
         )
 
-        GenericSpacer(height = defaultSpacings.large)
+        GenericSpacer(vertical = defaultSpacings.large)
 
         // greet message
         GenericTextView(
-            textViewConfig = TextViewConfig(
+            config = TextViewConfig(
                 text = orderConfirmationUIState.greetMessage.text,
                 modifier = Modifier.fillMaxWidth(),
                 color = theme.colors.gray1F1F1FColor,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelMedium,
-                accessibilityIdentifiers = orderConfirmationUIState.greetMessage.accessibilityIdentifiers
+                accessIdentifier = orderConfirmationUIState.greetMessage.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_GREET_MESSAGE_TEXT
             ),
         )
@@ -97,13 +97,13 @@ fun OrderConfirmationUI(
             // under the greeting.
             GenericSpacer(defaultSpacings.small)
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = it.text,
                     modifier = Modifier.fillMaxWidth(),
                     color = theme.colors.blackColor,
                     textAlign = TextAlign.Center,
                     style = TextViewStyle.labelLargeBold,
-                    accessibilityIdentifiers = it.accessibilityIdentifiers
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_TEXT
                 ),
             )
@@ -115,22 +115,22 @@ fun OrderConfirmationUI(
             // other. The highlight is not drawn inline in the same line.
             GenericSpacer(defaultSpacings.small)
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = it.text,
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmall,
-                    accessibilityIdentifiers = it.accessibilityIdentifiers
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_DESCRIPTION_TEXT
                 ),
             )
             // The highlight uses the bold variant of the description style, so only its weight
             // differs from the description.
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = it.highlightText,
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmallBold,
-                    accessibilityIdentifiers = it.accessibilityIdentifiers
+                    accessIdentifier = it.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_DESCRIPTION_TEXT
                 ),
             )
@@ -142,11 +142,11 @@ fun OrderConfirmationUI(
         orderConfirmationUIState.orderTrackingUIState?.let { state ->
             GenericSpacer(defaultSpacings.large)
             GenericCardView(
-                cardViewConfig = CardViewConfig(
+                config = CardViewConfig(
                     containerColor = theme.colors.background,
                     shape = CardShape.Square
                 ),
-                composable = {
+                content = {
                     Column(
                         modifier = Modifier.padding(dimen.dp16),
                         verticalArrangement = Arrangement.Top,
@@ -159,20 +159,20 @@ fun OrderConfirmationUI(
                             verticalAlignment = Alignment.Top
                         ) {
                             GenericImageView(
-                                image = state.trackingImage.image,
+                                imageSource = state.trackingImage.image,
                                 contentDescription = ContentDescription.IMAGE_TRACKING_ORDER.value,
                                 modifier = Modifier.size(dimen.dp22),
-                                accessibilityIdentifiers = state.trackingImage.accessibilityIdentifiers
+                                accessIdentifier = state.trackingImage.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_IMAGE
                             )
-                            GenericSpacer(width = defaultSpacings.small)
+                            GenericSpacer(horizontal = defaultSpacings.small)
                             GenericTextView(
-                                textViewConfig = TextViewConfig(
+                                config = TextViewConfig(
                                     text = state.trackingTitle.text,
                                     color = theme.colors.blackColor,
                                     textAlign = TextAlign.Center,
                                     style = TextViewStyle.labelMediumBold,
-                                    accessibilityIdentifiers = state.trackingImage.accessibilityIdentifiers
+                                    accessIdentifier = state.trackingImage.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_TEXT
                                 ),
                             )
@@ -181,7 +181,7 @@ fun OrderConfirmationUI(
                         // The 8dp vertical padding gives the description space above and below, so
                         // no spacers are needed around it.
                         GenericTextView(
-                            textViewConfig = TextViewConfig(
+                            config = TextViewConfig(
                                 text = state.trackingDescription.text,
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -189,7 +189,7 @@ fun OrderConfirmationUI(
                                 color = theme.colors.gray4Color,
                                 textAlign = TextAlign.Center,
                                 style = TextViewStyle.labelSmall,
-                                accessibilityIdentifiers = state.trackingDescription.accessibilityIdentifiers
+                                accessIdentifier = state.trackingDescription.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_DESCRIPTION
                             ),
                         )
@@ -198,10 +198,10 @@ fun OrderConfirmationUI(
                             // The button and its spacer appear only when the tracking state
                             // carries a button state. Without one, the card ends at the
                             // description.
-                            GenericSpacer(height = defaultSpacings.medium)
+                            GenericSpacer(vertical = defaultSpacings.medium)
                             GenericButton(
-                                buttonConfig = ButtonConfig(
-                                    label = it.label,
+                                config = ButtonConfig(
+                                    text = it.label,
                                     onClick = { onTrackOrderClick() },
                                     style = ButtonStyle.Primary
                                 )

@@ -81,7 +81,7 @@ fun OrderSummaryUI(
             val addressDetailsState = uiModel.orderSummaryUiState!!.addressDetailsUIState
 
             AddressOrderSummaryUI(
-                addressDetailUIState = addressDetailsState,
+                state = addressDetailsState,
                 onEditAddressClick = {
                     onEditAddressClick()
                 }
@@ -96,7 +96,7 @@ fun OrderSummaryUI(
                     showErrorMessage,
                     { url -> onOpenWebPage(url) },
                     { url -> onOpenWebPage(url) },
-                    onSaveClick = {
+                    onPlaceOrderClick = {
                         if (radioButtonSelectionState.intValue == -1) {
                             // no delivery option selected: ask the user to pick email or mail
                             showDialog("ACTION_RADIO_BUTTON_VALIDATION")

@@ -47,7 +47,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                 .padding(horizontal = appTheme.spacings.extraMedium, vertical = 0.dp),
             verticalArrangement = Arrangement.spacedBy(space = appTheme.spacings.extraSmall),
         ) {
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
             // With no plan detail yet, the name renders as an empty label instead of being left
             // out, so the layout keeps its shape.
             val planName = planDetail?.let { planDetail.title }.orEmpty()
@@ -74,7 +74,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                     accessIdentifier = AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_CATEGORY_TEXT
                 )
             )
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(space = appTheme.spacings.extraSmall),
                 verticalAlignment = Alignment.CenterVertically
@@ -108,7 +108,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
             // The savings line appears only when a promo code has been entered. The saving amount
             // is first put into the per-month template, then that text and the code fill the
             // savings sentence.
-            if (viewModel.promoCode.isNotEmpty()) {
+            if (viewModel.getPromoCode().isNotEmpty()) {
                 val perMonthPriceLocalized =
                     viewModel.stringProvider?.getString(
                         R.string.internet_offer_per_month_price,
@@ -120,7 +120,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                 val mainText =
                     viewModel.stringProvider?.getString(
                         R.string.saving_amount_montyly,
-                        perMonthPriceLocalized, viewModel.promoCode
+                        perMonthPriceLocalized, viewModel.getPromoCode()
                     )
                         .orEmpty()
                 GenericTextView(
@@ -162,7 +162,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                 )
             )
 
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
             val highlightsHeader =
                 viewModel.stringProvider?.getString(R.string.header_highlight).orEmpty()
             UnorderedListHeader(highlightsHeader)
@@ -184,7 +184,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                 detail.speedForList.isNullOrEmpty().not()
             }?.takeIf { it == true }
             if (isSpeedListAvailable == true) {
-                GenericSpacer(size = appTheme.spacings.extraXMedium)
+                GenericSpacer(vertical = appTheme.spacings.extraXMedium)
                 UnorderedListHeader(
                     viewModel.stringProvider?.getString(R.string.header_speed_is_great_for)
                         .orEmpty()
@@ -198,7 +198,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                 detail.packageFeatureList.isNullOrEmpty().not()
             }?.takeIf { it == true }
             if (isPackageFeatureAvailable == true) {
-                GenericSpacer(size = appTheme.spacings.extraXMedium)
+                GenericSpacer(vertical = appTheme.spacings.extraXMedium)
                 UnorderedListHeader(
                     viewModel.stringProvider?.getString(R.string.header_package_feature)
                         .orEmpty()
@@ -207,15 +207,15 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
             }
             // Hardware and perks headers always render. A null list only leaves the header with no
             // items.
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
             UnorderedListHeader(viewModel.stringProvider?.getString(R.string.header_hardware).orEmpty())
             UnorderedList(planDetail?.hardwareList.orEmpty())
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
             UnorderedListHeader(
                 viewModel.stringProvider?.getString(R.string.header_package_perks).orEmpty()
             )
             UnorderedList(planDetail?.packagePerksList.orEmpty())
-            GenericSpacer(size = appTheme.spacings.extraXMedium)
+            GenericSpacer(vertical = appTheme.spacings.extraXMedium)
         }
         // Kept outside the scrolling column so the button sits below the weighted content and
         // never scrolls away.
@@ -223,7 +223,7 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
             AddToCartButtonUIState(
                 ButtonUIState(
                     viewModel.stringProvider?.getString(R.string.internet_offer_add_to_cart_btn_title)
-                        .orEmpty(), accessIdentifier = AccessibilityIdentifiers.PLAN_DETAILS_ADD_TO_CART_BUTTON
+                        .orEmpty(), accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_DETAILS_ADD_TO_CART_BUTTON
                 ), {
                     // A tap before the plan detail has loaded does nothing.
                     if (planDetail != null) {
@@ -257,14 +257,14 @@ fun UnorderedList(list: List<String>) {
                         modifier = Modifier
                             .padding(horizontal = dimen.dp8)
                             .align(Alignment.Top),
-                        color = gray1F1F1FThemeColor,
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelMediumBold
                     )
                 )
                 GenericTextView(
                     config = TextViewConfig(
                         text = item,
-                        color = gray1F1F1FThemeColor,
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelSmall,
                         accessIdentifier = AccessibilityIdentifiers.INTERNET_PLAN_CARD_PLAN_DESCRIPTION_TEXT.append(
                             item
@@ -281,7 +281,7 @@ fun UnorderedListHeader(headerValue: String) {
     GenericTextView(
         config = TextViewConfig(
             text = headerValue,
-            color = blackThemeColor,
+            color = ThemeManager.theme.colors.blackColor,
             style = TextViewStyle.labelExtraMediumMedium,
             accessIdentifier = AccessibilityIdentifiers.INTERNET_PLAN_DETAILS_HEADING_TEXT.append(
                 headerValue.orEmpty()

@@ -41,10 +41,10 @@ internal fun SavingItemsUI(
     ) {
         GenericImageView(
             modifier = Modifier.size(dimen.dp18),
-            image = R.drawable.ic_card_outlined,
+            imageSource = R.drawable.ic_card_outlined,
             contentDescription = ContentDescription.IMAGE_CARD.value,
         )
-        GenericSpacer(width = defaultSpacings.extraSmall)
+        GenericSpacer(horizontal = defaultSpacings.extraSmall)
         // When the state carries identifiers, the row's text is appended to them so each saving
         // row gets its own identifier. Without state identifiers every row shares
         // INTERNET_PLAN_SAVINGS_TEXT.
@@ -53,7 +53,7 @@ internal fun SavingItemsUI(
                 text = savingDescription.text,
                 style = TextViewStyle.labelSmall,
                 color = ThemeManager.theme.colors.gray4Color,
-                accessibilityIdentifier = savingDescription.accessibilityIdentifiers?.append(
+                accessIdentifier = savingDescription.accessibilityIdentifiers?.append(
                     savingDescription.text,
                 ) ?: AccessibilityIdentifiers.INTERNET_PLAN_SAVINGS_TEXT,
             ),

@@ -35,10 +35,10 @@ internal fun SavingsUI(
     // The 16dp top padding sits outside the card and separates it from what comes before. The
     // inner 16dp padding on the column is separate.
     GenericCardView(
-        cardViewConfig = CardViewConfig(
-            background = ThemeManager.theme.colors.whiteColor,
-            cardShape = CardShape.Rounded(),
-            cardBorder = CardBorder(
+        config = CardViewConfig(
+            containerColor = ThemeManager.theme.colors.whiteColor,
+            shape = CardShape.Rounded(),
+            border = CardBorder(
                 width = dimen.dp2,
                 color = ThemeManager.theme.colors.cardBorderColor,
             ),
@@ -59,7 +59,7 @@ internal fun SavingsUI(
                         style = TextViewStyle.labelLargeBold,
                         modifier = Modifier.padding(vertical = dimen.dp8),
                         color = ThemeManager.theme.colors.gray1F1F1FColor,
-                        accessibilityIdentifier = savingsUIState?.title?.accessibilityIdentifiers
+                        accessIdentifier = savingsUIState?.title?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.SAVINGS_TITLE_TEXT,
                     ),
                 )
@@ -71,8 +71,8 @@ internal fun SavingsUI(
                         style = TextViewStyle.labelMedium,
                         color = ThemeManager.theme.colors.gray1F1F1FColor,
                         modifier = Modifier.padding(dimen.dp8),
-                        icon = R.drawable.ic_promotion,
-                        accessibilityIdentifier = savingsUIState?.savingsModel?.offer?.accessibilityIdentifiers
+                        leftIcon = R.drawable.ic_promotion,
+                        accessIdentifier = savingsUIState?.savingsModel?.offer?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.SAVINGS_AMOUNT_WITH_COUPON_TEXT,
                     ),
                 )
@@ -85,8 +85,8 @@ internal fun SavingsUI(
                             style = TextViewStyle.labelMedium,
                             color = ThemeManager.theme.colors.gray1F1F1FColor,
                             modifier = Modifier.padding(dimen.dp8),
-                            icon = R.drawable.ic_green_check,
-                            accessibilityIdentifier = savingsUIState?.savingsModel?.credit?.accessibilityIdentifiers
+                            leftIcon = R.drawable.ic_green_check,
+                            accessIdentifier = savingsUIState?.savingsModel?.credit?.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.SAVINGS_ONE_TIME_CREDIT_TEXT,
                         ),
                     )

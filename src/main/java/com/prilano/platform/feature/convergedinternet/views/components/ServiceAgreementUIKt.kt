@@ -67,7 +67,7 @@ fun ServiceAgreementUI(
         // Everything down to the consent checkbox sits inside this one card. The buttons sit
         // outside it, below the large spacer.
         GenericCardView(
-            cardViewConfig = CardViewConfig(
+            config = CardViewConfig(
                 containerColor = theme.colors.whiteColor,
                 shape = CardShape.Rounded()
             ),
@@ -79,13 +79,13 @@ fun ServiceAgreementUI(
                             text = uiState.title.text,
                             color = theme.colors.blackColor,
                             textAlign = TextAlign.Start,
-                            textViewStyle = TextViewStyle.labelLargeBold,
-                            accessibilityIdentifiers =
+                            style = TextViewStyle.labelLargeBold,
+                            accessIdentifier =
                                 uiState.title.accessibilityIdentifiers ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_TITLE_TEXT
                         )
                     )
 
-                    GenericSpacer(height = defaultSpacings.small)
+                    GenericSpacer(vertical = defaultSpacings.small)
 
                     // Radio Button Title TextView
                     GenericTextView(
@@ -93,8 +93,8 @@ fun ServiceAgreementUI(
                             text = uiState.radioButtonTitle?.text ?: "",
                             color = theme.colors.blackColor,
                             textAlign = TextAlign.Start,
-                            textViewStyle = TextViewStyle.labelSmall,
-                            accessibilityIdentifiers =
+                            style = TextViewStyle.labelSmall,
+                            accessIdentifier =
                                 uiState.radioButtonTitle?.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_RECEIVE_TITLE_TEXT
                         )
@@ -104,13 +104,13 @@ fun ServiceAgreementUI(
                     uiState.radioButtonOptions?.let { options ->
                         GenericRadioGroup(
                             GenericRadioGroupConfig(
-                                selectedItem = radioButtonState.intValue,
-                                items = options,
-                                textStyle = TextViewStyle.labelSmall,
-                                horizontalArrangement = true,
-                                accessibilityIdentifiers = uiState.radioButtonAccessId
+                                selectedPosition = radioButtonState.intValue,
+                                options = options,
+                                optionLabelStyle = TextViewStyle.labelSmall,
+                                isVerticallyArranged = false,
+                                accessIdentifier = uiState.radioButtonAccessId
                                     ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_RADIO_BUTTON,
-                                onItemSelected = { index ->
+                                onOptionSelected = { index ->
                                     radioButtonState.intValue = index
                                 }
                             )
@@ -124,7 +124,7 @@ fun ServiceAgreementUI(
                         color = theme.colors.pastelGray
                     )
 
-                    GenericSpacer(height = defaultSpacings.medium)
+                    GenericSpacer(vertical = defaultSpacings.medium)
 
                     // Only the title and description depend on accessibilityServiceState. The
                     // spacer and divider placed around them render even when it is null, so the
@@ -136,21 +136,21 @@ fun ServiceAgreementUI(
                                 text = accessibilityServiceState.title.text,
                                 color = theme.colors.blackColor,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelMediumBold,
-                                accessibilityIdentifiers =
+                                style = TextViewStyle.labelMediumBold,
+                                accessIdentifier =
                                     accessibilityServiceState.title.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_ACCESSIBILITY_SERVICE
                             )
                         )
 
-                        GenericSpacer(height = defaultSpacings.small)
+                        GenericSpacer(vertical = defaultSpacings.small)
 
                         GenericTextView(
                             TextViewConfig(
                                 text = accessibilityServiceState.description.text,
                                 color = theme.colors.ironSideGrayColor,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelExtraSmall,
+                                style = TextViewStyle.labelExtraSmall,
                                 modifier = Modifier.clickable(onClick = {
                                     accessibilityServiceState.hyperLinkURL?.let {
                                         // The click handler covers the whole description text, not
@@ -160,21 +160,21 @@ fun ServiceAgreementUI(
                                         onAccessibilityClick.invoke(it)
                                     }
                                 }),
-                                highlightText = accessibilityServiceState.hyperlinkText?.let { text ->
+                                convertToBold = accessibilityServiceState.hyperlinkText?.let { text ->
                                     Bold.HighlightText(text,
                                         false,
-                                        color = theme.colors.cyanBlue,
-                                        isUnderlined = true
+                                        highlightColor = theme.colors.cyanBlue,
+                                        isUnderline = true
                                     )
                                 },
-                                accessibilityIdentifiers =
+                                accessIdentifier =
                                     accessibilityServiceState.description.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_ACCESSIBILITY_SERVICE
                             )
                         )
                     }
 
-                    GenericSpacer(height = defaultSpacings.medium)
+                    GenericSpacer(vertical = defaultSpacings.medium)
 
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
@@ -187,7 +187,7 @@ fun ServiceAgreementUI(
                     // inert unless the caller sets the state itself.
                     uiState.termsAndConditionUIState?.let { termsAndConditionUIState ->
 
-                        GenericSpacer(height = defaultSpacings.large)
+                        GenericSpacer(vertical = defaultSpacings.large)
 
                         // Passes termsAndConditionUrl through unchanged. Opening it is up to the
                         // caller's onViewTnCClick.
@@ -196,17 +196,17 @@ fun ServiceAgreementUI(
                                 text = termsAndConditionUIState.termsAndConditionText.text,
                                 color = theme.colors.cyanBlue,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelMediumBold,
+                                style = TextViewStyle.labelMediumBold,
                                 modifier = Modifier.clickable(onClick = {
                                     onViewTnCClick.invoke(termsAndConditionUIState.termsAndConditionUrl)
                                 }),
-                                accessibilityIdentifiers =
+                                accessIdentifier =
                                     termsAndConditionUIState.termsAndConditionText.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_VIEW_TERMS_AND_CONDITION_TEXT
                             )
                         )
 
-                        GenericSpacer(height = defaultSpacings.large)
+                        GenericSpacer(vertical = defaultSpacings.large)
 
                         // Each toggle writes to the caller's checkboxState. Because the Place
                         // Order colours and click guard read the same state, they update on the
@@ -218,8 +218,8 @@ fun ServiceAgreementUI(
                                 checkboxState.value = isChecked
                             },
                             modifier = Modifier.size(dimen.dp24),
-                            verticalAlignment = Alignment.CenterVertically,
-                                checkboxColors = CheckboxDefaults.colors(
+                            alignment = Alignment.CenterVertically,
+                                colors = CheckboxDefaults.colors(
                                 checkedColor = theme.colors.redDA291CColor,
                                 uncheckedColor = theme.colors.blackColor,
                                 checkmarkColor = theme.colors.whiteColor
@@ -228,21 +228,21 @@ fun ServiceAgreementUI(
                                 text = termsAndConditionUIState.consentText.text,
                                 color = theme.colors.blackColor,
                                 modifier = Modifier.padding(start = dimen.dp16),
-                                textViewStyle = TextViewStyle.labelSmall,
-                                accessibilityIdentifiers =
+                                style = TextViewStyle.labelSmall,
+                                accessIdentifier =
                                     termsAndConditionUIState.consentText.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_CONSENT_TEXT
                             )),
                         )
 
-                        GenericSpacer(height = defaultSpacings.medium)
+                        GenericSpacer(vertical = defaultSpacings.medium)
 
                     }
                 }
             }
         )
 
-        GenericSpacer(height = defaultSpacings.large)
+        GenericSpacer(vertical = defaultSpacings.large)
 
         // Place Order Button
         GenericButton(
@@ -256,10 +256,10 @@ fun ServiceAgreementUI(
                         onPlaceOrderClick()
                     }
                 },
-                type = ButtonStyle.CustomButton,
-                shape = ButtonShape.Rounded(elevation = dimen.dp4),
+                style = ButtonStyle.CustomButton,
+                shape = ButtonShape.Rounded(corner = dimen.dp4),
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = if (checkboxState.value) {
+                containerColor = if (checkboxState.value) {
                     // The primary colour signals that consent is given and the order can be
                     // placed.
                     theme.colors.primary
@@ -268,33 +268,33 @@ fun ServiceAgreementUI(
                     // while consent is missing.
                     theme.colors.background
                 },
-                textColor = if (checkboxState.value) {
+                contentColor = if (checkboxState.value) {
                     theme.colors.whiteColor
                 } else {
                     theme.colors.grey999999
                 },
-                accessibilityIdentifiers =
+                accessIdentifier =
                     uiState.placeOrderButtonState?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
             ),
         )
-        GenericSpacer(height = defaultSpacings.small)
+        GenericSpacer(vertical = defaultSpacings.small)
 
         // Cancel Order Button
         GenericButton(
             ButtonConfig(
                 text = uiState.cancelOrderButtonState?.label.toString(),
                 onClick = { onCancelClick() },
-                type = ButtonStyle.SecondaryWithStyle(theme.colors.greyF2F2F2),
+                style = ButtonStyle.SecondaryWithStyle(theme.colors.greyF2F2F2),
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = theme.colors.greyF2F2F2,
-                textColor = theme.colors.cyanBlue,
-                accessibilityIdentifiers =
+                containerColor = theme.colors.greyF2F2F2,
+                contentColor = theme.colors.cyanBlue,
+                accessIdentifier =
                     uiState.cancelOrderButtonState?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON
             ),
         )
-        GenericSpacer(height = defaultSpacings.medium)
+        GenericSpacer(vertical = defaultSpacings.medium)
     }
 }
 

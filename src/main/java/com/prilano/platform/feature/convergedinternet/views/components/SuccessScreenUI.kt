@@ -38,7 +38,6 @@ import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
 
 import unnamed.UtilityHelpers.Companion.getBlackThemeColor
-import unnamed.themeGray1F1F1FColor
 
 /**
  * Confirmation screen: a centred image and text block, then a bordered order card with an action
@@ -74,7 +73,7 @@ internal fun SuccessScreenUI(
         ) {
             GenericSpacer(defaultSpacings.extraLarge)
             GenericImageView(
-                resourceId = uiState.placeholderImage,
+                imageSource = uiState.placeholderImage,
                 contentDescription = ContentDescription.IMAGE_CONFIRMATION_BAG.value,
                 modifier = Modifier.size(dimen.dp96)
             )
@@ -84,9 +83,9 @@ internal fun SuccessScreenUI(
                 config =
                 TextViewConfig(
                     text = uiState.title,
-                    color = themeGray1F1F1FColor(themeManager),
+                    color = themeManager.theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
-                    textStyle = TextViewStyle.labelMedium,
+                    style = TextViewStyle.labelMedium,
                 )
             )
             GenericSpacer(defaultSpacings.small)
@@ -95,9 +94,9 @@ internal fun SuccessScreenUI(
                 config =
                 TextViewConfig(
                     text = uiState.subTitle,
-                    color = themeGray1F1F1FColor(themeManager),
+                    color = themeManager.theme.colors.gray1F1F1FColor,
                     textAlign = TextAlign.Center,
-                    textStyle = TextViewStyle.labelLarge,
+                    style = TextViewStyle.labelLarge,
                 )
             )
 
@@ -112,8 +111,8 @@ internal fun SuccessScreenUI(
                         text = globalLinkText.text,
                         color = getBlackThemeColor(themeManager),
                         textAlign = TextAlign.Center,
-                        textStyle = TextViewStyle.labelMedium,
-                        textTypeface = Bold.SingleText(globalLinkText.highlightText)
+                        style = TextViewStyle.labelMedium,
+                        convertToBold = Bold.SingleText(globalLinkText.highlightText)
                     ),
                 )
                 GenericSpacer(defaultSpacings.medium)
@@ -124,7 +123,7 @@ internal fun SuccessScreenUI(
         // spans wider than the text block above it.
         GenericCardView(
             config = CardViewConfig(
-                backgroundColor = theme.colors.background,
+                containerColor = theme.colors.background,
                 shape = CardShape.Square,
                 border = CardBorder(
                     width = dimen.dp2,
@@ -149,11 +148,11 @@ internal fun SuccessScreenUI(
                         text = uiState.orderTitle,
                         modifier = Modifier
                             .padding(vertical = dimen.dp8),
-                        color = themeGray1F1F1FColor(themeManager),
+                        color = themeManager.theme.colors.gray1F1F1FColor,
                         textAlign = TextAlign.Center,
-                        textStyle = TextViewStyle.labelMediumBold,
-                        icon = Icons.Outlined.Info,
-                        iconColor = getBlackThemeColor(themeManager)
+                        style = TextViewStyle.labelMediumBold,
+                        leftIcon = Icons.Outlined.Info,
+                        iconTint = getBlackThemeColor(themeManager)
                     ),
                 )
                 GenericTextView(
@@ -161,7 +160,7 @@ internal fun SuccessScreenUI(
                     TextViewConfig(
                         text = uiState.ordersubTitle,
                         color = theme.colors.gray4Color,
-                        textStyle = TextViewStyle.labelMedium,
+                        style = TextViewStyle.labelMedium,
                     ),
                 )
 
@@ -170,9 +169,9 @@ internal fun SuccessScreenUI(
                 GenericButton(
                     config =
                     ButtonConfig(
-                        label = uiState.callButton?.label.orEmpty(),
+                        text = uiState.callButton?.label.orEmpty(),
                         style = ButtonStyle.Primary,
-                        onClickAction = {},
+                        onClick = {},
                     ),
                 )
             }

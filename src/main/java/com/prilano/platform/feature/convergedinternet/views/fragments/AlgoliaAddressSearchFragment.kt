@@ -35,7 +35,7 @@ class AlgoliaAddressSearchFragment : BaseComposeFragment() {
 
     init {
         // Reads the current theme on creation; the result is not kept.
-        ThemeManager.getTheme()
+        ThemeManager.theme
     }
 
     @Inject
@@ -46,9 +46,9 @@ class AlgoliaAddressSearchFragment : BaseComposeFragment() {
     @Composable
     override fun LoadComposeUI() {
         AlgoliaAddressSearchView(
-            stateFlow = algoliaAddressSearchViewModel.uiState,
-            events = algoliaAddressSearchViewModel,
-            onBackPress = { toolBarView.clickBackButton() }
+            viewState = algoliaAddressSearchViewModel.uiState,
+            viewModel = algoliaAddressSearchViewModel,
+            goToBack = { toolBarView.clickBackButton() }
         )
     }
 

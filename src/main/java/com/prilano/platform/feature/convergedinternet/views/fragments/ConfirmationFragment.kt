@@ -65,8 +65,8 @@ class ConfirmationFragment : BaseComposeFragment() {
                 // Both CTAs report a colon-joined name, for example "internet plans:professional
                 // technician required:Call now" for a button text of "Call now".
                 ConfirmationUI(
-                    installationRequiredUIState = convergedInternetViewModel.installationRequiredUIState,
-                    onCallNowClick = { actionText: String, buttonText: String ->
+                    uiState = convergedInternetViewModel.getInstallationRequiredUIState(),
+                    onPrimaryClick = { actionText: String, buttonText: String ->
                         convergedInternetViewModel.onTriggerEvent(
                             ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                                 "internet plans",
@@ -81,7 +81,7 @@ class ConfirmationFragment : BaseComposeFragment() {
                         )
                         requireActivity().dialNumber(actionText)
                     },
-                    onSetUpClick = { actionText: String, buttonText: String ->
+                    onSecondaryClick = { actionText: String, buttonText: String ->
                         convergedInternetViewModel.onTriggerEvent(
                             ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                                 "internet plans",
@@ -105,12 +105,12 @@ class ConfirmationFragment : BaseComposeFragment() {
                             convergedInternetViewModel.generateSsoUrl(actionText)
                         }
                     },
-                    onPageView = {
+                    onAnalytics = {
                         convergedInternetViewModel.onTriggerEvent(
                             ConvergedInternetViewEvent.PageViewAnalyticsEvent(
-                                key = "internet plans",
-                                term = "",
-                                pageViewEnum = ConvergedInternetPageViewEnum.TECHNICIAN_REQUIRED_PAGE
+                                pageLevel1 = "internet plans",
+                                pageLevel2 = "",
+                                convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.TECHNICIAN_REQUIRED_PAGE
                             )
                         )
                     }
@@ -127,47 +127,46 @@ class ConfirmationFragment : BaseComposeFragment() {
                 toolBarView.setTitle(stringProvider.getString(R.string.converge_internt_order_confirmation))
                 OrderConfirmationUI(
                     orderConfirmationUIState = OrderConfirmationUIState(
-                        greetingImageUIState = ImageUIState(
-                            resId = R.drawable.ic_green_check,
-                            testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_SUCCESS_IMAGE
+                        placeholderImage = ImageUIState(
+                            image = R.drawable.ic_green_check,
+                            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_SUCCESS_IMAGE
                         ),
-                        greetingMessageUIState = TextUIState(
+                        greetMessage = TextUIState(
                             text = stringProvider.getString(R.string.internet_offer_success_title),
-                            testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_GREET_MESSAGE_TEXT
+                            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_GREET_MESSAGE_TEXT
                         ),
-                        orderNumberUIState = TextUIState(
+                        orderNumberMessage = TextUIState(
                             text = stringProvider.getString(
                                 R.string.internet_offer_success_ordernumber,
                                 arguments?.getString("order_number") ?: ""
                             ),
-                            testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_TEXT
+                            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_TEXT
                         ),
-                        confirmationMessageUIState = TextWithHighlightUIState(
+                        description = TextWithHighlightUIState(
                             text = stringProvider.getString(R.string.internet_offer_success_description),
-                            textToHighlight = arguments?.getString("email_id") ?: "",
-                            testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_DESCRIPTION_TEXT
+                            highlightText = arguments?.getString("email_id") ?: "",
+                            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_DESCRIPTION_TEXT
                         ),
                         orderTrackingUIState = OrderTrackingUIState(
-                            trackingImageUIState = ImageUIState(
-                                resId = R.drawable.ic_order_tacking,
-                                testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_IMAGE
+                            trackingImage = ImageUIState(
+                                image = R.drawable.ic_order_tacking,
+                                accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_IMAGE
                             ),
-                            trackingTitleUIState = TextUIState(
+                            trackingTitle = TextUIState(
                                 text = stringProvider.getString(R.string.internet_offer_order_title),
-                                testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_TEXT
+                                accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_TEXT
                             ),
-                            trackingDescriptionUIState = TextUIState(
+                            trackingDescription = TextUIState(
                                 text = stringProvider.getString(R.string.internet_offer_order_description),
-                                testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_DESCRIPTION
+                                accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_DESCRIPTION
                             ),
-                            trackingButtonUIState = ButtonUIState(
-                                text = stringProvider.getString(R.string.internet_offer_track_button),
-                                buttonType = "",
-                                testTag = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_BUTTON
+                            trackOrderButtonState = ButtonUIState(
+                                label = stringProvider.getString(R.string.internet_offer_track_button),
+                                accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_BUTTON
                             )
                         )
                     ),
-                    onTrackOrderButtonClick = {
+                    onTrackOrderClick = {
                         val selectedOfferTitleAnalytics =
                             (convergedInternetViewModel.uiState.value as ConvergedInternetState).validOffer?.offer?.title
                         selectedOfferTitleAnalytics?.let {
@@ -176,7 +175,7 @@ class ConfirmationFragment : BaseComposeFragment() {
                             // and throws for any other type.
                             convergedInternetViewModel.onTriggerEvent(
                                 ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                                    interactionName = "$selectedOfferTitleAnalytics|${convergedInternetViewModel.termName}|track order",
+                                    interactionName = "$selectedOfferTitleAnalytics|${convergedInternetViewModel.getTermName()}|track order",
                                     miscellaneousName = selectedOfferTitleAnalytics,
                                     convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.TRACK_ORDER_CTA
                                 )
@@ -190,14 +189,14 @@ class ConfirmationFragment : BaseComposeFragment() {
                             it.finish()
                         }
                     },
-                    onPageViewCall = {
+                    onAnalytics = {
                         val selectedOfferTitleAnalytics =
                             (convergedInternetViewModel.uiState.value as ConvergedInternetState).validOffer?.offer?.title
                         selectedOfferTitleAnalytics?.let {
                             // This uses the same offer-title guard as the Track Order click, so no
                             // page view is reported without a title.
                             convergedInternetViewModel.onTriggerEvent(
-                                ConvergedInternetViewEvent.PageViewAnalyticsEvent(key = selectedOfferTitleAnalytics, term = convergedInternetViewModel.termName, pageViewEnum = ConvergedInternetPageViewEnum.CONFIRMATION_PAGE_VIEW)
+                                ConvergedInternetViewEvent.PageViewAnalyticsEvent(pageLevel1 = selectedOfferTitleAnalytics, pageLevel2 = convergedInternetViewModel.getTermName(), convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.CONFIRMATION_PAGE_VIEW)
                             )
                         }
                     }
@@ -208,13 +207,13 @@ class ConfirmationFragment : BaseComposeFragment() {
                 // This is reached whenever neither flag is true, including a fragment created
                 // without arguments.
                 ErrorHeaderUI(
-                    title = TextUIState(
+                    errorTitle = TextUIState(
                         text = stringProvider.getString(R.string.internet_offer_error_title),
-                        testTag = AccessibilityIdentifiers.CONFIRMATION_PAGE_ERROR_TITLE_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.CONFIRMATION_PAGE_ERROR_TITLE_TEXT
                     ),
-                    subTitle = TextUIState(
+                    errorDescription = TextUIState(
                         text = stringProvider.getString(R.string.internet_offer_error_description),
-                        testTag = AccessibilityIdentifiers.CONFIRMATION_PAGE_ERROR_DESCRIPTION_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.CONFIRMATION_PAGE_ERROR_DESCRIPTION_TEXT
                     )
                 )
             }
@@ -233,7 +232,7 @@ class ConfirmationFragment : BaseComposeFragment() {
      * Nothing needs restoring here, because the page mode comes from this fragment's own arguments
      * each time LoadComposeUI runs.
      */
-    override fun onBackStackResumed(arguments: Bundle) {
+    override fun onBackStackResumed(arguments: Bundle?) {
     }
 
     companion object {

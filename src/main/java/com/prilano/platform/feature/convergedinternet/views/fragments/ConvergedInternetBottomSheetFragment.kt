@@ -1,5 +1,6 @@
 package com.prilano.platform.feature.convergedinternet.views.fragments
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,8 +112,8 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
             Spacer(modifier = Modifier.height(defaultSpacings.large))
 
             GenericImageView(
-                painterResId = R.drawable.ic_ci_bottomsheet,
-                contentDesc = "",
+                imageSource = R.drawable.ic_ci_bottomsheet,
+                contentDescription = "",
                 modifier = Modifier.fillMaxWidth()
                     .height(dimen.dp180),
             )
@@ -122,7 +123,7 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
             GenericTextView(
                 config = TextViewConfig(
                     text = title,
-                    color = ThemeManager.themeGray1F1F1FColor,
+                    color = ThemeManager.theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelExtraLargeBold,
                 ),
             )
@@ -142,7 +143,7 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
             GenericButton(
                 config = ButtonConfig(
                     text = buttonTitle,
-                    onCLick = onCLick,
+                    onClick = onCLick,
                     style = ButtonStyle.Primary,
                 ),
             )
@@ -151,6 +152,7 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun LoadUI() {
         // skipPartiallyExpanded opens the sheet fully expanded, with no half-height resting state.
@@ -158,8 +160,8 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
             config = BottomSheetConfig(
                 modifier = Modifier.wrapContentHeight(),
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                backgroundColor = ThemeManager.theme.colors.bottomSheetColor,
-                dismissCallback = { type ->
+                containerColor = ThemeManager.theme.colors.bottomSheetColor,
+                onDismiss = { type ->
                     tagAnalyticsInteractionEvent(getDialogDismissEventType(type))
                     dismiss()
                 },
@@ -228,9 +230,9 @@ class ConvergedInternetBottomSheetFragment : BottomSheetDialogFragment() {
         //Notification analytics event
         analytics.tagEvent(
             ConvergedInternetNotificationEvent(
-                analyticsProvider = convergedInternetAnalytics,
-                notificationType = ConvergedInternetNotificationEnum.CONVERGED_INTERNET_BOTTOM_SHEET,
-                ciScreenName = arguments?.getString(ARG_TITLE) ?: "",
+                provider = convergedInternetAnalytics,
+                convergedInternetNotificationEnum = ConvergedInternetNotificationEnum.CONVERGED_INTERNET_BOTTOM_SHEET,
+                notificationMessage = arguments?.getString(ARG_TITLE) ?: "",
             )
         )
     }

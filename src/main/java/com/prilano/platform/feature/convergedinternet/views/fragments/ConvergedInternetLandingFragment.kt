@@ -115,9 +115,9 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 // onBackStackResumed.
                 state.addToCart != null && state.api == ConvergedInternetAPI.ADD_TO_CART -> {
                     arguments?.putBoolean("nextScreen", true)
-                    UtilityHelpers.addFragmentToBackStack<OrderSummaryFragment>(
-                        fragmentName = OrderSummaryFragment::class.java,
-                        newFragment = requireActivity().supportFragmentManager.beginTransaction()
+                    UtilityHelpers.addFragmentToBackStack(
+                        c = OrderSummaryFragment::class.java,
+                        transaction = requireActivity().supportFragmentManager.beginTransaction()
                             .add(
                                 R.id.converged_internet_content,
                                 OrderSummaryFragment.newInstance(),
@@ -146,7 +146,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
 
         LandingPageUI(
             viewModel = viewModel,
-            onAddressPageOpenForSwitchingAddress = {
+            onEditAddressClick = {
                 viewModel.onTriggerEvent(
                     ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                         convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_EDIT_CTA
@@ -155,9 +155,9 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 activity?.let {
                     // Address search replaces this screen in the container, while plan details and
                     // order summary are added on top of it.
-                    UtilityHelpers.addFragmentToBackStack<AlgoliaAddressSearchFragment>(
-                        fragmentName = AlgoliaAddressSearchFragment::class.java,
-                        newFragment = it.supportFragmentManager.beginTransaction()
+                    UtilityHelpers.addFragmentToBackStack(
+                        c = AlgoliaAddressSearchFragment::class.java,
+                        transaction = it.supportFragmentManager.beginTransaction()
                             .replace(
                                 R.id.converged_internet_content,
                                 AlgoliaAddressSearchFragment.newInstance()
@@ -165,15 +165,15 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                     )
                 }
             },
-            onPlanDetailCardClick = { planModel ->
+            onViewDetailsClick = { planModel ->
                 viewModel.setPlanDetail(planModel)
                 viewModel.resetOfferValidationState()
                 viewModel.resetAddToCart()
                 activity?.let {
                     arguments?.putBoolean("nextScreen", true)
-                    UtilityHelpers.addFragmentToBackStack<PlanDetailsFragment>(
-                        fragmentName = PlanDetailsFragment::class.java,
-                        newFragment = it
+                    UtilityHelpers.addFragmentToBackStack(
+                        c = PlanDetailsFragment::class.java,
+                        transaction = it
                             .supportFragmentManager
                             .beginTransaction()
                             .add(
@@ -183,12 +183,12 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                     )
                 }
             },
-            onAddToCardClicked = {
+            onAddToCardButtonCLick = {
                 (viewModel.uiState.value.validOffer)?.offer?.let {
                     viewModel.onTriggerEvent(
                         ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                             convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.ADD_TO_CART_CTA,
-                            interactionName = "${it.title}|${viewModel.termName}|plans page - add to cart",
+                            interactionName = "${it.title}|${viewModel.getTermName()}|plans page - add to cart",
                             miscellaneousName = it.title.orEmpty()
                         )
                     )
@@ -198,14 +198,14 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
             onBackClick = {
                 toolBarView.clickBackButton()
             },
-            logPageViewAnalytics = { analyticsPageName ->
+            onAnalytics = { analyticsPageName ->
                 when (analyticsPageName) {
                     AnalyticsPageName.ADDRESS_NOT_SERVICEABLE -> {
                         viewModel.onTriggerEvent(
                             ConvergedInternetViewEvent.PageViewAnalyticsEvent(
-                                productType = "internet plans",
-                                pageDetails = "",
-                                eventName = ConvergedInternetPageViewEnum.LOCATION_NOT_SERVICEABLE
+                                pageLevel1 = "internet plans",
+                                pageLevel2 = "",
+                                convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.LOCATION_NOT_SERVICEABLE
                             )
                         )
                     }
@@ -213,9 +213,9 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                     AnalyticsPageName.INTERNET_PLAN_PAGE -> {
                         viewModel.onTriggerEvent(
                             ConvergedInternetViewEvent.PageViewAnalyticsEvent(
-                                productType = "",
-                                pageDetails = "",
-                                eventName = ConvergedInternetPageViewEnum.INTERNET_PLAN_PAGE
+                                pageLevel1 = "",
+                                pageLevel2 = "",
+                                convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.INTERNET_PLAN_PAGE
                             )
                         )
                     }
@@ -223,7 +223,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                     else -> {}
                 }
             },
-            onGetOfferClick = {
+            getFiveGHIOffer = {
                 viewModel.onTriggerEvent(
                     ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                         convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.LOCATION_NOT_SERVICEABLE_GET_OFFER_CTA
@@ -250,7 +250,7 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
         val newScreen = arguments?.getBoolean("nextScreen") ?: false
         if (newScreen) {
             this.arguments?.putBoolean("nextScreen", false)
-            viewModel.onTriggerEvent(ConvergedInternetViewEvent.PostSaiOffer(viewModel.promoCode))
+            viewModel.onTriggerEvent(ConvergedInternetViewEvent.PostSaiOffer(viewModel.getPromoCode()))
         }
     }
 
@@ -301,14 +301,13 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                     // shown.
                     analytics.tagEvent(
                         ApiErrorEvent(
-                            errorType = ApiErrorEvent.Type.BUSINESS_LOGIC,
-                            pageDetails = "converged internet buyflow",
+                            type = ApiErrorEvent.Type.BUSINESS_LOGIC,
+                            apiCategory = "converged internet buyflow",
                             pageName = "internet plans",
-                            errorCode = "",
-                            errorStatus = "",
-                            errorDescription = stringProvider?.getString(R.string.session_timeout_dialog_message),
-                            httpMethod = "ATG session timeout",
-                            isFatal = true,
+                            errorCodeName = "",
+                            errorMessage = stringProvider?.getString(R.string.session_timeout_dialog_message),
+                            apiUrl = "ATG session timeout",
+                            important = true,
                         )
                     )
 
@@ -319,9 +318,9 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                             themeProvider.theme,
                             themeProvider.newStyle,
                             false,
-                            title = R.string.session_timeout_dialog_title,
-                            message = R.string.session_timeout_dialog_message,
-                            positiveButtonText = R.string.session_timeout_dialog_button,
+                            titleRes = R.string.session_timeout_dialog_title,
+                            messageRes = R.string.session_timeout_dialog_message,
+                            positiveButtonRes = R.string.session_timeout_dialog_button,
                         )
                     }
                 }
@@ -347,12 +346,12 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
 
             val dialog = AlertDialogFragment.newInstance(
                 AlertDialogFragment.DialogConfig(
-                    requestKey = "ACTION_OFFER_VALIDATION",
+                    action = "ACTION_OFFER_VALIDATION",
                     theme = theme,
                     style = style,
                     title = titleMessage,
                     message = message,
-                    positiveButtonText = buttonMessage
+                    positiveButton = buttonMessage
                 )
             )
             fragmentManager?.let {

@@ -74,9 +74,9 @@ class OrderSummaryFragment : BaseComposeFragment() {
             if (viewState.addToCart != null) {
                 convergedInternetViewModel.uiState.value.validOffer?.offer?.let {
                     orderSummaryViewModel.postOrderSummary(
-                        offer = it,
-                        addToCart = viewState.addToCart!!,
-                        samKey = convergedInternetViewModel.samKey
+                        internetCardDetailsModel = it,
+                        addToCartModel = viewState.addToCart!!,
+                        samKey = convergedInternetViewModel.getSamKey()
                     )
                 }
             }
@@ -92,14 +92,14 @@ class OrderSummaryFragment : BaseComposeFragment() {
             // confirmation.
             activity?.supportFragmentManager?.beginTransaction()?.add(
                 R.id.converged_internet_content,
-                ConfirmationFragment.newInstance(isSuccess = true, email = email, orderId = orderId)
+                ConfirmationFragment.newInstance(isSuccess = true, emailId = email, orderNumber = orderId)
             )?.commit()
         } else if (summaryViewState.errorMsg.orEmpty().isNotEmpty() && summaryViewState.api == OrderSummeryApi.SUBMIT_ORDER) {
             // A failed submit shows the confirmation screen in its failure form, with empty email
             // and order id.
             activity?.supportFragmentManager?.beginTransaction()?.add(
                 R.id.converged_internet_content,
-                ConfirmationFragment.newInstance(isSuccess = false, email = "", orderId = "")
+                ConfirmationFragment.newInstance(isSuccess = false, emailId = "", orderNumber = "")
             )?.commit()
 
         } else {
@@ -136,29 +136,29 @@ class OrderSummaryFragment : BaseComposeFragment() {
         )
         OrderSummaryUI(
             orderSummaryViewModel = modeLValue,
-            termsOffer = termOfferList[selectedTab],
-            onCheckBoxSelected = {},
-            placeOrder = {
+            term = termOfferList[selectedTab],
+            onEditAddressClick = {},
+            onPlaceOrderClick = {
                 convergedInternetViewModel.uiState.value.validOffer?.offer?.title?.let { title ->
-                    val name = title + "|" + convergedInternetViewModel.termName + "|place order"
+                    val name = title + "|" + convergedInternetViewModel.getTermName() + "|place order"
                     // The analytics name joins the title, term and action with "|". For example,
                     // title "Basic" and termName "24" give "Basic|24|place order". Analytics fires
                     // only when the offer has a title, but the order is submitted either way.
                     convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(interactionName = name, miscellaneousName = title, convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.PLACE_ORDER_CTA))
                 }
                 orderSummaryViewModel.submitSaiOrder(
-                    addToCart = model,
-                    isEmailChecked = it,
-                    samKey = convergedInternetViewModel.samKey,
-                    province = convergedInternetViewModel.province
+                    addToCartModel = model,
+                    deliveryMethod = it,
+                    samkey = convergedInternetViewModel.getSamKey(),
+                    province = convergedInternetViewModel.getProvince()
                 )
             },
-            openChromeTab = {},
-            openLink = {link ->
+            onError = {},
+            onOpenWebPage = {link ->
                 customChromeTabFacade.launchChromeTab(requireActivity(), link,
                     errorMessage = stringProvider.getString(R.string.error_open_web_page))
             },
-            cancelOrderClicked = { action ->
+            showDialog = { action ->
                 val description = if (action == "ACTION_RADIO_BUTTON_VALIDATION") {
                     // Only the radio validation action gets the service agreement message. Every
                     // other action falls back to the generic error.
@@ -169,10 +169,10 @@ class OrderSummaryFragment : BaseComposeFragment() {
                     // The action string becomes the dialog's notification event. onViewCreated
                     // registers on the event bus with this same string for radio validation.
                     val config = AlertDialogFragment.DialogConfig(
-                        notificationEvent = action,
+                        action = action,
                         theme = themeProvider.theme,
                         style = themeProvider.style,
-                        description = description
+                        message = description
                     )
                     val alertDialogFragment = AlertDialogFragment.newInstance(config)
                     // When fragmentManager is null, the dialog is silently not shown.
@@ -183,22 +183,22 @@ class OrderSummaryFragment : BaseComposeFragment() {
                 }
             },
             errorTitle = defaultErrorTitle,
-            errorDescription = defaultErrorDescription,
-            onGoBack = {
+            errorMessage = defaultErrorDescription,
+            onCancelClick = {
                 convergedInternetViewModel.uiState.value.validOffer?.offer?.title?.let { title ->
-                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(interactionName = "$title|${convergedInternetViewModel.termName}|cancel order", miscellaneousName = title, convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.CANCEL_ORDER_CTA))
+                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.InteractionAnalyticsEvent(interactionName = "$title|${convergedInternetViewModel.getTermName()}|cancel order", miscellaneousName = title, convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.CANCEL_ORDER_CTA))
                 }
-                toolBarView.setTitle(stringProvider?.getString(R.string.converged_internet_title))
+                toolBarView.setTitle(stringProvider.getString(R.string.converged_internet_title))
                 requireActivity().supportFragmentManager.popBackStack()
             },
-            onAgree = {
+            onTechRequiredError = {
                 requireActivity().supportFragmentManager.beginTransaction().add(
                     R.id.converged_internet_content, ConfirmationFragment.newInstance(true)
                 ).commit()
             },
-            onPageView = {
+            onPageLoaded = {
                 convergedInternetViewModel.uiState.value.validOffer?.offer?.let {
-                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.PageViewAnalyticsEvent(offerType = it.title, offerId = convergedInternetViewModel.termName, pageViewType = ConvergedInternetPageViewEnum.REVIEW_SCREEN_PAGE))
+                    convergedInternetViewModel.onTriggerEvent(ConvergedInternetViewEvent.PageViewAnalyticsEvent(pageLevel1 = it.title, pageLevel2 = convergedInternetViewModel.getTermName(), convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.REVIEW_SCREEN_PAGE))
                 }
             }
         )

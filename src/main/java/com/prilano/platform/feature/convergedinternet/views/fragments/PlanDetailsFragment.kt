@@ -46,9 +46,9 @@ class PlanDetailsFragment : BaseComposeFragment() {
             viewModel.uiState.value.planDetail?.let { planDetail ->
                 viewModel.onTriggerEvent(
                     ConvergedInternetViewEvent.PageViewAnalyticsEvent(
-                        productName = planDetail.title,
-                        plan = viewModel.termName,
-                        pageViewEnum = ConvergedInternetPageViewEnum.PLAN_DETAILS_PAGE
+                        pageLevel1 = planDetail.title,
+                        pageLevel2 = viewModel.getTermName(),
+                        convergedInternetPageViewEnum = ConvergedInternetPageViewEnum.PLAN_DETAILS_PAGE
                     )
                 )
             }
@@ -61,7 +61,7 @@ class PlanDetailsFragment : BaseComposeFragment() {
 
         // Screens are added on top rather than replacing this one, so this check keeps a covered
         // screen from acting on the shared state.
-        if (isFragmentVisible) {
+        if (isFragmentVisible()) {
             // The first matching branch wins, so loading takes priority over every result state.
             when {
 
@@ -79,7 +79,7 @@ class PlanDetailsFragment : BaseComposeFragment() {
                     viewModel.uiState.value.validOffer?.offer?.let {
                         // No interaction event is sent when the offer has no title.
                         it.title?.let { productName ->
-                            val termName = viewModel.termName
+                            val termName = viewModel.getTermName()
                             // For example, productName "Basic" and termName "2 year" give "Basic|2
                             // year|plan details page - add to cart".
                             val addToCartLinkName = "$productName|$termName|plan details page - add to cart"
@@ -102,7 +102,7 @@ class PlanDetailsFragment : BaseComposeFragment() {
                                 it.supportFragmentManager.beginTransaction()
                                     .add(
                                         R.id.converged_internet_content, ConfirmationFragment.newInstance(
-                                            showArrow = true
+                                            isTechnician = true
                                         )
                                     )
                             )

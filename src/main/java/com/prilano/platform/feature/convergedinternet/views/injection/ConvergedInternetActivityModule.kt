@@ -12,7 +12,7 @@ import dagger.Module
  * Both bindings below resolve to the same ConvergedInternetActivity instance.
  */
 @Module(includes = [FragmentBinderModule::class, ActivityToolbarModule::class])
-abstract class ConvergedInternetActivityModule {
+internal abstract class ConvergedInternetActivityModule {
     /**
      * The injected Context is the activity itself, not the application context, so it carries the
      * activity theme and must not outlive the activity.

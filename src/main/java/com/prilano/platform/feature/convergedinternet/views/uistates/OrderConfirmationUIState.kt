@@ -23,31 +23,31 @@ data class OrderConfirmationUIState(
          * in fullMessage character for character, so any edit to one must be matched in the other.
          */
         fun mock() = OrderConfirmationUIState(
-            placeholderImage = ImageUIState(imageID = R.drawable.ic_green_check),
+            placeholderImage = ImageUIState(image = R.drawable.ic_green_check),
             greetMessage = TextUIState(
                 "Thanks for shopping online!"
             ),
             orderNumberMessage = TextUIState(
-                value = "Order number: 160323637A"
+                text = "Order number: 160323637A"
             ),
             description = TextWithHighlightUIState(
-                fullMessage = "We’ve sent a confirmation email to\n" +
+                text = "We’ve sent a confirmation email to\n" +
                         "customer@mail.example",
                 highlightText = "customer@mail.example"
 
             ),
             orderTrackingUIState = OrderTrackingUIState(
-                trackingOrderImage = ImageUIState(
-                    imageID = R.drawable.ic_order_tacking,
+                trackingImage = ImageUIState(
+                    image = R.drawable.ic_order_tacking,
                 ),
-                trackingOrderTitle = TextUIState(
-                    value = "Track your order"
+                trackingTitle = TextUIState(
+                    text = "Track your order"
                 ),
-                trackingOrderMessage = TextUIState(
-                    value = "Your order’s on the way! Track it now."
+                trackingDescription = TextUIState(
+                    text = "Your order’s on the way! Track it now."
                 ),
-                trackingOrderButtonState = ButtonUIState(
-                    title = "Track order"
+                trackOrderButtonState = ButtonUIState(
+                    label = "Track order"
                 )
             ),
         )

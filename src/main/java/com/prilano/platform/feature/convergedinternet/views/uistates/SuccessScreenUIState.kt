@@ -2,6 +2,7 @@ package com.prilano.platform.feature.convergedinternet.views.uistates
 
 import com.prilano.platform.feature.convergedinternet.views.uistates.componentstate.ButtonUIState
 import com.prilano.platform.feature.convergedinternet.views.uistates.componentstate.TextWithHighlightUIState
+import com.prilano.platform.feature.convergedinternet.helpers.AccessibilityIdentifiers
 import rogers.platform.feature.designsystem.R
 
 /**
@@ -27,14 +28,14 @@ data class SuccessScreenUIState(
             title = "Thanks for Shopping Online",
             subTitle = "Order number:  1603232327A",
             description = TextWithHighlightUIState(
-                description = "We’ve sent a confirmation email to\ncustomer@mail.example",
+                text = "We’ve sent a confirmation email to\ncustomer@mail.example",
                 highlightText = "customer@mail.example"
             ),
             orderTitle = "Track Your Order",
             ordersubTitle = "Your order’s on the way! Track it now.",
             callButton = ButtonUIState(
-                text = "Track Oder",
-                accessibilityIdentifiers = "Track Order"
+                label = "Track Oder",
+                accessibilityIdentifiers = AccessibilityIdentifiers.MOCK_ID
             )
         )
     }

@@ -129,8 +129,8 @@ private fun AccountInfoInputBox(
     GenericTextField(
         TextFieldConfig(
             text = value ?: "",
-            labelStyle = typography.labelMedium,
-            label = TextViewConfig(
+            textStyle = typography.labelMedium,
+            labelConfig = TextViewConfig(
                 text = placeholder,
                 color = colors.grayTextInputBgBorder,
                 style = TextViewStyle.labelExtraSmall,
@@ -138,15 +138,13 @@ private fun AccountInfoInputBox(
             ),
             maxLines = 1,
             enabled = enabled,
-            labelBackgroundColor = colors.blackColor,
-            singleLine = true,
-            borderLineColor = if (showWarning) colors.redDA291CColor else colors.grayTextInputBgBorder,
+            borderColor = if (showWarning) colors.redDA291CColor else colors.grayTextInputBgBorder,
             trailingIcon = if (showWarning) R.drawable.ic_info_outlined else null,
             isError = true,
-            errorText = if (showWarning) warningMessage ?: "" else "",
+            warningMessage = if (showWarning) warningMessage ?: "" else "",
             capitalization = capitalization,
             keyboardType = keyboardType,
-            accessibilityIdentifiers = accessibilityIdentifiers
+            accessIdentifier = accessibilityIdentifiers
         ),
         onValueChange = { onValueChange(it) }
     )

@@ -75,20 +75,19 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
 
             ////////    Street Number/Name
             GenericTextField(config = TextFieldConfig(
-                value = streetName.uppercase(),
+                text = streetName.uppercase(),
                 textStyle = ThemeManager.instance.theme.typography.labelMedium,
                 labelConfig = TextViewConfig(
                     text = provider.getString(FiveGhiR.string.five_mailing_street_placeholder),
                     color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
-                    style = TextViewStyle.labelExtraSmall.instance,
+                    style = TextViewStyle.labelExtraSmall,
                     accessIdentifier = AccessibilityIdentifiers.STREET_ADDRESS_TEXTFIELD_ID_LABEL
                 ),
                 trailingIcon = if (address.enterManually) null else R.drawable.ic_search,
                 enabled = address.enabled,
-                backgroundColor = UtilityHelpers.getBlackThemeColor(),
-                hasBorder = true,
+                border = true,
                 accessIdentifier = AccessibilityIdentifiers.STREET_ADDRESS_TEXTFIELD_ID
-            ), trailingIconClick = searchClick, onValueChange = {
+            ), trailingClick = searchClick, onValueChange = {
 
                 streetName = it
                 fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
@@ -118,17 +117,16 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     // The unit field is always enabled, unlike the other fields, which follow
                     // address.enabled.
                     GenericTextField(config = TextFieldConfig(
-                        value = unitNo.uppercase(),
+                        text = unitNo.uppercase(),
                         textStyle = ThemeManager.instance.theme.typography.labelMedium,
                         labelConfig = TextViewConfig(
                             text = provider.getString(FiveGhiR.string.five_mailing_unit_placeholder),
                             color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
                             accessIdentifier = AccessibilityIdentifiers.APARTMENT_NUMBER_TEXTFIELD_ID_LABEL,
-                            style = TextViewStyle.labelExtraSmall.instance
+                            style = TextViewStyle.labelExtraSmall
                         ),
                         enabled = true,
-                        backgroundColor = UtilityHelpers.getBlackThemeColor(),
-                        hasBorder = true,
+                        border = true,
                         accessIdentifier = AccessibilityIdentifiers.APARTMENT_NUMBER_TEXTFIELD_ID
                     ), onValueChange = {
 
@@ -158,17 +156,16 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
 
             ////////    City
             GenericTextField(config = TextFieldConfig(
-                value = city.uppercase(),
+                text = city.uppercase(),
                 textStyle = ThemeManager.instance.theme.typography.labelMedium,
                 labelConfig = TextViewConfig(
                     text = provider.getString(FiveGhiR.string.five_mailing_city_placeholder),
                     color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
-                    style = TextViewStyle.labelExtraSmall.instance,
+                    style = TextViewStyle.labelExtraSmall,
                     accessIdentifier = AccessibilityIdentifiers.CITY_TEXTFILED_ID_LABEL
                 ),
                 enabled = address.enabled,
-                backgroundColor = UtilityHelpers.getBlackThemeColor(),
-                hasBorder = true,
+                border = true,
                 accessIdentifier = AccessibilityIdentifiers.CITY_TEXTFILED_ID
             ), onValueChange = {
 
@@ -199,12 +196,12 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     // The dropdown shows the local provinceCode state, seeded once from the
                     // address.
                     GenericDropDownMenu(config = DropDownMenuConfig(
-                        value = provinceCode,
-                        header = provider.getString(FiveGhiR.string.five_mailing_province_placeholder),
-                        staticList = FiveGHIProvince.provinceList,
+                        initialOption = provinceCode,
+                        label = provider.getString(FiveGhiR.string.five_mailing_province_placeholder),
+                        options = FiveGHIProvince.provinceList,
                         enabled = address.enabled,
-                        accessibilityIdentifier = AccessibilityIdentifiers.PROVINCE_DROPDOWN_ID
-                    ), onValueChange = {
+                        accessIdentifier = AccessibilityIdentifiers.PROVINCE_DROPDOWN_ID
+                    ), onSelected = {
 
                         fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
                             // Each list entry is a pair: first is the code used as the dropdown
@@ -214,7 +211,7 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                             this.provinceCode = it.first
                         })
 
-                    }, onFocusChange = {})
+                    }, onSelectLineDropdown = {})
                 }
 
                 // Same gap as the unit row, so the province and postal code columns line up with
@@ -232,17 +229,16 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     // other text fields.
                     PostalCodeTextField(
                         config = TextFieldConfig(
-                            value = postalCode,
+                            text = postalCode,
                             textStyle = ThemeManager.instance.theme.typography.labelMedium,
                             labelConfig = TextViewConfig(
                                 text = provider.getString(FiveGhiR.string.five_mailing_postal_placeholder),
                                 color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
                                 accessIdentifier = AccessibilityIdentifiers.POSTAL_CODE_TEXTFIELD_ID_LABEL,
-                                style = TextViewStyle.labelExtraSmall.instance
+                                style = TextViewStyle.labelExtraSmall
                             ),
                             enabled = address.enabled,
-                            backgroundColor = UtilityHelpers.getBlackThemeColor(),
-                            hasBorder = true,
+                            border = true,
                             accessIdentifier = AccessibilityIdentifiers.POSTAL_CODE_TEXTFIELD_ID
                         ), onValueChange = {
                             postalCode = it

@@ -37,7 +37,6 @@ import rogers.platform.feature.designsystem.extension.id
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.ThemeManager
-import unnamed.ThemeColorHelper
 
 /**
  * Renders a title followed by one selectable card per device from the view model's form data.
@@ -67,7 +66,7 @@ fun DeviceSelectionView (
             TextViewConfig(
                 text = title,
                 style = TextViewStyle.labelExtraMediumBold,
-                color = ThemeColorHelper.textColor(ThemeManager),
+                color = ThemeManager.theme.colors.blackColor,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_LABEL,
                 modifier = Modifier.height(20.dp)
             )
@@ -126,11 +125,11 @@ fun DeviceView(
             verticalAlignment = Alignment.Top,
         ) {
             GenericImageView(
-                source = imageSource,
+                imageSource = imageSource,
                 contentDescription = "",
                 modifier = Modifier.width(dimen.dp60).height(dimen.dp60),
                 contentScale = ContentScale.Fit,
-                accessibilityIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_ICON.append(position.toString())
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_ICON.append(position.toString())
             )
             // The Row aligns to Top, but this Column overrides that to centre the text against the
             // 60dp image.
@@ -148,7 +147,7 @@ fun DeviceView(
                     TextViewConfig(
                         text = header,
                         style = TextViewStyle.labelSmallBold,
-                        color = ThemeColorHelper.textColor(ThemeManager),
+                        color = ThemeManager.theme.colors.blackColor,
                         accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_TITLE_LABEL.append(position.toString()),
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -158,7 +157,7 @@ fun DeviceView(
                     TextViewConfig(
                         text = name,
                         style = TextViewStyle.labelSmall,
-                        color = ThemeColorHelper.textColor(ThemeManager),
+                        color = ThemeManager.theme.colors.blackColor,
                         accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_CHOOSE_DEVICE_ITEM_SUBTITLE_LABEL.append(position.toString()),
                         modifier = Modifier.fillMaxWidth()
                     )

@@ -62,21 +62,19 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
         // addressInputState. The field therefore shows only what the view model holds.
         GenericTextField(
             config = TextFieldConfig(
-                textFieldModifier = Modifier.wrapContentHeight().fillMaxWidth(),
-                enteredText = viewModel.addressInputState.collectAsState().value,
+                modifier = Modifier.wrapContentHeight().fillMaxWidth(),
+                text = viewModel.addressInputState.collectAsState().value,
                 textStyle = ThemeManager.theme.typography.labelMedium,
-                textViewLabel = TextViewConfig(
+                labelConfig = TextViewConfig(
                     text = viewModel.getString(R.string.five_enter_select_address),
                     modifier = Modifier.padding(bottom = dimen.dp4),
                     style = TextViewStyle.labelSmallSemiBold,
                     color = colors.blackColor,
                     accessIdentifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_LABEL,
                 ),
-                hintTextColor = colors.gray4Color,
-                splitBorderColor = colors.transparent,
-                identifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_ID,
+                accessIdentifier = AccessibilityIdentifiers.ENTER_AND_SELECT_ADDRESS_TEXTFIELD_ID,
             ),
-            getValue = viewModel::searchAddress,
+            onValueChange = viewModel::searchAddress,
         )
         Spacer(modifier = Modifier.height(dimen.dp4))
         HorizontalDivider(thickness = dimen.dp1, color = colors.colorHorizontalDivider)
@@ -86,7 +84,7 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                 state = rememberLazyListState(),
                 contentPadding = PaddingValues(vertical = dimen.dp8),
             ),
-            lazyColumnScope = {
+            content = {
                 when(mailingAddressViewState){
                     is MailingAddressViewState.NOT_FOUND ->{
                         // The warning row appears only for NOT_FOUND. States other than NOT_FOUND
@@ -99,7 +97,7 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
 
-                                GenericImageView(R.drawable.ic_warning_primary, "", Modifier.size(dimen.dp24), identifier = AccessibilityIdentifiers.FIVE_GHI_ADDRESS_NOT_FOUND_ICON)
+                                GenericImageView(R.drawable.ic_warning_primary, "", Modifier.size(dimen.dp24), accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ADDRESS_NOT_FOUND_ICON)
                                 Spacer(modifier = Modifier.width(dimen.dp8))
                                 GenericTextView(
                                     config = TextViewConfig(

@@ -39,7 +39,7 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
     // Only the first banner item is read. Its image of type BEACON supplies the URL, in French or
     // English per isFrench. An empty or null list, or no BEACON image, leaves iconUrl null.
     val iconUrl = bannerItem?.firstOrNull()?.images?.find {
-        it.type == IMAGE_TYPE.BEACON
+        it?.type == IMAGE_TYPE.BEACON
     }?.localizedText(isFrench)
     Column(
         modifier = Modifier.background(ThemeManager.theme.colors.background),
@@ -70,11 +70,11 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
             // Declared last so it draws over both strips. At 160dp bottom-aligned it starts 5dp
             // below the box top and straddles the black-to-background edge.
             GenericImageView(
-                imageUrl = iconUrl.toString(),
+                imageSource = iconUrl.toString(),
                 "",
                 modifier = Modifier.fillMaxWidth().height(160.dp)
                     .align(Alignment.BottomCenter),
-                accessibilityTag = AccessibilityIdentifiers.FIVE_GHI_DEVICE_IMAGE
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_DEVICE_IMAGE
             )
         }
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
@@ -86,7 +86,7 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
-                colors = getBlackThemeColor(ThemeManager),
+                color = getBlackThemeColor(ThemeManager),
                 style = TextViewStyle.labelLargeBold,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
                 textAlign = TextAlign.Center
@@ -96,13 +96,13 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
         val text = bannerItem?.firstOrNull()?.body?.localizedText(isFrench)
         GenericTextView(
-            textViewConfig =
+            config =
             TextViewConfig(
                 text = text.toString(),
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
-                colors = getBlackThemeColor(ThemeManager),
+                color = getBlackThemeColor(ThemeManager),
                 style = TextViewStyle.labelMedium,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
                 textAlign = TextAlign.Center
@@ -167,13 +167,13 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
 
             // A null stringProvider yields an empty URL rather than a null one.
             GenericImageView(
-                imageUrl = stringProvider?.getString(R.string.fiveghi_detail_device_imageurl)
+                imageSource = stringProvider?.getString(R.string.fiveghi_detail_device_imageurl)
                     ?: "",
                 "",
                 modifier = Modifier.width(172.dp).height(157.dp)
                     .align(Alignment.BottomCenter),
                 contentScale = ContentScale.Fit,
-                accessibilityTag = AccessibilityIdentifiers.FIVE_GHI_DEVICE_IMAGE
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_DEVICE_IMAGE
             )
         }
         Spacer(modifier = Modifier.height(defaultSpacings.small))
@@ -191,7 +191,7 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
                     .background(ThemeManager.theme.colors.primary)
                     .padding(horizontal = 16.dp, vertical = 2.dp),
                 style = TextViewStyle.labelLargeBold,
-                colors = ThemeManager.theme.colors.whiteColor,
+                color = ThemeManager.theme.colors.whiteColor,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_TITLE_LABEL,
             )
         )
@@ -199,13 +199,13 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
         // Wider 32dp side padding than the header variant, so centred lines wrap sooner.
         GenericTextView(
-            textViewConfig =
+            config =
             TextViewConfig(
                 text = stringProvider?.getString(R.string.five_5g_plug_play).toString(),
                 modifier = Modifier
                     .padding(horizontal = 32.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
-                colors = getBlackThemeColor(ThemeManager),
+                color = getBlackThemeColor(ThemeManager),
                 style = TextViewStyle.labelLargeBold,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUBTITLE_LABEL,
                 textAlign = TextAlign.Center
@@ -214,13 +214,13 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
 
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
         GenericTextView(
-            textViewConfig =
+            config =
             TextViewConfig(
                 text = header,
                 modifier = Modifier
                     .padding(horizontal = 32.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
-                colors = getBlackThemeColor(ThemeManager),
+                color = getBlackThemeColor(ThemeManager),
                 style = TextViewStyle.labelMedium,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_BODY_LABEL,
                 textAlign = TextAlign.Center

@@ -26,7 +26,6 @@ import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.theme.ThemeManager
 
-import unnamed.themeGray1F1F1FColor
 
 /**
  * Static error panel with an icon, a title and a message stacked top to bottom. It takes no
@@ -54,7 +53,7 @@ fun FormErrorView(
 
         // The description is an empty string, so the title and message carry the error's text.
         GenericImageView(
-            drawableId = R.drawable.ic_error,
+            imageSource = R.drawable.ic_error,
             "",
             modifier = Modifier
                 .width(dimen.dp100)
@@ -73,9 +72,9 @@ fun FormErrorView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                color = ThemeManager.instance.themeGray1F1F1FColor(),
+                color = ThemeManager.instance.theme.colors.gray1F1F1FColor,
                 textAlign = TextAlign.Center,
-                style = TextViewStyle.labelExtraLargeBold.instance,
+                style = TextViewStyle.labelExtraLargeBold,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ERROR_VIEW_TITLE,
             ),
         )
@@ -90,7 +89,7 @@ fun FormErrorView(
                     .align(Alignment.CenterHorizontally),
                 color = ThemeManager.instance.theme.colors.ironSideGrayColor,
                 textAlign = TextAlign.Center,
-                style = TextViewStyle.labelMedium.instance,
+                style = TextViewStyle.labelMedium,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ERROR_VIEW_BODY,
             ),
         )

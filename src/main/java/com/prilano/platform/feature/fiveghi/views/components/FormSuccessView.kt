@@ -55,14 +55,14 @@ fun FormSuccessView(stringProvider: StringProvider?) {
             // Horizontal centering here overrides the column's Start alignment for this child
             // only. Fit scales the drawable inside the 64×64 box without cropping.
             GenericImageView(
-                imageResourceId = rogers.platform.feature.designsystem.R.drawable.ic_checkmark_green,
-                imageDescription = "",
+                imageSource = rogers.platform.feature.designsystem.R.drawable.ic_checkmark_green,
+                contentDescription = "",
                 modifier = Modifier
                     .width(dimen.dp64)
                     .height(dimen.dp64)
                     .align(Alignment.CenterHorizontally),
                 contentScale = ContentScale.Fit,
-                testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ICON
+                accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ICON
             )
 
             Spacer(modifier = Modifier.height(defaultSpacings.large))
@@ -78,7 +78,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_TITLE,
+                    accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_TITLE,
                 )
             )
 
@@ -93,7 +93,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_SUBTITLE,
+                    accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_SUBTITLE,
                 )
             )
 
@@ -108,13 +108,13 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                 verticalAlignment = Alignment.Top
             ) {
                 GenericImageView(
-                    imageResourceId = R.drawable.ic_order_tracking,
-                    imageDescription = "",
+                    imageSource = R.drawable.ic_order_tracking,
+                    contentDescription = "",
                     modifier = Modifier
                         .width(dimen.dp24)
                         .height(dimen.dp24),
                     contentScale = ContentScale.Fit,
-                    testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_ICON
+                    accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_ICON
                 )
                 // The 12dp padding on both sides separates the title from the icon and adds equal
                 // space after the title.
@@ -126,7 +126,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(horizontal = dimen.dp12),
-                        testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_TITLE
+                        accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_TITLE
                     )
                 )
             }
@@ -144,7 +144,7 @@ fun FormSuccessView(stringProvider: StringProvider?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally),
-                    testTag = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_BODY,
+                    accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_SUCCESS_VIEW_ORDER_TRACKING_BODY,
                 )
             )
 

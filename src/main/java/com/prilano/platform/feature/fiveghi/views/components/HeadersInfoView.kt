@@ -36,7 +36,7 @@ fun HeadersInfoView(title: String, body: String, testTag:String) {
             style = TextViewStyle.labelExtraMediumMedium,
             color = ThemeManager.theme.colors.gray1F1F1FColor,
             modifier = Modifier.padding(16.dp, 0.dp),
-            testTag = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_TITLE_LABEL.append(testTag)
+            accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_TITLE_LABEL.append(testTag)
         ))
         Spacer(modifier = Modifier.height(defaultSpacings.extraSmall))
         // An empty body drops both the body text and its trailing spacer. The header then ends
@@ -47,7 +47,7 @@ fun HeadersInfoView(title: String, body: String, testTag:String) {
             style = TextViewStyle.labelSmall,
             color = ThemeManager.theme.colors.ironSideGrayColor,
             modifier = Modifier.padding(16.dp, 0.dp),
-            testTag = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_SUBTITLE_LABEL.append(testTag)
+            accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_FORM_HEADER_SUBTITLE_LABEL.append(testTag)
             ))
             Spacer(modifier = Modifier.height(defaultSpacings.medium))
         }

@@ -58,7 +58,7 @@ fun PlanCardViewUI(
         .clickable(onClick = onClick)
 
     val config = CardViewConfig(
-        backgroundColor = backgroundColor,
+        containerColor = backgroundColor,
         shape = cornerRadius,
         border = border,
         modifier = modifier,
@@ -78,18 +78,18 @@ fun PlanCardViewUI(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     GenericImageView(
-                        iconResource = R.drawable.ic_checked,
+                        imageSource = R.drawable.ic_checked,
                         contentDescription = ContentDescription.SMALL_ICON.value,
                         modifier = Modifier
                             .size(dimen.dp16)
                     )
 
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                     val config = TextViewConfig(
                         text = uiState.planSelectedText.text,
                         color = colors.whiteColor,
                         style = TextViewStyle.labelSmallSemiBold,
-                        accessibilityIdentifiers = uiState.planSelectedText.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+                        accessIdentifier = uiState.planSelectedText.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
                     )
                     GenericTextView(config = config)
                 }
@@ -104,12 +104,12 @@ fun PlanCardViewUI(
                     .fillMaxWidth()
                     .padding(horizontal = dimen.dp16)
             ) {
-                GenericSpacer(height = dimen.dp12)
+                GenericSpacer(vertical = dimen.dp12)
                 PlanNameWithPrice(
                     loading = loading,
                     state = uiState
                 )
-                GenericSpacer(height = dimen.dp4)
+                GenericSpacer(vertical = dimen.dp4)
 
                 // With no features, the name row is followed only by the two spacers, which gives
                 // 4 + 4 + 4 + 12 = 24dp below it.
@@ -119,7 +119,7 @@ fun PlanCardViewUI(
                         feature = feature,
                     )
                 }
-                GenericSpacer(height = dimen.dp12)
+                GenericSpacer(vertical = dimen.dp12)
             }
         }
     }
@@ -148,25 +148,25 @@ private fun PlanFeature(
         horizontalArrangement = Arrangement.Start
     ) {
         GenericImageView(
-            iconResource = feature.icon,
+            imageSource = feature.icon,
             contentDescription = ContentDescription.SMALL_ICON.value,
             modifier = Modifier
                 .size(dimen.dp16)
                 .animatedShimmer(loading)
         )
 
-        GenericSpacer(width = dimen.dp8)
+        GenericSpacer(horizontal = dimen.dp8)
         val config = TextViewConfig(
             text = feature.text,
             modifier = Modifier
                 .animatedShimmer(loading),
             color = colors.darkGray,
             style = TextViewStyle.labelExtraSmall,
-            superScript = Bold.SuperScriptText(
-                subtext = feature.superScript,
-                smallFontSize = dimen.dp6.toSp()
+            convertToBold = Bold.SuperScriptText(
+                text = feature.superScript,
+                size = dimen.dp6.toSp()
             ),
-            accessibilityIdentifiers = feature.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+            accessIdentifier = feature.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
         )
         GenericTextView(
             config = config
@@ -195,8 +195,8 @@ private fun PlanNameWithPrice(
                 .animatedShimmer(loading),
             color = colors.gray1F1F1FColor,
             style = TextViewStyle.labelMediumBold,
-            boldText = state.planName.boldText,
-            accessibilityIdentifiers = state.planName.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+            convertToBold = state.planName.boldText,
+            accessIdentifier = state.planName.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
         )
         GenericTextView(
             config = config
@@ -218,7 +218,7 @@ private fun PlanNameWithPrice(
                 text = "${state.planPrice.text}/",
                 color = colors.gray1F1F1FColor,
                 style = TextViewStyle.labelLargeBold,
-                accessibilityIdentifiers = state.planPrice.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+                accessIdentifier = state.planPrice.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
             )
             GenericTextView(
                 config = config
@@ -227,8 +227,8 @@ private fun PlanNameWithPrice(
                 text = state.planDuration.text,
                 color = colors.gray1F1F1FColor,
                 style = TextViewStyle.labelLargeMedium,
-                boldText = state.planDuration.boldText,
-                accessibilityIdentifiers = state.planDuration.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+                convertToBold = state.planDuration.boldText,
+                accessIdentifier = state.planDuration.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
             )
             GenericTextView(
                 config = durationConfig,

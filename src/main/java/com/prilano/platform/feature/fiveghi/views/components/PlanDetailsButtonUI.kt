@@ -30,10 +30,10 @@ fun PlanDetailsButtonUI(buttonText: String, contentColor: Color, onClick: () -> 
     GenericButton(
         config = ButtonConfig(
             text = buttonText,
-            onClickActionListener = {
+            onClick = {
                 onClick()
             },
-            style = button, content = {
+            style = button, trailingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_chevron_right_5b6770),
                     contentDescription = ContentDescription.IMAGE_CHEVRON_ICON.getValue(),
@@ -41,7 +41,7 @@ fun PlanDetailsButtonUI(buttonText: String, contentColor: Color, onClick: () -> 
                 )
             },
             contentColor = contentColor,
-            backgroundColor = bgwhiteColor,
+            containerColor = bgwhiteColor,
             accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_PLAN_DETAILS_BUTTON
         )
     )

@@ -37,7 +37,6 @@ import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.fiveghi.R
 
 import unnamed.UtilityHelpers.Companion.getBlackThemeColor
-import unnamed.themeGray1F1F1FColor
 
 /**
  * Renders the terms header, the terms links and the consent checkboxes. It writes into
@@ -86,16 +85,16 @@ fun TermsAndConditionView(
                         radioList[index] = radioList[index].copy(checked = it)
                     },
                     modifier = Modifier.size(dimen.dp24),
-                    verticalAlignment = Alignment.CenterVertically,
+                    alignment = Alignment.CenterVertically,
                     colors = CheckboxDefaults.colors(
                         checkedColor = getBlackThemeColor(ThemeManager.instance),
                         uncheckedColor = getBlackThemeColor(ThemeManager.instance),
                         checkmarkColor = ThemeManager.instance.theme.colors.whiteColor
                     ),
-                    description = TextViewConfig(
+                    textViewConfig = TextViewConfig(
                         text = stringProvider?.getString(option.value) ?: "",
                         modifier = Modifier.padding(start = dimen.dp16),
-                        color = themeGray1F1F1FColor(ThemeManager.instance),
+                        color = ThemeManager.instance.theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelExtraSmall,
                         accessIdentifier = AccessibilityIdentifiers.TERMS_AND_CONDITION_CHECKBOX_LABEL
                     ),
@@ -227,9 +226,9 @@ fun showTermsLink(
             // The icon's identifier is derived from the link's identifier, so each link's icon can
             // be found separately. Its accessibility text is empty.
             GenericImageView(
-                resId = R.drawable.ic_open_link, accessibilityText = "",
+                imageSource = R.drawable.ic_open_link, contentDescription = "",
                 modifier = Modifier.padding(dimen.dp12).size(dimen.dp24).align(Alignment.End),
-                accessIdentifier = append(accessibilityIdentifiers, "image")
+                accessIdentifier = accessibilityIdentifiers.append("image")
             )
         }
     }

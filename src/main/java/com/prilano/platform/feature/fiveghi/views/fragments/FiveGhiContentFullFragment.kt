@@ -213,7 +213,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                                 ?.forEachIndexed { index, plansItem ->
                                     PlanCardViewUI(
                                         isSelected = index == selectedPlanPosition,
-                                        planCardViewUIState = plansItem
+                                        uiState = plansItem
                                     ) {
                                         viewModel.selectFiveGHIPlanCard(index)
                                     }
@@ -235,7 +235,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                         )
 
                         AccountInfoView(
-                            stringProvider, accountData, onAccountInfoUpdated = { key, value ->
+                            stringProvider, accountData, onUpdate = { key, value ->
                                 viewModel.updateFiveGHIFormData(key, value)
                             })
 
@@ -249,7 +249,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                             stringProvider,
                             accountData,
                             viewModel,
-                            onEditAddress = {
+                            searchClick = {
                                 trackInteraction(fghiie = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT, type = fiveGHIType)
                                 (activity as AppCompatActivity).goToFragment(
                                     EditMailingAddressFragment
@@ -272,7 +272,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                             stringProvider,
                             termsAccepted,
                             showSpecialTermsAndConditions,
-                            onLinkClicked = { link, enum ->
+                            onClick = { link, enum ->
                                 trackInteraction(fghiie = enum, type = null)
                                 customChromeTabFacade.launchChromeTab(
                                     requireActivity(), link, errorMessage = stringProvider?.getString(R.string.error_open_web_page) ?: ""
@@ -314,7 +314,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                         // both in sync, because the Disabled style alone does not guard the
                         // submit.
                         GenericButton(
-                            buttonConfig = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text)
+                            config = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text)
                                 .toString(),
                                 onClick = {
                                     if (termsAccepted.value && accountData.isValidAccountInfo() && verificationCompleted.value) {
@@ -344,7 +344,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                                 modifier = Modifier.padding(
                                     horizontal = dimen.dp20, vertical = dimen.dp16
                                 ),
-                                identifiers = AccessibilityIdentifiers.PLACE_ORDER_BUTTON_ID
+                                accessIdentifier = AccessibilityIdentifiers.PLACE_ORDER_BUTTON_ID
                             )
                         )
                     }
@@ -393,8 +393,8 @@ class FiveGhiContentFullFragment : BaseFragment() {
         stringProvider?.let { provider ->
             HeadersInfoView(
                 title = provider.getString(title),
-                subTitle = if (body == 0) "" else provider.getString(body),
-                tag = testTag.getValue()
+                body = if (body == 0) "" else provider.getString(body),
+                testTag = testTag.getValue()
             )
         }
     }
@@ -417,7 +417,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
             )
 
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = stringProvider?.getString(R.string.five_home_internet_error_button)
                         .toString(),
                     onClick = { activity?.onBackPressed() },
@@ -451,7 +451,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
         }
         // The toolbar is updated from the composition, so this repeats on every composition of the
         // success state.
-        toolBarView.setTitle(stringProvider?.getString(R.string.five_home_internet_conformation_page))
+        toolBarView.setTitle(stringProvider?.getString(R.string.five_home_internet_conformation_page).orEmpty())
         toolBarView.showBackButton()
         Column(
             modifier = Modifier
@@ -468,7 +468,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
             FormSuccessView(stringProvider)
 
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = stringProvider?.getString(R.string.five_confirmation_button_title)
                         .toString(),
                     onClick = {
@@ -483,7 +483,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                         .align(Alignment.CenterHorizontally),
                     containerColor = ThemeManager.theme.colors.whiteColor,
                     contentColor = ThemeManager.theme.colors.blackColor,
-                    identifiers = AccessibilityIdentifiers.VIEW_MY_OFFERS_BUTTON_ID
+                    accessIdentifier = AccessibilityIdentifiers.VIEW_MY_OFFERS_BUTTON_ID
                 )
             )
         }
@@ -508,7 +508,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolBarView.setTitle(stringProvider?.getString(R.string.five_navigation_title))
+        toolBarView.setTitle(stringProvider?.getString(R.string.five_navigation_title).orEmpty())
         toolBarView.showBackButton()
         toolBarView.showProfileIcon()
         // Hidden here and shown again only in onBackPressed, so any other exit path leaves the

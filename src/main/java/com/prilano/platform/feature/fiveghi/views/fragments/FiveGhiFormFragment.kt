@@ -297,15 +297,15 @@ class FiveGhiFormFragment : BaseFragment() {
                                     )
                                 }
                             },
-                            buttonStyle = if (checkboxState.value && addressFilledState.value) {
+                            style = if (checkboxState.value && addressFilledState.value) {
                                 ButtonStyle.Primary
                             } else {
                                 ButtonStyle.Disabled()
                             },
-                            buttonShape = ButtonShape.Rounded(dimen.dp4),
+                            shape = ButtonShape.Rounded(dimen.dp4),
                             modifier = Modifier
                                 .padding(horizontal = dimen.dp20, vertical = dimen.dp16),
-                            accessibilityIdentifier = AccessibilityIdentifiers.PLACE_ORDER_BUTTON_ID,
+                            accessIdentifier = AccessibilityIdentifiers.PLACE_ORDER_BUTTON_ID,
                         )
                     )
 
@@ -384,8 +384,8 @@ class FiveGhiFormFragment : BaseFragment() {
                 onClick = {
                     activity?.onBackPressed()
                 },
-                buttonStyle = ButtonStyle.Primary,
-                buttonShape = ButtonShape.Rounded(percent = 50),
+                style = ButtonStyle.Primary,
+                shape = ButtonShape.Rounded(cornerPercentage = 50),
                 modifier = Modifier
                     .padding(horizontal = dimen.dp20, vertical = dimen.dp16),
             ),)
@@ -419,7 +419,7 @@ class FiveGhiFormFragment : BaseFragment() {
         // The toolbar is switched from composition: the confirmation title replaces the form
         // title, and a close button replaces the back button. This undoes what onViewCreated set
         // up.
-        toolBarView.setTitle(stringProvider?.getString(R.string.five_home_internet_conformation_page))
+        toolBarView.setTitle(stringProvider?.getString(R.string.five_home_internet_conformation_page).orEmpty())
         toolBarView.hideBackButton()
         toolBarView.showCloseButton()
 
@@ -446,15 +446,15 @@ class FiveGhiFormFragment : BaseFragment() {
 
                         activity?.onBackPressed()
                     },
-                    buttonStyle = ButtonStyle.CustomButton,
-                    buttonShape = ButtonShape.Rounded(dimen.dp1),
+                    style = ButtonStyle.CustomButton,
+                    shape = ButtonShape.Rounded(dimen.dp1),
                     modifier = Modifier
                         .width(dimen.dp180)
                         .height(dimen.dp48)
                         .align(Alignment.CenterHorizontally),
                     contentColor = ThemeManager.theme.colors.whiteColor,
-                    backgroundColor = ThemeManager.theme.colors.primary,
-                    accessibilityIdentifier = AccessibilityIdentifiers.VIEW_MY_OFFERS_BUTTON_ID,
+                    containerColor = ThemeManager.theme.colors.primary,
+                    accessIdentifier = AccessibilityIdentifiers.VIEW_MY_OFFERS_BUTTON_ID,
                 )
             )
         }
@@ -464,7 +464,7 @@ class FiveGhiFormFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs after onCreateView has built the compose view. With no string provider, the
         // title is set to null.
-        toolBarView.setTitle(stringProvider?.getString(R.string.five_navigation_title))
+        toolBarView.setTitle(stringProvider?.getString(R.string.five_navigation_title).orEmpty())
         toolBarView.showBackButton()
     }
 

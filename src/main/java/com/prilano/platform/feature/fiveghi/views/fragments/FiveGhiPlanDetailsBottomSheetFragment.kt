@@ -1,5 +1,6 @@
 package com.prilano.platform.feature.fiveghi.views.fragments
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -116,6 +117,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun LoadUI() {
         // Passing true skips the partially expanded state, so the sheet opens fully expanded and
@@ -127,7 +129,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                     .wrapContentHeight(),
                 sheetState = sheetState,
                 containerColor = ThemeManager.theme.colors.whiteColor,
-                onDismissRequest = {
+                onDismiss = {
                     dismiss()
                 }
             )
@@ -177,7 +179,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                 TextViewConfig(
                     text = (stringProvider?.getString(R.string.fiveghi_tandc_title)).toString(),
                     style = TextViewStyle.labelExtraMediumSemiBold,
-                    color = ThemeManager.theme.colors.blackThemeColor,
+                    color = ThemeManager.theme.colors.blackColor,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -193,7 +195,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             featuresListUI(mainList, true)
             GenericSpacer(dimen.dp48)
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = (stringProvider?.getString(R.string.fiveghi_close_btn)).toString(),
                     onClick = {
                         onCLick.invoke()
@@ -233,8 +235,8 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                     )
                     val superScript = if (item.second.isNotEmpty()) {
                         Bold.SuperScriptText(
-                            value = item.second,
-                            spSize = fontDimen.sp10,
+                            text = item.second,
+                            size = fontDimen.sp10,
                         )
                     } else null
                     GenericTextView(
@@ -242,14 +244,14 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
                             text = item.first,
                             style = TextViewStyle.labelSmall,
                             color = colors.gray1F1F1FColor,
-                            superScript = superScript
+                            convertToBold = superScript
                         )
                     )
                 }
                 // Numbered rows get an extra medium gap on top of the extraSmall spacing that the
                 // Column already puts between every child.
                 if (isNumbered) {
-                    GenericSpacer(spaceDimen = defaultSpacings.medium)
+                    GenericSpacer(vertical = defaultSpacings.medium)
                 }
             }
         }

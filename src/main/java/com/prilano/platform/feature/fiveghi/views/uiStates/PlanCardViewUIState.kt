@@ -109,8 +109,8 @@ class PlanCardViewUIState(
                 ),
                 TextUIState(
                     text = "mo",
-                    identifier = AccessibilityIdentifiers.PLAN_CARD_PLAN_DURATION_TEXT,
-                    styleAnnotatedString = Bold.SuperScriptText(
+                    accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_DURATION_TEXT,
+                    boldText = Bold.SuperScriptText(
                         "1",
                         dimen.dp8.value.sp
                     )

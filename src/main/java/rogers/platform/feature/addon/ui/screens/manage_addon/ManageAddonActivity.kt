@@ -45,17 +45,17 @@ class ManageAddonActivity : BaseActivity() {
             // Shop-tab launches hide the CTA button. The category is read from the same add-on
             // extra and is null if that extra is missing.
             val newInstance = AddOnDetailsFragment.newInstance(
-                addOnDetail = if (intent.hasExtra(SELECTED_ADDON)) {
+                selectedAddon = if (intent.hasExtra(SELECTED_ADDON)) {
                     intent.getParcelableExtra(SELECTED_ADDON)
                 } else null,
-                selectedPos = selectedPosition,
-                btnCTAVisible = intent.getBooleanExtra(ADDON_SHOP_STOREFRONT_DETAILS, false).not(),
+                selectedAddonIndex = selectedPosition,
+                isActiveAddOn = false,
                 planCode = intent.getStringExtra(PLAN_CODE) ?: "",
                 deviceCode = intent.getStringExtra(DEVICE_CODE) ?: "",
                 category = if (intent.hasExtra(SELECTED_ADDON)) {
                     (intent.getParcelableExtra(SELECTED_ADDON) as? AddOnDetail?)?.category
                 } else null,
-                fromShopTab = intent.getBooleanExtra(ADDON_SHOP_STOREFRONT_DETAILS, false),
+                isFromShopTab = intent.getBooleanExtra(ADDON_SHOP_STOREFRONT_DETAILS, false),
                 subscriptionAlias = if (intent.hasExtra(SUBSCRIPTION_ALIAS)) intent.getStringExtra(
                     SUBSCRIPTION_ALIAS
                 ) ?: "" else "",
@@ -77,7 +77,7 @@ class ManageAddonActivity : BaseActivity() {
                 ManageAddonFragment.newInstance(
                     planCode = intent.getStringExtra(PLAN_CODE) ?: "",
                     deviceCode = intent.getStringExtra(DEVICE_CODE) ?: "",
-                    subscriptionAlias = intent.getStringExtra(SUBSCRIPTION_ALIAS)
+                    subscriptionIdHash = intent.getStringExtra(SUBSCRIPTION_ALIAS)
                 )
             ).commit()
         }

@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.MembersInjector;
 
 public final class ManageAddonActivity_MembersInjector implements MembersInjector<ManageAddonActivity> {
+  @Override
+  public void injectMembers(ManageAddonActivity instance) {
+  }
+
   /**
    * Passes containerId and fragment straight to inject, with no null or range check here.
    */

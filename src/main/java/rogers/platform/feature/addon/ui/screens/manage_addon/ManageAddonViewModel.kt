@@ -154,8 +154,10 @@ class ManageAddonViewModel @Inject constructor(
 
     fun isAddOnSelectable(addOn: ActiveAddOns.AddOns): Boolean = addOn.getIsSelectable()
 
+    @JvmName("getSelectedDateValue")
     fun getSelectedDate(): String = selectedDate
 
+    @JvmName("setSelectedDateValue")
     fun setSelectedDate(date: String) {
         selectedDate = date
     }

@@ -470,17 +470,17 @@ class BillingFragment : BaseFragment(), BillingContract.View,
                     // UI. If the host activity is not EventBusSupport, the event is ignored.
                     add(register("ACTION_CHANGE_PAYMENT_METHOD_DONE").subscribe { event ->
                         if (event is BillingContract.PaymentMethodEvent) {
-                            (activity as? EventBusSupport)?.postToUi { presenter?.onPaymentMethodChanged(event) }
+                            (activity as? EventBusSupport)?.postToUi { presenter?.onEditPaymentCompleted(event.paymentMethod, event.isAutoPay) }
                         }
                     })
                     add(register("ACTION_MAKE_PAYMENT_DONE").subscribe { event ->
                         if (event is BillingContract.PaymentCompleteEvent) {
-                            (activity as? EventBusSupport)?.postToUi { presenter?.onPaymentCompleted(event) }
+                            (activity as? EventBusSupport)?.postToUi { presenter?.onMakePaymentCompleted(event.success) }
                         }
                     })
                     add(register("ACTION_REQUEST_SURVEY_EVENT").subscribe { event ->
                         if (event is BillingContract.SurveyEvent) {
-                            (activity as? EventBusSupport)?.postToUi { presenter?.onSurveyRequested(event) }
+                            (activity as? EventBusSupport)?.postToUi { presenter?.onRequestFeedback(event.eventName) }
                         }
                     })
                     // The negative button is passed on as "not now"; any other event type is

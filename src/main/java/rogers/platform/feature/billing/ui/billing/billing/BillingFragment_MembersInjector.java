@@ -29,7 +29,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
 
   public static MembersInjector<BillingFragment> create(
       Provider<ViewHolderAdapter> viewHolderAdapterProvider,
-      Provider<BillingContract$Presenter> billingContractPresenterProvider,
+      Provider<BillingContract.Presenter> billingContractPresenterProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<DeeplinkStep> deeplinkStepProvider, Provider<EventBusFacade> eventBusFacadeProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider,
@@ -42,7 +42,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
    * the fragment decides how to store them.
    */
   public static void injectInject(BillingFragment instance, ViewHolderAdapter viewHolderAdapter,
-      BillingContract$Presenter billingContractP, SchedulerFacade schedulerFacade,
+      BillingContract.Presenter billingContractP, SchedulerFacade schedulerFacade,
       DeeplinkStep deeplinkStep, EventBusFacade eventBusFacade, ConfigEasFacade configEasFacade) {
     instance.inject(viewHolderAdapter, billingContractP, schedulerFacade, deeplinkStep, eventBusFacade, configEasFacade);
   }
@@ -58,7 +58,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
    * Private. Callers go through create().
    */
   private BillingFragment_MembersInjector(Provider<ViewHolderAdapter> viewHolderAdapterProvider,
-      Provider<BillingContract$Presenter> billingContractPresenterProvider,
+      Provider<BillingContract.Presenter> billingContractPresenterProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<DeeplinkStep> deeplinkStepProvider, Provider<EventBusFacade> eventBusFacadeProvider,
       Provider<ConfigEasFacade> configEasFacadeProvider,
@@ -74,7 +74,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
 
   private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
 
-  private final Provider<BillingContract$Presenter> billingContractPresenterProvider;
+  private final Provider<BillingContract.Presenter> billingContractPresenterProvider;
 
   private final Provider<SchedulerFacade> schedulerFacadeProvider;
 

@@ -194,9 +194,9 @@ class BillingInteractor @Inject constructor(
         // response. Otherwise the first cached notification is read by blocking. A null cache also
         // takes this branch and yields the empty response.
         return if (cache != null && !cache.hasValue()) {
-            cache.valueNotification.dematerialize<PromiseToPayDetailsResponse>().onErrorReturnItem(PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
+            cache.valueNotification.dematerialize<PromiseToPayDetailsResponse>().onErrorReturnItem(PromiseToPayDetailsResponse(status = null, content = null))
         } else {
-            Observable.just(cache?.valueNotification?.blockingFirst()?.value ?: PromiseToPayDetailsResponse(resultCode = null, resultMessage = null))
+            Observable.just(cache?.valueNotification?.blockingFirst()?.value ?: PromiseToPayDetailsResponse(status = null, content = null))
         }
     }
 }

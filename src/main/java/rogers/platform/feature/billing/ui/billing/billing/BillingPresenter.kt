@@ -23,6 +23,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.api.microservices.service.request.BankDispositionRequest
 import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
 import rogers.platform.service.api.microservices.service.response.PTPEligibility
+import rogers.platform.service.api.microservices.service.response.getPTPEligibility
 import rogers.platform.service.api.microservices.service.response.RogerBankEligibility
 import rogers.platform.service.api.v1.billing.response.model.MethodOfPayment
 import rogers.platform.service.contentful.data.BannerWrapper
@@ -31,14 +32,12 @@ import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.analytics.Analytics
 import rogers.platform.common.utils.DelayFacade
-import unnamed.AppRatingConsumer
 import rogers.platform.common.utils.PreferenceFacade
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.feature.billing.analytics.providers.BillingAnalytics
 import rogers.platform.common.resources.SpannableFacade
-import rogers.platform.analytics.events.NotificationEvent
+import rogers.platform.feature.billing.analytics.events.BillingNotificationEvent
 import rogers.platform.feature.billing.analytics.events.BillingPageEvent
-import unnamed.PreferenceStore
 import rogers.platform.service.rating.AppRatingFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.feature.billing.analytics.events.BillingInteractionEvent
@@ -91,6 +90,7 @@ class BillingPresenter @Inject constructor(
      */
     private var bankEligibility: RogerBankEligibility? = null
     private var pendingInfo: String? = null
+    private var appSource: String = ""
 
     //endregion
 
@@ -112,25 +112,21 @@ class BillingPresenter @Inject constructor(
         // The session-refresh subscription below still runs.
         if (context != null && interactor != null && session != null && schedulers != null && stringProvider != null && styler != null) {
             titleBar?.setTitle(stringProvider.getString(R.string.billing_title))
-            titleBar?.showNavigationIcon()
-
-            titleBar?.hideMenu()
-
-            val viewStates = interactor.viewStates
+            val viewStates = interactor.beforeDefaultViewStates()
 
             // zip pairs the n-th session emission with the n-th account change and emits only once
             // both have produced. The account change value is discarded and acts only as a
             // trigger.
             val billingViewStates = Observable
                 .zip(
-                    session.sessionDataState.observe(),
-                    repository?.accountChanges,
-                    BiFunction { sessionData: BillingSession.Data, _: Any -> sessionData }
+                    session.getSessionData(),
+                    repository?.getCurrentAccount() ?: Observable.empty(),
+                    BiFunction { sessionData: BillingSession.SessionData, _: Any -> sessionData }
                 )
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .flatMap { sessionData ->
-                    interactor.getBillingViewStates(sessionData, styler, context)
+                .flatMap { _ ->
+                    interactor.getServicesViewState()
                 }
 
             // combineLatest stays silent until both sources have emitted once, then re-emits on
@@ -148,7 +144,7 @@ class BillingPresenter @Inject constructor(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe({
-                        context.updateViewStates(it)
+                        context.showViewStates(it)
                     }, {
                         // Any error ends this stream, so the screen is cleared and no further
                         // updates arrive until onInitializeRequested runs again.
@@ -161,7 +157,7 @@ class BillingPresenter @Inject constructor(
 
         // Records the latest visibility value. One-time payment and PTP read it to decide whether
         // caches must be refreshed first, then reset it.
-        sessionRefresh?.visible
+        sessionRefresh?.getSessionRefreshObservable()
             ?.subscribe { sessionRefreshed = it }
     }
 
@@ -175,8 +171,6 @@ class BillingPresenter @Inject constructor(
 
         repository?.cleanUp()
         view?.cleanUp()
-
-        titleBar?.setElevationEnabled(false)
 
         // Disposables were already cleared above. Setting the field to null also stops later
         // handlers from adding new subscriptions.
@@ -204,7 +198,7 @@ class BillingPresenter @Inject constructor(
         dataCache = null
     }
 
-    override fun onMakeOneTimePaymentRequested() {
+    override fun makeOneTimePaymentInternetDeepLink() {
         val repository = this.repository
         val schedulers = this.schedulers
         val akamai = this.akamaiConfig
@@ -220,13 +214,10 @@ class BillingPresenter @Inject constructor(
             }
 
             refresh
-                .andThen(
-                    repository.oneTimePaymentDetails
-                        .subscribeOn(schedulers.io())
-                        .observeOn(schedulers.ui())
-                )
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe({
-                    view.showLeaveAppDialog(it.toString())
+                    view.goToMakePaymentPage()
                 }, {
                     handleError(it)
                 })
@@ -258,22 +249,26 @@ class BillingPresenter @Inject constructor(
                 refresh
                     .andThen(
                         Observable.zip(
-                            session.sessionDataState.observe(),
-                            repository.accountBillingDetails,
-                            BiFunction { _: BillingSession.Data, billingDetails: AccountBillingDetailsResponse -> billingDetails }
+                            session.getSessionData(),
+                            repository.getAccountBillingDetails(),
+                            BiFunction { _: BillingSession.SessionData, billingDetails: AccountBillingDetailsResponse -> billingDetails }
                         )
                     )
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .take(1)
                     .subscribe({ billingDetails ->
-                        when (billingDetails.ptpEligibility) {
+                        when (billingDetails.getPTPEligibility()) {
                             // take(1) keeps only the first zipped result, so later session or
                             // billing emissions never navigate again. Eligibility values outside
                             // these three do nothing.
-                            PTPEligibility.ELIGIBLE -> view.goToPtp()
-                            PTPEligibility.PENDING -> view.showPtpPending()
-                            PTPEligibility.NOT_ELIGIBLE -> view.showPtpNotEligible()
+                            PTPEligibility.ELIGIBLE -> view.goToPromiseToPay(null)
+                            PTPEligibility.PENDING -> stringResolver?.let {
+                                view.openErrorDialog(it.getString(R.string.billing_ptp_pending_title), it.getString(R.string.billing_ptp_pending_message))
+                            }
+                            PTPEligibility.NOT_ELIGIBLE -> stringResolver?.let {
+                                view.openErrorDialog(it.getString(R.string.billing_ptp_not_eligible_title), it.getString(R.string.billing_ptp_not_eligible_message))
+                            }
                             else -> {}
                         }
                     }, {
@@ -286,19 +281,15 @@ class BillingPresenter @Inject constructor(
     /**
      * Passes true, whereas onPaymentMethodSelected passes false to the same call.
      */
-    override fun onCreditPaymentSelected() {
-        view?.goToPaymentMethodChange(
+    override fun goToPreauthCreditPage() {
+        view?.openSelectPaymentMethod(
             MethodOfPayment.PaymentType.CREDIT,
             true
         )
     }
 
-    override fun onErrorDismissed() {
-        view?.hideErrorDialog()
-    }
-
-    override fun onDismissRequested() {
-        view?.dismiss()
+    private fun onDismissRequested() {
+        view?.openSessionExpiredDialog()
     }
 
     override fun onGoToWebRequested(url: String) {
@@ -319,37 +310,32 @@ class BillingPresenter @Inject constructor(
             disposables.add(
                 visitorObservable
                     .subscribe {
-                        view.showLeaveAppDialog(it.toString())
+                        view.goToWebPage(it.toString())
                     }
             )
         }
     }
 
-    override fun onDialogDismissed() {
-        view?.dismissDialog()
-    }
-
-    override fun onPaymentMethodSelected(paymentType: MethodOfPayment.PaymentType) {
+    override fun onEditPaymentMethodRequested(paymentType: MethodOfPayment.PaymentType) {
         // Tracker fields are set before trackState reads them. Navigation happens even when
         // analytics is unavailable.
         analytics?.let { analyticsTracker ->
             tracker?.let { tracker ->
                 tracker.selectPaymentMethodPageName
-                tracker.paymentMethodActionName()
                 analyticsTracker.tagView(
                     BillingPageEvent(tracker, "popup-select payment method", "payment method")
                 )
             }
         }
 
-        view?.goToPaymentMethodChange(paymentType, false)
+        view?.openSelectPaymentMethod(paymentType, false, appSource)
     }
 
     /**
      * Tracks the overview state and starts a background cache refresh behind the loading handler.
      * The success message is shown without waiting for that refresh.
      */
-    override fun onPaymentMethodConfirmed(newPaymentType: MethodOfPayment.PaymentType, isTriggeredByC1Button: Boolean) {
+    override fun onEditPaymentCompleted(newPaymentType: MethodOfPayment.PaymentType, isTriggeredByC1Button: Boolean) {
         val disposables = this.disposables
         val repository = this.repository
         val schedulers = this.schedulers
@@ -359,13 +345,12 @@ class BillingPresenter @Inject constructor(
         val tracker = this.tracker
         if (disposables != null && repository != null && schedulers != null && loadingHandler != null && view != null &&
             analytics != null && tracker != null) {
-            tracker.overviewPageName()
             analytics.tagView(
                 BillingPageEvent(tracker, "overview")
             )
 
             disposables.add(
-                loadingHandler.handle(
+                loadingHandler.add(
                     repository.refreshCaches()
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
@@ -377,18 +362,11 @@ class BillingPresenter @Inject constructor(
             // payment types skip the success analytics but still show the message.
             when (newPaymentType) {
                 MethodOfPayment.PaymentType.CREDIT -> {
-                    tracker.updateSuccessPageName()
-                    tracker.creditCardChangeActionName()
-                    tracker.paymentMethodActionName()
-                    tracker.preAuthCreditCardLabel()
                     // A C1 button origin only changes which autopay-eligibility field is set. The
                     // tracked event is the same either way.
                     if (isTriggeredByC1Button) {
-                        tracker.c1AutopayEligibility()
                     } else {
-                        tracker.autopayEligibility()
                     }
-                    tracker.autopaySuccessScreenName()
 
                     analytics.tagView(
                         BillingSelfServeEvent(
@@ -399,22 +377,15 @@ class BillingPresenter @Inject constructor(
                             "payment method",
                             "pre-auth credit card",
                             false,
-                            autoPayEligibility = "eligible for discount",
-                            C1LandingPageScreenName = "auto pay success"
+                            miscellaneousName = "eligible for discount",
+                            miscellaneousType = "auto pay success"
                         )
                     )
                 }
                 MethodOfPayment.PaymentType.DEBIT -> {
-                    tracker.updateSuccessPageName()
-                    tracker.chequingChangeActionName()
-                    tracker.paymentMethodActionName()
-                    tracker.preAuthChequingLabel()
                     if (isTriggeredByC1Button) {
-                        tracker.c1AutopayEligibility()
                     } else {
-                        tracker.autopayEligibility()
                     }
-                    tracker.autopaySuccessScreenName()
 
                     analytics.tagView(
                         BillingSelfServeEvent(
@@ -425,14 +396,14 @@ class BillingPresenter @Inject constructor(
                             "payment method",
                             "pre-auth chequing",
                             false,
-                            autoPayEligibility = "eligible for discount",
-                            C1LandingPageScreenName = "auto pay success"
+                            miscellaneousName = "eligible for discount",
+                            miscellaneousType = "auto pay success"
                         )
                     )
                 }
                 else -> {}
             }
-            view.showPaymentMethodUpdated(isTriggeredByC1Button)
+            view.openPaymentUpdatedDialog(isTriggeredByC1Button)
         }
 
         // Runs even when the guard above fails. CONFIRM_PAYMENT_METHOD never falls back to the app
@@ -447,29 +418,27 @@ class BillingPresenter @Inject constructor(
         val analytics = this.analytics
         val tracker = this.tracker
         if (view != null && session != null && stringResolver != null && analytics != null && tracker != null) {
-            tracker.overviewPageName()
-            tracker.viewBillActionName()
 
             analytics.tagEvent(
                 BillingInteractionEvent(tracker, "overview", "view bill", "Tap")
             )
 
             // Reads a snapshot of the session data at call time, not a stream.
-            with(session.sessionDataState.current()) {
+            with(session.billingSessionData ?: return) {
                 when (accountType) {
                     BillingSession.BillingAccountType.CONSUMER -> {
                         // Consumers must be logged in and must be the account holder. After login,
                         // onLoginSucceeded re-runs this handler with VIEW_BILL.
-                        if (!loggedIn) {
-                            view.showLoginRequired(
+                        if (!isJanrainAuthenticated) {
+                            view.showLoginRequiredDialog(
                                 BillingContract.LoginReason.VIEW_BILL
                             )
                         } else {
-                            if (accountHolder) {
-                                view.goToViewBill()
+                            if (isAccountHolder) {
+                                view.goToViewBillingOverviewPage()
                             } else {
-                                view.showErrorDialog(
-                                    null,
+                                view.openErrorDialog(
+                                    "",
                                     stringResolver.getString(
                                         R.string.billing_error_view_bill_not_account_holder_description
                                     )
@@ -488,25 +457,25 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    override fun onViewBillHistoryRequested() {
+    override fun onViewBillHistoryDeeplinkRequested() {
         val view = this.view
         val stringResolver = this.stringResolver
         val session = this.session
         if (view != null && session != null && stringResolver != null) {
-            with(session.sessionDataState.current()) {
+            with(session.billingSessionData ?: return) {
                 when (accountType) {
                     BillingSession.BillingAccountType.CONSUMER -> {
                         // After login, onLoginSucceeded re-runs this handler with
                         // VIEW_BILL_HISTORY.
-                        if (!loggedIn) {
-                            view.showLoginRequired(
+                        if (!isJanrainAuthenticated) {
+                            view.showLoginRequiredDialog(
                                 BillingContract.LoginReason.VIEW_BILL_HISTORY
                             )
                         } else {
-                            if (accountHolder) {
-                                view.goToBillHistory()
+                            if (isAccountHolder) {
+                                view.goToViewBillingHistoryPage()
                             } else {
-                                view.showErrorDialog(
+                                view.openErrorDialog(
                                     "",
                                     stringResolver.getString(
                                         R.string.billing_error_view_bill_not_account_holder_description
@@ -526,24 +495,21 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    override fun onAutoPayRequested() {
+    override fun onGoToSetupAutomaticPayment() {
         val view = this.view
         val context = this.context
         val sessionState = this.session
         val analytics = this.analytics
         val tracker = this.tracker
         if (view != null && context != null && sessionState != null && analytics != null && tracker != null) {
-            val session = sessionState.sessionDataState.current()
+            val session = sessionState.billingSessionData ?: return
             // Non-consumer accounts get no response here.
             if (session.accountType == BillingSession.BillingAccountType.CONSUMER) {
-                if (!session.loggedIn) {
-                    view.showLoginRequired(
+                if (!session.isJanrainAuthenticated) {
+                    view.showLoginRequiredDialog(
                         BillingContract.LoginReason.AUTO_PAY
                     )
                 } else {
-                    tracker.leaveAppPopupPageName()
-                    tracker.autopayDiscountBannerActionName()
-                    tracker.leaveAppPopupPageName()
                     analytics.tagEvent(
                         BillingInteractionEvent(
                             tracker,
@@ -553,7 +519,7 @@ class BillingPresenter @Inject constructor(
                             "popup-go to fido.ca"
                         )
                     )
-                    context.showAutoPayDialog()
+                    view.openSelectorDialog()
                 }
             }
         }
@@ -564,8 +530,6 @@ class BillingPresenter @Inject constructor(
         val analytics = this.analytics
         // Tracking depends only on analytics being set. The navigation below has its own guard.
         if (tracker != null && analytics != null) {
-            tracker.overviewPageName()
-            tracker.viewUsageActionName()
 
             analytics.tagEvent(
                 BillingInteractionEvent(tracker, "overview", "Billing|View Usage for Subscriber", "Tap")
@@ -582,17 +546,17 @@ class BillingPresenter @Inject constructor(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe({
-                        view.goToUsage()
+                        view.goToUsagePage()
                     }, {
                         // A failed subscription switch is only logged. No dialog is shown and the
                         // screen stays where it is.
-                        logger?.error { "Service request failed: $subscriptionNumber" }
+                        logger?.e { "Service request failed: $subscriptionNumber" }
                     })
             )
         }
     }
 
-    override fun onRefreshRequested() {
+    private fun onRefreshRequested() {
         val disposables = this.disposables
         val repository = this.repository
         val schedulers = this.schedulers
@@ -602,14 +566,13 @@ class BillingPresenter @Inject constructor(
             val analytics = this.analytics
             val tracker = this.tracker
             if (analytics != null && tracker != null) {
-                tracker.overviewPageName()
                 analytics.tagView(
                     BillingPageEvent(tracker, "overview")
                 )
             }
 
             disposables.add(
-                loadingHandler.handle(
+                loadingHandler.add(
                     repository.refreshCaches()
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
@@ -619,37 +582,24 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        view?.showPaymentMethodUpdated(isLoading)
+    override fun handlePaymentUpdated(isAutoPay: Boolean) {
+        view?.openPaymentUpdatedDialog(isAutoPay)
     }
 
-    override fun onInstallmentBannerDismissed(installmentPaybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus) {
+    override fun markLastIPPBannerDismissed(installmentPaybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus) {
         val preferences = this.preferences
         if (preferences != null) {
-            val store = preferences.preferenceStore
             // Dismissal timestamps are stored as epoch milliseconds per status and read back by
             // daysFromLastDismissed. Other statuses store nothing.
             when (installmentPaybackPlanStatus) {
                 BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
+                    preferences.markLastIPPBannerOptInDismissedTimestamp()
                 }
                 BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_IPP_BANNER_OPT_OUT_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
+                    preferences.markLastIPPBannerOptOutDismissedTimestamp()
                 }
                 BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_IPP_BANNER_DUE_BALANCE_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
+                    preferences.markLastIPPBannerDueBalanceDismissedTimestamp()
                 }
                 else -> {}
             }
@@ -667,7 +617,7 @@ class BillingPresenter @Inject constructor(
         val schedulers = this.schedulers
         if (disposables != null && repository != null && schedulers != null) {
             disposables.add(
-                repository.shouldShowFeedback(event)
+                repository.shouldShowQualtricsSurvey(event)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe(
@@ -676,7 +626,7 @@ class BillingPresenter @Inject constructor(
                                 val view = view
                                 val tracker = analytics
                                 if (view != null && tracker != null) {
-                                    view.showFeedbackSurvey()
+                                    view.openQualtricsSurvey()
                                 }
                             } else {
                                 when (event) {
@@ -701,25 +651,21 @@ class BillingPresenter @Inject constructor(
             // AppRatingConsumer runs on success before the switch to the ui scheduler. The dialog
             // is then shown for any successful result.
             disposables.add(
-                repository.appRatingEligibility
-                    .doOnSuccess(AppRatingConsumer(appRating))
+                repository.shouldTriggerAppRating()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe {
-                        view?.showAppRatingDialog()
+                    .subscribe { shouldTrigger ->
+                        if (shouldTrigger) view?.showRateAppDialog()
                     }
             )
         }
     }
 
-    override fun onAppRatingRateNow() {
+    override fun onGoToRateAppConfirmed() {
         val tracker = analytics
         val uiTracker = this.tracker
         val view = this.view
         if (tracker != null && uiTracker != null && view != null) {
-            uiTracker.appRatingPopupPageName()
-            uiTracker.appRatingRateNowActionName()
-            uiTracker.reviewLabel()
 
             tracker.tagEvent(
                 BillingInteractionEvent(
@@ -731,17 +677,14 @@ class BillingPresenter @Inject constructor(
                 )
             )
 
-            view.goToAppStore()
+            view.goToRateApp()
         }
     }
 
-    override fun onAppRatingNotNow() {
+    override fun onRateNotNowRequested() {
         val tracker = analytics
         val uiTracker = this.tracker
         if (tracker != null && uiTracker != null) {
-            uiTracker.appRatingPopupPageName()
-            uiTracker.appRatingNotNowActionName()
-            uiTracker.reviewLabel()
 
             tracker.tagEvent(
                 BillingInteractionEvent(
@@ -757,16 +700,16 @@ class BillingPresenter @Inject constructor(
 
     //endregion
 
-    override fun onLoginRequested(reason: BillingContract.LoginReason) {
+    override fun onLoginConfirmedRequested(reason: BillingContract.LoginReason) {
         val akamaiConfig = akamaiConfig
         val view = this.view
         if (akamaiConfig != null && view != null) {
             // The config flag picks between the EAS login flow and the standard one. The same
             // reason is forwarded to either.
-            if (akamaiConfig.isEnabled("Show EAS Authentication")) {
-                view.goToEasLogin(reason)
+            if (akamaiConfig.featureEnabled("Show EAS Authentication")) {
+                view.goToEasLoginPage(reason)
             } else {
-                view.goToLogin(reason)
+                view.goToLoginPage(reason)
             }
         }
     }
@@ -774,12 +717,12 @@ class BillingPresenter @Inject constructor(
     /**
      * Resumes the action that required login. PTP has no follow-up step.
      */
-    override fun onLoginSucceeded(reason: BillingContract.LoginReason) {
+    override fun onLoginSuccessful(reason: BillingContract.LoginReason) {
         when (reason) {
-            BillingContract.LoginReason.AUTO_PAY -> onAutoPayRequested()
+            BillingContract.LoginReason.AUTO_PAY -> onGoToSetupAutomaticPayment()
             BillingContract.LoginReason.PTP -> Unit
             BillingContract.LoginReason.VIEW_BILL -> onViewBillRequested()
-            BillingContract.LoginReason.VIEW_BILL_HISTORY -> onViewBillHistoryRequested()
+            BillingContract.LoginReason.VIEW_BILL_HISTORY -> onViewBillHistoryDeeplinkRequested()
         }
     }
 
@@ -792,26 +735,19 @@ class BillingPresenter @Inject constructor(
             // The cache refresh starts only after refreshSession succeeds. If that step fails,
             // caches are not refreshed.
             disposables.add(
-                repository.refreshSession()
+                repository.refreshCaches()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .flatMapCompletable {
-                        repository.refreshCaches()
-                    }
                     .subscribe()
             )
         }
     }
 
-    override fun onAutopayBannerDismissed() {
+    override fun markLastAutoPayBannerDismissed() {
         val prefs = preferences
         if (prefs != null) {
             // Uses the same epoch-millisecond timestamp scheme as the installment banners.
-            PreferenceStore.putLong(
-                prefs.preferenceStore,
-                "PREF_LAST_AUTOPAY_BANNER_DISMISSED_TIMESTAMP",
-                Date().time
-            )
+            prefs.markLastAutoPayBannerDismissedTimestamp()
         }
     }
 
@@ -819,7 +755,7 @@ class BillingPresenter @Inject constructor(
      * visibleText is a string resource id. Its resolved text is passed to getVisitorInfoForURL as
      * the URL.
      */
-    override fun onInvoiceConfirmed(@StringRes visibleText: Int) {
+    override fun onGoToWebConfirmed(@StringRes visibleText: Int) {
         val view = this.view
         val stringResolver = this.stringResolver
         val analytics = this.analytics
@@ -836,10 +772,6 @@ class BillingPresenter @Inject constructor(
             disposable != null &&
             repository != null &&
             schedulers != null) {
-            tracker.leaveAppPopupPageName()
-            tracker.invoiceConfirmActionName()
-            tracker.paymentMethodLabel()
-            tracker.invoiceLabel()
 
             analytics.tagEvent(
                 BillingInteractionEvent(
@@ -859,23 +791,19 @@ class BillingPresenter @Inject constructor(
             disposable.add(
                 visitorObservable
                     .subscribe {
-                        view.showLeaveAppDialog(it.toString())
+                        view.goToWebPage(it.toString())
                     }
             )
         }
     }
 
-    override fun onInvoiceCancelled() {
+    override fun onGoToWebCancelled() {
         val analytics = this.analytics
         val tracker = this.tracker
 
         if (analytics != null &&
             tracker != null) {
 
-            tracker.leaveAppPopupPageName()
-            tracker.invoiceCancelActionName()
-            tracker.paymentMethodLabel()
-            tracker.invoiceLabel()
 
             analytics.tagEvent(
                 BillingInteractionEvent(
@@ -894,21 +822,45 @@ class BillingPresenter @Inject constructor(
         val analytics = this.analytics
         val tracker = this.tracker
         if (analytics != null && tracker != null) {
-            tracker.overviewPageName()
             val actionName: String
             // The action name records whether the autopay discount link was shown alone or
             // together with the banner.
             if (isBannerShown) {
-                tracker.autopayLinkAndBannerActionName()
                 actionName = "Billing|Autopay discount link and banner"
             } else {
-                tracker.autopayLinkActionName()
                 actionName = "Billing|Autopay discount link"
             }
             analytics.tagEvent(
                 BillingInteractionEvent(tracker, "overview", actionName, "Show")
             )
         }
+    }
+
+    override fun onMultiPtpViewDetailsRequested() {
+        view?.goToMultiPtpViewDetails()
+    }
+
+    override fun onMakePaymentRequested(amount: Float) {
+        view?.goToMakePaymentPage()
+    }
+
+    /**
+     * A completed payment refreshes the caches behind the loading handler, then asks for
+     * feedback; CONFIRM_PAYMENT falls back to the app rating prompt.
+     */
+    override fun onMakePaymentCompleted(success: Boolean) {
+        if (success) {
+            onRefreshRequested()
+            onRequestFeedback(QualtricsFacade.EventName.CONFIRM_PAYMENT)
+        }
+    }
+
+    override fun handleSessionExpiredError() {
+        view?.openSessionExpiredDialog()
+    }
+
+    override fun setAppSource(appSource: String) {
+        this.appSource = appSource
     }
 
     //region NON-SIM
@@ -924,13 +876,13 @@ class BillingPresenter @Inject constructor(
                 analytics != null && tracker != null) {
             disposables.add(
                 nonSimService
-                    .refreshAccessories(true)
+                    .setAccessoriesSelected(true)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe({
                         // Navigation waits for the accessories refresh to complete. Failures go
                         // through handleError.
-                        view.goToAccessories()
+                        view.goToUsagePage()
                     }, {
                         handleError(it)
                     })
@@ -944,7 +896,7 @@ class BillingPresenter @Inject constructor(
 
     private fun addBankPaymentIdViewStates(
         akamai: ConfigManager,
-        sessionData: BillingSession.Data,
+        sessionData: BillingSession.SessionData,
         bankPaymentId: String?,
         viewStateList: MutableList<AdapterViewState>,
         stringResolver: StringProvider,
@@ -953,7 +905,7 @@ class BillingPresenter @Inject constructor(
         // Requires the config flag, a non-corporate account and a non-null bankPaymentId.
         // Otherwise nothing is added.
         val isEligible =
-            akamai.isEnabled("Show Bank Payment Id") &&
+            akamai.featureEnabled("Show Bank Payment Id") &&
                     sessionData.accountType != BillingSession.BillingAccountType.CORPORATE &&
                     bankPaymentId != null
 
@@ -967,61 +919,24 @@ class BillingPresenter @Inject constructor(
             viewStateList.add(
                 TextViewState(
                     text = "$bankPaymentIdText$bankPaymentIdSpace$bankPaymentId",
-                    style = billingFragmentStyle.bankPaymentIdTextStyle,
+                    style = billingFragmentStyle.billingBankPaymentIdViewStyle,
                     id = R.id.billing_bank_payment_id
                 )
             )
             viewStateList.add(
                 TextViewState(
                     text = stringResolver.getString(R.string.billing_bank_payment_id_description),
-                    style = billingFragmentStyle.bankPaymentIdDescriptionTextStyle,
+                    style = billingFragmentStyle.billingBankPaymentIdDescriptionViewStyle,
                     id = R.id.billing_bank_payment_id_description
                 )
             )
         }
     }
 
-    override fun onBankBannerApplyRequested() {
-        // Banner analytics run only when the banner view model has a tracker. The disposition and
-        // redirect below do not depend on it.
-        val bannerTracker = billingContentfulDataViewModel.tracker
-        when (billingContentfulDataViewModel.bannerType) {
-            BannerWrapper.BannerType.ROGERS_BANK_APPLY -> {
-                if (bannerTracker != null) {
-                    bannerTracker.bankAstrumApplyActionName()
-                    billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank astrum banner|apply now")
-                }
-            }
-            BannerWrapper.BannerType.ROGERS_BANK_NON_PREAPPROVED_APPLY -> {
-                if (bannerTracker != null) {
-                    bannerTracker.bankNonPreapprovedApplyActionName()
-                    billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank non preapproved banner|apply now")
-                }
-            }
-            BannerWrapper.BannerType.VISA_BANK_BANNER,
-            BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
-                if (bannerTracker != null) {
-                    bannerTracker.bankCardAutopayApplyActionName()
-                    billingContentfulDataViewModel.billingBannerAnalyticsEventsC1Apply("Billing|rogers bank autopay banner - automatic payment amex visa debit card|apply now")
-                }
-            }
-            // Mastercard holders and others share this banner type but are tracked under different
-            // action names and event methods.
-            BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
-                if (billingContentfulDataViewModel.isMasterCard) {
-                    if (bannerTracker != null) {
-                        bannerTracker.bankMastercardAutopayApplyActionName()
-                        billingContentfulDataViewModel.billingBannerAnalyticsEvents("Billing|rogers bank autopay banner - automatic payment mastercard|apply now")
-                    }
-                } else {
-                    if (bannerTracker != null) {
-                        bannerTracker.bankManualPaymentApplyActionName()
-                        billingContentfulDataViewModel.billingBannerAnalyticsEventsC1Apply("Billing|rogers bank autopay banner - manual payment|apply now")
-                    }
-                }
-            }
-            else -> {}
-        }
+    override fun onApplyNowButtonClick() {
+        // The banner view model tags the apply tap for its current banner type. The disposition
+        // and redirect below do not depend on it.
+        billingContentfulDataViewModel.onApplyNowButtonClickAnalytics()
 
         val eligibility = bankEligibility
         if (eligibility != null) {
@@ -1038,18 +953,18 @@ class BillingPresenter @Inject constructor(
             val bankService = this.bankService
             if (bankService != null && view != null && schedulers != null && disposables != null && stringProvider != null) {
                 disposables.add(
-                    bankService.bankRepository.getRedirectUrl(preApprovedObj)
+                    bankService.getRogersBankRedirectUrl(preApprovedObj)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                         .subscribe(
-                            { redirectUrl ->
-                                view.showLeaveAppDialog(redirectUrl.toString())
+                            { redirect ->
+                                view.goToWebPage(redirect.content.location.orEmpty())
                             },
                             {
                                 // Redirect failures show the generic dialog directly instead of
                                 // going through handleError, so a session-expired error here does
                                 // not dismiss the screen.
-                                view.showErrorDialog(
+                                view.openErrorDialog(
                                     stringProvider.getString(R.string.billing_error_dialog_title),
                                     stringProvider.getString(R.string.billing_error_dialog_message)
                                 )
@@ -1060,92 +975,12 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    override fun onBankBannerDismissed() {
-        val bannerAnalytics = billingContentfulDataViewModel.analytics
-        val bannerTracker = billingContentfulDataViewModel.tracker
-        val bannerPreferences = billingContentfulDataViewModel.preferences
-        if (bannerAnalytics != null && bannerTracker != null && bannerPreferences != null) {
-            val store = bannerPreferences.preferenceStore
-            // Each dismissible banner type has its own timestamp key. ROGERS_BANK_APPLY and
-            // ROGERS_BANK_NON_PREAPPROVED_APPLY record none.
-            when (billingContentfulDataViewModel.bannerType) {
-                BannerWrapper.BannerType.AUTO_PAY_PROMO_BANNER -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
-                }
-                BannerWrapper.BannerType.AUTO_PAY_NON_PROMO_BANNER -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_AUTOPAY_NON_PROMO_BANNER_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
-                }
-                BannerWrapper.BannerType.VISA_BANK_BANNER -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_VISA_BANK_BANNER_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
-                }
-                BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_MASTER_BANK_BANNER_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
-                }
-                BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
-                    PreferenceStore.putLong(
-                        store,
-                        "PREF_LAST_VISA_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP",
-                        Date().time
-                    )
-                }
-                else -> {
-                }
-            }
-            when (billingContentfulDataViewModel.bannerType) {
-                BannerWrapper.BannerType.ROGERS_BANK_APPLY -> {
-                    bannerTracker.bankAstrumCloseActionName()
-                    BillingContentfulDataViewModel.trackBannerEvent(
-                        bannerAnalytics, bannerTracker,
-                        "Billing|rogers bank astrum banner|close"
-                    )
-                }
-                // Both visa banner types are reported under the non-preapproved close label.
-                BannerWrapper.BannerType.ROGERS_BANK_NON_PREAPPROVED_APPLY,
-                BannerWrapper.BannerType.VISA_BANK_BANNER,
-                BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
-                    bannerTracker.bankNonPreapprovedCloseActionName()
-                    BillingContentfulDataViewModel.trackBannerEvent(
-                        bannerAnalytics, bannerTracker,
-                        "Billing|rogers bank non preapproved banner|close"
-                    )
-                }
-                // Non-Mastercard holders are reported under the amex visa debit card close label.
-                BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
-                    if (billingContentfulDataViewModel.isMasterCard) {
-                        bannerTracker.bankMastercardAutopayCloseActionName()
-                        BillingContentfulDataViewModel.trackBannerEvent(
-                            bannerAnalytics, bannerTracker,
-                            "Billing|rogers bank autopay banner - automatic payment mastercard|close"
-                        )
-                    } else {
-                        bannerTracker.bankCardAutopayCloseActionName()
-                        BillingContentfulDataViewModel.trackBannerEvent(
-                            bannerAnalytics, bannerTracker,
-                            "Billing|rogers bank autopay banner - automatic payment amex visa debit card|close"
-                        )
-                    }
-                }
-                else -> {}
-            }
-        }
-        // REJECTED is posted for any banner type whenever bankEligibility is set, even when the
-        // banner analytics dependencies above are missing. The same PreApproved cast rule applies.
+    override fun onBannerCrossButtonClick() {
+        // The banner view model stores the dismissal timestamp of its banner type and tags the
+        // close tap.
+        billingContentfulDataViewModel.onBannerCrossButtonClickAnalytics()
+        // REJECTED is posted for any banner type whenever bankEligibility is set. The same
+        // PreApproved cast rule applies.
         bankEligibility?.let {
             setBankDisposition(it as RogerBankEligibility.PreApproved, "REJECTED")
         }
@@ -1161,14 +996,13 @@ class BillingPresenter @Inject constructor(
         // Long.MAX_VALUE when preferences are gone after cleanup. A missing key reads as 0, so the
         // difference is the full epoch time and the banner counts as dismissed long ago.
         return preferences?.run{
-            val store = this.preferenceStore
             val previousTime: Long = when (paybackPlanStatus) {
-                BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> store.getLong("PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP", 0L)
-                BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> store.getLong("PREF_LAST_IPP_BANNER_OPT_OUT_DISMISSED_TIMESTAMP", 0L)
-                BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> store.getLong("PREF_LAST_IPP_BANNER_DUE_BALANCE_DISMISSED_TIMESTAMP", 0L)
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> getLastIPPBannerOptInDismissedTimestamp()
+                BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> getLastIPPBannerOptOutDismissedTimestamp()
+                BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> getLastIPPBannerDueBalanceDismissedTimestamp()
                 // OPT_IN_NEGATIVE reads the OPT_IN key. onInstallmentBannerDismissed has no branch
                 // for it, so only an OPT_IN dismissal sets this value.
-                BillingContract.InstallmentPaymentPlanStatus.OPT_IN_NEGATIVE -> store.getLong("PREF_LAST_IPP_BANNER_OPT_IN_DISMISSED_TIMESTAMP", 0L)
+                BillingContract.InstallmentPaymentPlanStatus.OPT_IN_NEGATIVE -> getLastIPPBannerOptInDismissedTimestamp()
                 else -> Long.MAX_VALUE
             }
             // Example: a dismissal 36 hours ago gives 129,600,000 ms, which toDays truncates to 1,
@@ -1190,22 +1024,16 @@ class BillingPresenter @Inject constructor(
                 // OPT_IN is reported as a notification, while OPT_OUT and DUE_BALANCE are reported
                 // as alerts.
                 BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> {
-                    tracker.ippOptInActionName()
-                    tracker.notificationAlertCategory()
                     actionName = "Deferred Payment Setup Success"
                     alert = stringResolver.getString(R.string.ipp_enrolled_message)
                     actionApp = "notification"
                 }
                 BillingContract.InstallmentPaymentPlanStatus.OPT_OUT -> {
-                    tracker.ippOptOutActionName()
-                    tracker.alertCategory()
                     actionName = "Deferred Payment Removed"
                     alert = stringResolver.getString(R.string.ipp_deferred_message)
                     actionApp = "alert"
                 }
                 BillingContract.InstallmentPaymentPlanStatus.DUE_BALANCE -> {
-                    tracker.ippDueBalanceActionName()
-                    tracker.alertCategory()
                     actionName = "Deferred Payment Past Due Balance"
                     alert = stringResolver.getString(R.string.ipp_past_due_message)
                     actionApp = "alert"
@@ -1219,20 +1047,15 @@ class BillingPresenter @Inject constructor(
             // Only OPT_IN, OPT_OUT and DUE_BALANCE produce non-blank values, so other statuses
             // send no event.
             if (actionName.isNotBlank() && alert.isNotBlank() && actionApp.isNotBlank()) {
-                tracker.overviewPageName()
-                tracker.overviewPageName()
-                tracker.notApplicableValue()
-                tracker.accountSiteSection()
                 analytics.tagEvent(
-                    NotificationEvent(
+                    BillingNotificationEvent(
                         tracker,
                         "overview",
-                        "overview",
-                        actionApp,
-                        actionName,
-                        "N/A",
-                        alert,
-                        "account"
+                        notificationType = actionApp,
+                        notificationName = actionName,
+                        notificationId = "N/A",
+                        notificationMessage = alert,
+                        notificationPosition = "account"
                     )
                 )
             }
@@ -1260,7 +1083,7 @@ class BillingPresenter @Inject constructor(
         val view = this.view
         // After cleanup, stringResolver and view are null, so late errors show nothing.
         if (stringResolver != null && view != null) {
-            view.showErrorDialog(
+            view.openErrorDialog(
                 stringResolver.getString(R.string.billing_error_dialog_title),
                 stringResolver.getString(R.string.billing_error_dialog_message)
             )
@@ -1269,28 +1092,21 @@ class BillingPresenter @Inject constructor(
 
     //region RogersBank
     private fun setBankDisposition(bank: RogerBankEligibility.PreApproved, disposition: String) {
-        // Null or empty optional fields become null, so the request never carries an empty string
-        // for them. preApproved and disposition are always set.
+        // The service's disposition request carries the offer's product code only; the
+        // disposition itself has no field there.
         val request = BankDispositionRequest(
-            offerId = bank.run { offerId }?.takeIf { !it.isNullOrEmpty() },
-            offerEffectiveDate = bank.run { offerEffectiveDate }?.takeIf { !it.isNullOrEmpty() },
-            offerExpirationDate = bank.run { offerExpirationDate }?.takeIf { !it.isNullOrEmpty() },
-            agentId = bank.run { encryptedAgentID }?.takeIf { !it.isNullOrEmpty() },
-            state = bank.run { state }?.takeIf { !it.isNullOrEmpty() },
-            channel = bank.run { channel }?.takeIf { !it.isNullOrEmpty() },
-            preApproved = bank.isPreApproved,
-            disposition = disposition
+            productCode = bank.productCode?.takeIf { !it.isNullOrEmpty() }
         )
 
         val bankService = this.bankService
-        if (bankService != null) {
+        val schedulers = this.schedulers
+        if (bankService != null && schedulers != null) {
             // The result of the post is ignored. The subscription is kept in disposables so
             // cleanup cancels it.
             disposables?.add(
-                bankService.bankRepository.postBankDisposition(request)
-                    .flatMapObservable { Observable.just(it) }
-                    .subscribeOn(schedulers?.io())
-                    .observeOn(schedulers?.ui())
+                bankService.setRogersBankDisposition(request)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
                     .subscribe {
 
                     })

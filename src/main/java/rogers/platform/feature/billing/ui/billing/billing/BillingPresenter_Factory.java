@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
@@ -18,7 +18,7 @@ import rogers.platform.common.utils.LoadingHandler;
 import rogers.platform.common.utils.Logger;
 import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.feature.billing.BillingSession;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.feature.billing.ui.billing.billing.viewmodels.BillingContentfulDataViewModel;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.service.data.SessionRefreshFacade;
@@ -30,15 +30,15 @@ import rogers.platform.service.rating.AppRatingFacade;
  * bindings choose the concrete classes behind them, not this factory.
  */
 public final class BillingPresenter_Factory implements Factory<BillingPresenter> {
-  public final Provider<BillingContract$View> billingContractViewProvider;
+  public final Provider<BillingContract.View> billingContractViewProvider;
 
-  public final Provider<BaseToolbarContract$View> baseToolbarContractViewProvider;
+  public final Provider<BaseToolbarContract.View> baseToolbarContractViewProvider;
 
-  public final Provider<BillingContract$Interactor> billingContractInteractorProvider;
+  public final Provider<BillingContract.Interactor> billingContractInteractorProvider;
 
-  public final Provider<BillingContract$Router> billingContractRouterProvider;
+  public final Provider<BillingContract.Router> billingContractRouterProvider;
 
-  public final Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider;
+  public final Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider;
 
   public final Provider<BillingSession> billingSessionProvider;
 
@@ -54,7 +54,7 @@ public final class BillingPresenter_Factory implements Factory<BillingPresenter>
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<BillingAnalytics$Provider> billingAnalyticsProviderProvider;
+  public final Provider<BillingAnalytics.Provider> billingAnalyticsProviderProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -92,18 +92,18 @@ public final class BillingPresenter_Factory implements Factory<BillingPresenter>
    * Stores the providers only. Resolution is deferred to get(), so building this factory does not
    * create the view, interactor or any service.
    */
-  public BillingPresenter_Factory(Provider<BillingContract$View> billingContractViewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarContractViewProvider,
-      Provider<BillingContract$Interactor> billingContractInteractorProvider,
-      Provider<BillingContract$Router> billingContractRouterProvider,
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+  public BillingPresenter_Factory(Provider<BillingContract.View> billingContractViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarContractViewProvider,
+      Provider<BillingContract.Interactor> billingContractInteractorProvider,
+      Provider<BillingContract.Router> billingContractRouterProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<BillingSession> billingSessionProvider,
       Provider<SessionRefreshFacade> sessionRefreshFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<LanguageFacade> languageFacadeProvider,
       Provider<LoadingHandler> loadingHandlerProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProviderProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProviderProvider,
       Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<BillingContentfulDataViewModel> billingContentfulDataViewModelProvider,
@@ -154,18 +154,18 @@ public final class BillingPresenter_Factory implements Factory<BillingPresenter>
    * presenter constructor.
    */
   public static BillingPresenter_Factory create(
-      Provider<BillingContract$View> billingContractViewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarContractViewProvider,
-      Provider<BillingContract$Interactor> billingContractInteractorProvider,
-      Provider<BillingContract$Router> billingContractRouterProvider,
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+      Provider<BillingContract.View> billingContractViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarContractViewProvider,
+      Provider<BillingContract.Interactor> billingContractInteractorProvider,
+      Provider<BillingContract.Router> billingContractRouterProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<BillingSession> billingSessionProvider,
       Provider<SessionRefreshFacade> sessionRefreshFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<LanguageFacade> languageFacadeProvider,
       Provider<LoadingHandler> loadingHandlerProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProviderProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProviderProvider,
       Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<BillingContentfulDataViewModel> billingContentfulDataViewModelProvider,
@@ -184,18 +184,18 @@ public final class BillingPresenter_Factory implements Factory<BillingPresenter>
    * view also implements the toolbar view.
    */
   public static BillingPresenter provideInstance(
-      Provider<BillingContract$View> billingContractViewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarContractViewProvider,
-      Provider<BillingContract$Interactor> billingContractInteractorProvider,
-      Provider<BillingContract$Router> billingContractRouterProvider,
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+      Provider<BillingContract.View> billingContractViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarContractViewProvider,
+      Provider<BillingContract.Interactor> billingContractInteractorProvider,
+      Provider<BillingContract.Router> billingContractRouterProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<BillingSession> billingSessionProvider,
       Provider<SessionRefreshFacade> sessionRefreshFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<LanguageFacade> languageFacadeProvider,
       Provider<LoadingHandler> loadingHandlerProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProviderProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProviderProvider,
       Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<BillingContentfulDataViewModel> billingContentfulDataViewModelProvider,

@@ -82,7 +82,7 @@ class BillingRouter @Inject constructor(
         // Copied to a local so the null check smart-casts; the property is a var that cleanUp can
         // set to null at any time.
         val fragment = fragment
-        val intent = presenterDelegate?.loginIntent
+        val intent = presenterDelegate?.getLoginIntent()
         if (fragment == null || intent == null) return
 
         // Set before starting the login screen so it is already in place when the result comes
@@ -93,7 +93,7 @@ class BillingRouter @Inject constructor(
 
     override fun goToEasLoginPage(reason: BillingContract.LoginReason) {
         val fragment = fragment
-        val intent = presenterDelegate?.loginIntent
+        val intent = presenterDelegate?.getLoginIntent()
         if (fragment == null || intent == null) return
 
         // Unlike goToLoginPage, this adds the CTN extra and also records the request code on
@@ -104,7 +104,7 @@ class BillingRouter @Inject constructor(
         // result is delivered.
         EasCtnToJanrainResult.apply {
             requireActivityResultForBilling = true
-            requestCode = reason.activityRequestCode
+            setRequestCode(reason.activityRequestCode)
         }
 
         fragment.startActivityForResult(intent, reason.activityRequestCode)
@@ -166,13 +166,13 @@ class BillingRouter @Inject constructor(
      */
     override fun goToViewBillingHistoryPage() {
         (activity as? AppCompatActivity)?.apply {
-            goToFragment(this, ViewBillFragment.newInstanceDeeplink())
+            goToFragment(ViewBillFragment.newInstanceDeeplink())
         }
     }
 
     override fun goToViewBillingOverviewPage() {
         (activity as? AppCompatActivity)?.apply {
-            goToFragment(this, ViewBillFragment.newInstance())
+            goToFragment(ViewBillFragment.newInstance())
         }
     }
 
@@ -195,7 +195,7 @@ class BillingRouter @Inject constructor(
         qualtricsFacade?.showSurvey(activity)
     }
 
-    override fun openErrorDialog(title: String?, message: String) {
+    override fun openErrorDialog(title: String, message: String) {
         val fragment = fragment ?: return
         val stringProvider = stringProvider ?: return
         val themeProvider = themeProvider ?: return
@@ -303,9 +303,9 @@ class BillingRouter @Inject constructor(
                         theme = themeProvider.theme,
                         style = themeProvider.style,
                         false,
-                        title = R.string.session_timeout_title,
-                        message = R.string.session_timeout_message,
-                        positiveButton = R.string.session_timeout_cta
+                        titleRes = R.string.session_timeout_title,
+                        messageRes = R.string.session_timeout_message,
+                        positiveButtonRes = R.string.session_timeout_cta
                 )
             }
 

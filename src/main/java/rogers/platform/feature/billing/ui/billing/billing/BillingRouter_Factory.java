@@ -22,7 +22,7 @@ import rogers.platform.service.rating.AppRatingFacade;
  * those are bound.
  */
 public final class BillingRouter_Factory implements Factory<BillingRouter> {
-  public final Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider;
+  public final Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider;
 
   public final Provider<Activity> activityProvider;
 
@@ -36,7 +36,7 @@ public final class BillingRouter_Factory implements Factory<BillingRouter> {
 
   public final Provider<AppRatingFacade> appRatingFacadeProvider;
 
-  public final Provider<BillingContract$View> billingContractViewProvider;
+  public final Provider<BillingContract.View> billingContractViewProvider;
 
   public final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
@@ -46,13 +46,13 @@ public final class BillingRouter_Factory implements Factory<BillingRouter> {
    * Stores providers without resolving them, so no Activity or Fragment is touched until get().
    */
   public BillingRouter_Factory(
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<ThemeProvider> themeProviderProvider,
       Provider<QualtricsFacade> qualtricsFacadeProvider,
       Provider<AppRatingFacade> appRatingFacadeProvider,
-      Provider<BillingContract$View> billingContractViewProvider,
+      Provider<BillingContract.View> billingContractViewProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     this.billingContractPresenterDelegateProvider = billingContractPresenterDelegateProvider;
@@ -80,13 +80,13 @@ public final class BillingRouter_Factory implements Factory<BillingRouter> {
    * Static wiring entry point, same as the constructor.
    */
   public static BillingRouter_Factory create(
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<ThemeProvider> themeProviderProvider,
       Provider<QualtricsFacade> qualtricsFacadeProvider,
       Provider<AppRatingFacade> appRatingFacadeProvider,
-      Provider<BillingContract$View> billingContractViewProvider,
+      Provider<BillingContract.View> billingContractViewProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     return new BillingRouter_Factory(billingContractPresenterDelegateProvider, activityProvider, fragmentProvider, stringProviderProvider, themeProviderProvider, qualtricsFacadeProvider, appRatingFacadeProvider, billingContractViewProvider, deeplinkHandlerProvider, customChromeTabFacadeProvider);
@@ -98,13 +98,13 @@ public final class BillingRouter_Factory implements Factory<BillingRouter> {
    * construction before the later ones run.
    */
   public static BillingRouter provideInstance(
-      Provider<BillingContract$PresenterDelegate> billingContractPresenterDelegateProvider,
+      Provider<BillingContract.PresenterDelegate> billingContractPresenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<ThemeProvider> themeProviderProvider,
       Provider<QualtricsFacade> qualtricsFacadeProvider,
       Provider<AppRatingFacade> appRatingFacadeProvider,
-      Provider<BillingContract$View> billingContractViewProvider,
+      Provider<BillingContract.View> billingContractViewProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     return new BillingRouter(billingContractPresenterDelegateProvider.get(), activityProvider.get(), fragmentProvider.get(), stringProviderProvider.get(), themeProviderProvider.get(), qualtricsFacadeProvider.get(), appRatingFacadeProvider.get(), billingContractViewProvider.get(), deeplinkHandlerProvider.get(), customChromeTabFacadeProvider.get());

@@ -2,6 +2,7 @@ package rogers.platform.feature.billing.ui.billing.billinghistory
 
 import com.prilano.stylu.Stylu
 import io.reactivex.subjects.AsyncSubject
+import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
@@ -20,6 +21,7 @@ import rogers.platform.feature.billing.ui.common.SortByMethod
 import rogers.platform.feature.billing.ui.common.adapter.SortByViewState
 import rogers.platform.service.api.base.britebill.response.model.Bill
 import rogers.platform.service.api.exception.isSessionExpiredApiException
+import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.DividerViewState
 import rogers.platform.view.adapter.common.ImageViewState
 import rogers.platform.view.adapter.common.SpaceViewState
@@ -53,7 +55,7 @@ internal class BillingHistoryPresenter @Inject constructor(
      * analytics sees. Subscribers added after completion still get the cached value at once.
      */
     private val billsLoadedSubject: AsyncSubject<Boolean> = AsyncSubject.create()
-    private val viewStates = mutableListOf<BaseViewState>()
+    private val viewStates = mutableListOf<AdapterViewState>()
     private var sortMethod = SortByMethod.DATE_NEW
 
     override fun onInitializeRequested() {
@@ -66,21 +68,21 @@ internal class BillingHistoryPresenter @Inject constructor(
         val analytics = analytics
         val billingAnalyticsProvider = billingAnalyticsProvider
         if (worker != null && schedulerFacade != null && analytics != null && billingAnalyticsProvider != null) {
-            worker.activatedSummary
+            worker.getActivatedSummary()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .filter { !it.bills.isNullOrEmpty() }
-                .map {
-                    val desiredBill = it.bills?.find { bill -> bill.contentId == contentId }
-                    Pair(contentId, desiredBill?.billDoc)
+                .flatMap { summary ->
+                    summary.bills?.find { bill -> bill.contentId == contentId }
+                        ?.let { Maybe.just(it) } ?: Maybe.empty()
                 }
-                .flatMapSingle {
-                    // The analytics tap is tagged only after a token is obtained, so a failed
-                    // token fetch records nothing.
-                    worker.billingToken
+                .flatMapSingleElement { bill ->
+                    // The analytics tap is tagged only after the bill is downloaded, so a failed
+                    // download records nothing.
+                    worker.downloadBill(bill)
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .map { token ->
+                        .map { path ->
                             analytics.tagEvent(
                                 BillingInteractionEvent(
                                     billingAnalyticsProvider,
@@ -90,9 +92,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                                     billingAnalyticsProvider.viewBillPageLevel2
                                 )
                             )
-                            // "NETWORK" is passed when no bill matches contentId or the matched
-                            // bill has no billDoc.
-                            worker.buildDownloadBillUrl(it.first, token, it.second ?: "NETWORK")
+                            path
                         }
                 }
                 .subscribe(
@@ -121,7 +121,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                 worker.removeSession()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe(router::openMainActivity)
+                    .subscribe(router::goToSplashPage)
             )
         }
     }
@@ -227,7 +227,7 @@ internal class BillingHistoryPresenter @Inject constructor(
 
             viewStates.clear()
 
-            worker.activatedSummary
+            worker.getActivatedSummary()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
@@ -248,7 +248,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                                     stringProvider.getString(R.string.bill_history_type_text),
                                     stringProvider.getString(R.string.bill_history_amount_text),
                                     style.billingHistoryTitleRowViewStyle,
-                                    containsLink = false,
+                                    isShowArrow = false,
                                     id = R.id.bill_history_bill_header
                                 )
                             )
@@ -261,7 +261,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                             viewStates.add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
                             viewStates.add(
                                 ImageViewState(
-                                    image = "",
+                                    contentDescription = "",
                                     style = style.billingHistoryImageViewStyle,
                                     id = R.id.bill_history_no_bills_image
                                 )
@@ -294,7 +294,7 @@ internal class BillingHistoryPresenter @Inject constructor(
                             viewStates.add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
                             viewStates.add(
                                 ImageViewState(
-                                    image = "",
+                                    contentDescription = "",
                                     style = style.billingHistoryImageViewStyle,
                                     id = R.id.bill_history_no_bills_image
                                 )
@@ -371,8 +371,8 @@ internal class BillingHistoryPresenter @Inject constructor(
                                     stringProvider.getString(R.string.bill_history_type_value_text),
                                     amount.toFloat().asLocalizedCurrency(locale = languageFacade.locale),
                                     style.billingHistoryDataRowViewStyle,
-                                    containsLink = true,
-                                    contentId = it.contentId.orEmpty(),
+                                    isShowArrow = true,
+                                    rowId = it.contentId.orEmpty(),
                                     id = R.id.bill_history_bill_item
                                 )
                             )

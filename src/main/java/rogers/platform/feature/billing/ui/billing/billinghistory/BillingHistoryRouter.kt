@@ -93,7 +93,7 @@ internal class BillingHistoryRouter @Inject constructor (
                         false,
                         title = title,
                         message = message,
-                        positiveButtonText = R.string.dialog_ok_button
+                        positiveButtonRes = R.string.dialog_ok_button
                     )
                 }
             }

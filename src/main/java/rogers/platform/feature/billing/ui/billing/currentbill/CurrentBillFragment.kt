@@ -110,6 +110,7 @@ class CurrentBillFragment : BaseFragment(), CurrentBillContract.View,
                             val value = it.result.parcel as? CurrentBillContract.CurrentBillDetailsUrl
                             presenter?.openFidoCommunityWebPageRequested(value?.url)
                         }
+                        else -> {}
                     }
                 }
             }

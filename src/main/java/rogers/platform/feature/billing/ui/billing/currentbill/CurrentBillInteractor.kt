@@ -51,7 +51,7 @@ class CurrentBillInteractor @Inject constructor(
         omnitureFacade = null
     }
 
-    override fun getBillDetailsAndUrl(): Single<Pair<String, Boolean>> {
+    override fun getBillDetailsAndUrl(): Single<Pair<String?, Boolean?>> {
         // Local copies allow smart casts and keep a cleanUp on another thread from nulling a field
         // partway through building the chain.
         val appSession = appSession
@@ -112,7 +112,7 @@ class CurrentBillInteractor @Inject constructor(
         ssoDeepLinkProvider?.getSsoLink(targetUrl)
             ?: errorSingle()
 
-    override fun getVisitorInfoForURL(url: String): Single<String> = omnitureFacade?.getVisitorInfoForURL(url)
+    override fun getVisitorInfoForURL(url: String?): Single<String> = omnitureFacade?.getVisitorInfoForURL(url.orEmpty())
         ?: errorSingle()
 
     /**
@@ -143,4 +143,6 @@ class CurrentBillInteractor @Inject constructor(
         } else {
             errorSingle()
         }
+
+    private fun <T> errorSingle(): Single<T> = Single.error(IllegalStateException())
 }

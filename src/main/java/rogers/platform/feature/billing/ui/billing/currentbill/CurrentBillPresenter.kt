@@ -24,6 +24,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager
 import rogers.platform.service.api.exception.isSessionExpiredApiException
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.TextViewState
+import rogers.platform.view.adapter.common.webview.WebviewSource
 import rogers.platform.view.adapter.common.webview.WebviewViewState
 import rogers.platform.view.binding.adapters.WebviewBindingAdapter
 
@@ -97,12 +98,11 @@ class CurrentBillPresenter @Inject constructor(
 
                         BillingSelfServeEvent(
                             provider = billingAnalyticsProvider,
-                            pageName = billingAnalyticsProvider.downloadBillPageName,
-                            eventName = billingAnalyticsProvider.downloadBillEventName,
-                            category = "inquiry",
+                            viewName = billingAnalyticsProvider.downloadBillPageName,
+                            selfServeName = billingAnalyticsProvider.downloadBillEventName,
+                            selfServeType = "inquiry",
                             level2 = billingAnalyticsProvider.viewBillPageLevel2,
-                            level3 = billingAnalyticsProvider.viewBillPageLevel3,
-                            isCallCentre = false
+                            level3 = billingAnalyticsProvider.viewBillPageLevel3
                         )
 
 
@@ -192,24 +192,22 @@ class CurrentBillPresenter @Inject constructor(
 
                     { result ->
 
-                        currentUrl = result.second
+                        currentUrl = result.first.orEmpty()
 
                         // The web view state is shown first. Its URL is loaded later, once visitor
                         // info has been added.
                         items.add(
                             WebviewViewState(
-                                style = fragmentStyle,
-                                configurationManager = configManager,
-                                stringManager = stringProvider,
-                                languageManager = interactor,
-                                callback = this
+                                source = WebviewSource(result.first.orEmpty()),
+                                style = fragmentStyle.currentBillWebViewStyle,
+                                webViewCallback = this
                             )
                         )
                         view?.showViewStates(items)
 
                         // Add the visitor info to the bill url, then load it in the web view
                         disposables.add(
-                            Single.just(result.second)
+                            Single.just(result.first.orEmpty())
                                 .flatMap(VisitorInfoForSsoUrl(interactor))
                                 .subscribeOn(schedulerFacade.io())
                                 .observeOn(schedulerFacade.ui())
@@ -218,7 +216,7 @@ class CurrentBillPresenter @Inject constructor(
 
                         // onNext alone would emit nothing. onComplete releases the value to
                         // pending and future triggerPageAnalytics subscribers.
-                        loadSubject.onNext(result.first.isCallCentre)
+                        loadSubject.onNext(result.second ?: false)
                         loadSubject.onComplete()
 
                     },
@@ -230,8 +228,8 @@ class CurrentBillPresenter @Inject constructor(
                         items.add(
                             TextViewState(
                                 text = stringProvider.getString(id = R.string.billing_unable_to_retrieve_current_bill),
-                                style = fragmentStyle.blackTextStyle
-
+                                style = fragmentStyle.currentBillTextViewStyle,
+                                id = -1
                             )
                         )
                         view?.showViewStates(items)
@@ -265,7 +263,7 @@ class CurrentBillPresenter @Inject constructor(
             interactor.getVisitorInfoForURL(url)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { fidoUrl -> router.openFidoWebPage(fidoUrl) }
+                .subscribe { fidoUrl -> router.openFidoCommunityDetailsWebPage(fidoUrl) }
         )
 
     }
@@ -342,13 +340,11 @@ class CurrentBillPresenter @Inject constructor(
             analytics.tagEvent(
                 BillingSelfServeEvent(
                     provider = provider,
-                    pageName = provider.viewBillPageName,
-                    eventName = provider.viewBillEventName,
-                    category = "inquiry",
+                    viewName = provider.viewBillPageName,
+                    selfServeName = provider.viewBillEventName,
+                    selfServeType = "inquiry",
                     level2 = provider.viewBillPageLevel2,
                     level3 = "",
-                    isCallCentre = false,
-                    isViewBill = true
                 )
             )
 

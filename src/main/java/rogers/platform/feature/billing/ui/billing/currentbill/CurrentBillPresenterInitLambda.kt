@@ -79,7 +79,7 @@ internal class CurrentBillPresenterInitLambda(presenter: CurrentBillPresenter,
             ButtonViewState(
                 title = stringProvider.getString(R.string.download_bill_btn),
                 style = style.currentBillSecondaryButtonStyle,
-                isVisible = hasBill,
+                enabled = hasBill,
                 id = R.id.button_download_bill
             )
         )
@@ -131,7 +131,7 @@ internal class CurrentBillPresenterInitLambda(presenter: CurrentBillPresenter,
             )
             viewStates.add(
                 ImageViewState(
-                    textKey = "",
+                    contentDescription = "",
                     style = style.currentBillImageViewStyle,
                     id = R.id.current_bill_no_bills_image
                 )

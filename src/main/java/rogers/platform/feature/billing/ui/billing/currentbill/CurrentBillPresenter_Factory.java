@@ -11,7 +11,7 @@ import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
 /**
@@ -20,7 +20,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
  */
 public final class CurrentBillPresenter_Factory implements Factory<CurrentBillPresenter> {
     public final Provider<Analytics> analyticsProvider;
-    public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+    public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
     public final Provider<ConfigManager> configManagerProvider;
     public final Provider<LanguageFacade> languageFacadeProvider;
     public final Provider<Logger> loggerProvider;
@@ -43,7 +43,7 @@ public final class CurrentBillPresenter_Factory implements Factory<CurrentBillPr
         return provideInstance(this.viewProvider, this.interactorProvider, this.routerProvider, this.schedulerFacadeProvider, this.stringProvider, this.languageFacadeProvider, this.analyticsProvider, this.billingAnalyticsProvider, this.styluProvider, this.configManagerProvider, this.loggerProvider, this.styleProvider);
     }
 
-    public CurrentBillPresenter_Factory(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics$Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
+    public CurrentBillPresenter_Factory(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics.Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
         this.viewProvider = provider;
         this.interactorProvider = provider2;
         this.routerProvider = provider3;
@@ -58,11 +58,11 @@ public final class CurrentBillPresenter_Factory implements Factory<CurrentBillPr
         this.styleProvider = provider12;
     }
 
-    public static CurrentBillPresenter_Factory create(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics$Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
+    public static CurrentBillPresenter_Factory create(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics.Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
         return new CurrentBillPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
-    public static CurrentBillPresenter provideInstance(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics$Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
+    public static CurrentBillPresenter provideInstance(Provider<CurrentBillContract.View> provider, Provider<CurrentBillContract.Interactor> provider2, Provider<CurrentBillContract.Router> provider3, Provider<SchedulerFacade> provider4, Provider<StringProvider> provider5, Provider<LanguageFacade> provider6, Provider<Analytics> provider7, Provider<BillingAnalytics.Provider> provider8, Provider<Stylu> provider9, Provider<ConfigManager> provider10, Provider<Logger> provider11, Provider<Integer> provider12) {
         // intValue() unboxes the style here. A null Integer from the provider throws
         // NullPointerException at this point, after the other eleven providers have already been
         // resolved and before any presenter exists.

@@ -81,7 +81,7 @@ class CurrentBillRouter @Inject constructor(
                                         false,
                                         title = title,
                                         message = message,
-                                        positiveButtonLabelId = R.string.dialog_ok_button
+                                        positiveButtonRes = R.string.dialog_ok_button
                                     )
                                 }
                             }
@@ -110,21 +110,21 @@ class CurrentBillRouter @Inject constructor(
      * The url goes with the dialog in its bundle, so it is carried by the dialog rather than by a
      * field here. The identifier string must match whatever reacts to this dialog's result.
      */
-    override fun openGoToFidoWebPageDialog(url: String?) {
+    override fun openGoToFidoWebPageDialog(url: String) {
         stringProvider?.let { sp ->
             themeProvider?.let { tp ->
                 fragment?.fragmentManager?.let {
 
                     it.showLeavingAppDialog(
                         stringProvider = sp,
-                        identifier = "goToFidoCommunityDetailsWebPageAction",
+                        action = "goToFidoCommunityDetailsWebPageAction",
                         theme = tp.theme,
                         style = tp.style,
-                        title = R.string.leaving_app_dialog_title,
-                        message = R.string.leaving_app_dialog_message,
-                        positiveButtonLabelId = R.string.dialog_ok_button,
-                        negativeButtonLabelId = R.string.dialog_cancel_button,
-                        bundle = CurrentBillContract.CurrentBillDetailsUrl(url)
+                        titleRes = R.string.leaving_app_dialog_title,
+                        messageRes = R.string.leaving_app_dialog_message,
+                        positiveButtonRes = R.string.dialog_ok_button,
+                        negativeButtonRes = R.string.dialog_cancel_button,
+                        positiveParcel = CurrentBillContract.CurrentBillDetailsUrl(url)
                     )
                 }
             }
@@ -137,7 +137,7 @@ class CurrentBillRouter @Inject constructor(
             // After cleanUp, stringProvider is null, so queryParam is null and toString() passes
             // the text "null" to the delegate.
             val queryParam = stringProvider?.getString(R.string.request_a_review_bill_deep_link_query)
-            it.openGoToVAChatPage(fragment, queryParam.toString())
+            it.openGoToVAChatPage(fragment ?: return, queryParam.toString())
         }
     }
 

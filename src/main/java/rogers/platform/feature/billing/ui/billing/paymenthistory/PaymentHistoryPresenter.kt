@@ -82,7 +82,7 @@ class PaymentHistoryPresenter @Inject constructor(
                 .adapter(PaymentHistoryFragmentStyle::class.java)
                 .fromStyle(viewStyle)
             interactor
-                .paymentHistory
+                .getPaymentHistory()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
@@ -143,7 +143,7 @@ class PaymentHistoryPresenter @Inject constructor(
                 .removeSession()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { router.openLandingScreen() }
+                .subscribe { router.goToSplashPage() }
                 .let { disposables.add(it) }
         }
     }
@@ -155,12 +155,10 @@ class PaymentHistoryPresenter @Inject constructor(
             analytics.tagEvent(
                 BillingInteractionEvent(
                     billingAnalyticsProvider,
-                    page = billingAnalyticsProvider.paymentHistoryPageName,
-                    interactionEvent = billingAnalyticsProvider.paymentHistoryInteractionName,
+                    viewName = billingAnalyticsProvider.paymentHistoryPageName,
+                    interactionName = billingAnalyticsProvider.paymentHistoryInteractionName,
                     interactionType = "Tap",
-                    level2 = billingAnalyticsProvider.paymentHistoryLevel2,
-                    fetchSession = true
-                )
+                    level2 = billingAnalyticsProvider.paymentHistoryLevel2)
             )
         }
         // The sort sheet opens even when analytics are unavailable, because tagging is optional
@@ -284,12 +282,10 @@ class PaymentHistoryPresenter @Inject constructor(
             analytics.tagView(
                 BillingSelfServeEvent(
                     billingAnalyticsProvider,
-                    page = billingAnalyticsProvider.paymentHistoryPageName,
-                    selfServe = billingAnalyticsProvider.paymentHistorySelfServeName,
-                    selfServeStatus = "inquiry",
+                    viewName = billingAnalyticsProvider.paymentHistoryPageName,
+                    selfServeName = billingAnalyticsProvider.paymentHistorySelfServeName,
+                    selfServeType = "inquiry",
                     level2 = billingAnalyticsProvider.paymentHistoryLevel2,
-                    followTag = false,
-                    fetchSession = true
                 )
             )
         }

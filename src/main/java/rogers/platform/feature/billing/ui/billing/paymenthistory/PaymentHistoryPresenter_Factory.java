@@ -10,7 +10,7 @@ import rogers.platform.analytics.Analytics;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 
 /**
  * Builds PaymentHistoryPresenter from ten providers. The fields are set once in the constructor
@@ -31,7 +31,7 @@ public final class PaymentHistoryPresenter_Factory implements Factory<PaymentHis
 
   public final Provider<Analytics> analytics;
 
-  public final Provider<BillingAnalytics$Provider> billingAnalytics;
+  public final Provider<BillingAnalytics.Provider> billingAnalytics;
 
   public final Provider<Stylu> stylu;
 
@@ -42,7 +42,7 @@ public final class PaymentHistoryPresenter_Factory implements Factory<PaymentHis
       Provider<PaymentHistoryContract.Router> router,
       Provider<SchedulerFacade> schedulerFacade, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacade, Provider<Analytics> analytics,
-      Provider<BillingAnalytics$Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
+      Provider<BillingAnalytics.Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
     this.view = view;
     this.interactor = interactor;
     this.router = router;
@@ -69,7 +69,7 @@ public final class PaymentHistoryPresenter_Factory implements Factory<PaymentHis
       Provider<PaymentHistoryContract.Router> router,
       Provider<SchedulerFacade> schedulerFacade, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacade, Provider<Analytics> analytics,
-      Provider<BillingAnalytics$Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
+      Provider<BillingAnalytics.Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
     return new PaymentHistoryPresenter_Factory(view, interactor, router, schedulerFacade, stringProvider, languageFacade, analytics, billingAnalytics, stylu, style);
   }
 
@@ -84,7 +84,7 @@ public final class PaymentHistoryPresenter_Factory implements Factory<PaymentHis
       Provider<PaymentHistoryContract.Router> router,
       Provider<SchedulerFacade> schedulerFacade, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacade, Provider<Analytics> analytics,
-      Provider<BillingAnalytics$Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
+      Provider<BillingAnalytics.Provider> billingAnalytics, Provider<Stylu> stylu, Provider<Integer> style) {
     // Each provider is called exactly once per presenter, from view through style, so any work a
     // provider does runs in that order.
     return new PaymentHistoryPresenter(view.get(), interactor.get(), router.get(), schedulerFacade.get(), stringProvider.get(), languageFacade.get(), analytics.get(), billingAnalytics.get(), stylu.get(), style.get());

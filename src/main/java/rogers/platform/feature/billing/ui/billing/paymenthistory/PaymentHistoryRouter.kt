@@ -49,7 +49,7 @@ class PaymentHistoryRouter @Inject constructor(
         val fragment = this.fragment
 
         if (presenterDelegate != null && activity != null && fragment != null) {
-            val splashIntent = presenterDelegate.splashIntent
+            val splashIntent = presenterDelegate.getSplashIntent()
             // If the delegate supplies no splash intent, nothing happens and the current activity
             // stays open.
             if (splashIntent != null) {
@@ -71,13 +71,13 @@ class PaymentHistoryRouter @Inject constructor(
             // The fragment manager is null when the fragment is not attached, and then no dialog
             // is shown.
             fragment.fragmentManager?.showAlertDialog(stringProvider = stringProvider,
-                clickAction = action,
+                action = action,
                 theme = themeProvider.theme,
                 style = themeProvider.style,
-                false,
+                cancelable = false,
                 title = title,
                 message = message,
-                positiveButton = R.string.dialog_ok_button)
+                positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 

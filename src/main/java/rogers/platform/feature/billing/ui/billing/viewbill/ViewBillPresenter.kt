@@ -157,9 +157,9 @@ class ViewBillPresenter @Inject constructor(
                         style.viewBillBalanceViewStyle,
                         BalanceViewState.PaymentAmount(
                             amount = if (balance == Float.MAX_VALUE) 0f else balance,
-                            shouldEnableMakePaymentButton = true,
-                            isPrimary = true,
-                            isBlinqPay = languageFacade.isFrench()
+                            hasSign = true,
+                            hasCents = true,
+                            isFrench = languageFacade.isFrench()
                         ),
                         R.id.view_billing_balance
                     )
@@ -169,25 +169,21 @@ class ViewBillPresenter @Inject constructor(
                         when (ippStatus) {
                             BillingContract.InstallmentPaymentPlanStatus.OPT_IN -> {
                                 viewStates += PageActionViewState(
-                                    message = stringProvider.getString(R.string.ipp_deferred_payment_message),
+                                    title = stringProvider.getString(R.string.ipp_deferred_payment_message),
                                     "",
-                                    logoRightId = R.drawable.fido_ic_error,
-                                    buttonRight = R.drawable.ic_close,
+                                    iconLeftRes = R.drawable.fido_ic_error,
+                                    iconRightRes = R.drawable.ic_close,
                                     style = style.viewBillIPPBannerActionViewStyle,
-                                    shouldShowRightButton = true,
-                                    shouldShowTopPadding = true,
                                     id = R.id.view_billing_ipp_banner
                                 )
                             }
                             BillingContract.InstallmentPaymentPlanStatus.OPT_IN_NEGATIVE -> {
                                 viewStates += PageActionViewState(
-                                    message = stringProvider.getString(R.string.ipp_negative_balance_view_bill),
+                                    title = stringProvider.getString(R.string.ipp_negative_balance_view_bill),
                                     "",
-                                    logoRightId = R.drawable.fido_ic_error,
-                                    buttonRight = R.drawable.ic_close,
+                                    iconLeftRes = R.drawable.fido_ic_error,
+                                    iconRightRes = R.drawable.ic_close,
                                     style = style.viewBillIPPBannerActionViewStyle,
-                                    shouldShowRightButton = true,
-                                    shouldShowTopPadding = true,
                                     id = R.id.view_billing_ipp_banner
                                 )
                             }

@@ -16,6 +16,6 @@ class BalanceViewHolder(viewGroup: ViewGroup) : BaseViewHolder<BalanceViewState>
             binding.style = viewState.style
         }
         // This runs on every bind because view holders are reused with new account text.
-        binding.textBillingAccount.encryptForLanvoTro()
+        binding.titleText.encryptForLanvoTro()
     }
 }

@@ -23,7 +23,7 @@ data class BillingBannerViewState(
     /**
      * Every banner reports the same view type, whatever its content.
      */
-    override fun getViewType(): Int = R.id.adapter_view_type_billing_banner
+    override val viewType: Int get() = R.id.adapter_view_type_billing_banner
 
-    override fun getViewId(): Int = id
+    override val viewId: Int get() = id
 }

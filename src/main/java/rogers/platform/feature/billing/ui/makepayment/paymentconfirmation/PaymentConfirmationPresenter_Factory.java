@@ -7,22 +7,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 
 /**
  * This factory holds twelve providers for the confirmation presenter. Nothing is resolved or
  * cached until get() runs.
  */
 public final class PaymentConfirmationPresenter_Factory implements Factory<PaymentConfirmationPresenter> {
-    public final Provider<PaymentConfirmationContract$View> viewProvider;
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
-    public final Provider<PaymentConfirmationContract$Interactor> interactorProvider;
-    public final Provider<PaymentConfirmationContract$Router> routerProvider;
+    public final Provider<PaymentConfirmationContract.View> viewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
+    public final Provider<PaymentConfirmationContract.Interactor> interactorProvider;
+    public final Provider<PaymentConfirmationContract.Router> routerProvider;
     public final Provider<StringProvider> stringProvider;
     public final Provider<LanguageFacade> languageFacadeProvider;
     public final Provider<SchedulerFacade> schedulerFacadeProvider;
@@ -31,7 +31,7 @@ public final class PaymentConfirmationPresenter_Factory implements Factory<Payme
      * This is a second analytics dependency with a different type from analyticsProvider. Both
      * must stay in their own constructor positions.
      */
-    public final Provider<BillingAnalytics$Provider> analyticsProvider2;
+    public final Provider<BillingAnalytics.Provider> analyticsProvider2;
     public final Provider<Stylu> styluProvider;
     public final Provider<Logger> loggerProvider;
     /**
@@ -40,12 +40,12 @@ public final class PaymentConfirmationPresenter_Factory implements Factory<Payme
      */
     public final Provider<Integer> numberOfSortByOptionsProvider;
 
-    public PaymentConfirmationPresenter_Factory(Provider<PaymentConfirmationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<PaymentConfirmationContract$Interactor> interactorProvider,
-            Provider<PaymentConfirmationContract$Router> routerProvider, Provider<StringProvider> stringProvider,
+    public PaymentConfirmationPresenter_Factory(Provider<PaymentConfirmationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<PaymentConfirmationContract.Interactor> interactorProvider,
+            Provider<PaymentConfirmationContract.Router> routerProvider, Provider<StringProvider> stringProvider,
             Provider<LanguageFacade> languageFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics$Provider> analyticsProvider2,
+            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics.Provider> analyticsProvider2,
             Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
             Provider<Integer> numberOfSortByOptionsProvider) {
         this.viewProvider = viewProvider;
@@ -76,12 +76,12 @@ public final class PaymentConfirmationPresenter_Factory implements Factory<Payme
      * This returns a new factory on each call, unlike the stateless factories that share one
      * INSTANCE.
      */
-    public static PaymentConfirmationPresenter_Factory create(Provider<PaymentConfirmationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<PaymentConfirmationContract$Interactor> interactorProvider,
-            Provider<PaymentConfirmationContract$Router> routerProvider, Provider<StringProvider> stringProvider,
+    public static PaymentConfirmationPresenter_Factory create(Provider<PaymentConfirmationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<PaymentConfirmationContract.Interactor> interactorProvider,
+            Provider<PaymentConfirmationContract.Router> routerProvider, Provider<StringProvider> stringProvider,
             Provider<LanguageFacade> languageFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics$Provider> analyticsProvider2,
+            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics.Provider> analyticsProvider2,
             Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
             Provider<Integer> numberOfSortByOptionsProvider) {
         return new PaymentConfirmationPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider,
@@ -89,12 +89,12 @@ public final class PaymentConfirmationPresenter_Factory implements Factory<Payme
                 analyticsProvider, analyticsProvider2, styluProvider, loggerProvider, numberOfSortByOptionsProvider);
     }
 
-    public static PaymentConfirmationPresenter provideInstance(Provider<PaymentConfirmationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<PaymentConfirmationContract$Interactor> interactorProvider,
-            Provider<PaymentConfirmationContract$Router> routerProvider, Provider<StringProvider> stringProvider,
+    public static PaymentConfirmationPresenter provideInstance(Provider<PaymentConfirmationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<PaymentConfirmationContract.Interactor> interactorProvider,
+            Provider<PaymentConfirmationContract.Router> routerProvider, Provider<StringProvider> stringProvider,
             Provider<LanguageFacade> languageFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
-            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics$Provider> analyticsProvider2,
+            Provider<Analytics> analyticsProvider, Provider<BillingAnalytics.Provider> analyticsProvider2,
             Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
             Provider<Integer> numberOfSortByOptionsProvider) {
         // The arguments are resolved left to right in exactly this order, which must match the

@@ -25,11 +25,11 @@ public final class PaymentConfirmationRouter_Factory implements Factory<PaymentC
      * The presenter delegate is resolved together with the other five dependencies when get()
      * runs, not when the factory is created.
      */
-    public final Provider<PaymentConfirmationContract$PresenterDelegate> presenterDelegateProvider;
+    public final Provider<PaymentConfirmationContract.PresenterDelegate> presenterDelegateProvider;
 
     public PaymentConfirmationRouter_Factory(Provider<MakePaymentActivity> activityProvider,
             Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
-            Provider<EventBusFacade> eventBusFacadeProvider, Provider<PaymentConfirmationContract$PresenterDelegate> presenterDelegateProvider) {
+            Provider<EventBusFacade> eventBusFacadeProvider, Provider<PaymentConfirmationContract.PresenterDelegate> presenterDelegateProvider) {
         this.activityProvider = activityProvider;
         this.fragmentProvider = fragmentProvider;
         this.stringProvider = stringProvider;
@@ -51,7 +51,7 @@ public final class PaymentConfirmationRouter_Factory implements Factory<PaymentC
                                                            Provider<StringProvider> stringProvider,
                                                            Provider<ThemeProvider> themeProvider,
                                                            Provider<EventBusFacade> eventBusFacadeProvider,
-                                                           Provider<PaymentConfirmationContract$PresenterDelegate> presenterDelegateProvider) {
+                                                           Provider<PaymentConfirmationContract.PresenterDelegate> presenterDelegateProvider) {
         return new PaymentConfirmationRouter_Factory(activityProvider, fragmentProvider, stringProvider,
                 themeProvider, eventBusFacadeProvider,presenterDelegateProvider);
     }
@@ -61,7 +61,7 @@ public final class PaymentConfirmationRouter_Factory implements Factory<PaymentC
                                                             Provider<StringProvider> stringProvider,
                                                             Provider<ThemeProvider> themeProvider,
                                                             Provider<EventBusFacade> eventBusFacadeProvider,
-                                                            Provider<PaymentConfirmationContract$PresenterDelegate> presenterDelegateProvider) {
+                                                            Provider<PaymentConfirmationContract.PresenterDelegate> presenterDelegateProvider) {
         // The arguments are resolved top to bottom in constructor order. Each call yields a new
         // router bound to whatever activity and fragment the providers return at that moment.
         return new PaymentConfirmationRouter(

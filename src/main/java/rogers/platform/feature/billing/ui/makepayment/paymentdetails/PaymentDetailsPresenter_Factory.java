@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.service.akamai.AkamaiPathsProvider;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
@@ -22,13 +22,13 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
  * the presenter constructor expects.
  */
 public final class PaymentDetailsPresenter_Factory implements Factory<PaymentDetailsPresenter> {
-  public final Provider<PaymentDetailsContract$View> viewProvider;
+  public final Provider<PaymentDetailsContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<PaymentDetailsContract$Interactor> interactorProvider;
+  public final Provider<PaymentDetailsContract.Interactor> interactorProvider;
 
-  public final Provider<PaymentDetailsContract$Router> routerProvider;
+  public final Provider<PaymentDetailsContract.Router> routerProvider;
 
   public final Provider<StringProvider> stringProvider;
 
@@ -40,7 +40,7 @@ public final class PaymentDetailsPresenter_Factory implements Factory<PaymentDet
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+  public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -54,14 +54,14 @@ public final class PaymentDetailsPresenter_Factory implements Factory<PaymentDet
 
   public final Provider<ConfigManager> configManagerProvider;
 
-  public PaymentDetailsPresenter_Factory(Provider<PaymentDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<PaymentDetailsContract$Interactor> interactorProvider,
-      Provider<PaymentDetailsContract$Router> routerProvider,
+  public PaymentDetailsPresenter_Factory(Provider<PaymentDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<PaymentDetailsContract.Interactor> interactorProvider,
+      Provider<PaymentDetailsContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<Stylu> styluProvider, Provider<Moshi> moshiProvider, Provider<Integer> styleProvider,
       Provider<ConfigManager> configManagerProvider) {
     this.viewProvider = viewProvider;
@@ -86,28 +86,28 @@ public final class PaymentDetailsPresenter_Factory implements Factory<PaymentDet
   }
 
   public static PaymentDetailsPresenter_Factory create(
-      Provider<PaymentDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<PaymentDetailsContract$Interactor> interactorProvider,
-      Provider<PaymentDetailsContract$Router> routerProvider,
+      Provider<PaymentDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<PaymentDetailsContract.Interactor> interactorProvider,
+      Provider<PaymentDetailsContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<Stylu> styluProvider, Provider<Moshi> moshiProvider, Provider<Integer> styleProvider,
       Provider<ConfigManager> configManagerProvider) {
     return new PaymentDetailsPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, stringProvider, languageFacadeProvider, schedulerFacadeProvider, akamaiPathsProvider, analyticsProvider, billingAnalyticsProvider, styluProvider, moshiProvider, styleProvider, configManagerProvider);
   }
 
   public static PaymentDetailsPresenter provideInstance(
-      Provider<PaymentDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<PaymentDetailsContract$Interactor> interactorProvider,
-      Provider<PaymentDetailsContract$Router> routerProvider,
+      Provider<PaymentDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<PaymentDetailsContract.Interactor> interactorProvider,
+      Provider<PaymentDetailsContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<Stylu> styluProvider, Provider<Moshi> moshiProvider, Provider<Integer> styleProvider,
       Provider<ConfigManager> configManagerProvider) {
     // Providers are resolved left to right, each once per get(), so every call builds a new

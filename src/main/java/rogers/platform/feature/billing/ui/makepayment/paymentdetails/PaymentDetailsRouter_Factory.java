@@ -27,12 +27,12 @@ public final class PaymentDetailsRouter_Factory implements Factory<PaymentDetail
 
   public final Provider<ThemeProvider> themeProvider;
 
-  public final Provider<PaymentDetailsContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<PaymentDetailsContract.PresenterDelegate> presenterDelegateProvider;
 
   public PaymentDetailsRouter_Factory(Provider<MakePaymentActivity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
       Provider<ThemeProvider> themeProvider,
-      Provider<PaymentDetailsContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PaymentDetailsContract.PresenterDelegate> presenterDelegateProvider) {
     this.activityProvider = activityProvider;
     this.fragmentProvider = fragmentProvider;
     this.stringProvider = stringProvider;
@@ -48,14 +48,14 @@ public final class PaymentDetailsRouter_Factory implements Factory<PaymentDetail
   public static PaymentDetailsRouter_Factory create(Provider<MakePaymentActivity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
       Provider<ThemeProvider> themeProvider,
-      Provider<PaymentDetailsContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PaymentDetailsContract.PresenterDelegate> presenterDelegateProvider) {
     return new PaymentDetailsRouter_Factory(activityProvider, fragmentProvider, stringProvider, themeProvider, presenterDelegateProvider);
   }
 
   public static PaymentDetailsRouter provideInstance(
       Provider<MakePaymentActivity> activityProvider, Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
-      Provider<PaymentDetailsContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PaymentDetailsContract.PresenterDelegate> presenterDelegateProvider) {
     // A new router is built on every get(). The providers are resolved in parameter order,
     // activity first, presenter delegate last.
     return new PaymentDetailsRouter(activityProvider.get(), fragmentProvider.get(), stringProvider.get(), themeProvider.get(), presenterDelegateProvider.get());

@@ -49,7 +49,7 @@ class MultiPtpViewDetailsInteractor @Inject constructor(appSession: AppSession?,
                     ) {
                         // A null hash is sent as an empty string; the call is still made.
                         accountPaymentApi.getPromiseToPay(
-                            accountIdHash = accountData.accountEntity.accountIdHash.orEmpty()
+                            accountAlias = accountData.accountEntity.accountIdHash.orEmpty()
                         )
                     } else {
                         Single.just(PromiseToPayDetailsResponse(null, null))

@@ -112,7 +112,7 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
 
         // The details are fetched on the io scheduler and delivered on the ui scheduler. Each
         // emission rebuilds and replaces the whole list.
-        disposables.add(interactor.promiseToPayDetails
+        disposables.add(interactor.getPromiseToPayDetails()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .subscribe { promiseToPayDetailsResponse ->
@@ -145,7 +145,7 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
                                 ?.installments
                                 ?.get(0)
                                 ?.amount
-                                ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
+                                ?.asLocalizedCurrency(hasSign = true, hasCents = true, locale = languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
                             id = R.id.view_details_title_text
                         ),
@@ -172,7 +172,7 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
                                 ?.installments
                                 ?.get(1)
                                 ?.amount
-                                ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
+                                ?.asLocalizedCurrency(hasSign = true, hasCents = true, locale = languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
                             id = R.id.view_details_title_text
                         ),
@@ -194,11 +194,11 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
                         ),
                         SpaceViewState(style.multiPtpViewDetailsFragmentStyle.xxLargeSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button),
+                            title = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button),
                             style = style.multiPtpViewDetailsPrimaryButtonStyle,
                             enabled = true,
                             contentDescription = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button_alt_text),
-                            identifier = R.id.multiptp_view_details_return_to_billing_button
+                            id = R.id.multiptp_view_details_return_to_billing_button
                         )
                     )
                 } else {
@@ -228,7 +228,7 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
                                 ?.installments
                                 ?.get(0)
                                 ?.amount
-                                ?.asLocalizedCurrency(withCurrencySymbol = true, withCurrencyCode = true, languageFacade.locale),
+                                ?.asLocalizedCurrency(hasSign = true, hasCents = true, locale = languageFacade.locale),
                             style = style.multiPtpViewDetailsTitleTextViewStyle,
                             id = R.id.view_details_title_text
                         ),
@@ -250,11 +250,11 @@ class MultiPtpViewDetailsPresenter @Inject constructor(
                         ),
                         SpaceViewState(style.multiPtpViewDetailsFragmentStyle.xxLargeSpaceViewStyle),
                         ButtonViewState(
-                            text = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button),
+                            title = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button),
                             style = style.multiPtpViewDetailsPrimaryButtonStyle,
                             enabled = true,
                             contentDescription = stringProvider.getString(R.string.billing_multi_ptp_view_details_return_to_billing_button_alt_text),
-                            identifier = R.id.multiptp_view_details_return_to_billing_button
+                            id = R.id.multiptp_view_details_return_to_billing_button
                         )
                     )
                 }

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -20,15 +20,15 @@ import rogers.platform.view.style.ToolbarStyle;
  */
 public final class MultiPtpViewDetailsPresenter_Factory implements Factory<MultiPtpViewDetailsPresenter> {
 
-    public final Provider<BaseToolbarContract$View> toolbarView;
-    public final Provider<MultiPtpViewDetailsContract$View> view;
-    public final Provider<MultiPtpViewDetailsContract$Interactor> interactor;
-    public final Provider<MultiPtpViewDetailsContract$Router> router;
+    public final Provider<BaseToolbarContract.View> toolbarView;
+    public final Provider<MultiPtpViewDetailsContract.View> view;
+    public final Provider<MultiPtpViewDetailsContract.Interactor> interactor;
+    public final Provider<MultiPtpViewDetailsContract.Router> router;
     public final Provider<StringProvider> stringProvider;
     public final Provider<SchedulerFacade> schedulerFacade;
     public final Provider<Stylu> stylu;
     public final Provider<Analytics> analytics;
-    public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+    public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
     public final Provider<LanguageFacade> languageFacade;
     public final Provider<ToolbarStyle> toolbarStyle;
     /**
@@ -36,11 +36,11 @@ public final class MultiPtpViewDetailsPresenter_Factory implements Factory<Multi
      */
     public final Provider<Integer> styleResId;
 
-    public MultiPtpViewDetailsPresenter_Factory(Provider<BaseToolbarContract$View> toolbarView,
-            Provider<MultiPtpViewDetailsContract$View> view, Provider<MultiPtpViewDetailsContract$Interactor> interactor,
-            Provider<MultiPtpViewDetailsContract$Router> router, Provider<StringProvider> stringProvider,
+    public MultiPtpViewDetailsPresenter_Factory(Provider<BaseToolbarContract.View> toolbarView,
+            Provider<MultiPtpViewDetailsContract.View> view, Provider<MultiPtpViewDetailsContract.Interactor> interactor,
+            Provider<MultiPtpViewDetailsContract.Router> router, Provider<StringProvider> stringProvider,
             Provider<SchedulerFacade> schedulerFacade, Provider<Stylu> stylu,
-            Provider<Analytics> analytics, Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+            Provider<Analytics> analytics, Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
             Provider<LanguageFacade> languageFacade, Provider<ToolbarStyle> toolbarStyle,
             Provider<Integer> styleResId) {
         this.toolbarView = toolbarView;
@@ -66,11 +66,11 @@ public final class MultiPtpViewDetailsPresenter_Factory implements Factory<Multi
     }
 
     public static MultiPtpViewDetailsPresenter provideInstance(
-            Provider<BaseToolbarContract$View> toolbarView, Provider<MultiPtpViewDetailsContract$View> view,
-            Provider<MultiPtpViewDetailsContract$Interactor> interactor, Provider<MultiPtpViewDetailsContract$Router> router,
+            Provider<BaseToolbarContract.View> toolbarView, Provider<MultiPtpViewDetailsContract.View> view,
+            Provider<MultiPtpViewDetailsContract.Interactor> interactor, Provider<MultiPtpViewDetailsContract.Router> router,
             Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacade,
             Provider<Stylu> stylu, Provider<Analytics> analytics,
-            Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+            Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
             Provider<LanguageFacade> languageFacade, Provider<ToolbarStyle> toolbarStyle,
             Provider<Integer> styleResId) {
         // Every provider is read on each call, left to right, so each presenter gets whatever
@@ -86,11 +86,11 @@ public final class MultiPtpViewDetailsPresenter_Factory implements Factory<Multi
      * The static create takes the same twelve providers as the constructor, in the same order, and
      * always returns a new factory.
      */
-    public static MultiPtpViewDetailsPresenter_Factory create(Provider<BaseToolbarContract$View> toolbarView,
-            Provider<MultiPtpViewDetailsContract$View> view, Provider<MultiPtpViewDetailsContract$Interactor> interactor,
-            Provider<MultiPtpViewDetailsContract$Router> router, Provider<StringProvider> stringProvider,
+    public static MultiPtpViewDetailsPresenter_Factory create(Provider<BaseToolbarContract.View> toolbarView,
+            Provider<MultiPtpViewDetailsContract.View> view, Provider<MultiPtpViewDetailsContract.Interactor> interactor,
+            Provider<MultiPtpViewDetailsContract.Router> router, Provider<StringProvider> stringProvider,
             Provider<SchedulerFacade> schedulerFacade, Provider<Stylu> stylu,
-            Provider<Analytics> analytics, Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+            Provider<Analytics> analytics, Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
             Provider<LanguageFacade> languageFacade, Provider<ToolbarStyle> toolbarStyle,
             Provider<Integer> styleResId) {
         return new MultiPtpViewDetailsPresenter_Factory(toolbarView, view, interactor, router, stringProvider,

@@ -22,7 +22,7 @@ public final class MultiPtpViewDetailsRouter_Factory implements Factory<MultiPtp
 
     public final Provider<Activity> activity;
     public final Provider<Fragment> fragment;
-    public final Provider<MultiPtpViewDetailsContract$PresenterDelegate> presenterDelegate;
+    public final Provider<MultiPtpViewDetailsContract.PresenterDelegate> presenterDelegate;
     public final Provider<BillingSession> billingSession;
     public final Provider<StringProvider> stringProvider;
     public final Provider<SpannableFacade> spannableFacade;
@@ -30,7 +30,7 @@ public final class MultiPtpViewDetailsRouter_Factory implements Factory<MultiPtp
     public final Provider<ThemeProvider> themeProvider;
 
     public MultiPtpViewDetailsRouter_Factory(Provider<Activity> activity, Provider<Fragment> fragment,
-            Provider<MultiPtpViewDetailsContract$PresenterDelegate> presenterDelegate,
+            Provider<MultiPtpViewDetailsContract.PresenterDelegate> presenterDelegate,
             Provider<BillingSession> billingSession, Provider<StringProvider> stringProvider,
             Provider<SpannableFacade> spannableFacade, Provider<DimensionProvider> dimensionProvider,
             Provider<ThemeProvider> themeProvider) {
@@ -51,7 +51,7 @@ public final class MultiPtpViewDetailsRouter_Factory implements Factory<MultiPtp
 
     public static MultiPtpViewDetailsRouter provideInstance(
             Provider<Activity> activity, Provider<Fragment> fragment,
-            Provider<MultiPtpViewDetailsContract$PresenterDelegate> presenterDelegate,
+            Provider<MultiPtpViewDetailsContract.PresenterDelegate> presenterDelegate,
             Provider<BillingSession> billingSession, Provider<StringProvider> stringProvider,
             Provider<SpannableFacade> spannableFacade, Provider<DimensionProvider> dimensionProvider,
             Provider<ThemeProvider> themeProvider) {
@@ -67,7 +67,7 @@ public final class MultiPtpViewDetailsRouter_Factory implements Factory<MultiPtp
      * arguments are passed by position, so only their order must match the constructor.
      */
     public static MultiPtpViewDetailsRouter_Factory create(Provider<Activity> activity, Provider<Fragment> fragment,
-            Provider<MultiPtpViewDetailsContract$PresenterDelegate> presenterDelegate,
+            Provider<MultiPtpViewDetailsContract.PresenterDelegate> presenterDelegate,
             Provider<BillingSession> billingSession, Provider<StringProvider> stringProvider,
             Provider<SpannableFacade> spanableFacade, Provider<DimensionProvider> provider1,
             Provider<ThemeProvider> themeProvider) {

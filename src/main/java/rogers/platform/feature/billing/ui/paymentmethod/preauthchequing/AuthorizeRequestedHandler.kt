@@ -16,7 +16,7 @@ internal class AuthorizeRequestedHandler(
     override fun invoke(accountData: AccountBillingDetailsResponse) {
         // When compositeDisposable is null, the argument after ?. is never evaluated, so the
         // update is never subscribed and nothing happens.
-        presenter.compositeDisposable?.add(
+        presenter.disposables?.add(
             interactor
                 .updatePaymentMethod(bankAccountNumber, bankCode, transitNumber)
                 .subscribeOn(schedulerFacade.io())
@@ -29,26 +29,26 @@ internal class AuthorizeRequestedHandler(
                         // enabled. Otherwise the flow goes straight to the result page. Its
                         // subscription is tracked in the same disposable as the update.
                         if (presenter.isAutoPayFeatureEnabled()) {
-                            presenter.compositeDisposable?.add(
+                            presenter.disposables?.add(
                                 interactor
                                     .isEligibleForAutoPayPromo()
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
                                     .subscribe(
-                                        AutoPayPromoHandler(
+                                        AuthorizeRequestedAutoPayHandler(
                                             presenter,
                                             interactor,
                                             schedulerFacade,
                                             router
                                         )::invoke,
-                                        AutoPayPromoErrorHandler(router, presenter)::invoke
+                                        AuthorizeRequestedAutoPayErrorHandler(router, presenter)::invoke
                                     )
                             )
                         } else {
                             router.goToAutopayResultPage(true, false)
                         }
                     },
-                    AuthorizeErrorHandler(presenter)::invoke
+                    AuthorizeRequestedErrorHandler(presenter)::invoke
                 )
         )
     }

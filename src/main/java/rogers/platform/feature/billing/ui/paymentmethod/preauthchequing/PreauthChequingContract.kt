@@ -71,15 +71,15 @@ class PreauthChequingContract {
     }
 
     interface Interactor : BaseContract.Interactor {
-        fun removeSession(): Completable?
-        fun refreshCaches(): Completable?
-        fun getCurrentAccount(): Observable<AccountData>?
-        fun getBillingForCurrentAccount(): Single<AccountBillingDetailsResponse>?
-        fun updatePaymentMethod(bankAccountNumber: String, bankCode: String, transitNumber: String): Completable?
-        fun getCurrentAccountNumberDisplay(): Single<String>?
-        fun isCtnAuth(): Single<Boolean>?
-        fun setAutoPay(): Completable?
-        fun isEligibleForAutoPayPromo(): Observable<Boolean>?
+        fun removeSession(): Completable
+        fun refreshCaches(): Completable
+        fun getCurrentAccount(): Observable<AccountData>
+        fun getBillingForCurrentAccount(): Single<AccountBillingDetailsResponse>
+        fun updatePaymentMethod(bankAccountNumber: String, bankCode: String, transitNumber: String): Completable
+        fun getCurrentAccountNumberDisplay(): Single<String>
+        fun isCtnAuth(): Single<Boolean>
+        fun setAutoPay(): Completable
+        fun isEligibleForAutoPayPromo(): Observable<Boolean>
     }
 
     interface PresenterDelegate {

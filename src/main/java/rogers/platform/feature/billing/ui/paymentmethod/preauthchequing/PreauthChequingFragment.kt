@@ -72,7 +72,7 @@ class PreauthChequingFragment : BaseFragment(), PreauthChequingContract.View, Bu
         // Pushes an update only when the text changes, so repeated calls with the same message
         // return false without rebinding the row.
         if (termsNotAcceptedTextViewState.text != message) {
-            termsNotAcceptedTextViewState.setText(message)
+            termsNotAcceptedTextViewState.text = message
             adapter.updateViewStateById(R.id.preauth_chequing_terms_conditions_error, termsNotAcceptedTextViewState)
             return true
         } else {

@@ -2,6 +2,7 @@ package rogers.platform.feature.billing.ui.paymentmethod.preauthchequing
 
 import com.prilano.stylu.Stylu
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
@@ -118,7 +119,7 @@ class PreauthChequingPresenter @Inject constructor(
                             schedulerFacade?.let { schedulerFacade ->
                                 stringProvider?.let { stringProvider ->
                                     languageFacade?.let { languageFacade ->
-                                        interactor.currentAccount
+                                        interactor.getCurrentAccount()
                                                 .map { accountData ->
                                                     // Quebec accounts in English also get the French terms
                                                     if (languageFacade.isEnglish &&
@@ -135,12 +136,12 @@ class PreauthChequingPresenter @Inject constructor(
                             }
                         } ?: Observable.just(stringProvider?.getString(R.string.billing_payment_method_chequing_tc_msg)),
                         // fetch current account number
-                        interactor?.currentAccountNumberDisplay?.toObservable(),
-                        InitializeRequestedCombiner())
+                        interactor?.getCurrentAccountNumberDisplay()?.toObservable(),
+                        BiFunction { terms: String, accountNumber: String -> StringPairMapper(terms, accountNumber) })
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe(InitializeRequestedSubscriber(currentView, fragmentStyle, stringProvider, disposables),
-                                InitializeRequestedErrorHandler(router))
+                        .subscribe(ViewStatesHandler(currentView, fragmentStyle, stringProvider, disposables),
+                                InitializeErrorHandler(router))
         )
     }
 
@@ -159,7 +160,7 @@ class PreauthChequingPresenter @Inject constructor(
         }
 
         disposables.add(
-            interactor.isCtnAuth
+            interactor.isCtnAuth()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .flatMapCompletable(SessionExpiredHandler(interactor, this, router))
@@ -235,11 +236,11 @@ class PreauthChequingPresenter @Inject constructor(
                     billingAnalyticsProvider?.let { billingAnalyticsProvider ->
                         analytics.tagEvent(
                             BillingFormErrorEvent(
-                                analytics = billingAnalyticsProvider,
+                                provider = billingAnalyticsProvider,
                                 pageName = billingAnalyticsProvider.preAuthChequingPageName,
                                 level2 = billingAnalyticsProvider.preAuthChequingLevel2,
                                 level3 = billingAnalyticsProvider.preAuthChequingLevel3,
-                                errorType = termsAndConditionErrorMessage,
+                                message = termsAndConditionErrorMessage,
                                 fieldName = "terms and conditions")
                         )
                     }
@@ -289,11 +290,11 @@ class PreauthChequingPresenter @Inject constructor(
                         billingAnalyticsProvider?.let { billingAnalyticsProvider ->
                             analytics.tagEvent(
                                 BillingFormErrorEvent(
-                                    analytics = billingAnalyticsProvider,
+                                    provider = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
                                     level2 = billingAnalyticsProvider.preAuthChequingLevel2,
                                     level3 = billingAnalyticsProvider.preAuthChequingLevel3,
-                                    errorType = message,
+                                    message = message,
                                     fieldName = "transit code")
                             )
                         }
@@ -323,11 +324,11 @@ class PreauthChequingPresenter @Inject constructor(
                         billingAnalyticsProvider?.let { billingAnalyticsProvider ->
                             analytics.tagEvent(
                                 BillingFormErrorEvent(
-                                    analytics = billingAnalyticsProvider,
+                                    provider = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
                                     level2 = billingAnalyticsProvider.preAuthChequingLevel2,
                                     level3 = billingAnalyticsProvider.preAuthChequingLevel3,
-                                    errorType = message,
+                                    message = message,
                                     fieldName = "bank code")
                             )
                         }
@@ -356,11 +357,11 @@ class PreauthChequingPresenter @Inject constructor(
                         billingAnalyticsProvider?.let { billingAnalyticsProvider ->
                             analytics.tagEvent(
                                 BillingFormErrorEvent(
-                                    analytics = billingAnalyticsProvider,
+                                    provider = billingAnalyticsProvider,
                                     pageName = billingAnalyticsProvider.preAuthChequingPageName,
                                     level2 = billingAnalyticsProvider.preAuthChequingLevel2,
                                     level3 = billingAnalyticsProvider.preAuthChequingLevel3,
-                                    errorType = message,
+                                    message = message,
                                     fieldName = "account number")
                             )
                         }
@@ -404,8 +405,8 @@ class PreauthChequingPresenter @Inject constructor(
                 billingAnalyticsProvider.preAuthChequingLevel3,
                 false,
                 true,
-                miscellaneous = transactionAdvancedType,
-                autoPaySuccessType = billingAnalyticsProvider.autoPaysuccessType)
+                miscellaneousName = transactionAdvancedType,
+                miscellaneousType = billingAnalyticsProvider.autoPaysuccessType)
             )
         }
     }

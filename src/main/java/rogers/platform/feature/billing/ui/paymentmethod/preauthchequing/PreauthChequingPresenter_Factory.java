@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
 /**
@@ -22,7 +22,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
 public final class PreauthChequingPresenter_Factory implements Factory<PreauthChequingPresenter> {
   public final Provider<PreauthChequingContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> baseToolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> baseToolbarViewProvider;
 
   public final Provider<PreauthChequingContract.Interactor> interactorProvider;
 
@@ -34,7 +34,7 @@ public final class PreauthChequingPresenter_Factory implements Factory<PreauthCh
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+  public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
 
   public final Provider<LanguageFacade> languageFacadeProvider;
 
@@ -54,12 +54,12 @@ public final class PreauthChequingPresenter_Factory implements Factory<PreauthCh
    * provideInstance runs.
    */
   public PreauthChequingPresenter_Factory(Provider<PreauthChequingContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthChequingContract.Interactor> interactorProvider,
       Provider<PreauthChequingContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
       Provider<Integer> styleProvider) {
@@ -85,12 +85,12 @@ public final class PreauthChequingPresenter_Factory implements Factory<PreauthCh
 
   public static PreauthChequingPresenter_Factory create(
       Provider<PreauthChequingContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthChequingContract.Interactor> interactorProvider,
       Provider<PreauthChequingContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Stylu> styluProvider, Provider<Logger> loggerProvider,
       Provider<Integer> styleProvider) {
@@ -103,12 +103,12 @@ public final class PreauthChequingPresenter_Factory implements Factory<PreauthCh
    */
   public static PreauthChequingPresenter provideInstance(
       Provider<PreauthChequingContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthChequingContract.Interactor> interactorProvider,
       Provider<PreauthChequingContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<LanguageFacade> languageFacadeProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Stylu> styluProvider,
       Provider<Logger> loggerProvider, Provider<Integer> styleProvider) {

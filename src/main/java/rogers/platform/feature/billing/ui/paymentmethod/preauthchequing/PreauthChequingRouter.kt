@@ -48,7 +48,7 @@ class PreauthChequingRouter @Inject constructor(
             action = "",
             theme = themeProvider.theme,
             style = themeProvider.style,
-            canceledOnTouchOutside = false,
+            cancelable = false,
             title = title,
             message = message,
             positiveButton = stringProvider.getString(R.string.dialog_ok_button)
@@ -86,19 +86,16 @@ class PreauthChequingRouter @Inject constructor(
             R.id.payment_method_content, if (isSuccess) {
                 if (isEligibleForDiscount) {
                     TransactionResultFragment.newInstance(
-                        transactionResult = TransactionResultContract.TransactionResult(
+                        result = TransactionResultContract.TransactionResult(
                             feature = TransactionResult.Feature.AUTOPAY,
                             isError = false,
-                            toolbarConfig = TransactionResultContract.TransactionResultToolbarContent(
-                                title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                                closeButtonContentDescription =
-                                    stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                            ),
-                            pageConfig = TransactionResultContract.TransactionResultPageContent(
+                            toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
+                            pageContent = TransactionResultContract.TransactionResultPageContent(
                                 title = stringProvider.getString(R.string.billing_autopay_confirmation_title),
-                                orderStatusText = stringProvider.getString(R.string.payment_method_autopay_order_status),
-                                orderStatusDefinition = "${stringProvider.getString(R.string.billing_autopay_confirmation_discount_message)}\n\n${stringProvider.getString(R.string.billing_autopay_confirmation_processing_message)}",
-                                bottomButtonText = stringProvider.getString(R.string.billing_autopay_result_button_text),
+                                message1 = stringProvider.getString(R.string.payment_method_autopay_order_status),
+                                message2 = "${stringProvider.getString(R.string.billing_autopay_confirmation_discount_message)}\n\n${stringProvider.getString(R.string.billing_autopay_confirmation_processing_message)}",
+                                closeButton = stringProvider.getString(R.string.billing_autopay_result_button_text),
                                 closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                             )
                         )
@@ -108,15 +105,13 @@ class PreauthChequingRouter @Inject constructor(
                         TransactionResultContract.TransactionResult(
                             feature = TransactionResult.Feature.AUTOPAY,
                             isError = false,
-                            toolbarConfig = TransactionResultContract.TransactionResultToolbarContent(
-                                title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                                closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                            ),
-                            pageConfig = TransactionResultContract.TransactionResultPageContent(
+                            toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
+                            pageContent = TransactionResultContract.TransactionResultPageContent(
                                 title = stringProvider.getString(R.string.billing_autopay_confirmation_title),
-                                orderStatusText = stringProvider.getString(R.string.payment_method_autopay_order_status),
-                                orderStatusDefinition = stringProvider.getString(R.string.billing_autopay_confirmation_processing_message),
-                                bottomButtonText = stringProvider.getString(R.string.billing_autopay_result_button_text),
+                                message1 = stringProvider.getString(R.string.payment_method_autopay_order_status),
+                                message2 = stringProvider.getString(R.string.billing_autopay_confirmation_processing_message),
+                                closeButton = stringProvider.getString(R.string.billing_autopay_result_button_text),
                                 closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                             )
                         )
@@ -126,20 +121,17 @@ class PreauthChequingRouter @Inject constructor(
                 // Unlike the success pages, orderStatusText here is a TransactionResultMessage
                 // rather than a plain string, and isError is true.
                 TransactionResultFragment.newInstance(
-                    transactionResult = TransactionResultContract.TransactionResult(
+                    result = TransactionResultContract.TransactionResult(
                         feature = TransactionResult.Feature.AUTOPAY,
                         isError = true,
-                        toolbarConfig = TransactionResultContract.TransactionResultToolbarContent(
-                            title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                            closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                        ),
-                        pageConfig = TransactionResultContract.TransactionResultPageContent(
+                        toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                            pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
+                        pageContent = TransactionResultContract.TransactionResultPageContent(
                             title = stringProvider.getString(R.string.billing_ptp_result_error_title),
-                            orderStatusText = TransactionResultContract.TransactionResultMessage(
-                                message = stringProvider.getString(R.string.billing_autopay_confirmation_error_message)
+                            message1 = TransactionResultContract.TransactionResultMessage(
+                                text = stringProvider.getString(R.string.billing_autopay_confirmation_error_message)
                             ),
-                            isOrderInfoSelectable = true,
-                            bottomButtonText = stringProvider.getString(R.string.billing_ptp_result_button_text),
+                            closeButton = stringProvider.getString(R.string.billing_ptp_result_button_text),
                             closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                         )
                     )
@@ -184,9 +176,9 @@ class PreauthChequingRouter @Inject constructor(
             theme = themeProvider.theme,
             style = themeProvider.style,
             cancelable = false,
-            titleId = R.string.session_timeout_title,
-            messageId = R.string.session_timeout_message,
-            positiveButtonId = R.string.session_timeout_cta
+            titleRes = R.string.session_timeout_title,
+            messageRes = R.string.session_timeout_message,
+            positiveButtonRes = R.string.session_timeout_cta
         )
     }
 
@@ -197,7 +189,7 @@ class PreauthChequingRouter @Inject constructor(
     override fun openSplashPage() {
         val activity = activity ?: return
         val fragment = fragment ?: return
-        val intent = delegate?.splashIntent ?: return
+        val intent = delegate?.getSplashIntent() ?: return
         activity.finish()
         fragment.startActivityForResult(intent, REQUEST_CODE_SPLASH)
     }

@@ -101,7 +101,7 @@ internal class ViewStatesHandler(
                     id = R.id.preauth_chequing_banking_info_text
                 ),
                 ScrollableTextViewState(
-                    header = stringProvider.getString(R.string.billing_payment_method_chequing_tc_header),
+                    title = stringProvider.getString(R.string.billing_payment_method_chequing_tc_header),
                     content = data.first,
                     style = style.scrollableTextStyle,
                     id = R.id.preauth_chequing_terms_conditions_text

@@ -87,13 +87,12 @@ class PreauthCreditPresenter @Inject constructor(
             if (analytics != null && billingAnalyticsProvider != null) {
                 val event = BillingSelfServeEvent(
                     provider = billingAnalyticsProvider!!,
-                    pageName = billingAnalyticsProvider!!.preAuthCreditPageName,
-                    pageSection = billingAnalyticsProvider!!.changePaymentCreditEventName,
-                    pageSubSection = "transaction",
-                    additionalPageViewEvent = billingAnalyticsProvider!!.preAuthCreditLevel2,
-                    additionalPageViewEvent2 = billingAnalyticsProvider!!.preAuthCreditLevel3,
-                    clearPage = true,
-                    clearLinkName = true
+                    viewName = billingAnalyticsProvider!!.preAuthCreditPageName,
+                    selfServeName = billingAnalyticsProvider!!.changePaymentCreditEventName,
+                    selfServeType = "transaction",
+                    level2 = billingAnalyticsProvider!!.preAuthCreditLevel2,
+                    level3 = billingAnalyticsProvider!!.preAuthCreditLevel3,
+                    eventStart = true
                 )
                 analytics?.tagView(event)
             }
@@ -185,15 +184,15 @@ class PreauthCreditPresenter @Inject constructor(
                                         )
                                     },
                                     SecurityCodeViewState(
-                                        codeLabel = stringProvider.getString(R.string.billing_preauth_credit_security_code),
-                                        codeHint = stringProvider.getString(
+                                        title = stringProvider.getString(R.string.billing_preauth_credit_security_code),
+                                        description = stringProvider.getString(
                                             R.string.billing_preauth_credit_security_code_details,
                                             3
                                         ),
                                         null,
                                         3,
-                                        viewStyle = style.preauthCreditSecurityCodeStyle,
-                                        viewId = R.id.preauth_credit_cc_code
+                                        style = style.preauthCreditSecurityCodeStyle,
+                                        id = R.id.preauth_credit_cc_code
                                     ).also { viewState ->
                                         compositeDisposable.add(
                                             viewState.code.addOnPropertyChanged { onSecurityCodeChanged() }
@@ -380,7 +379,7 @@ class PreauthCreditPresenter @Inject constructor(
                 .observeOn(schedulerFacade.ui())
                 .flatMapCompletable { ctnAuth ->
                     if (ctnAuth) {
-                        interactor.performLogout(this)
+                        interactor.removeSession()
                             .doOnComplete {
                                 router.openTimeoutErrorDialog()
                             }
@@ -410,36 +409,12 @@ class PreauthCreditPresenter @Inject constructor(
             interactor.getBillingForCurrentAccount()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe({ billing ->
-                    billing.cardId?.let { cardId ->
-                        router.openPreauthCreditLoading()
-                        // The security code must be set before the tokenized card is read, because
-                        // the token is requested through andThen only after setCcCodeCSRF
-                        // completes.
-                        interactor.setCcCodeCSRF(securityCode)
-                            .andThen(interactor.tokenizedCard)
-                            .flatMapCompletable { tokenizedCard ->
-                                interactor.updateCard(
-                                    CreditCard(
-                                        creditCardTokenId = tokenizedCard,
-                                        cardId = cardId.toString(),
-                                        nameOnCard = billing.cardNameDecrypted,
-                                        controlNumber = securityCode,
-                                        expirationMonth = expirationMonth,
-                                        expirationYear = expirationYear.toString(),
-                                        creditCardType = billing.cardTypeDecrypted,
-                                        action = BillingResourcesContract.ACTION_UPDATE,
-                                        accountNumber = billing.accountNumberDecrypted
-                                    )
-                                )
-                            }
-                            .subscribeOn(schedulerFacade.io())
-                            .observeOn(schedulerFacade.ui())
-                            .subscribe({
-                                router.openPaymentMothodCreditUpdateSuccess()
-                            }, { handleError(it) })
-                    }
-                }, { handleError(it) }))
+                .subscribe(
+                    PreauthCreditUpdateRequestedCallback(
+                        this, interactor, securityCode, expirationMonth, expirationYear, schedulerFacade, router
+                    ),
+                    { handleError(it) }
+                ))
     }
 
     /**
@@ -493,19 +468,18 @@ class PreauthCreditPresenter @Inject constructor(
             analytics.tagView(
                 BillingSelfServeEvent(
                     provider = billingAnalyticsProvider,
-                    pageName = billingAnalyticsProvider.autoPaySuccessPageName,
-                    pageSection = billingAnalyticsProvider.changePaymentCreditEventName,
-                    pageSubSection = "transaction",
-                    additionalPageViewEvent = billingAnalyticsProvider.preAuthCreditLevel2,
-                    additionalPageViewEvent2 = billingAnalyticsProvider.preAuthCreditLevel3,
-                    clearPage = false,
-                    clearLinkName = true,
-                    miscellaneous = if (isEligibleForDiscount) {
+                    viewName = billingAnalyticsProvider.autoPaySuccessPageName,
+                    selfServeName = billingAnalyticsProvider.changePaymentCreditEventName,
+                    selfServeType = "transaction",
+                    level2 = billingAnalyticsProvider.preAuthCreditLevel2,
+                    level3 = billingAnalyticsProvider.preAuthCreditLevel3,
+                    eventStart = false,
+                    miscellaneousName = if (isEligibleForDiscount) {
                         billingAnalyticsProvider.eligibleForDiscountMiscellaneousName
                     } else {
                         billingAnalyticsProvider.notEligibleForDiscountMiscellaneousName
                     },
-                    pageType = billingAnalyticsProvider.autoPaysuccessType
+                    miscellaneousType = billingAnalyticsProvider.autoPaysuccessType
                 )
             )
         }

@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.LoadingHandler;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.service.akamai.AkamaiPathsProvider;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 
@@ -23,7 +23,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
 public final class PreauthCreditPresenter_Factory implements Factory<PreauthCreditPresenter> {
   public final Provider<PreauthCreditContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> baseToolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> baseToolbarViewProvider;
 
   public final Provider<PreauthCreditContract.Interactor> interactorProvider;
 
@@ -39,7 +39,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+  public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
 
   public final Provider<ConfigManager> configManagerProvider;
 
@@ -54,7 +54,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
   public final Provider<Integer> styleProvider;
 
   public PreauthCreditPresenter_Factory(Provider<PreauthCreditContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthCreditContract.Interactor> interactorProvider,
       Provider<PreauthCreditContract.Router> routerProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
@@ -62,7 +62,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
       Provider<StringProvider> stringProviderProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProviderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Stylu> styluProvider,
       Provider<Moshi> moshiProvider, Provider<Integer> styleProvider) {
     this.viewProvider = viewProvider;
@@ -88,7 +88,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
 
   public static PreauthCreditPresenter provideInstance(
       Provider<PreauthCreditContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthCreditContract.Interactor> interactorProvider,
       Provider<PreauthCreditContract.Router> routerProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
@@ -96,7 +96,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
       Provider<StringProvider> stringProviderProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProviderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Stylu> styluProvider,
       Provider<Moshi> moshiProvider, Provider<Integer> styleProvider) {
     // intValue() throws a NullPointerException if the style provider yields null, so the style
@@ -107,7 +107,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
 
   public static PreauthCreditPresenter_Factory create(
       Provider<PreauthCreditContract.View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
       Provider<PreauthCreditContract.Interactor> interactorProvider,
       Provider<PreauthCreditContract.Router> routerProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
@@ -115,7 +115,7 @@ public final class PreauthCreditPresenter_Factory implements Factory<PreauthCred
       Provider<StringProvider> stringProviderProvider,
       Provider<AkamaiPathsProvider> akamaiPathsProviderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<BillingAnalytics$Provider> billingAnalyticsProvider,
+      Provider<BillingAnalytics.Provider> billingAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Stylu> styluProvider,
       Provider<Moshi> moshiProvider, Provider<Integer> styleProvider) {
     return new PreauthCreditPresenter_Factory(viewProvider, baseToolbarViewProvider, interactorProvider, routerProvider, loadingHandlerProvider, schedulerFacadeProvider, stringProviderProvider, akamaiPathsProviderProvider, analyticsProvider, billingAnalyticsProvider, configManagerProvider, styluProvider, moshiProvider, styleProvider);

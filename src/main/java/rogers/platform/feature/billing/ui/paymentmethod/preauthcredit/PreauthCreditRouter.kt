@@ -66,17 +66,15 @@ constructor(
                                     feature = TransactionResult.Feature.AUTOPAY,
                                     isError = false,
                                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                        title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                                        closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                                    ),
+                                        pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
                                     pageContent = TransactionResultContract.TransactionResultPageContent(
-                                        messageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_title),
-                                        message = stringProvider.getString(R.string.payment_method_autopay_order_status),
-                                        description = stringProvider.getString(R.string.billing_autopay_confirmation_discount_message) +
+                                        title = stringProvider.getString(R.string.billing_autopay_confirmation_title),
+                                        message1 = stringProvider.getString(R.string.payment_method_autopay_order_status),
+                                        message2 = stringProvider.getString(R.string.billing_autopay_confirmation_discount_message) +
                                             "\n\n" +
                                             stringProvider.getString(R.string.billing_autopay_confirmation_processing_message),
-                                        buttonText = stringProvider.getString(R.string.billing_autopay_result_button_text),
-                                        closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
+                                        closeButton = stringProvider.getString(R.string.billing_autopay_result_button_text),
+                                        closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                                     )
                                 )
                             )
@@ -88,15 +86,13 @@ constructor(
                                     feature = TransactionResult.Feature.AUTOPAY,
                                     isError = false,
                                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                        title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                                        closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                                    ),
+                                        pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
                                     pageContent = TransactionResultContract.TransactionResultPageContent(
-                                        messageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_title),
-                                        message = stringProvider.getString(R.string.payment_method_autopay_order_status),
-                                        description = stringProvider.getString(R.string.billing_autopay_confirmation_processing_message),
-                                        buttonText = stringProvider.getString(R.string.billing_autopay_result_button_text),
-                                        closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
+                                        title = stringProvider.getString(R.string.billing_autopay_confirmation_title),
+                                        message1 = stringProvider.getString(R.string.payment_method_autopay_order_status),
+                                        message2 = stringProvider.getString(R.string.billing_autopay_confirmation_processing_message),
+                                        closeButton = stringProvider.getString(R.string.billing_autopay_result_button_text),
+                                        closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                                     )
                                 )
                             )
@@ -109,17 +105,14 @@ constructor(
                                 feature = TransactionResult.Feature.AUTOPAY,
                                 isError = true,
                                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                    title = stringProvider.getString(R.string.billing_autopay_confirmation_page_title),
-                                    closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
-                                ),
+                                    pageTitle = stringProvider.getString(R.string.billing_autopay_confirmation_page_title)),
                                 pageContent = TransactionResultContract.TransactionResultPageContent(
-                                    messageTitle = stringProvider.getString(R.string.billing_ptp_result_error_title),
-                                    message = TransactionResultContract.TransactionResultMessage(
-                                        message = stringProvider.getString(R.string.billing_autopay_confirmation_error_message)
+                                    title = stringProvider.getString(R.string.billing_ptp_result_error_title),
+                                    message1 = TransactionResultContract.TransactionResultMessage(
+                                        text = stringProvider.getString(R.string.billing_autopay_confirmation_error_message)
                                     ),
-                                    showExtraActions = true,
-                                    buttonText = stringProvider.getString(R.string.billing_ptp_result_button_text),
-                                    closeButtonDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
+                                    closeButton = stringProvider.getString(R.string.billing_ptp_result_button_text),
+                                    closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                                 )
                             )
                         )
@@ -150,10 +143,10 @@ constructor(
                             config = ExpirationDatePickerDialogFragment
                                 .DialogConfig(
                                     action = "ACTION_EXPIRATION_DATE",
-                                    currentMonth = month ?: 0,
-                                    currentYear = year ?: 0,
+                                    month = month ?: 0,
+                                    year = year ?: 0,
                                     theme = themeProvider.theme,
-                                    styleRes = presenterDelegate.expirationDateDialogStyle
+                                    style = presenterDelegate.getExpirationDateDialogStyle()
                                 )
                         )
                 dialogFragment.show(fragmentManager, dialogFragment.tag)
@@ -195,7 +188,7 @@ constructor(
                         false,
                         titleRes = R.string.session_timeout_title,
                         messageRes = R.string.session_timeout_message,
-                        positiveButtonTextRes = R.string.session_timeout_cta
+                        positiveButtonRes = R.string.session_timeout_cta
                     )
                 }
             }
@@ -209,7 +202,7 @@ constructor(
         val activity = activity
         val fragment = fragment
         if (presenterDelegate != null && activity != null && fragment != null) {
-            presenterDelegate.splashIntent?.let { intent ->
+            presenterDelegate.getSplashIntent()?.let { intent ->
                 activity.finish()
                 fragment.startActivityForResult(intent, 455)
             }

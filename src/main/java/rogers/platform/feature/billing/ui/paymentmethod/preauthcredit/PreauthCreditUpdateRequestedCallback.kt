@@ -35,13 +35,13 @@ internal class PreauthCreditUpdateRequestedCallback(
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
                                     .subscribe(
-                                        AutoPayEligibilityCallback(
+                                        UpdateAutopayRequest(
                                             presenter,
                                             interactor,
                                             schedulerFacade,
                                             router
                                         ),
-                                        AutoPayEligibilityErrorCallback(router, presenter)
+                                        AutopayFailureHandler(router, presenter)
                                     )
                             )
                         } else {
@@ -51,7 +51,7 @@ internal class PreauthCreditUpdateRequestedCallback(
                             presenter.trackAnalyticsForAutoPaySuccess(false)
                         }
                     },
-                    UpdateErrorCallback(presenter)
+                    AutopayErrorHandler(presenter)
                 )
         )
     }

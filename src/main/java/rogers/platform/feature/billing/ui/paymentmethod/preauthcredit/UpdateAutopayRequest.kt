@@ -12,7 +12,7 @@ class UpdateAutopayRequest(
         if (isAutopayListChanged) {
             // With a null disposables the argument is never evaluated, so setAutoPay is not called
             // and no page opens.
-            presenter.disposables?.add(interactor.setAutoPay()
+            presenter.compositeDisposable?.add(interactor.setAutoPay()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe(

@@ -64,8 +64,8 @@ class OneInstalmentFragment : BaseFragment(), OneInstalmentContract.View, Button
     /**
      * This is null only when the arguments bundle is missing.
      */
-    override val isNtypePtp: Boolean?
-        get() = arguments?.getBoolean(IS_PTP_N_TYPE_KEY, false)
+    override fun isNtypePtp(): Boolean? =
+        arguments?.getBoolean(IS_PTP_N_TYPE_KEY, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

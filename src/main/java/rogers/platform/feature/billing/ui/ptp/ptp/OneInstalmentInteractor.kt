@@ -71,7 +71,7 @@ class OneInstalmentInteractor @Inject constructor(
             null -> Single.just("")
             else -> Single.fromObservable(
                 session
-                    .sessionData
+                    .getSessionData()
                     .take(1)
                     .map { it.accountNumber }
                     .onErrorReturn { "" }

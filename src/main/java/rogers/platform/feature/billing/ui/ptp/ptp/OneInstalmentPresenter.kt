@@ -113,12 +113,12 @@ class OneInstalmentPresenter @Inject constructor(
                     analytics.tagEvent(
                         BillingSelfServeEvent(
                             provider = analyticsProvider,
-                            pageName = analyticsProvider.ptpSetUpPageName,
-                            eventName = analyticsProvider.ptpSelfServeName,
+                            viewName = analyticsProvider.ptpSetUpPageName,
+                            selfServeName = analyticsProvider.ptpSelfServeName,
                             selfServeType = analyticsProvider.ptpSelfServerType,
                             level2 = analyticsProvider.ptpPageLevel2,
-                            trackViewByNameOnly = true,
-                            selectedEnglish = true
+                            eventStart = true,
+                            pageView = true
                         )
                     )
                 }
@@ -152,11 +152,11 @@ class OneInstalmentPresenter @Inject constructor(
                                 style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             ),
                             PageActionViewState(
-                                iconTitle = thisStringProvider.getString(R.string.billing_ptp_payment_method),
-                                primaryContentDescription = thisStringProvider.getString(R.string.billing_ptp_select_payment_method),
-                                iconImageSource = thisFragmentStyle.ptpPaymentMethodActionIcon,
+                                title = thisStringProvider.getString(R.string.billing_ptp_payment_method),
+                                description = thisStringProvider.getString(R.string.billing_ptp_select_payment_method),
+                                iconRightRes = thisFragmentStyle.ptpPaymentMethodActionIcon,
                                 style = thisFragmentStyle.ptpPaymentMethodViewStyle,
-                                contentId = R.id.ptp_payment_selection_method
+                                id = R.id.ptp_payment_selection_method
                             ),
                             DividerViewState(
                                 style = thisFragmentStyle.ptpAccountDividerViewStyle
@@ -169,28 +169,26 @@ class OneInstalmentPresenter @Inject constructor(
                                 thisStringProvider.getString(R.string.billing_ptp_payment_date),
                                 thisStringProvider.getString(R.string.billing_ptp_payment_required),
                                 null,
-                                viewStyle = thisFragmentStyle.ptpPaymentDateInputViewStyle,
-                                allowPastDates = false,
-                                enableInputMask = false,
-                                isReadOnly = true,
-                                contentId = R.id.ptp_payment_date
+                                style = thisFragmentStyle.ptpPaymentDateInputViewStyle,
+                                focusable = false,
+                                id = R.id.ptp_payment_date
                             ),
                             DividerViewState(
                                 style = thisFragmentStyle.ptpAccountDividerViewStyle
                             ), TextViewState(
                                 text = thisStringProvider.getString(R.string.billing_promise_to_pay_make_payment),
                                 style = thisFragmentStyle.subTitleTextViewStyle,
-                                contentId = R.id.ptp_payment_date_label_text
+                                id = R.id.ptp_payment_date_label_text
                             ),
                             SpaceViewState(
                                 style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
                             ),
                             ButtonViewState(
-                                buttonText = thisStringProvider.getString(R.string.billing_promise_to_pay_submit_button),
+                                title = thisStringProvider.getString(R.string.billing_promise_to_pay_submit_button),
                                 style = thisFragmentStyle.primaryButtonViewStyle,
                                 enabled = false,
                                 contentDescription = thisStringProvider.getString(R.string.billing_ptp_submit_button_alt_text),
-                                contentId = R.id.ptp_submit_button
+                                id = R.id.ptp_submit_button
                             ),
                             SpaceViewState(
                                 style = thisFragmentStyle.baseFragmentStyle.largeSpaceViewStyle
@@ -205,7 +203,7 @@ class OneInstalmentPresenter @Inject constructor(
 
         // Keeps the latest refresh signal. The next submit refreshes caches once if it is true.
         sessionRefreshFacade?.let {
-            val subscription = it.sessionRefreshObservable
+            val subscription = it.getSessionRefreshObservable()
                 .subscribe { boolean ->
                     needsCacheRefresh = boolean
                 }
@@ -217,15 +215,15 @@ class OneInstalmentPresenter @Inject constructor(
         // The picker stays closed until a payment method has been confirmed.
         if (paymentMethod != PaymentMethodPromiseToPay.UNKNOWN) {
             router?.openDatePickerDialog(
-                selectedDateInMillis = if (demoModeFacade?.isDemoMode == true) {
+                serverDate = if (demoModeFacade?.isDemoMode == true) {
                     DateTimeUtils.getCurrentMillis()
                 } else {
                     // Falls back to the device clock if billing details have not loaded yet.
                     currentDate?.time ?: DateTimeUtils.getCurrentMillis()
                 },
-                isDateSelectionRequired = paymentMethod == PaymentMethodPromiseToPay.CC,
-                isRegistrationMode = false,
-                showDigitsOnly = false,
+                isCreditCard = paymentMethod == PaymentMethodPromiseToPay.CC,
+                isMultiPTP = false,
+                isFirstPayment = false,
                 action = "PTP_ACTION_DATE_PICKER"
             )
         }
@@ -243,7 +241,7 @@ class OneInstalmentPresenter @Inject constructor(
             // The login screen opens only after removeSession completes, because fromAction runs
             // after the upstream Completable finishes.
             thisDisposable.add(thisInteractor.removeSession()
-                .andThen(Completable.fromAction(thisRouter::openLoginScreen))
+                .andThen(Completable.fromAction(thisRouter::openSplashPage))
                 .subscribe())
             }
         }
@@ -253,7 +251,8 @@ class OneInstalmentPresenter @Inject constructor(
         view?.setSubmitEnabled(paymentDate != null && paymentMethod != PaymentMethodPromiseToPay.UNKNOWN)
     }
 
-    override fun onPtpPaymentMethodConfirmed(paymentMethodPromiseToPay: PaymentMethodPromiseToPay) {
+    override fun onPtpPaymentMethodConfirmed(paymentMethodPromiseToPay: PaymentMethodPromiseToPay?) {
+        val paymentMethodPromiseToPay = paymentMethodPromiseToPay ?: PaymentMethodPromiseToPay.UNKNOWN
         // Reconfirming the same method keeps the date already chosen.
         if (paymentMethod != paymentMethodPromiseToPay) {
             paymentMethod = paymentMethodPromiseToPay
@@ -268,8 +267,8 @@ class OneInstalmentPresenter @Inject constructor(
                     // CC defaults to the server date plus 9 days and PB to plus 5. For example,
                     // day 1 gives day 10 or day 6. Other methods default to the server date
                     // itself.
-                    PaymentMethodPromiseToPay.CC -> view?.updatePaymentDate(it.addDays(9))
-                    PaymentMethodPromiseToPay.PB -> view?.updatePaymentDate(it.addDays(5))
+                    PaymentMethodPromiseToPay.CC -> view?.updatePaymentDate(addDays(it, 9))
+                    PaymentMethodPromiseToPay.PB -> view?.updatePaymentDate(addDays(it, 5))
                     else -> view?.updatePaymentDate(it)
                 }
             }
@@ -296,9 +295,9 @@ class OneInstalmentPresenter @Inject constructor(
                     Completable.complete()
                 }.andThen(thisInteractor.createPtp(
                     listOf(InstallmentsRequest(
-                        paycycDt = DateTimeUtils.getFormattedTimeStamp(thisSelectedPaymentDate, "yyyy-MM-dd"),
-                        reqAmt = thisPaymentAmount.value.toDouble(),
-                        paymentMethodPromiseToPay = thisPaymentMethod
+                        date = DateTimeUtils.getFormattedTimeStamp(thisSelectedPaymentDate, "yyyy-MM-dd"),
+                        amount = thisPaymentAmount.value.toDouble(),
+                        paymentMethod = thisPaymentMethod
                     ))
                 ))
                     .subscribeOn(thisSchedulerFacade.io())
@@ -322,8 +321,8 @@ class OneInstalmentPresenter @Inject constructor(
         if (thisRouter != null && thisFragmentStyle != null) {
             thisRouter.goToPtpResultPage(
                 isSuccess = true,
-                fragmentStyle = thisFragmentStyle,
-                isN_TypePtp = view?.isNtypePtp() ?: false
+                style = thisFragmentStyle,
+                isNTypePtp = view?.isNtypePtp() ?: false
             )
         }
     }
@@ -342,10 +341,10 @@ class OneInstalmentPresenter @Inject constructor(
             thisAnalytics.tagView(
                 BillingPtpErrorEvent(
                     provider = thisPtpProvider,
-                    variable6 = thisPtpProvider.ptpErrorEventName,
-                    variable11 = "200",
-                    variable12 = "",
-                    chatErrorMessage = thisStringProvider.getString(
+                    pageName = thisPtpProvider.ptpErrorEventName,
+                    code = "200",
+                    api = "",
+                    message = thisStringProvider.getString(
                         R.string.billing_ptp_result_error_message
                     )
                 )
@@ -389,7 +388,7 @@ class OneInstalmentPresenter @Inject constructor(
         val thisRouter = router
         val thisFragmentStyle = fragmentStyle
         if (thisRouter != null && thisFragmentStyle != null) {
-            thisRouter.goToPtpResultPage(isSuccess = false, fragmentStyle = thisFragmentStyle, isN_TypePtp = view?.isNtypePtp() ?: false)
+            thisRouter.goToPtpResultPage(isSuccess = false, style = thisFragmentStyle, isNTypePtp = view?.isNtypePtp() ?: false)
         }
     }
 }

@@ -82,7 +82,7 @@ class OneInstalmentRouter @Inject constructor(
 
                     val pageContent = ViewDetailsTransactionResultContract.TransactionResultPageContent(
                         title = localStringProvider.getString(if (isNTypePtp) R.string.billing_ptp_ntype_success_title else R.string.billing_ptp_result_success_title),
-                        message = localSpannableFacade.buildSpannable {
+                        message1 = localSpannableFacade.buildSpannable {
                             // Each line of the message becomes its own bullet paragraph. For
                             // example, "a\nb" gives two bullets, and each is followed by a blank
                             // line.
@@ -102,10 +102,10 @@ class OneInstalmentRouter @Inject constructor(
                                     }
                             }
                         },
-                        buttonText = localStringProvider.getString(R.string.billing_ptp_result_button_text),
-                        buttonAltText = localStringProvider.getString(R.string.billing_ptp_result_button_alt_text),
-                        iframeButtonText = localStringProvider.getString(R.string.billing_multi_ptp_button_text),
-                        iframeButtonAltText = localStringProvider.getString(R.string.billing_multi_ptp_button_alt_text)
+                        closeButton = localStringProvider.getString(R.string.billing_ptp_result_button_text),
+                        closeButtonContentDescription = localStringProvider.getString(R.string.billing_ptp_result_button_alt_text),
+                        actionButton = localStringProvider.getString(R.string.billing_multi_ptp_button_text),
+                        actionButtonContentDescription = localStringProvider.getString(R.string.billing_multi_ptp_button_alt_text)
                     )
 
                     ViewDetailsTransactionResultContract.ViewDetailsTransactionResult(
@@ -125,17 +125,16 @@ class OneInstalmentRouter @Inject constructor(
 
                     val pageContent = ViewDetailsTransactionResultContract.TransactionResultPageContent(
                         title = localStringProvider.getString(R.string.billing_ptp_result_error_title),
-                        message = ViewDetailsTransactionResultContract.TransactionResultMessage(
+                        message1 = ViewDetailsTransactionResultContract.TransactionResultMessage(
                             text = localStringProvider.getString(R.string.billing_ptp_result_error_message, unsuccessfulOperationsContactNumber),
                             action = ViewDetailsTransactionResultContract.TransactionResultAction(
                                 type = ViewDetailsTransactionResultContract.TransactionResultActionType.PHONE,
-                                text = unsuccessfulOperationsContactNumber,
+                                clickableText = unsuccessfulOperationsContactNumber,
                                 data = unsuccessfulOperationsContactNumber
                             )
                         ),
-                        buttonText = localStringProvider.getString(R.string.billing_ptp_result_button_text),
-                        buttonAltText = localStringProvider.getString(R.string.billing_ptp_result_button_alt_text),
-                        showPrimaryButton = true
+                        closeButton = localStringProvider.getString(R.string.billing_ptp_result_button_text),
+                        closeButtonContentDescription = localStringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                     )
 
                     ViewDetailsTransactionResultContract.ViewDetailsTransactionResult(
@@ -171,7 +170,7 @@ class OneInstalmentRouter @Inject constructor(
         val theme = themeProvider ?: return
         SelectPtpPaymentMethodDialogFragment.newInstance(
             SelectPtpPaymentMethodDialogFragment.DialogConfig(
-                actionId = "PTP_ACTION_SELECT_PTP_PAYMENT_METHOD",
+                action = "PTP_ACTION_SELECT_PTP_PAYMENT_METHOD",
                 theme = theme.theme,
                 style = presenterDelegate.ptpPaymentMethodDialogStyle
             )

@@ -9,10 +9,10 @@ interface BpoOffersRepository {
     /**
      * The body type is nullable, so callers must handle a response without a body.
      */
-    suspend fun getBpoOffers() : Response<GetBpoOfferResponse?>
+    suspend fun getBpoOffers() : Response<GetBpoOfferResponse>
 
     /**
      * ctnNumber is optional and only feeds the submit URL.
      */
-    suspend fun submitBpoOffers(socCode: String, skuId: String, ctnNumber: String?) : Response<SubmitBpoOfferResponse?>
+    suspend fun submitBpoOffers(socCode: String, skuId: String, ctnNumber: String?) : Response<SubmitBpoOfferResponse>
 }

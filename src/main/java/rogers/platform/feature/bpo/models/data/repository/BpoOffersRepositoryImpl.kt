@@ -13,7 +13,7 @@ internal class BpoOffersRepositoryImpl @Inject constructor(
     private val bpoOrdersApi: BpoOffersApi, private val bpoOrdersDelegate: BpoOffersDelegate
 ) : BpoOffersRepository {
 
-    override suspend fun getBpoOffers(): Response<GetBpoOfferResponse?> {
+    override suspend fun getBpoOffers(): Response<GetBpoOfferResponse> {
         // Header values are read from the delegate on every call rather than kept here, so
         // delegate changes apply to the next request.
         val response = bpoOrdersApi.getBpoOffers(
@@ -31,13 +31,13 @@ internal class BpoOffersRepositoryImpl @Inject constructor(
         // the delegate's Retrofit and the expected body class.
         return response.checkApiErrorsMvvmWithStatusForBpoOffers(
             retrofit = bpoOrdersDelegate.retroFit,
-            responseTypeClazz = GetBpoOfferResponse::class.java
+            responseClass = GetBpoOfferResponse::class.java
         )
     }
 
     override suspend fun submitBpoOffers(
         socCode: String, skuId: String, ctnNumber: String?
-    ): Response<SubmitBpoOfferResponse?> {
+    ): Response<SubmitBpoOfferResponse> {
         // The nullable ctnNumber is passed unchanged into the delegate's URL builder.
         val response = bpoOrdersApi.submitBpoOffers(
             url = bpoOrdersDelegate.submitOfferUrl(ctnNumber),
@@ -55,7 +55,7 @@ internal class BpoOffersRepositoryImpl @Inject constructor(
         // SubmitBpoOfferResponse.
         return response.checkApiErrorsMvvmWithStatusForBpoOffers(
             retrofit = bpoOrdersDelegate.retroFit,
-            responseTypeClazz = SubmitBpoOfferResponse::class.java
+            responseClass = SubmitBpoOfferResponse::class.java
         )
     }
 

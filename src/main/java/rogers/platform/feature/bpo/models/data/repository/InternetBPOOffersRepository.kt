@@ -11,5 +11,5 @@ interface InternetBPOOffersRepository {
      */
     suspend fun getConnectedHomeOffers(
         request: InternetBPOOffersRequest
-    ) : Response<ConnectedHomeOffersResponse?>
+    ) : Response<ConnectedHomeOffersResponse>
 }

@@ -18,16 +18,16 @@ internal class InternetBPOOffersRepositoryImpl @Inject constructor(
 
     override suspend fun getConnectedHomeOffers(
         request: InternetBPOOffersRequest
-    ): Response<ConnectedHomeOffersResponse?> {
+    ): Response<ConnectedHomeOffersResponse> {
         // Request fields are forwarded as given; no headers are added here.
         val response = connectedHomesOfferApi.getConnectedHomesOffersList(
             url = request.apiUrl,
-            header = request.headers,
-            bpoBody = request.requestBody
+            apiHeader = request.headers,
+            request = request.requestBody
         )
         return response.checkApiErrorsMvvmWithStatusForBpoOffers(
             retrofit = retrofit,
-            responseTypeClazz = ConnectedHomeOffersResponse::class.java
+            responseClass = ConnectedHomeOffersResponse::class.java
         )
 
     }

@@ -32,24 +32,24 @@ class InternetBPOOffersRequest(private val internetBpoOfferData: InternetBpoData
         rchTransform = "{}"
     )
 
-    override fun getApiUrl() = getUrl()
+    override val apiUrl: String get() = getUrl()
 
     /**
      * Locale.ROOT keeps the result "v3" on every device locale.
      */
-    override fun getApiVersion() = "V3".lowercase(Locale.ROOT)
+    override val apiVersion: String get() = "V3".lowercase(Locale.ROOT)
 
     private fun getUrl(): String {
         // "%1s" sets a minimum width of 1, not an argument index, so the version and alias fill in
         // order, giving "/v3/customer/accounts/<alias>/offers" after the base URL.
         return ApiConfig.microServiceBaseUrl + String.format(
             "/%1s/customer/accounts/%2s/offers",
-            getApiVersion(),
+            apiVersion,
             internetBpoOfferData.accountAlias
         )
     }
 
-    override fun getHeaders(): HashMap<String, String> {
+    override val headers: HashMap<String, String> get() {
         // These keys overwrite any same-named headers from super.
         val header: HashMap<String, String> = super.headers
         header["chSessionId"] = ApiConfig.chSessionId

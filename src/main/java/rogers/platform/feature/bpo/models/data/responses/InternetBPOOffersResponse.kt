@@ -24,11 +24,11 @@ public fun ConnectedHomeOffer.toOfferData(language: String): InternetBpoOfferDat
         // These assertions cannot throw, because the condition above rejected null and empty
         // values.
         InternetBpoOfferData(
-            offer = productType!!,
+            type = productType!!,
             title = title!!,
             description = description!!,
-            image = image!!,
-            redeemUrl = redeemUrl!!
+            imageUrl = image!!,
+            redemptionUrl = redeemUrl!!
         )
     } else {
         null

@@ -148,7 +148,7 @@ class DataBytesActivationFragment : BaseFragment(), DataBytesActivationContract.
         // Nothing happens when the adapter is released or has no image state under this id.
         adapter?.apply {
             (getViewStateById(R.id.data_bytes_activation_image) as ImageViewState?)?.let {
-                it.setAnimRes(rogers.platform.view.R.anim.anim_shake)
+                it.animRes = rogers.platform.view.R.anim.anim_shake
                 updateViewStateById(R.id.data_bytes_activation_image, it)
             }
         }

@@ -218,7 +218,7 @@ class DataBytesActivationPresenter @Inject constructor(
                             stylu?.let { styluProxy ->
                                 dataBytesSession?.let { dataBytesSessionProxy ->
                                     this.toolbarStyle.also { toolbarStyleProxy ->
-                                        setToolbarStyle(toolbarViewProxy, toolbarStyleProxy, true, false)
+                                        toolbarViewProxy.setToolbarStyle(toolbarStyleProxy, true, false)
                                         toolbarViewProxy.setTitle(stringProviderProxy.getString(R.string.data_bytes_activation_title))
 
                                         // Shared by every emission of the counts stream. It is
@@ -226,7 +226,7 @@ class DataBytesActivationPresenter @Inject constructor(
                                         // replaces the list rather than appending a second copy.
                                         val viewStates = mutableListOf<AdapterViewState>()
                                         val fragmentStyle =
-                                            styluProxy.adapter<DataBytesActivationFragmentStyle>().fromStyle(
+                                            styluProxy.adapter(DataBytesActivationFragmentStyle::class.java).fromStyle(
                                                 viewStyle
                                             )
                                         sessionDisposables?.run {
@@ -289,15 +289,15 @@ class DataBytesActivationPresenter @Inject constructor(
                                                                 ),
                                                                 SpaceViewState(fragmentStyle.baseFragmentStyle.mediumSpaceViewStyle),
                                                                 ButtonViewState(
-                                                                    text = stringProviderProxy.getString(R.string.data_bytes_activation_start_button),
+                                                                    title = stringProviderProxy.getString(R.string.data_bytes_activation_start_button),
                                                                     style = fragmentStyle.primaryButtonStyle,
                                                                     id = R.id.data_bytes_activation_get_started
                                                                 ),
                                                                 SpaceViewState(fragmentStyle.baseFragmentStyle.mediumSpaceViewStyle),
                                                                 ImageGridViewState(
                                                                     items = items,
-                                                                    itemCount = remainingCount + usedCount,
-                                                                    spanCount = 1,
+                                                                    columns = remainingCount + usedCount,
+                                                                    rows = 1,
                                                                     style = fragmentStyle.imageGridViewStyle,
                                                                     id = R.id.data_bytes_activation_image_grid
                                                                 ),
@@ -312,12 +312,12 @@ class DataBytesActivationPresenter @Inject constructor(
                                                                 ),
                                                                 SpaceViewState(fragmentStyle.baseFragmentStyle.mediumSpaceViewStyle),
                                                                 ButtonViewState(
-                                                                    text = stringProviderProxy.getString(R.string.data_bytes_activation_learn_more_text),
+                                                                    title = stringProviderProxy.getString(R.string.data_bytes_activation_learn_more_text),
                                                                     style = fragmentStyle.tertiaryButtonStyle,
                                                                     id = R.id.data_bytes_activation_learn_more
                                                                 ),
                                                                 ButtonViewState(
-                                                                    text = stringProviderProxy.getString(R.string.data_bytes_activation_history_text),
+                                                                    title = stringProviderProxy.getString(R.string.data_bytes_activation_history_text),
                                                                     style = fragmentStyle.tertiaryButtonStyle,
                                                                     id = R.id.data_bytes_activation_history
                                                                 ),
@@ -343,8 +343,8 @@ class DataBytesActivationPresenter @Inject constructor(
                                                     demoModeFacade?.let { demoModeFacadeProxy ->
                                                         shakeDisposablesProxy.add(
                                                             Observable.combineLatest(
-                                                                shakeManagerProxy.shakeObservable,
-                                                                appForegroundFacadeProxy.isAppForegrounded,
+                                                                shakeManagerProxy.getShakeObservable(),
+                                                                appForegroundFacadeProxy.isAppForegrounded(),
                                                                 BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { shakeEnable, foregrounded ->
                                                                     shakeEnable to foregrounded
                                                                 }
@@ -517,9 +517,7 @@ class DataBytesActivationPresenter @Inject constructor(
                                                             providerProxy.unlockExtraHourPageName,
                                                             providerProxy.tapToActivateSelfServeName,
                                                             "transaction",
-                                                            transactionStart = true,
-                                                            transactionComplete = false
-                                                        )
+                                                            eventStart = true)
                                                     )
                                                 }
                                             }
@@ -543,7 +541,7 @@ class DataBytesActivationPresenter @Inject constructor(
                                                             DataBytesPageEvent(
                                                                 providerProxy,
                                                                 providerProxy.tapToStartPopup,
-                                                                level2 = providerProxy.unlockExtraHourLevel2
+                                                                pageLevel2 = providerProxy.unlockExtraHourLevel2
                                                             )
                                                         )
                                                     }

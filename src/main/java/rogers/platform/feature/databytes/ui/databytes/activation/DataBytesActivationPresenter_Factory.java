@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.sensors.accelerometer.ShakeManager;
@@ -15,7 +15,7 @@ import rogers.platform.common.utils.AppForegroundFacade;
 import rogers.platform.common.utils.DemoModeFacade;
 import rogers.platform.feature.databytes.DataBytesFacade;
 import rogers.platform.feature.databytes.DataBytesSession;
-import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics$Provider;
+import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -23,13 +23,13 @@ import rogers.platform.view.style.ToolbarStyle;
  * one.
  */
 public final class DataBytesActivationPresenter_Factory implements Factory<DataBytesActivationPresenter> {
-    public final Provider<DataBytesActivationContract$View> viewProvider;
+    public final Provider<DataBytesActivationContract.View> viewProvider;
 
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-    public final Provider<DataBytesActivationContract$Router> routerProvider;
+    public final Provider<DataBytesActivationContract.Router> routerProvider;
 
-    public final Provider<DataBytesActivationContract$Interactor> interactorProvider;
+    public final Provider<DataBytesActivationContract.Interactor> interactorProvider;
 
     public final Provider<DataBytesFacade> dataBytesFacadeProvider;
 
@@ -47,7 +47,7 @@ public final class DataBytesActivationPresenter_Factory implements Factory<DataB
 
     public final Provider<Analytics> analyticsProvider;
 
-    public final Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider;
+    public final Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider;
 
     public final Provider<ToolbarStyle> toolbarStyleProvider;
 
@@ -59,15 +59,15 @@ public final class DataBytesActivationPresenter_Factory implements Factory<DataB
      */
     public final Provider<Integer> intProvider;
 
-    public DataBytesActivationPresenter_Factory(Provider<DataBytesActivationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<DataBytesActivationContract$Router> routerProvider,
-            Provider<DataBytesActivationContract$Interactor> interactorProvider,
+    public DataBytesActivationPresenter_Factory(Provider<DataBytesActivationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<DataBytesActivationContract.Router> routerProvider,
+            Provider<DataBytesActivationContract.Interactor> interactorProvider,
             Provider<DataBytesFacade> dataBytesFacadeProvider, Provider<StringProvider> stringProvider,
             Provider<SchedulerFacade> schedulerProvider, Provider<ShakeManager> shakeManagerProvider,
             Provider<AppForegroundFacade> appForegroundProvider, Provider<DemoModeFacade> demoModeProvider,
             Provider<DataBytesSession> sessionProvider, Provider<Analytics> analyticsProvider,
-            Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+            Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
             Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> stylu, Provider<Integer> intProvider) {
         this.viewProvider = viewProvider;
         this.toolbarViewProvider = toolbarViewProvider;
@@ -93,30 +93,30 @@ public final class DataBytesActivationPresenter_Factory implements Factory<DataB
         return provideInstance(viewProvider, toolbarViewProvider, routerProvider, interactorProvider, dataBytesFacadeProvider, stringProvider, schedulerProvider, shakeManagerProvider, appForegroundProvider, demoModeProvider, sessionProvider, analyticsProvider, dataBytesAnalyticsProvider, toolbarStyleProvider, stylu, intProvider);
     }
 
-    public static DataBytesActivationPresenter_Factory create(Provider<DataBytesActivationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<DataBytesActivationContract$Router> routerProvider,
-            Provider<DataBytesActivationContract$Interactor> interactorProvider,
+    public static DataBytesActivationPresenter_Factory create(Provider<DataBytesActivationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<DataBytesActivationContract.Router> routerProvider,
+            Provider<DataBytesActivationContract.Interactor> interactorProvider,
             Provider<DataBytesFacade> dataBytesFacadeProvider, Provider<StringProvider> stringProvider,
             Provider<SchedulerFacade> schedulerProvider, Provider<ShakeManager> shakeManagerProvider,
             Provider<AppForegroundFacade> appForegroundProvider, Provider<DemoModeFacade> demoModeProvider,
             Provider<DataBytesSession> sessionProvider, Provider<Analytics> analyticsProvider,
-            Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+            Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
             Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> stylu, Provider<Integer> intProvider) {
         // Only stores the providers. No dependency is fetched until get().
         return new DataBytesActivationPresenter_Factory(viewProvider, toolbarViewProvider, routerProvider, interactorProvider, dataBytesFacadeProvider, stringProvider, schedulerProvider, shakeManagerProvider, appForegroundProvider, demoModeProvider, sessionProvider, analyticsProvider, dataBytesAnalyticsProvider, toolbarStyleProvider, stylu, intProvider);
     }
 
     public static DataBytesActivationPresenter provideInstance(
-            Provider<DataBytesActivationContract$View> viewProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
-            Provider<DataBytesActivationContract$Router> routerProvider,
-            Provider<DataBytesActivationContract$Interactor> interactorProvider,
+            Provider<DataBytesActivationContract.View> viewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
+            Provider<DataBytesActivationContract.Router> routerProvider,
+            Provider<DataBytesActivationContract.Interactor> interactorProvider,
             Provider<DataBytesFacade> dataBytesFacadeProvider, Provider<StringProvider> stringProvider,
             Provider<SchedulerFacade> schedulerProvider, Provider<ShakeManager> shakeManagerProvider,
             Provider<AppForegroundFacade> appForegroundProvider, Provider<DemoModeFacade> demoModeProvider,
             Provider<DataBytesSession> sessionProvider, Provider<Analytics> analyticsProvider,
-            Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+            Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
             Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> stylu, Provider<Integer> intProvider) {
         // Arguments are positional and must follow the presenter constructor's order exactly. The
         // last one is passed as a primitive int.

@@ -102,9 +102,9 @@ class DataBytesActivationRouter @Inject constructor(
                     theme = themeProvider.theme,
                     style = themeProvider.style,
                     cancelable = false,
-                    titleResId = titleResId,
-                    messageResId = messageResId,
-                    positiveButtonResId = R.string.dialog_ok_button
+                    titleRes = titleResId,
+                    messageRes = messageResId,
+                    positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -125,8 +125,8 @@ class DataBytesActivationRouter @Inject constructor(
                     style = themeProvider.style,
                     cancelable = false,
                     message = stringProvider.getString(R.string.data_bytes_activation_shake_disabled_alert_message),
-                    positiveButtonResId = R.string.data_bytes_activation_shake_disabled_btn_turn_on,
-                    negativeButtonResId = R.string.dialog_cancel_button
+                    positiveButtonRes = R.string.data_bytes_activation_shake_disabled_btn_turn_on,
+                    negativeButtonRes = R.string.dialog_cancel_button
             )
         }
     }
@@ -148,8 +148,8 @@ class DataBytesActivationRouter @Inject constructor(
                     cancelable = false,
                     title = stringProvider.getString(R.string.data_bytes_activation_start_session_confirmation_title),
                     message = stringProvider.getString(R.string.data_bytes_activation_start_session_confirmation_message),
-                    positiveButtonResId = R.string.dialog_ok_button,
-                    negativeButtonResId = R.string.dialog_cancel_button
+                    positiveButtonRes = R.string.dialog_ok_button,
+                    negativeButtonRes = R.string.dialog_cancel_button
             )
         }
     }

@@ -31,7 +31,7 @@ class DataBytesCountdownFragment: BaseFragment(), DataBytesCountdownContract.Vie
      * its view is gone.
      */
     var presenter: DataBytesCountdownContract.Presenter? = null
-    var adapter : ViewHolderAdapter? = null
+    override var adapter : ViewHolderAdapter? = null
     var eventBus : EventBusFacade? = null
     lateinit var recyclerView: RecyclerView
 

@@ -20,7 +20,7 @@ public final class DataBytesCountdownFragment_MembersInjector implements Members
      * Presenter, adapter and event bus reach the fragment together in a single inject call.
      */
     public static void injectInject(DataBytesCountdownFragment instance,
-                                    DataBytesCountdownContract$Presenter presenter,
+                                    DataBytesCountdownContract.Presenter presenter,
                                     ViewHolderAdapter adapter,
                                     EventBusFacade eventBusFacade) {
         instance.inject(presenter, adapter, eventBusFacade);

@@ -41,7 +41,7 @@ import rogers.platform.view.style.ToolbarStyle
  * nullable and is nulled on cleanup, so each entry point quietly does nothing once a needed
  * reference is gone.
  */
-internal class DataBytesCountdownPresenter @Inject constructor(
+class DataBytesCountdownPresenter @Inject constructor(
     view: DataBytesCountdownContract.View?,
     toolbarView: BaseToolbarContract.View?,
     router: DataBytesCountdownContract.Router?,
@@ -79,13 +79,12 @@ internal class DataBytesCountdownPresenter @Inject constructor(
             this.analyticsProvider?.let { analyticsProvider ->
                 analytics.tagEvent(
                     DataBytesSelfServeEvent(
-                        providerModel = analyticsProvider,
-                        channelName = analyticsProvider.shakeCountdownPageName,
-                        journey = analyticsProvider.shakeCountdownSelfServeName,
-                        eventName = EVENT_NAME_TRANSACTION,
-                        level2 = analyticsProvider.unlockExtraHourLevel2,
-                        isSelfServeStart = true,
-                        isTransaction = true)
+                        provider = analyticsProvider,
+                        pageName = analyticsProvider.shakeCountdownPageName,
+                        selfServeName = analyticsProvider.shakeCountdownSelfServeName,
+                        selfServeType = EVENT_NAME_TRANSACTION,
+                        pageLevel2 = analyticsProvider.unlockExtraHourLevel2,
+                        eventStart = true)
                 )
             }
         }
@@ -96,7 +95,7 @@ internal class DataBytesCountdownPresenter @Inject constructor(
                 stringProvider?.also { stringProvider ->
                     styleEngine?.also { styleEngine ->
                         toolbarStyle?.also { toolbarStyle ->
-                            toolbarView.setToolbarStyle(toolbarStyle, animated = true, transparent = false)
+                            toolbarView.setToolbarStyle(toolbarStyle, showBack = true, showClose = false)
                             toolbarView.setTitle(stringProvider.getString(R.string.data_bytes_activation_title))
                             val viewStates: MutableList<AdapterViewState> = mutableListOf()
 
@@ -109,33 +108,33 @@ internal class DataBytesCountdownPresenter @Inject constructor(
                             // initialisation does not stack a second copy of the screen.
                             view.clearView()
                             viewStates += listOf(
-                                SpaceViewState(viewStyle = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
-                                SpaceViewState(viewStyle = style.baseFragmentStyle.mediumSpaceViewStyle),
+                                SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
+                                SpaceViewState(style = style.baseFragmentStyle.mediumSpaceViewStyle),
                                 TextViewState(
                                     text = stringProvider.getString(R.string.data_bytes_countdown_description_text),
-                                    viewStyle = style.descriptionTextViewStyle,
-                                    tag = R.id.data_bytes_countdown_description
+                                    style = style.descriptionTextViewStyle,
+                                    id = R.id.data_bytes_countdown_description
                                 ),
-                                SpaceViewState(viewStyle = style.baseFragmentStyle.xxLargeSpaceViewStyle),
+                                SpaceViewState(style = style.baseFragmentStyle.xxLargeSpaceViewStyle),
                                 CountDownViewState(
-                                    minutesText = remainingSeconds.toString(),
+                                    countdownText = remainingSeconds.toString(),
                                     progressState = ProgressState(
                                         height = 150.0f,
                                         width = 150.0f,
-                                        strokeWidth = 5.0f,
-                                        color = style.countDownViewStyle.progressColor,
-                                        progress = 90.0f),
-                                    accessibilityContent = stringProvider.getString(R.string.data_bytes_countdown_timer_content_description, remainingSeconds.toString()),
-                                    viewStyle = style.countDownViewStyle,
-                                    tag = R.id.data_bytes_countdown_timer
+                                        currentProgress = remainingSeconds.toFloat(),
+                                        countdownColor = style.countDownViewStyle.progressColor,
+                                        startingRotation = 90.0f),
+                                    contentDescription = stringProvider.getString(R.string.data_bytes_countdown_timer_content_description, remainingSeconds.toString()),
+                                    style = style.countDownViewStyle,
+                                    id = R.id.data_bytes_countdown_timer
                                 ),
-                                SpaceViewState(viewStyle = style.baseFragmentStyle.xxLargeSpaceViewStyle),
+                                SpaceViewState(style = style.baseFragmentStyle.xxLargeSpaceViewStyle),
                                 ButtonViewState(
-                                    text = stringProvider.getString(R.string.data_bytes_countdown_not_yet_button),
-                                    viewStyle = style.primaryButtonStyle,
-                                    tag = R.id.data_bytes_countdown_button
+                                    title = stringProvider.getString(R.string.data_bytes_countdown_not_yet_button),
+                                    style = style.primaryButtonStyle,
+                                    id = R.id.data_bytes_countdown_button
                                 ),
-                                SpaceViewState(viewStyle = style.baseFragmentStyle.xxxLargeSpaceViewStyle)
+                                SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle)
                             )
                             view.showViewStates(viewStates)
                             // Started after showViewStates so the first tick updates a timer view
@@ -271,7 +270,7 @@ internal class DataBytesCountdownPresenter @Inject constructor(
                             // Clamped at zero so the displayed text can never go negative.
                             remainingSeconds = max(0L, remainingSeconds - 1L)
                             if (remainingSeconds >= 0L) {
-                                view.updateTimer(minutesText = remainingSeconds.toString())
+                                view.updateTimer(time = remainingSeconds.toString())
                             }
                             if (remainingSeconds == 0L) {
                                 onStartSessionRequested()

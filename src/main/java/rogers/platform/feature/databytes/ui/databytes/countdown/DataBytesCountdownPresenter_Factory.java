@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.AppForegroundFacade;
-import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics$Provider;
+import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics;
 import rogers.platform.view.style.ToolbarStyle;
 
 /**
@@ -19,13 +19,13 @@ import rogers.platform.view.style.ToolbarStyle;
  * calls the constructor, so every call produces a new presenter.
  */
 public final class DataBytesCountdownPresenter_Factory implements Factory<DataBytesCountdownPresenter> {
-    public final Provider<DataBytesCountdownContract$View> viewProvider;
+    public final Provider<DataBytesCountdownContract.View> viewProvider;
 
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-    public final Provider<DataBytesCountdownContract$Router> routerProvider;
+    public final Provider<DataBytesCountdownContract.Router> routerProvider;
 
-    public final Provider<DataBytesCountdownContract$Interactor> interactorProvider;
+    public final Provider<DataBytesCountdownContract.Interactor> interactorProvider;
 
     public final Provider<StringProvider> stringProviderProvider;
 
@@ -45,17 +45,17 @@ public final class DataBytesCountdownPresenter_Factory implements Factory<DataBy
 
     public final Provider<Analytics> analyticsProvider;
 
-    public final Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider;
+    public final Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider;
 
     /**
      * Field and parameter order mirror the presenter constructor. Adding or reordering a
      * dependency means updating this constructor, create, get and provideInstance together, or
      * arguments land in the wrong slot.
      */
-    public DataBytesCountdownPresenter_Factory(Provider<DataBytesCountdownContract$View> viewProvider,
-                                               Provider<BaseToolbarContract$View> toolbarViewProvider,
-                                               Provider<DataBytesCountdownContract$Router> routerProvider,
-                                               Provider<DataBytesCountdownContract$Interactor> interactorProvider,
+    public DataBytesCountdownPresenter_Factory(Provider<DataBytesCountdownContract.View> viewProvider,
+                                               Provider<BaseToolbarContract.View> toolbarViewProvider,
+                                               Provider<DataBytesCountdownContract.Router> routerProvider,
+                                               Provider<DataBytesCountdownContract.Interactor> interactorProvider,
                                                Provider<StringProvider> stringProviderProvider,
                                                Provider<SchedulerFacade> schedulerFacadeProvider,
                                                Provider<AppForegroundFacade> appForegroundFacadeProvider,
@@ -63,7 +63,7 @@ public final class DataBytesCountdownPresenter_Factory implements Factory<DataBy
                                                Provider<Stylu> styluProvider,
                                                Provider<Integer> resourceIdProvider,
                                                Provider<Analytics> analyticsProvider,
-                                               Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider) {
+                                               Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider) {
         this.viewProvider = viewProvider;
         this.toolbarViewProvider = toolbarViewProvider;
         this.routerProvider = routerProvider;
@@ -78,10 +78,10 @@ public final class DataBytesCountdownPresenter_Factory implements Factory<DataBy
         this.dataBytesAnalyticsProvider = dataBytesAnalyticsProvider;
     }
 
-    public static DataBytesCountdownPresenter_Factory create(Provider<DataBytesCountdownContract$View> viewProvider,
-                                                              Provider<BaseToolbarContract$View> toolbarViewProvider,
-                                                              Provider<DataBytesCountdownContract$Router> routerProvider,
-                                                              Provider<DataBytesCountdownContract$Interactor> interactorProvider,
+    public static DataBytesCountdownPresenter_Factory create(Provider<DataBytesCountdownContract.View> viewProvider,
+                                                              Provider<BaseToolbarContract.View> toolbarViewProvider,
+                                                              Provider<DataBytesCountdownContract.Router> routerProvider,
+                                                              Provider<DataBytesCountdownContract.Interactor> interactorProvider,
                                                               Provider<StringProvider> stringProviderProvider,
                                                               Provider<SchedulerFacade> schedulerFacadeProvider,
                                                               Provider<AppForegroundFacade> appForegroundFacadeProvider,
@@ -89,7 +89,7 @@ public final class DataBytesCountdownPresenter_Factory implements Factory<DataBy
                                                               Provider<Stylu> styluProvider,
                                                               Provider<Integer> resourceIdProvider,
                                                               Provider<Analytics> analyticsProvider,
-                                                              Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider) {
+                                                              Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider) {
         return new DataBytesCountdownPresenter_Factory(viewProvider, toolbarViewProvider, routerProvider, interactorProvider, stringProviderProvider, schedulerFacadeProvider, appForegroundFacadeProvider, toolbarStyleProvider, styluProvider, resourceIdProvider, analyticsProvider, dataBytesAnalyticsProvider);
     }
 
@@ -98,7 +98,7 @@ public final class DataBytesCountdownPresenter_Factory implements Factory<DataBy
         return provideInstance(viewProvider, toolbarViewProvider, routerProvider, interactorProvider, stringProviderProvider, schedulerFacadeProvider, appForegroundFacadeProvider, toolbarStyleProvider, styluProvider, resourceIdProvider, analyticsProvider, dataBytesAnalyticsProvider);
     }
 
-    public static DataBytesCountdownPresenter provideInstance(Provider<DataBytesCountdownContract$View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<DataBytesCountdownContract$Router> routerProvider, Provider<DataBytesCountdownContract$Interactor> interactorProvider, Provider<StringProvider> stringProviderProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<AppForegroundFacade> appForegroundFacadeProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> resourceIdProvider, Provider<Analytics> analyticsProvider, Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider) {
+    public static DataBytesCountdownPresenter provideInstance(Provider<DataBytesCountdownContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<DataBytesCountdownContract.Router> routerProvider, Provider<DataBytesCountdownContract.Interactor> interactorProvider, Provider<StringProvider> stringProviderProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<AppForegroundFacade> appForegroundFacadeProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> resourceIdProvider, Provider<Analytics> analyticsProvider, Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider) {
         // Arguments are passed by position. Most providers have distinct types, so a mismatch
         // among them fails to compile. resourceIdProvider is the only Integer and must stay in the
         // tenth slot. Providers are resolved left to right, so one that throws stops construction

@@ -55,7 +55,7 @@ class DataBytesCountdownRouter @Inject internal constructor(activity: Activity,
      */
     override fun goToUsagePage() {
         // Use -> Go to Usage
-        eventBus?.let { UtilityHelpers.postEvent("ACTION_DATA_BYTES_GO_TO_USAGE", it) }
+        eventBus?.let { UtilityHelpers.postEventMessage("ACTION_DATA_BYTES_GO_TO_USAGE", it) }
     }
 
     /**
@@ -84,7 +84,7 @@ class DataBytesCountdownRouter @Inject internal constructor(activity: Activity,
                     false,
                     title = title,
                     message = message,
-                    positiveButtonText = R.string.dialog_ok_button)
+                    positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 }

@@ -24,7 +24,7 @@ class DataBytesFirstTimeFragment :
      * These are nullable so onDestroyView can drop them. Later callbacks then become no-ops
      * instead of reaching a dead presenter.
      */
-    private var presenter: DataBytesFirstTimeContract.Presenter? = null
+    var presenter: DataBytesFirstTimeContract.Presenter? = null
     override var adapter: ViewHolderAdapter? = null
     /**
      * This is set in onViewCreated, and reading it before then throws.

@@ -9,7 +9,7 @@ public final class DataBytesFirstTimeFragment_MembersInjector implements Members
     public void injectMembers(final DataBytesFirstTimeFragment instance) {
         // Passes the fragment's own presenter and viewHolderAdapter fields back into its inject(),
         // so whatever those fields hold at call time is what inject() receives.
-        injectInject(instance, instance.presenter, instance.viewHolderAdapter);
+        injectInject(instance, instance.getPresenter(), instance.getAdapter());
     }
 
     public static void injectInject(DataBytesFirstTimeFragment instance, DataBytesFirstTimeContract.Presenter presenter, ViewHolderAdapter viewHolderAdapter) {

@@ -6,4 +6,6 @@ import unnamed.FeatureInteractor
 /**
  * It has no state or methods and is injected with no dependencies.
  */
-class DataBytesFirstTimeInteractor @Inject constructor() : FeatureInteractor
+class DataBytesFirstTimeInteractor @Inject constructor() : FeatureInteractor {
+    override fun cleanUp() {}
+}

@@ -66,7 +66,7 @@ class DataBytesFirstTimePresenter @Inject constructor(
             analytics?.tagView(
                 DataBytesPageEvent(
                     provider = this,
-                    page = introPageName
+                    pageName = introPageName
                 )
             )
         }
@@ -91,7 +91,7 @@ class DataBytesFirstTimePresenter @Inject constructor(
             // initialize would otherwise show every row twice.
             view.clearView()
             // The intro counts as visited as soon as it is built, not when Get started is tapped.
-            dataBytesSession.dataBytesFirstTimeVisited = true
+            dataBytesSession.setDataBytesFirstTimeVisited(true)
 
             val viewStates: ArrayList<AdapterViewState> = ArrayList()
             val style = stylu.adapter(DataBytesFirstTimeFragmentStyle::class.java).fromStyle(viewStyle)
@@ -142,7 +142,7 @@ class DataBytesFirstTimePresenter @Inject constructor(
             // tap does nothing.
             viewStates.add(
                 ButtonViewState(
-                    text = stringProvider.getString(R.string.data_bytes_first_time_get_started),
+                    title = stringProvider.getString(R.string.data_bytes_first_time_get_started),
                     style = style.dataBytesFirstTimePrimaryButtonStyle,
                     id = R.id.data_bytes_first_time_get_started
                 )
@@ -167,9 +167,10 @@ class DataBytesFirstTimePresenter @Inject constructor(
             // learn more and terms to navigate.
             viewStates.add(
                 PageActionViewState(
-                    text = stringProvider.getString(R.string.data_bytes_first_time_learn_more),
+                    title = stringProvider.getString(R.string.data_bytes_first_time_learn_more),
+                    description = null,
                     style = style.dataBytesFirstTimePageActionViewStyle,
-                    icon = style.dataBytesFirstTimePageActionRightIcon,
+                    iconRightRes = style.dataBytesFirstTimePageActionRightIcon,
                     id = R.id.data_bytes_first_time_learn_more
                 )
             )
@@ -182,9 +183,10 @@ class DataBytesFirstTimePresenter @Inject constructor(
 
             viewStates.add(
                 PageActionViewState(
-                    text = stringProvider.getString(R.string.data_bytes_first_time_terms_and_conditions),
+                    title = stringProvider.getString(R.string.data_bytes_first_time_terms_and_conditions),
+                    description = null,
                     style = style.dataBytesFirstTimePageActionViewStyle,
-                    icon = style.dataBytesFirstTimePageActionRightIcon,
+                    iconRightRes = style.dataBytesFirstTimePageActionRightIcon,
                     id = R.id.data_bytes_first_time_t_and_c
                 )
             )

@@ -83,7 +83,7 @@ class DataBytesHistoryFragment : BaseFragment(), DataBytesHistoryContract.View, 
     // only three of them, and events that fail the casts are dropped.
     disposables?.let { disposables ->
       eventBus?.let { eventBus ->
-        disposables.add(eventBus.register(eventAction = "ACTION_START_DATA_BYTES")
+        disposables.add(eventBus.register(eventName = "ACTION_START_DATA_BYTES")
           .subscribe { event ->
             (event as? AlertDialogFragment.AlertDialogEvent)
               ?.run(::handleStartDataBytesDialogResult)
@@ -105,7 +105,7 @@ class DataBytesHistoryFragment : BaseFragment(), DataBytesHistoryContract.View, 
           "ACTION_DATA_BYTES_ALL_SESSIONS_USED_ERROR",
           "ACTION_DATA_BYTES_WIFI_INELIGIBLE_DIALOG_CONFIRMED"
         ).map { name ->
-          eventBus.register(eventAction = name)
+          eventBus.register(eventName = name)
             .subscribe { event ->
               (event as? Event)?.run(::handleDataBytesEvent)
             }

@@ -8,6 +8,7 @@ import rogers.platform.feature.databytes.DataBytesFacade
 import rogers.platform.feature.databytes.DataBytesSession
 import rogers.platform.feature.databytes.api.cache.DataBytesDetailsCache
 import rogers.platform.service.akamai.manager.features.FeaturesManager
+import rogers.platform.service.api.microservices.service.response.DataBytesDetailsResponse
 import rogers.platform.service.api.microservices.service.response.isEmpty
 import unnamed.UtilityHelpers
 
@@ -41,7 +42,7 @@ class DataBytesHistoryInteractor @Inject constructor(
             // Only the first cached notification is read, and dematerialize turns a stored error
             // into onError. An empty source makes the Single fail.
             Single.fromObservable(
-                detailsCache?.valueNotification?.take(1)?.dematerialize()
+                detailsCache?.valueNotification?.take(1)?.dematerialize<DataBytesDetailsResponse>()
             )
                 .map { response ->
                     val sessions = response.sessions.orEmpty()

@@ -135,7 +135,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                 R.string.data_bytes_history_remaining_sessions
                             ),
                             style = fragmentStyle.titleTextViewStyle,
-                            viewId = R.id.data_bytes_history_remaining_text
+                            id = R.id.data_bytes_history_remaining_text
                         )
                     )
 
@@ -145,9 +145,9 @@ class DataBytesHistoryPresenter @Inject constructor(
                         size = remainingSessions
                     ) {
                         ImageGridViewState.Item(
-                            viewId = R.id.data_bytes_history_image_grid_item_remaining,
-                            icon = fragmentStyle.iconRemainingSession,
-                            iconContentDescription = stringProvider.getString(
+                            id = R.id.data_bytes_history_image_grid_item_remaining,
+                            src = fragmentStyle.iconRemainingSession,
+                            contentDescription = stringProvider.getString(
                                 R.string.data_bytes_activation_remaining_session_icon_content_description
                             )
                         )
@@ -157,9 +157,9 @@ class DataBytesHistoryPresenter @Inject constructor(
                         size = usedSessions
                     ) {
                         ImageGridViewState.Item(
-                            viewId = R.id.data_bytes_history_image_grid_item_used,
-                            icon = fragmentStyle.iconUsedSession,
-                            iconContentDescription = stringProvider.getString(
+                            id = R.id.data_bytes_history_image_grid_item_used,
+                            src = fragmentStyle.iconUsedSession,
+                            contentDescription = stringProvider.getString(
                                 R.string.data_bytes_activation_used_session_icon_content_description
                             )
                         )
@@ -173,10 +173,10 @@ class DataBytesHistoryPresenter @Inject constructor(
                     add(
                         ImageGridViewState(
                             items = allItems,
-                            numberOfItems = remainingSessions + usedSessions,
-                            numberOfRows = 1,
+                            columns = remainingSessions + usedSessions,
+                            rows = 1,
                             style = fragmentStyle.imageGridViewStyle,
-                            viewId = R.id.data_bytes_history_image_grid
+                            id = R.id.data_bytes_history_image_grid
                         )
                     )
 
@@ -187,7 +187,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                 remainingSessions
                             ),
                             style = fragmentStyle.descriptionTextViewStyle,
-                            viewId = R.id.data_bytes_history_remaining_message
+                            id = R.id.data_bytes_history_remaining_message
                         )
                     )
 
@@ -200,7 +200,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                 if (restInDays != -1) restInDays else ""
                             ),
                             style = fragmentStyle.descriptionTextViewStyle,
-                            viewId = R.id.data_bytes_history_reset_days
+                            id = R.id.data_bytes_history_reset_days
                         )
                     )
 
@@ -216,7 +216,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                 R.string.data_bytes_history_5hrs_of_data_history
                             ),
                             style = fragmentStyle.titleTextViewStyle,
-                            viewId = R.id.data_bytes_history_hours_of_data_history
+                            id = R.id.data_bytes_history_hours_of_data_history
                         )
                     )
 
@@ -226,7 +226,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                 R.string.data_bytes_history_sessions_used_current_billing_cycle
                             ),
                             style = fragmentStyle.descriptionTextViewStyle,
-                            viewId = R.id.data_bytes_history_sessions_used_current_billing_cycle
+                            id = R.id.data_bytes_history_sessions_used_current_billing_cycle
                         )
                     )
 
@@ -239,7 +239,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                     // becomes true at index 1 and stays true. Its final value decides whether the
                     // start button below is enabled.
                     activatedSessions.forEachIndexed { index, session ->
-                        val isActive = if (activated) true else session.isActive
+                        val isActive = if (activated) true else session.isActive()
                         activated = isActive
 
                         val startTime = session.startTime
@@ -275,7 +275,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                     index + 1
                                 ),
                                 style = fragmentStyle.sessionTitleTextViewStyle,
-                                viewId = R.id.data_bytes_history_sessions
+                                id = R.id.data_bytes_history_sessions
                             )
                         )
 
@@ -292,7 +292,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                     date ?: ""
                                 ),
                                 style = fragmentStyle.sessionDateTextViewStyle,
-                                viewId = R.id.data_bytes_history_session_date_time
+                                id = R.id.data_bytes_history_session_date_time
                             )
                         )
 
@@ -313,27 +313,27 @@ class DataBytesHistoryPresenter @Inject constructor(
                             ),
                             fragmentStyle.primaryButtonStyle,
                             !activated,
-                            viewId = R.id.data_bytes_history_tap_to_start
+                            id = R.id.data_bytes_history_tap_to_start
                         )
                     )
 
                     this.add(
                         ButtonViewState(
-                            text = stringProvider.getString(
+                            title = stringProvider.getString(
                                 R.string.data_bytes_activation_learn_more_text
                             ),
                             style = fragmentStyle.tertiaryButtonStyle,
-                            viewId = R.id.data_bytes_history_learn_more_text
+                            id = R.id.data_bytes_history_learn_more_text
                         )
                     )
 
                     this.add(
                         ButtonViewState(
-                            text = stringProvider.getString(
+                            title = stringProvider.getString(
                                 R.string.data_bytes_first_time_terms_and_conditions
                             ),
                             style = fragmentStyle.tertiaryButtonStyle,
-                            viewId = R.id.data_bytes_history_t_and_c
+                            id = R.id.data_bytes_history_t_and_c
                         )
                     )
 
@@ -376,7 +376,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
-                    router::showSessionActivationSuccess,
+                    { router.goToCurrentSessionPage(true) },
                     { throwable -> handleApiError(throwable) }
                 ))
         }
@@ -421,9 +421,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                                     analyticsProvider.historyPageName,
                                     analyticsProvider.tapToActivateSelfServeName,
                                     "transaction",
-                                    isTransaction = true,
-                                    isAction = false
-                                )
+                                    eventStart = true)
                             )
                         }
                         // Running out of sessions shows the billing-cycle dialog and skips the
@@ -444,12 +442,12 @@ class DataBytesHistoryPresenter @Inject constructor(
                                     DataBytesPageEvent(
                                         popupProvider,
                                         popupProvider.tapToStartPopup,
-                                        level2 = popupProvider.historyLevel2
+                                        pageLevel2 = popupProvider.historyLevel2
                                     )
                                 )
                             }
                             router.openStartDataBytesDialog(
-                                actionStart = "ACTION_START_DATA_BYTES"
+                                action = "ACTION_START_DATA_BYTES"
                             )
                         }
                     }, { throwable: Throwable ->
@@ -495,7 +493,7 @@ class DataBytesHistoryPresenter @Inject constructor(
                         // An "already activated" status opens the current session page instead of
                         // an error dialog.
                         status.isSessionActivatedError() -> localRouter.goToCurrentSessionPage(
-                            toUpdateStatus = false
+                            isNewSession = false
                         )
                         status.isBillingCycleLimitError() -> localRouter.openErrorDialog(
                             R.string.data_bytes_dialog_billing_cycle_limit_title,

@@ -80,11 +80,11 @@ class DataBytesHistoryRouter @Inject constructor(
                 stringProvider = stringProvider,
                 action = action,
                 theme = themeProvider.theme,
-                themeStyle = themeProvider.style,
+                style = themeProvider.style,
                 false,
                 titleRes = titleResId,
                 messageRes = messageResId,
-                positiveRes = R.string.dialog_ok_button,
+                positiveButtonRes = R.string.dialog_ok_button,
             )
         }
     }
@@ -100,12 +100,12 @@ class DataBytesHistoryRouter @Inject constructor(
                 stringProvider = stringProvider,
                 action = action,
                 theme = themeProvider.theme,
-                themeStyle = themeProvider.style,
+                style = themeProvider.style,
                 false,
                 title = stringProvider.getString(R.string.data_bytes_session_title),
                 message = stringProvider.getString(R.string.data_bytes_start_pop_message),
-                positiveRes = R.string.dialog_ok_button,
-                negativeRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_ok_button,
+                negativeButtonRes = R.string.dialog_cancel_button,
             )
         }
     }
@@ -121,12 +121,12 @@ class DataBytesHistoryRouter @Inject constructor(
                 stringProvider = stringProvider,
                 action = "ACTION_DATA_BYTES_WIFI_INELIGIBLE_DIALOG_CONFIRMED",
                 theme = themeProvider.theme,
-                themeStyle = themeProvider.style,
+                style = themeProvider.style,
                 false,
                 titleRes = R.string.data_bytes_dialog_wifi_title,
                 messageRes = R.string.data_bytes_dialog_wifi_body,
-                positiveRes = R.string.dialog_ok_button,
-                negativeRes = R.string.data_bytes_first_time_learn_more,
+                positiveButtonRes = R.string.dialog_ok_button,
+                negativeButtonRes = R.string.data_bytes_first_time_learn_more,
             )
         }
     }

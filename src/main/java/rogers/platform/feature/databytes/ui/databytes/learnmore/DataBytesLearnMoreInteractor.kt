@@ -6,4 +6,6 @@ import javax.inject.Inject
 /**
  * Has no members; it only satisfies the interactor binding in the fragment module.
  */
-class DataBytesLearnMoreInteractor @Inject constructor() : DataBytesLearnMoreContract.Interactor
+class DataBytesLearnMoreInteractor @Inject constructor() : DataBytesLearnMoreContract.Interactor {
+    override fun cleanUp() {}
+}

@@ -7,4 +7,6 @@ import unnamed.ViperSubRouter
 /**
  * Has no navigation of its own; it only satisfies the ViperSubRouter binding.
  */
-class DataBytesLearnMoreRouter @Inject constructor() : ViperSubRouter
+class DataBytesLearnMoreRouter @Inject constructor() : ViperSubRouter {
+    override fun cleanUp() {}
+}

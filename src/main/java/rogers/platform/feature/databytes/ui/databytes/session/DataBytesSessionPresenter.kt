@@ -35,10 +35,10 @@ class DataBytesSessionPresenter @Inject constructor(
     private var schedulerFacade: SchedulerFacade?,
     private var appForegroundFacade: AppForegroundFacade?,
     private val navigationPath: DataBytesSessionContract.NavigationPath,
-    private val newSession: Boolean,
+    internal val newSession: Boolean,
     private val toolbarStyle: ToolbarStyle,
     private var stylu: Stylu?,
-    @StyleRes private val viewStyle: Int,
+    @StyleRes internal val viewStyle: Int,
     private var analytics: Analytics?,
     private var analyticsProvider: DataBytesAnalytics.Provider?
 ) : DataBytesSessionContract.Presenter {
@@ -61,14 +61,14 @@ class DataBytesSessionPresenter @Inject constructor(
      * This starts equal to TIME_SECONDS, and startTimer uses that to tell the first start apart
      * from a restart.
      */
-    private var remainingSeconds = TIME_SECONDS
+    internal var remainingSeconds = TIME_SECONDS
     /**
      * This counts timer ticks since the last load or successful refresh.
      */
-    private var tickCount: Int = 0
+    internal var tickCount: Int = 0
 
     // Formats the session's usage as a localized data size, or "" once cleaned up
-    private fun getDataSize(session: DataBytesSession): String {
+    internal fun getDataSize(session: DataBytesSession): String {
         // These are local copies, so the null checks hold for the whole call.
         val stringProvider = stringProvider
         val languageFacade = languageFacade
@@ -77,9 +77,9 @@ class DataBytesSessionPresenter @Inject constructor(
         } else {
             (session.usage?.asKilobytes() ?: 0.0).kbAsLocalizedDataSize(
                 ScaleArguments(
-                    tbFormat = TopUpR.string.add_data_tb_format,
-                    gbFormat = TopUpR.string.add_data_gb_format,
-                    mbFormat = TopUpR.string.add_data_mb_format
+                    tbFormatResId = TopUpR.string.add_data_tb_format,
+                    gbFormatResId = TopUpR.string.add_data_gb_format,
+                    mbFormatResId = TopUpR.string.add_data_mb_format
                 ),
                 stringProvider,
                 languageFacade
@@ -133,7 +133,7 @@ class DataBytesSessionPresenter @Inject constructor(
                     DataBytesPageEvent(
                         analyticsProvider,
                         pageName = analyticsProvider.activePageName,
-                        subPageName = analyticsProvider.unlockExtraHourLevel2
+                        pageLevel2 = analyticsProvider.unlockExtraHourLevel2
                     )
                 )
 
@@ -149,14 +149,13 @@ class DataBytesSessionPresenter @Inject constructor(
                             DataBytesSessionContract.NavigationPath.COUNTDOWN -> analyticsProvider.shakeCountdownSelfServeName
                             else -> analyticsProvider.tapToActivateSelfServeName
                         },
-                        pageLevel1 = "transaction",
+                        selfServeType = "transaction",
                         pageLevel2 = when (navigationPath) {
                             // Only HISTORY uses the history level-2 name.
                             DataBytesSessionContract.NavigationPath.HISTORY -> analyticsProvider.historyLevel2
                             else -> analyticsProvider.unlockExtraHourLevel2
                         },
-                        isMRC = false,
-                        isViewed = true
+                        pageView = true
                     ))
                 }
             }
@@ -176,7 +175,7 @@ class DataBytesSessionPresenter @Inject constructor(
 
                                 schedulerFacade?.let { schedulerFacade ->
 
-                                    toolbar.setToolbarStyle(toolbarStyle, showLeft = true, showRight = false)
+                                    toolbar.setToolbarStyle(toolbarStyle, showBack = true, showClose = false)
 
                                     toolbar.setTitle(stringProvider.getString(R.string.data_bytes_session_title))
 
@@ -187,7 +186,7 @@ class DataBytesSessionPresenter @Inject constructor(
                                             .observeOn(schedulerFacade.ui())
                                             .subscribe(
                                                 { (session, _) ->
-                                                    view.showDataSize(getDataSize(session))
+                                                    view.updateDataUsage(getDataSize(session))
                                                     // Confetti only plays for a session that was just
                                                     // started. The pulse, timer and foreground check
                                                     // start on every successful load.
@@ -207,7 +206,7 @@ class DataBytesSessionPresenter @Inject constructor(
                                                     router?.openErrorDialog(
                                                         title = stringProvider.getString(R.string.data_bytes_api_error_title),
                                                         message = stringProvider.getString(R.string.data_bytes_api_error_please_try_again_later),
-                                                        actionValue = "ACTION_API_ERROR"
+                                                        action = "ACTION_API_ERROR"
                                                     )
                                                 }
                                             )
@@ -246,13 +245,13 @@ class DataBytesSessionPresenter @Inject constructor(
                                         // shows 0. A failed refresh only stops the spinner and
                                         // keeps the old count.
                                         tickCount = 0
-                                        view.stopRefreshing()
+                                        view.finishedRefreshing()
                                         // The last-updated text is built from the tick count, not
                                         // from a clock time.
                                         view.updateLastUpdated(stringProvider.getString(R.string.data_bytes_session_last_update_message, tickCount))
                                     },
                                     {
-                                        view.stopRefreshing()
+                                        view.finishedRefreshing()
                                     }
                                 )
                         )

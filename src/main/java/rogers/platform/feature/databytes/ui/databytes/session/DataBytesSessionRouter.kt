@@ -56,13 +56,13 @@ class DataBytesSessionRouter @Inject constructor(private var activity: Activity?
                 if (isOnResume) {
                     fragmentManager?.apply {
                         showAlertDialog(stringProvider = stringProvider as StringProvider,
-                            tag = action,
+                            action = action,
                             theme = themeProvider!!.theme,
-                            alertStyle = themeProvider!!.style,
-                            dismissOnOutsideTouch = false,
-                            content = title,
-                            content1 = message,
-                            buttonText = R.string.dialog_ok_button)
+                            style = themeProvider!!.style,
+                            cancelable = false,
+                            title = title,
+                            message = message,
+                            positiveButtonRes = R.string.dialog_ok_button)
                     }
                 }
             }

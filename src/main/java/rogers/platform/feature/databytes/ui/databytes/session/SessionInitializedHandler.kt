@@ -45,7 +45,7 @@ internal class SessionInitializedHandler(
             currentDate.dataByteRemainingMinutes(endDate)
         }
         viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
-        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_header), style = style.titleTextViewStyle, contentDescription = R.id.data_byte_session_title))
+        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_header), style = style.titleTextViewStyle, id = R.id.data_byte_session_title))
         // The same remainingSeconds feeds both the countdown text and the progress value, so the
         // two start in step.
         viewStates.add(CountDownViewState(
@@ -56,18 +56,18 @@ internal class SessionInitializedHandler(
             "",
             style.dataBytesCountDownViewStyle,
             style.dataBytesCountDownViewStyle.confetti,
-            contentDescriptionResourceId = R.id.data_byte_session_timer
+            id = R.id.data_byte_session_timer
         ))
-        viewStates.add(TextViewState(text = presenter.getDataSize(pair.first), style = style.dataAmountTextViewStyle, contentDescription = R.id.data_byte_session_data_amount))
-        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_data_amount_sub_title), style = style.dataAmountSubTitleTextViewStyle, contentDescription = R.id.data_byte_session_data_amount_sub_title))
+        viewStates.add(TextViewState(text = presenter.getDataSize(pair.first), style = style.dataAmountTextViewStyle, id = R.id.data_byte_session_data_amount))
+        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_data_amount_sub_title), style = style.dataAmountSubTitleTextViewStyle, id = R.id.data_byte_session_data_amount_sub_title))
         // Uses tickCount as it stands now; a successful refresh resets it to 0 and rewrites this
         // message.
-        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_last_update_message, presenter.tickCount), style = style.lastUpdatedMessageTextViewStyle, contentDescription =  R.id.data_byte_session_last_updated_message))
+        viewStates.add(TextViewState(text = stringProvider.getString(R.string.data_bytes_session_last_update_message, presenter.tickCount), style = style.lastUpdatedMessageTextViewStyle, id = R.id.data_byte_session_last_updated_message))
         viewStates.add(ButtonViewState(
-            text = stringProvider.getString(R.string.data_bytes_session_learn_more_button),
-            buttonViewStyle = style.learnMoreButtonViewStyle,
+            title = stringProvider.getString(R.string.data_bytes_session_learn_more_button),
+            style = style.learnMoreButtonViewStyle,
             contentDescription = stringProvider.getString(R.string.data_bytes_session_learn_more_button),
-            contentDescriptionResourceId = R.id.data_byte_session_learn_more_button
+            id = R.id.data_byte_session_learn_more_button
         ))
         // Rows are shown before the timer and animations start, and the active-session check runs
         // last.

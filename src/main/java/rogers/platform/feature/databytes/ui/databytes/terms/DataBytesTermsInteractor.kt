@@ -12,6 +12,8 @@ class DataBytesTermsInteractor @Inject constructor(private val appSession: AppSe
      * Emits only the first current account and then completes. With no session, it emits an error
      * instead.
      */
+    override fun cleanUp() {}
+
     fun getCurrentAccount(): Observable<AccountData> =
-        appSession?.let { it.currentAccount.take(1) } ?: SharedHelpers.errorObservable("error(...)")
+        appSession?.let { it.currentAccount.take(1) } ?: SharedHelpers.errorObservable("error(...)").cast(AccountData::class.java)
 }

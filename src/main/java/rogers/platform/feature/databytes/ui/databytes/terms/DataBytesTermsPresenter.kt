@@ -103,7 +103,7 @@ class DataBytesTermsPresenter @Inject constructor(
             })
     }
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean = true
+    override fun shouldOverrideUrlLoading(url: String?): Boolean = true
 
     /**
      * Releases the view-side dependencies; a later onInitializeRequested then tags nothing and
@@ -118,7 +118,7 @@ class DataBytesTermsPresenter @Inject constructor(
         analyticsProvider = null
     }
 
-    override fun shouldIntercept(url: String) {
+    override fun shouldIntercept(url: String?) {
         // not needed
     }
 

@@ -5,4 +5,6 @@ import javax.inject.Inject
 /**
  * The terms screen declares no navigation of its own beyond DataBytesTermsContract.Router.
  */
-class DataBytesTermsRouter @Inject constructor() : DataBytesTermsContract.Router
+class DataBytesTermsRouter @Inject constructor() : DataBytesTermsContract.Router {
+    override fun cleanUp() {}
+}

@@ -116,25 +116,21 @@ class ManageSimActivity : BaseActivity() {
                         TransactionResultFragment.newInstance(
                             TransactionResultContract.TransactionResult(
                                 feature = TransactionResult.Feature.ESIM,
-                                false,
+                                isError = true,
                                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                    title = stringProvider?.getString(R.string.transfer_esim_header) ?: "",
-                                    backButtonText = stringProvider?.getString(R.string.review_result_page_back_button_text)?:"",
-                                    showExit = true
+                                    pageTitle = stringProvider?.getString(R.string.transfer_esim_header) ?: "",
+                                    backContentDescription = stringProvider?.getString(R.string.review_result_page_back_button_text) ?: "",
+                                    showBackButton = true
                                 ),
+                                pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                isNewPage = true,
                                 newPageContent = TransactionResultContract.TransactionResultNewPageContent(
-                                    primaryTitle = stringProvider?.getString(R.string.sim_error_page_title) ?: "",
-                                    description = stringProvider?.getString(R.string.review_result_page_error_message) ?: "",
-                                    showErrorIcon = false,
-                                    showExit = true,
-                                    exitButtonText = stringProvider?.getString(R.string.review_result_page_retry_button_text) ?: ""
-                                ),
-                                pageContent = TransactionResultContract.TransactionResultPageContent(
-                                    primaryTitle = "",
-                                    recurringChargesLabel = "",
-                                    estimatedRecurringChargesDetailsText = ""
-                                ),
-                                newPageBool = true
+                                    title = stringProvider?.getString(R.string.sim_error_page_title) ?: "",
+                                    message1 = stringProvider?.getString(R.string.review_result_page_error_message) ?: "",
+                                    showSuccessImage = false,
+                                    showErrorImage = false,
+                                    closeAction = stringProvider?.getString(R.string.review_result_page_retry_button_text) ?: ""
+                                )
                             )
                         )
                     )

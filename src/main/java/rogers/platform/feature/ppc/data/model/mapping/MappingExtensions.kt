@@ -28,7 +28,6 @@ import rogers.platform.feature.ppc.helpers.MobilePlanCardUIState
 import rogers.platform.feature.ppc.helpers.OfferEligibilityModel
 import rogers.platform.feature.ppc.helpers.SharingIntegrityModel
 import rogers.platform.feature.ppc.presentation.ui.uistate.UnOrderItemState
-import unnamed.UtilityHelpers
 import java.util.Locale
 
 /**
@@ -166,7 +165,7 @@ fun MarketPlansResponse.toMarketPlansModel(
                     stringProvider.getString(R.string.ppc_offer_per_month),
                     AccessibilityIdentifiers.PPC_PLAN_TILE_MARKET_PLANS_PRICE_CARD_PER_MONTH_TEXT
                 ),
-                UtilityHelpers.getBlackThemeColor(ThemeManager),
+                ThemeManager.theme.colors.blackColor,
                 getAutopayDiscountValue(plan.discounts) > 0,
                 TextUIState(
                     stringProvider.getString(
@@ -783,7 +782,7 @@ internal fun List<MarketPlansModel>.toProductInfoList() = map { productInfo ->
         productInfo.productCategory,
         productInfo.planCode,
         productInfo.planName.text,
-        productPrice = productInfo.mobilePlanCard.priceSection?.discountedPrice?.text
+        price = productInfo.mobilePlanCard.priceSection?.discountedPrice?.text
     )
 }
 

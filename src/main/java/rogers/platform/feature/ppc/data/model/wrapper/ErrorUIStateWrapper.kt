@@ -62,8 +62,8 @@ class ErrorUIStateWrapper {
 
             // Every error type gets the same icon.
             image = ImageUIState( // ImageUIState for all Errors.
-                imageRes = drawable.ic_error,
-                accessibilityIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_IMAGE
+                image = drawable.ic_error,
+                accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_IMAGE
             )
 
             // An ErrorType with no branch here or in the description block falls into else and
@@ -73,7 +73,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_offer_no_plan_available
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_IMAGE
+                        accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_TITLE_IMAGE
                     )
                 }
 
@@ -81,7 +81,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_ineligible_for_offer_error_title
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_TITLE
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_TITLE
                     )
                 }
 
@@ -89,7 +89,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_ineligible_for_offer_error_title
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_TITLE
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_TITLE
                     )
                 }
 
@@ -97,7 +97,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_credit_limit_exceed_title
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_TITLE_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_TITLE_TEXT
                     )
                 }
 
@@ -105,7 +105,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_plan_unavailable_title
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_TITLE_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_TITLE_TEXT
                     )
                 }
 
@@ -113,7 +113,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_submit_order_error_ui_title
                     title = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_TITLE_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_TITLE_TEXT
                     )
                 }
             }
@@ -123,7 +123,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_offer_no_plan_available_description
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_ONE_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_ONE_TEXT
                     )
                 }
 
@@ -131,7 +131,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_ineligible_for_offer_error_message
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_DESCRIPTION
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_DESCRIPTION
                     )
                 }
 
@@ -139,7 +139,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_ineligible_for_offer_error_message
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_DESCRIPTION
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_DESCRIPTION
                     )
                 }
 
@@ -147,7 +147,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_credit_limit_exceed_description
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_DESCRIPTION_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_DESCRIPTION_TEXT
                     )
                 }
 
@@ -155,7 +155,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_plan_unavailable_description
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_DESCRIPTION_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_DESCRIPTION_TEXT
                     )
                 }
 
@@ -163,7 +163,7 @@ class ErrorUIStateWrapper {
                     resId = R.string.ppc_submit_order_error_ui_description
                     description = TextUIState(
                         text = stringProvider?.getString(resId) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_DESCRIPTION_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ERROR_DESCRIPTION_TEXT
                     )
                 }
             }
@@ -174,21 +174,21 @@ class ErrorUIStateWrapper {
                 ErrorType.INELIGIBLE_FOR_OFFERS -> { // primaryButton for INELIGIBLE_FOR_OFFERS error.
                     primaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_back_to_home) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_POSITIVE_BUTTON_ID
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_POSITIVE_BUTTON_ID
                     )
                 }
 
                 ErrorType.NO_PLANS_DATA -> { // primaryButton for NO_PLANS_DATA error.
                     primaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_back_to_home) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
+                        accessibilityIdentifiers = AccessibilityIdentifiers.NO_PLAN_AVAILABLE_GO_HOME_BUTTON_ID
                     )
                 }
 
                 ErrorType.FIVE_GHI_ERROR -> { // primaryButton for FIVE_GHI_ERROR error.
                     primaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_ineligible_for_offer_error_back_button) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_POSITIVE_BUTTON_ID
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_INELIGIBILITY_ERROR_POSITIVE_BUTTON_ID
                     )
                 }
 
@@ -197,7 +197,7 @@ class ErrorUIStateWrapper {
                 ErrorType.CREDIT_LIMIT_EXCEED -> { // primaryButton for CREDIT_LIMIT_EXCEED error.
                     primaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_credit_limit_exceed_phone_number) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_POSITIVE_BUTTON_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_POSITIVE_BUTTON_TEXT
                     )
                 }
 
@@ -210,7 +210,7 @@ class ErrorUIStateWrapper {
                 ErrorType.GENERIC -> {
                     primaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_main_line_dependency_error_button) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_POSITIVE_BUTTON_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_POSITIVE_BUTTON_TEXT
                     )
                 }
 
@@ -224,7 +224,7 @@ class ErrorUIStateWrapper {
                 ErrorType.CREDIT_LIMIT_EXCEED -> {
                     secondaryButton = ButtonUIState(
                         label = stringProvider?.getString(R.string.ppc_credit_limit_exceed_positive_button) ?: "",
-                        accessibilityIdentifier = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_NEGATIVE_BUTTON_TEXT
+                        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_CREDIT_LIMIT_EXCEED_NEGATIVE_BUTTON_TEXT
                     )
                 }
 
@@ -248,12 +248,12 @@ class ErrorUIStateWrapper {
             }
 
             return ErrorUIState(
-                imageUIState = image,
-                titleUIState = title,
-                descriptionUIState = description,
-                primaryButtonState = primaryButton,
-                secondaryButtonState = secondaryButton,
-                drawableRes =ghiLogo
+                placeholderImage = image,
+                errorMessage = title,
+                errorDescriptionOne = description,
+                positiveButtonUIState = primaryButton,
+                negativeButtonUIState = secondaryButton,
+                leadingIcon =ghiLogo
             )
         }
     }

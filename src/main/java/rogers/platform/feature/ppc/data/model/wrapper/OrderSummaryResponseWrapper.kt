@@ -19,8 +19,7 @@ import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryRespon
 import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryResponse.DiscountInfo
 import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryResponse.OneTimePayment
 import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryResponse.OrderItem
-import rogers.platform.feature.ppc.data.model.response.localizedText as createChangeRequestLocalizedText
-import rogers.platform.feature.ppc.data.model.response.localizedText as orderUpgradeSummaryLocalizedText
+import rogers.platform.feature.ppc.data.model.response.localizedText
 import rogers.platform.feature.ppc.data.utils.AccessibilityIdentifiers
 import rogers.platform.feature.ppc.helpers.PPCSessionData
 import rogers.platform.feature.ppc.presentation.ui.uistate.AccessibilityServiceState
@@ -45,7 +44,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.UnOrderItemState
  */
 internal fun OrderUpgradeSummaryResponse.getDiscountIneligibility(
     selectedCtn: String?, isFrench: Boolean
-): List<DiscountIneligibility?> {
+): List<DiscountIneligibility> {
     // Falls back to the first order item when none matches the selected subscription
     val selectedOrderItem: OrderItem? = this.orderItems?.find { item ->
         item.subscriptionNumber == selectedCtn
@@ -58,7 +57,7 @@ internal fun OrderUpgradeSummaryResponse.getDiscountIneligibility(
         ?.filter { discountInfo ->
             discountInfo.type == DiscountType.DROPPED_NEW.value && discountInfo.criteriaNotMet != null
         }
-        ?.map { discountInfo ->
+        ?.mapNotNull { discountInfo ->
             discountInfo.criteriaNotMet?.let { criteriaNotMet ->
                 val headerText = criteriaNotMet.reasonHeaderLocalized(isFrench).orEmpty()
                 // Missing localized header, subheader or reason text becomes an empty string
@@ -70,7 +69,7 @@ internal fun OrderUpgradeSummaryResponse.getDiscountIneligibility(
                 DiscountIneligibility(
                     header = headerText,
                     subHeader = subHeaderText,
-                    reason = reasonList
+                    reasons = reasonList
                 )
             }
         }
@@ -92,7 +91,7 @@ internal fun List<OneTimePayment>.getOneTimeFeeAmount(
         AmountResult(
             amount = stringProvider.getString(
                 R.string.ppc_positive_amount_format,
-                formatTwoDecimals(payment.value)
+                payment.value.formatTwoDecimals()
             ),
             isWaived = payment.isWaived
         )
@@ -115,7 +114,7 @@ internal fun OrderUpgradeSummaryResponse.getRadianceDiscountDescriptions(
     val radianceDiscountDescriptions = selectedOrderItem?.inEligibleOffers?.map { offer ->
         val name = offer.displayNameLocalized(isFrench)
         val price = stringProvider.getString(
-            R.string.ppc_ineligible_offer_price, formatTwoDecimals(offer.value)
+            R.string.ppc_ineligible_offer_price, offer.value.formatTwoDecimals()
         )
         // Both languages share one format string, but the arguments are swapped. For name N and
         // price P, French fills it as (N, P) and English as (P, N).
@@ -140,9 +139,7 @@ fun getAddOnsAndDiscountUIState(
 ): List<UnOrderItemState> {
     return addOnsList?.find { it.subscriptionNumber == selectedCtn }?.addOns?.map {
         UnOrderItemState(
-            itemTitle = TextUIState(createChangeRequestLocalizedText(it.name, isFrench)),
-            isAddOns = true
-        )
+            name = TextUIState(it.name.localizedText(isFrench)))
     } ?: emptyList()
 }
 
@@ -156,10 +153,7 @@ internal fun List<DiscountIneligibility?>.toDiscountIneligibilityUIState(): List
             // same subheader get the same identifier.
             TextUIState(
                 text = it.subHeader,
-                identifier = append(
-                    AccessibilityIdentifiers.PPC_DISCOUNT_INELIGIBLITY_ITEM_TEXT,
-                    it.subHeader
-                )
+                accessibilityIdentifiers = AccessibilityIdentifiers.PPC_DISCOUNT_INELIGIBLITY_ITEM_TEXT.append(it.subHeader)
             )
         }
     }
@@ -177,10 +171,10 @@ internal fun List<DiscountInfo>.toDiscountUIState(
     filter { it.type == "new" || it.type == "carriedOver" }
         .map {
             PriceModel(
-                label = it.displayNameLocalized(isFrench),
-                value = stringProvider.getString(
+                name = it.displayNameLocalized(isFrench),
+                price = stringProvider.getString(
                     R.string.ppc_negative_amount_format,
-                    formatTwoDecimals(it.discountAmount)
+                    it.discountAmount.formatTwoDecimals()
                 )
             )
         }
@@ -220,55 +214,55 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
         listOfNotNull(
             deviceBalanceAmount?.let {
                 AmountSectionUIState(
-                    titleState = TextUIState(
+                    titleText = TextUIState(
                         stringProvider.getString(R.string.ppc_one_time_device_balance_owing_title),
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_DEVICE_BALANCING_TITLE
                     ),
-                    amountState = TextUIState(
+                    titleTextAmount = TextUIState(
                         it.amount,
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_DEVICE_BALANCING_TITLE_VALUE
                     ),
-                    isCredit = it.isWaived
+                    isDescriptionAmountStrikethrough = it.isWaived
                 )
             },
             deviceDowngradeAmount?.let {
                 // The downgrade section has no amountState. Its amount appears as the description
                 // value, and isWaived sets both isCredit and isDeviceChangePlan.
                 AmountSectionUIState(
-                    titleState = TextUIState(
+                    titleText = TextUIState(
                         stringProvider.getString(R.string.ppc_one_time_device_balance_online_credit_title),
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_ONLINE_CREDIT_TITLE
                     ),
-                    amountState = null,
-                    descriptionTextState = TextUIState(
+                    titleTextAmount = null,
+                    descriptionText = TextUIState(
                         stringProvider.getString(R.string.ppc_one_time_device_downgrade_fee),
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_ONLINE_CREDIT_DESCRIPTION
                     ),
-                    descriptionValueTextState = TextUIState(
+                    descriptionAmount = TextUIState(
                         it.amount,
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_ONLINE_CREDIT_DESCRIPTION_VALUE
                     ),
-                    isCredit = it.isWaived,
-                    isDeviceChangePlan = it.isWaived
+                    isDescriptionAmountStrikethrough = it.isWaived,
+                    isTitleAmountStrikethrough = it.isWaived
                 )
             },
             deviceChangePlanAmount?.let {
                 // The plan-change section sets only isDeviceChangePlan from isWaived. isCredit
                 // keeps the constructor default.
                 AmountSectionUIState(
-                    titleState = TextUIState(
+                    titleText = TextUIState(
                         stringProvider.getString(R.string.ppc_one_time_device_balance_price_plan_change_title),
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_CHANGE_PLAN_FEE_TITLE
                     ),
-                    descriptionTextState = TextUIState(
+                    descriptionText = TextUIState(
                         stringProvider.getString(R.string.ppc_one_time_device_balance_price_plan_change_description),
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_CHANGE_PLAN_FEE_DESCRIPTION
                     ),
-                    descriptionValueTextState = TextUIState(
+                    descriptionAmount = TextUIState(
                         it.amount,
                         AccessibilityIdentifiers.PPC_ONE_TIME_FEE_CHANGE_PLAN_FEE_DESCRIPTION_VALUE
                     ),
-                    isDeviceChangePlan = it.isWaived
+                    isTitleAmountStrikethrough = it.isWaived
                 )
             })
     }
@@ -276,15 +270,15 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
     // into the title string.
     val rogersAutoPayBanner = accountDetailsModel?.autoPayAmount?.let { autoPayAmount ->
         InfoUIState(
-            leadingIconAccessibilityIdentifier = ImageUIState(
+            infoImage = ImageUIState(
                 R.drawable.ic_auto_pay,
                 AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_IMAGE
             ),
-            title = TextUIState(
+            infoTitle = TextUIState(
                 stringProvider.getString(R.string.ppc_auto_pay_message_title, autoPayAmount),
                 AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_TITLE
             ),
-            description = TextUIState(
+            infoDescription = TextUIState(
                 stringProvider.getString(R.string.ppc_auto_pay_message_description),
                 AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_DESCRIPTION
             ),
@@ -300,87 +294,85 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
     // Missing account details give empty name and contact text. A null or false isRogersBrand
     // selects the non-Rogers wireless icon.
     val planUpgradeProfileInfo = ProfileInfoUIState(
-        profileName = TextUIState(
+        nameUIState = TextUIState(
             accountDetailsModel?.fullName ?: "",
             AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_NAME
         ),
-        contactNumber = TextUIState(
+        numberUIState = TextUIState(
             text = accountDetailsModel?.profileInfoContactNumber ?: "",
-            identifier = AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_NUMBER
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_NUMBER
         ),
-        contactImage = if (isRogersBrand == true) ImageUIState(
+        numberImageUIState = if (isRogersBrand == true) ImageUIState(
             R.drawable.ic_wireless, AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_IMAGE
         )
         else ImageUIState(
             R.drawable.ic_wireless_fido,
             AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_IMAGE
         ),
-        description = TextUIState(
+        descriptionUIState = TextUIState(
             text = stringProvider.getString(R.string.ppc_profile_description),
-            identifier = AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_DESCRIPTION
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_DESCRIPTION
         )
     )
 
     // The regular price is taken from the plan price named "regularAmount", compared without
     // regard to case. totalMonthlyDiscountAmount is always an empty string here.
     val monthlyFeesUIState = MonthlyFeesUIState(
-        header = TextUIState(
+        title = TextUIState(
             stringProvider.getString(R.string.ppc_review_monthly_fees),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_TITLE
         ),
-        selectedPlanName = TextUIState(
-            orderUpgradeSummaryLocalizedText(selectedPlan?.name, isFrench),
+        offerName = TextUIState(
+            selectedPlan?.name.localizedText(isFrench),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_PLAN_NAME
         ),
-        monthlySavingsText = TextUIState(
+        monthlySavings = TextUIState(
             stringProvider.getString(R.string.ppc_review_monthly_savings),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_MONTHLY_SAVINGS_TITLE
         ),
-        taxesList = this?.cartSummary?.taxes?.map {
+        taxList = this?.cartSummary?.taxes?.map {
             // The tax label is the raw tax type from the response and is not localized.
             PriceModel(
-                label = it.type,
-                value = stringProvider.getString(
+                name = it.type,
+                price = stringProvider.getString(
                     R.string.ppc_positive_amount_format,
-                    formatTwoDecimals(it.value)
+                    it.value.formatTwoDecimals()
                 )
             )
         },
-        totalAmount = TextUIState(
+        monthlyTotalTitle = TextUIState(
             stringProvider.getString(R.string.ppc_review_monthly_total),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_TOTAL_AMOUNT
         ),
-        taxDisclaimerDescription = TextUIState(
+        disclaimerText1 = TextUIState(
             stringProvider.getString(R.string.ppc_review_after_savings_and_taxes),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_1
         ),
-        subjectToChangeDescription = TextUIState(
+        disclaimerText2 = TextUIState(
             stringProvider.getString(R.string.ppc_review_subject_to_change),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_2
         ),
-        termDescription = TextUIState(
+        disclaimerText3 = TextUIState(
             stringProvider.getString(R.string.ppc_review_change_after_term),
             AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_3
         ),
-        monthlyFeeInfo = MonthlyFeesModel(
-            regularPrice = stringProvider.getString(
+        monthlyFeesModel = MonthlyFeesModel(
+            monthlyFeesSubtotal = stringProvider.getString(
                 R.string.ppc_per_monthly_price_text,
                 selectedPlan?.price?.let { prices ->
-                    formatTwoDecimals(
-                        prices.find { price ->
+                    (prices.find { price ->
                             price.name.equals(
                                 "regularAmount", ignoreCase = true
                             )
-                        }?.dutyFreeAmount?.value
-                    )
+                        }?.dutyFreeAmount?.value).formatTwoDecimals()
                 }.toString()
             ),
-            discounts = selectedOrderItem?.discounts?.toDiscountUIState(stringProvider, isFrench),
-            totalMonthlyFee = stringProvider.getString(
+            monthlySavingList = selectedOrderItem?.discounts?.toDiscountUIState(stringProvider, isFrench),
+            monthlyTotal = stringProvider.getString(
                 R.string.ppc_positive_amount_format,
-                formatTwoDecimals(this?.cartSummary?.total?.value)
+                this?.cartSummary?.total?.value.formatTwoDecimals()
             ),
-            totalMonthlyDiscountAmount = ""
+            monthlySavingsAmount = ""
         )
     )
 
@@ -397,29 +389,29 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
                 stringProvider.getString(R.string.ppc_one_time_fee_title),
                 AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_TITLE
             ),
-            deviceBalanceBanner = if (isDeviceBalanceVisible) InfoUIState(
-                leadingIconAccessibilityIdentifier = ImageUIState(
+            infoUIState = if (isDeviceBalanceVisible) InfoUIState(
+                infoImage = ImageUIState(
                     R.drawable.ic_icon,
                     AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_BANNER_IMAGE
                 ),
-                title = TextUIState(
+                infoTitle = TextUIState(
                     stringProvider.getString(R.string.ppc_one_time_fee_info_description),
                     AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_BANNER_TITLE
                 )
             ) else null,
-            oneTimeFeesList = it,
-            totalAmountSection = AmountSectionUIState(
-                titleState = TextUIState(
+            amountSectionList = it,
+            oneTimeTotalTitle = AmountSectionUIState(
+                titleText = TextUIState(
                     stringProvider.getString(R.string.ppc_one_time_device_balance_one_time_total_title),
                     AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_ONE_TIME_TOTAL_TITLE
-                ), amountState = TextUIState(
+                ), titleTextAmount = TextUIState(
                     stringProvider.getString(
                         R.string.ppc_positive_amount_format,
-                        formatTwoDecimals(this?.oneTimePaymentsTotal?.value)
+                        this?.oneTimePaymentsTotal?.value.formatTwoDecimals()
                     ), AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_TOTAL_AMOUNT
                 )
             ),
-            footer = TextUIState(
+            disclaimerText = TextUIState(
                 stringProvider.getString(R.string.ppc_one_time_device_balance_one_time_disclaimer),
                 AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_DISCLAIMER
             )
@@ -437,7 +429,7 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
             stringProvider.getString(R.string.ppc_review_add_ons_desc),
             AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT_DESCRIPTION
         ),
-        addOnsAndDiscountList = getAddOnsAndDiscountUIState(
+        addOnsList = getAddOnsAndDiscountUIState(
             selectedCtn,
             changeRequestResponse?.droppedAddOns,
             isFrench,
@@ -447,19 +439,19 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
     // The mobile number is passed through asNewPhoneNumber only when present. Otherwise it is an
     // empty string, and a missing account number still fills the format string with an empty
     // value.
-    val accountDetailsUIState = AccountDetailsUIState(title = TextUIState(
+    val accountDetailsUIState = AccountDetailsUIState(titleText = TextUIState(
         stringProvider.getString(R.string.ppc_account_details_title),
         AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_TITLE
     ),
-        accountName = TextUIState(
+        fullName = TextUIState(
             accountDetailsModel?.accountFullName ?: "",
             AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_NAME
         ),
-        mobileNumber = TextUIState(
+        mobile = TextUIState(
             accountDetailsModel?.accountDetailsContactNumber?.asNewPhoneNumber() ?: "",
             AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_MOBILE
         ),
-        emailId = TextUIState(
+        email = TextUIState(
             accountDetailsModel?.emailId ?: "", AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_EMAIL
         ),
         accountNumber = TextUIState(
@@ -474,11 +466,11 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
     // The ineligibility items come from the list passed in, not from this response, so the caller
     // decides whether it matches selectedCtn.
     val accountDiscountInEligibilityUIState = DiscountIneligibilityUIState(
-        title = TextUIState(
+        discountInEligibilityTitle = TextUIState(
             stringProvider.getString(R.string.ppc_removed_offers_title),
             AccessibilityIdentifiers.PPC_DISCOUNT_INELIGIBLITY_TITLE_TEXT
         ),
-        listOfItemTexts = discountInEligibilityList.toDiscountIneligibilityUIState()
+        discountInEligibilityList = discountInEligibilityList.toDiscountIneligibilityUIState()
     )
 
 
@@ -489,10 +481,10 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
             stringProvider.getString(R.string.ppc_service_agreement_title),
             AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_TITLE_TEXT
         ),
-        subTitle = TextUIState(
+        radioButtonTitle = TextUIState(
             stringProvider.getString(R.string.ppc_service_agreement_received_title),
             AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_RECEIVE_TITLE_TEXT
-        ), mobileContractOptions = listOf(
+        ), radioButtonOptions = listOf(
             stringProvider.getString(R.string.ppc_service_agreement_option_email),
             stringProvider.getString(R.string.ppc_service_agreement_option_mail)
         ), accessibilityServiceState = AccessibilityServiceState(
@@ -508,11 +500,11 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
             ),
             stringProvider.getString(R.string.ppc_service_agreement_rogers_accessibility),
             stringProvider.getString(R.string.ppc_internet_offer_review_acc_url)
-        ), termsAndConditionsState = TermsAndConditionUIState(
-            termsAndConditionsTextUIState = TextUIState(
+        ), termsAndConditionUIState = TermsAndConditionUIState(
+            termsAndConditionText = TextUIState(
                 stringProvider.getString(R.string.ppc_service_agreement_view_terms_and_condition),
                 AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_VIEW_TERMS_AND_CONDITION_TEXT
-            ), termsAndConditionsUrl = stringProvider.getString(
+            ), termsAndConditionUrl = stringProvider.getString(
                 R.string.ppc_internet_offer_review_terms_and_conditions_url
             ), consentText = TextUIState(
                 stringProvider.getString(R.string.ppc_service_agreement_agree_terms_and_condition),
@@ -520,21 +512,21 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
             )
         ), placeOrderButtonState = ButtonUIState(
             stringProvider.getString(R.string.ppc_service_agreement_place_order),
-            identifier = AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
         ), cancelOrderButtonState = ButtonUIState(
             stringProvider.getString(R.string.ppc_service_agreement_cancel_order),
-            identifier = AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON,
-        ), termsAndConditionsCheckState = isRogersBrand ?: true
+            accessibilityIdentifiers = AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON,
+        ), isRogersBrand = isRogersBrand ?: true
     )
 
     return OrderSummaryUIState(
-        rogersAutoPayBanner = updatedRogersAutoPayBanner,
-        planUpgradeProfileInfo = planUpgradeProfileInfo,
+        autoPayBannerUiState = updatedRogersAutoPayBanner,
+        profileInfoUIState = planUpgradeProfileInfo,
         monthlyFeesUIState = monthlyFeesUIState,
         oneTimeFeesUIState = oneTimeFeesUIState,
-        addOnsAndDiscountsUIState = addOnsAndDiscountsUIState,
+        addOnsAndDiscountUIState = addOnsAndDiscountsUIState,
         accountDetailsUIState = accountDetailsUIState,
-        discountInEligibilityUIState = accountDiscountInEligibilityUIState,
-        blueProfileUIState = blueProfileUIState
+        discountIneligibilityUiState = accountDiscountInEligibilityUIState,
+        serviceAgreementUIState = blueProfileUIState
     )
 }

@@ -52,7 +52,7 @@ fun MarketPlansModel.toPlanDetailsUIState(
                         else ->  stringProvider?.getString(R.string.ppc_unlimited_taxes_and_fees_disclaimer_3_text)
                     }.orEmpty()
                     UnOrderItemState(
-                        data = TextUIState(
+                        name = TextUIState(
                             when (isLimited) {
                                 true -> stringProvider?.getString(R.string.ppc_offer_data_with_speed, formattedData)
                                 else -> stringProvider?.getString(R.string.ppc_unlimited_feature_title, speed.orEmpty())
@@ -71,7 +71,7 @@ fun MarketPlansModel.toPlanDetailsUIState(
             },
             marketPlan?.talk?.textMessageLimitLocalized(languageFacade.isFrench)?.let { textMessage ->
                 UnOrderItemState(
-                    data = TextUIState(
+                    name = TextUIState(
                         textMessage,
                         AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(textMessage)
                     )
@@ -79,7 +79,7 @@ fun MarketPlansModel.toPlanDetailsUIState(
             },
             marketPlan?.talk?.talkMinutesLimitLocalized(languageFacade.isFrench)?.let { talkLimit ->
                 UnOrderItemState(
-                    data = TextUIState(
+                    name = TextUIState(
                         talkLimit,
                         AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(talkLimit)
                     )
@@ -88,14 +88,14 @@ fun MarketPlansModel.toPlanDetailsUIState(
         ).plus(marketPlan?.features?.map {
             // The accessibility id is built from the non-French text, so it stays the same
             // whichever language is shown.
-            val isLegalTextAvailable = isLegalAvailable(it.legal)
+            val isLegalTextAvailable = it.legal.isLegalAvailable()
             // Increments before the item is built so it reads the new value. With counterValue 0
             // and a data footnote already at 1, the first feature with legal text gets 2. Features
             // without legal text leave the counter unchanged and get a null number.
             if (isLegalTextAvailable) superscriptCounter++
 
             UnOrderItemState(
-                data = TextUIState(
+                name = TextUIState(
                     it.localizedText(languageFacade.isFrench),
                     AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(
                         it.localizedText(
@@ -118,13 +118,13 @@ fun MarketPlansModel.toPlanDetailsUIState(
             AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_PERKS_TEXT
         ),
         marketPlan?.vasOffers?.map {
-            val isPerkLegalTextAvailable = isLegalAvailable(it.legal)
+            val isPerkLegalTextAvailable = it.legal.isLegalAvailable()
             // Perks continue the same sequence after the features. Two legal features numbered 2
             // and 3 make the first legal perk 4.
             if (isPerkLegalTextAvailable) superscriptCounter++
 
             UnOrderItemState(
-                data = TextUIState(
+                name = TextUIState(
                     it.name.localizedText(languageFacade.isFrench),
                     AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(
                         it.name.localizedText(
@@ -163,7 +163,7 @@ fun MarketPlansModel.toPlanDetailsUIState(
                     ),
                     marketPlanData.discounts?.map {
                         UnOrderItemState(
-                            data = TextUIState(
+                            name = TextUIState(
                                 it.localizedText(languageFacade.isFrench),
                                 AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(
                                     it.localizedText(false)
@@ -173,7 +173,7 @@ fun MarketPlansModel.toPlanDetailsUIState(
                     }.orEmpty().plus(
                         marketPlanData.autoDeploySocs?.map {
                             UnOrderItemState(
-                                data = TextUIState(
+                                name = TextUIState(
                                     it.localizedText(languageFacade.isFrench),
                                     AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_LIST_FEATURE_TEXT.append(
                                         it.localizedText(false)
@@ -205,9 +205,9 @@ fun MarketPlansModel.toPlanDetailsUIState(
                 if (superscriptState.isSuperScriptText) {
                     termsAndConditionList.add(
                         UnOrderItemState(
-                            data = TextUIState(
+                            name = TextUIState(
                                 text = superscriptState.legalText.orEmpty(),
-                                accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_TERMS_AND_CONDITION_LIST_ITEM.append(
+                                accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_TERMS_AND_CONDITION_LIST_ITEM.append(
                                     superscriptState.legalText.orEmpty()
                                 )
                             )
@@ -219,8 +219,8 @@ fun MarketPlansModel.toPlanDetailsUIState(
     }
 
     val ctaButtonState = ButtonUIState(
-        text = stringProvider?.getString(R.string.ppc_add_to_cart).orEmpty(),
-        accessibilityIdentifier = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ADD_TO_CART_BUTTON
+        label = stringProvider?.getString(R.string.ppc_add_to_cart).orEmpty(),
+        accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_ADD_TO_CART_BUTTON
     )
 
     return PlanDetailsUIState(

@@ -59,10 +59,10 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
             GenericTextView(
                 TextViewConfig(
                     text = planTitle,
-                    textColor = colors.whiteColor,
+                    color = colors.whiteColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    textStyle = view1EndStyle,
+                    style = view1EndStyle,
                     accessIdentifier = planNameAccessibilityId
                 )
             )
@@ -84,8 +84,8 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
                 GenericTextView(
                     TextViewConfig(
                         text = price,
-                        textColor = colors.whiteColor,
-                        textStyle = view1EndStyle,
+                        color = colors.whiteColor,
+                        style = view1EndStyle,
                         accessIdentifier = accessibilityIdentifier
                     )
                 )
@@ -104,8 +104,8 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
                 GenericTextView(
                     TextViewConfig(
                         text = price,
-                        textColor = colors.whiteColor,
-                        textStyle = view1EndStyle,
+                        color = colors.whiteColor,
+                        style = view1EndStyle,
                         accessIdentifier = accessibilityIdentifier
                     )
                 )
@@ -121,23 +121,23 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
             val continueButtomAccessibilityId = uiState.continueBtnTitle?.accessibilityIdentifiers
                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_VIEW_DETAILS_BUTTON
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = continueButtonTitle,
                     onClick = uiState.onClick,
-                    buttonStyle = ButtonStyle.CustomButton,
-                    buttonShape = ButtonShape.Rounded(dimen.dp4),
+                    style = ButtonStyle.CustomButton,
+                    shape = ButtonShape.Rounded(dimen.dp4),
                     modifier = Modifier
                         .height(dimen.dp40)
                         .wrapContentWidth(),
                     textStyle = theme.typography.labelMediumMedium,
-                    textColor = when {
+                    contentColor = when {
                         // The unselected check must stay first so the grey disabled look wins over
                         // the brand colour.
                         !uiState.isSelected -> colors.grey999999
                         uiState.isRogersBrand -> colors.whiteColor
                         else -> colors.blackColor
                     },
-                    backgroundColor = if (uiState.isSelected) colors.primaryButton else colors.background,
+                    containerColor = if (uiState.isSelected) colors.primaryButton else colors.background,
                     accessIdentifier = continueButtomAccessibilityId
                 )
             )

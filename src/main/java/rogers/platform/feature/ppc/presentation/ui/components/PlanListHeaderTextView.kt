@@ -22,8 +22,8 @@ fun PlanListHeaderTextView(
                 top = theme.spacings.extraMedium,
                 end = theme.spacings.extraMedium
             ),
-            textColor = theme.colors.gray1F1F1FColor,
-            textStyle = TextViewStyle.labelLargeBold
+            color = theme.colors.gray1F1F1FColor,
+            style = TextViewStyle.labelLargeBold
         )
     )
 }

@@ -26,7 +26,7 @@ private class IneligibleOfferErrorItem(
         fragment.inlineInEligibilityErrorAnalytics()
         fragment.showErrorContent(
             uiState,
-            fragment.viewModel.ineligibleOfferUIState
+            fragment.viewModel.getIneligibleOfferUIState()
         )
     }
 }

@@ -48,11 +48,11 @@ class MainLineErrorFragment : BaseComposeFragment() {
         viewModel.onTriggerEvent(
             MainLineErrorEvent.PageViewAnalyticsEvent(
 
-                pageView = "ppc",
-                pageSection = "plan-builder",
-                section1 = "select a plan type",
-                section2 = "",
-                ppcPageView = pageViewEnum
+                pageLevel1 = "ppc",
+                pageLevel2 = "plan-builder",
+                pageLevel3 = "select a plan type",
+                pageLevel4 = "",
+                ppcPageViewEnum = pageViewEnum
             )
         )
     }
@@ -69,8 +69,8 @@ class MainLineErrorFragment : BaseComposeFragment() {
     override fun LoadComposeUI() {
         val errorState = viewModel.getErrorState(promoExpired)
         Column(modifier = Modifier.fillMaxSize().background(theme.colors.whiteColor)) {
-            NoPlanAvailableUI(buildError = errorState,
-                buttonClick = {
+            NoPlanAvailableUI(errorUIState = errorState,
+                positiveButtonClick = {
                     if (promoExpired) {
                         // The button action follows the same flag as the error state: an expired
                         // promo opens the SSO URL, otherwise the credit-limit support number is

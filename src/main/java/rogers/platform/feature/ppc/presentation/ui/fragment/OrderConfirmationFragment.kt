@@ -15,7 +15,7 @@ import rogers.platform.feature.ppc.presentation.viewmodel.OrderConfirmationViewM
 class OrderConfirmationFragment : BaseComposeFragment() {
     @Inject
     lateinit var eventBusFacade: EventBusFacade
-    override fun onBackStackResumed(arguments: Bundle) {
+    override fun onBackStackResumed(arguments: Bundle?) {
     }
 
     companion object {
@@ -42,18 +42,18 @@ class OrderConfirmationFragment : BaseComposeFragment() {
         // Both autopay and back leave by finishing the activity, and skip that step if the
         // fragment is detached and activity is null.
         OrderConfirmationView(
-            uiState = viewModel.uiState,
-            handleNestedLoginTap = {
+            orderConfirmationUIState = viewModel.uiState,
+            onTrackOrderClick = {
             },
-            handleAutoPay = {
+            onSetupAutoPayClicked = {
                 viewModel.onTriggerEvent(
                     OrderConfirmationEvents.AutoPayClickAnalyticsEvent
                 )
                 eventBusFacade.postEvent(Event("ACTION_AUTOPAY_PAGE_OPEN_FROM_PPC"))
                 this.activity?.finish()
             },
-            goBack = { this.activity?.finish() },
-            openOrderDetailsAnalytics = {
+            onBackClick = { this.activity?.finish() },
+            onAnalytics = {
                 viewModel.onTriggerEvent(
                     OrderConfirmationEvents.OpenOrderConfirmationScreenAnalytics
                 )

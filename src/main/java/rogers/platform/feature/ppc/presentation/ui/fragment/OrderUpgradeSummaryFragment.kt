@@ -70,7 +70,7 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
                 is OrderSummaryState.OrderSummaryDetails -> {
                     OrderSummaryUI(
                         orderSummaryState.orderSummaryUIState,
-                        onTermsAndConditionsClick = { url ->
+                        onHyperLinkClick = { url ->
                             openChromeBrowser(url)
                         },
                         onButtonClick = { key, carouselCount ->
@@ -82,7 +82,7 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
                                         carouselCount?.let { DeliveryOptions.getByValue(it) }
                                             ?: DeliveryOptions.EMAIL
                                     val selectedMarketPlan =
-                                        PPCSessionData.getSelectedMarketPlan()
+                                        PPCSessionData.selectedMarketPlan
                                     val planName = selectedMarketPlan?.planName?.text ?: ""
                                     val planCode = selectedMarketPlan?.planCode?: ""
                                     // Pipe-joined breadcrumb. Plan "Plan A" with code "X1" gives
@@ -112,8 +112,8 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
                                 }
                             }
                         },
-                        onPageViewAnalyticsEvent = {
-                            val selectedMarketPlan = PPCSessionData.getSelectedMarketPlan()
+                        onAnalytics = {
+                            val selectedMarketPlan = PPCSessionData.selectedMarketPlan
                             val planName = selectedMarketPlan?.planName?.text ?: ""
                             val summaryPlanCode = selectedMarketPlan?.planCode ?: ""
                             val amount = selectedMarketPlan?.mobilePlanCard?.priceSection?.discountedPrice?.text ?: ""
@@ -153,7 +153,7 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
         customChromeTabFacade.launchChromeTab(
             requireActivity(),
             url,
-            null,
+            mapOf(),
             stringProvider.getString(R.string.ppc_error_open_web_page)
         )
     }

@@ -46,9 +46,9 @@ class PPCCtnSelectorBottomSheetFragment : BottomSheetDialogFragment() {
         // In each item, first is the display name and second is the number matched against the
         // current selection.
         PPCCtnSelectorSheet(
-            viewModel.currentCtns,
+            viewModel.getCurrentCtns(),
             PPCSessionData.selectedSubscriptionNumber,
-            { item: Pair<String, String> ->
+            { item: Pair<String?, String> ->
                 if (PPCSessionData.selectedSubscriptionNumber != item.second) {
                     onValueSelected(item)
                 }
@@ -57,7 +57,7 @@ class PPCCtnSelectorBottomSheetFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private fun onValueSelected(item: Pair<String, String>) {
+    private fun onValueSelected(item: Pair<String?, String>) {
         // The listener must register under this same request key and read the "name" and
         // "selected_ctn" keys.
         parentFragmentManager.setFragmentResult(

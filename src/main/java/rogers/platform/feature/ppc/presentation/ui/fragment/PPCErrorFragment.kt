@@ -24,7 +24,7 @@ class PPCErrorFragment : BaseComposeFragment() {
         ErrorType.getByName(arguments?.getString(ERROR_NAME_KEY)) ?: ErrorType.GENERIC
     }
 
-    private val viewModel by viewModels<ErrorViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<ErrorViewModel> { viewModelFactory }
     /**
      * Nothing is refreshed when the fragment comes back from the back stack.
      */

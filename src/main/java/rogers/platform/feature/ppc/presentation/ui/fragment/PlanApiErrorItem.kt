@@ -25,7 +25,7 @@ private class PlanApiErrorItem(
         // state passed and no analytics call.
         fragment.showErrorContent(
             uiState,
-            fragment.viewModel.planApiErrorUIState
+            fragment.viewModel.getPlanApiErrorUIState()
         )
     }
 }

@@ -41,7 +41,7 @@ private class PlanItemContent(
                 fragment.viewModel.onPlanSelected(i)
             },
             { fragment.openPlanDetails(model) },
-            fragment.viewModel.languageFacade,
+            fragment.viewModel.getLanguageFacade(),
         )
     }
 }

@@ -86,12 +86,13 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     private fun LoadUI() {
-        val discountIneligibilityList = viewModel.discountIneligibilityList
-        val radianceWarningList = viewModel.radianceWarningList
+        val discountIneligibilityList = viewModel.getDiscountIneligibilityList()
+        val radianceWarningList = viewModel.getRadianceWarningList()
 
-        val uiState: PpcBottomSheetUiState = viewModel.bottomSheetUiState
+        val uiState: PpcBottomSheetUiState = viewModel.getBottomSheetUiState()
         val warning = RadianceWarning(uiState.radianceWarning, radianceWarningList)
 
         // SectionContent gets null, not an empty warning, when there are no radiance warnings.
@@ -100,7 +101,7 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
             else -> null
         }
 
-        val sectionType = viewModel.bottomSheetSectionType
+        val sectionType = viewModel.getBottomSheetSectionType()
 
         viewModel.onTriggerEvent(PpcBottomSheetViewModelEvents.PageViewAnalyticsEvent(sectionType))
 
@@ -111,8 +112,7 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
             sheetState = sheetState,
             modifier = Modifier.wrapContentHeight(),
             containerColor = colors.whiteColor,
-            showDragHandle = false,
-            onDismissRequest = { dismiss() },
+            onDismiss = { dismiss() },
         )
 
         GenericBottomSheet(
@@ -129,7 +129,7 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 SectionHeader(
-                    viewData = uiState.header,
+                    text = uiState.header,
                 )
 
                 // Weight with fill = false lets the list shrink to its content but never grow past
@@ -142,9 +142,9 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
                 ) {
                     item {
                         SectionContent(
-                            type = sectionType,
-                            alertViewData = uiState.bottomSheetAlertFooter,
-                            discountIneligibilityList = discountIneligibilityList,
+                            sectionType = sectionType,
+                            bottomSheetAlertFooter = uiState.bottomSheetAlertFooter,
+                            discountIneligibilityBottomSheetUI = discountIneligibilityList,
                             radianceWarning = radianceWarning,
                         )
                     }
@@ -153,10 +153,10 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
                 // A footer button logs its interaction and then closes the sheet; onProceed is
                 // forwarded separately.
                 SectionFooter(
-                    type = sectionType,
-                    primaryActionButton = uiState.footerPrimaryActionButton,
-                    secondaryActionButton = uiState.footerSecondaryActionButton,
-                    onActionButtonClickListener = { type, actionType ->
+                    state = sectionType,
+                    primaryButtonText = uiState.footerPrimaryActionButton,
+                    secondaryButtonText = uiState.footerSecondaryActionButton,
+                    onActionAnalytics = { type, actionType ->
                         val event = PpcBottomSheetViewModelEvents.InteractionAnalyticsEvent(type, actionType)
                         viewModel.onTriggerEvent(event)
                         dismiss()

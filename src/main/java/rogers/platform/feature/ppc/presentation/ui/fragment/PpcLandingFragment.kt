@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -50,7 +51,7 @@ import rogers.platform.feature.ppc.data.model.mapping.toProductInfoList
 import rogers.platform.feature.ppc.helpers.MarketPlansModel
 import rogers.platform.feature.ppc.helpers.PPCSessionData
 import rogers.platform.feature.ppc.presentation.ui.components.AddToCartBottomUI
-import rogers.platform.feature.ppc.presentation.ui.components.MobilePlanCard
+import rogers.platform.feature.ppc.presentation.ui.components.plandetails.PPCPlanCard
 import rogers.platform.feature.ppc.presentation.ui.components.plandetails.OffersAvailableCard
 import rogers.platform.feature.ppc.presentation.ui.uistate.AddToCartBottomUIState
 import rogers.platform.feature.ppc.presentation.ui.uistate.PpcPlanDetailsUIState
@@ -89,7 +90,7 @@ class PpcLandingFragment : BaseComposeFragment() {
         }
     }
 
-    private val viewModel: PPCViewModel by viewModels { viewModelFactory }
+    val viewModel: PPCViewModel by viewModels { viewModelFactory }
 
     /**
      * Composable UI based on the loading and error states
@@ -172,8 +173,8 @@ class PpcLandingFragment : BaseComposeFragment() {
                 Modifier
                     .height(dimen.dp48)
                     .fillMaxWidth()
-                    .padding(horizontal = customTheme.spacings.large)
-            textColor = customTheme.colors.actionLinkColor
+                    .padding(horizontal = ThemeManager.theme.spacings.large)
+            textColor = ThemeManager.theme.colors.actionLinkColor
         } else {
             buttonStyle = ButtonStyle.Primary
             buttonModifier = Modifier
@@ -190,7 +191,7 @@ class PpcLandingFragment : BaseComposeFragment() {
                 onClick = onButtonClick,
                 style = buttonStyle,
                 modifier = buttonModifier,
-                textStyle = textColor ?: Color.Transparent,
+                contentColor = textColor ?: Color.Transparent,
                 accessIdentifier = accessIdentifier,
             ),
         )
@@ -209,7 +210,7 @@ class PpcLandingFragment : BaseComposeFragment() {
         // Only the first matching branch runs, so loading takes precedence over order summary,
         // bottom sheet and error handling.
         when {
-            uiState.isLoading() -> {
+            uiState.isLoading -> {
                 LoaderView()
             }
 
@@ -253,7 +254,7 @@ class PpcLandingFragment : BaseComposeFragment() {
         // Only the first matching branch runs, so loading hides any API error, and an offer
         // eligibility error is handled before sharing and integrity.
         when {
-            uiState.isLoading() -> {
+            uiState.isLoading -> {
                 LoaderView()
             }
 
@@ -277,10 +278,10 @@ class PpcLandingFragment : BaseComposeFragment() {
                     // Reports the no-plan page view before drawing the no-plan content.
                     viewModel.onTriggerEvent(
                         PPCViewEvent.PageViewAnalyticsEvent(
-                            flow = "ppc",
-                            journey = "plan-builder",
-                            task = "select a plan type",
-                            pageName = PPCPageViewEnum.PPC_NO_PLAN_AVAILABLE_PAGE
+                            pageLevel1 = "ppc",
+                            pageLevel2 = "plan-builder",
+                            pageLevel3 = "select a plan type",
+                            ppcPageViewEnum = PPCPageViewEnum.PPC_NO_PLAN_AVAILABLE_PAGE
                         )
                     )
                     showErrorContent(
@@ -311,10 +312,10 @@ class PpcLandingFragment : BaseComposeFragment() {
         showHeaderView(state = state)
         //Middle section
         ErrorHeaderView(
-            errorHeroImage = errorUIState.placeholderImage,
-            errorMessageText = errorUIState.errorMessage,
-            errorDescriptionText = errorUIState.errorDescriptionOne,
-            maskColor = customTheme.colors.gray1F1F1FColor
+            placeholderImage = errorUIState.placeholderImage,
+            errorTitle = errorUIState.errorMessage,
+            errorDescriptionOne = errorUIState.errorDescriptionOne,
+            themeColor = ThemeManager.theme.colors.gray1F1F1FColor
         )
         errorUIState.positiveButtonUIState?.let { buttonUIState ->
             showButton(buttonUIState = buttonUIState,
@@ -363,9 +364,9 @@ class PpcLandingFragment : BaseComposeFragment() {
             }
             // Keyed on the plan list, so the selected plan is located again whenever the list
             // changes. A null list maps to an empty one.
-            LaunchedEffect(uiState.planCards ?: emptyList()) {
+            LaunchedEffect(uiState.planCards ?: emptyList<MarketPlansModel>()) {
                 val index = viewModel.getIndexOfSelectedPlan(
-                    code = PPCSessionData.selectedPlanCodeFromOfferCentral
+                    planCode = PPCSessionData.selectedPlanCodeFromOfferCentral
                 )
                 // The first item is already at the top, so only indexes above zero scroll. Zero or
                 // below leaves the list where it is.
@@ -395,10 +396,13 @@ class PpcLandingFragment : BaseComposeFragment() {
                     isPlanPageTracked = true
                     handleInternetPlanPageAnalytics(planCards)
                 }
-                items(planCards) { plan ->
-                    MobilePlanCard(
-                        mobilePlanCardUIState = plan.mobilePlanCard,
+                itemsIndexed(planCards) { i, plan ->
+                    PPCPlanCard(
+                        state = plan,
+                        isSelected = i == uiState.selectedPlanIndex,
+                        onSelected = { viewModel.resetStates(); viewModel.onPlanSelected(i) },
                         onViewDetailsClick = { openPlanDetails(plan) },
+                        languageFacade = viewModel.getLanguageFacade()
                     )
                 }
             }
@@ -420,23 +424,23 @@ class PpcLandingFragment : BaseComposeFragment() {
                 uiState.planCards?.get(index = uiState.selectedPlanIndex)
             else null
             AddToCartBottomUI(
-                state = AddToCartBottomUIState(
-                    showBottomSheet = uiState.selectedPlanIndex > -1,
-                    isRogersBrandName = viewModel.isRogersBrandName(),
+                uiState = AddToCartBottomUIState(
+                    isSelected = uiState.selectedPlanIndex > -1,
+                    isRogersBrand = viewModel.isRogersBrandName(),
                     planName = selectedCard?.mobilePlanCard?.planName,
-                    discountedPrice = selectedCard?.mobilePlanCard?.priceSection?.discountedPrice,
-                    discountedPriceAfterDecimal = selectedCard?.mobilePlanCard?.priceSection?.discountedPriceAfterDecimal,
-                    addToCartButton = ButtonUIState(
+                    discountAmount = selectedCard?.mobilePlanCard?.priceSection?.discountedPrice,
+                    discountAmountAfterDecimal = selectedCard?.mobilePlanCard?.priceSection?.discountedPriceAfterDecimal,
+                    continueBtnTitle = ButtonUIState(
                         stringProvider.getString(R.string.ppc_add_to_cart)
                     ),
-                    viewCartText = stringProvider.getString(R.string.tv_select_plan),
-                    onAddToCartButtonClick = {
+                    selectPlan = stringProvider.getString(R.string.tv_select_plan),
+                    onClick = {
                         if (isPlanSelected) {
                             // The card passed here is the one captured at the last composition.
                             onAddToCartButtonClick(selectedCard)
                         }
                     },
-                    isFrench = viewModel.languageFacade.isFrench()
+                    isFrench = viewModel.getLanguageFacade().isFrench()
                 ),
             )
         }
@@ -479,36 +483,36 @@ class PpcLandingFragment : BaseComposeFragment() {
         }
     }
 
-    private fun goToOrderSummaryPage() {
+    fun goToOrderSummaryPage() {
         addFragment(OrderUpgradeSummaryFragment.newInstance())
     }
 
     /**
      * Reports the plan page view with product info built from every listed plan.
      */
-    private fun handleInternetPlanPageAnalytics(planCards: List<MarketPlansModel>) {
+    fun handleInternetPlanPageAnalytics(planCards: List<MarketPlansModel>) {
         viewModel.onTriggerEvent(
             PPCViewEvent.PageViewAnalyticsEvent(
-                flow = "ppc",
-                journey = "plan-builder",
-                pageName = PPCPageViewEnum.PPC_PLAN_PAGE,
+                pageLevel1 = "ppc",
+                pageLevel2 = "plan-builder",
+                ppcPageViewEnum = PPCPageViewEnum.PPC_PLAN_PAGE,
                 productInfoList = planCards.toProductInfoList()
             )
         )
     }
 
-    private fun inlineInEligibilityErrorAnalytics() {
+    fun inlineInEligibilityErrorAnalytics() {
         viewModel.onTriggerEvent(
             PPCViewEvent.PageViewAnalyticsEvent(
-                flow = "ppc",
-                journey = "plan-builder",
-                task = "select a plan type",
-                pageName = PPCPageViewEnum.PPC_LINE_INELIGIBILITY_ERROR_PAGE
+                pageLevel1 = "ppc",
+                pageLevel2 = "plan-builder",
+                pageLevel3 = "select a plan type",
+                ppcPageViewEnum = PPCPageViewEnum.PPC_LINE_INELIGIBILITY_ERROR_PAGE
             )
         )
     }
 
-    private fun onAddToCartButtonClick(plan: MarketPlansModel?) {
+    fun onAddToCartButtonClick(plan: MarketPlansModel?) {
         // No plan means no selection, so the click is ignored.
         if (plan == null) return
         // The credit limit check comes first, so a plan over the limit is neither stored, reported
@@ -520,11 +524,11 @@ class PpcLandingFragment : BaseComposeFragment() {
             val planCode = plan.planCode
             viewModel.onTriggerEvent(
                 PPCViewEvent.InteractionAnalyticsEvent(
-                    flow = "ppc",
-                    journey = "plan-builder",
+                    pageLevel1 = "ppc",
+                    pageLevel2 = "plan-builder",
                     interactionName = listOf(planName, planCode, "plan-builder:select a plan type")
                         .joinToString("|") + " - continue",
-                    interactionType = PPCInteractionEnum.PLAN_LIST_CONTINUE_CTA
+                    ppcInteractionEnum = PPCInteractionEnum.PLAN_LIST_CONTINUE_CTA
                 )
             )
             viewModel.setPlanDetails(plan)
@@ -532,7 +536,7 @@ class PpcLandingFragment : BaseComposeFragment() {
         }
     }
 
-    private fun openPlanDetails(plan: MarketPlansModel) {
+    fun openPlanDetails(plan: MarketPlansModel) {
         viewModel.resetStates()
         PPCSessionData.selectedMarketPlan = plan
         // The details screen is added over this one and put on the back stack, so going back shows

@@ -66,27 +66,27 @@ class OrderConfirmationUIState(
     companion object {
         fun mock() =
             OrderConfirmationUIState(
-                placeholderImage = ImageUIState(drawableResource = R.drawable.ic_green_check),
+                placeholderImage = ImageUIState(image = R.drawable.ic_green_check),
                 greetMessage = TextUIState("Thanks for shopping online!"),
                 orderNumberMessage = TextUIState("Enjoy your new plan!"),
                 description =
                     TextWithHighlightUIState(
                         "We’re processing your order right now and will send a confirmation email to: info@mailinator.com",
-                        highlightedWord = "info@mailinator.com"
+                        highlightText = "info@mailinator.com"
                     ),
                 description2 =
                     TextWithHighlightUIState(
                         "We hope you enjoy your new plan - you can start using it right away!",
-                        highlightedWord = ""
+                        highlightText = ""
                     ),
                 orderTrackingUIState = null,
                 isRogersBrand = false,
-                goToHomeUIState = ButtonUIState(buttonText = "Back to home"),
+                goToHomeUIState = ButtonUIState(label = "Back to home"),
                 autoPayUIState =
                     OrderTrackingUIState(
                         trackingImage =
                             ImageUIState(
-                                drawableResource = R.drawable.ic_auto_pay_banner_image
+                                image = R.drawable.ic_auto_pay_banner_image
                             ),
                         trackingTitle = TextUIState("Save $10/mo with Auto-Pay!"),
                         trackingDescription =

@@ -65,17 +65,17 @@ class OrderSummaryUIState(
             OrderSummaryUIState(
                 autoPayBannerUiState =
                     InfoUIState(
-                        imageUIState = ImageUIState(R.drawable.ic_auto_pay),
-                        titleUIState = TextUIState("Save $10/month with Auto-Pay! "),
-                        descriptionUIState =
+                        infoImage = ImageUIState(R.drawable.ic_auto_pay),
+                        infoTitle = TextUIState("Save $10/month with Auto-Pay! "),
+                        infoDescription =
                             TextUIState("Set up now and get the Automatic Payments Discount on eligible lines.")
                     ),
                 profileInfoUIState =
                     ProfileInfoUIState(
-                        profileNameUIState = TextUIState("Sam Taylor"),
-                        phoneNumberUIState = TextUIState("(555) 010 0123"),
-                        phoneNumberImageUIState = ImageUIState(R.drawable.ic_wireless),
-                        planChangeDescriptionUIState =
+                        nameUIState = TextUIState("Sam Taylor"),
+                        numberUIState = TextUIState("(555) 010 0123"),
+                        numberImageUIState = ImageUIState(R.drawable.ic_wireless),
+                        descriptionUIState =
                             TextUIState(
                                 "Your new plan is effective immediately. Your next bill may include partial charges. Review the summary and accept the terms to confirm."
                             )
@@ -84,26 +84,26 @@ class OrderSummaryUIState(
                     MonthlyFeesUIState(
                         title = TextUIState("Monthly fees"),
                         offerName = TextUIState("5G Infinite Essentials NS BYOD"),
-                        savings = TextUIState("Monthly Savings"),
-                        taxes =
+                        monthlySavings = TextUIState("Monthly Savings"),
+                        taxList =
                             listOf(
                                 PriceModel("HST", "$12.35"),
                                 PriceModel("PST", "$12.35")
                             ),
                         monthlyTotalTitle = TextUIState("Monthly total:"),
-                        monthlyFeesDisclaimer1 = TextUIState("After savings and taxes."),
-                        monthlyFeesDisclaimer2 = TextUIState("Month-to-month prices subject to change."),
-                        monthlyFeesDisclaimer3 = TextUIState("Term prices subject to change after term."),
+                        disclaimerText1 = TextUIState("After savings and taxes."),
+                        disclaimerText2 = TextUIState("Month-to-month prices subject to change."),
+                        disclaimerText3 = TextUIState("Term prices subject to change after term."),
                         monthlyFeesModel =
                             MonthlyFeesModel(
-                                monthlyTax = "$94.95",
-                                monthlySaving =
+                                monthlyTotal = "$94.95",
+                                monthlySavingList =
                                     listOf(
                                         PriceModel("Automatic Payments Discount", "-$10.00"),
                                         PriceModel("Automatic Payments Discount", "$10.00")
                                     ),
-                                monthlyFeesTotal = "$94.95",
-                                monthlyTotal = "-$20.00"
+                                monthlyFeesSubtotal = "$94.95",
+                                monthlySavingsAmount = "-$20.00"
                             )
                     ),
                 discountIneligibilityUiState =
@@ -117,16 +117,16 @@ class OrderSummaryUIState(
                 oneTimeFeesUIState =
                     OneTimeFeesUIState(
                         title = TextUIState("One-time fees"),
-                        oneTimeFeesDescription =
+                        infoUIState =
                             InfoUIState(
-                                imageUIState = ImageUIState(R.drawable.ic_icon),
-                                titleUIState =
+                                infoImage = ImageUIState(R.drawable.ic_icon),
+                                infoTitle =
                                     TextUIState(
                                         "This plan does’t support device financing. You’ll need to pay your device balance in full."
                                     )
                             ),
-                        deviceBalanceOwingDescription = TextUIState("After credits and taxes."),
-                        amountSectionUIStateList =
+                        disclaimerText = TextUIState("After credits and taxes."),
+                        amountSectionList =
                             listOf(
                                 AmountSectionUIState(
                                     titleText = TextUIState("Device balance owing"),
@@ -145,7 +145,7 @@ class OrderSummaryUIState(
                                     isDescriptionAmountStrikethrough = true
                                 )
                             ),
-                        oneTimeFeeTotal =
+                        oneTimeTotalTitle =
                             AmountSectionUIState(
                                 titleText = TextUIState("One time fee total: "),
                                 titleTextAmount = TextUIState("$281.00")
@@ -162,11 +162,11 @@ class OrderSummaryUIState(
                     ),
                 accountDetailsUIState =
                     AccountDetailsUIState(
-                        titleUIState = TextUIState("Account details"),
-                        userNameUIState = TextUIState("Jordan Lee Parker"),
-                        userContactUIState = TextUIState("(555) 010-0199"),
-                        userContactMailUIState = TextUIState("jordan.parker@mail.example"),
-                        userContactNumberUIState = TextUIState("Account number: 1234567890")
+                        titleText = TextUIState("Account details"),
+                        fullName = TextUIState("Jordan Lee Parker"),
+                        mobile = TextUIState("(555) 010-0199"),
+                        email = TextUIState("jordan.parker@mail.example"),
+                        accountNumber = TextUIState("Account number: 1234567890")
                     ),
                 serviceAgreementUIState =
                     ServiceAgreementUIState(
@@ -175,19 +175,19 @@ class OrderSummaryUIState(
                         radioButtonOptions = listOf("Email", "Mail"),
                         accessibilityServiceState =
                             AccessibilityServiceState(
-                                titleUIState = TextUIState("Accessibility Service"),
-                                accessibilityServiceDescriptionUIState =
+                                title = TextUIState("Accessibility Service"),
+                                description =
                                     TextUIState(
                                         "Go to carrier.example/accessibility to get your service agreement in a different format."
                                     ),
-                                accessibilityServiceUrlUIState = "carrier.example/accessibility",
-                                urlForIntent = "https://www.carrier.example/accessibility"
+                                hyperlinkText = "carrier.example/accessibility",
+                                hyperLinkURL = "https://www.carrier.example/accessibility"
                             ),
                         termsAndConditionUIState =
                             TermsAndConditionUIState(
-                                titleUIState = TextUIState("View terms and conditions"),
-                                termsUrl = "https://www.carrier.example/accessibility",
-                                termsDescription = TextUIState("I agree to the terms and conditions.")
+                                termsAndConditionText = TextUIState("View terms and conditions"),
+                                termsAndConditionUrl = "https://www.carrier.example/accessibility",
+                                consentText = TextUIState("I agree to the terms and conditions.")
                             ),
                         placeOrderButtonState = ButtonUIState("Place order"),
                         cancelOrderButtonState = ButtonUIState("Cancel")

@@ -36,8 +36,8 @@ data class PlanDetailsUIState(
                 featureList =
                     listOf(
                         FeaturesData(
-                            type = TextUIState("Features"),
-                            featureList =
+                            title = TextUIState("Features"),
+                            data =
                                 listOf(
                                     UnOrderItemState(TextUIState("100GB at speed up to 250 Gbps. Unlimited data at reduced speeds thereafter3")),
                                     UnOrderItemState(TextUIState("Unlimited international texting")),
@@ -45,8 +45,8 @@ data class PlanDetailsUIState(
                                 ),
                         ),
                         FeaturesData(
-                            type = TextUIState("Plan perks"),
-                            featureList =
+                            title = TextUIState("Plan perks"),
+                            data =
                                 listOf(
                                     UnOrderItemState(TextUIState("100GB at speed up to 250 Gbps. Unlimited data at reduced speeds thereafter3")),
                                     UnOrderItemState(TextUIState("Unlimited international texting")),
@@ -54,8 +54,8 @@ data class PlanDetailsUIState(
                                 ),
                         ),
                         FeaturesData(
-                            type = TextUIState("2 offers included"),
-                            featureList =
+                            title = TextUIState("2 offers included"),
+                            data =
                                 listOf(
                                     UnOrderItemState(TextUIState("100GB at speed up to 250 Gbps. Unlimited data at reduced speeds thereafter3")),
                                     UnOrderItemState(TextUIState("Unlimited international texting")),
@@ -132,15 +132,14 @@ data class PlanDetailsUIState(
                         dataUnit = TextUIState("GB"),
                         priceSection =
                             PlanPriceUIState(
-                                priceText = TextUIState("$90.00"),
-                                priceStyleText1 = TextUIState("80"),
-                                priceStyleText2 = TextUIState("00"),
-                                priceUnit = TextUIState("/mo"),
-                                priceTextColor = ThemeManager.instance.theme.colors.blackColor,
-                                showOriginalPrice = true,
-                                originalPrice = TextUIState("After Auto-Pay"),
-                                addViewMore = false,
-                                borderColor = null,
+                                actualPrice = TextUIState("$90.00"),
+                                discountedPrice = TextUIState("80"),
+                                discountedPriceAfterDecimal = TextUIState("00"),
+                                perMonthText = TextUIState("/mo"),
+                                textColor = ThemeManager.instance.theme.colors.blackColor,
+                                showAutoPayText = true,
+                                autoPayText = TextUIState("After Auto-Pay"),
+                                isFrench = null,
                             ),
                     ),
                 isRogersBrand = false,

@@ -23,17 +23,17 @@ data class PpcPlanDetailsUIState(
             return PpcPlanDetailsUIState(
                 deviceBalanceUIState =
                     DeviceBalanceUIState(
-                        deviceName = TextUIState(title = "Samsung Galaxy S24"),
+                        deviceName = TextUIState(text = "Samsung Galaxy S24"),
                         deviceBalance = TextUIState("Device balance: $112.12"),
-                        imageUIState = ImageUIState(R.drawable.ppc_item_device_balance),
-                        isRogersBrand = true,
+                        deviceBalanceImage = ImageUIState(R.drawable.ppc_item_device_balance),
+                        showCard = true,
                     ),
                 offersAvailableUIState =
                     OffersAvailableUIState(
-                        totalOffers = TextUIState("5 offers available for:"),
-                        switchLineCta = TextUIState("Switch line"),
+                        numberOfOffers = TextUIState("5 offers available for:"),
+                        switchLineText = TextUIState("Switch line"),
                         phoneNumber = TextUIState("(555) 555 0100"),
-                        switchImageState =
+                        switchLineImage =
                             ImageUIState(
                                 R.drawable.ic_ppc_switch_line,
                             ),

@@ -166,25 +166,21 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
         // show only the name, with a chevron and a clickable header.
         val accountHeaderName =
             if (isSubscriberAccount)
-                "${viewModel.accountName}: ${viewModel.currentCTN}"
+                "${viewModel.getAccountName()}: ${viewModel.getCurrentCTN()}"
             else
-                viewModel.accountName.orEmpty()
+                viewModel.getAccountName()
 
         val showAccountIcon = !isSubscriberAccount
-        val accountHeaderNumber = "${stringProvider.getString(R.string.profile_header_account_number)}: ${viewModel.currentCTN}"
+        val accountHeaderNumber = "${stringProvider.getString(R.string.profile_header_account_number)}: ${viewModel.getCurrentCTN()}"
 
         adapterList.addAll(listOf(
             SpaceViewState(style.spaceViewStyleLarge),
             PageActionViewState(
                 title = accountHeaderName,
                 description = accountHeaderNumber,
-                headerIconSrc = style.contactProfileIconSrc,
+                iconLeftRes = style.contactProfileIconSrc,
                 iconRightRes = -1,
                 style = style.contactBillingBannerViewStyle,
-                showChevron = showAccountIcon,
-                clickable = showAccountIcon,
-                isViewTypeHeader = true,
-                actionLabel = null,
                 id = R.id.contact_profile_info_header
             )
         ))
@@ -206,8 +202,8 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
                 stringProvider.getString(R.string.contact_billing_contact_information_title),
                 stringProvider.getString(R.string.contact_billing_information_description),
                 editVisible = true,
-                linkText = stringProvider.getString(R.string.contact_billing_edit),
-                editText = true,
+                editText = stringProvider.getString(R.string.contact_billing_edit),
+                descriptionVisible = true,
                 id = R.id.profile_settings_contact_information
             ),
             PageActionViewState(
@@ -404,8 +400,8 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
                 stringProvider.getString(R.string.contact_billing_information_title),
                 stringProvider.getString(R.string.contact_billing_billing_information_description),
                 editVisible = true,
-                linkText = stringProvider.getString(R.string.contact_billing_edit),
-                editText = true,
+                editText = stringProvider.getString(R.string.contact_billing_edit),
+                descriptionVisible = true,
                 id = R.id.profile_settings_billing_information
             ),
             PageActionViewState(
@@ -432,7 +428,7 @@ class ContactAndBillingFragment : BaseFragment(), ProfileCardCallBack {
             ProfileCardViewState(
                 style.contactBillingMiddleSubTitleStyle,
                 stringProvider.getString(R.string.contact_billing_notification_title),
-                editText = false,
+                editVisible = false,
                 id = R.id.profile_settings_billing_notification,
             ),
             PageActionViewState(

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
@@ -20,6 +21,49 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * null.
  */
 public final class ContactAndBillingFragment_MembersInjector implements MembersInjector<ContactAndBillingFragment> {
+  private final Provider<ContactAndBillingFragmentDelegate> contactAndBillingFragmentDelegateProvider;
+  private final Provider<CustomChromeTabFacade> customChromeTabFacadeProvider;
+  private final Provider<ViewHolderAdapter> adapterProvider;
+  private final Provider<SchedulerFacade> schedulerFacadeProvider;
+  private final Provider<SsoProvider> ssoProviderProvider;
+  private final Provider<DeeplinkHandler> deeplinkHandlerProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<BaseToolbarContract.View> toolBarViewProvider;
+  private final Provider<Integer> iProvider;
+  private final Provider<Fragment> injectedFragmentProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+
+  public ContactAndBillingFragment_MembersInjector(Provider<ContactAndBillingFragmentDelegate> contactAndBillingFragmentDelegateProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<SsoProvider> ssoProviderProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<Integer> iProvider, Provider<Fragment> injectedFragmentProvider, Provider<StringProvider> stringProviderProvider) {
+    this.contactAndBillingFragmentDelegateProvider = contactAndBillingFragmentDelegateProvider;
+    this.customChromeTabFacadeProvider = customChromeTabFacadeProvider;
+    this.adapterProvider = adapterProvider;
+    this.schedulerFacadeProvider = schedulerFacadeProvider;
+    this.ssoProviderProvider = ssoProviderProvider;
+    this.deeplinkHandlerProvider = deeplinkHandlerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.toolBarViewProvider = toolBarViewProvider;
+    this.iProvider = iProvider;
+    this.injectedFragmentProvider = injectedFragmentProvider;
+    this.stringProviderProvider = stringProviderProvider;
+  }
+
+  public static MembersInjector<ContactAndBillingFragment> create(Provider<ContactAndBillingFragmentDelegate> contactAndBillingFragmentDelegateProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<SsoProvider> ssoProviderProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<Integer> iProvider, Provider<Fragment> injectedFragmentProvider, Provider<StringProvider> stringProviderProvider) {
+    return new ContactAndBillingFragment_MembersInjector(contactAndBillingFragmentDelegateProvider, customChromeTabFacadeProvider, adapterProvider, schedulerFacadeProvider, ssoProviderProvider, deeplinkHandlerProvider, viewModelFactoryProvider, toolBarViewProvider, iProvider, injectedFragmentProvider, stringProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(ContactAndBillingFragment instance) {
+    injectContactAndBillingFragmentDelegate(instance, contactAndBillingFragmentDelegateProvider.get());
+    injectCustomChromeTabFacade(instance, customChromeTabFacadeProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectSchedulerFacade(instance, schedulerFacadeProvider.get());
+    injectSsoProvider(instance, ssoProviderProvider.get());
+    injectDeeplinkHandler(instance, deeplinkHandlerProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectToolBarView(instance, toolBarViewProvider.get());
+    injectInject(instance, iProvider.get(), injectedFragmentProvider.get(), stringProviderProvider.get());
+  }
+
 
     public static void injectContactAndBillingFragmentDelegate(ContactAndBillingFragment instance, ContactAndBillingFragmentDelegate contactAndBillingFragmentDelegate) {
         instance.contactAndBillingFragmentDelegate = contactAndBillingFragmentDelegate;

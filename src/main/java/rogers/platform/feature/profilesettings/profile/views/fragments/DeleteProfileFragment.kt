@@ -141,7 +141,7 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
         recyclerView.adapter = adapter
         // `backgroundColor` is passed as a drawable resource id, not as a colour value.
         recyclerView.background = ResourcesCompat.getDrawable(resources, delegate.backgroundColor, null)
-        toolBarView.title = stringProvider.getString(R.string.delete_profile_page_title)
+        toolBarView.setTitle(stringProvider.getString(R.string.delete_profile_page_title))
         toolBarView.showBackButton()
         toolBarView.showProfileIcon(false)
 
@@ -211,7 +211,7 @@ class DeleteProfileFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 )
                             },
                             style = style.deleteProfilePageMessageStyle,
-                            isClickable = true,
+                            spanTextClickable = true,
                         ),
                         SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle),
                         ButtonViewState(

@@ -159,15 +159,11 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     PageActionViewState(
                         title = accountName,
                         description = message,
-                        actionButtonStartDrawableRes = style.profileSettingsProfileIconSrc,
-                        actionButtonEndDrawableRes = -1,
-                        bannerViewStyle = style.profileSettingsBannerViewStyle,
-                        isEnabled = true,
-                        startIconVisible = true,
-                        descriptionTextViewClickable = true,
-                        showDivider = false,
-                        isBannerView = true,
-                        actionButtonViewId = R.id.contact_profile_info_header,
+                        iconLeftRes = style.profileSettingsProfileIconSrc,
+                        iconRightRes = -1,
+                        style = style.profileSettingsBannerViewStyle,
+                        spanTextClickable = true,
+                        id = R.id.contact_profile_info_header,
                     ),
                     SpaceViewState(
                         style.spaceViewStyleLarge,
@@ -218,7 +214,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
     }
 
     private fun onToggleSwitched(switchViewState: SwitchViewState, checked: Boolean) {
-        switchViewState.setTitle(
+        switchViewState.title = (
             if (checked) {
                 stringProvider.getString(R.string.profile_settings_databytes_on_text)
             } else {
@@ -231,7 +227,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
             Unit
         )
         // The preference is written on every toggle, so the next list build restores this state.
-        preferencesFacade.dataBytesShakeEnabled = checked
+        preferencesFacade.isDataBytesShakeEnabled = checked
         profileSettingsViewModel.onDataBytesTogglePressedAnalytics(checked)
     }
 
@@ -267,17 +263,16 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyleDataBytes,
                     stringProvider.getString(R.string.profile_settings_databytes_title),
                     descriptionMessage,
-                    descriptionTextViewClickable = true,
-                    showDivider = true,
-                    showPrimaryActionIcon = false,
+                    spanTextClickable = true,
+                    descriptionVisible = true,
+                    editVisible = false,
                     id = R.id.profile_settings_data_bytes_profile_card
                 ),
                 SwitchViewState(
-                    text = switchText,
+                    title = switchText,
                     switchChecked = preferencesFacade.isDataBytesShakeEnabled,
-                    textIsBold = true,
-                    styleResId = style.profileSettingsSwitchStyle,
-                    viewId = R.id.profile_settings_data_bytes_switch
+                    style = style.profileSettingsSwitchStyle,
+                    id = R.id.profile_settings_data_bytes_switch
                 ).also { switchViewState ->
                     switchViewState.switchChecked.addOnPropertyChanged {
                         onToggleSwitched(switchViewState, it.get())
@@ -307,22 +302,20 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                 ProfileCardViewState(
                     style.profileCardViewStyleNoBottomBorder,
                     stringProvider.getString(R.string.profile_settings_sign_in_title),
-                    primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
+                    editText = stringProvider.getString(R.string.profile_settings_edit_text),
                     editIcon = style.profileSettingsEditIconSrc,
                     id = R.id.profile_settings_sign_in_profile_card
                 ),
                 PageActionViewState(
-                    actionButtonStyleRes = style.profileSettingsMiddlePageActionStyle,
+                    style = style.profileSettingsMiddlePageActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_user_name_text),
                     description = profileSettingsViewModel.getEmailAddress(),
-                    clickable = true,
                     id = R.id.profile_settings_sign_in_user_name
                 ),
                 PageActionViewState(
-                    actionButtonStyleRes = style.profileSettingsEndPageActionStyle,
+                    style = style.profileSettingsEndPageActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_password_text),
                     description = "*********",
-                    clickable = true,
                     id = R.id.profile_settings_sign_in_password
                 ),
                 SpaceViewState(style.spaceViewStyleMedium),
@@ -330,10 +323,10 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyle,
                     stringProvider.getString(R.string.profile_settings_mfa_title),
                     stringProvider.getString(R.string.profile_settings_mfa_description),
-                    showDivider = true,
-                    actionText = stringProvider.getString(R.string.profile_settings_activate_text),
-                    showSecondaryAction = true,
-                    primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
+                    descriptionVisible = true,
+                    activeIndicatorText = stringProvider.getString(R.string.profile_settings_activate_text),
+                    activeIndicatorVisible = true,
+                    editText = stringProvider.getString(R.string.profile_settings_edit_text),
                     editIcon = style.profileSettingsEditIconSrc,
                     id = R.id.profile_settings_mfa_profile_card
                 ),
@@ -342,17 +335,16 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyleNoBottomBorder,
                     stringProvider.getString(R.string.profile_settings_notification_title),
                     stringProvider.getString(R.string.profile_settings_notification_description),
-                    showDivider = true,
-                    primaryActionText = stringProvider.getString(R.string.profile_settings_edit_text),
+                    descriptionVisible = true,
+                    editText = stringProvider.getString(R.string.profile_settings_edit_text),
                     editIcon = style.profileSettingsEditIconSrc,
                     id = R.id.profile_settings_notification_profile_card
                 ),
                 PageActionViewState(
-                    actionButtonStyleRes = style.profileSettingsEndPageActionStyle,
+                    style = style.profileSettingsEndPageActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_email_text),
                     description = profileSettingsViewModel.getEmailAddress(),
-                    clickable = true,
-                    actionButtonEndDrawableRes = rogers.platform.view.R.drawable.ic_activate_checkmark,
+                    iconRightRes = rogers.platform.view.R.drawable.ic_activate_checkmark,
                     id = R.id.profile_settings_notification_email
                 ),
                 SpaceViewState(style.spaceViewStyleMedium)
@@ -366,15 +358,15 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyleNoBottomBorder,
                     stringProvider.getString(R.string.profile_settings_pass_key_title),
                     stringProvider.getString(R.string.profile_settings_pass_key_description),
-                    showDivider = true,
+                    descriptionVisible = true,
                     editIcon = style.profileSettingsInfoIconSrc,
                     id = R.id.profile_settings_passkey_info
                 ),
                 PageActionViewState(
-                    actionButtonStyleRes = style.profileSettingsEndPageButtonActionStyle,
+                    style = style.profileSettingsEndPageButtonActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_update_pass_key_cta),
                     description = "",
-                    actionButtonEndDrawableRes = style.profileSettingsDeleteIconSrc,
+                    iconRightRes = style.profileSettingsDeleteIconSrc,
                     id = R.id.profile_settings_update_passkey_cta
                 ),
                 SpaceViewState(style.spaceViewStyleMedium)
@@ -394,15 +386,15 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     style.profileCardViewStyleDeleteProfile,
                     stringProvider.getString(R.string.profile_settings_delete_title),
                     stringProvider.getString(R.string.profile_settings_delete_description),
-                    showDivider = true,
-                    showPrimaryActionIcon = false,
+                    descriptionVisible = true,
+                    editVisible = false,
                     id = R.id.profile_settings_delete_profile_card
                 ),
                 PageActionViewState(
-                    actionButtonStyleRes = style.profileSettingsEndPageButtonActionStyle,
+                    style = style.profileSettingsEndPageButtonActionStyle,
                     title = stringProvider.getString(R.string.profile_settings_delete_cta),
                     description = "",
-                    actionButtonEndDrawableRes = style.profileSettingsDeleteIconSrc,
+                    iconRightRes = style.profileSettingsDeleteIconSrc,
                     id = R.id.profile_settings_delete_cta
                 ),
                 SpaceViewState(style.spaceViewStyleLarge)
@@ -436,7 +428,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
                     showAlertDialog(
                         stringProvider = stringProvider,
                         theme = themeProvider.theme,
-                        brandedTheme = themeProvider.newStyle,
+                        style = themeProvider.newStyle,
                         cancelable = false,
                         titleRes = R.string.profile_settings_create_pass_key_info_title,
                         messageRes = R.string.profile_settings_create_pass_key_info_description,
@@ -467,7 +459,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
         // A cancelled login is remapped to the code from EasCtnToJanrainResult before matching, so
         // a cancel can still count as a login success below. Other results are compared unchanged.
         val result: Int = if (resultCode == Activity.RESULT_CANCELED) {
-            EasCtnToJanrainResult.getResultCode()
+            EasCtnToJanrainResult.resultCode
         } else {
             resultCode
         }
@@ -475,7 +467,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileCardCallBack, PageActionV
             // Only this request code is handled here. Every other request goes to super with the
             // original, unmapped resultCode.
             10128 -> when (result) {
-                delegate.getLoginSuccessResultCode() -> {
+                delegate.loginSuccessResultCode -> {
                     // buildSignedInViewStates clears the adapter first, so the signed-out banner
                     // is replaced rather than appended to. The full refresh then redraws the whole
                     // list.

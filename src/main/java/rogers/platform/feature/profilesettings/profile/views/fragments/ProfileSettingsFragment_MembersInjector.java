@@ -3,6 +3,7 @@ package rogers.platform.feature.profilesettings.profile.views.fragments;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
@@ -24,13 +25,70 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * checked for null.
  */
 public final class ProfileSettingsFragment_MembersInjector implements MembersInjector<ProfileSettingsFragment> {
+  private final Provider<PreferenceFacade> preferenceFacadeProvider;
+  private final Provider<SchedulerFacade> schedulerFacadeProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<CustomChromeTabFacade> customChromeTabFacadeProvider;
+  private final Provider<SsoProvider> ssoProviderProvider;
+  private final Provider<SpannableFacade> spannableFacadeProvider;
+  private final Provider<ViewHolderAdapter> adapterProvider;
+  private final Provider<ProfileSettingsDelegate> delegateProvider;
+  private final Provider<DeeplinkHandler> deeplinkHandlerProvider;
+  private final Provider<ThemeProvider> themeProviderProvider;
+  private final Provider<ConfigManager> configManagerProvider;
+  private final Provider<AppSession> appSessionProvider;
+  private final Provider<BaseToolbarContract.View> toolBarViewProvider;
+  private final Provider<Integer> iProvider;
+
+  public ProfileSettingsFragment_MembersInjector(Provider<PreferenceFacade> preferenceFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProviderProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<SsoProvider> ssoProviderProvider, Provider<SpannableFacade> spannableFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<ProfileSettingsDelegate> delegateProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<ThemeProvider> themeProviderProvider, Provider<ConfigManager> configManagerProvider, Provider<AppSession> appSessionProvider, Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<Integer> iProvider) {
+    this.preferenceFacadeProvider = preferenceFacadeProvider;
+    this.schedulerFacadeProvider = schedulerFacadeProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.customChromeTabFacadeProvider = customChromeTabFacadeProvider;
+    this.ssoProviderProvider = ssoProviderProvider;
+    this.spannableFacadeProvider = spannableFacadeProvider;
+    this.adapterProvider = adapterProvider;
+    this.delegateProvider = delegateProvider;
+    this.deeplinkHandlerProvider = deeplinkHandlerProvider;
+    this.themeProviderProvider = themeProviderProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.appSessionProvider = appSessionProvider;
+    this.toolBarViewProvider = toolBarViewProvider;
+    this.iProvider = iProvider;
+  }
+
+  public static MembersInjector<ProfileSettingsFragment> create(Provider<PreferenceFacade> preferenceFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProviderProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<SsoProvider> ssoProviderProvider, Provider<SpannableFacade> spannableFacadeProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<ProfileSettingsDelegate> delegateProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<ThemeProvider> themeProviderProvider, Provider<ConfigManager> configManagerProvider, Provider<AppSession> appSessionProvider, Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<Integer> iProvider) {
+    return new ProfileSettingsFragment_MembersInjector(preferenceFacadeProvider, schedulerFacadeProvider, stringProviderProvider, viewModelFactoryProvider, customChromeTabFacadeProvider, ssoProviderProvider, spannableFacadeProvider, adapterProvider, delegateProvider, deeplinkHandlerProvider, themeProviderProvider, configManagerProvider, appSessionProvider, toolBarViewProvider, iProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileSettingsFragment instance) {
+    injectPreferencesFacade(instance, preferenceFacadeProvider.get());
+    injectSchedulerFacade(instance, schedulerFacadeProvider.get());
+    injectStringProvider(instance, stringProviderProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectCustomChromeTabFacade(instance, customChromeTabFacadeProvider.get());
+    injectSsoProvider(instance, ssoProviderProvider.get());
+    injectSpannableFacade(instance, spannableFacadeProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectDelegate(instance, delegateProvider.get());
+    injectDeeplinkHandler(instance, deeplinkHandlerProvider.get());
+    injectThemeProvider(instance, themeProviderProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectAppSession(instance, appSessionProvider.get());
+    injectToolBarView(instance, toolBarViewProvider.get());
+    injectInject(instance, iProvider.get());
+  }
+
 
     /**
      * The method name says Preferences, but the field it sets is preferenceFacade. Renaming either
      * one means updating every caller that uses the method name.
      */
     public static void injectPreferencesFacade(ProfileSettingsFragment instance, PreferenceFacade preferenceFacade) {
-        instance.preferenceFacade = preferenceFacade;
+        instance.preferencesFacade = preferenceFacade;
     }
 
     public static void injectSchedulerFacade(ProfileSettingsFragment instance, SchedulerFacade schedulerFacade) {

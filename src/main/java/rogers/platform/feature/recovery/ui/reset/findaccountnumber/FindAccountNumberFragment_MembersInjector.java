@@ -15,7 +15,7 @@ public final class FindAccountNumberFragment_MembersInjector implements MembersI
    * Passes the presenter and adapter in one call, in the order the fragment's inject method
    * declares.
    */
-  public static void injectInject(FindAccountNumberFragment instance, FindAccountNumberContract$Presenter presenter,
+  public static void injectInject(FindAccountNumberFragment instance, FindAccountNumberContract.Presenter presenter,
       ViewHolderAdapter viewHolderAdapter) {
     instance.inject(presenter, viewHolderAdapter);
   }

@@ -43,7 +43,7 @@ class FindAccountNumberPresenter @Inject constructor(
         if (toolbarView != null && stylu != null
             && view != null
             && stringProvider != null) {
-            toolbarView.setToolbarStyle(toolbarStyle, doShowDivider = true, showAsTabPage = false)
+            toolbarView.setToolbarStyle(toolbarStyle, showBack = true, showClose = false)
             toolbarView.setTitle(stringProvider.getString(R.string.recovery_forgot_password_title))
             toolbarView.setBackButtonContentDescription("")
             // The page event is tagged only when both analytics and its provider are set. Missing
@@ -93,7 +93,7 @@ class FindAccountNumberPresenter @Inject constructor(
                 id = R.id.find_account_number_message_text_view_2))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(ImageViewState(
-                imageUrl = "",
+                contentDescription = "",
                 style = style.findAccountNumberBillImageViewStyle,
                 id = R.id.find_account_number_bill_image_view))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle))
@@ -112,7 +112,7 @@ class FindAccountNumberPresenter @Inject constructor(
                 id = R.id.find_account_number_message_text_view_3))
             viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
             viewStates.add(ImageViewState(
-                imageUrl = "",
+                contentDescription = "",
                 style = style.findAccountNumberAgreementImageViewStyle,
                 id = R.id.find_account_number_agreement_image_view))
             // All rows go to the view in one call once the list is complete.

@@ -17,11 +17,11 @@ import rogers.platform.view.style.ToolbarStyle;
  * calls, so each presenter gets whatever the providers return at that moment.
  */
 public final class FindAccountNumberPresenter_Factory implements Factory<FindAccountNumberPresenter> {
-  public final Provider<FindAccountNumberContract$View> viewProvider;
+  public final Provider<FindAccountNumberContract.View> viewProvider;
 
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<FindAccountNumberContract$Router> routerProvider;
+  public final Provider<FindAccountNumberContract.Router> routerProvider;
 
   public final Provider<StringProvider> stringProvider;
 
@@ -40,9 +40,9 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
   public final Provider<Integer> styleProvider;
 
   public FindAccountNumberPresenter_Factory(
-      Provider<FindAccountNumberContract$View> viewProvider,
+      Provider<FindAccountNumberContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<FindAccountNumberContract$Router> routerProvider,
+      Provider<FindAccountNumberContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
@@ -64,9 +64,9 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
   }
 
   public static FindAccountNumberPresenter_Factory create(
-      Provider<FindAccountNumberContract$View> viewProvider,
+      Provider<FindAccountNumberContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<FindAccountNumberContract$Router> routerProvider,
+      Provider<FindAccountNumberContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,
@@ -75,9 +75,9 @@ public final class FindAccountNumberPresenter_Factory implements Factory<FindAcc
   }
 
   public static FindAccountNumberPresenter provideInstance(
-      Provider<FindAccountNumberContract$View> viewProvider,
+      Provider<FindAccountNumberContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<FindAccountNumberContract$Router> routerProvider,
+      Provider<FindAccountNumberContract.Router> routerProvider,
       Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider,
       Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider,

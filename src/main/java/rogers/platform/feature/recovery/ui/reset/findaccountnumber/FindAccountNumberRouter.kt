@@ -6,7 +6,11 @@ import rogers.platform.feature.recovery.ui.reset.ResetContainerActivity
 /**
  * Delegates back navigation to the shared reset container activity.
  */
-class FindAccountNumberRouter @Inject constructor(private val activity: ResetContainerActivity?) : FindAccountNumberContract.Router {
+class FindAccountNumberRouter @Inject constructor(private var activity: ResetContainerActivity?) : FindAccountNumberContract.Router {
+
+    override fun cleanUp() {
+        activity = null
+    }
 
     override fun goBack() {
         activity?.goBack()

@@ -13,9 +13,9 @@ import rogers.platform.service.api.microservices.profile.RecoveryApi;
  * returns a new interactor.
  */
 public final class PinValidationInteractor_Factory implements Factory<PinValidationInteractor> {
-  public final Provider<PinValidationContract$View> viewProvider;
+  public final Provider<PinValidationContract.View> viewProvider;
 
-  public final Provider<PinValidationContract$Router> routerProvider;
+  public final Provider<PinValidationContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -23,8 +23,8 @@ public final class PinValidationInteractor_Factory implements Factory<PinValidat
 
   public final Provider<LoadingHandler> loadingHandlerProvider;
 
-  public PinValidationInteractor_Factory(Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+  public PinValidationInteractor_Factory(Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<RecoveryApi> recoveryApiProvider,
       Provider<LoadingHandler> loadingHandlerProvider) {
     this.viewProvider = viewProvider;
@@ -41,8 +41,8 @@ public final class PinValidationInteractor_Factory implements Factory<PinValidat
   }
 
   public static PinValidationInteractor_Factory create(
-      Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+      Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<RecoveryApi> recoveryApiProvider,
       Provider<LoadingHandler> loadingHandlerProvider) {
     // Only stores the providers; no dependency is resolved until get() is called.
@@ -50,8 +50,8 @@ public final class PinValidationInteractor_Factory implements Factory<PinValidat
   }
 
   public static PinValidationInteractor provideInstance(
-      Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+      Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<RecoveryApi> recoveryApiProvider,
       Provider<LoadingHandler> loadingHandlerProvider) {
     // Resolves the providers in constructor parameter order. If one throws, the ones before it

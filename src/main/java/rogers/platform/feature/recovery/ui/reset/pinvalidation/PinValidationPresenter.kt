@@ -1,5 +1,6 @@
 package rogers.platform.feature.recovery.ui.reset.pinvalidation
 
+import rogers.platform.feature.recovery.ui.reset.setpassword.toVerifyRecoveryPinResult
 import androidx.annotation.StyleRes
 import com.prilano.stylu.Stylu
 import io.reactivex.Observable
@@ -85,7 +86,7 @@ class PinValidationPresenter @Inject constructor(
                 } else {
                     capturedAnalyticsProvider.emailVerificationPageName
                 },
-                flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
+                level2 = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
                     capturedAnalyticsProvider.usernamePageLevel2
                 } else {
                     capturedAnalyticsProvider.passwordPageLevel2
@@ -109,7 +110,7 @@ class PinValidationPresenter @Inject constructor(
                     capturedResetPasswordResult.pinMessageAddress
                 ),
                 5,
-                titleIconResId = capturedResetPasswordResult.messageType.run { style.resetPasswordTitleIconResId },
+                iconLeftRes = capturedResetPasswordResult.messageType.getResetPasswordTitleIconResId(style),
                 style = style.pinValidationPageActionViewStyle,
                 id = R.id.pin_validation_Page_action_title
             )
@@ -128,12 +129,12 @@ class PinValidationPresenter @Inject constructor(
         val pinInputState = PinInputViewState(
             null,
             style = style.pinValidationPinInputViewStyle,
-            pinInputEditTextsContentDescriptions = pinInputEditTextsContentDescriptions,
-            viewId = R.id.pin_validation_pin_input_view
+            pinItemContentDescriptions = pinInputEditTextsContentDescriptions,
+            id = R.id.pin_validation_pin_input_view
         ).also {
             // The property listener is held in disposables so onCleanUpRequested detaches it.
             disposables.add(
-                addOnPropertyChanged(it.pin) {
+                it.pin.addOnPropertyChanged {
                     onEnableContinueButtonRequested()
                 }
             )
@@ -148,10 +149,9 @@ class PinValidationPresenter @Inject constructor(
         viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
         viewStates.add(
             MutableActionViewState(
-                actionTextLabel = capturedStringProvider.getString(capturedResetPasswordResult.messageType.didntGetCodeResId),
+                title = capturedStringProvider.getString(capturedResetPasswordResult.messageType.didntGetCodeResId),
                 actionLinkText = capturedStringProvider.getString(R.string.recovery_resend_code_text, 60L),
                 actionLinkContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.resendCodeAltResId),
-                backgroundVisible = false,
                 style = style.pinValidationResendDisabledActionViewStyle,
                 id = R.id.pin_validation_pin_resend_text_view
             )
@@ -162,7 +162,7 @@ class PinValidationPresenter @Inject constructor(
                 title = capturedStringProvider.getString(R.string.recovery_continue_btn),
                 style = style.pinValidationSubmitButtonViewStyle,
                 false,
-                viewId = R.id.pin_validation_continue_button
+                id = R.id.pin_validation_continue_button
             )
         )
         viewStates.add(SpaceViewState(style.baseFragmentStyle.smallSpaceViewStyle))
@@ -172,7 +172,7 @@ class PinValidationPresenter @Inject constructor(
         if (capturedResetPasswordResult.sendAlternateMethodPinEndpoint != null) {
             viewStates.add(
                 MutableActionViewState(
-                    actionTextLabel = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodTitleResId),
+                    title = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodTitleResId),
                     actionLinkText = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonResId),
                     actionLinkContentDescription = capturedStringProvider.getString(capturedResetPasswordResult.messageType.sendAlternateMethodButtonAltResId),
                     style = style.pinValidationAlternateMethodViewStyle,
@@ -213,7 +213,7 @@ class PinValidationPresenter @Inject constructor(
                 .subscribeOn(capturedScheduler.io())
                 .observeOn(capturedScheduler.ui())
                 .subscribe(
-                    { response -> view?.onVerifyPinSuccess(response) },
+                    { response -> router?.goToSetPasswordPage(response.toVerifyRecoveryPinResult(view?.resetPasswordResult?.isRecoverUsernameFlow() ?: false)) },
                     { handleApiError(it) }
                 )
         } else {
@@ -248,9 +248,9 @@ class PinValidationPresenter @Inject constructor(
                         } else {
                             recoveryAnalyticsProvider.emailVerificationPageName
                         },
-                        events = "$eventName|${recoveryAnalyticsProvider.resendCodeEventName}",
-                        technicalName = "Tap",
-                        flowTitle = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
+                        interactionName = "$eventName|${recoveryAnalyticsProvider.resendCodeEventName}",
+                        interactionType = "Tap",
+                        pageLevel2 = if (capturedResetPasswordResult.isRecoverUsernameFlow()) {
                             recoveryAnalyticsProvider.usernamePageLevel2
                         } else {
                             recoveryAnalyticsProvider.passwordPageLevel2
@@ -379,7 +379,7 @@ class PinValidationPresenter @Inject constructor(
                         .subscribeOn(capturedSchedulerFacade.io())
                         .observeOn(capturedSchedulerFacade.ui())
                         .subscribe({ response ->
-                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(arguments = capturedArguments))
+                            view?.onResetPasswordResult(resetPasswordResult = response.toResetPasswordResult(resendArgs = capturedArguments))
                             onPinReset()
                         }, { handleApiError(it) })
                 )
@@ -397,10 +397,10 @@ class PinValidationPresenter @Inject constructor(
                 )
                 is RecoverUsernameByAccountArguments -> disposables.add(
                     capturedInteractor.recoverUsernameByAccountInfo(
-                        accountNumber = capturedArguments.accountNumber,
+                        billingAccountNumber = capturedArguments.accountNumber,
                         dateOfBirth = capturedArguments.dateOfBirth,
                         postalCode = capturedArguments.postalCode,
-                        endpoint = endpoint
+                        serviceUid = endpoint
                     )
                         .subscribeOn(capturedSchedulerFacade.io())
                         .observeOn(capturedSchedulerFacade.ui())
@@ -425,19 +425,19 @@ class PinValidationPresenter @Inject constructor(
                 when {
                     // The first matching status wins, and any other status or non-API error gets
                     // the generic message.
-                    isVerifyRecoveryInvalidPinError(error.errorResponse.status) -> {
+                    error.errorResponse.status.isVerifyRecoveryInvalidPinError -> {
                         capturedRouter.showErrorDialog(
                             titleResId = R.string.recovery_error_dialog_title,
                             messageResId = R.string.recovery_code_incorrect_text
                         )
                     }
-                    isVerifyRecoveryInvalidPinLimitReachedError(error.errorResponse.status) -> {
+                    error.errorResponse.status.isVerifyRecoveryInvalidPinLimitReachedError -> {
                         capturedRouter.showErrorDialog(
                             titleResId = R.string.recovery_error_dialog_title,
                             messageResId = R.string.recovery_code_expired_text
                         )
                     }
-                    isRecoverUsernameSendPinLimitReachedError(error.errorResponse.status) -> {
+                    error.errorResponse.status.isRecoverUsernameSendPinLimitReachedError() -> {
                         capturedRouter.showErrorDialog(
                             titleResId = R.string.recovery_error_dialog_title,
                             messageResId = R.string.recovery_account_exceeded_requests_text

@@ -18,11 +18,11 @@ import rogers.platform.view.style.ToolbarStyle;
  * resolves every provider again, so sharing depends on how the providers themselves are scoped.
  */
 public final class PinValidationPresenter_Factory implements Factory<PinValidationPresenter> {
-  public final Provider<PinValidationContract$View> viewProvider;
+  public final Provider<PinValidationContract.View> viewProvider;
 
-  public final Provider<PinValidationContract$Interactor> interactorProvider;
+  public final Provider<PinValidationContract.Interactor> interactorProvider;
 
-  public final Provider<PinValidationContract$Router> routerProvider;
+  public final Provider<PinValidationContract.Router> routerProvider;
 
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
@@ -44,9 +44,9 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
    */
   public final Provider<Integer> integerValueProvider;
 
-  public PinValidationPresenter_Factory(Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Interactor> interactorProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+  public PinValidationPresenter_Factory(Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Interactor> interactorProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,
@@ -74,9 +74,9 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
   }
 
   public static PinValidationPresenter_Factory create(
-      Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Interactor> interactorProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+      Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Interactor> interactorProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,
@@ -91,9 +91,9 @@ public final class PinValidationPresenter_Factory implements Factory<PinValidati
    * creating a factory instance.
    */
   public static PinValidationPresenter provideInstance(
-      Provider<PinValidationContract$View> viewProvider,
-      Provider<PinValidationContract$Interactor> interactorProvider,
-      Provider<PinValidationContract$Router> routerProvider,
+      Provider<PinValidationContract.View> viewProvider,
+      Provider<PinValidationContract.Interactor> interactorProvider,
+      Provider<PinValidationContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Analytics> analyticsProvider,

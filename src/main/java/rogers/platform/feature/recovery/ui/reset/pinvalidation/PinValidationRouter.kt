@@ -8,7 +8,7 @@ import rogers.platform.feature.recovery.R
 import rogers.platform.feature.recovery.ui.reset.ResetContainerActivity
 import rogers.platform.feature.recovery.ui.reset.setpassword.SetPasswordFragment
 import rogers.platform.feature.recovery.ui.reset.setpassword.VerifyRecoveryPinResult
-import rogers.platform.view.extensions.addToBackStack
+import unnamed.UtilityHelpers
 import rogers.platform.view.extensions.showAlertDialog
 
 /**
@@ -35,7 +35,7 @@ class PinValidationRouter @Inject constructor(
         activity?.also {
             it.supportFragmentManager.beginTransaction()
                 .replace(R.id.reset_container_content, SetPasswordFragment.newInstance(result))
-                .addToBackStack<SetPasswordFragment>()
+                .let { transaction -> UtilityHelpers.addFragmentToBackStack(SetPasswordFragment::class.java, transaction) }
         }
     }
 
@@ -68,7 +68,7 @@ class PinValidationRouter @Inject constructor(
             titleRes = titleResId,
             messageRes = messageResId,
             positiveButtonRes = positiveButtonRes,
-            primaryCta = positiveButtonAltText,
+            positiveButton = positiveButtonAltText,
             negativeButtonRes = negativeButtonRes
         )
     }

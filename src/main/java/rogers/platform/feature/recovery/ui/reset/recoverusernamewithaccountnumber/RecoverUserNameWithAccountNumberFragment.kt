@@ -33,7 +33,7 @@ class RecoverUserNameWithAccountNumberFragment :
     TextInputViewHolder.Callback {
     var presenter: RecoverUserNameWithAccountNumberContract.Presenter? = null
 
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
 
     var eventBus: EventBusFacade? = null
 
@@ -165,13 +165,13 @@ class RecoverUserNameWithAccountNumberFragment :
 
     override fun setContinueEnabled(isEnabled: Boolean) {
         // Does nothing if the continue button is not in the adapter yet.
-        adapter?.getViewStateById<ButtonViewState?>(R.id.recover_username_with_account_continue_btn)?.enabled?.set(isEnabled)
+        adapter?.getViewStateById<ButtonViewState>(R.id.recover_username_with_account_continue_btn)?.enabled?.set(isEnabled)
     }
 
     override fun clearDetails() {
-        val numberViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_number_input)
-        val postcodeViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_postcode_input)
-        val birthdayViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_birthday_input)
+        val numberViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_number_input)
+        val postcodeViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_postcode_input)
+        val birthdayViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_birthday_input)
         // The fields are cleared only if all three are found, so the form is never left partly
         // cleared.
         if (numberViewState != null && postcodeViewState != null && birthdayViewState != null) {
@@ -182,7 +182,7 @@ class RecoverUserNameWithAccountNumberFragment :
     }
 
     override fun showPostCodeError(error: Boolean) {
-        adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_postcode_input)?.run {
+        adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_postcode_input)?.run {
             // The error has no message text, so the field is only marked. The state is then passed
             // back to the adapter so the row reflects it.
             showError(error, "")
@@ -201,9 +201,9 @@ class RecoverUserNameWithAccountNumberFragment :
     override fun onButtonClicked(id: Int) {
         when (id) {
             R.id.recover_username_with_account_continue_btn -> {
-                val numberViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_number_input)
-                val postCodeViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_postcode_input)
-                val dateOfBirthViewState = adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_birthday_input)
+                val numberViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_number_input)
+                val postCodeViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_postcode_input)
+                val dateOfBirthViewState = adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_birthday_input)
 
                 // The presenter is called only when all three inputs are present in the adapter;
                 // otherwise the click is dropped.
@@ -241,7 +241,7 @@ class RecoverUserNameWithAccountNumberFragment :
      * DATE_FORMAT so the continue button can parse it again with the same pattern.
      */
     private fun handleDatePickerDialogResult(result: DatePickerDialogFragment.DialogResult) {
-        adapter?.getViewStateById<TextInputViewState?>(R.id.recover_username_with_account_birthday_input)
+        adapter?.getViewStateById<TextInputViewState>(R.id.recover_username_with_account_birthday_input)
             ?.text
             ?.set(DateTimeUtils.getFormattedTimeStamp(Date(result.date), DATE_FORMAT))
     }

@@ -16,7 +16,7 @@ public final class RecoverUserNameWithAccountNumberFragment_MembersInjector impl
      * This is the only working way to inject the fragment. The caller resolves all three
      * dependencies and they reach the fragment in a single inject call.
      */
-    public static void injectInject(RecoverUserNameWithAccountNumberFragment instance, RecoverUserNameWithAccountNumberContract$Presenter presenter, ViewHolderAdapter adapter, EventBusFacade facade) {
+    public static void injectInject(RecoverUserNameWithAccountNumberFragment instance, RecoverUserNameWithAccountNumberContract.Presenter presenter, ViewHolderAdapter adapter, EventBusFacade facade) {
         instance.inject(presenter, adapter, facade);
     }
 }

@@ -1,5 +1,7 @@
 package rogers.platform.feature.recovery.ui.reset.recoverusernamewithaccountnumber
 
+import rogers.platform.view.adapter.AdapterViewState
+import rogers.platform.feature.recovery.ui.reset.pinvalidation.toResetPasswordResult
 import com.prilano.stylu.Stylu
 
 import io.reactivex.disposables.CompositeDisposable
@@ -297,8 +299,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     pageName = _recoveryAnalyticsProvider.findUsernameWithAccountPageName,
                     selfServeName = _recoveryAnalyticsProvider.recoverUsernameEventName,
                     selfServeType = "transaction",
-                    pageLevel2 = _recoveryAnalyticsProvider.usernamePageLevel2,
-                    isSamePage = true
+                    pageLevel2 = _recoveryAnalyticsProvider.usernamePageLevel2
                 )
             )
         }
@@ -314,7 +315,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     .subscribeOn(_schedulerFacade.io())
                     .observeOn(_schedulerFacade.ui())
                     .subscribe(
-                        { _router.goToUsername(accountNumber, dateOfBirth, postCode) },
+                        { response -> _router.goToPinValidationPage(response.toResetPasswordResult(accountNumber = accountNumber, dateOfBirth = dateOfBirth, postalCode = postCode)) },
                         { handleApiError(it) }
                     )
             )
@@ -345,7 +346,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                 )
             }
             // Items are shown in the order they are added here.
-            val viewStates = mutableListOf<Any>()
+            val viewStates = mutableListOf<AdapterViewState>()
             val styleAdapter =
                 _stylu.adapter(RecoverUserNameWithAccountNumberFragmentStyle::class.java)
             val style = styleAdapter.fromStyle(viewStyle)
@@ -375,7 +376,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     null,
                     style.recoverUserWithAccountNumberInputViewStyle,
                     id = R.id.recover_username_with_account_number_input
-                ).also { disposables.add(addOnPropertyChanged(observable = it.text) { text -> onAccountNumberChanged(text.get()) }) }
+                ).also { disposables.add(it.text.addOnPropertyChanged { text -> onAccountNumberChanged(text.get()) }) }
             )
             viewStates.add(
                 ButtonViewState(
@@ -392,10 +393,10 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     _stringProvider.getString(R.string.recovery_postal_code_text),
                     null,
                     style.recoverUserWithAccountPostcodeInputViewStyle,
-                    filter = arrayOf(_inputFilterFacade.allCaps(), _inputFilterFacade.length(6)),
+                    filters = arrayOf(_inputFilterFacade.allCaps(), _inputFilterFacade.length(6)),
                     id = R.id.recover_username_with_account_postcode_input
                 ).also {
-                    disposables.add(addOnPropertyChanged(observable = it.text) { text ->
+                    disposables.add(it.text.addOnPropertyChanged { text ->
                         onPostCodeChanged(
                             text.get()
                         )
@@ -416,10 +417,10 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     null,
                     style.recoverUserWithAccountBirthdayInputViewStyle,
                     false,
-                    shouldShowBirthday = true,
+                    showIcon = true,
                     id = R.id.recover_username_with_account_birthday_input
                 ).also {
-                    disposables.add(addOnPropertyChanged(observable = it.text) { text ->
+                    disposables.add(it.text.addOnPropertyChanged { text ->
                         onDateOfBirthChanged(
                             text.get()
                         )
@@ -437,7 +438,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
             // updateContinueEnabled.
             viewStates.add(
                 ButtonViewState(
-                    text = _stringProvider.getString(R.string.recovery_continue_btn),
+                    title = _stringProvider.getString(R.string.recovery_continue_btn),
                     style = style.recoverUserWithAccountContinueButtonStyle,
                     enabled = false,
                     id = R.id.recover_username_with_account_continue_btn

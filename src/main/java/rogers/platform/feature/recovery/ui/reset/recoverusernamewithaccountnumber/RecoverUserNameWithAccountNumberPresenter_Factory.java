@@ -20,10 +20,10 @@ import rogers.platform.view.style.ToolbarStyle;
  * changing all three together.
  */
 public final class RecoverUserNameWithAccountNumberPresenter_Factory implements Factory<RecoverUserNameWithAccountNumberPresenter> {
-    public final Provider<RecoverUserNameWithAccountNumberContract$View> viewProvider;
+    public final Provider<RecoverUserNameWithAccountNumberContract.View> viewProvider;
     public final Provider<BaseToolbarContract.View> baseToolbarViewProvider;
-    public final Provider<RecoverUserNameWithAccountNumberContract$Interactor> interactorProvider;
-    public final Provider<RecoverUserNameWithAccountNumberContract$Router> routerProvider;
+    public final Provider<RecoverUserNameWithAccountNumberContract.Interactor> interactorProvider;
+    public final Provider<RecoverUserNameWithAccountNumberContract.Router> routerProvider;
     public final Provider<SchedulerFacade> schedulerProvider;
     public final Provider<StringProvider> stringProvider;
     public final Provider<Analytics> analyticsProvider;
@@ -41,7 +41,7 @@ public final class RecoverUserNameWithAccountNumberPresenter_Factory implements 
      * Only the providers are kept. Nothing is resolved until get(), so a missing or failing
      * binding surfaces on first use, not when the factory is built.
      */
-    public RecoverUserNameWithAccountNumberPresenter_Factory(Provider<RecoverUserNameWithAccountNumberContract$View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract$Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract$Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
+    public RecoverUserNameWithAccountNumberPresenter_Factory(Provider<RecoverUserNameWithAccountNumberContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract.Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
         this.viewProvider = viewProvider;
         this.baseToolbarViewProvider = baseToolbarViewProvider;
         this.interactorProvider = interactorProvider;
@@ -61,11 +61,11 @@ public final class RecoverUserNameWithAccountNumberPresenter_Factory implements 
         return provideInstance(viewProvider, baseToolbarViewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, analyticsProvider, recoveryAnalyticsProvider, toolbarStyleProvider, styluProvider, styleProvider, inputFilterProvider);
     }
 
-    public static RecoverUserNameWithAccountNumberPresenter_Factory create(Provider<RecoverUserNameWithAccountNumberContract$View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract$Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract$Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
+    public static RecoverUserNameWithAccountNumberPresenter_Factory create(Provider<RecoverUserNameWithAccountNumberContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract.Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
         return new RecoverUserNameWithAccountNumberPresenter_Factory(viewProvider, baseToolbarViewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, analyticsProvider, recoveryAnalyticsProvider, toolbarStyleProvider, styluProvider, styleProvider, inputFilterProvider);
     }
 
-    public static RecoverUserNameWithAccountNumberPresenter provideInstance(Provider<RecoverUserNameWithAccountNumberContract$View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract$Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract$Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
+    public static RecoverUserNameWithAccountNumberPresenter provideInstance(Provider<RecoverUserNameWithAccountNumberContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<RecoverUserNameWithAccountNumberContract.Interactor> interactorProvider, Provider<RecoverUserNameWithAccountNumberContract.Router> routerProvider, Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider, Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Stylu> styluProvider, Provider<Integer> styleProvider, Provider<InputFilterFacade> inputFilterProvider) {
         // intValue() unboxes the style for the int constructor parameter. A null from
         // styleProvider throws NullPointerException here, before the presenter exists. The other
         // eleven results pass through unchecked, each fetched once in argument order.

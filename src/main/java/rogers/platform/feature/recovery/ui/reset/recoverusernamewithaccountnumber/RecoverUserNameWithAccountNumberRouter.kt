@@ -106,8 +106,8 @@ class RecoverUserNameWithAccountNumberRouter @Inject constructor(
                     false,
                     title = title,
                     message = message,
-                    positiveButton = positiveButtonRes,
-                    negativeButton = negativeButtonRes
+                    positiveButtonRes = positiveButtonRes,
+                    negativeButtonRes = negativeButtonRes
                 )
             }
         }

@@ -28,7 +28,7 @@ interface RecoverUserNameWithEmailContract {
         /**
          * Nullable because the fragment forwards the input's current text, which may be unset.
          */
-        fun onContinueRequested(username: String?)
+        fun onContinueRequested(username: String)
         fun onAlternativeRecoveryRequested()
         fun onClearEmailRequested()
     }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.recovery.ui.reset.recoverusernamewithemail
 
+import rogers.platform.view.adapter.AdapterViewState
 import com.prilano.stylu.Stylu
 
 import io.reactivex.disposables.CompositeDisposable
@@ -138,7 +139,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
         }
 
         val style = s.adapter(RecoverUserNameWithEmailFragmentStyle::class.java).fromStyle(viewStyle)
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
 
         v.clearView()
 
@@ -146,12 +147,12 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
         viewStates.add(TextViewState(
             text        = sp.getString(R.string.recovery_find_username_header),
             style   = style.titleTextStyle,
-            resId       = R.id.recover_user_name_with_email_title
+            id          = R.id.recover_user_name_with_email_title
         ))
         viewStates.add(TextViewState(
             text        = sp.getString(R.string.recovery_find_username_msg),
             style   = style.subTitleTextStyle,
-            resId       = R.id.recover_user_name_with_email_sub_title
+            id          = R.id.recover_user_name_with_email_sub_title
         ))
 
         viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
@@ -161,7 +162,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
             sp.getString(R.string.recovery_email_text),
             null,
             style.textInputViewStyle,
-            resId       = R.id.recover_user_name_with_email_input_text
+            id          = R.id.recover_user_name_with_email_input_text
         )
         // Each text change re-checks the email. The registration is held in disposables so cleanup
         // removes it.
@@ -177,7 +178,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                 sp.getString(R.string.recovery_continue_btn),
                 style.continueButtonStyle,
                 false,
-                resId   = R.id.recover_user_name_with_email_button
+                id      = R.id.recover_user_name_with_email_button
             )
         )
 
@@ -187,7 +188,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                 sp.getString(R.string.recovery_use_account_information_text),
                 "",
                 style   = style.recoverUserNameAlternateMethodViewStyle,
-                resId   = R.id.recover_user_name_alternate_method_view
+                id      = R.id.recover_user_name_alternate_method_view
             )
         )
 
@@ -210,7 +211,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                         e.errorResponse.status.isRecoverUsernameSendPinLimitReachedError() -> {
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_account_exceeded_requests_text),
+                                message = sp.getString(R.string.recovery_account_exceeded_requests_text),
                                 action  = "ACTION_PIN_LIMIT_EXCEEDED"
                             )
                         }
@@ -218,7 +219,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                         e.errorResponse.status.isRecoverUsernameProfileSuspendedError() -> {
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_account_suspended_text),
+                                message = sp.getString(R.string.recovery_account_suspended_text),
                                 action  = "ACTION_PROFILE_SUSPENDED"
                             )
                         }
@@ -226,7 +227,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                         e.errorResponse.status.isRecoverUsernameProfileLegacyError() -> {
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_something_wrong_text),
+                                message = sp.getString(R.string.recovery_something_wrong_text),
                                 action  = "ACTION_LEGACY_PROFILE"
                             )
                         }
@@ -234,7 +235,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                         e.errorResponse.status.isRecoverUsernameProfileGroupIDError() -> {
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_something_wrong_text),
+                                message = sp.getString(R.string.recovery_something_wrong_text),
                                 action  = "ACTION_GROUP_ID_ERROR"
                             )
                         }
@@ -249,7 +250,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                             }
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_something_wrong_text),
+                                message = sp.getString(R.string.recovery_something_wrong_text),
                                 action  = "ACTION_OTHER_ERROR"
                             )
                         }
@@ -257,7 +258,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                         else -> {
                             r.showErrorDialog(
                                 title   = sp.getString(R.string.recovery_error_dialog_title),
-                                body    = sp.getString(R.string.recovery_something_wrong_text),
+                                message = sp.getString(R.string.recovery_something_wrong_text),
                                 action  = "ACTION_OTHER_ERROR"
                             )
                         }
@@ -266,7 +267,7 @@ class RecoverUserNameWithEmailPresenter @Inject constructor(
                 } else {
                     r.showErrorDialog(
                         title   = sp.getString(R.string.recovery_error_dialog_title),
-                        body    = sp.getString(R.string.recovery_something_wrong_text),
+                        message = sp.getString(R.string.recovery_something_wrong_text),
                         action  = "ACTION_OTHER_ERROR"
                     )
                 }

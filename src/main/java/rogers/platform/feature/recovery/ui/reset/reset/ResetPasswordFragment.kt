@@ -207,6 +207,7 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordContract.View,
             AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED -> {
                 presenter?.onClearUsernameRequested()
             }
+            else -> Unit
         }
     }
 

@@ -95,11 +95,11 @@ class ResetPasswordPresenter @Inject constructor(
                     RecoverySelfServeEvent(
                         provider = safeAnalyticsProvider,
                         pageName = safeAnalyticsProvider.enterUsernamePageName,
-                        entityName = safeAnalyticsProvider.recoverPasswordEventName,
-                        interaction = "transaction",
-                        subSiteIdentification = safeAnalyticsProvider.passwordPageLevel2,
-                        trackState = true,
-                        sessionId = false
+                        selfServeName = safeAnalyticsProvider.recoverPasswordEventName,
+                        selfServeType = "transaction",
+                        pageLevel2 = safeAnalyticsProvider.passwordPageLevel2,
+                        eventStart = true,
+                        pageView = false
                     )
                 )
             }
@@ -188,7 +188,7 @@ class ResetPasswordPresenter @Inject constructor(
                                         safeAnalyticsProvider.emailNotRegisteredPageName
                                     else
                                         safeAnalyticsProvider.usernameNotRegisteredPageName,
-                                    subSiteIdentification = safeAnalyticsProvider.passwordPageLevel2
+                                    level2 = safeAnalyticsProvider.passwordPageLevel2
                                 )
                             )
                         }
@@ -242,7 +242,7 @@ class ResetPasswordPresenter @Inject constructor(
                                     RecoveryPageEvent(
                                         provider = safeAnalyticsProvider,
                                         pageName = safeAnalyticsProvider.enterUsernamePageName,
-                                        subSiteIdentification = safeAnalyticsProvider.passwordPageLevel2
+                                        level2 = safeAnalyticsProvider.passwordPageLevel2
                                     )
                                 )
                             }
@@ -333,8 +333,8 @@ class ResetPasswordPresenter @Inject constructor(
                             MutableActionViewState(
                                 title = safeStringProvider.getString(R.string.recovery_dont_remember_username_text),
                                 actionLinkText = safeStringProvider.getString(R.string.recovery_recover_now),
-                                actionCD = safeStringProvider.getString(R.string.recovery_dont_remember_username_alt_text),
-                                viewHolder = fragmentStyle.resetPasswordAlternateMethodActionViewHolder,
+                                actionLinkContentDescription = safeStringProvider.getString(R.string.recovery_dont_remember_username_alt_text),
+                                style = fragmentStyle.resetPasswordAlternateMethodActionViewHolder,
                                 id = R.id.view_reset_password_alternate_method_btn
                             )
                         )

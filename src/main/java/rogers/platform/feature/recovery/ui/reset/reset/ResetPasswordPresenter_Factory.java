@@ -19,13 +19,13 @@ import rogers.platform.view.style.ToolbarStyle;
  * get(). It keeps no instance between calls.
  */
 public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswordPresenter> {
-  public final Provider<ResetPasswordContract$View> viewProvider;
+  public final Provider<ResetPasswordContract.View> viewProvider;
 
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<ResetPasswordContract$Interactor> interactorProvider;
+  public final Provider<ResetPasswordContract.Interactor> interactorProvider;
 
-  public final Provider<ResetPasswordContract$Router> routerProvider;
+  public final Provider<ResetPasswordContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerProvider;
 
@@ -48,10 +48,10 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
   public final Provider<FeaturesManager> featuresManagerProvider;
 
   public ResetPasswordPresenter_Factory(
-      Provider<ResetPasswordContract$View> viewProvider,
+      Provider<ResetPasswordContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<ResetPasswordContract$Interactor> interactorProvider,
-      Provider<ResetPasswordContract$Router> routerProvider,
+      Provider<ResetPasswordContract.Interactor> interactorProvider,
+      Provider<ResetPasswordContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
@@ -79,10 +79,10 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
   }
 
   public static ResetPasswordPresenter_Factory create(
-      Provider<ResetPasswordContract$View> viewProvider,
+      Provider<ResetPasswordContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<ResetPasswordContract$Interactor> interactorProvider,
-      Provider<ResetPasswordContract$Router> routerProvider,
+      Provider<ResetPasswordContract.Interactor> interactorProvider,
+      Provider<ResetPasswordContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,
@@ -97,10 +97,10 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
    * is called exactly once per presenter built.
    */
   public static ResetPasswordPresenter provideInstance(
-      Provider<ResetPasswordContract$View> viewProvider,
+      Provider<ResetPasswordContract.View> viewProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
-      Provider<ResetPasswordContract$Interactor> interactorProvider,
-      Provider<ResetPasswordContract$Router> routerProvider,
+      Provider<ResetPasswordContract.Interactor> interactorProvider,
+      Provider<ResetPasswordContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<Analytics> analyticsProvider,
       Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<Stylu> styluProvider,

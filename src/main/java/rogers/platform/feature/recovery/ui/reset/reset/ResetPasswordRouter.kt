@@ -108,10 +108,10 @@ class ResetPasswordRouter @Inject constructor(
         // has no manager, no dialog is shown.
         fragment?.fragmentManager?.showAlertDialog(
             stringProvider = stringProvider,
-            preText = stringCode,
+            action = stringCode,
             theme = viewThemeProvider.theme,
             style = viewThemeProvider.style,
-            containMarkup = false,
+            spanTextClickable = false,
             title = title,
             message = message,
             positiveButtonRes = positiveButtonRes,

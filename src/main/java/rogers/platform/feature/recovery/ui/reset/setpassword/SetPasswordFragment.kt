@@ -24,7 +24,7 @@ class SetPasswordFragment : BaseFragment(), SetPasswordContract.View, ButtonView
      * does nothing.
      */
     private var presenter: SetPasswordContract.Presenter? = null
-    var adapter: ViewHolderAdapter? = null
+    override var adapter: ViewHolderAdapter? = null
     private lateinit var recyclerView: RecyclerView
     private val disposables = CompositeDisposable()
     override var verifyPinResult: VerifyRecoveryPinResult? = null

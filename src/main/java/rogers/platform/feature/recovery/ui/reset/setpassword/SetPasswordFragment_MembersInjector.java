@@ -17,7 +17,7 @@ public final class SetPasswordFragment_MembersInjector implements MembersInjecto
    * Presenter and adapter are handed over in one call, so the fragment gets both together or
    * neither.
    */
-  public static void injectInject(SetPasswordFragment instance, SetPasswordContract$Presenter presenter,
+  public static void injectInject(SetPasswordFragment instance, SetPasswordContract.Presenter presenter,
       ViewHolderAdapter adapter) {
     instance.inject(presenter, adapter);
   }

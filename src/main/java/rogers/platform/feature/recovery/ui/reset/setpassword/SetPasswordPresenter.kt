@@ -201,7 +201,7 @@ class SetPasswordPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .andThen(recoveryFacade.updateUserData(verifyPinResult.username, password))
-                .subscribe({ this.view?.userUpdated() }, { throwable ->
+                .subscribe({ this.view?.passwordUpdated() }, { throwable ->
                     handleApiError(throwable)
                 })
         )
@@ -218,7 +218,7 @@ class SetPasswordPresenter @Inject constructor(
         }
         val isPasswordValid: Boolean
         val isConfirmPasswordValid: Boolean
-        Pair(password, confirmPassword).validatePasswords(interactor.passRegex)
+        Pair(password, confirmPassword).validatePasswords(interactor.getPassRegex())
             .let { isPasswordValid = it.first; isConfirmPasswordValid = it.second }
 
         // An empty field shows no error but still counts as invalid. For example, with a valid

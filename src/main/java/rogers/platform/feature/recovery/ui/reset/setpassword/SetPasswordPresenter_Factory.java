@@ -19,11 +19,11 @@ import rogers.platform.view.style.ToolbarStyle;
  * A {@link Factory} for {@link SetPasswordPresenter}s.
  */
 public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPresenter> {
-  public final Provider<SetPasswordContract$View> viewProvider;
+  public final Provider<SetPasswordContract.View> viewProvider;
 
-  public final Provider<SetPasswordContract$Interactor> interactorProvider;
+  public final Provider<SetPasswordContract.Interactor> interactorProvider;
 
-  public final Provider<SetPasswordContract$Router> routerProvider;
+  public final Provider<SetPasswordContract.Router> routerProvider;
 
   public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
@@ -53,9 +53,9 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
    * Only stores providers, so building this factory never resolves the view, router or any other
    * dependency. All resolution waits until get().
    */
-  public SetPasswordPresenter_Factory(Provider<SetPasswordContract$View> viewProvider,
-      Provider<SetPasswordContract$Interactor> interactorProvider,
-      Provider<SetPasswordContract$Router> routerProvider,
+  public SetPasswordPresenter_Factory(Provider<SetPasswordContract.View> viewProvider,
+      Provider<SetPasswordContract.Interactor> interactorProvider,
+      Provider<SetPasswordContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
@@ -88,9 +88,9 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
   }
 
   public static SetPasswordPresenter provideInstance(
-      Provider<SetPasswordContract$View> viewProvider,
-      Provider<SetPasswordContract$Interactor> interactorProvider,
-      Provider<SetPasswordContract$Router> routerProvider,
+      Provider<SetPasswordContract.View> viewProvider,
+      Provider<SetPasswordContract.Interactor> interactorProvider,
+      Provider<SetPasswordContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
@@ -105,9 +105,9 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
   }
 
   public static SetPasswordPresenter_Factory create(
-      Provider<SetPasswordContract$View> viewProvider,
-      Provider<SetPasswordContract$Interactor> interactorProvider,
-      Provider<SetPasswordContract$Router> routerProvider,
+      Provider<SetPasswordContract.View> viewProvider,
+      Provider<SetPasswordContract.Interactor> interactorProvider,
+      Provider<SetPasswordContract.Router> routerProvider,
       Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<RecoveryFacade> recoveryFacadeProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,

@@ -52,24 +52,24 @@ internal constructor(
                                 feature = TransactionResult.Feature.RECOVERY,
                                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent
                                 (
-                                        titleText = strings.getString(R.string.recovery_forgot_password_title)
+                                        pageTitle = strings.getString(R.string.recovery_forgot_password_title)
                                 ),
                                 pageContent = TransactionResultContract.TransactionResultPageContent
                                 (
-                                        headerText = strings.getString(R.string.recovery_success_header),
-                                        messageText = strings.getString(R.string.recovery_success_msg, result.email),
-                                        positiveButtonText = strings.getString(R.string.recovery_success_button),
-                                        rememberMeText = strings.getString(R.string.recovery_success_remember_me)
+                                        title = strings.getString(R.string.recovery_success_header),
+                                        message1 = strings.getString(R.string.recovery_success_msg, result.email),
+                                        actionButton = strings.getString(R.string.recovery_success_button),
+                                        checkBoxText = strings.getString(R.string.recovery_success_remember_me)
                                 ),
-                                dialogContent = TransactionResultContract.TransactionResultDialogContent
+                                checkboxDialogContent = TransactionResultContract.TransactionResultDialogContent
                                 (
-                                        titleText = strings.getString(R.string.recovery_success_remember_me_dialog_title),
-                                        messageText = strings.getString(R.string.recovery_success_remember_me_dialog_message),
-                                        positiveButtonText = strings.getString(R.string.recovery_success_remember_me_dialog_positive_button),
-                                        negativeButtonText = strings.getString(R.string.recovery_success_remember_me_dialog_negative_button),
+                                        title = strings.getString(R.string.recovery_success_remember_me_dialog_title),
+                                        message = strings.getString(R.string.recovery_success_remember_me_dialog_message),
+                                        positiveButton = strings.getString(R.string.recovery_success_remember_me_dialog_positive_button),
+                                        negativeButton = strings.getString(R.string.recovery_success_remember_me_dialog_negative_button),
                                         false
                                 ),
-                                rememberMeDetail = result
+                                data = result
                         ))
                 )
                 // Back navigation returns from the result page to this screen.

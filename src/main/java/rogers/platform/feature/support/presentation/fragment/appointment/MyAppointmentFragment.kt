@@ -97,23 +97,23 @@ class MyAppointmentFragment : BaseFragment() {
 
                 is AppointmentViewModel.AppointmentViewState.SUCCESS -> {
                     HeaderView(
-                        drawableID = R.drawable.ic_calander_outline,
-                        description = uiState.upComingAppointments,
-                        ACCESSIBILITY_IDENTIFIER = AccessibilityIdentifiers.APPOINTMENT_CALENDER_IMAGE,
-                        ACCESSIBILITY_TITLE = AccessibilityIdentifiers.UPCOMING_APPOINTMENT_TEXT
+                        image = R.drawable.ic_calander_outline,
+                        title = uiState.upComingAppointments,
+                        imageAccessId = AccessibilityIdentifiers.APPOINTMENT_CALENDER_IMAGE,
+                        titleAccessId = AccessibilityIdentifiers.UPCOMING_APPOINTMENT_TEXT
                     )
                     val size = state.offerList.size
                     // This is tagged from inside composition, so it is sent again each time this
                     // branch recomposes, for example on a new emission of the state.
                     androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
                         provider = analyticsProvider,
-                        numberOfUpComingAppointments = size,
-                        eventName = MyAppointmentPageViewEnum.UPCOMING_APPOINTMENT
+                        notificationId = size,
+                        myAppointmentPageViewEnum = MyAppointmentPageViewEnum.UPCOMING_APPOINTMENT
                     ))
                     MyAppointmentUI(state.offerList) {
                         androidAnalytics.tagEvent(MyAppointmentInteractionEvent(
                             provider = analyticsProvider,
-                            eventName = MyAppointmentInteractionEnum.MODIFY_OR_CANCEL_APPOINTMENTS
+                            myAppointmentInteractionEnum = MyAppointmentInteractionEnum.MODIFY_OR_CANCEL_APPOINTMENTS
                         ))
                         // The query comes from the tapped appointment. If it is null, the
                         // assistant opens with no query.
@@ -126,18 +126,18 @@ class MyAppointmentFragment : BaseFragment() {
                     // branch.
                     androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
                         provider = analyticsProvider,
-                        eventName = MyAppointmentPageViewEnum.NO_UPCOMING_APPOINTMENT
+                        myAppointmentPageViewEnum = MyAppointmentPageViewEnum.NO_UPCOMING_APPOINTMENT
                     ))
                     NoCallbackView(
                         description = uiState.noCallbackAvailable,
-                        ACCESSIBILITY_IDENTIFIER = AccessibilityIdentifiers.NO_APPOINTMENT_FOUND
+                        accessId = AccessibilityIdentifiers.NO_APPOINTMENT_FOUND
                     )
                     NeedHelpView(
-                        needHelpTitle = uiState.needHelpUiState.needHelpTitle,
-                        virtualAssistant = uiState.needHelpUiState.virtualAssistant,
-                        askJackTitle = uiState.needHelpUiState.askJackTitle,
-                        icon = R.drawable.ic_message_outline,
-                        ACCESSIBILITY_IDENTIFIER = AccessibilityIdentifiers.ASK_JACK.value
+                        title = uiState.needHelpUiState.needHelpTitle,
+                        description = uiState.needHelpUiState.virtualAssistant,
+                        actionText = uiState.needHelpUiState.askJackTitle,
+                        actionImage = R.drawable.ic_message_outline,
+                        testTag = AccessibilityIdentifiers.ASK_JACK.value
                     ) { openVirtualAssistant(null) }
                 }
 
@@ -145,9 +145,9 @@ class MyAppointmentFragment : BaseFragment() {
                     GenericErrorView(
                         title = stringProvider.getString(rogers.platform.feature.support.R.string.va_error_dialog_generic_title),
                         message = stringProvider.getString(rogers.platform.feature.support.R.string.va_error_dialog_generic_message),
-                        ACCESSIBILITY_IDENTIFIER_ERROR_TITLE = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_TITLE,
-                        ACCESSIBILITY_IDENTIFIER_ERROR_MESSAGE = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_MESSAGE,
-                        ACCESSIBILITY_IDENTIFIER_ERROR_IMAGE = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_ICON
+                        titleIdentifier = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_TITLE,
+                        bodyIdentifier = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_MESSAGE,
+                        iconIdentifier = AccessibilityIdentifiers.VA_APPOINTMENT_ERROR_ICON
                     )
                 }
             }

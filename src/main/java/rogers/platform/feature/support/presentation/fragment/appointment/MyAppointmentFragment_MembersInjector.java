@@ -3,6 +3,7 @@ package rogers.platform.feature.support.presentation.fragment.appointment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.arch.viper.BaseToolbarContract;
@@ -15,6 +16,33 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics;
  * value.
  */
 public final class MyAppointmentFragment_MembersInjector implements MembersInjector<MyAppointmentFragment> {
+  private final Provider<BaseToolbarContract.View> toolBarViewProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<SupportAnalytics.Provider> analyticsProviderProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<Analytics> androidAnalyticsProvider;
+
+  public MyAppointmentFragment_MembersInjector(Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<Analytics> androidAnalyticsProvider) {
+    this.toolBarViewProvider = toolBarViewProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.androidAnalyticsProvider = androidAnalyticsProvider;
+  }
+
+  public static MembersInjector<MyAppointmentFragment> create(Provider<BaseToolbarContract.View> toolBarViewProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<Analytics> androidAnalyticsProvider) {
+    return new MyAppointmentFragment_MembersInjector(toolBarViewProvider, viewModelFactoryProvider, analyticsProviderProvider, stringProviderProvider, androidAnalyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(MyAppointmentFragment instance) {
+    injectToolBarView(instance, toolBarViewProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAnalyticsProvider(instance, analyticsProviderProvider.get());
+    injectStringProvider(instance, stringProviderProvider.get());
+    injectAndroidAnalytics(instance, androidAnalyticsProvider.get());
+  }
+
   public static void injectToolBarView(MyAppointmentFragment instance,
       BaseToolbarContract.View toolBarView) {
     instance.toolBarView = toolBarView;

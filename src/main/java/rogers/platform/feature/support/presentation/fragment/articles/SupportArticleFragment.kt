@@ -1,5 +1,6 @@
 package rogers.platform.feature.support.presentation.fragment.articles
 
+import rogers.platform.view.adapter.AdapterViewState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class SupportArticleFragment :
     private lateinit var articleTitle: String
     private var iconRes: Int = 0
     private var articleId: Int = 0
-    private var categoryCounts: Map<String, Int> = emptyMap()
+    private var categoryCounts: Map<String, Int?> = emptyMap()
     /**
      * Filled only on the home-phone path and cleared on every Success.
      */
@@ -145,13 +146,11 @@ class SupportArticleFragment :
                             SupportPageEvent(
                                 provider = analyticsProvider,
                                 pageName = articleTitle,
-                                supportSubPageName = articleTitle,
-                                supportPageNameHP = analyticsName,
+                                articleTitle = articleTitle,
+                                level2 = analyticsName,
                                 isHomePhoneFido = isHomePhone,
-                                isRedirection = true,
-                                contentName = analyticsName,
-                                supportPageLevel1 = analyticsProvider.pageLevel1,
-                                supportPageLevel2 = title.toString()
+                                articleView = true,
+                                level3 = title.toString()
                             )
                         )
 
@@ -181,15 +180,15 @@ class SupportArticleFragment :
                     // category title.
                     androidAnalytics.tagEvent(
                         SupportInteractionEvent(
-                            supportAnalyticsProvider = analyticsProvider,
-                            interactionType = supportArticleTitle,
-                            subPageName = analyticsProvider.getSupportArticleInteractionName(
+                            provider = analyticsProvider,
+                            pageName = supportArticleTitle,
+                            interactionName = analyticsProvider.getSupportArticleInteractionName(
                                 previousArticleTitle,
                                 supportArticleTitle
                             ),
-                            action = "Tap",
-                            supportPageLevel1 = analyticsProvider.pageLevel1,
-                            supportPageLevel2 = supportArticleTitle
+                            interactionType = "Tap",
+                            pageLevel1 = analyticsProvider.pageLevel1,
+                            pageLevel2 = supportArticleTitle
                         )
                     )
                     (activity as AppCompatActivity).supportFragmentManager.beginTransaction()
@@ -247,8 +246,8 @@ class SupportArticleFragment :
             SupportPageEvent(
                 provider = analyticsProvider,
                 pageName = articleTitle,
-                supportSubPageName = articleTitle,
-                supportPageNameHP = analyticsName,
+                articleTitle = articleTitle,
+                level2 = analyticsName,
                 isHomePhoneFido = isHomePhone
             )
         )
@@ -385,7 +384,7 @@ class SupportArticleFragment :
     }
 
     private fun loadArticles() {
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
         // Add space view
         viewStates.add(
             SpaceViewState(
@@ -398,9 +397,8 @@ class SupportArticleFragment :
             SupportHeaderState(
                 title = articleTitle,
                 style = supportArticleFragmentStyle.supportHeaderStyle,
-                viewId = R.id.item_support_article_heading,
-                iconRes = iconRes,
-                shouldShowUnderline = true
+                id = R.id.item_support_article_heading,
+                iconStartRes = iconRes
             )
         )
 
@@ -419,9 +417,8 @@ class SupportArticleFragment :
                         SupportArticleViewState(
                             title = categoryTitle,
                             style = supportArticleFragmentStyle.supportArticleViewStyle,
-                            shouldShowUnderline = false,
-                            relatedArticles = url,
-                            viewId = rogers.platform.view.R.id.item_support_billing_payment
+                            url = url,
+                            id = rogers.platform.view.R.id.item_support_billing_payment
                         )
                     }?.let { articleViewState ->
                         viewStates.add(articleViewState)
@@ -441,8 +438,7 @@ class SupportArticleFragment :
                     SupportArticleViewState(
                         title = it,
                         style = supportArticleFragmentStyle.supportArticleViewStyle,
-                        shouldShowUnderline = false,
-                        viewId = rogers.platform.view.R.id.item_support_billing_payment
+                        id = rogers.platform.view.R.id.item_support_billing_payment
                     )
                 )
             }
@@ -470,21 +466,21 @@ class SupportArticleFragment :
                 } else {
                     ""
                 },
-                isHomePhone = isHomePhone
+                isHomePhoneFido = isHomePhone
             )
         )
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
         // The query text format receives the title wrapped in quotes. For example, Billing becomes
         // "Billing".
         viewStates.add(
             SupportSearchNoResultViewState(
-                title = getString(R.string.support_search_no_result_found),
-                message = String.format(
+                titleText = getString(R.string.support_search_no_result_found),
+                queryText = String.format(
                     getString(R.string.query_text),
                     "\"" + articleTitle + "\""
                 ),
                 style = supportArticleFragmentStyle.supportArticleNoResultViewStyle,
-                viewId = R.id.item_support_search_no_result
+                id = R.id.item_support_search_no_result
             )
         )
         adapter.addViewStates(viewStates)
@@ -508,19 +504,19 @@ class SupportArticleFragment :
                 } else {
                     ""
                 },
-                isHomePhone = isHomePhone
+                isHomePhoneFido = isHomePhone
             )
         )
-        val viewStates = mutableListOf<Any>()
+        val viewStates = mutableListOf<AdapterViewState>()
         viewStates.add(
             SupportSearchApiErrorViewState(
-                title = getString(R.string.support_search_api_error_title_text),
-                message = getString(R.string.support_search_api_error_description_text),
-                returnButtonDescription = getString(
+                titleText = getString(R.string.support_search_api_error_title_text),
+                descriptionText = getString(R.string.support_search_api_error_description_text),
+                returnBtnText = getString(
                     R.string.support_search_api_error_return_btn_text
                 ),
                 style = supportArticleFragmentStyle.supportArticleApiErrorViewStyle,
-                viewId = R.id.item_support_search_api_error
+                id = R.id.item_support_search_api_error
             )
         )
         adapter.addViewStates(viewStates)

@@ -3,6 +3,7 @@ package rogers.platform.feature.support.presentation.fragment.articles;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.arch.viper.BaseToolbarContract;
@@ -17,6 +18,45 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * this package, and nothing is checked for null.
  */
 public final class SupportArticleFragment_MembersInjector implements MembersInjector<SupportArticleFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewHolderAdapter> adapterProvider;
+  private final Provider<BaseToolbarContract.View> titleViewProvider;
+  private final Provider<Analytics> androidAnalyticsProvider;
+  private final Provider<SupportAnalytics.Provider> analyticsProviderProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<CustomChromeTabFacade> customChromeTabFacadeProvider;
+  private final Provider<SupportProvider> providerProvider;
+  private final Provider<Integer> idProvider;
+
+  public SupportArticleFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<BaseToolbarContract.View> titleViewProvider, Provider<Analytics> androidAnalyticsProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<SupportProvider> providerProvider, Provider<Integer> idProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.adapterProvider = adapterProvider;
+    this.titleViewProvider = titleViewProvider;
+    this.androidAnalyticsProvider = androidAnalyticsProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.customChromeTabFacadeProvider = customChromeTabFacadeProvider;
+    this.providerProvider = providerProvider;
+    this.idProvider = idProvider;
+  }
+
+  public static MembersInjector<SupportArticleFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewHolderAdapter> adapterProvider, Provider<BaseToolbarContract.View> titleViewProvider, Provider<Analytics> androidAnalyticsProvider, Provider<SupportAnalytics.Provider> analyticsProviderProvider, Provider<StringProvider> stringProviderProvider, Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<SupportProvider> providerProvider, Provider<Integer> idProvider) {
+    return new SupportArticleFragment_MembersInjector(viewModelFactoryProvider, adapterProvider, titleViewProvider, androidAnalyticsProvider, analyticsProviderProvider, stringProviderProvider, customChromeTabFacadeProvider, providerProvider, idProvider);
+  }
+
+  @Override
+  public void injectMembers(SupportArticleFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectTitleView(instance, titleViewProvider.get());
+    injectAndroidAnalytics(instance, androidAnalyticsProvider.get());
+    injectAnalyticsProvider(instance, analyticsProviderProvider.get());
+    injectStringProvider(instance, stringProviderProvider.get());
+    injectCustomChromeTabFacade(instance, customChromeTabFacadeProvider.get());
+    injectProvider(instance, providerProvider.get());
+    injectInject(instance, idProvider.get());
+  }
+
   public static void injectViewModelFactory(SupportArticleFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -135,7 +135,7 @@ class SupportVaChatFragment :
     ): View {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.let { window ->
-                WindowInsetsHelper.configureWindow(window)
+                WindowInsetsHelper.setFitsSystemWindows(window)
             }
         }
         // ADJUST_RESIZE shrinks the window when the keyboard opens, so the chat input stays
@@ -153,7 +153,7 @@ class SupportVaChatFragment :
     }
 
     override fun onGeolocationPermissionsShowPrompt(
-        origin: String?,
+        origin: String,
         callback: GeolocationPermissions.Callback?
     ) {
         if (ContextCompat.checkSelfPermission(
@@ -347,10 +347,10 @@ class SupportVaChatFragment :
             "closeVaChat",
             themeProvider.theme,
             themeProvider.style,
-            titleResId = R.string.va_chat_close_dialog_title,
-            messageResId = R.string.va_chat_close_dialog_message,
-            buttonNegativeResId = R.string.va_chat_close_dialog_cancel_button,
-            buttonPositiveResId = R.string.va_chat_close_dialog_ok_button
+            titleRes = R.string.va_chat_close_dialog_title,
+            messageRes = R.string.va_chat_close_dialog_message,
+            negativeButtonRes = R.string.va_chat_close_dialog_cancel_button,
+            positiveButtonRes = R.string.va_chat_close_dialog_ok_button
         )
     }
 

@@ -109,7 +109,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
     }
 
     public static void injectSupportWebPageProvider(SupportVaChatFragment fragment, SupportWebPageProvider supportWebPageProvider) {
-        fragment.supportWebPageProvider = supportWebPageProvider;
+        fragment.webPageProvider = supportWebPageProvider;
     }
 
     public static void injectThemeProvider(SupportVaChatFragment fragment, ThemeProvider themeProvider) {

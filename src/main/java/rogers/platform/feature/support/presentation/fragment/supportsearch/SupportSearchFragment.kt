@@ -1,5 +1,6 @@
 package rogers.platform.feature.support.presentation.fragment.supportsearch
 
+import rogers.platform.view.adapter.AdapterViewState
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -89,7 +90,7 @@ class SupportSearchFragment :
     private var pageIndex = -1
     private var lastSearchQuery = ""
     private val supportViewModel: SupportViewModel by viewModels { viewModelFactory }
-    private val supportSearchItemsList = arrayListOf<Any>()
+    private val supportSearchItemsList = arrayListOf<AdapterViewState>()
 
     @Inject
     fun inject(viewStyle: Int) {
@@ -119,7 +120,7 @@ class SupportSearchFragment :
             SupportPageEvent(
                 provider = analyticsProvider,
                 pageName = analyticsProvider.supportPageName,
-                pageSubName = analyticsProvider.supportPageName
+                level2 = analyticsProvider.supportPageName
             )
         )
         searchDefaultGroup = view.findViewById(R.id.search_result_default_group)
@@ -154,7 +155,7 @@ class SupportSearchFragment :
                                 "",
                                 "",
                                 style.supportSearchViewStyle,
-                                null,
+                                "",
                                 0,
                                 true,
                                 R.id.item_support_search
@@ -173,7 +174,7 @@ class SupportSearchFragment :
 
         // Collection runs in the view's lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            supportViewModel.supportUiState.collect { state ->
+            supportViewModel.getSupportUiState().collect { state ->
                 when (state) {
                     is SupportSearchResponse.Success -> {
                         // The adapter is emptied, and showResults then re-adds the whole
@@ -199,6 +200,7 @@ class SupportSearchFragment :
 
                     is SupportSearchResponse.Error -> handleApiError()
                     is SupportSearchResponse.Loading -> showLoadingProgress()
+                    null -> Unit
                 }
             }
         }
@@ -252,14 +254,11 @@ class SupportSearchFragment :
                 SupportPageEvent(
                     provider = analyticsProvider,
                     pageName = analyticsProvider.supportPageName,
-                    pageSubName = analyticsProvider.supportPageName,
-                    isDeepLink = true,
                     level2 = analyticsProvider.supportPageName,
-                    pageLevel1 = analyticsProvider.pageLevel1,
                     level3 = titleStr,
                     searchType = "global",
                     searchKeyWord = lastSearchQuery,
-                    searchList = true,
+                    searchResultClick = true,
                     searchResultLinkName = titleStr,
                     searchResultLinkUrl = newUrl
                 )
@@ -287,7 +286,7 @@ class SupportSearchFragment :
                             stringProvider.getString(R.string.support_algolia_analytics_event_name),
                             stringProvider.getString(R.string.support_alogolia_analytics_event_type),
                             provider.indexName,
-                            supportViewModel.currentAccountNumber,
+                            supportViewModel.getCurrentAccountNumber(),
                             listOf(objectId),
                             queryId,
                             listOf(position)
@@ -345,7 +344,7 @@ class SupportSearchFragment :
         )
         // The error state replaces all results. Its button maps to item_support_search_api_error,
         // which onSupportSearchViewClick uses to pop the back stack.
-        val viewStates = arrayListOf<Any>()
+        val viewStates = arrayListOf<AdapterViewState>()
         viewStates.add(
             SupportSearchApiErrorViewState(
                 getString(R.string.support_search_api_error_title_text),
@@ -412,8 +411,8 @@ class SupportSearchFragment :
                     SupportPageEvent(
                         provider = analyticsProvider,
                         pageName = analyticsProvider.supportPageName,
-                        pageSubName = analyticsProvider.supportPageName,
-                        searchNoResults = true,
+                        level2 = analyticsProvider.supportPageName,
+                        eventsSearch = true,
                         searchType = "global",
                         searchKeyWord = searchQuery,
                         searchResultCount = "0",
@@ -479,7 +478,7 @@ class SupportSearchFragment :
         adapter.addViewStates(supportSearchItemsList)
     }
 
-    private fun showViewStates(viewState: List<Any>) {
+    private fun showViewStates(viewState: List<AdapterViewState>) {
         recyclerView.visibility = View.VISIBLE
         searchDefaultGroup.visibility = View.GONE
         adapter.addViewStates(viewState)

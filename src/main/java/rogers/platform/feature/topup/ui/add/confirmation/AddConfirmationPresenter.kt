@@ -108,8 +108,8 @@ class AddConfirmationPresenter @Inject constructor(
         // Both sources must succeed before anything is shown. If either fails, the empty error
         // handler leaves the screen without content.
         val disposable = Single.zip(
-            interactor.topUp,
-            interactor.billingContent,
+            interactor.getTopUp(),
+            interactor.getBillingContent(),
             BiFunction { topUp: TopUp, billingDetails: AccountBillingDetailsResponse ->
                 topUp to billingDetails
             })
@@ -258,7 +258,7 @@ class AddConfirmationPresenter @Inject constructor(
             // runs.
             stringProvider?.let { stringProvider ->
                 disposables.add(
-                    interactor.topUp
+                    interactor.getTopUp()
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
                         .subscribe({ topUp ->
@@ -346,7 +346,7 @@ class AddConfirmationPresenter @Inject constructor(
                                 // ApiException, it never reaches this branch. Only this exact
                                 // codeKey counts as an expired session; any other ApiException
                                 // gets the generic dialog.
-                                if(throwable.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                                if(throwable.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                                     router?.openSessionExpiredDialog()
                                 } else {
                                     router?.openErrorDialog(
@@ -387,7 +387,7 @@ class AddConfirmationPresenter @Inject constructor(
         if (interactor == null || router == null) return
         disposables.add(
             interactor.removeSession()
-                .andThen(Completable.fromAction { router.performLogout() })
+                .andThen(Completable.fromAction { router.openSplashPage() })
                 .subscribe()
         )
     }
@@ -444,8 +444,8 @@ class AddConfirmationPresenter @Inject constructor(
         ) {
             presenter.disposables.add(
                 Single.zip(
-                    interactor.topUp,
-                    interactor.billingContent,
+                    interactor.getTopUp(),
+                    interactor.getBillingContent(),
                     BiFunction { topUp: TopUp, billingDetails: AccountBillingDetailsResponse ->
                         topUp to billingDetails
                     })
@@ -535,7 +535,7 @@ class AddConfirmationPresenter @Inject constructor(
                                     }
 
                                     is ApiException -> {
-                                        if(it.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                                        if(it.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                                             openSessionExpiredDialog()
                                         } else {
                                             openErrorDialog(

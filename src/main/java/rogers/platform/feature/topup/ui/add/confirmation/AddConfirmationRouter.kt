@@ -88,13 +88,13 @@ class AddConfirmationRouter @Inject constructor(
         if (fragment != null && stringProvider != null) {
             val config = themeProvider?.let {
                 AlertDialogFragment.DialogConfig(
-                        tag = "purchaseErrorAction",
+                        action = "purchaseErrorAction",
                         theme = it.theme,
                         style = it.style,
                         title = title,
-                        supportHtml = false,
+                        spanTextClickable = false,
                         message = message,
-                        positiveButtonText = stringProvider.getString(R.string.add_data_confirm_dialog_error_button)
+                        positiveButton = stringProvider.getString(R.string.add_data_confirm_dialog_error_button)
                 )
             }
 
@@ -117,13 +117,13 @@ class AddConfirmationRouter @Inject constructor(
         if (fragment != null && stringProvider != null) {
             val config = themeProvider?.let {
                 AlertDialogFragment.DialogConfig(
-                        tag = "sessionTimeOutErrorAction",
+                        action = "sessionTimeOutErrorAction",
                         theme = it.theme,
                         style = it.style,
                         title = stringProvider.getString(R.string.api_error_session_timeout_title),
-                        supportHtml = false,
+                        spanTextClickable = false,
                         message = stringProvider.getString(R.string.api_error_session_timeout),
-                        positiveButtonText = stringProvider.getString(R.string.api_error_session_timeout_cta)
+                        positiveButton = stringProvider.getString(R.string.api_error_session_timeout_cta)
                 )
             }
 
@@ -143,7 +143,7 @@ class AddConfirmationRouter @Inject constructor(
         val activity = activity
 
         if (activity != null && fragment != null) {
-            interactorDelegate.splashIntent?.let { intent ->
+            interactorDelegate.getSplashIntent()?.let { intent ->
                 activity.finish()
                 fragment.startActivityForResult(intent, 455)
             }
@@ -168,12 +168,12 @@ class AddConfirmationRouter @Inject constructor(
                         languageFacade = languageFacade
                 )
                 AlertDialogFragment.DialogConfig(
-                        tag = "purchaseSuccessAction",
+                        action = "purchaseSuccessAction",
                         theme = it.theme,
                         style = it.style,
                         title = if (addDataType == SPEED_PASS_DATA_TOP_UP) { stringProvider.getString(R.string.speed_pass_topup_confirmation_dialog_title, value) }
                         else { stringProvider.getString(R.string.add_data_confirm_dialog_success_title, value) },
-                        supportHtml = false,
+                        spanTextClickable = false,
                         message = when (addDataType) {
                             ONE_TIME_TOP_UP -> stringProvider.getString(
                                     R.string.add_data_confirm_dialog_success_ott_message,
@@ -189,7 +189,7 @@ class AddConfirmationRouter @Inject constructor(
                                     R.string.add_data_confirm_dialog_success_mdt_message
                             )
                         },
-                        positiveButtonText = stringProvider.getString(
+                        positiveButton = stringProvider.getString(
                                 R.string.add_data_confirm_dialog_success_button
                         )
                 )
@@ -211,14 +211,14 @@ class AddConfirmationRouter @Inject constructor(
         if (fragment != null && stringProvider != null) {
             val config = themeProvider?.let {
                 AlertDialogFragment.DialogConfig(
-                    tag = "purchaseWcocAction",
+                    action = "purchaseWcocAction",
                     theme = it.theme,
                     style = it.style,
                     title = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_title),
-                    supportHtml = false,
+                    spanTextClickable = false,
                     message = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_message),
-                    positiveButtonText = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_confirm_button),
-                    negativeButtonText = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_cancel_button)
+                    positiveButton = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_confirm_button),
+                    negativeButton = stringProvider.getString(R.string.add_data_confirm_dialog_wcoc_cancel_button)
                 )
             }
 

@@ -170,13 +170,13 @@ class TopUpsFragment :
                         val dialog =
                             AlertDialogFragment.newInstance(
                                 AlertDialogFragment.DialogConfig(
-                                    tag = "ACTION_LOGIN_REQUIRED_FOR_SINGLELINE_TVM",
+                                    action = "ACTION_LOGIN_REQUIRED_FOR_SINGLELINE_TVM",
                                     theme = themeProvider.theme,
                                     style = themeProvider.style,
-                                    dialogTitle = it.getString(R.string.ppc_login_required_title),
-                                    dialogText = message,
-                                    positiveButtonTextId = it.getString(R.string.dialog_ok_button),
-                                    negativeButtonTextId = it.getString(R.string.dialog_cancel_button)
+                                    title = it.getString(R.string.ppc_login_required_title),
+                                    message = message,
+                                    positiveButton = it.getString(R.string.dialog_ok_button),
+                                    negativeButton = it.getString(R.string.dialog_cancel_button)
                                 )
                             )
                         // fragmentManager is null when the fragment is not attached, and then the

@@ -89,7 +89,7 @@ class TopUpsPresenter @Inject constructor(
         val eventList = ArrayList<TopUpProduct>()
 
         toolbarView.apply {
-            title = toolbarTitleStr
+            setTitle(toolbarTitleStr)
             hideBackButton()
             showCloseButton()
         }
@@ -155,10 +155,10 @@ class TopUpsPresenter @Inject constructor(
                                     builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                                     append(stringProvider.getString(R.string.add_data_top_up_format_span2, priceString))
                                 },
+                                description = null,
                                 style = style.topUpsItemTextStyle,
-                                divider = null,
-                                endArrow = style.topUpsItemArrow,
-                                tag = loopIndex
+                                iconRightRes = style.topUpsItemArrow,
+                                id = loopIndex
                             )
                         )
                     }

@@ -18,7 +18,7 @@ import rogers.platform.view.adapter.AdapterViewState
 /**
  * Single contract class for all contracts of manage-data feature.
  */
-internal interface ManageDataContract {
+interface ManageDataContract {
 
     interface Presenter : BaseContract.Presenter {
         /**
@@ -57,7 +57,13 @@ internal interface ManageDataContract {
          *
          * @return An Observable containing the current top ups.
          */
-        fun getCurrentTopUps(): Observable<ResponseWrapper<TopUpLists>?>
+        fun getCurrentTopUps(): Observable<ResponseWrapper<TopUpLists>>
+
+        /**
+         * Drops a cancelled top-up from the cached current top-ups, so the page shows the list
+         * without it.
+         */
+        fun removeCurrentTopUp(topUpState: TopUpState)
         /**
          * Get the plan details.
          *

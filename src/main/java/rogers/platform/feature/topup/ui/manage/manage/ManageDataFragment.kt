@@ -30,7 +30,7 @@ import rogers.platform.view.dialog.AlertDialogFragment
 /**
  * Presents the interface which allows the user to manage their data.
  */
-internal class ManageDataFragment: BaseFragment(),
+class ManageDataFragment: BaseFragment(),
         ManageDataContract.View,
         DataLineItemViewHolder.Callback,
         WebLinkOutViewHolder.Callback,

@@ -1,6 +1,7 @@
 package rogers.platform.feature.topup.ui.manage.manage
 
 import io.reactivex.Completable
+import io.reactivex.Notification
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -11,6 +12,7 @@ import rogers.platform.feature.topup.api.cache.CurrentTopUpCache
 import rogers.platform.feature.topup.api.cache.PlanDetails
 import rogers.platform.feature.topup.api.cache.PlanDetailsCache
 import rogers.platform.feature.topup.api.topup.TopUpApi
+import rogers.platform.feature.topup.api.topup.response.model.TopUp
 import rogers.platform.feature.topup.api.topup.response.model.TopUpLists
 import rogers.platform.sdk.omniture.OmnitureFacade
 import rogers.platform.service.api.cache.v1.customer.AccountBillingCache
@@ -19,7 +21,7 @@ import rogers.platform.service.api.microservices.service.response.AccountBilling
 import rogers.platform.service.api.sso.SsoProvider
 import rogers.platform.service.extensions.isNotAddDataEligibleError
 
-internal class ManageDataInteractor @Inject constructor(
+class ManageDataInteractor @Inject constructor(
     currentTopUpCache: CurrentTopUpCache?,
     planDetailsCache: PlanDetailsCache?,
     accountBillingCache: AccountBillingCache?,
@@ -70,6 +72,18 @@ internal class ManageDataInteractor @Inject constructor(
                 else -> ResponseWrapper.Failure(it)
             }
         } ?: Observable.error(IllegalStateException("Interactor is released"))
+    }
+
+    override fun removeCurrentTopUp(topUpState: ManageDataContract.TopUpState) {
+        // The cached lists are re-emitted without the top-up of that code; nothing happens when
+        // the cache is released or holds no value yet.
+        currentTopUpCache?.valueSubject?.let { subject ->
+            subject.value?.value?.let { lists ->
+                val kept = { topUps: List<TopUp> -> topUps.filterNot { it.code == topUpState.code } }
+                subject.onNext(Notification.createOnNext(TopUpLists(kept(lists.speedPass), kept(lists.oneTimeTopUp),
+                    kept(lists.monthlyDataTopUp), kept(lists.bonusTopUp))))
+            }
+        }
     }
 
     override fun getPlanDetails(): Observable<ResponseWrapper<PlanDetails>> {

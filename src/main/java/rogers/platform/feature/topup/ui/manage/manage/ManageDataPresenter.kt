@@ -18,6 +18,7 @@ import rogers.platform.common.resources.SpannableFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.common.utils.Logger
 import rogers.platform.common.utils.ResponseWrapper
+import rogers.platform.common.utils.Tuple4
 import rogers.platform.feature.topup.R
 import rogers.platform.feature.topup.analytics.events.TopUpPageTransactionEvent
 import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics
@@ -135,6 +136,24 @@ class ManageDataPresenter @Inject constructor(
         configManager = null
     }
 
+    // Start, end and next start of the billing cycle, empty when unknown
+    internal fun formatBillingCycleDates(
+            billingDetails: ResponseWrapper<AccountBillingDetailsResponse>): Triple<String, String, String> {
+        val facade = this.languageFacade
+        // Any non-Success wrapper yields three empty strings, as does a missing language
+        // facade.
+        val success = billingDetails as? ResponseWrapper.Success
+        val dates = if (facade != null && success != null) {
+            Triple(
+                    success.value.billingCycleStartDate()?.asLocalizedMonthDay(facade) ?: "",
+                    success.value.billingCycleEndDate()?.asLocalizedMonthDay(facade) ?: "",
+                    success.value.nextBillCycleStartDate()?.asLocalizedMonthDayYear(facade) ?: "")
+        } else {
+            null
+        }
+        return dates ?: Triple("", "", "")
+    }
+
     override fun onInitializeRequested() {
         // Initialization is skipped entirely if any dependency has been released.
         val view = view ?: return
@@ -148,23 +167,6 @@ class ManageDataPresenter @Inject constructor(
         val toolbarView = toolbarView ?: return
         val configManager = configManager ?: return
 
-        // Start, end and next start of the billing cycle, empty when unknown
-        fun formatBillingCycleDates(
-                billingDetails: ResponseWrapper<AccountBillingDetailsResponse>): Triple<String, String, String> {
-            val facade = this.languageFacade
-            // Any non-Success wrapper yields three empty strings, as does a missing language
-            // facade.
-            val success = billingDetails as? ResponseWrapper.Success
-            val dates = if (facade != null && success != null) {
-                Triple(
-                        success.value.billingCycleStartDate()?.asLocalizedMonthDay(facade) ?: "",
-                        success.value.billingCycleEndDate()?.asLocalizedMonthDay(facade) ?: "",
-                        success.value.nextBillCycleStartDate()?.asLocalizedMonthDayYear(facade) ?: "")
-            } else {
-                null
-            }
-            return dates ?: Triple("", "", "")
-        }
 
         view.clearView()
 
@@ -182,11 +184,11 @@ class ManageDataPresenter @Inject constructor(
                         interactor.getBillingContent(),
                         interactor.getCurrentTopUps(),
                         Function4 { planDetails, cancelMdtEligibility, billingContent, topUpContent ->
-                            TopUpContent(planDetails, cancelMdtEligibility, billingContent, topUpContent)
+                            Tuple4(planDetails, cancelMdtEligibility, billingContent, topUpContent)
                         }
                 ).subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .map(TopUpViewStates(
+                        .map(ManageDataPresenterTopUpViewStates(
                                 stylu,
                                 this,
                                 stringProvider,

@@ -95,7 +95,7 @@ class ManageDataPresenterTopUpViewStates(
                 // example, with a 2,000,000 KB plan and a 500,000 KB bonus, this row shows
                 // 2,000,000 KB and the bonus row shows 500,000 KB.
                 val planSize = totalMonthlyCount.kbAsLocalizedDataSize(
-                    dataSizeUnit, stringProvider, languageFacade
+                    scaleArguments, stringProvider, languageFacade
                 )
                 // A null localized plan name becomes an empty string, so the title still formats.
                 val titlStr = stringProvider.getString(R.string.manage_data_plan_title, planSize, dataLimit.planName.getLocalized(languageFacade) ?: "")
@@ -115,7 +115,7 @@ class ManageDataPresenterTopUpViewStates(
                     // but in the grand total.
                     totalMonthlyCount += bonus
                     val bonusData = bonus.kbAsLocalizedDataSize(
-                        dataSizeUnit, stringProvider, languageFacade
+                        scaleArguments, stringProvider, languageFacade
                     )
                     val bonusStr = stringProvider.getString(R.string.manage_data_bonus_data_title, bonusData)
                     val bonusTxt = presenter.buildDataLineTextSpan(
@@ -138,7 +138,7 @@ class ManageDataPresenterTopUpViewStates(
                     totalMonthlyCount += bonus
                 }
 
-                val dataSize = totalMonthlyCount.kbAsLocalizedDataSize(dataSizeUnit, stringProvider, languageFacade)
+                val dataSize = totalMonthlyCount.kbAsLocalizedDataSize(scaleArguments, stringProvider, languageFacade)
 
                 val titleData = stringProvider.getString(R.string.manage_data_max_speed_data, dataSize)
 
@@ -322,9 +322,9 @@ class ManageDataPresenterTopUpViewStates(
                                     stringProvider.getString(R.string.monthly_topup_sms_cancel_content),
                                     stringProvider.getString(R.string.monthly_topup_sms_address)
                                 ),
-                                0, -1, null, null, -1, null,
+                                0, -1, null, "", -1, "",
                                 viewStyle.noteActionStyle, false, true, false, false, false,
-                                viewId = R.id.view_manage_data_mdt_sms_note_message
+                                id = R.id.view_manage_data_mdt_sms_note_message
                             )
                         )
                     }
@@ -338,7 +338,7 @@ class ManageDataPresenterTopUpViewStates(
                         planItem.size.asKilobytes().also {
                             totalSpeedPassCount += it
                             val dataStr = it.kbAsLocalizedDataSize(
-                                dataSizeUnit, stringProvider, languageFacade
+                                scaleArguments, stringProvider, languageFacade
                             )
                             itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.smallSpaceViewStyle))
                             val monthlyDataStr =
@@ -381,7 +381,7 @@ class ManageDataPresenterTopUpViewStates(
             // only in its own total line below.
             totalMonthlyCount.also {
                 val dataStr = it.kbAsLocalizedDataSize(
-                    dataSizeUnit, stringProvider, languageFacade
+                    scaleArguments, stringProvider, languageFacade
                 )
                 val monthlyDataStr =
                     stringProvider.getString(if (!combinedData) {
@@ -407,7 +407,7 @@ class ManageDataPresenterTopUpViewStates(
             // The one-time top-up total line appears only when at least one such item was counted.
             if (totalOttCount > 0) {
                 val dataStr = totalOttCount.kbAsLocalizedDataSize(
-                    dataSizeUnit, stringProvider, languageFacade
+                    scaleArguments, stringProvider, languageFacade
                 )
                 val ottStr =
                     stringProvider.getString(R.string.manage_data_monthly_top_ups_title, dataStr)
@@ -429,7 +429,7 @@ class ManageDataPresenterTopUpViewStates(
             // The speed pass total line appears only when at least one speed pass was counted.
             if (totalSpeedPassCount > 0) {
                 val dataStr = totalSpeedPassCount.kbAsLocalizedDataSize(
-                    dataSizeUnit, stringProvider, languageFacade
+                    scaleArguments, stringProvider, languageFacade
                 )
                 val speedPassStr =
                     stringProvider.getString(R.string.manage_data_speed_pass_addition, dataStr)
@@ -460,7 +460,7 @@ class ManageDataPresenterTopUpViewStates(
         itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_authorize_changes_message), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_authorize_changes_message))
         itemsList.add(TextViewState(stringProvider.getString(R.string.manage_data_wcoc_message), style = viewStyle.noteTextStyle, id = R.id.view_manage_data_wcoc_message))
 
-        itemsList.add(PageActionViewState(stringProvider.getString(R.string.manage_data_authorize_button), null, icon = viewStyle.authorizeActionIcon, pageActionStyle = viewStyle.authorizeActionStyle, viewId = R.id.view_manage_data_authorize_button))
+        itemsList.add(PageActionViewState(stringProvider.getString(R.string.manage_data_authorize_button), null, iconRightRes = viewStyle.authorizeActionIcon, style = viewStyle.authorizeActionStyle, id = R.id.view_manage_data_authorize_button))
         itemsList.add(SpaceViewState(viewStyle.baseFragmentStyle.mediumSpaceViewStyle))
 
         return itemsList

@@ -76,19 +76,19 @@ class ManageDataRouter @Inject constructor(
         // Not cancelable, so the user must pick a button. topUpState travels with the dialog as
         // its payload.
         val config = AlertDialogFragment.DialogConfig(
-            tag = "CANCEL_TOP_UP_ACTION",
+            action = "CANCEL_TOP_UP_ACTION",
             theme = themeProvider.theme,
             style = themeProvider.style,
-            isCancelable = false,
+            cancelable = false,
             title = stringProvider.getString(R.string.cancel_monthly_topup_title),
             message = stringProvider.getString(
                 R.string.cancel_monthly_topup_confirm_message,
                 topUpState.dataLine,
                 nextBillCycleStartDate
             ),
-            positiveButtonText = stringProvider.getString(R.string.cancel_monthly_topup_confirm_button),
-            payload = topUpState,
-            negativeButtonText = stringProvider.getString(R.string.cancel_monthly_topup_cancel_button)
+            positiveButton = stringProvider.getString(R.string.cancel_monthly_topup_confirm_button),
+            positiveParcel = topUpState,
+            negativeButton = stringProvider.getString(R.string.cancel_monthly_topup_cancel_button)
         )
         val dialog = AlertDialogFragment.newInstance(config)
         // A fragment with no fragment manager cannot show the dialog, so nothing appears.
@@ -102,14 +102,14 @@ class ManageDataRouter @Inject constructor(
         val fragmentManager: FragmentManager = fragment.fragmentManager ?: return
         fragmentManager.showLeavingAppDialog(
             stringProvider,
-            linkOutAction = linkOutAction,
+            action = linkOutAction,
             theme = themeProvider.theme,
             style = themeProvider.style,
             false,
             title = stringProvider.getString(R.string.manage_data_leave_app_dialog_title),
             message = stringProvider.getString(R.string.manage_data_leave_app_dialog_message),
-            negativeStringRef = stringProvider.getString(R.string.manage_data_leave_app_dialog_negative_button),
-            positiveStringRef = stringProvider.getString(R.string.manage_data_leave_app_dialog_positive_button)
+            negativeButton = stringProvider.getString(R.string.manage_data_leave_app_dialog_negative_button),
+            positiveButton = stringProvider.getString(R.string.manage_data_leave_app_dialog_positive_button)
         )
     }
 

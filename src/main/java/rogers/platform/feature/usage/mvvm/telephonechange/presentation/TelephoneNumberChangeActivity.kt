@@ -53,16 +53,15 @@ class TelephoneNumberChangeActivity : BaseActivity() {
                                     TransactionResult.Feature.TELEPHONENUMBERCHANGE_ERROR,
                                     true,
                                     TransactionResultContract.TransactionResultToolbarContent(
-                                        toolbarTitle = it.getString(R.string.change_telephone_number_error_page_title),
-                                        toolbarButtonAltText = it.getString(R.string.change_telephone_number_result_error_button_alt_text)
+                                        pageTitle = it.getString(R.string.change_telephone_number_error_page_title),
+                                        backContentDescription = it.getString(R.string.change_telephone_number_result_error_button_alt_text)
 
                                     ),
                                     TransactionResultContract.TransactionResultPageContent(
                                         title = it.getString(R.string.change_telephone_number_error_title),
-                                        message = it.getString(R.string.change_telephone_number_error_message),
-                                        confirmationButtonText = it.getString(R.string.change_telephone_number_result_error_button_text),
-                                        confirmButtonAltText = it.getString(R.string.change_telephone_number_result_error_button_alt_text),
-                                        isSuccess = true
+                                        message1 = it.getString(R.string.change_telephone_number_error_message),
+                                        actionButton = it.getString(R.string.change_telephone_number_result_error_button_text),
+                                        actionButtonContentDescription = it.getString(R.string.change_telephone_number_result_error_button_alt_text)
                                     )
                                 )
                             )

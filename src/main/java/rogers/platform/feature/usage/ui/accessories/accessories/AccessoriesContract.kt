@@ -32,7 +32,7 @@ interface AccessoriesContract {
          * Accepts null, unlike Presenter.onDetailsRequested, which always receives an agreement
          * number.
          */
-        fun goToAccessoriesDetails(agreementNumber: String?)
+        fun goToAccessoriesDetails(agreementNumber: String)
         fun openSessionExpiredDialog()
         fun openSplashPage()
     }

@@ -104,15 +104,8 @@ class AccessoriesPresenter @Inject constructor(
             compositeDisposable?.add(interactor.getAccessoriesResponse()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe({
-                        itemList.addAll(makeAccessoriesAdapterViewStates(it.responseRef,
-                                languageFacade,
-                                it,
-                                style,
-                                stringProvider))
-                        view.clearView()
-                        view.showViewStates(itemList)
-                    }, { throwable ->
+                    .subscribe(AccessoriesResponseHandler(view, itemList, languageFacade, style, stringProvider,
+                                interactor, spannableFacade, analytics, accessoriesAnalyticsProvider), { throwable ->
                         logger?.e {
                             "Failed to load accessories: $throwable"
                         }
@@ -148,7 +141,7 @@ class AccessoriesPresenter @Inject constructor(
             // The login view opens only after removeSession completes. If removeSession fails,
             // andThen skips the login step.
             compositeDisposable.add(interactor.removeSession()
-                    .andThen(Completable.fromAction { router.openLoginView() })
+                    .andThen(Completable.fromAction { router.openSplashPage() })
                     .subscribe())
         }
     }
@@ -170,9 +163,9 @@ class AccessoriesPresenter @Inject constructor(
         itemList.clear()
         with(itemList) {
             add(SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle))
-            add(ImageViewState(url = "",
+            add(ImageViewState(
                     style = style.errorIconViewStyle,
-                    id = R.id.view_accessories_error_icon))
+                    id = R.id.view_accessories_error_icon, contentDescription = ""))
             add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
             add(TextViewState(text = stringProvider.getString(R.string.accessories_api_error_title),
                     style = style.errorTitleViewStyle,

@@ -72,54 +72,54 @@ internal class AccessoriesResponseHandler(
         // even with an empty amount.
         viewStates.addAll(
             listOfNotNull(
-                SpaceViewState(space = style.baseFragmentStyle.largeSpaceViewStyle),
+                SpaceViewState(style = style.baseFragmentStyle.largeSpaceViewStyle),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_total_monthly_amount),
-                    amount = interactor.getMonthlyAmount(
+                    leftText = stringProvider.getString(R.string.accessories_total_monthly_amount),
+                    rightText = interactor.getMonthlyAmount(
                         contentWithLocaleCurrency, stringProvider.getString(R.string.accessories_per_month), style.monthDataRowFontStyle, style.monthDataRowFontSize, spannableFacade
                     ),
-                    dataRowStyle = style.totalMonthlyDataRowViewStyle,
+                    style = style.totalMonthlyDataRowViewStyle,
                     contentDescription = "${stringProvider.getString(R.string.accessories_total_monthly_amount)} $contentWithLocaleCurrency",
-                    viewId = R.id.view_accessories_total_monthly_data_row
+                    id = R.id.view_accessories_total_monthly_data_row
                 ),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_monthly_financed_balance),
-                    amount = interactor.getMonthlyAmount(
+                    leftText = stringProvider.getString(R.string.accessories_monthly_financed_balance),
+                    rightText = interactor.getMonthlyAmount(
                         preTaxMonthlyInstallmentWithLocaleCurrency, stringProvider.getString(R.string.accessories_per_month), style.monthDataRowFontStyle, style.monthDataRowFontSize, spannableFacade
                     ),
-                    dataRowStyle = style.amountDataRowViewStyle,
-                    viewId = R.id.view_accessories_monthly_financed_balance_data_row,
+                    style = style.amountDataRowViewStyle,
+                    id = R.id.view_accessories_monthly_financed_balance_data_row,
                     contentDescription = ""
                 ),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_monthly_financed_taxes),
-                    amount = interactor.getMonthlyAmount(
+                    leftText = stringProvider.getString(R.string.accessories_monthly_financed_taxes),
+                    rightText = interactor.getMonthlyAmount(
                         taxOnMonthlyInstallmentWithLocaleCurrency, stringProvider.getString(R.string.accessories_per_month), style.monthDataRowFontStyle, style.monthDataRowFontSize, spannableFacade
                     ),
-                    dataRowStyle = style.amountDataRowViewStyle,
-                    viewId = R.id.view_accessories_monthly_financed_taxes_data_row,
+                    style = style.amountDataRowViewStyle,
+                    id = R.id.view_accessories_monthly_financed_taxes_data_row,
                     contentDescription = ""
                 ).takeIf { taxOnMonthlyInstallmentWithLocaleCurrency.isNotEmpty() },
-                DividerViewState(dividerViewStyle = style.dividerViewStyle),
+                DividerViewState(style = style.dividerViewStyle),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_total_financing_balance),
-                    amount = balance,
-                    dataRowStyle = style.financingBalanceDataRowViewStyle,
+                    leftText = stringProvider.getString(R.string.accessories_total_financing_balance),
+                    rightText = balance,
+                    style = style.financingBalanceDataRowViewStyle,
                     contentDescription = "${stringProvider.getString(R.string.accessories_total_financing_balance)} $balance",
-                    viewId = R.id.view_accessories_total_financing_data_row
+                    id = R.id.view_accessories_total_financing_data_row
                 ),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_remaining_financed_balance),
-                    amount = balancePreTaxWithLocaleCurrency,
-                    dataRowStyle = style.amountDataRowViewStyle,
-                    viewId = R.id.view_accessories_remaining_financed_balance_data_row,
+                    leftText = stringProvider.getString(R.string.accessories_remaining_financed_balance),
+                    rightText = balancePreTaxWithLocaleCurrency,
+                    style = style.amountDataRowViewStyle,
+                    id = R.id.view_accessories_remaining_financed_balance_data_row,
                     contentDescription = ""
                 ),
                 DataRowViewState(
-                    title = stringProvider.getString(R.string.accessories_remaining_financed_taxes),
-                    amount = taxOnRemainingBalanceWithLocaleCurrency,
-                    dataRowStyle = style.amountDataRowViewStyle,
-                    viewId = R.id.view_accessories_remaining_financed_taxes_data_row,
+                    leftText = stringProvider.getString(R.string.accessories_remaining_financed_taxes),
+                    rightText = taxOnRemainingBalanceWithLocaleCurrency,
+                    style = style.amountDataRowViewStyle,
+                    id = R.id.view_accessories_remaining_financed_taxes_data_row,
                     contentDescription = ""
                 ).takeIf { taxOnRemainingBalanceWithLocaleCurrency.isNotEmpty() }
             )
@@ -139,19 +139,19 @@ internal class AccessoriesResponseHandler(
                         tagView(AccessoriesPageEvent(this@with, singleAgreementPageName))
                         viewStates.add(
                             DividerViewState(
-                                dividerViewStyle = style.dividerViewStyle
+                                style = style.dividerViewStyle
                             )
                         )
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(
+                                text = stringProvider.getString(
                                     R.string.accessories_details_financing_balance_header,
                                     get(
                                         0
                                     ).getContractEndDate(languageFacade = languageFacade)
                                 ),
-                                titleStyle = style.accessoriesTitleTextViewStyle,
-                                viewId = R.id.view_accessories_details_finance_balance
+                                style = style.accessoriesTitleTextViewStyle,
+                                id = R.id.view_accessories_details_finance_balance
                             )
                         )
                         // Formatting the same string with an empty argument leaves only its fixed
@@ -159,83 +159,82 @@ internal class AccessoriesResponseHandler(
                         // and financing term rows below use the same pattern.
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(
+                                text = stringProvider.getString(
                                     R.string.accessories_details_accessory_purchase_date,
                                     get(
                                         0
                                     ).getContractStartDate(languageFacade = languageFacade)
                                 ).convertToBold(stringProvider.getString(R.string.accessories_details_accessory_purchase_date, "")),
-                                titleStyle = style.accessoriesSubTitleTextViewStyle,
-                                viewId = R.id.view_accessories_details_purchase_date
+                                style = style.accessoriesSubTitleTextViewStyle,
+                                id = R.id.view_accessories_details_purchase_date
                             )
                         )
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(
+                                text = stringProvider.getString(
                                     R.string.accessories_agreement_id,
                                     get(
                                         0
                                     ).agreementNumber.orEmpty()
                                 ).convertToBold(stringProvider.getString(R.string.accessories_agreement_id, "")),
-                                titleStyle = style.accessoriesSubTitleTextViewStyle,
-                                viewId = R.id.view_accessories_details_agreement_id
+                                style = style.accessoriesSubTitleTextViewStyle,
+                                id = R.id.view_accessories_details_agreement_id
                             )
                         )
                         viewStates.add(
                             TextViewState(
-                                title = stringProvider.getString(
+                                text = stringProvider.getString(
                                     R.string.accessories_details_financing_term,
                                     get(
                                         0
                                     ).agreementTerm.orEmpty()
                                 ).convertToBold(stringProvider.getString(R.string.accessories_details_financing_term, "")),
-                                titleStyle = style.accessoriesSubTitleTextViewStyle,
-                                viewId = R.id.view_accessories_details_state_date
+                                style = style.accessoriesSubTitleTextViewStyle,
+                                id = R.id.view_accessories_details_state_date
                             )
                         )
                         viewStates.add(
                             SpaceViewState(
-                                space = style.baseFragmentStyle.mediumSpaceViewStyle
+                                style = style.baseFragmentStyle.mediumSpaceViewStyle
                             )
                         )
                         viewStates.add(
                             DataRowViewState(
-                                title = stringProvider.getString(R.string.accessories_monthly_accessory_payment),
-                                amount = interactor.getMonthlyAmount(
+                                leftText = stringProvider.getString(R.string.accessories_monthly_accessory_payment),
+                                rightText = interactor.getMonthlyAmount(
                                     get(0).monthlyAmount.asLocalizedCurrency(locale = languageFacade.locale),
                                     stringProvider.getString(R.string.accessories_per_month),
                                     style.monthDataRowFontStyle,
                                     style.monthDataRowFontSize,
                                     spannableFacade
                                 ),
-                                dataRowStyle = style.amountDetailsDataRowViewStyle,
-                                viewId = R.id.view_accessories_details_monthly_financing,
+                                style = style.amountDetailsDataRowViewStyle,
+                                id = R.id.view_accessories_details_monthly_financing,
                                 contentDescription = ""
                             )
                         )
                         viewStates.add(
                             DataRowViewState(
-                                title = stringProvider.getString(R.string.accessories_balance_remaining),
-                                amount = get(0).remainingBalance.asLocalizedCurrency(locale = languageFacade.locale),
-                                dataRowStyle = style.amountDetailsDataRowViewStyle,
-                                viewId = R.id.view_accessories_details_monthly_balance,
+                                leftText = stringProvider.getString(R.string.accessories_balance_remaining),
+                                rightText = get(0).remainingBalance.asLocalizedCurrency(locale = languageFacade.locale),
+                                style = style.amountDetailsDataRowViewStyle,
+                                id = R.id.view_accessories_details_monthly_balance,
                                 contentDescription = ""
                             )
                         )
                         get(0).accessories?.forEach { item ->
-                            viewStates.add(DividerViewState(dividerViewStyle = style.dividerViewStyle))
+                            viewStates.add(DividerViewState(style = style.dividerViewStyle))
                             viewStates.add(
                                 AccessoriesViewState(
-                                    name = item.name.orEmpty(),
-                                    priceDetails = item.description.orEmpty(),
-                                    price = with(item.price) {
+                                    accessoryName = item.name.orEmpty(),
+                                    accessoryPrice = with(item.price) {
                                         // A price of zero or less shows as an empty string instead
                                         // of a formatted zero.
                                         if (this > 0.0) asLocalizedCurrency(locale = languageFacade.locale)
                                         else ""
                                     },
-                                    financedPriceLabel = stringProvider.getString(R.string.accessories_details_financed_price),
-                                    quantity = with(item.quantity) {
+                                    accessoryLabel = stringProvider.getString(R.string.accessories_details_financed_price),
+                                    accessoryQty = with(item.quantity) {
                                         // A quantity line appears only for more than one item. A
                                         // single item shows nothing.
                                         if (item.quantity > 1) stringProvider.getString(
@@ -244,12 +243,12 @@ internal class AccessoriesResponseHandler(
                                         ) else ""
                                     },
                                     imageUri = ImageUri(
-                                        url = item.iconUrl.orEmpty(),
-                                        fallbackImageStyle = style.accessoriesFallbackImageStyle
+                                        uri = item.iconUrl.orEmpty(),
+                                        fallbackRes = style.accessoriesFallbackImageStyle
                                     ),
-                                    description = item.description.orEmpty(),
-                                    viewStyle = style.accessoriesItemViewStyle,
-                                    viewId = R.id.view_accessories_details_item
+                                    accessoryType = item.description.orEmpty(),
+                                    style = style.accessoriesItemViewStyle,
+                                    id = R.id.view_accessories_details_item
                                 )
                             )
                         }
@@ -286,7 +285,7 @@ internal class AccessoriesResponseHandler(
                                 viewStates.addAll(
                                     listOf(
                                         DividerViewState(
-                                            dividerViewStyle = style.dividerViewStyle
+                                            style = style.dividerViewStyle
                                         ),
                                         PageActionViewState(
                                             title = stringProvider.getString(
@@ -294,11 +293,10 @@ internal class AccessoriesResponseHandler(
                                                 agreementNumber
                                             ),
                                             description = stringBuilder.toString(),
-                                            descriptionLines = 5,
-                                            rightImageDrawable = style.agreementPageActionRightIcon,
-                                            viewStyle = style.agreementPageActionViewStyle,
-                                            tag = mapOf("KEY_AGREEMENT_NUMBER" to agreementNumber),
-                                            viewId = R.id.view_accessories_agreement_page_action
+                                            descriptionMaxLines = 5,
+                                            iconRightRes = style.agreementPageActionRightIcon,
+                                            style = style.agreementPageActionViewStyle,
+                                            id = R.id.view_accessories_agreement_page_action
                                         )
                                     )
                                 )
@@ -311,7 +309,7 @@ internal class AccessoriesResponseHandler(
             // either branch, including an empty agreement list.
             viewStates.add(
                 SpaceViewState(
-                    space = style.baseFragmentStyle.largeSpaceViewStyle
+                    style = style.baseFragmentStyle.largeSpaceViewStyle
                 )
             )
         }

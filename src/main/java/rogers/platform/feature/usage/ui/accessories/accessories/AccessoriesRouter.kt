@@ -51,14 +51,14 @@ class AccessoriesRouter @Inject constructor(
         }
 
         fragment?.fragmentManager?.showAlertDialog(
-                type = "ACTION_SESSION_EXPIRED",
+                action = "ACTION_SESSION_EXPIRED",
                 stringProvider = stringProvider!!,
                 theme = themeProvider!!.theme,
-                themeStyle = themeProvider!!.style,
-                isCancelable = false,
-                titleId = R.string.session_timeout_title,
-                messageId = R.string.session_timeout_message,
-                positiveButtonId = R.string.dialog_ok_button
+                style = themeProvider!!.style,
+                cancelable = false,
+                titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message,
+                positiveButtonRes = R.string.dialog_ok_button
         )
     }
 

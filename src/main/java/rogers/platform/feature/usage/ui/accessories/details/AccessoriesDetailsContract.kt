@@ -11,7 +11,7 @@ interface AccessoriesDetailsContract {
         /**
          * Emits a nullable AgreementDetails, so callers must handle a missing result.
          */
-        fun getAccessoriesDetails(agreementNumber: String): Observable<AgreementDetails?>
+        fun getAccessoriesDetails(agreementNumber: String): Observable<AgreementDetails>
     }
 
     interface View {

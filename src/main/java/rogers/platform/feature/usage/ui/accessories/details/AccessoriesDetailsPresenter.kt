@@ -7,7 +7,6 @@ import com.prilano.platform.nonsim.api.accessories.response.getContractStartDate
 import com.prilano.stylu.Stylu
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import kotlin.text.b
 import rogers.platform.analytics.Analytics
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.common.extensions.asLocalizedCurrency
@@ -119,7 +118,7 @@ class AccessoriesDetailsPresenter @Inject constructor(
                 // already showed.
                 val baseStyle = fragmentStyle.baseFragmentStyle
 
-                viewStates.add(SpaceViewState(viewStyle = baseStyle.largeSpaceViewStyle))
+                viewStates.add(SpaceViewState(style = baseStyle.largeSpaceViewStyle))
 
                 viewStates.add(
                     TextViewState(
@@ -127,8 +126,8 @@ class AccessoriesDetailsPresenter @Inject constructor(
                             R.string.accessories_details_financing_balance_header,
                             accessoriesDetailsResponse.getContractEndDate(languageFacade)
                         ),
-                        viewStyle = fragmentStyle.accessoriesDetailsTitleTextViewStyle,
-                        viewId = R.id.view_accessories_details_finance_balance
+                        style = fragmentStyle.accessoriesDetailsTitleTextViewStyle,
+                        id = R.id.view_accessories_details_finance_balance
                     )
                 )
 
@@ -141,8 +140,8 @@ class AccessoriesDetailsPresenter @Inject constructor(
                             R.string.accessories_details_accessory_purchase_date,
                             accessoriesDetailsResponse.getContractStartDate(languageFacade)
                         ).convertToBold(stringProvider.getString(R.string.accessories_details_accessory_purchase_date, "")),
-                        viewStyle = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
-                        viewId = R.id.view_accessories_details_purchase_date
+                        style = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
+                        id = R.id.view_accessories_details_purchase_date
                     )
                 )
 
@@ -152,8 +151,8 @@ class AccessoriesDetailsPresenter @Inject constructor(
                             R.string.accessories_agreement_id,
                             accessoriesDetails.agreementNumber
                         ).convertToBold(stringProvider.getString(R.string.accessories_agreement_id, "")),
-                        viewStyle = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
-                        viewId = R.id.view_accessories_details_agreement_id
+                        style = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
+                        id = R.id.view_accessories_details_agreement_id
                     )
                 )
 
@@ -164,24 +163,23 @@ class AccessoriesDetailsPresenter @Inject constructor(
                         text = stringProvider.getString(
                             R.string.accessories_details_financing_term,
                             (accessoriesDetailsResponse.agreementTerm?:"")
-                        ).convertToBold(b.a0(stringProvider.getString(R.string.accessories_details_financing_term, ""))),
-                        viewStyle = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
-                        viewId = R.id.view_accessories_details_state_date
+                        ).convertToBold(stringProvider.getString(R.string.accessories_details_financing_term, "")),
+                        style = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
+                        id = R.id.view_accessories_details_state_date
                     )
                 )
 
-                viewStates.add(SpaceViewState(viewStyle = baseStyle.mediumSpaceViewStyle))
+                viewStates.add(SpaceViewState(style = baseStyle.mediumSpaceViewStyle))
 
                 viewStates.add(
                     MonthlyPlanDetailViewState(
-                        title = stringProvider.getString(R.string.accessories_details_total_monthly_financing_payments),
-                        amount = accessoriesDetailsResponse.monthlyAmount.asLocalizedCurrency(
+                        planName = stringProvider.getString(R.string.accessories_details_total_monthly_financing_payments),
+                        planCost = accessoriesDetailsResponse.monthlyAmount.asLocalizedCurrency(
                             locale = languageFacade.getLocale()
                         ),
-                        interval = stringProvider.getString(R.string.accessories_per_month),
-                        subtitle = "",
-                        viewStyle = fragmentStyle.accessoriesDetailsAmountPerMonthViewStyle,
-                        viewId = R.id.view_accessories_details_monthly_financing_payments
+                        planPeriod = stringProvider.getString(R.string.accessories_per_month),
+                        style = fragmentStyle.accessoriesDetailsAmountPerMonthViewStyle,
+                        id = R.id.view_accessories_details_monthly_financing_payments
                     )
                 )
 
@@ -189,15 +187,14 @@ class AccessoriesDetailsPresenter @Inject constructor(
                 // blank.
                 viewStates.add(
                     MonthlyPlanDetailViewState(
-                        title = stringProvider.getString(R.string.accessories_monthly_financed_balance),
-                        amount = if(accessoriesDetailsResponse.preTaxMonthlyInstallment.isPositive())
+                        planName = stringProvider.getString(R.string.accessories_monthly_financed_balance),
+                        planCost = if(accessoriesDetailsResponse.preTaxMonthlyInstallment.isPositive())
                             accessoriesDetailsResponse.preTaxMonthlyInstallment.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ) else "",
-                        interval = stringProvider.getString(R.string.accessories_per_month),
-                        subtitle = "",
-                        viewStyle = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
-                        viewId = R.id.view_accessories_details_monthly_financing
+                        planPeriod = stringProvider.getString(R.string.accessories_per_month),
+                        style = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
+                        id = R.id.view_accessories_details_monthly_financing
                     )
                 )
 
@@ -206,45 +203,42 @@ class AccessoriesDetailsPresenter @Inject constructor(
                 if (accessoriesDetailsResponse.taxOnMonthlyInstallment.isPositive()) {
                     viewStates.add(
                         MonthlyPlanDetailViewState(
-                            title = stringProvider.getString(R.string.accessories_monthly_financed_taxes),
-                            amount = accessoriesDetailsResponse.taxOnMonthlyInstallment.asLocalizedCurrency(
+                            planName = stringProvider.getString(R.string.accessories_monthly_financed_taxes),
+                            planCost = accessoriesDetailsResponse.taxOnMonthlyInstallment.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ),
-                            interval = stringProvider.getString(R.string.accessories_per_month),
-                            subtitle = "",
-                            viewStyle = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
-                            viewId = R.id.view_accessories_details_monthly_tax
+                            planPeriod = stringProvider.getString(R.string.accessories_per_month),
+                            style = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
+                            id = R.id.view_accessories_details_monthly_tax
                         )
                     )
                 }
 
-                viewStates.add(SpaceViewState(viewStyle = baseStyle.mediumSpaceViewStyle))
+                viewStates.add(SpaceViewState(style = baseStyle.mediumSpaceViewStyle))
 
                 // The remaining-balance rows pass no interval, unlike the monthly rows above,
                 // because a balance is not a per-month figure.
                 viewStates.add(
                     MonthlyPlanDetailViewState(
-                        title = stringProvider.getString(R.string.accessories_details_total_remaining_financing_balance),
-                        amount = if(accessoriesDetailsResponse.remainingBalance.isPositive())
+                        planName = stringProvider.getString(R.string.accessories_details_total_remaining_financing_balance),
+                        planCost = if(accessoriesDetailsResponse.remainingBalance.isPositive())
                             accessoriesDetailsResponse.remainingBalance.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ) else "",
-                        subtitle = "",
-                        viewStyle = fragmentStyle.accessoriesDetailsAmountPerMonthViewStyle,
-                        viewId = R.id.view_accessories_details_monthly_financing_balance
+                        style = fragmentStyle.accessoriesDetailsAmountPerMonthViewStyle,
+                        id = R.id.view_accessories_details_monthly_financing_balance
                     )
                 )
 
                 viewStates.add(
                     MonthlyPlanDetailViewState(
-                        title = stringProvider.getString(R.string.accessories_remaining_financed_balance),
-                        amount = if(accessoriesDetailsResponse.preTaxRemainingBalance.isPositive())
+                        planName = stringProvider.getString(R.string.accessories_remaining_financed_balance),
+                        planCost = if(accessoriesDetailsResponse.preTaxRemainingBalance.isPositive())
                             accessoriesDetailsResponse.preTaxRemainingBalance.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ) else "",
-                        subtitle = "",
-                        viewStyle = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
-                        viewId = R.id.view_accessories_details_monthly_balance
+                        style = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
+                        id = R.id.view_accessories_details_monthly_balance
                     )
                 )
 
@@ -252,25 +246,24 @@ class AccessoriesDetailsPresenter @Inject constructor(
                 if (accessoriesDetailsResponse.taxOnRemainingBalance.isPositive()) {
                     viewStates.add(
                         MonthlyPlanDetailViewState(
-                            title = stringProvider.getString(R.string.accessories_remaining_financed_taxes),
-                            amount = accessoriesDetailsResponse.taxOnRemainingBalance.asLocalizedCurrency(
+                            planName = stringProvider.getString(R.string.accessories_remaining_financed_taxes),
+                            planCost = accessoriesDetailsResponse.taxOnRemainingBalance.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ),
-                            subtitle = "",
-                            viewStyle = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
-                            viewId = R.id.view_accessories_details_monthly_balance_tax
+                            style = fragmentStyle.accessoriesDetailsTaxPerMonthViewStyle,
+                            id = R.id.view_accessories_details_monthly_balance_tax
                         )
                     )
                 }
 
-                viewStates.add(SpaceViewState(viewStyle = baseStyle.largeSpaceViewStyle))
+                viewStates.add(SpaceViewState(style = baseStyle.largeSpaceViewStyle))
 
                 // A null accessories list adds no items. Each accessory is preceded by its own
                 // divider, so the list has no divider after the last item.
                 accessoriesDetailsResponse.accessories?.forEach { accessory ->
                     viewStates.add(
                         DividerViewState(
-                            viewStyle = fragmentStyle.accessoriesDetailsDividerViewStyle
+                            style = fragmentStyle.accessoriesDetailsDividerViewStyle
                         )
                     )
 
@@ -278,28 +271,28 @@ class AccessoriesDetailsPresenter @Inject constructor(
                     // above 1, so a quantity of 2 is shown and a single item shows none.
                     viewStates.add(
                         AccessoriesViewState(
-                            name = accessory.name?: "",
-                            description = accessory.description?: "",
-                            price = if(accessory.price>0) accessory.price.asLocalizedCurrency(
+                            accessoryName = accessory.name?: "",
+                            accessoryType = accessory.description?: "",
+                            accessoryPrice = if(accessory.price>0) accessory.price.asLocalizedCurrency(
                                 locale = languageFacade.getLocale()
                             ) else "",
-                            priceCaption = stringProvider.getString(R.string.accessories_details_financed_price),
-                            quantity = if(accessory.quantity>1) stringProvider.getString(
+                            accessoryLabel = stringProvider.getString(R.string.accessories_details_financed_price),
+                            accessoryQty = if(accessory.quantity>1) stringProvider.getString(
                                 R.string.accessories_details_accessory_quantity,
                                 accessory.quantity
                             ) else "",
                             imageUri = ImageUri(
                                 uri = accessory.iconUrl?: "",
-                                fallbackImageId = fragmentStyle.accessoriesDetailsFallbackImage
+                                fallbackRes = fragmentStyle.accessoriesDetailsFallbackImage
                             ),
                             contentDescription = accessory.description ?: "",
-                            viewStyle = fragmentStyle.accessoriesDetailsItemViewStyle,
-                            viewId = R.id.view_accessories_details_item
+                            style = fragmentStyle.accessoriesDetailsItemViewStyle,
+                            id = R.id.view_accessories_details_item
                         )
                     )
                 }
 
-                viewStates.add(SpaceViewState(viewStyle = baseStyle.largeSpaceViewStyle))
+                viewStates.add(SpaceViewState(style = baseStyle.largeSpaceViewStyle))
 
                 // The whole list is handed over in one call, after clearView, so rows from an
                 // earlier load are not mixed in.

@@ -65,7 +65,7 @@ private fun UnlimitedUsageDetailsViewPreview() {
     // strings.
     UnlimitedUsageDetailsView(
         tableState = listOf(
-            UnlimitedUsageDetailsViewModel(UnlimitedUsageDetailsViewModel.LocalizedStrings.default).state
+            UnlimitedUsageDetailsViewModel(UnlimitedUsageDetailsViewModel.LocalizedStrings.getDefault()).state
         ),
         headerFooterViewModel = UsageDetailsHeaderFooterViewModel(UsageDetailsHeaderFooterViewModel.LocalizedStrings.mock),
         onManageAuthorizedUsersClick = {},

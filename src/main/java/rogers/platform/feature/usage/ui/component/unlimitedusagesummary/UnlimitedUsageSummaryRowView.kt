@@ -27,16 +27,15 @@ internal fun UnlimitedUsageSummaryRowView(
     // at the top when either one wraps.
     GenericRowTitleValue(
         GenericRowTitleValueConfig(
-            titleValue = title.text,
-            valueValue = value.text,
+            title = title.text,
+            value = value.text,
             modifier = Modifier.fillMaxWidth(),
-            titleColorValue = themeManager.colors.gray1F1F1FColor,
-            valueColorValue = themeManager.colors.ironSideGrayColor,
-            titleStyleValue = TextViewStyle.labelMedium,
-            valueStyleValue = TextViewStyle.labelMediumBold,
-            verticalAlignmentValue = Alignment.Top,
-            horizontalArrangementValue = Arrangement.SpaceBetween,
-            titleTestTagValue = title.accessibilityIdentifiers
+            color = themeManager.colors.gray1F1F1FColor,
+            style = TextViewStyle.labelMedium,
+            valueTextStyle = TextViewStyle.labelMediumBold,
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            accessIdentifier = title.accessibilityIdentifiers
                 ?: AccessibilityIdentifiers.UNLIMITED_USAGE_SUMMARY_TITLE_TEXT
         )
     )

@@ -41,27 +41,27 @@ internal fun UnlimitedUsageSummaryView(
             UnlimitedUsageSummaryRowView(
                 title = state.dataTitle,
                 value = state.dataValue,
-                themeManager = this
+                themeManager = this@with
             )
             // Each spacer sits inside its row's condition, so a hidden row leaves no extra gap.
             // The data row always shows, and the rows below it are each spaced from it.
             if (state.showTalkAndText) {
-                GenericSpacer(height = defaultSpacings.extraSmall)
+                GenericSpacer(vertical = defaultSpacings.extraSmall)
                 UnlimitedUsageSummaryRowView(
                     title = state.talkAndTextTitle,
                     value = state.talkAndTextValue,
-                    themeManager = this
+                    themeManager = this@with
                 )
             }
             if (state.showRogersSatellite) {
-                GenericSpacer(height = defaultSpacings.extraSmall)
+                GenericSpacer(vertical = defaultSpacings.extraSmall)
                 UnlimitedUsageSummaryRowView(
                     title = state.satelliteTitle,
                     value = state.satelliteValue,
-                    themeManager = this
+                    themeManager = this@with
                 )
             }
-            GenericSpacer(height = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
             // The click handler is on the whole row, not on the text or icon alone. Tapping the
             // label, the gap or the icon all call onViewDetailsClick once.
             Row(
@@ -74,23 +74,16 @@ internal fun UnlimitedUsageSummaryView(
                 GenericTextView(
                     TextViewConfig(
                         text = state.viewDetailsText.text,
-                        textStyle = TextViewStyle.labelMediumSemiBold,
-                        textColor = colors.cyanBlue,
-                        test = state.viewDetailsText.accessibilityIdentifiers
-                            ?: AccessibilityIdentifiers.UNLIMITED_USAGE_VIEW_DETAILS_TEXT
-                    )
+                        style = TextViewStyle.labelMediumSemiBold,
+                        color = colors.cyanBlue)
                 )
-                GenericSpacer(width = defaultSpacings.extraSmall)
+                GenericSpacer(horizontal = defaultSpacings.extraSmall)
                 // The icon is tinted the same cyanBlue as the label, so the two read as one link.
                 GenericImageView(
-                    image = state.viewDetailsIcon.image,
+                    imageSource = state.viewDetailsIcon.image,
                     contentDescription = ContentDescription.IMAGE_CARD.value,
                     modifier = Modifier
-                        .size(size = dimen.dp24),
-                    colorFilter = colors.cyanBlue,
-                    test = state.viewDetailsIcon.accessibilityIdentifiers
-                        ?: AccessibilityIdentifiers.UNLIMITED_USAGE_VIEW_DETAILS_ICON
-                )
+                        .size(size = dimen.dp24))
             }
         }
     }
@@ -103,9 +96,9 @@ internal fun UnlimitedUsageSummaryViewPreview() {
     // true.
     UnlimitedUsageSummaryView(
         state = UnlimitedUsageSummaryViewModel(
-            localizedStrings = UnlimitedUsageSummaryViewModel.LocalizedStrings.Default,
-            isTalkAndTextEntitled = true,
-            isRogersSatelliteEntitled = true
+            localizedStrings = UnlimitedUsageSummaryViewModel.LocalizedStrings.default,
+            showTalkAndText = true,
+            showRogersSatellite = true
         ).state,
         onViewDetailsClick = { }
     )

@@ -33,38 +33,36 @@ class UnlimitedUsageSummaryViewModel(
         mutableState.value = UnlimitedUsageSummaryState(
             dataTitle = TextUIState(
                 text = localizedStrings.dataTitleText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_DATA_TITLE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_DATA_TITLE
             ),
             dataValue = TextUIState(
                 text = localizedStrings.dataValueText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_DATA_VALUE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_DATA_VALUE
             ),
             talkAndTextTitle = TextUIState(
                 text = localizedStrings.talkAndTextTitleText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_TALK_TEXT_TITLE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_TALK_TEXT_TITLE
             ),
             talkAndTextValue = TextUIState(
                 text = localizedStrings.talkAndTextValueText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_TALK_TEXT_VALUE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_TALK_TEXT_VALUE
             ),
             showTalkAndText = showTalkAndText,
             satelliteTitle = TextUIState(
                 text = localizedStrings.satelliteTitleText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_SATELLITE_TITLE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_SATELLITE_TITLE
             ),
             satelliteValue = TextUIState(
                 text = localizedStrings.satelliteValueText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_SATELLITE_VALUE
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_SATELLITE_VALUE
             ),
             showRogersSatellite = showRogersSatellite,
             viewDetailsText = TextUIState(
                 text = localizedStrings.viewDetailsText,
-                accessibilityIdentifier = AccessibilityIdentifiers.UNLIMITED_USAGE_VIEW_DETAILS_TEXT
+                accessibilityIdentifiers = AccessibilityIdentifiers.UNLIMITED_USAGE_VIEW_DETAILS_TEXT
             ),
             viewDetailsIcon = ImageUIState(
-                id = R.drawable.ic_chevron_right_blue,
-                contentDescription = AccessibilityIdentifiers.UNLIMITED_USAGE_VIEW_DETAILS_ICON
-            )
+                image = R.drawable.ic_chevron_right_blue)
         )
     }
 

@@ -17,7 +17,7 @@ class OverageDetailsInteractor @Inject constructor(
     private var planApi: PlanApi?
 ) : OverageDetailsContract.Interactor {
 
-    override fun getPlanDetails(): Single<PlanDetails> {
+    override val planDetails: Single<PlanDetails> get() {
         // Fails through the Single, not by throwing, once cleanUp has run.
         val planApiLocal = planApi ?: return errorSingle()
         // On Rogers brand, prefer the primary subscription of a data-sharing group
@@ -62,7 +62,7 @@ class OverageDetailsInteractor @Inject constructor(
      * Only the first cached notification is used, and dematerialize turns a stored error into an
      * error of this Single.
      */
-    override fun getUsagePayload(): Single<UsagePayload> = usageDetailsCache?.let {
+    override val usagePayload: Single<UsagePayload> get() = usageDetailsCache?.let {
         Single.fromObservable(it.valueNotification.take(1).dematerialize<UsagePayload>())
     } ?: errorSingle()
 

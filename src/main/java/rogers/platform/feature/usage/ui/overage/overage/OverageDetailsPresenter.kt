@@ -83,8 +83,8 @@ class OverageDetailsPresenter @Inject constructor(
         analytics.tagView(
             UsagePageEvent.create(
                 pageName = usageAnalyticsProvider.usage.overageDetailsPageName,
-                usagePageLevel2 = usageAnalyticsProvider.usage.usagePageLevel2,
-                usageAnalyticsProvider = usageAnalyticsProvider
+                pageLevel2 = usageAnalyticsProvider.usage.usagePageLevel2,
+                provider = usageAnalyticsProvider
             )
         )
 
@@ -128,16 +128,16 @@ class OverageDetailsPresenter @Inject constructor(
                     viewStates.add(
                         TextViewState(
                             stringProvider.getString(R.string.overage_rate_title),
-                            textStyle = styles.overageTitleTextStyle,
-                            viewId = R.id.view_overage_details_title
+                            style = styles.overageTitleTextStyle,
+                            id = R.id.view_overage_details_title
                         )
                     )
                     if (overageRatePrice != null && overageSize != null) {
                         val sizeString: String = dataOverageSize.kbAsLocalizedDataSize(
-                            scaleArguments = ScaleArguments(
-                                tbResId = R.string.overage_tb_format,
-                                gbResId = R.string.overage_gb_format,
-                                mbResId = R.string.overage_mb_format
+                            scale = ScaleArguments(
+                                tbFormatResId = R.string.overage_tb_format,
+                                gbFormatResId = R.string.overage_gb_format,
+                                mbFormatResId = R.string.overage_mb_format
                             ),
                             stringProvider = stringProvider,
                             languageFacade = languageFacade,
@@ -145,8 +145,8 @@ class OverageDetailsPresenter @Inject constructor(
                         val units = getDataUnits(dataOverageSize, overageSize)
                         val overageRateString: String? =
                             overageRatePrice.asLocalizedCurrency(
-                                source = true,
-                                wordAbbreviation = true,
+                                hasSign = true,
+                                hasCents = true,
                                 languageFacade = languageFacade
                             )
                         val totalChargeString: String? =
@@ -154,8 +154,8 @@ class OverageDetailsPresenter @Inject constructor(
                                 unit = overageRatePrice,
                                 units = units
                             ).asLocalizedCurrency(
-                                source = true,
-                                wordAbbreviation = true,
+                                hasSign = true,
+                                hasCents = true,
                                 languageFacade = languageFacade
                             )
 
@@ -164,35 +164,35 @@ class OverageDetailsPresenter @Inject constructor(
                         viewStates.add(
                             TextViewState(
                                 stringProvider.getString(
-                                    R.string.overage_feature_price_format, overageRateString,
+                                    R.string.overage_feature_price_format, overageRateString.toString(),
                                     overageSize.value.toString(), unitsString
                                 ),
-                                textStyle = styles.overageDataRateTitleTextStyle,
-                                viewId = R.id.view_overage_details_rate
+                                style = styles.overageDataRateTitleTextStyle,
+                                id = R.id.view_overage_details_rate
                             )
                         )
                         viewStates.add(
                             OverageTableRowViewState(
                                 stringProvider.getString(R.string.overage_used_title),
                                 stringProvider.getString(R.string.overage_charge_title),
-                                viewStyle = styles.overageTableTitleViewStyle,
-                                viewId = R.id.view_overage_details_used_charge
+                                style = styles.overageTableTitleViewStyle,
+                                id = R.id.view_overage_details_used_charge
                             )
                         )
-                        viewStates.add(DividerViewState(viewStyle = styles.overageDividerViewStyle))
+                        viewStates.add(DividerViewState(style = styles.overageDividerViewStyle))
                         viewStates.add(
                             OverageTableRowViewState(
-                                content = stringProvider.getString(
+                                rightText = stringProvider.getString(
                                     R.string.overage_row_format, sizeString,
                                     units, overageSize.value.toString(), unitsString
                                 ),
-                                label = totalChargeString,
-                                viewStyle = styles.overageTableRowViewStyle,
-                                viewId = R.id.view_overage_details_total_units
+                                leftText = totalChargeString.orEmpty(),
+                                style = styles.overageTableRowViewStyle,
+                                id = R.id.view_overage_details_total_units
                             )
                         )
-                        viewStates.add(DividerViewState(viewStyle = styles.overageDividerViewStyleBottom))
-                        viewStates.add(SpaceViewState(viewStyle = styles.baseFragmentStyle.largeSpaceViewStyle))
+                        viewStates.add(DividerViewState(style = styles.overageDividerViewStyleBottom))
+                        viewStates.add(SpaceViewState(style = styles.baseFragmentStyle.largeSpaceViewStyle))
                     }
                 }
                 viewStates

@@ -42,12 +42,12 @@ class OverageDetailsRouter @Inject constructor(
                 activity = activity,
                 fragmentManager = fragmentManager,
                 availableTopUpCache = availableTopUpCache,
-                addDataRequestCode = 123,
-                addDataDialogConfig = AddDataDialogFragment.DialogConfig(
+                activityRequestCode = 123,
+                dialogConfig = AddDataDialogFragment.DialogConfig(
                     theme = themeProvider.theme,
                     style = themeProvider.bottomSheetStyle
                 ),
-                addDataUnavailableDialogConfig = buildAddDataUnavailableDialogConfig(stringProvider)
+                noTopUpsDialogConfig = buildAddDataUnavailableDialogConfig(stringProvider)
             )
         } else {
             // An error is returned rather than a completed Completable, so subscribers can tell
@@ -79,7 +79,7 @@ class OverageDetailsRouter @Inject constructor(
                 false,
                 title = title,
                 message = message,
-                actionDismissButton = stringProvider.getString(rogers.platform.feature.usage.R.string.overage_details_error_dialog_confirm_button))).apply {
+                negativeButton = stringProvider.getString(rogers.platform.feature.usage.R.string.overage_details_error_dialog_confirm_button))).apply {
                 // The dialog is always built, but it is shown only when the fragment still has a
                 // manager.
                 fragment.fragmentManager?.let {
@@ -105,7 +105,7 @@ class OverageDetailsRouter @Inject constructor(
             themeProvider.style,
             title = stringProvider.getString(R.string.error_dialog_add_data_unavailable_title),
             message = stringProvider.getString(R.string.error_dialog_add_data_unavailable_message),
-            actionDismissButton = stringProvider.getString(rogers.platform.feature.usage.R.string.dialog_ok_button)
+            negativeButton = stringProvider.getString(rogers.platform.feature.usage.R.string.dialog_ok_button)
         )
     }
 }

@@ -24,19 +24,19 @@ internal class AddDataErrorHandler(
                     // Checks run in this order, so a status matching several predicates takes the
                     // first branch and consent wins over the limit errors. Unmatched statuses get
                     // the generic dialog.
-                    isConsentRequiredError(t.errorResponse.status) ->
+                    t.errorResponse.status.isConsentRequiredError() ->
                         router.openWcocDialog()
-                    isBillingCycleLimitReachedError(t.errorResponse.status) ->
+                    t.errorResponse.status.isBillingCycleLimitReachedError() ->
                         router.openErrorDialog(
                             title = stringProvider.getString(R.string.add_data_confirm_dialog_monthly_limit_error_title),
                             message = stringProvider.getString(R.string.add_data_confirm_dialog_monthly_limit_error_message)
                         )
-                    isProfileLimitReachedError(t.errorResponse.status) ->
+                    t.errorResponse.status.isProfileLimitReachedError() ->
                         router.openErrorDialog(
                             title = stringProvider.getString(R.string.add_data_confirm_dialog_count_limit_error_title),
                             message = stringProvider.getString(R.string.add_data_confirm_dialog_count_limit_error_message)
                         )
-                    isNotAddDataEligibleError(t.errorResponse.status) ->
+                    t.errorResponse.status.isNotAddDataEligibleError() ->
                         router.openErrorDialog(
                             title = stringProvider.getString(R.string.addData_ineligible_dialog_title),
                             message = stringProvider.getString(R.string.addData_ineligible_dialog_message)

@@ -25,7 +25,7 @@ class AddLineNewDeviceUrlHandler(
             router.showLoginRequiredDialog(
                 titleResId = R.string.dialog_login_required_title,
                 messageResId = R.string.dialog_login_required_message,
-                actionName = "ACTION_LOGIN_REQURIED_FOR_ADD_LINE_NEW_DEVICE_URL"
+                action = "ACTION_LOGIN_REQURIED_FOR_ADD_LINE_NEW_DEVICE_URL"
             )
         }
     }

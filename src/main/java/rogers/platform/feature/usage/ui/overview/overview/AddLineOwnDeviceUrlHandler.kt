@@ -26,7 +26,7 @@ class AddLineOwnDeviceUrlHandler(
             router.showLoginRequiredDialog(
                 titleResId = R.string.dialog_login_required_title,
                 messageResId = R.string.dialog_login_required_message,
-                actionName = "ACTION_LOGIN_REQURIED_FOR_ADD_LINE_OWN_DEVICE_URL"
+                action = "ACTION_LOGIN_REQURIED_FOR_ADD_LINE_OWN_DEVICE_URL"
             )
         }
     }

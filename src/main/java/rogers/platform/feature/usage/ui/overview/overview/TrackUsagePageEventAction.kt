@@ -17,7 +17,7 @@ internal class TrackUsagePageEventAction(private val presenter: UsageOverviewPre
             // take(1) on both sources makes zip emit at most once and then complete; keeping the
             // disposable lets the presenter cancel it.
             presenter.mainDisposables.add(
-                    Observable.zip(interactor.usagePayload.take(1), presenterDelegate.iconOverride().take(1), BiFunction(::toPair)).subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).subscribe(Consumer<Pair<UsagePayload, Int>>(UsagePageEventTracker(analytics, usageAnalyticsProvider, presenter))))
+                    Observable.zip(interactor.getUsagePayload().take(1), presenterDelegate.iconOverride().take(1), BiFunction(::toPair)).subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).subscribe(Consumer<Pair<UsagePayload, Int>>(UsagePageEventTracker(analytics, usageAnalyticsProvider, presenter))))
         }
     }
 

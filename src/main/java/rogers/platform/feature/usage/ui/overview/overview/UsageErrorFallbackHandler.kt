@@ -19,10 +19,10 @@ internal class UsageErrorFallbackHandler(
         // beforeStates first and appends the unavailable view last.
         presenter.errorHandling(t)
         return beforeStates + listOf(ErrorUnavailableViewState(
-            text = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
-            details = stringProvider.getString(R.string.usage_error_usage_details_not_available),
-            viewStyle = style.errorUnavailableViewStyle
-            , viewId = R.id.view_error_unavailable_container
+            errorMessage = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
+            errorTitle = stringProvider.getString(R.string.usage_error_usage_details_not_available),
+            style = style.errorUnavailableViewStyle
+            , id = R.id.view_error_unavailable_container
             )
         )
     }

@@ -88,7 +88,7 @@ interface UsageOverviewContract {
 
         fun getDetailsFiveGHIBannerClicked(fiveGHIType: String)
 
-        fun onShawBannerPressed(url: String?)
+        fun onShawBannerPressed(url: String)
 
 
         fun onUnlimitedPlanViewDetailsClicked()
@@ -156,7 +156,7 @@ interface UsageOverviewContract {
          *
          * @return an [Intent] to open the Login feature
          */
-        fun getLoginIntent(): Intent
+        fun getLoginIntent(): Intent?
 
         /**
          * Get the [Intent] used to open the ConvergedInternet feature
@@ -177,7 +177,7 @@ interface UsageOverviewContract {
          *
          * @return an [Intent] to open the Splash feature
          */
-        fun getSplashIntent(): Intent
+        fun getSplashIntent(): Intent?
 
         /**
          * Inspect the data provided by [Intent] to determine whether the CTN is listed or
@@ -187,7 +187,7 @@ interface UsageOverviewContract {
          *
          * @return true if the CTN is unlisted, false if it is listed
          */
-        fun isCtnNotListedResultDataCode(intent: Intent): Boolean
+        fun isCtnNotListedResultDataCode(intent: Intent?): Boolean
 
         /**
          * Get the result code that indicates that the Login feature exits successfully

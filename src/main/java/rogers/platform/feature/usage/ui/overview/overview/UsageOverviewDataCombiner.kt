@@ -10,7 +10,7 @@ class UsageOverviewDataCombiner(
     /**
      * The two-argument form ignores kind and runs function as a two-argument lambda.
      */
-    override fun apply(t1: Any, t2: Any): Any = (function as (Any?, Any?) -> Any?).invoke(t1, t2)
+    override fun apply(t1: Any, t2: Any): Any = (function as (Any?, Any?) -> Any).invoke(t1, t2)
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any = when (kind) {
         // Kind 0 must return CoreData and any other kind SecondaryData, or the cast throws.

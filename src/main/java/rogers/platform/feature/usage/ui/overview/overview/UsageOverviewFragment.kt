@@ -171,7 +171,7 @@ class UsageOverviewFragment : BaseTabFragment(),
             when (viewId) {
                 R.id.button_usage_overview_details -> presenter?.onViewDetailsRequested()
                 R.id.button_unlimited_usage_details -> presenter?.onUnlimitedPlanViewDetailsClicked()
-                R.id.button_add_data -> presenter?.onAddDataRequested(analyticBinding = analyticBinding)
+                R.id.button_add_data -> presenter?.onAddDataRequested(addDataRouting = analyticBinding)
                 else -> Unit
             }
         }
@@ -494,7 +494,7 @@ class UsageOverviewFragment : BaseTabFragment(),
             // success. Every other result code is passed through unchanged.
             val easlCtnResult = if (resultCode == Activity.RESULT_CANCELED &&
                 configEasFacade?.isEnabled == true) {
-                EasCtnToJanrainResult.getResultCode()
+                EasCtnToJanrainResult.resultCode
             } else {
                 resultCode
             }
@@ -512,7 +512,7 @@ class UsageOverviewFragment : BaseTabFragment(),
                     // delegate's success code and the result data is not flagged as
                     // CTN-not-listed. Any other outcome is dropped with no callback to the
                     // presenter.
-                    if (easlCtnResult == presenterDelegate.loginSuccessResultCode
+                    if (easlCtnResult == presenterDelegate.getLoginSuccessResultCode()
                         && !presenterDelegate.isCtnNotListedResultDataCode(data)) {
                         // EasCtnToJanrainResult is reset only on these success branches, each time
                         // after the presenter call. A failed or cancelled login leaves it as it

@@ -65,8 +65,9 @@ class UsageOverviewInteractor @Inject internal constructor(
     override fun setCalloutMessageFlag(flag: Boolean) =
             calloutMessageProvider?.setCalloutMessageFlag(flag) ?: Unit
 
-    override fun setFiveGHIBannerFlag(flag: Boolean) =
-        fiveGHIBannerProvider?.setFiveGHIBannerFlag(flag) ?: Unit
+    override fun setFiveGHIBannerFlag(flag: Boolean) {
+        fiveGHIBannerProvider?.fiveGHIBannerFlag = flag
+    }
 
     /**
      * Each CTN-auth value is paired with the first plan-type value, which is read by blocking the

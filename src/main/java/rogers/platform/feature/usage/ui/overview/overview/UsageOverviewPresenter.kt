@@ -165,10 +165,10 @@ class UsageOverviewPresenter @Inject constructor(
                                     val beforeDefaultViewStates = presenterDelegate.beforeDefaultViewStates()
                                     val afterDefaultViewStates = presenterDelegate.afterDefaultViewStates()
 
-                                    val filteredUsagePayload = presenterDelegate.filteredFdmUsage
+                                    val filteredUsagePayload = presenterDelegate.getFilteredFdmUsage()
 
                                     val satelliteInfo = interactor.fetchSatelliteInfo()
-                                    val usagePayload = interactor.usagePayload
+                                    val usagePayload = interactor.getUsagePayload()
                                     val dataOverrideViewStates = presenterDelegate.dataOverrideViewStates()
                                     val featureBannerViewStates = presenterDelegate.featureBannerViewStates()
                                     val iconOverride = presenterDelegate.iconOverride()
@@ -199,14 +199,14 @@ class UsageOverviewPresenter @Inject constructor(
                                             })
 
                                     val isEligibleForAddLine = presenterDelegate.isEligibleForAddLine()
-                                    val wirelessAccountCount = presenterDelegate.wirelessAccountCount
-                                    val hsiList = interactor.subscriptonIndicatorDetailsList
-                                    val accountNumber = interactor.currentSubscriptionNumber
+                                    val wirelessAccountCount = presenterDelegate.getWirelessAccountCount()
+                                    val hsiList = interactor.getSubscriptonIndicatorDetailsList()
+                                    val accountNumber = interactor.getCurrentSubscriptionNumber()
 
                                     // A failed plan-details lookup becomes an empty PlanDetails
                                     // instead of an error. It therefore only removes the npa text
                                     // and does not send the whole page to the unavailable state.
-                                    val planDetailsObservable = interactor.planDetails.toObservable()
+                                    val planDetailsObservable = interactor.getPlanDetails().toObservable()
                                             .onErrorReturnItem(PlanDetails())
 
                                     // Second group of five sources. It is joined with coreData
@@ -297,7 +297,7 @@ class UsageOverviewPresenter @Inject constructor(
 
                                                     // The Braze usage-tab banner is always the first
                                                     // usage item, ahead of every other card.
-                                                    add(BrazeBannerViewState(BrazeBanners.instance.getBanners().usageTabBanner,
+                                                    add(BrazeBannerViewState(BrazeBanners.banners.usageTabBanner,
                                                             BrazeBannerViewStyle(16)))
 
                                                     // Only the first 5GHI item is tagged, and it is
@@ -308,13 +308,13 @@ class UsageOverviewPresenter @Inject constructor(
                                                         analytics?.let { analytics ->
                                                             usageAnalyticsProvider?.let { usageAnalyticsProvider ->
                                                                 analytics.tagEvent(UsageNotificationEvent(
-                                                                        analyticsProvider = usageAnalyticsProvider,
-                                                                        overviePageName = usageAnalyticsProvider.usage.usageOverviewPageName,
-                                                                        position = usageAnalyticsProvider.usage.usageNotificationType,
-                                                                        bannerId = usageAnalyticsProvider.usage.usageNotificationName5GHI + " - " + itemList.first().type,
-                                                                        positionType = usageAnalyticsProvider.usage.usageValueNa,
-                                                                        bannerText = itemList.first().title,
-                                                                        placement = usageAnalyticsProvider.usage.usageValueNa))
+                                                                        provider = usageAnalyticsProvider,
+                                                                        level2 = usageAnalyticsProvider.usage.usageOverviewPageName,
+                                                                        notificationType = usageAnalyticsProvider.usage.usageNotificationType,
+                                                                        notificationName = usageAnalyticsProvider.usage.usageNotificationName5GHI + " - " + itemList.first().type,
+                                                                        notificationId = usageAnalyticsProvider.usage.usageValueNa,
+                                                                        notificationMessage = itemList.first().title,
+                                                                        notificationPosition = usageAnalyticsProvider.usage.usageValueNa))
                                                             }
                                                         }
                                                     }
@@ -323,7 +323,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                     // The usage state depends on whether override states
                                                     // exist, which is what lets blocked or unlimited
                                                     // data fall back to those overrides further down.
-                                                    val usageState = UsageStateUtils.instance.getUsageState(usagePayload, dataOverrideViewStates.isNotEmpty())
+                                                    val usageState = UsageStateUtils.getUsageState(usagePayload, dataOverrideViewStates.isNotEmpty())
                                                     val dataResources = usagePayload.dataResources
 
                                                     addAll(featureBannerViewStates)
@@ -339,13 +339,13 @@ class UsageOverviewPresenter @Inject constructor(
                                                     // Long.MAX_VALUE, so the dismissal is ignored.
                                                     if (getDaysSinceTemporarySuspensionBannerDismissed(subscriptionNumber) > 7
                                                             && temporarySuspensionIndicator != null) {
-                                                        add(DividerViewState(viewStyle = fragmentStyle.usageSpaceLargeViewStyle))
+                                                        add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
                                                         // A future-dated suspension shows start and end
                                                         // dates. A current one shows only the end date. A
                                                         // missing date is rendered as an empty string inside
                                                         // the message.
                                                         add(PageActionViewState(
-                                                                actionText = if (temporarySuspensionIndicator.isFutureDated == true)
+                                                                title = if (temporarySuspensionIndicator.isFutureDated == true)
                                                                     stringProvider.getString(
                                                                             R.string.temp_suspension_future_date,
                                                                             (temporarySuspensionIndicator.startDate?.asFormattedDate(languageFacade) ?: ""),
@@ -356,13 +356,12 @@ class UsageOverviewPresenter @Inject constructor(
                                                                             R.string.temp_suspension_current_date,
                                                                             (temporarySuspensionIndicator.endDate?.asFormattedDate(languageFacade) ?: "")
                                                                     ),
-                                                                actionButtonText = "",
-                                                                actionIconStartId = fragmentStyle.temporarySuspensionInfoIcon,
-                                                                actionIconEndId = fragmentStyle.temporarySuspensionCloseIcon,
-                                                                actionIconEndContentDescription = stringProvider.getString(R.string.temp_suspension_button),
-                                                                actionIconId = fragmentStyle.temporarySuspensionChevronIcon,
-                                                                viewStyle = fragmentStyle.temporarySuspensionViewStyle,
-                                                                displayActionEnabled = true,
+                                                                description = "",
+                                                                iconLeftRes = fragmentStyle.temporarySuspensionInfoIcon,
+                                                                iconRightRes = fragmentStyle.temporarySuspensionCloseIcon,
+                                                                iconRightContentDescription = stringProvider.getString(R.string.temp_suspension_button),
+                                                                iconBottomRightRes = fragmentStyle.temporarySuspensionChevronIcon,
+                                                                style = fragmentStyle.temporarySuspensionViewStyle,
                                                                 id = R.id.view_temporary_suspension_banner
                                                         ))
                                                         // Analytics
@@ -383,7 +382,7 @@ class UsageOverviewPresenter @Inject constructor(
 
                                                         addAnalyticsForTemporarySuspensionBanner(temporarySuspensionMessage)
 
-                                                        add(DividerViewState(viewStyle = fragmentStyle.usageSpaceLargeViewStyle))
+                                                        add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
                                                     }
 
                                                     // Branches from the outside in. A prorated state or
@@ -393,14 +392,14 @@ class UsageOverviewPresenter @Inject constructor(
                                                     // A usage error, or real-time data with no data
                                                     // available, gives the generic unavailable message.
                                                     // Only the innermost path builds the usage cards.
-                                                    if (usageState.isProrated().not() && usageState.isMpsError().not()) {
-                                                        if (!usageState.isMcppcProrated()
+                                                    if (usageState.isProrated.not() && usageState.isMpsError.not()) {
+                                                        if (!usageState.isMcppcProrated
                                                                 && !(usagePayload.isCombinedPlan && usagePayload.dataTotal == 0.0)) {
                                                             // Non-real-time usage passes even without data, so
                                                             // talk and text can still be shown. Real-time usage
                                                             // needs data to be available.
-                                                            if (usageState.isUsageError().not() && (usageState.isDataRealTime().not() || usageState.isDataAvailable())) {
-                                                                if (usageState.isDataAvailable()) {
+                                                            if (usageState.isUsageError.not() && (usageState.isDataRealTime.not() || usageState.isDataAvailable)) {
+                                                                if (usageState.isDataAvailable) {
                                                                     // Data Values and Scales
                                                                     val dataRemain = usagePayload.dataRemain.kbAsLocalizedDataSizeAndScale(usageUnitsScaleArguments, languageFacade, false)
                                                                     // This works out to dataUsed + dataRemain, not the
@@ -418,7 +417,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // The headline number is the overage amount only
                                                                     // when usage is over and nothing remains. In every
                                                                     // other case it is the remaining amount.
-                                                                    val (usdText, usdScale) = if (usageState.isDataOverage() && !usageState.isDataRemaining()) {
+                                                                    val (usdText, usdScale) = if (usageState.isDataOverage && !usageState.isDataRemaining) {
                                                                         dataOverage
                                                                     } else {
                                                                         dataRemain
@@ -427,7 +426,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // -1 from the delegate means no icon override. The
                                                                     // icon then follows the remaining or overage state.
                                                                     if (iconOverridePosition == -1) {
-                                                                        iconOverridePosition = if (usageState.isDataRemaining()) {
+                                                                        iconOverridePosition = if (usageState.isDataRemaining) {
                                                                             fragmentStyle.usageOverviewViewStyle.phoneIconStyle.iconSrc
                                                                         } else {
                                                                             fragmentStyle.usageOverviewViewStyle.phoneOverageIconStyle.iconSrc
@@ -456,7 +455,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     val plainStringText = if (dataResources != null && dataResources.remainingDataTitle != -1) {
                                                                         val stringId = if (isMcpPcOver) R.string.usage_unlimited_data else defaultStringId
                                                                         stringId?.let { stringProvider.getString(it) }
-                                                                    } else if (usageState.isDataRemaining()) {
+                                                                    } else if (usageState.isDataRemaining) {
                                                                         stringProvider.getString(R.string.remaining_data)
                                                                     } else {
                                                                         stringProvider.getString(R.string.over_plan_limit, dataGbScale.first)
@@ -465,7 +464,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // Blocked data and unlimited plans never get the
                                                                     // main usage card. The delegate's override states
                                                                     // take its place.
-                                                                    if (!usageState.isDataBlocked() && !usageState.isUnlimitedPlan()) {
+                                                                    if (!usageState.isDataBlocked && !usageState.isUnlimitedPlan) {
                                                                         // Login is required when pair.first is true and the
                                                                         // payload does not act as primary. In that case the
                                                                         // overage button gets a different id and is
@@ -473,59 +472,59 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         val requiresJanrainLogin = pair.first && !usagePayload.actsAsPrimary()
 
                                                                         // Main Usage Overview View Setup
-                                                                        add(UsageOverviewViewState(usedText = if (isInternetUnlimited && usagePayload.dataRemain.lessThanOrEqualTo(0.0)) {
+                                                                        add(UsageOverviewViewState(data = if (isInternetUnlimited && usagePayload.dataRemain.lessThanOrEqualTo(0.0)) {
                                                                             "0.00"
                                                                         } else {
                                                                             usdText
                                                                         },
-                                                                                usedScale = usdScale,
-                                                                                remainingText = stringProvider.getString(dataGbScale.second, 0),
-                                                                                totalText = stringProvider.getString(dataGbScale.second, dataGbScale.first),
-                                                                                remainingDescription = plainStringText.toString(),
-                                                                                overageDescription = stringProvider.getString(dataResources?.noDataBannerTitle?.takeUnless { it == -1 }
+                                                                                dataUnits = usdScale,
+                                                                                minDataValue = stringProvider.getString(dataGbScale.second, 0),
+                                                                                maxDataValue = stringProvider.getString(dataGbScale.second, dataGbScale.first),
+                                                                                dataLimitText = plainStringText.toString(),
+                                                                                overageSlowSpeedText = stringProvider.getString(dataResources?.noDataBannerTitle?.takeUnless { it == -1 }
                                                                                         ?: if (requiresJanrainLogin) {
                                                                                             R.string.dialog_overage_login_required_message
                                                                                         } else {
                                                                                             R.string.you_have_overage_charges
                                                                                         }),
-                                                                                isOverage = (usageState.isDataOverage() || isMcpPcOver),
-                                                                                isRemaining = usageState.isDataRemaining(),
-                                                                                isOverageDetailsEnabled = usagePayload.isOverageDetailsEnabled,
-                                                                                isDataRemaining = usageState.isDataRemaining(),
-                                                                                isLowDataRemaining = usageState.isDataRunningLow(),
-                                                                                isLowDataText = stringProvider.getString(dataResources?.lowDataTitle?.takeUnless { it == -1 }
+                                                                                showOverageWarning = (usageState.isDataOverage || isMcpPcOver),
+                                                                                isRemaining = usageState.isDataRemaining,
+                                                                                isOverviewDetailsEnabled = usagePayload.isOverageDetailsEnabled,
+                                                                                showProgressBar = usageState.isDataRemaining,
+                                                                                showRunningLowText = usageState.isDataRunningLow,
+                                                                                runningLowText = stringProvider.getString(dataResources?.lowDataTitle?.takeUnless { it == -1 }
                                                                                         ?: R.string.youre_running_low),
-                                                                                showPhoneCharges = !usageState.isDataRealTime(),
-                                                                                isMcpPcOver = isMcpPcOver,
-                                                                                maxPercentage = 100.0f,
-                                                                                healthPercentage = (usagePayload.dataRemain.times(100).toFloat() / dataGb.toFloat()),
-                                                                                animationDuration = 1000,
-                                                                                animationStep = 10,
-                                                                                isUnlimited = pair.second,
-                                                                                unlimitedDescription = if (pair.second && usagePayload.dataRemain.lessThanOrEqualTo(0.0)) {
+                                                                                showDataDelay = !usageState.isDataRealTime,
+                                                                                isThrottledSpeed = isMcpPcOver,
+                                                                                from = 100.0f,
+                                                                                to = (usagePayload.dataRemain.times(100).toFloat() / dataGb.toFloat()),
+                                                                                duration = 1000,
+                                                                                minValue = 10,
+                                                                                showNonShareInfiniteText = pair.second,
+                                                                                nonSharedInfiniteText = if (pair.second && usagePayload.dataRemain.lessThanOrEqualTo(0.0)) {
                                                                                     stringProvider.getString(R.string.usage_unlimited_data_description)
                                                                                 } else {
                                                                                     ""
                                                                                 },
-                                                                                imageId = iconOverridePosition,
-                                                                                iconOverrideResId = if (pair.second) {
+                                                                                viewIcon = iconOverridePosition,
+                                                                                combinedPlanIcon = if (pair.second) {
                                                                                     null
                                                                                 } else {
                                                                                     dataResources?.noDataIcon
                                                                                 },
-                                                                                showOverageMsg = true,
-                                                                                overageButtonTextId = if (requiresJanrainLogin) {
+                                                                                showPhoneIcon = !usageState.isDataRealTime,
+                                                                                usageOverviewDetailsButtonId = if (requiresJanrainLogin) {
                                                                                     R.id.button_overage_details_requires_janrain
                                                                                 } else {
                                                                                     R.id.button_usage_overview_details
                                                                                 },
-                                                                                overageButtonIsEnabled = !requiresJanrainLogin,
-                                                                                viewStyle = if (pair.second) {
+                                                                                isOverageClickable = !requiresJanrainLogin,
+                                                                                style = if (pair.second) {
                                                                                     fragmentStyle.usageOverviewNonSharedInfiniteViewStyle
                                                                                 } else {
                                                                                     fragmentStyle.usageOverviewViewStyle
                                                                                 },
-                                                                                containerId = R.id.view_usage_overview_container
+                                                                                id = R.id.view_usage_overview_container
                                                                         ))
 
                                                                         // Tags the allocated total and the remaining amount,
@@ -538,7 +537,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         addAll(dataOverrideViewStates)
                                                                     }
 
-                                                                    add(DividerViewState(viewStyle = fragmentStyle.usageSpaceLargeViewStyle))
+                                                                    add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
 
                                                                     // When the legacy top-up flag is on, the add-data
                                                                     // button on the limited plan card is hidden. This
@@ -559,10 +558,10 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     if (npaText.isNullOrBlank()) npaText = null
 
                                                                     // Unlimited Usage Card View Setup
-                                                                    if (usageState.isUnlimitedPlan()) {
+                                                                    if (usageState.isUnlimitedPlan) {
                                                                         val strings = UnlimitedUsageViewModel.LocalizedStrings(
-                                                                                currentPlanText = stringProvider.getString(R.string.usage_unlimited_wireless_data_title),
-                                                                                npaText = npaText ?: ""
+                                                                                unlimitedTitleText = stringProvider.getString(R.string.usage_unlimited_wireless_data_title),
+                                                                                priorityNetworkAccessText = npaText ?: ""
                                                                         )
                                                                         val viewModel = UnlimitedUsageViewModel(strings).apply {
                                                                             // The npa flag follows whether the feature exists,
@@ -572,7 +571,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         }
 
                                                                         add(ComposeViewItemViewState(
-                                                                                viewModel = viewModel,
+                                                                                data = viewModel,
                                                                                 id = R.id.view_unlimited_data_usage_card
                                                                         ))
                                                                     }
@@ -580,21 +579,21 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // Days Remaining Under Setup
                                                                     add(
                                                                             PageActionViewState(
-                                                                                    actionText = stringProvider.getString(R.string.usage_days_remaining_in_bill_cycle, usagePayload.resetDays),
-                                                                                    actionIconId = fragmentStyle.daysRemainingCalendarIcon,
-                                                                                    viewStyle = fragmentStyle.daysRemainingBillingCycleViewStyle,
-                                                                                    id = R.id.view_days_remaining_billing_cycle_container
+                                                                                    title = stringProvider.getString(R.string.usage_days_remaining_in_bill_cycle, usagePayload.resetDays),
+                                                                                    iconLeftRes = fragmentStyle.daysRemainingCalendarIcon,
+                                                                                    style = fragmentStyle.daysRemainingBillingCycleViewStyle,
+                                                                                    id = R.id.view_days_remaining_billing_cycle_container, description = null
                                                                             ))
 
                                                                     // Data Plan Card View Setup
                                                                     val isPersonalOrPrepaidAccount = usageState.accountType != AccountEntity.AccountType.CORPORATE
                                                                     // Only unlimited talk and text get a label. When
                                                                     // neither is unlimited, the second section is "".
-                                                                    val plainMainTextForPlanCard: String? = if (usageState.isTalkUnlimited() && usageState.isTextUnlimited()) {
+                                                                    val plainMainTextForPlanCard: String? = if (usageState.isTalkUnlimited && usageState.isTextUnlimited) {
                                                                         stringProvider.getString(R.string.unlimited_usage_talk_text_title)
-                                                                    } else if (usageState.isTalkUnlimited()) {
+                                                                    } else if (usageState.isTalkUnlimited) {
                                                                         stringProvider.getString(R.string.talk)
-                                                                    } else if (usageState.isTextUnlimited()) {
+                                                                    } else if (usageState.isTextUnlimited) {
                                                                         stringProvider.getString(R.string.plan_text)
                                                                     } else {
                                                                         ""
@@ -604,14 +603,14 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // limited-plan fields and both data buttons hidden.
                                                                     // A limited plan gets the totals and the add-data
                                                                     // controls.
-                                                                    val dataPlanViewState = if (usageState.isUnlimitedPlan()) {
+                                                                    val dataPlanViewState = if (usageState.isUnlimitedPlan) {
                                                                         val viewModelStrings = UnlimitedUsageSummaryViewModel.LocalizedStrings(
-                                                                                mainTextSection1 = stringProvider.getString(R.string.data),
-                                                                                mainTextSection1Value = stringProvider.getString(R.string.unlimited_usage_data_value),
-                                                                                mainTextSection2 = plainMainTextForPlanCard,
-                                                                                mainTextSection2Value = stringProvider.getString(R.string.unlimited),
-                                                                                secondaryTextSection1 = stringProvider.getString(R.string.unlimited_usage_rogers_satellite_title),
-                                                                                secondaryTextSection1Value = stringProvider.getString(R.string.unlimited),
+                                                                                dataTitleText = stringProvider.getString(R.string.data),
+                                                                                dataValueText = stringProvider.getString(R.string.unlimited_usage_data_value),
+                                                                                talkAndTextTitleText = plainMainTextForPlanCard.orEmpty(),
+                                                                                talkAndTextValueText = stringProvider.getString(R.string.unlimited),
+                                                                                satelliteTitleText = stringProvider.getString(R.string.unlimited_usage_rogers_satellite_title),
+                                                                                satelliteValueText = stringProvider.getString(R.string.unlimited),
                                                                                 viewDetailsText = stringProvider.getString(R.string.plan_details_view_data_detials)
                                                                         )
                                                                         // The flag passed in is true when talk or text is
@@ -619,22 +618,22 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         // appears.
                                                                         val viewModel = UnlimitedUsageSummaryViewModel(
                                                                                 viewModelStrings,
-                                                                                usageState.isTalkAvailable() || usageState.isTextAvailable(),
+                                                                                usageState.isTalkAvailable || usageState.isTextAvailable,
                                                                                 isStm
                                                                         )
 
-                                                                        DataPlanViewState(isUnlimitedPlan = true,
-                                                                                summaryViewModelState = viewModel.state,
-                                                                                dataPlanRemain = "",
-                                                                                dataPlanRemainText = "",
-                                                                                dataPlanButtonText = "",
-                                                                                dataPlanAddDataButtonIsEnabled = false,
-                                                                                dataPlanIsVisible = false,
-                                                                                dataUsageButtonIsVisible = false,
-                                                                                viewStyle = fragmentStyle.dataPlanViewStyle,
-                                                                                detailsButton = R.id.button_unlimited_usage_details,
-                                                                                addDataButton = R.id.button_add_data,
-                                                                                containerId = R.id.view_usage_data_plan_container)
+                                                                        DataPlanViewState(unlimitedUsagePlan = true,
+                                                                                unlimitedUsageState = viewModel.state,
+                                                                                dataWithUnits = "",
+                                                                                totalDataText = "",
+                                                                                addDataText = "",
+                                                                                showRightButton = false,
+                                                                                showDivider = false,
+                                                                                showLeftButton = false,
+                                                                                style = fragmentStyle.dataPlanViewStyle,
+                                                                                leftButtonId = R.id.button_unlimited_usage_details,
+                                                                                rightButtonId = R.id.button_add_data,
+                                                                                id = R.id.view_usage_data_plan_container)
                                                                     } else {
                                                                         // Each resource id falls back to the default string
                                                                         // when it is -1 or resources are absent.
@@ -651,21 +650,21 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         // set, and stays false until that subscription
                                                                         // emits.
                                                                         val showAddData = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled && !isAddDataFlow && !satellitePlanRse
-                                                                        val isAddDataEnabled = !satellitePlanRse && isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled && usageState.isDataAddEnabled()
+                                                                        val isAddDataEnabled = !satellitePlanRse && isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled && usageState.isDataAddEnabled
                                                                         val showDataUsageView = isPersonalOrPrepaidAccount && usagePayload.isDataDetailsEnabled
 
-                                                                        DataPlanViewState(isUnlimitedPlan = false,
-                                                                                summaryViewModelState = null,
-                                                                                dataPlanRemain = dataGbInNumber,
-                                                                                dataPlanRemainText = totalDataString,
-                                                                                dataPlanButtonText = buttonText,
-                                                                                dataPlanAddDataButtonIsEnabled = showAddData,
-                                                                                dataPlanIsVisible = isAddDataEnabled,
-                                                                                dataUsageButtonIsVisible = showDataUsageView,
-                                                                                viewStyle = fragmentStyle.dataPlanViewStyle,
-                                                                                detailsButton = R.id.button_usage_overview_details,
-                                                                                addDataButton = R.id.button_add_data,
-                                                                                containerId = R.id.view_usage_data_plan_container)
+                                                                        DataPlanViewState(unlimitedUsagePlan = false,
+                                                                                unlimitedUsageState = null,
+                                                                                dataWithUnits = dataGbInNumber,
+                                                                                totalDataText = totalDataString,
+                                                                                addDataText = buttonText,
+                                                                                showRightButton = showAddData,
+                                                                                showDivider = isAddDataEnabled,
+                                                                                showLeftButton = showDataUsageView,
+                                                                                style = fragmentStyle.dataPlanViewStyle,
+                                                                                leftButtonId = R.id.button_usage_overview_details,
+                                                                                rightButtonId = R.id.button_add_data,
+                                                                                id = R.id.view_usage_data_plan_container)
                                                                     }
 
                                                                     add(dataPlanViewState)
@@ -673,8 +672,8 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     // && binds tighter than ||. The background switches
                                                                     // for (overage with nothing remaining) or for MCPPC
                                                                     // over.
-                                                                    this@UsageOverviewPresenter.view?.showUsageBackground(usageState.isDataOverage()
-                                                                            && !usageState.isDataRemaining() || isMcpPcOver)
+                                                                    this@UsageOverviewPresenter.view?.showUsageBackground(usageState.isDataOverage
+                                                                            && !usageState.isDataRemaining || isMcpPcOver)
                                                                 }
 
                                                                 if (indicatorList.isNullOrEmpty().not()) {
@@ -684,35 +683,35 @@ class UsageOverviewPresenter @Inject constructor(
                                                                 }
 
                                                                 // Talk, Text, and STM Satellite
-                                                                if ((usageState.isTalkAvailable() || usageState.isTextAvailable()) && !usageState.isUnlimitedPlan()) {
+                                                                if ((usageState.isTalkAvailable || usageState.isTextAvailable) && !usageState.isUnlimitedPlan) {
                                                                     // Medium spacing follows the data cards. Small
                                                                     // spacing applies when talk and text are the first
                                                                     // cards shown.
-                                                                    val tat = fragmentStyle.usageSpaceMediumViewStyle.takeIf { usageState.isDataAvailable() }
+                                                                    val tat = fragmentStyle.usageSpaceMediumViewStyle.takeIf { usageState.isDataAvailable }
                                                                             ?: fragmentStyle.usageSpaceSmallViewStyle
-                                                                    add(DividerViewState(viewStyle = tat))
-                                                                    DividerViewState(viewStyle = fragmentStyle.usageSpaceMediumViewStyle)
+                                                                    add(DividerViewState(style = tat))
+                                                                    DividerViewState(style = fragmentStyle.usageSpaceMediumViewStyle)
 
                                                                     // When talk and text are both unlimited, one
                                                                     // combined row replaces the talk-and-text card, and
                                                                     // the STM row follows only when isStm is set.
-                                                                    if (usageState.isTalkUnlimited() && usageState.isTextUnlimited()) {
+                                                                    if (usageState.isTalkUnlimited && usageState.isTextUnlimited) {
                                                                         add(DataRowViewState(
-                                                                                textId = stringProvider.getString(R.string.talk_and_text),
-                                                                                value = stringProvider.getString(R.string.unlimited),
-                                                                                viewStyle = fragmentStyle.unlimitedTalkTextViewStyle,
-                                                                                containerId = R.id.view_unlimited_talk_and_text_container)
+                                                                                leftText = stringProvider.getString(R.string.talk_and_text),
+                                                                                rightText = stringProvider.getString(R.string.unlimited),
+                                                                                style = fragmentStyle.unlimitedTalkTextViewStyle,
+                                                                                id = R.id.view_unlimited_talk_and_text_container)
                                                                         )
                                                                         if (isStm) {
                                                                             add(DataRowViewState(
-                                                                                    textId = stringProvider.getString(R.string.stm_satellite_texts),
-                                                                                    value = stringProvider.getString(R.string.unlimited),
-                                                                                    viewStyle = fragmentStyle.stmTextViewStyle,
-                                                                                    containerId = R.id.view_stm_text_container)
+                                                                                    leftText = stringProvider.getString(R.string.stm_satellite_texts),
+                                                                                    rightText = stringProvider.getString(R.string.unlimited),
+                                                                                    style = fragmentStyle.stmTextViewStyle,
+                                                                                    id = R.id.view_stm_text_container)
                                                                             )
                                                                         }
 
-                                                                        add(ViewDetailsViewState(R.id.button_view_details, viewStyle = fragmentStyle.viewDetailsViewStyle, id = R.id.view_talk_text_view_details))
+                                                                        add(ViewDetailsViewState(R.id.button_view_details, style = fragmentStyle.viewDetailsViewStyle, id = R.id.view_talk_text_view_details))
                                                                     } else {
                                                                         // Talk
                                                                         val talkValue: Long = Math.round(if (usagePayload.isTalkRemaining) {
@@ -722,9 +721,9 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         })
                                                                         // Label priority is unlimited, then overage, then
                                                                         // remaining.
-                                                                        val talkValueTextId = if (usageState.isTalkUnlimited()) {
+                                                                        val talkValueTextId = if (usageState.isTalkUnlimited) {
                                                                             R.string.talk
-                                                                        } else if (usageState.isTalkOverage()) {
+                                                                        } else if (usageState.isTalkOverage) {
                                                                             R.string.minutes_over_plan
                                                                         } else {
                                                                             R.string.minutes_remaining
@@ -732,34 +731,34 @@ class UsageOverviewPresenter @Inject constructor(
                                                                         val talkRemain = stringProvider.getString(talkValueTextId)
 
                                                                         // Text
-                                                                        val smsValue: Long = Math.round(if (usageState.isTextOverage()) {
+                                                                        val smsValue: Long = Math.round(if (usageState.isTextOverage) {
                                                                             usagePayload.textOverage
                                                                         } else {
                                                                             usagePayload.textRemain
                                                                         })
-                                                                        val smsValueTextId = if (usageState.isTextUnlimited()) {
+                                                                        val smsValueTextId = if (usageState.isTextUnlimited) {
                                                                             R.string.text
-                                                                        } else if (usageState.isTextOverage()) {
+                                                                        } else if (usageState.isTextOverage) {
                                                                             R.string.text_over_plan
                                                                         } else {
                                                                             R.string.text_remaining
                                                                         }
                                                                         val smsRemain = stringProvider.getString(smsValueTextId)
                                                                         add(TalkAndTextViewState(
-                                                                                isUnlimitedTalk = usageState.isTalkUnlimited(),
-                                                                                isDataRemaining = usageState.isTalkAvailable(),
-                                                                                talkInMinutes = talkValue.toString(),
-                                                                                talkInMinutesText = talkRemain,
-                                                                                isTalkOverage = usageState.isTalkOverage(),
-                                                                                isUnlimitedText = usageState.isTextUnlimited(),
-                                                                                showText = usageState.isTextAvailable() || usageState.isTextOverage(),
-                                                                                textInSMS = smsValue.toString(),
-                                                                                textInSMSText = smsRemain,
-                                                                                isTextOverage = usageState.isTextOverage(),
-                                                                                showStm = isStm,
-                                                                                stmSatelliteText = stringProvider.getString(R.string.stm_satellite_texts) + " " + stringProvider.getString(R.string.stm_text_unlimited),
-                                                                                viewStyle = fragmentStyle.limitedTalkTextViewStyle,
-                                                                                containerId = R.id.view_limited_talk_and_text_container)
+                                                                                isTalkUnlimited = usageState.isTalkUnlimited,
+                                                                                showMinutes = usageState.isTalkAvailable,
+                                                                                minutesRemainingValue = talkValue.toString(),
+                                                                                minutesRemainingText = talkRemain,
+                                                                                minutesOverage = usageState.isTalkOverage,
+                                                                                isTextUnlimited = usageState.isTextUnlimited,
+                                                                                showText = usageState.isTextAvailable || usageState.isTextOverage,
+                                                                                textRemainingValue = smsValue.toString(),
+                                                                                textRemainingText = smsRemain,
+                                                                                textOverage = usageState.isTextOverage,
+                                                                                isSatelliteTextAvailable = isStm,
+                                                                                satelliteTextValue = stringProvider.getString(R.string.stm_satellite_texts) + " " + stringProvider.getString(R.string.stm_text_unlimited),
+                                                                                style = fragmentStyle.limitedTalkTextViewStyle,
+                                                                                id = R.id.view_limited_talk_and_text_container)
                                                                         )
                                                                     }
                                                                 }
@@ -771,53 +770,53 @@ class UsageOverviewPresenter @Inject constructor(
                                                                 if (!usagePayload.isDataAvailable && !usagePayload.isDataUsageError
                                                                         && !usagePayload.isTalkUsageError && !usagePayload.isTextUsageError) {
                                                                     // No Data Access
-                                                                    add(DividerViewState(viewStyle = fragmentStyle.usageSpaceMediumViewStyle))
+                                                                    add(DividerViewState(style = fragmentStyle.usageSpaceMediumViewStyle))
                                                                     add(PageActionViewState(
-                                                                            actionText = stringProvider.getString(R.string.usage_days_remaining_in_bill_cycle, usagePayload.resetDays),
-                                                                            actionIconId = fragmentStyle.daysRemainingCalendarIcon,
-                                                                            viewStyle = fragmentStyle.daysRemainingNoDataViewStyle,
-                                                                            id = R.id.view_days_remaining_billing_cycle_container
+                                                                            title = stringProvider.getString(R.string.usage_days_remaining_in_bill_cycle, usagePayload.resetDays),
+                                                                            iconLeftRes = fragmentStyle.daysRemainingCalendarIcon,
+                                                                            style = fragmentStyle.daysRemainingNoDataViewStyle,
+                                                                            id = R.id.view_days_remaining_billing_cycle_container, description = null
                                                                     ))
                                                                 }
                                                             } else {
                                                                 // usage error
-                                                                add(ErrorUnavailableViewState(titleText = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
-                                                                        errorText = stringProvider.getString(R.string.usage_error_usage_details_not_available),
-                                                                        errorIconId = fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc,
-                                                                        viewStyle = fragmentStyle.errorUnavailableViewStyle,
-                                                                        containerId = R.id.view_error_unavailable_container)
+                                                                add(ErrorUnavailableViewState(errorTitle = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
+                                                                        errorMessage = stringProvider.getString(R.string.usage_error_usage_details_not_available),
+                                                                        errorIcon = fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc,
+                                                                        style = fragmentStyle.errorUnavailableViewStyle,
+                                                                        id = R.id.view_error_unavailable_container)
                                                                 )
-                                                                add(SpaceViewState(viewStyle = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
+                                                                add(SpaceViewState(style = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
                                                             }
                                                         } else {
                                                             // usage prorated but not mcp
-                                                            add(ErrorUnavailableViewState(titleText = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
-                                                                    errorText = stringProvider.getString(
+                                                            add(ErrorUnavailableViewState(errorTitle = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
+                                                                    errorMessage = stringProvider.getString(
                                                                             if (usagePayload.isCombinedPlan) {
                                                                                 R.string.usage_mcppc_great_news_you_now_have_rogers_infinite_plan
                                                                             } else {
                                                                                 R.string.usage_you_made_recent_changes_usage_wont_available_upto_48_hours
                                                                             }
                                                                     ),
-                                                                    errorIconId = if (usagePayload.isCombinedPlan) {
+                                                                    errorIcon = if (usagePayload.isCombinedPlan) {
                                                                         dataResources?.noDataIcon ?: -1
                                                                     } else {
                                                                         fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc
                                                                     },
-                                                                    viewStyle = fragmentStyle.errorUnavailableViewStyle,
-                                                                    containerId = R.id.view_error_unavailable_container)
+                                                                    style = fragmentStyle.errorUnavailableViewStyle,
+                                                                    id = R.id.view_error_unavailable_container)
                                                             )
-                                                            add(SpaceViewState(viewStyle = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
+                                                            add(SpaceViewState(style = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
                                                         }
                                                     } else {
                                                         // usage not available
-                                                        add(ErrorUnavailableViewState(titleText = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
-                                                                errorText = stringProvider.getString(R.string.usage_you_made_recent_changes_usage_wont_available_untill_next_bill_cycle),
-                                                                errorIconId = fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc,
-                                                                viewStyle = fragmentStyle.errorUnavailableViewStyle,
-                                                                containerId = R.id.view_error_unavailable_container)
+                                                        add(ErrorUnavailableViewState(errorTitle = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
+                                                                errorMessage = stringProvider.getString(R.string.usage_you_made_recent_changes_usage_wont_available_untill_next_bill_cycle),
+                                                                errorIcon = fragmentStyle.errorUnavailableViewStyle.errorIconStyle.iconSrc,
+                                                                style = fragmentStyle.errorUnavailableViewStyle,
+                                                                id = R.id.view_error_unavailable_container)
                                                         )
-                                                        add(SpaceViewState(viewStyle = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
+                                                        add(SpaceViewState(style = fragmentStyle.baseFragmentStyle.xxxLargeSpaceViewStyle))
                                                     }
 
                                                     // The tabview flag takes precedence. When both
@@ -827,62 +826,59 @@ class UsageOverviewPresenter @Inject constructor(
                                                     if (isEligibleForAddLine
                                                             && config.featureEnabled("Show Add Line Tabview")
                                                     ) {
-                                                        add(DividerViewState(viewStyle = fragmentStyle.usageSpaceMediumViewStyle))
+                                                        add(DividerViewState(style = fragmentStyle.usageSpaceMediumViewStyle))
 
                                                         add(PageActionViewState(
-                                                                actionText = stringProvider.getString(R.string.usaage_add_a_line_title),
-                                                                actionButtonText = "",
-                                                                actionIconStartId = fragmentStyle.addALineTitleIcon,
-                                                                actionIconEndId = -1,
-                                                                viewStyle = fragmentStyle.addALineTitle,
-                                                                displayActionEnabled = true,
+                                                                title = stringProvider.getString(R.string.usaage_add_a_line_title),
+                                                                description = "",
+                                                                iconLeftRes = fragmentStyle.addALineTitleIcon,
+                                                                iconRightRes = -1,
+                                                                style = fragmentStyle.addALineTitle,
                                                                 id = R.id.view_add_a_line_title
                                                         ))
 
                                                         addAnalyticsForAddLine(stringProvider.getString(R.string.usaage_add_a_line_title))
 
                                                         add(PageActionViewState(
-                                                                actionText = stringProvider.getString(R.string.usaage_add_a_line_own_device),
-                                                                actionButtonText = "",
-                                                                actionIconStartId = -1,
-                                                                actionIconEndId = fragmentStyle.addALineChevronIcon,
-                                                                viewStyle = fragmentStyle.addALineOwnDevice,
-                                                                displayActionEnabled = true,
+                                                                title = stringProvider.getString(R.string.usaage_add_a_line_own_device),
+                                                                description = "",
+                                                                iconLeftRes = -1,
+                                                                iconRightRes = fragmentStyle.addALineChevronIcon,
+                                                                style = fragmentStyle.addALineOwnDevice,
                                                                 id = R.id.view_add_a_line_own_device
                                                         ))
 
                                                         add(PageActionViewState(
-                                                                actionText = stringProvider.getString(R.string.usaage_add_a_line_new_device),
-                                                                actionButtonText = "",
-                                                                actionIconStartId = -1,
-                                                                actionIconEndId = fragmentStyle.addALineChevronIcon,
-                                                                viewStyle = fragmentStyle.addALineNewDevice,
-                                                                displayActionEnabled = true,
+                                                                title = stringProvider.getString(R.string.usaage_add_a_line_new_device),
+                                                                description = "",
+                                                                iconLeftRes = -1,
+                                                                iconRightRes = fragmentStyle.addALineChevronIcon,
+                                                                style = fragmentStyle.addALineNewDevice,
                                                                 id = R.id.view_add_a_line_new_device
                                                         ))
                                                     } else {
                                                         if (isEligibleForAddLine
                                                                 && config.featureEnabled("Show Add Line")
                                                         ) {
-                                                            add(DividerViewState(viewStyle = fragmentStyle.usageSpaceMediumViewStyle))
+                                                            add(DividerViewState(style = fragmentStyle.usageSpaceMediumViewStyle))
 
                                                             add(AddLineViewState(
-                                                                    title = stringProvider.getString(
+                                                                    addLineText = stringProvider.getString(
                                                                             R.string.add_number_of_lines,
                                                                             StringUtils.getOrdinal(
                                                                                     wirelessAccountCount + 1,
                                                                                     languageFacade.language.toSystemLowercase()
                                                                             )
                                                                     ),
-                                                                    viewStyle = fragmentStyle.addLineViewStyle,
+                                                                    style = fragmentStyle.addLineViewStyle,
                                                                     buttonId = R.id.button_add_line,
-                                                                    detailsViewId = R.id.view_add_line
+                                                                    id = R.id.view_add_line
                                                             ))
                                                         }
                                                         addAnalyticsForAddLine(stringProvider.getString(R.string.add_number_of_lines,
                                                                 StringUtils.getOrdinal(wirelessAccountCount + 1, languageFacade.language.toSystemLowercase())))
                                                     }
-                                                    add(DividerViewState(viewStyle = fragmentStyle.usageSpaceLargeViewStyle))
+                                                    add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
                                                 }
                                                 // Return all Cases
                                                 viewStates
@@ -941,10 +937,10 @@ class UsageOverviewPresenter @Inject constructor(
                                                 // again. errorHandling runs first, so an expired
                                                 // session also opens its dialog.
                                                 viewStates.clear()
-                                                viewStates.add(ErrorUnavailableViewState(titleText = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
-                                                        errorText = stringProvider.getString(R.string.usage_error_usage_details_not_available),
-                                                        viewStyle = fragmentStyle.errorUnavailableViewStyle,
-                                                        containerId = R.id.view_error_unavailable_container)
+                                                viewStates.add(ErrorUnavailableViewState(errorTitle = stringProvider.getString(R.string.usage_usage_details_not_available_long_text),
+                                                        errorMessage = stringProvider.getString(R.string.usage_error_usage_details_not_available),
+                                                        style = fragmentStyle.errorUnavailableViewStyle,
+                                                        id = R.id.view_error_unavailable_container)
                                                 )
                                                 view?.clearView()
                                                 view?.showViewStates(viewStates)
@@ -1029,7 +1025,7 @@ class UsageOverviewPresenter @Inject constructor(
         interactor?.let { interactor ->
             router?.let { router ->
                 val completable = interactor.removeSession()
-                        .andThen(Completable.fromAction(router::switchToUnauth))
+                        .andThen(Completable.fromAction(router::openSplashPage))
 
                 val onComplete = Action {}
                 val onError = Consumer<Throwable> { errorHandling(it) }
@@ -1153,9 +1149,7 @@ class UsageOverviewPresenter @Inject constructor(
                                         .let { url ->
                                             val single = interactor.getSsoLink(url)
                                             mainDisposables.add(single
-                                                    .flatMap { link ->
-                                                        interactor.fetchSubscriptions().map { link }
-                                                    }
+                                                    .flatMap(PpcWebBuyVisitorInfo(interactor))
                                                     .subscribeOn(scheduler.io())
                                                     .observeOn(scheduler.ui())
                                                     .subscribe(
@@ -1195,10 +1189,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                 .takeIf { value -> value.isNotBlankOrNull() }
                                                 ?.let { url ->
                                                     add(interactor.getSsoLink(url)
-                                                            .flatMap { link ->
-                                                                interactor.beforeOpenManageSuspension()
-                                                                        .toSingle { link }
-                                                            }
+                                                            .flatMap(ManageSuspensionVisitorInfo(interactor))
                                                             .subscribeOn(scheduler.io())
                                                             .observeOn(scheduler.ui())
                                                             .subscribe(
@@ -1207,7 +1198,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                                                 UsageInteractionEvent(
                                                                                         analyticsProvider = analyticProvider,
                                                                                         interactionName = analyticProvider.usage.signInTap,
-                                                                                        eventType = null,
+                                                                                        eventType = "",
                                                                                         pageLevel2 = analyticProvider.usage.usageOverviewPageName
                                                                                 )
                                                                         )
@@ -1250,9 +1241,9 @@ class UsageOverviewPresenter @Inject constructor(
                                                 onNpiBannerPressed()
                                             } else {
                                                 router.showLoginRequiredDialog(
-                                                        title = R.string.dialog_login_required_title,
-                                                        message = R.string.npi_sign_in_required_msg,
-                                                        tag = "ACTION_LOGIN_REQUIRED_FOR_NPI"
+                                                        titleResId = R.string.dialog_login_required_title,
+                                                        messageResId = R.string.npi_sign_in_required_msg,
+                                                        action = "ACTION_LOGIN_REQUIRED_FOR_NPI"
                                                 )
                                             }
                                         }
@@ -1265,8 +1256,8 @@ class UsageOverviewPresenter @Inject constructor(
     }
 
     /**
-     * A blank NPI URL does nothing. The page opened is the result of fetchAuthRequest. The
-     * resolved SSO link only has to succeed first, and its value is not used.
+     * A blank NPI URL does nothing. The resolved SSO link gets the visitor info attached, and that
+     * URL is the page opened.
      */
     fun onNpiBannerPressed() {
         interactor?.let { interactor ->
@@ -1280,9 +1271,7 @@ class UsageOverviewPresenter @Inject constructor(
                                             .takeIf { value -> value.isNotBlankOrNull() }
                                             ?.let { url ->
                                                 add(interactor.getSsoLink(url)
-                                                        .flatMap {
-                                                            interactor.fetchAuthRequest()
-                                                        }
+                                                        .flatMap(NpiBannerVisitorInfo(interactor))
                                                         .subscribeOn(scheduler.io())
                                                         .observeOn(scheduler.ui())
                                                         .subscribe(
@@ -1323,9 +1312,9 @@ class UsageOverviewPresenter @Inject constructor(
                                         .observeOn(scheduler.ui())
                                         .subscribe(Consumer {
                                             if (!it) {
-                                                router?.showLoginRequiredDialog(title = R.string.auto_pay_login_required_title,
-                                                        message = R.string.auto_pay_login_required_message,
-                                                        tag = "ACTION_AUTO_PAY_LOGIN_REQUIRED")
+                                                router?.showLoginRequiredDialog(titleResId = R.string.auto_pay_login_required_title,
+                                                        messageResId = R.string.auto_pay_login_required_message,
+                                                        action = "ACTION_AUTO_PAY_LOGIN_REQUIRED")
                                             } else {
                                                 analyticEvent.tagEvent(UsageInteractionEvent(
                                                         analyticsProvider = provider,
@@ -1367,9 +1356,7 @@ class UsageOverviewPresenter @Inject constructor(
                                             .takeIf { value -> value.isNotBlankOrNull() }
                                             ?.let { url ->
                                                 add(interactor.getSsoLink(url)
-                                                        .flatMap { link ->
-                                                            interactor.fetchSubscriptions().map { link }
-                                                        }
+                                                        .flatMap(AddLineVisitorInfoLoader(interactor))
                                                         .subscribeOn(scheduler.io())
                                                         .observeOn(scheduler.ui())
                                                         .subscribe(
@@ -1409,9 +1396,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                 .takeIf { value -> value.isNotBlankOrNull() }
                                                 ?.let { url ->
                                                     add(interactor.getSsoLink(url)
-                                                            .flatMap { link ->
-                                                                interactor.fetchSubscriptions().map { link }
-                                                            }
+                                                            .flatMap(OwnDeviceVisitorInfoLoader(interactor))
                                                             .subscribeOn(scheduler.io())
                                                             .observeOn(scheduler.ui())
                                                             .subscribe(
@@ -1449,9 +1434,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                 .takeIf { value -> value.isNotBlankOrNull() }
                                                 ?.let { url ->
                                                     add(interactor.getSsoLink(url)
-                                                            .flatMap { link ->
-                                                                interactor.fetchSubscriptions().map { link }
-                                                            }
+                                                            .flatMap(NewDeviceVisitorInfoLoader(interactor))
 
                                                             .subscribeOn(scheduler.io())
                                                             .observeOn(scheduler.ui())
@@ -1483,9 +1466,9 @@ class UsageOverviewPresenter @Inject constructor(
     }
 
     override fun onOverageDetailsRequiresLogin() {
-        router?.showLoginRequiredDialog(title = R.string.dialog_login_required_title,
-                message = R.string.dialog_overage_login_required_message,
-                tag = "ACTION_LOGIN_REQUIRED_FOR_OVERAGE")
+        router?.showLoginRequiredDialog(titleResId = R.string.dialog_login_required_title,
+                messageResId = R.string.dialog_overage_login_required_message,
+                action = "ACTION_LOGIN_REQUIRED_FOR_OVERAGE")
     }
 
     /**
@@ -1507,9 +1490,9 @@ class UsageOverviewPresenter @Inject constructor(
         analytics?.let{ analyticEvent ->
             usageAnalyticsProvider?.let {
                 analyticEvent.tagView(UsagePageEvent.create(
-                        overviePageName = it.usage.manageAddedDataPageName,
+                        pageName = it.usage.manageAddedDataPageName,
                         pageLevel2 = it.usage.usagePageLevel2,
-                        analyticsProvider = it)
+                        provider = it)
                 )
             }
         }
@@ -1530,52 +1513,52 @@ class UsageOverviewPresenter @Inject constructor(
                         if (!offerBannerNpiShown) {
                             offerBannerNpiShown = true
                             analyticEvent.tagEvent(
-                                    UsageNotificationEvent(analyticsProvider = analyticsProvider,
-                                            overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                            position = analyticsProvider.usage.usageNotificationType,
-                                            bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                            positionType = OfferBannerType.NPI.toString().lowercase(Locale.getDefault()),
-                                            bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                            placement = position))
+                                    UsageNotificationEvent(provider = analyticsProvider,
+                                            level2 = analyticsProvider.usage.usageOverviewPageName,
+                                            notificationType = analyticsProvider.usage.usageNotificationType,
+                                            notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                            notificationId = OfferBannerType.NPI.toString().lowercase(Locale.getDefault()),
+                                            notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                            notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_ppc -> {
                         if (!ppcBannerShown) {
                             ppcBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.PPC.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.PPC.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_setup_automatic_payment -> {
                         if (!autoPayBannerShown) {
                             autoPayBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.AUTO_PAY.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.AUTO_PAY.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_generic -> {
                         if (!genericBannerShown) {
                             genericBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.GENERIC.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.GENERIC.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     // The add-internet banner uses the plan notification type and a fixed internet
@@ -1584,78 +1567,78 @@ class UsageOverviewPresenter @Inject constructor(
                         if (!addInternetBannerShown) {
                             addInternetBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.plan.planNotificationType,
-                                    bannerId = analyticsProvider.internet.convergedInternetNotificationName,
-                                    positionType = analyticsProvider.usage.usageValueNa,
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = analyticsProvider.usage.usageValueNa))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.plan.planNotificationType,
+                                    notificationName = analyticsProvider.internet.convergedInternetNotificationName,
+                                    notificationId = analyticsProvider.usage.usageValueNa,
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = analyticsProvider.usage.usageValueNa))
                         }
                     }
                     R.id.view_offer_banner_apple_music -> {
                         if (!appleMusicBannerShown) {
                             appleMusicBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.APPLE_MUSIC.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.APPLE_MUSIC.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_disney_plus -> {
                         if (!disneyPlusBannerShown) {
                             disneyPlusBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.DISNEY_PLUS.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.DISNEY_PLUS.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_xbox_game_pass -> {
                         if (!xboxGamePassBannerShown) {
                             xboxGamePassBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.XBOX_GAME_PASS.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.XBOX_GAME_PASS.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_banner_shaw -> {
                         if (!shawBannerShown) {
                             shawBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.SHAW.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.SHAW.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                     R.id.view_offer_satellite -> {
                         if (!satelliteBannerShown) {
                             satelliteBannerShown = true
                             analyticEvent.tagEvent(UsageNotificationEvent(
-                                    analyticsProvider = analyticsProvider,
-                                    overviePageName = analyticsProvider.usage.usageOverviewPageName,
-                                    position = analyticsProvider.usage.usageNotificationType,
-                                    bannerId = carouselItem.title.lowercase(Locale.getDefault()),
-                                    positionType = OfferBannerType.SATELLITE.toString().lowercase(Locale.getDefault()),
-                                    bannerText = carouselItem.description.lowercase(Locale.getDefault()),
-                                    placement = position))
+                                    provider = analyticsProvider,
+                                    level2 = analyticsProvider.usage.usageOverviewPageName,
+                                    notificationType = analyticsProvider.usage.usageNotificationType,
+                                    notificationName = carouselItem.title.lowercase(Locale.getDefault()),
+                                    notificationId = OfferBannerType.SATELLITE.toString().lowercase(Locale.getDefault()),
+                                    notificationMessage = carouselItem.description.lowercase(Locale.getDefault()),
+                                    notificationPosition = position))
                         }
                     }
                 }
@@ -1698,10 +1681,9 @@ class UsageOverviewPresenter @Inject constructor(
                                         Action { (context as? UsageOverviewContract.AddDataRouting)?.addDataRoutingComplete() },
                                         Consumer { throwable ->
                                             throwable.printStackTrace()
-                                            router.showDialog(
+                                            router.openErrorDialog(
                                                     title = stringProvider.getString(R.string.usage_add_high_speed_data_title),
-                                                    message = throwable.message,
-                                                    positiveButton = stringProvider.getString(R.string.done)
+                                                    message = throwable.message.orEmpty()
                                             )
                                         }
 
@@ -1752,7 +1734,7 @@ class UsageOverviewPresenter @Inject constructor(
             }
         }
 
-        interactor?.setFiveGHIBannerFlag(isWirelessHomeMsgAvailable = false)
+        interactor?.setFiveGHIBannerFlag(flag = false)
         view?.removeFiveGhiBanner(R.id.view_fiveghi_feature_item)
     }
 
@@ -1777,9 +1759,7 @@ class UsageOverviewPresenter @Inject constructor(
                                                     .takeIf { value -> value.isNotBlankOrNull() }
                                                     ?.let { url ->
                                                         add(interactor.getSsoLink(url)
-                                                                .flatMap { link ->
-                                                                    interactor.fetchSubscriptions().map { link }
-                                                                }
+                                                                .flatMap(SatelliteBannerVisitorInfo(interactor))
                                                                 .subscribeOn(scheduler.io())
                                                                 .observeOn(scheduler.ui())
                                                                 .subscribe(
@@ -1875,7 +1855,7 @@ class UsageOverviewPresenter @Inject constructor(
                 schedulerFacade?.let { scheduler ->
                     router?.let { router ->
                         mainDisposables.add(
-                                interactor.currentAccountNumber
+                                interactor.getCurrentAccountNumber()
                                         .subscribeOn(scheduler.io())
                                         .observeOn(scheduler.ui())
                                         .subscribe { accountNumber ->
@@ -1884,7 +1864,7 @@ class UsageOverviewPresenter @Inject constructor(
                                             // stored count goes from 0 to 1 and from 1 to 2. Only
                                             // the third load can show the dialog.
                                             if (streamSaverShowDate >= 2) {
-                                                val streamSaverDecomission = preference.getStreamSaverDecommissionBannerShowFlag(accountNumber)
+                                                val streamSaverDecomission = preference.isStreamSaverDialogDisplayed(accountNumber)
                                                 if (!streamSaverDecomission) {
                                                     val (todaysDate, streamSaverDecomissionDate) = getDate()
 
@@ -1893,14 +1873,11 @@ class UsageOverviewPresenter @Inject constructor(
                                                     // dialog no longer shows.
                                                     if (todaysDate != null && streamSaverDecomissionDate != null
                                                             && todaysDate.before(streamSaverDecomissionDate)) {
-                                                        router.showDialog(
-                                                                title = R.string.usage_stream_saver_decomission_dialog_title,
-                                                                message = R.string.usage_stream_saver_decomission_dialog_message,
-                                                                positiveButton = R.string.got_it)
+                                                        router.openStreamSaverDecommissionAlertDialog()
 
                                                         // Inside this branch the flag is false, so this
                                                         // always stores true.
-                                                        preference.setStreamSaverDecommissionBannerShowFlag(accountNumber, !streamSaverDecomission)
+                                                        preference.setStreamSaverDialogDisplayed(accountNumber)
                                                     }
                                                 }
                                             } else {
@@ -1923,9 +1900,9 @@ class UsageOverviewPresenter @Inject constructor(
             analytics?.let { analytics ->
                 usageAnalyticsProvider?.let { provider ->
                     analytics.tagView(UsagePageEvent.create(
-                            overviePageName = provider.usage.usageOverviewPageName,
+                            pageName = provider.usage.usageOverviewPageName,
                             pageLevel2 = provider.usage.usagePageLevel2,
-                            analyticsProvider = provider)
+                            provider = provider)
                     )
                 }
             }
@@ -1948,13 +1925,13 @@ class UsageOverviewPresenter @Inject constructor(
         analytics?.let { analyticsFacade ->
             usageAnalyticsProvider?.let { usageAnalyticsProvider ->
                 analyticsFacade.tagEvent(UsageNotificationEvent(
-                        analyticsProvider = usageAnalyticsProvider,
-                        overviePageName = usageAnalyticsProvider.usage.usageOverviewPageName,
-                        position = usageAnalyticsProvider.usage.usageAddLineNotificationType,
-                        bannerId = usageAnalyticsProvider.usage.usageAddLineNotificationName,
-                        positionType = usageAnalyticsProvider.usage.usageAddLineNotificationId,
-                        bannerText = title.lowercase(Locale.getDefault()),
-                        placement = usageAnalyticsProvider.usage.usageAddLineNotificationPosition
+                        provider = usageAnalyticsProvider,
+                        level2 = usageAnalyticsProvider.usage.usageOverviewPageName,
+                        notificationType = usageAnalyticsProvider.usage.usageAddLineNotificationType,
+                        notificationName = usageAnalyticsProvider.usage.usageAddLineNotificationName,
+                        notificationId = usageAnalyticsProvider.usage.usageAddLineNotificationId,
+                        notificationMessage = title.lowercase(Locale.getDefault()),
+                        notificationPosition = usageAnalyticsProvider.usage.usageAddLineNotificationPosition
                 ))
             }
         }
@@ -1964,13 +1941,13 @@ class UsageOverviewPresenter @Inject constructor(
         analytics?.let { analyticsFacade ->
             usageAnalyticsProvider?.let { usageAnalyticsProvider ->
                 analyticsFacade.tagEvent(UsageNotificationEvent(
-                        analyticsProvider = usageAnalyticsProvider,
-                        overviePageName = usageAnalyticsProvider.usage.usageOverviewPageName,
-                        position = usageAnalyticsProvider.usage.usageNotificationType,
-                        bannerId = usageAnalyticsProvider.usage.usageTemporarySuspensionNotificationName,
-                        positionType = usageAnalyticsProvider.usage.usageTemporarySuspensionNotificationId,
-                        bannerText = title.lowercase(Locale.getDefault()),
-                        placement = usageAnalyticsProvider.usage.usageTemporarySuspensionPosition
+                        provider = usageAnalyticsProvider,
+                        level2 = usageAnalyticsProvider.usage.usageOverviewPageName,
+                        notificationType = usageAnalyticsProvider.usage.usageNotificationType,
+                        notificationName = usageAnalyticsProvider.usage.usageTemporarySuspensionNotificationName,
+                        notificationId = usageAnalyticsProvider.usage.usageTemporarySuspensionNotificationId,
+                        notificationMessage = title.lowercase(Locale.getDefault()),
+                        notificationPosition = usageAnalyticsProvider.usage.usageTemporarySuspensionPosition
                 ))
             }
         }
@@ -2002,10 +1979,10 @@ class UsageOverviewPresenter @Inject constructor(
             usageState?.let { currentUsageState ->
                 when {
                     usageState.isDataAvailable -> when {
-                        usageState.isDataBlocked -> analyticsProvider.usage.getUsageBlockedEventName(isDataRealTime = usageState.isDataRealTime)
-                        usageState.isDataOverage -> analyticsProvider.usage.getUsageOverageEventName(isDataRealTime = usageState.isDataRealTime)
-                        usageState.isDataRunningLow -> analyticsProvider.usage.getUsageRunningLowEventName(isDataRealTime = usageState.isDataRealTime)
-                        else -> analyticsProvider.usage.getUsageBalancedEventName(isDataRealTime = usageState.isDataRealTime)
+                        usageState.isDataBlocked -> analyticsProvider.usage.getUsageBlockedEventName(isRealTime = usageState.isDataRealTime)
+                        usageState.isDataOverage -> analyticsProvider.usage.getUsageOverageEventName(isRealTime = usageState.isDataRealTime)
+                        usageState.isDataRunningLow -> analyticsProvider.usage.getUsageRunningLowEventName(isRealTime = usageState.isDataRealTime)
+                        else -> analyticsProvider.usage.getUsageBalancedEventName(isRealTime = usageState.isDataRealTime)
                     }
                     usageState.isTalkUnlimited && usageState.isTextUnlimited -> analyticsProvider.usage.talkTextBalanceEventName
                     else -> when {
@@ -2037,11 +2014,11 @@ class UsageOverviewPresenter @Inject constructor(
             preferenceFacade?.let { preferenceFacade ->
                 manageSuspensionDisposables.apply {
                     schedulerFacade?.let { scheduler ->
-                        add(interactor.currentSubscriptionNumber
+                        add(interactor.getCurrentSubscriptionNumber()
                                 .subscribeOn(scheduler.io())
                                 .observeOn(scheduler.ui())
                                 .subscribe { subscriptionNumber ->
-                                    preferenceFacade.setLastTemporarySuspensionBannerDismissedTimestamp(subscriptionNumber, Date().time)
+                                    preferenceFacade.markLastTemporarySuspensionBannerDismissedTimestamp(subscriptionNumber)
                                 })
                     }
                 }

@@ -55,7 +55,7 @@ class UsageOverviewRouter @Inject constructor(
 
     override fun goToEasLoginPage(reason: UsageOverviewContract.LoginReason) {
         fragment?.let { currentFragment ->
-            presenterDelegate?.loginIntent?.let { currentIntent ->
+            presenterDelegate?.getLoginIntent()?.let { currentIntent ->
                 currentIntent.putExtra("CTN", 11)
                 // The login result comes back to the fragment under the reason's request code, so
                 // the caller can tell which login flow finished.
@@ -70,14 +70,14 @@ class UsageOverviewRouter @Inject constructor(
     override fun goToFiveGhiFormFragment(fiveGHIType: String) {
         fragment?.activity?.let { activity ->
             presenterDelegate?.let { presenterDelegateV1 ->
-                goToFragment(activity as AppCompatActivity, presenterDelegateV1.getFiveGhiFormFragment("usage tab", fiveGHIType))
+                (activity as AppCompatActivity).goToFragment(presenterDelegateV1.getFiveGhiFormFragment("usage tab", fiveGHIType))
             }
         }
     }
 
     override fun goToLoginPage(reason: UsageOverviewContract.LoginReason) {
         fragment?.let { currentFragment ->
-            presenterDelegate?.loginIntent?.let { currentIntent ->
+            presenterDelegate?.getLoginIntent()?.let { currentIntent ->
                 currentFragment.startActivityForResult(currentIntent, reason.activityRequestCode)
             }
         }
@@ -85,7 +85,7 @@ class UsageOverviewRouter @Inject constructor(
 
     override fun goToPPCPage() {
         fragment?.let { currentFragment ->
-            presenterDelegate?.ppcIntent?.let { currentIntent ->
+            presenterDelegate?.getPPCIntent()?.let { currentIntent ->
                 currentFragment.startActivity(currentIntent)
             }
         }
@@ -115,15 +115,15 @@ class UsageOverviewRouter @Inject constructor(
             Completable.error(Throwable())
         } else {
             AddDataFeature.launchAddData(
-                currentActivity = currentActivity,
+                activity = currentActivity,
                 fragmentManager = fragmentManager,
                 availableTopUpCache = availableTopUpCache,
-                sourceScreen = MANAGE_DATA_SOURCE_SCREEN,
+                activityRequestCode = MANAGE_DATA_SOURCE_SCREEN,
                 dialogConfig = AddDataDialogFragment.DialogConfig(
                     themeProvider.theme,
                     themeProvider.bottomSheetStyle
                 ),
-                addDataErrorDialogConfig = createAddDataUnavailableDialogConfig(stringProvider, themeProvider)
+                noTopUpsDialogConfig = createAddDataUnavailableDialogConfig(stringProvider, themeProvider)
             )
         }
     }
@@ -155,7 +155,7 @@ class UsageOverviewRouter @Inject constructor(
         presenterDelegate?.let { presenterDelegateV1 ->
             activity?.let { currentActivity ->
                 fragment?.let { currentFragment ->
-                    presenterDelegateV1.convergedInternetIntent?.let { currentFragment.startActivity(it) }
+                    presenterDelegateV1.getConvergedInternetIntent()?.let { currentFragment.startActivity(it) }
                 }
             }
         }
@@ -179,7 +179,7 @@ class UsageOverviewRouter @Inject constructor(
                             false,
                             title = title,
                             message = message,
-                            buttonTextPositive = stringProvider.getString(R.string.add_data_confirm_dialog_error_button)
+                            positiveButton = stringProvider.getString(R.string.add_data_confirm_dialog_error_button)
                         )
                     ).apply {
                         // The dialog is built even when the fragment has no fragmentManager, but
@@ -222,9 +222,9 @@ class UsageOverviewRouter @Inject constructor(
                         currentFragment.fragmentManager?.showAlertDialog(
                             stringProvider, SESSION_EXPIRED_DIALOG,
                             themeProvider.theme, themeProvider.style, false,
-                            title = rogers.platform.feature.usage.R.string.session_timeout_title,
-                            message = rogers.platform.feature.usage.R.string.session_timeout_message,
-                            buttonTextPositive = rogers.platform.feature.usage.R.string.session_timeout_cta
+                            titleRes = rogers.platform.feature.usage.R.string.session_timeout_title,
+                            messageRes = rogers.platform.feature.usage.R.string.session_timeout_message,
+                            positiveButtonRes = rogers.platform.feature.usage.R.string.session_timeout_cta
                         )
                 }
             }
@@ -235,7 +235,7 @@ class UsageOverviewRouter @Inject constructor(
         presenterDelegate?.let { presenterDelegateV1 ->
             activity?.let { currentActivity ->
                 fragment?.let { currentFragment ->
-                    presenterDelegateV1.splashIntent?.let {
+                    presenterDelegateV1.getSplashIntent()?.let {
                         // The host activity is finished first, and the splash screen is then
                         // started from the fragment with SPLASH_REQUEST_CODE. This needs the
                         // delegate, activity, fragment and splashIntent; otherwise nothing
@@ -264,7 +264,7 @@ class UsageOverviewRouter @Inject constructor(
                             message = stringProvider.getString(
                                 rogers.platform.feature.usage.R.string.usage_stream_saver_decommission_dialog_message
                             ),
-                            buttonTextPositive = stringProvider
+                            positiveButton = stringProvider
                                 .getString(rogers.platform.feature.usage.R.string.overage_details_error_dialog_confirm_button)
                         )
                     ).apply {
@@ -295,8 +295,8 @@ class UsageOverviewRouter @Inject constructor(
         activity?.let {
             stringProvider?.let { stringProvider ->
                 customChromeTabFacade?.launchChromeTab(
-                    currentActivity = it,
-                    uri = targetUrl,
+                    activity = it,
+                    url = targetUrl,
                     errorMessage = stringProvider.getString(rogers.platform.feature.usage.R.string.error_open_web_page)
                 )
             }
@@ -339,9 +339,9 @@ class UsageOverviewRouter @Inject constructor(
                             themeProvider.style,
                             title = title,
                             message = message,
-                            buttonTextPositive = positiveButton,
-                            buttonTextPositiveDescription = positiveButtonDescription,
-                            buttonTextNegative = negativeButton
+                            positiveButton = positiveButton,
+                            positiveContentDescription = positiveButtonDescription,
+                            negativeButton = negativeButton
                         )
                     ).apply {
                         fragment.fragmentManager?.let {
@@ -373,7 +373,7 @@ class UsageOverviewRouter @Inject constructor(
                 themeProvider.style,
                 title = stringProvider.getString(R.string.error_dialog_add_data_unavailable_title),
                 message = stringProvider.getString(R.string.error_dialog_add_data_unavailable_message),
-                buttonTextPositive = stringProvider.getString(rogers.platform.feature.usage.R.string.dialog_ok_button)
+                positiveButton = stringProvider.getString(rogers.platform.feature.usage.R.string.dialog_ok_button)
             )
     }
 }

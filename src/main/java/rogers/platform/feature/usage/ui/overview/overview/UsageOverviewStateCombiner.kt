@@ -9,7 +9,7 @@ class UsageOverviewStateCombiner(
     /**
      * Kind 0 needs a non-null Int as t2. Any kind other than 0 and 1 pairs two non-null Booleans.
      */
-    override fun apply(t1: Any?, t2: Any?): Any? = when (kind) {
+    override fun apply(t1: Any, t2: Any): Any = when (kind) {
         0 -> Pair(t1 as UsagePayload, t2 as Int)
         // Argument order is fixed: t1 must be CoreData and t2 SecondaryData, or the casts throw.
         1 -> UsageOverviewPresenterData(

@@ -10,8 +10,8 @@ internal class UsagePageEventTracker(private val analytics : Analytics, private 
 
     override fun invoke(usageResponse: Pair<UsagePayload, Int>) {
         // An icon override of -1 gives responseCode false; any other value, such as 0, gives true.
-        analytics.tagView(UsageInquiryEvent.create(pageLevel2 = usageAnalyticsProvider.usage.usagePageLevel2, inquiryName = presenter.findInquiryName(
+        analytics.tagView(UsageInquiryEvent.create(pageLevel2 = usageAnalyticsProvider.usage.usagePageLevel2, eventName = presenter.findInquiryName(
                 UsageStateUtils.getUsageState(
-                        usageResponse.first, responseCode = usageResponse.second != -1)), provider = usageAnalyticsProvider))
+                        usageResponse.first, isDataBlocked = usageResponse.second != -1)), provider = usageAnalyticsProvider))
     }
 }

@@ -17,7 +17,7 @@ interface FinancingDetailsContract {
      * Unit here is the imported plan response model, not kotlin.Unit; each emission pairs a plan
      * unit with a flag.
      */
-    fun checkHasAddonsSocCode(): Observable<Pair<Unit, Boolean>>
+    fun checkHasAddonsSocCode(): Observable<Pair<Unit?, Boolean>>
 
   }
 

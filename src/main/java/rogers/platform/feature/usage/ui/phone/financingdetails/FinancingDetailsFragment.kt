@@ -95,7 +95,7 @@ class FinancingDetailsFragment: BaseFragment(), FinancingDetailsContract.View,
   override fun onPageActionClicked(
     identifier: Int,
     viewIdentifier: Int,
-    metadata: Map<String?, String?>
+    metadata: Map<String, String>
   ) {
     // Only the plan details action is handled; other page actions are ignored.
     when (identifier) {

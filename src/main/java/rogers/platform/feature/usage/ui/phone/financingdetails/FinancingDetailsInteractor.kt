@@ -11,6 +11,7 @@ import rogers.platform.common.utils.AddonHide
 import rogers.platform.feature.usage.api.cache.DeviceDetailsCache
 import rogers.platform.feature.usage.api.cache.PlanCache
 import rogers.platform.service.api.microservices.service.response.DeviceDetailsResponse
+import rogers.platform.service.api.plan.response.model.PlanDetails
 import rogers.platform.service.api.plan.response.model.Unit
 
 @StabilityInferred(parameters = 0)
@@ -25,7 +26,7 @@ internal class FinancingDetailsInteractor @Inject constructor(
      */
     override fun getDeviceDetails(): Single<DeviceDetailsResponse> =
         deviceDetailsCache?.valueNotification
-            ?.dematerialize()
+            ?.dematerialize<DeviceDetailsResponse>()
             ?.take(1)
             ?.let { Single.fromObservable(it) }
             ?: Single.error(Throwable())
@@ -44,7 +45,7 @@ internal class FinancingDetailsInteractor @Inject constructor(
     override fun checkHasAddonsSocCode(): Observable<Pair<Unit?, Boolean>> {
         // take(1) completes after one plan. Without add-ons, or without a matching code, the
         // result is (null, false).
-        return planCache?.valueNotification?.dematerialize()?.take(1)?.map {
+        return planCache?.valueNotification?.dematerialize<PlanDetails>()?.take(1)?.map {
             it.addOns?.find { addonsItem ->
                 (addonsItem.code == AddonHide.ROGERSOC) || (addonsItem.code == AddonHide.FIDOSOC)
             }?.let { addonsItem ->

@@ -56,7 +56,7 @@ class FinancingDetailsPresenter @Inject constructor(
         val saveReturn = unitSavedReturnCredit?.value?.toDoubleOrNull() ?: 0.0
         val planCredit = unitHardwareCredit?.value?.toDoubleOrNull() ?: 0.0
         val totalValue = tradeInBonus + saveReturn + planCredit
-        return Unit(value = "$totalValue", type = UnitType.DOLLARS)
+        return Unit(value = "$totalValue", unit = UnitType.DOLLARS)
     }
 
     private fun handleError(throwable: Throwable) {
@@ -87,82 +87,80 @@ class FinancingDetailsPresenter @Inject constructor(
         listOfNotNull(
             TextViewState(
                 text = stringProvider?.getString(R.string.usage_phone_financing_details_page_header).orEmpty(),
-                viewStyle = style.financingTitleTextViewStyle,
+                style = style.financingTitleTextViewStyle,
                 id = R.id.view_financing_page_header
             ),
             SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle),
             PhoneHeaderViewState(
-                viewStyle = style.financingPhoneHeaderViewStyle,
-                title = description,
-                iconSrc = style.financingPhoneIconSrc,
+                style = style.financingPhoneHeaderViewStyle,
+                title = description.orEmpty(),
+                icon = style.financingPhoneIconSrc,
                 id = R.id.view_financing_phone_header
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_finance_balance_taxes_title),
-                valueText = startDate,
-                viewStyle = style.financingPageActionStyle,
-                viewId = R.id.view_financing_start_date
+                title = stringProvider?.getString(R.string.usage_phone_details_finance_balance_taxes_title),
+                description = startDate,
+                style = style.financingPageActionStyle,
+                id = R.id.view_financing_start_date
             ).takeIf {
                 // The date rows appear only when the localized date is non-empty.
                 !startDate.isBlankOrZero()
             },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_finance_end_date_title),
-                valueText = endDate,
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_end_date
+                title = stringProvider?.getString(R.string.usage_phone_details_finance_end_date_title),
+                description = endDate,
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_end_date
             ).takeIf {
                 !endDate.isBlankOrZero()
             },
-            CustomDividerViewState(viewStyle = style.financingDividerViewStyle, id = R.id.view_financing_phone_divider),
+            CustomDividerViewState(style = style.financingDividerViewStyle, id = R.id.view_financing_phone_divider),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_financing_program_breakdown).orEmpty(),
-                valueText = "",
-                viewStyle = style.financingDetailsPageActionViewStyleTitle,
-                viewId = R.id.view_financing_program_breakdown
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_financing_program_breakdown).orEmpty(),
+                description = "",
+                style = style.financingDetailsPageActionViewStyleTitle,
+                id = R.id.view_financing_program_breakdown
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_device_purchased_amount),
-                valueText = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, msrp),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_device_purchased_amount
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_device_purchased_amount),
+                description = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, msrp.toString()),
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_device_purchased_amount
             ).takeIf { !msrp.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_device_save_and_return_credit),
-                valueText = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, residualAmount),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_device_save_and_return_credit
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_device_save_and_return_credit),
+                description = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, residualAmount.toString()),
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_device_save_and_return_credit
             ).takeIf { !residualAmount.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_financed_amount),
-                valueText = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, totalAmount),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_device_financed_amount
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_financed_amount),
+                description = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, totalAmount.toString()),
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_device_financed_amount
             ).takeIf { !totalAmount.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_financing_term),
-                valueText = stringProvider?.getString(R.string.usage_phone_financing_details_financed_term, term),
-                viewStyle = if (residualAmount.isBlankOrZero() && returnDate.isBlankOrZero()) {
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_financing_term),
+                description = stringProvider?.getString(R.string.usage_phone_financing_details_financed_term, term.toString()),
+                style = if (residualAmount.isBlankOrZero() && returnDate.isBlankOrZero()) {
                     style.financingEndPageActionStyle
                 } else {
                     style.financingMiddlePageActionStyle
                 },
-                viewId = R.id.view_financing_device_financed_term
+                id = R.id.view_financing_device_financed_term
             ).takeIf { !term.isBlankOrZero() },
             PageActionViewState(
-                labelText = "",
-                valueText = createBoldSpannable(stringProvider, R.string.usage_phone_financing_details_device_return_date,
+                title = "",
+                description = createBoldSpannable(stringProvider, R.string.usage_phone_financing_details_device_return_date,
                     "${stringProvider?.getString(R.string.device_return_date_disclaimer_title).orEmpty()}",
                     returnDate,
                     stringProvider?.getString(
                         R.string.usage_phone_financing_details_price_format,
-                        residualAmount
+                        residualAmount.toString()
                     ).orEmpty())
                 ,
-                secondDescriptionIcon = R.drawable.device_return_date_info_icon,
-                paddingBottomVert = 5,
-                viewStyle = style.financingInfoPageActionStyle,
-                viewId = R.id.view_financing_device_return_date_info
+                style = style.financingInfoPageActionStyle,
+                id = R.id.view_financing_device_return_date_info
             ).takeIf { !(returnDate.isBlankOrZero() && residualAmount.isBlankOrZero())},
         )
 
@@ -181,52 +179,52 @@ class FinancingDetailsPresenter @Inject constructor(
         return listOfNotNull(
             SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle),
             PhoneHeaderViewState(
-                viewStyle = style.financingPhoneHeaderViewStyle,
+                style = style.financingPhoneHeaderViewStyle,
                 title = stringProvider?.getString(R.string.usage_phone_financing_details_page_title).orEmpty(),
-                iconSrc = style.financingBalanceIconSrc,
+                icon = style.financingBalanceIconSrc,
                 id = R.id.view_financing_balance_header
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_finance_balance_remaining_title),
-                valueText = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, preTaxBalance),
-                viewStyle = if (isAPIBalanceResponseAreEqual) {
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_finance_balance_remaining_title),
+                description = stringProvider?.getString(R.string.usage_phone_financing_details_price_format, preTaxBalance.toString()),
+                style = if (isAPIBalanceResponseAreEqual) {
                     style.financingBalanceEndPageActionStyle
                 } else {
                     style.financingPageActionStyle
                 },
-                viewId = R.id.view_financing_balance_amount
+                id = R.id.view_financing_balance_amount
             ).takeIf { !preTaxBalance.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_details_phone_info_finance_balance_taxes_title
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_price_format,
-                    taxOnBalance
+                    taxOnBalance.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_balance_pre_tax_amount
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_balance_pre_tax_amount
             ).takeIf { !isAPIBalanceResponseAreEqual },
             CustomDividerViewState(
-                viewStyle = style.financingDividerViewStyleBlack,
+                style = style.financingDividerViewStyleBlack,
                 id = R.id.view_financing_device_fee_divider
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_phone_info_remaining_total_balance),
-                valueText = "",
-                viewStyle = style.financingMonthlyFinancingPaymentStyle,
-                viewId = R.id.view_financing_balance_tax_on_amount
+                title = stringProvider?.getString(R.string.usage_phone_details_phone_info_remaining_total_balance),
+                description = "",
+                style = style.financingMonthlyFinancingPaymentStyle,
+                id = R.id.view_financing_balance_tax_on_amount
             ),
             stringProvider?.let {
                 // This row is dropped by listOfNotNull when stringProvider is null.
                 DataRowViewState(
-                    firstText = it.getString(R.string.usage_phone_financing_details_after_taxes),
-                    secondText = it.getString(
+                    leftText = it.getString(R.string.usage_phone_financing_details_after_taxes),
+                    rightText = it.getString(
                         R.string.usage_phone_financing_details_price_format,
-                        balance
+                        balance.toString()
                     ),
-                    rowStyle = style.financingDataRowViewStyleBottom,
-                    rowId = R.id.view_financing_balance_amount_after_taxes
+                    style = style.financingDataRowViewStyleBottom,
+                    id = R.id.view_financing_balance_amount_after_taxes
                 )
             }
         )
@@ -252,153 +250,152 @@ class FinancingDetailsPresenter @Inject constructor(
         return listOfNotNull(
             SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle),
             PhoneHeaderViewState(
-                viewStyle = style.financingPhoneHeaderViewStyle,
+                style = style.financingPhoneHeaderViewStyle,
                 title = stringProvider?.getString(R.string.usage_phone_details_phone_monthly_breakdown).orEmpty(),
-                iconSrc = style.financingPaymentIconSrc,
+                icon = style.financingPaymentIconSrc,
                 id = R.id.view_financing_payment_header
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_finance_months_remaining_title),
-                valueText = remainingTerm,
-                viewStyle = style.financingPageActionStyle,
-                viewId = R.id.view_financing_payment_month_remaining
+                title = stringProvider?.getString(R.string.usage_phone_details_finance_months_remaining_title),
+                description = remainingTerm,
+                style = style.financingPageActionStyle,
+                id = R.id.view_financing_payment_month_remaining
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_details_phone_device_payment
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_price_format,
-                    preTaxMonthlyAmount
+                    preTaxMonthlyAmount.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_payment_pre_tax
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_payment_pre_tax
             ).takeIf { !preTaxMonthlyAmount.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_details_phone_device_finances_taxes
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_price_format,
-                    taxOnMonthlyAmount
+                    taxOnMonthlyAmount.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_payment_monthly_tax
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_payment_monthly_tax
             ).takeIf { !taxOnMonthlyAmount.isBlankOrZero() },
             CustomDividerViewState(
-                viewStyle = style.financingDividerViewStyleBlack,
+                style = style.financingDividerViewStyleBlack,
                 id = R.id.view_financing_device_fee_divider
             ),
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_details_finance_monthly_payment_total_title),
-                valueText = "",
-                viewStyle = style.financingDetailsPageActionViewStyleSubTitle,
-                viewId = R.id.view_financing_payment_monthly_amount
+                title = stringProvider?.getString(R.string.usage_phone_details_finance_monthly_payment_total_title),
+                description = "",
+                style = style.financingDetailsPageActionViewStyleSubTitle,
+                id = R.id.view_financing_payment_monthly_amount
             ),
             stringProvider?.let {
                 DataRowViewState(
-                    firstText = it.getString(R.string.usage_phone_financing_details_after_taxes),
-                    secondText = it.getString(
+                    leftText = it.getString(R.string.usage_phone_financing_details_after_taxes),
+                    rightText = it.getString(
                         R.string.usage_phone_financing_details_price_format,
-                        monthlyAmount
+                        monthlyAmount.toString()
                     ),
-                    rowStyle = style.financingDataRowViewStyle,
-                    rowId = R.id.view_financing_monthly_amount
+                    style = style.financingDataRowViewStyle,
+                    id = R.id.view_financing_monthly_amount
                 )
             },
             CustomDividerViewState(
-                viewStyle = style.financingDividerViewStyle,
+                style = style.financingDividerViewStyle,
                 id = R.id.view_financing_device_fee_divider
             ).takeIf { !fromDeviceCredits },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_financing_details_additional_discounts),
-                valueText = "",
-                viewStyle = style.financingDetailsPageActionViewStyleTitle,
-                viewId = R.id.view_financing_payment_additional_discounts
+                title = stringProvider?.getString(R.string.usage_phone_financing_details_additional_discounts),
+                description = "",
+                style = style.financingDetailsPageActionViewStyleTitle,
+                id = R.id.view_financing_payment_additional_discounts
             ).takeIf { !fromDeviceCredits },
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_financing_details_financing_promotional_credit
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_negative_price_format,
-                    hardwareCredit
+                    hardwareCredit.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_payment_promotional_credit
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_payment_promotional_credit
             ).takeIf { !hardwareCredit.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_financing_details_financing_save_and_return_credit
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_negative_price_format,
-                    srCredit
+                    srCredit.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_payment_save_and_return_credit
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_payment_save_and_return_credit
             ).takeIf { !srCredit.isBlankOrZero() },
             PageActionViewState(
-                labelText = stringProvider?.getString(
+                title = stringProvider?.getString(
                     R.string.usage_phone_financing_details_financing_trade_in_bonus
                 ),
-                valueText = stringProvider?.getString(
+                description = stringProvider?.getString(
                     R.string.usage_phone_financing_details_negative_price_format,
-                    tradeCredit
+                    tradeCredit.toString()
                 ),
-                viewStyle = style.financingMiddlePageActionStyle,
-                viewId = R.id.view_financing_payment_trade_in_bonus
+                style = style.financingMiddlePageActionStyle,
+                id = R.id.view_financing_payment_trade_in_bonus
             ).takeIf { !tradeCredit.isBlankOrZero() },
             PageActionViewState(
-                labelText = "",
-                valueText = createBoldSpannable(stringProvider, R.string.usage_phone_financing_details_total_discount_note,
+                title = "",
+                description = createBoldSpannable(stringProvider, R.string.usage_phone_financing_details_total_discount_note,
                     "${stringProvider?.getString(
                         R.string.note_disclaimer_title
                     ).orEmpty()}"),
-                viewStyle = style.financingMiddleInfoPageActionStyle,
-                viewId = R.id.view_financing_payment_total_discount_note
+                style = style.financingMiddleInfoPageActionStyle,
+                id = R.id.view_financing_payment_total_discount_note
             ),
             CustomDividerViewState(
-                viewStyle = style.financingDividerViewStyleBlack,
+                style = style.financingDividerViewStyleBlack,
                 id = R.id.view_financing_device_fee_divider
             ).takeIf { !fromDeviceCredits },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_financing_details_total_monthly_discount),
-                valueText = "",
-                viewStyle = style.financingDetailsPageActionViewStyleSubTitle,
-                viewId = R.id.view_financing_payment_monthly_discount,
+                title = stringProvider?.getString(R.string.usage_phone_financing_details_total_monthly_discount),
+                description = "",
+                style = style.financingDetailsPageActionViewStyleSubTitle,
+                id = R.id.view_financing_payment_monthly_discount,
             ).takeIf { !fromDeviceCredits },
             stringProvider?.let {
                 DataRowViewState(
-                    firstText = "",
-                    secondText = it.getString(
+                    leftText = "",
+                    rightText = it.getString(
                         R.string.usage_phone_financing_details_negative_price_format,
-                        totalDiscount
+                        totalDiscount.toString()
                     ),
-                    rowId = R.id.view_financing_total_discount,
-                    rowStyle = style.financingDataRowViewStyle
+                    id = R.id.view_financing_total_discount,
+                    style = style.financingDataRowViewStyle
                 )
             }?.takeIf {
                // The row is null both when stringProvider is null and when no credit is present.
                !fromDeviceCredits
             },
             PageActionViewState(
-                labelText = stringProvider?.getString(R.string.usage_phone_financing_details_view_plan_details),
-                valueText = "",
-                viewStyle = style.financingViewDetailsButtonStyle,
-                hasArrow = true,
-                drawableRight = style.financingDetailsRightIconSrc,
-                viewId = R.id.view_plan_details
+                title = stringProvider?.getString(R.string.usage_phone_financing_details_view_plan_details),
+                description = "",
+                style = style.financingViewDetailsButtonStyle,
+                iconRightRes = style.financingDetailsRightIconSrc,
+                id = R.id.view_plan_details
             ),
             SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle),
             stringProvider?.let {
                 NeedHelpViewState(
                     title = it.getString(R.string.ask_anna_need_help_title),
                     description = it.getString(R.string.ask_anna_need_help_description),
-                    link = it.getString(R.string.ask_anna_link),
-                    viewStyle = style.financingNeedHelpStyle,
+                    linkText = it.getString(R.string.ask_anna_link),
+                    style = style.financingNeedHelpStyle,
                     true,
-                    needHelpAdapterId = R.id.need_help_adapter_link_click_anna,
+                    id = R.id.need_help_adapter_link_click_anna,
                 )
             },
         )

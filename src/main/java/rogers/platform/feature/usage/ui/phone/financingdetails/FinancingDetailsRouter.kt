@@ -49,7 +49,7 @@ internal class FinancingDetailsRouter @Inject constructor(
                         false,
                         title = errorTitle,
                         message = errorMessage,
-                        positiveButtonText = errorPositiveButton
+                        positiveButton = errorPositiveButton
                     )
                 )
             }
@@ -83,9 +83,9 @@ internal class FinancingDetailsRouter @Inject constructor(
                 themeProvider.theme,
                 themeProvider.style,
                 false,
-                title = rogers.platform.feature.esim.R.string.session_timeout_title,
-                message = rogers.platform.feature.esim.R.string.session_timeout_message,
-                positiveButtonText = rogers.platform.feature.esim.R.string.dialog_ok_button
+                titleRes = rogers.platform.feature.esim.R.string.session_timeout_title,
+                messageRes = rogers.platform.feature.esim.R.string.session_timeout_message,
+                positiveButtonRes = rogers.platform.feature.esim.R.string.dialog_ok_button
             )
         }
     }

@@ -23,7 +23,7 @@ internal class PlanDetailViewHolder(viewGroup: ViewGroup, private val callback: 
             // May be null; it is handed to the layout unchanged.
             callback = this@PlanDetailViewHolder.callback
             // Runs on every bind, so a recycled row's title gets this applied again each time.
-            planNameTitle.encryptForLanvoTro()
+            title.encryptForLanvoTro()
 
         }
     }

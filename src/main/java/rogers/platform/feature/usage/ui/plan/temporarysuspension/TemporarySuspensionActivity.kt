@@ -96,8 +96,8 @@ class TemporarySuspensionActivity : BaseActivity(), TemporarySuspensionView {
                     ),
                     TransactionResultContract.TransactionResultPageContent(
                         getString(R.string.usage_plan_suspended_service_tilte),
-                        upperDescriptionText =  getString(R.string.usage_plan_suspended_service_upper_description_text),
-                        primaryButtonContent = Pair(
+                        message1 = getString(R.string.usage_plan_suspended_service_upper_description_text),
+                        webActionButton = Pair(
                             getString(R.string.usage_plan_suspended_service_continue_button),
                             "KEY_IS_FROM_TEMPORARY_PLAN"
                         )

@@ -35,9 +35,9 @@ interface PlanDetailsContract {
 
         fun openManageDataTopUpPage()
 
-        fun openErrorDialog(title: String, message: String, action: String)
+        fun openErrorDialog(title: String?, message: String, action: String)
 
-        fun getBothArguments(): Pair<Boolean, String>
+        fun getBothArguments(): Pair<Boolean?, String?>
 
         fun openSplashPage()
 

@@ -15,7 +15,7 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * MonthlyPlanDetailViewStyle, four DividerViewStyle), so positional construction relies on
  * argument order to give each row its intended look.
  */
-internal data class PlanDetailsFragmentStyle(
+data class PlanDetailsFragmentStyle(
     val monthlyPlanDetailViewStyle: MonthlyPlanDetailViewStyle,
     val planDetailsDividerViewStyle: DividerViewStyle,
     val planDetailsSectionDividerViewStyle: DividerViewStyle,

@@ -32,14 +32,14 @@ class PlanDetailsInteractor @Inject constructor(
     override fun getKbAsLocalizedDataSizeAndScale(
         amount: Number,
         languageFacade: LanguageFacade
-    ): Pair<String, Int>? {
+    ): Pair<String, Int> {
         // The amount is in kilobytes. The result pairs the localized size text with its scale,
         // using the TB, GB or MB unit strings.
         return amount.kbAsLocalizedDataSizeAndScale(
             ScaleArguments(
-                tbKey = R.string.usage_data_units_tb,
-                gbKey = R.string.usage_data_units_gb,
-                mbKey = R.string.usage_data_units_mb
+                tbFormatResId = R.string.usage_data_units_tb,
+                gbFormatResId = R.string.usage_data_units_gb,
+                mbFormatResId = R.string.usage_data_units_mb
             ),
             languageFacade
         )
@@ -54,7 +54,7 @@ class PlanDetailsInteractor @Inject constructor(
     /**
      * Returns the first cached top-up lists, or empty lists if the cache fails.
      */
-    override fun getCurrentTopUps(): Single<TopUpLists?> {
+    override fun getCurrentTopUps(): Single<TopUpLists> {
         // take(1) reads only the current cached value. If the cache completes without a value,
         // Single.fromObservable fails with NoSuchElementException, which onErrorReturn does not
         // catch.
@@ -67,15 +67,15 @@ class PlanDetailsInteractor @Inject constructor(
         } ?: Single.error(Throwable())
     }
 
-    override fun getSubscriptionsAndPlanDetails(): Single<MutableList<Triple<Single<SubscriptionEntity?>?, Single<PlanDetails?>?, Single<DeviceDetailsResponse?>?>?>?> = Single.error(Throwable())
+    override fun getSubscriptionsAndPlanDetails(): Single<List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>> = Single.error(Throwable())
 
 
-    override fun getPlanDetails(): Single<PlanDetails?>? {
+    override fun getPlanDetails(): Single<PlanDetails> {
         // There is no fallback here, so a cache error reaches the caller.
         return planCache?.let { Single.fromObservable(it.valueNotification.dematerialize<PlanDetails>().take(1)) }?: Single.error(Throwable())
     }
 
-    override fun isPrimaryCtn(): Single<Boolean?>? {
+    override fun isPrimaryCtn(): Single<Boolean> {
         return appSession?.let { session ->
             Single.fromObservable(session.currentSubscription.take(1))
                 .map { subscription ->

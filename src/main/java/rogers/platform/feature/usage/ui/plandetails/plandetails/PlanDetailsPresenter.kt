@@ -143,12 +143,10 @@ class PlanDetailsPresenter @Inject constructor(
                 else usageAnalyticsProvider.plan.singleLinePpc
             analytics.tagView(
                 PlanPageEvent(
-                    usageAnalyticsProvider = usageAnalyticsProvider,
-                    name = pageNameLevel1,
-                    pageNameLevel2 = pageNameLevel2,
-                    pageNameLevel3 = pageNameLevel3,
-                    pageNameLevel4 = pageNameLevel4
-                )
+                    provider = usageAnalyticsProvider,
+                    pageName = pageNameLevel1,
+                    pageLevel2 = pageNameLevel2,
+                    pageLevel3 = pageNameLevel3)
             )
         }
 
@@ -191,7 +189,7 @@ class PlanDetailsPresenter @Inject constructor(
         // take(1) makes the session stream finish after its first item. Single.fromObservable
         // needs exactly one item followed by completion; without take(1) it would wait for the
         // whole stream to end and fail if more than one item arrived.
-        val planBenefitsData = Single.fromObservable(ppcSession.sessionData.take(1))
+        val planBenefitsData = Single.fromObservable(ppcSession.getSessionData().take(1))
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
 
@@ -201,12 +199,12 @@ class PlanDetailsPresenter @Inject constructor(
         val planBenefitsItems = planBenefitsData
             .flatMap { response ->
                 ppcFeatureFacade.getPpcPlanBenefitsViewStates(
-                    ppcPlanBenefits = response.currentPlanBenefitsItems,
+                    items = response.currentPlanBenefitsItems,
                     stringProvider = stringProvider,
                     baseFragmentStyle = style.baseFragmentStyle,
-                    dividerStyle = style.planDetailsLargeDividerViewStyle,
-                    titleTextLabelStyle = style.titleTextLabelsStyle,
-                    styleId = style.planDetailsImageGridViewStyle
+                    dividerViewStyle = style.planDetailsLargeDividerViewStyle,
+                    textViewStyle = style.titleTextLabelsStyle,
+                    imageGridViewStyle = style.planDetailsImageGridViewStyle
                 )
             }
             .onErrorReturn { arrayListOf() }
@@ -311,7 +309,7 @@ class PlanDetailsPresenter @Inject constructor(
         ) {
             Single.just(arrayListOf())
         } else {
-            val planDetails = interactor.planDetails
+            val planDetails = interactor.getPlanDetails()
             val currentTopUps = interactor.getCurrentTopUps()
             val primaryCtn = interactor.isPrimaryCtn()
 
@@ -324,7 +322,7 @@ class PlanDetailsPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .map { tripleData ->
-                    val planDetail = tripleData.first()
+                    val planDetail = tripleData.first
                     val additionalTopUp = tripleData.second
                     val isPrimaryCtn = tripleData.third
                     val viewState = mutableListOf<AdapterViewState>()
@@ -337,7 +335,7 @@ class PlanDetailsPresenter @Inject constructor(
                         ?.find {
                             it.type == AllowanceType.DATA
                         }?.also { allowance ->
-                            if (allowance.size?.isUnlimited != true) {
+                            if (allowance.size?.isUnlimited() != true) {
                                 addPlanAndDataView(
                                     planDetail = planDetail,
                                     additionalTopUp = additionalTopUp,
@@ -368,17 +366,17 @@ class PlanDetailsPresenter @Inject constructor(
 
                     // The reduced-speeds disclaimer appears only on the single-line path. The
                     // multi-line path has no equivalent step.
-                    if (planDetail.getType().isInfinite) {
+                    if (planDetail.type.isInfinite()) {
                         viewState.addAll(
                             listOf(
                                 DividerViewState(
-                                    viewStyle = style.disclaimerDividerViewStyle
+                                    style = style.disclaimerDividerViewStyle
                                 ),
                                 TextViewState(
                                     text = stringProvider.getString(R.string.plan_reduced_speeds_thereafter),
-                                    viewStyle = style.disclaimerTextStyle,
+                                    style = style.disclaimerTextStyle,
                                     id = R.id.view_plan_details_reduced_speeds_text,
-                                    accessibilityIdentifier = "@null"
+                                    contentDescription = "@null"
                                 )
                             )
                         )
@@ -386,7 +384,7 @@ class PlanDetailsPresenter @Inject constructor(
 
                     viewState.add(
                         DividerViewState(
-                            viewStyle = style.planDetailsLargeDividerViewStyle
+                            style = style.planDetailsLargeDividerViewStyle
                         )
                     )
                     addFeaturesView(
@@ -497,7 +495,7 @@ class PlanDetailsPresenter @Inject constructor(
                     )
                     viewState.add(
                         DividerViewState(
-                            viewStyle = style.planDetailsLargeDividerViewStyle
+                            style = style.planDetailsLargeDividerViewStyle
                         )
                     )
                     addFeaturesView(
@@ -565,7 +563,7 @@ class PlanDetailsPresenter @Inject constructor(
             } ?: 0.0
 
         val bonusDataValue = bonusDataOnly.kbAsLocalizedDataSize(
-            scaleArguments = bytesOverageArguments,
+            scale = bytesOverageArguments,
             stringProvider = stringProvider,
             languageFacade = languageFacade
         )
@@ -576,28 +574,28 @@ class PlanDetailsPresenter @Inject constructor(
 
         planDetail.description?.getLocalized(languageFacade)?.let { planName ->
             planDetail.price?.asLocalizedCurrency(true, true, languageFacade)?.let { planCost ->
-                val isInfinitePlan = planDetail.getType().isInfinite
+                val isInfinitePlan = planDetail.type.isInfinite()
                 // The bonus-data label appears only for a primary line on a share-everything plan
                 // that is not infinite. The bonus amount itself also needs a total greater than
                 // zero.
                 val hasAllowUnlimited = !isInfinitePlan &&
-                        planDetail.getType() == PlanType.SHARE_EVERYTHING &&
+                        planDetail.type == PlanType.SHARE_EVERYTHING &&
                         isPrimaryCtn
 
                 dataViewStates.add(
                     MonthlyPlanDetailViewState(
                         planName = planName,
                         planCost = planCost,
-                        costFormat = stringProvider.getString(
+                        planPeriod = stringProvider.getString(
                             R.string.plan_cost_per_month_format,
                             ""
                         ),
-                        costFormatAltText = stringProvider.getString(
+                        planCostContentDescription = stringProvider.getString(
                             R.string.plan_cost_per_month_format_alt_text,
                             planName,
                             planCost
                         ),
-                        maxDataLabel =
+                        planDataLabel =
                         if (
                             isInfinitePlan &&
                             isSingleLine
@@ -606,9 +604,9 @@ class PlanDetailsPresenter @Inject constructor(
                         } else {
                             stringProvider.getString(R.string.plan_base_monthly_data)
                         },
-                        dataValue = baseDataValue,
-                        dataUnit = dataUnits,
-                        dataLabel = stringProvider.getString(
+                        planData = baseDataValue,
+                        planUnit = dataUnits,
+                        planDataContentDescription = stringProvider.getString(
                             if (
                                 isInfinitePlan &&
                                 isSingleLine
@@ -616,17 +614,17 @@ class PlanDetailsPresenter @Inject constructor(
                             else R.string.usage_plan_current_plan_data_label_alt_text,
                             "$baseDataValue$dataUnits"
                         ),
-                        addOnsLabel = if (
+                        bonusDataLabel = if (
                             hasAllowUnlimited
                         ) stringProvider.getString(R.string.plan_bonus_data) else "",
-                        addOnsData = if (
+                        bonusData = if (
                             hasAllowUnlimited && bonusDataOnly > 0.0
                         ) bonusDataValue else "",
-                        addOnsAltText = stringProvider.getString(
+                        bonusDataContentDescription = stringProvider.getString(
                             R.string.plan_bonus_data_alt_text,
                             bonusDataValue
                         ),
-                        planDetailsViewStyle = if (isPlanDetailsResult == true) {
+                        style = if (isPlanDetailsResult == true) {
                             style.monthlyPlanDetailWhiteViewStyle
                         } else {
                             style.monthlyPlanDetailViewStyle
@@ -672,14 +670,14 @@ class PlanDetailsPresenter @Inject constructor(
                     talkAndTextDataRowViews.addAll(
                         listOf(
                             DividerViewState(
-                                viewStyle = style.planDetailsDividerViewStyle
+                                style = style.planDetailsDividerViewStyle
                             ),
                             DataRowViewState(
-                                label = label,
-                                dataValue = value,
-                                viewStyle = style.talkTextTabViewStyle,
+                                leftText = label,
+                                rightText = value,
+                                style = style.talkTextTabViewStyle,
                                 id = R.id.view_plan_details_talk_item,
-                                twoColumnAltText = stringProvider.getString(
+                                contentDescription = stringProvider.getString(
                                     R.string.plan_details_two_column_alt_text,
                                     label,
                                     value
@@ -695,14 +693,14 @@ class PlanDetailsPresenter @Inject constructor(
                     talkAndTextDataRowViews.addAll(
                         listOf(
                             DividerViewState(
-                                viewStyle = style.planDetailsDividerViewStyle
+                                style = style.planDetailsDividerViewStyle
                             ),
                             DataRowViewState(
-                                label = label,
-                                dataValue = value,
-                                viewStyle = style.talkTextTabViewStyle,
+                                leftText = label,
+                                rightText = value,
+                                style = style.talkTextTabViewStyle,
                                 id = R.id.view_plan_details_text_item,
-                                twoColumnAltText = stringProvider.getString(
+                                contentDescription = stringProvider.getString(
                                     R.string.plan_details_two_column_alt_text,
                                     label,
                                     value
@@ -761,7 +759,7 @@ class PlanDetailsPresenter @Inject constructor(
                                 } else {
                                     stringProvider.getString(R.string.plan_details_messaging)
                                 },
-                                viewStyle = style.titleTextLabelsStyle,
+                                style = style.titleTextLabelsStyle,
                                 id = R.id.view_plan_details_calling_options_text
                             )
                         )
@@ -769,13 +767,11 @@ class PlanDetailsPresenter @Inject constructor(
 
                     featuresViewStates.add(
                         PageActionViewState(
-                            text = feature.getLocalized(languageFacade, trademarkFacade),
-                            moreInfoText = null,
-                            iconRes = R.drawable.ic_bullet_icon,
-                            viewStyle = style.bulletPointTextStyle,
-                            html = true,
-                            accessibilityIdentifier = R.id.view_plan_details_feature_name
-                        )
+                            title = feature.getLocalized(languageFacade, trademarkFacade),
+                            description = null,
+                            iconLeftRes = R.drawable.ic_bullet_icon,
+                            style = style.bulletPointTextStyle,
+                            spanTextClickable = true)
                     )
                     isHeaderAdded = true
                     // This works as a continue: a feature that matches the call-and-text type is
@@ -793,11 +789,11 @@ class PlanDetailsPresenter @Inject constructor(
                         featuresViewStates.addAll(
                             listOf(
                                 SpaceViewState(
-                                    viewStyle = style.baseFragmentStyle.mediumSpaceViewStyle
+                                    style = style.baseFragmentStyle.mediumSpaceViewStyle
                                 ),
                                 TextViewState(
                                     text = stringProvider.getString(R.string.plan_details_features),
-                                    viewStyle = style.titleTextLabelsStyle,
+                                    style = style.titleTextLabelsStyle,
                                     id = R.id.view_plan_details_features_text
                                 )
                             )
@@ -807,14 +803,12 @@ class PlanDetailsPresenter @Inject constructor(
                             featuresViewStates.add(
                                 ComposeViewItemViewState(
                                     id = R.id.plan_details_feature_item,
-                                    uiState = UnOrderItemState(
-                                        textUIState = TextUIState(
+                                    data = UnOrderItemState(
+                                        featureName = TextUIState(
                                             text = stringProvider.getString(R.string.unlimited_usage_data_value),
-                                            identifier = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
+                                            accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
                                         ),
-                                        badgeTextUIState = stringProvider.getString(R.string.badge_text_new),
-                                        showBullet = false
-                                    )
+                                        badgeText = stringProvider.getString(R.string.badge_text_new))
                                 )
                             )
                         }
@@ -825,14 +819,12 @@ class PlanDetailsPresenter @Inject constructor(
                             featuresViewStates.add(
                                 ComposeViewItemViewState(
                                     id = R.id.plan_details_feature_item,
-                                    uiState = UnOrderItemState(
-                                        textUIState = TextUIState(
+                                    data = UnOrderItemState(
+                                        featureName = TextUIState(
                                             text = text,
-                                            identifier = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
+                                            accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
                                         ),
-                                        badgeTextUIState = stringProvider.getString(R.string.badge_text_new),
-                                        showBullet = false
-                                    )
+                                        badgeText = stringProvider.getString(R.string.badge_text_new))
                                 )
                             )
                         }
@@ -841,10 +833,10 @@ class PlanDetailsPresenter @Inject constructor(
                     featuresViewStates.add(
                         ComposeViewItemViewState(
                             id = R.id.plan_details_feature_item,
-                            uiState = UnOrderItemState(
-                                textUIState = TextUIState(
+                            data = UnOrderItemState(
+                                featureName = TextUIState(
                                     text = feature.getLocalized(languageFacade, trademarkFacade).toString(),
-                                    identifier = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
+                                    accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_FEATURES_TEXT
                                 )
                             )
                         )
@@ -877,11 +869,11 @@ class PlanDetailsPresenter @Inject constructor(
                 featuresViewStates.addAll(
                     listOf(
                         SpaceViewState(
-                            viewStyle = style.baseFragmentStyle.mediumSpaceViewStyle
+                            style = style.baseFragmentStyle.mediumSpaceViewStyle
                         ),
                         TextViewState(
                             text = stringProvider.getString(R.string.plan_details_features),
-                            viewStyle = style.titleTextLabelsStyle,
+                            style = style.titleTextLabelsStyle,
                             id = R.id.view_plan_details_features_text
                         )
                     )
@@ -889,21 +881,19 @@ class PlanDetailsPresenter @Inject constructor(
             }
             featuresViewStates.add(
                 PageActionViewState(
-                    text = stringProvider.getString(
+                    title = stringProvider.getString(
                         R.string.usage_plan_current_plan_features_overage_rate,
                         price,
                         dataSize
                     ),
-                    moreInfoText = null,
-                    iconRes = R.drawable.ic_bullet_icon,
-                    viewStyle = style.bulletPointTextStyle,
-                    accessibilityIdentifier = R.id.view_plan_details_feature_name
-                )
+                    description = null,
+                    iconLeftRes = R.drawable.ic_bullet_icon,
+                    style = style.bulletPointTextStyle)
             )
         }
         featuresViewStates.add(
             SpaceViewState(
-                viewStyle = style.planDetailsSectionSpaceViewStyle
+                style = style.planDetailsSectionSpaceViewStyle
             )
         )
     }
@@ -924,32 +914,32 @@ class PlanDetailsPresenter @Inject constructor(
             manageDataLinkoutViewStates.addAll(
                 listOf(
                     DividerViewState(
-                        viewStyle = style.planDetailsSectionDividerViewStyle
+                        style = style.planDetailsSectionDividerViewStyle
                     ),
                     SpaceViewState(
-                        viewStyle = style.baseFragmentStyle.mediumSpaceViewStyle
+                        style = style.baseFragmentStyle.mediumSpaceViewStyle
                     ),
                     DividerViewState(
-                        viewStyle = style.planDetailsDividerViewStyle
+                        style = style.planDetailsDividerViewStyle
                     ),
                     TextViewState(
                         text = stringProvider.getString(R.string.plan_details_added_data),
-                        viewStyle = style.titleTextLabelsStyle,
+                        style = style.titleTextLabelsStyle,
                         id = R.id.view_plan_details_added_data_text
                     ),
                     TextViewState(
                         text = stringProvider.getString(R.string.plan_details_you_have_recurring_monthly_data_topups),
-                        viewStyle = style.subTitleTextStyle,
+                        style = style.subTitleTextStyle,
                         id = R.id.view_plan_details_add_ons_sub_title_text
                     ),
                     WebLinkOutViewState(
-                        text = manageDataLabel,
-                        viewStyle = style.monthlyDataViewLinkOutStyle,
+                        webLinkOutText = manageDataLabel,
+                        style = style.monthlyDataViewLinkOutStyle,
                         id = R.id.view_plan_monthly_added_data,
                         contentDescription = contentDescription
                     ),
                     SpaceViewState(
-                        viewStyle = style.planDetailsSectionSpaceViewStyle
+                        style = style.planDetailsSectionSpaceViewStyle
                     )
                 )
             )
@@ -977,28 +967,28 @@ class PlanDetailsPresenter @Inject constructor(
         if (!addOns.isNullOrEmpty()) {
             addOnsViewStates.add(
                 DividerViewState(
-                    viewStyle = style.planDetailsSectionDividerViewStyle
+                    style = style.planDetailsSectionDividerViewStyle
                 )
             )
             addOnsViewStates.add(
                 SpaceViewState(
-                    viewStyle = style.baseFragmentStyle.mediumSpaceViewStyle
+                    style = style.baseFragmentStyle.mediumSpaceViewStyle
                 )
             )
             DividerViewState(
-                viewStyle = style.planDetailsDividerViewStyle
+                style = style.planDetailsDividerViewStyle
             )
             addOnsViewStates.add(
                 TextViewState(
                     text = stringProvider.getString(R.string.plan_details_add_ons),
-                    viewStyle = style.titleTextLabelsStyle,
+                    style = style.titleTextLabelsStyle,
                     id = R.id.view_plan_details_add_ons_text
                 )
             )
             addOnsViewStates.add(
                 TextViewState(
                     text = stringProvider.getString(R.string.plan_details_add_ons_sub_title),
-                    viewStyle = style.subTitleTextStyle,
+                    style = style.subTitleTextStyle,
                     id = R.id.view_plan_details_add_ons_sub_title_text
                 )
             )
@@ -1006,16 +996,16 @@ class PlanDetailsPresenter @Inject constructor(
             addOns.forEach { text ->
                 addOnsViewStates.add(
                     PageActionViewState(
-                        text = text,
-                        moreInfoText = null,
-                        iconRes = R.drawable.ic_bullet_icon,
-                        viewStyle = style.bulletPointTextStyle,
+                        title = text,
+                        description = null,
+                        iconLeftRes = R.drawable.ic_bullet_icon,
+                        style = style.bulletPointTextStyle,
                     )
                 )
             }
             addOnsViewStates.add(
                 SpaceViewState(
-                    viewStyle = style.planDetailsSectionSpaceViewStyle
+                    style = style.planDetailsSectionSpaceViewStyle
                 )
             )
         }
@@ -1031,13 +1021,13 @@ class PlanDetailsPresenter @Inject constructor(
                 if (error.isSessionExpiredApiException()) {
                     router.openErrorDialog(
                         title = it.getString(R.string.session_timeout_title),
-                        description = it.getString(R.string.session_timeout_message),
+                        message = it.getString(R.string.session_timeout_message),
                         action = "ACTION_SESSION_EXPIRED_ERROR"
                     )
                 } else {
                     router.openErrorDialog(
                         title = it.getString(R.string.ppc_generic_error_title),
-                        description = it.getString(R.string.ppc_generic_error_message),
+                        message = it.getString(R.string.ppc_generic_error_message),
                         action = "ACTION_GENERIC_ERROR"
                     )
                 }
@@ -1068,7 +1058,7 @@ class PlanDetailsPresenter @Inject constructor(
                     .onErrorComplete()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe { router.openEntryPage() }
+                    .subscribe { router.openSplashPage() }
             )
         }
     }

@@ -60,7 +60,7 @@ class PlanDetailsRouter @Inject constructor(
             false,
             title = title,
             message = message,
-            messageId = R.string.dialog_ok_button
+            messageRes = R.string.dialog_ok_button
         )
     }
 
@@ -79,6 +79,6 @@ class PlanDetailsRouter @Inject constructor(
         if (ppcSession == null || activity == null || fragment == null) return
 
         activity.finish()
-        ppcSession.splashIntent?.let { fragment.startActivity(it) }
+        ppcSession.getSplashIntent()?.let { fragment.startActivity(it) }
     }
 }

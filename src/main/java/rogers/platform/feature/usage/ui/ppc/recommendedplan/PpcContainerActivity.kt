@@ -91,7 +91,7 @@ class PpcContainerActivity : BaseActivity(), ActivityScopedContext {
         val schedulerFacade = schedulerFacade
         if (loadingHandler != null && schedulerFacade != null) {
             disposables.add(
-                subscribeToLoadingHandler(this, loadingHandler, schedulerFacade, loadingDialogTheme)
+                subscribeToLoadingHandler(loadingHandler, schedulerFacade, loadingDialogTheme)
             )
         }
     }

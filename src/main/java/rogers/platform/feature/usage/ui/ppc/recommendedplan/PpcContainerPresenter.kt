@@ -50,7 +50,7 @@ class PpcContainerPresenter @Inject constructor(private val view: ActivityScoped
             // Gets the SSO link for the PPC tab URL, then adds visitor info via Omniture. The work
             // runs on io, and the result is delivered on ui for the router. An error is only
             // logged, and no page opens.
-            disposables.add(ssoProvider.getSsoLink(ssoProvider.getPpcTabviewTargetUrl())
+            disposables.add(ssoProvider.getSsoLink(ssoProvider.ppcTabviewTargetUrl)
                     .flatMap { omnitureFacade.getVisitorInfoForURL(it) }
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())

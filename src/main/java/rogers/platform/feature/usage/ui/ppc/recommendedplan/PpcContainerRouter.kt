@@ -28,7 +28,7 @@ class PpcContainerRouter @Inject constructor(private val activity: Activity?,
         if (activity != null && stringProvider != null && deeplinkHandler != null && customChromeTabFacade != null) {
             customChromeTabFacade.launchChromeTab(activity,
                     url,
-                    deeplinkHandler.getDeepLinkQueryParams(),
+                    deeplinkHandler.deepLinkQueryParams,
                     stringProvider.getString(R.string.error_open_web_page))
             // Finishes right after launching the tab, so returning from it does not come back to
             // this screen.

@@ -102,7 +102,7 @@ class PpcSurveyActivity : BaseActivity(), ActivityContract {
         val schedulerFacade = schedulerFacade
         if (loadingHandler != null && schedulerFacade != null) {
             disposables.add(
-                subscribeToLoadingHandler(this, loadingHandler, schedulerFacade, loadingDialogTheme)
+                subscribeToLoadingHandler(loadingHandler, schedulerFacade, loadingDialogTheme)
             )
         }
     }

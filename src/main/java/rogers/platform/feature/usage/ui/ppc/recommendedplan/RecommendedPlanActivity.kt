@@ -88,7 +88,7 @@ class RecommendedPlanActivity : BaseActivity(), RecommendedPlanInteractorContrac
         val schedulerFacade = schedulerFacade
         if (loadingHandler != null && schedulerFacade != null) {
             disposables.add(
-                subscribeToLoadingHandler(this, loadingHandler, schedulerFacade, loadingDialogTheme)
+                subscribeToLoadingHandler(loadingHandler, schedulerFacade, loadingDialogTheme)
             )
         }
     }

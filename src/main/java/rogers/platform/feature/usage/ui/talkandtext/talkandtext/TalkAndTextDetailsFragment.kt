@@ -134,10 +134,10 @@ class TalkAndTextDetailsFragment : BaseFragment(), TalkAndTextDetailsContract.Vi
                 ) {
                     UnlimitedUsageDetailsView(
                         state.tableState, state.headerFooterViewModel,
-                        manageClick = {
+                        onManageAuthorizedUsersClick = {
                             presenter?.onManageAuthorizedUsersClicked()
                         },
-                        dataPolicyClickable = {
+                        onDataPolicyClick = {
                             presenter?.onDataPolicyClicked()
                         }
                     )

@@ -69,13 +69,13 @@ class TalkAndTextDetailsInteractor @Inject constructor(
         // they are cleared even if nobody subscribes.
         with(preferences) {
             reset()
-            setAuthN("")
-            setAuthZ("")
-            setIdToken("")
-            setGuid("")
-            setTokenSet("")
+            authN = ""
+            authZ = ""
+            idToken = ""
+            guid = ""
+            tokenSet = ""
             setIsCtnAuth(false)
-            setSelectedEnv(-1)
+            selectedEnv = -1
         }
 
         // The flag is read, but the CTN session is destroyed in every case.
@@ -97,7 +97,7 @@ class TalkAndTextDetailsInteractor @Inject constructor(
     override fun getUsagePayload(): Observable<UsagePayload> {
         // Replays the cached notifications as real items, errors or completion. After cleanUp it
         // is an immediate error.
-        return usageDetailsCache?.getValueNotification()?.dematerialize() ?: Observable.error(Throwable())
+        return usageDetailsCache?.valueNotification?.dematerialize<UsagePayload>() ?: Observable.error(Throwable())
     }
 
     override fun getSTMUsageDetails(): Observable<SatelliteUsageResponseList> {

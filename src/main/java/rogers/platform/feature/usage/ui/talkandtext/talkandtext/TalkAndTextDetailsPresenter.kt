@@ -85,8 +85,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             analytics.tagView(
                 UsagePageEvent.create(
                     pageName = usageAnalytics.usage.talkTextDetailsPageName,
-                    pageValue = usageAnalytics.usage.usagePageLevel2,
-                    analytics = usageAnalytics
+                    pageLevel2 = usageAnalytics.usage.usagePageLevel2,
+                    provider = usageAnalytics
                 )
             )
             toolbar.setTitle(strings.getString(R.string.usage_talk_and_text_details))
@@ -169,8 +169,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                     getBillCycleDate(language, payload.billCycleStartDate),
                     getBillCycleDate(language, payload.billCycleEndDate)
                 ),
-                textStyle = contextStyle.mainTitleTextStyle,
-                viewId = R.id.view_main_talk_and_text_title
+                style = contextStyle.mainTitleTextStyle,
+                id = R.id.view_main_talk_and_text_title
             )
         )
         val talkEntriesCount = payload.talkEntries
@@ -183,8 +183,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                     strings.getString(R.string.talk),
                     strings.getString(R.string.included),
                     strings.getString(R.string.total_used),
-                    viewStyle = contextStyle.talkAndTextTableTitleViewStyle,
-                    viewId = R.id.view_talk_included
+                    style = contextStyle.talkAndTextTableTitleViewStyle,
+                    id = R.id.view_talk_included
                 )
             )
             viewStates.add(
@@ -206,9 +206,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                             periodGroup,
                             billableLimit,
                             usage,
-                            isOverage = payload.isTalkEntryOverage(index),
-                            viewStyle = contextStyle.talkAndTextTableRowViewStyle,
-                            viewId = R.id.view_talk_minutes_over_limit
+                            showIcon = payload.isTalkEntryOverage(index),
+                            style = contextStyle.talkAndTextTableRowViewStyle,
+                            id = R.id.view_talk_minutes_over_limit
                         )
                     )
                     viewStates.add(
@@ -220,9 +220,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                             subType,
                             billableLimit,
                             usage,
-                            isOverage = payload.isTalkEntryOverage(index),
-                            viewStyle = contextStyle.talkAndTextTableRowViewStyle,
-                            viewId = R.id.view_texts_over_limit
+                            showIcon = payload.isTalkEntryOverage(index),
+                            style = contextStyle.talkAndTextTableRowViewStyle,
+                            id = R.id.view_texts_over_limit
                         )
                     )
                     viewStates.add(
@@ -241,8 +241,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                     strings.getString(R.string.text),
                     strings.getString(R.string.included),
                     strings.getString(R.string.total_used),
-                    viewStyle = contextStyle.talkAndTextTableTitleViewStyle,
-                    viewId = R.id.view_text_included
+                    style = contextStyle.talkAndTextTableTitleViewStyle,
+                    id = R.id.view_text_included
                 )
             )
             viewStates.add(
@@ -264,9 +264,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                             periodGroup,
                             billableLimit,
                             usage,
-                            isOverage = payload.isTextEntryOverage(index),
-                            viewStyle = contextStyle.talkAndTextTableRowViewStyle,
-                            viewId = R.id.view_texts_over_limit
+                            showIcon = payload.isTextEntryOverage(index),
+                            style = contextStyle.talkAndTextTableRowViewStyle,
+                            id = R.id.view_texts_over_limit
                         )
                     )
                     viewStates.add(
@@ -311,8 +311,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                             strings.getString(R.string.stm_satellite_text_header),
                             strings.getString(R.string.stm_plan_includes_header),
                             strings.getString(R.string.stm_total_used_header),
-                            viewStyle = contextStyle.talkAndTextTableTitleViewStyle,
-                            viewId = R.id.stm_view_text_included
+                            style = contextStyle.talkAndTextTableTitleViewStyle,
+                            id = R.id.stm_view_text_included
                         )
                     )
                     viewStates.add(
@@ -331,8 +331,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                                 strings.getString(R.string.stm_text_sent),
                                 "${surr.allocatedSize?.value}",
                                 totalUsage,
-                                viewStyle = contextStyle.talkAndTextTableRowViewStyle,
-                                viewId = R.id.stm_view_text_messages_sent
+                                style = contextStyle.talkAndTextTableRowViewStyle,
+                                id = R.id.stm_view_text_messages_sent
                             )
                         )
                         viewStates.add(
@@ -343,8 +343,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                                 strings.getString(R.string.stm_messages_using_data),
                                 "${surr.allocatedSize?.value}",
                                 totalRcsUsage,
-                                viewStyle = contextStyle.talkAndTextTableRowViewStyle,
-                                viewId = R.id.stm_view_text_data_usage_size
+                                style = contextStyle.talkAndTextTableRowViewStyle,
+                                id = R.id.stm_view_text_data_usage_size
                             )
                         )
                         viewStates.add(
@@ -443,27 +443,27 @@ class TalkAndTextDetailsPresenter @Inject constructor(
 
         // The manage data message is two strings from the topup module, separated by a blank line.
         val localizedStrings = UsageDetailsHeaderFooterViewModel.LocalizedStrings(
-            title = strings.getString(R.string.unlimited_usage_details_heading),
-            accountHolder = accountHolder,
-            subscriptionNumber = subscriptionNumber,
-            cycleDates = strings.getString(R.string.billing_cycle_talk_and_text, getBillCycleDate(language, payload.billCycleStartDate), getBillCycleDate(language, payload.billCycleEndDate)),
-            resetDays = strings.getString(R.string.usage_days_remaining_in_bill_cycle, payload.resetDays),
-            manageDataTitle = strings.getString(R.string.unlimited_usage_manage_data_title),
-            manageDataMessage = strings.getString(rogers.platform.feature.topup.R.string.manage_data_authorize_changes_message) +
+            talkAndTextUsageDetailsTitle = strings.getString(R.string.unlimited_usage_details_heading),
+            userName = accountHolder,
+            contactNumber = subscriptionNumber,
+            billingCycleText = strings.getString(R.string.billing_cycle_talk_and_text, getBillCycleDate(language, payload.billCycleStartDate), getBillCycleDate(language, payload.billCycleEndDate)),
+            remainingDaysLeft = strings.getString(R.string.usage_days_remaining_in_bill_cycle, payload.resetDays),
+            usageDetailsFooterTitle = strings.getString(R.string.unlimited_usage_manage_data_title),
+            description1 = strings.getString(rogers.platform.feature.topup.R.string.manage_data_authorize_changes_message) +
                 "\n\n" +
                 strings.getString(rogers.platform.feature.topup.R.string.manage_data_wcoc_message),
-            manageDataButtonLabel = strings.getString(R.string.unlimited_usage_manage_data_button),
-            couBoxText = strings.getString(rogers.platform.feature.topup.R.string.data_policy_text)
+            manageAuthorizedUsersButtonLabel = strings.getString(R.string.unlimited_usage_manage_data_button),
+            infinityPlanPolicyButtonLabel = strings.getString(rogers.platform.feature.topup.R.string.data_policy_text)
         )
         // The header and footer view model carries only the localized strings. The table data is
         // passed beside it in UnlimitedUsageScreenState.
         val pageViewModel = UsageDetailsHeaderFooterViewModel(localizedStrings = localizedStrings)
         viewStates.add(
             ComposeViewItemViewState(
-                viewId = R.id.view_unlimited_talk_and_text_usage_card,
+                id = R.id.view_unlimited_talk_and_text_usage_card,
                 data = UnlimitedUsageScreenState(
-                    unlimitedUsageHeaderFooterViewModel = pageViewModel,
-                    tableData = unlimitedUsageTables
+                    headerFooterViewModel = pageViewModel,
+                    tableState = unlimitedUsageTables
                 )
             )
         )
@@ -476,21 +476,21 @@ class TalkAndTextDetailsPresenter @Inject constructor(
         // The data table always has a header and exactly one row. Unlike the talk and text tables,
         // it is never null.
         val dataHeader = UnlimitedUsageDetailsViewModel.UsageTableHeaderState(
-            leadingIcon = ImageUIState(imageRes = R.drawable.ic_data_unlimited_usage_icon),
-            firstColumnLabel = TextUIState(text = strings.getString(R.string.data)),
-            secondColumnLabel = TextUIState(text = strings.getString(R.string.stm_plan_includes_header)),
-            thirdColumnLabel = TextUIState(strings.getString(R.string.total_used))
+            leadingIcon = ImageUIState(image = R.drawable.ic_data_unlimited_usage_icon),
+            title = TextUIState(text = strings.getString(R.string.data)),
+            planIncludesTitle = TextUIState(text = strings.getString(R.string.stm_plan_includes_header)),
+            totalUsedTitle = TextUIState(strings.getString(R.string.total_used))
         )
         val dataItems = listOf(
             UnlimitedUsageDetailsViewModel.UsageItemState(
-                leftColumnText = TextUIState(text = strings.getString(R.string.unlimited_data_plan_includes)),
-                centerColumnText = TextUIState(text = strings.getString(R.string.unlimited)),
-                rightColumnText = TextUIState(text = strings.getString(R.string.text_messages, payload.getDataTotalUsed()))
+                usageTitle = TextUIState(text = strings.getString(R.string.unlimited_data_plan_includes)),
+                planIncludesValue = TextUIState(text = strings.getString(R.string.unlimited)),
+                totalUsedValue = TextUIState(text = strings.getString(R.string.text_messages, payload.dataTotalUsed))
             ),
         )
         return UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState(
-            headerState = dataHeader,
-            items = dataItems
+            header = dataHeader,
+            usageItems = dataItems
         )
     }
 
@@ -510,27 +510,27 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             response.allocatedSize?.value ?: ""
         }
         val satelliteTableHeader = UnlimitedUsageDetailsViewModel.UsageTableHeaderState(
-            leadingIcon = ImageUIState(imageRes = R.drawable.ic_satellite_unlimited_usage_icon),
-            firstColumnLabel = TextUIState(text = strings.getString(R.string.stm_satellite_text_header)),
-            secondColumnLabel = TextUIState(text = strings.getString(R.string.stm_plan_includes_header)),
-            thirdColumnLabel = TextUIState(strings.getString(R.string.stm_total_used_header))
+            leadingIcon = ImageUIState(image = R.drawable.ic_satellite_unlimited_usage_icon),
+            title = TextUIState(text = strings.getString(R.string.stm_satellite_text_header)),
+            planIncludesTitle = TextUIState(text = strings.getString(R.string.stm_plan_includes_header)),
+            totalUsedTitle = TextUIState(strings.getString(R.string.stm_total_used_header))
         )
         // Both rows use the same included amount in the centre column.
         val satelliteRows = listOf(
             UnlimitedUsageDetailsViewModel.UsageItemState(
-                leftColumnText = TextUIState(text = strings.getString(R.string.stm_text_sent)),
-                centerColumnText = TextUIState(text = messagesOutOfTotal),
-                rightColumnText = TextUIState(text = totalMessages)
+                usageTitle = TextUIState(text = strings.getString(R.string.stm_text_sent)),
+                planIncludesValue = TextUIState(text = messagesOutOfTotal),
+                totalUsedValue = TextUIState(text = totalMessages)
             ),
             UnlimitedUsageDetailsViewModel.UsageItemState(
-                leftColumnText = TextUIState(text = strings.getString(R.string.stm_messages_using_data)),
-                centerColumnText = TextUIState(text = messagesOutOfTotal),
-                rightColumnText = TextUIState(text = rcsDataUsage)
+                usageTitle = TextUIState(text = strings.getString(R.string.stm_messages_using_data)),
+                planIncludesValue = TextUIState(text = messagesOutOfTotal),
+                totalUsedValue = TextUIState(text = rcsDataUsage)
             ),
         )
         return UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState(
-            headerState = satelliteTableHeader,
-            items = satelliteRows
+            header = satelliteTableHeader,
+            usageItems = satelliteRows
         )
     }
     /**
@@ -555,17 +555,17 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             if (periodGroup.isNotBlankOrNull()) {
                 entriesList.add(
                     UnlimitedUsageDetailsViewModel.UsageItemState(
-                        leftColumnText = TextUIState(periodGroup),
-                        centerColumnText = TextUIState(billableLimit),
-                        rightColumnText = TextUIState(usage),
+                        usageTitle = TextUIState(periodGroup),
+                        planIncludesValue = TextUIState(billableLimit),
+                        totalUsedValue = TextUIState(usage),
                     )
                 )
             } else if (subType.isNotBlankOrNull()) {
                 entriesList.add(
                     UnlimitedUsageDetailsViewModel.UsageItemState(
-                        leftColumnText = TextUIState(subType),
-                        centerColumnText = TextUIState(billableLimit),
-                        rightColumnText = TextUIState(usage),
+                        usageTitle = TextUIState(subType),
+                        planIncludesValue = TextUIState(billableLimit),
+                        totalUsedValue = TextUIState(usage),
                     )
                 )
             }
@@ -575,14 +575,14 @@ class TalkAndTextDetailsPresenter @Inject constructor(
         }
 
         val talkHeader = UnlimitedUsageDetailsViewModel.UsageTableHeaderState(
-            leadingIcon = ImageUIState(imageRes = R.drawable.ic_talk_unlimited_usage_icon),
-            firstColumnLabel = TextUIState(text = strings.getString(R.string.talk)),
-            secondColumnLabel = TextUIState(text = strings.getString(R.string.included)),
-            thirdColumnLabel = TextUIState(strings.getString(R.string.total_used))
+            leadingIcon = ImageUIState(image = R.drawable.ic_talk_unlimited_usage_icon),
+            title = TextUIState(text = strings.getString(R.string.talk)),
+            planIncludesTitle = TextUIState(text = strings.getString(R.string.included)),
+            totalUsedTitle = TextUIState(strings.getString(R.string.total_used))
         )
         return UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState(
-            headerState = talkHeader,
-            items = entriesList
+            header = talkHeader,
+            usageItems = entriesList
         )
     }
 
@@ -606,9 +606,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             if (periodGroup.isNotBlankOrNull()) {
                 entriesList.add(
                     UnlimitedUsageDetailsViewModel.UsageItemState(
-                        leftColumnText = TextUIState(periodGroup),
-                        centerColumnText = TextUIState(billableLimit),
-                        rightColumnText = TextUIState(usage),
+                        usageTitle = TextUIState(periodGroup),
+                        planIncludesValue = TextUIState(billableLimit),
+                        totalUsedValue = TextUIState(usage),
                     )
                 )
             }
@@ -617,14 +617,14 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             return null
         }
         val textHeader = UnlimitedUsageDetailsViewModel.UsageTableHeaderState(
-            leadingIcon = ImageUIState(imageRes = R.drawable.ic_text_unlimited_usage_icon),
-            firstColumnLabel = TextUIState(text = strings.getString(R.string.text)),
-            secondColumnLabel = TextUIState(text = strings.getString(R.string.included)),
-            thirdColumnLabel = TextUIState(strings.getString(R.string.total_used))
+            leadingIcon = ImageUIState(image = R.drawable.ic_text_unlimited_usage_icon),
+            title = TextUIState(text = strings.getString(R.string.text)),
+            planIncludesTitle = TextUIState(text = strings.getString(R.string.included)),
+            totalUsedTitle = TextUIState(strings.getString(R.string.total_used))
             )
         return UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState(
-            headerState = textHeader,
-            items = entriesList
+            header = textHeader,
+            usageItems = entriesList
         )
     }
     /**
@@ -765,7 +765,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
                         .doOnComplete { }
-                        .subscribe { router.openLoginScreen() }
+                        .subscribe { router.openSplashPage() }
                 )
             }
         }

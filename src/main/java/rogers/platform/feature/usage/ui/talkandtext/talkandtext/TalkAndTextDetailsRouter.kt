@@ -53,7 +53,7 @@ class TalkAndTextDetailsRouter @Inject constructor(
     override fun goToWcoc(url: String) {
         activity?.let { currentActivity ->
             deeplinkHandler?.let {
-                customChromeTabFacade?.launchChromeTab(currentActivity, url, deeplinkHandler.getDeepLinkQueryParams())
+                customChromeTabFacade?.launchChromeTab(currentActivity, url, deeplinkHandler.deepLinkQueryParams)
             }
         }
     }
@@ -68,13 +68,13 @@ class TalkAndTextDetailsRouter @Inject constructor(
         // whose tag is the link-out action.
         fragmentManager?.showAlertDialog(
             stringProvider = currentStringProvider,
-            tag = "sessionExpiredAction",
+            action = "sessionExpiredAction",
             theme = currentThemeProvider.theme,
-            themeStyle = currentThemeProvider.style,
+            style = currentThemeProvider.style,
             false,
-            titleResId = R.string.session_timeout_title,
-            messageResId = R.string.session_timeout_message,
-            positiveButtonResId = R.string.session_timeout_cta
+            titleRes = R.string.session_timeout_title,
+            messageRes = R.string.session_timeout_message,
+            positiveButtonRes = R.string.session_timeout_cta
         )
     }
 
@@ -108,9 +108,9 @@ class TalkAndTextDetailsRouter @Inject constructor(
         val fragmentManager = fragment.fragmentManager ?: return
         fragmentManager.showLeavingAppDialog(
             stringProvider = stringProvider,
-            tag = linkOutAction,
+            action = linkOutAction,
             theme = themeProvider.theme,
-            themeStyle = themeProvider.style,
+            style = themeProvider.style,
             false,
             title = stringProvider.getString(rogers.platform.feature.topup.R.string.manage_data_leave_app_dialog_title),
             message = stringProvider.getString(rogers.platform.feature.topup.R.string.manage_data_leave_app_dialog_message),

@@ -116,7 +116,7 @@ class PromoFragment : BaseTabFragment(), PromoContract.View, ButtonViewHolder.Ca
 
         // Skipped when no facade was injected.
         sessionRefreshFacade?.let {
-            it.sessionRefreshObservable.subscribe { refresh -> shouldRefresh = refresh }
+            it.getSessionRefreshObservable().subscribe { refresh -> shouldRefresh = refresh }
         }
     }
 

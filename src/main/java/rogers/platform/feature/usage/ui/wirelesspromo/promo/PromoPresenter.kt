@@ -60,7 +60,7 @@ class PromoPresenter @Inject constructor(
     override fun onInitializeRequested() {
         // This runs even when the checks below fail, so a missing string provider gives a null
         // title.
-        toolbarView?.setTitle(stringProvider?.getString(R.string.promo_toolbar_title))
+        toolbarView?.setTitle(stringProvider?.getString(R.string.promo_toolbar_title).orEmpty())
         toolbarView?.showBackButton()
 
         // Local copies let the null checks below smart-cast the mutable properties.
@@ -88,8 +88,8 @@ class PromoPresenter @Inject constructor(
                 viewStates.add(
                         ImageViewState(
                                 contentDescription = stringProvider.getString(rogers.platform.feature.topup.R.string.cancel_monthly_topup_success_image_content_description),
-                                viewStyle = this,
-                                imageViewId = R.id.view_promo_image
+                                style = this,
+                                id = R.id.view_promo_image
                         )
                 )
             }
@@ -98,9 +98,9 @@ class PromoPresenter @Inject constructor(
             style?.promoAddOnTitleViewStyle?.let {
                 viewStates.add(
                         TextViewState(
-                                characterSequence = stringProvider.getString(R.string.promo_title_one),
-                                textViewStyle = it,
-                                textViewId = R.id.view_promo_title_one
+                                text = stringProvider.getString(R.string.promo_title_one),
+                                style = it,
+                                id = R.id.view_promo_title_one
                         )
                 )
             }
@@ -108,9 +108,9 @@ class PromoPresenter @Inject constructor(
             style?.promoAddOnDescViewStyle?.let {
                 viewStates.add(
                         TextViewState(
-                                characterSequence = stringProvider.getString(R.string.promo_desc_one),
-                                textViewStyle = it,
-                                textViewId = R.id.view_promo_desc_one
+                                text = stringProvider.getString(R.string.promo_desc_one),
+                                style = it,
+                                id = R.id.view_promo_desc_one
                         )
                 )
             }
@@ -118,9 +118,9 @@ class PromoPresenter @Inject constructor(
             style?.promoButtonStyle?.apply {
                 viewStates.add(
                         ButtonViewState(
-                                text = stringProvider.getString(R.string.promo_button_one),
-                                viewStyle = this,
-                                buttonViewId = R.id.view_promo_button_one
+                                title = stringProvider.getString(R.string.promo_button_one),
+                                style = this,
+                                id = R.id.view_promo_button_one
                         )
                 )
             }
@@ -130,9 +130,9 @@ class PromoPresenter @Inject constructor(
             style?.promoAddOnTitleViewStyle?.let {
                 viewStates.add(
                         TextViewState(
-                                characterSequence = stringProvider.getString(R.string.promo_title_two),
-                                textViewStyle = it,
-                                textViewId = R.id.view_promo_title_two
+                                text = stringProvider.getString(R.string.promo_title_two),
+                                style = it,
+                                id = R.id.view_promo_title_two
                         )
                 )
             }
@@ -140,9 +140,9 @@ class PromoPresenter @Inject constructor(
             style?.promoAddOnDescViewStyle?.let {
                 viewStates.add(
                         TextViewState(
-                                characterSequence = stringProvider.getString(R.string.promo_desc_two),
-                                textViewStyle = it,
-                                textViewId = R.id.view_promo_desc_two
+                                text = stringProvider.getString(R.string.promo_desc_two),
+                                style = it,
+                                id = R.id.view_promo_desc_two
                         )
                 )
             }
@@ -150,9 +150,9 @@ class PromoPresenter @Inject constructor(
             style?.promoButtonStyle?.apply {
                 viewStates.add(
                         ButtonViewState(
-                                text = stringProvider.getString(R.string.promo_button_two),
-                                viewStyle = this,
-                                buttonViewId = R.id.view_promo_button_two
+                                title = stringProvider.getString(R.string.promo_button_two),
+                                style = this,
+                                id = R.id.view_promo_button_two
                         )
                 )
             }

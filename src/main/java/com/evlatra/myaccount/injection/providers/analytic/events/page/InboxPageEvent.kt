@@ -11,12 +11,12 @@ class InboxPageEvent(
     pageLevel2: String? = null,
 ) : PageEvent(
     pageName = pageName,
-    pageId = listOfNotNull(
+    pageNameFull = listOfNotNull(
         "MyAccountApp",
         "messages",
         pageLevel2.takeUnless { it.isNullOrBlank() },
         pageName
     ).joinToString(":"),
-    pageArea = "messages",
-    pageLevel2 = pageLevel2.orEmpty(),
+    level1 = "messages",
+    level2 = pageLevel2.orEmpty(),
 )

@@ -9,8 +9,8 @@ import rogers.platform.analytics.events.PageEvent
 class LegacySupportPageEvent (
     pageLevel2: String? = null
 ) : PageEvent(
-    pageShortName = "overview",
+    pageName = "overview",
     pageNameFull = listOfNotNull("MyAccountApp", "support", if (pageLevel2.isNullOrBlank()) null else pageLevel2, "overview").joinToString(":"),
-    pageLevel1 = "support",
-    pageLevel2 = pageLevel2 ?: ""
+    level1 = "support",
+    level2 = pageLevel2 ?: ""
 )

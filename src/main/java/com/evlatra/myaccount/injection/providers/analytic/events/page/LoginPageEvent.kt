@@ -13,10 +13,10 @@ class LoginPageEvent : PageEvent {
         signedIn: Boolean,
         otherAttributes: Map<String, String>
     ) : super(
-        pageShortName = "",
+        pageName = "",
         pageNameFull = listOfNotNull("MyAccountApp", easPageName).joinToString(":"),
-        pageLevel1 = easPageName,
-        pageLevel2 = "",
+        level1 = easPageName,
+        level2 = "",
         otherAttributes = otherAttributes
     ) {
         this.signedIn = signedIn

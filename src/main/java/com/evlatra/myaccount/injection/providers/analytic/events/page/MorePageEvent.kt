@@ -7,9 +7,9 @@ open class MorePageEvent(
     pageLevel2: String? = null,
     pageLevel3: String? = null
 ) : PageEvent(
-    pageShortName = pageShortName,
+    pageName = pageShortName,
     pageNameFull = listOfNotNull("MyAccountApp", "more", pageLevel2, pageLevel3, pageShortName).joinToString(":"),
-    pageLevel1 = "more",
-    pageLevel2 = pageLevel2 ?: "",
-    pageLevel3 = pageLevel3 ?: ""
+    level1 = "more",
+    level2 = pageLevel2 ?: "",
+    level3 = pageLevel3 ?: ""
 )

@@ -4,11 +4,11 @@ import androidx.annotation.IntRange
 import rogers.platform.analytics.events.PageEvent
 
 class OnboardingPageEvent(pageShortName: String, signedIn: Boolean) : PageEvent(
-    pageShortName = pageShortName,
+    pageName = pageShortName,
     pageNameFull = listOfNotNull("MyAccountApp", "onboarding", pageShortName).joinToString(":"),
-    pageLevel1 = "onboarding",
-    pageLevel2 = "",
-    pageLevel3 = ""
+    level1 = "onboarding",
+    level2 = "",
+    level3 = ""
 ) {
     override val signedIn: Boolean = signedIn
 

@@ -17,9 +17,9 @@ class SplashPageEvent(
 ) : PageEvent(
     "",
     pageNameFull = pageName,
-    pageLevel1 = pageLevel1,
-    pageLevel2 = pageLevel2,
-    pageLevel3 = ""
+    level1 = pageLevel1,
+    level2 = pageLevel2,
+    level3 = ""
 ) {
     override val signedIn: Boolean = false
 }

@@ -14,6 +14,6 @@ class SupportPageEvent(
         if (pageLevel2.isNullOrBlank()) null else pageLevel2,
         pageName
     ).joinToString(":"),
-    pageLevel1 = pageLevel1,
-    pageLevel2 = pageLevel2 ?: ""
+    level1 = pageLevel1,
+    level2 = pageLevel2 ?: ""
 )

@@ -47,7 +47,7 @@ abstract class LoginFragmentModule {
             ViewHolderAdapter().apply {
                 // Shared view types are registered first. The logo and landing image types below
                 // are added only for this screen's adapter.
-                registerCommonViewHolders(fragment)
+                registerCommonViewHolders(baseFragment = fragment)
 
                 registerViewHolder(R.id.adapter_view_type_logo) { parent -> LogoViewHolder(parent) }
                 registerViewHolder(R.id.adapter_view_type_landing_image) { parent ->

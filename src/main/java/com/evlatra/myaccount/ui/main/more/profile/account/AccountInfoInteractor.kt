@@ -111,9 +111,9 @@ class AccountInfoInteractor @Inject constructor(
 
     /**
      * Never errors for a missing handler or bnpApi; an empty SmsNotificationResponse is emitted
-     * instead. It returns null when appSession is null.
+     * instead. Without appSession the stream fails with IllegalStateException.
      */
-    override fun getSmsNotificationResponse(): Observable<SmsNotificationResponse>? {
+    override fun getSmsNotificationResponse(): Observable<SmsNotificationResponse> {
         val httpMarkerHandler = loadingHandler
         val kSSCache = bnpApi
         return if (httpMarkerHandler == null || kSSCache == null) {
@@ -136,7 +136,8 @@ class AccountInfoInteractor @Inject constructor(
                             )
 
                     }
-                }        }
+                } ?: Observable.error(IllegalStateException())
+        }
     }
 
     override fun getVisitorInfoForURL(url: String): Single<String> {

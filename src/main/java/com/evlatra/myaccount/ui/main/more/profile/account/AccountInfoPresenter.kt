@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.ui.main.more.profile.account
 
+import rogers.platform.view.adapter.AdapterViewState
 import android.net.Uri
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.injection.providers.analytic.events.page.ProfileInteractionEvent
@@ -81,8 +82,8 @@ class AccountInfoPresenter @Inject constructor(
                     disposables?.let { n ->
                         n.add(
                             Observable.zip(
-                                b.accountAndBillingDetails,
-                                b.smsNotificationResponse,
+                                b.getAccountAndBillingDetails(),
+                                b.getSmsNotificationResponse(),
                                 BiFunction<Triple<AccountData, AccountBillingDetailsResponse, BrandSessionData>, SmsNotificationResponse,
                                         Pair<Triple<AccountData, AccountBillingDetailsResponse, BrandSessionData>, SmsNotificationResponse>> { t1, t2 ->
                                     Pair(t1, t2)
@@ -455,17 +456,17 @@ class AccountInfoPresenter @Inject constructor(
                     val divider = d.dividerViewStyleAdapter.fromStyle(R.style.DividerViewStyle)
                     val profileHeaderDataRowStyle = d.dataRowViewStyleAdapter.fromStyle(R.style.ProfileHeaderViewHolder)
                     val dataRowStyle = d.pageActionViewStyleAdapter.fromStyle(R.style.ProfilePageActionViewStyle)
-                    val profileList = mutableListOf<Any>()
+                    val profileList = mutableListOf<AdapterViewState>()
 
                     profileList.add(SpaceViewState(space))
 
                     // Sign In
                     profileList.add(
                         DataRowViewState(
-                            title = e.getString(R.string.profile_settings_login_title),
-                            editButtonTitle = e.getString(R.string.profile_settings_edit),
-                            editButtonId = R.id.item_profile_settings_password_edit,
-                            dataRowViewStyle = profileHeaderDataRowStyle
+                            leftText = e.getString(R.string.profile_settings_login_title),
+                            rightText = e.getString(R.string.profile_settings_edit),
+                            rightButtonId = R.id.item_profile_settings_password_edit,
+                            style = profileHeaderDataRowStyle
                         )
                     )
                     // Each section header is followed by a header divider, and each data row by a
@@ -474,8 +475,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_login_username_title),
-                            subtitle = username,
-                            dataRowViewStyle = dataRowStyle,
+                            description = username,
+                            style = dataRowStyle,
                             id = R.id.item_profile_ctn_set_new_number
                         )
                     )
@@ -484,8 +485,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_login_password_title),
-                            subtitle = "*******************",
-                            dataRowViewStyle = dataRowStyle,
+                            description = "*******************",
+                            style = dataRowStyle,
                             id = R.id.item_profile_password
                         )
                     )
@@ -496,18 +497,18 @@ class AccountInfoPresenter @Inject constructor(
                     // Billing Info
                     profileList.add(
                         DataRowViewState(
-                            title = e.getString(R.string.profile_settings_billing_info_title),
-                            editButtonTitle = if ("ACCOUNT_OWNER" == profileType) e.getString(R.string.profile_settings_edit) else "",
-                            editButtonId = R.id.item_profile_settings_billing_info_edit,
-                            dataRowViewStyle = profileHeaderDataRowStyle
+                            leftText = e.getString(R.string.profile_settings_billing_info_title),
+                            rightText = if ("ACCOUNT_OWNER" == profileType) e.getString(R.string.profile_settings_edit) else "",
+                            rightButtonId = R.id.item_profile_settings_billing_info_edit,
+                            style = profileHeaderDataRowStyle
                         )
                     )
                     profileList.add(DividerViewState(dividerHeader))
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_billing_address_title),
-                            subtitle = billingAddress,
-                            dataRowViewStyle = dataRowStyle,
+                            description = billingAddress,
+                            style = dataRowStyle,
                             id = R.id.item_profile_billing_address
                         )
                     )
@@ -515,8 +516,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_billing_type_title),
-                            subtitle = billingType,
-                            dataRowViewStyle = dataRowStyle,
+                            description = billingType,
+                            style = dataRowStyle,
                             id = R.id.item_profile_billing_type
                         )
                     )
@@ -527,18 +528,18 @@ class AccountInfoPresenter @Inject constructor(
                     // Contact Info
                     profileList.add(
                         DataRowViewState(
-                            title = e.getString(R.string.profile_settings_contact_info_title),
-                            editButtonTitle = if ("ACCOUNT_OWNER" == profileType) e.getString(R.string.profile_settings_edit) else "",
-                            editButtonId = R.id.item_profile_settings_account_info_edit,
-                            dataRowViewStyle = profileHeaderDataRowStyle
+                            leftText = e.getString(R.string.profile_settings_contact_info_title),
+                            rightText = if ("ACCOUNT_OWNER" == profileType) e.getString(R.string.profile_settings_edit) else "",
+                            rightButtonId = R.id.item_profile_settings_account_info_edit,
+                            style = profileHeaderDataRowStyle
                         )
                     )
                     profileList.add(DividerViewState(dividerHeader))
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_contact_info_email_address_title),
-                            subtitle = email,
-                            dataRowViewStyle = dataRowStyle,
+                            description = email,
+                            style = dataRowStyle,
                             id = R.id.item_profile_email
                         )
                     )
@@ -546,8 +547,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_contact_info_home_phone_title),
-                            subtitle = homePhone,
-                            dataRowViewStyle = dataRowStyle,
+                            description = homePhone,
+                            style = dataRowStyle,
                             id = R.id.item_profile_home_number
                         )
                     )
@@ -555,8 +556,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_contact_info_business_phone_title),
-                            subtitle = businessPhone,
-                            dataRowViewStyle = dataRowStyle,
+                            description = businessPhone,
+                            style = dataRowStyle,
                             id = R.id.item_profile_business_number
                         )
                     )
@@ -564,8 +565,8 @@ class AccountInfoPresenter @Inject constructor(
                     profileList.add(
                         PageActionViewState(
                             title = e.getString(R.string.profile_settings_contact_info_language_title),
-                            subtitle = languageCode.getDisplayName(e),
-                            dataRowViewStyle = dataRowStyle,
+                            description = languageCode.getDisplayName(e),
+                            style = dataRowStyle,
                             id = R.id.item_profile_language
                         )
                     )
@@ -578,13 +579,13 @@ class AccountInfoPresenter @Inject constructor(
                         profileList.add(
                             PageActionViewState(
                                 title = e.getString(R.string.edit_sms_notifications_header_text),
-                                subtitle = e.getString(
+                                description = e.getString(
                                     if (it == true) R.string.edit_sms_notifications_enrolled_text
                                     else
                                         R.string.edit_sms_notifications_not_enrolled_text
                                 ),
-                                numberOfLines = maxItems,
-                                dataRowViewStyle = dataRowStyle,
+                                descriptionMaxLines = maxItems,
+                                style = dataRowStyle,
                                 id = R.id.item_profile_sms_info
                             )
                         )
@@ -598,9 +599,9 @@ class AccountInfoPresenter @Inject constructor(
                         profileList.add(
                             PageActionViewState(
                                 title = e.getString(R.string.profile_settings_remove_profile_title),
-                                subtitle = e.getString(R.string.profile_settings_remove_profile_description),
-                                rightIconResource = R.drawable.right_chevron,
-                                dataRowViewStyle = dataRowStyle,
+                                description = e.getString(R.string.profile_settings_remove_profile_description),
+                                iconRightRes = R.drawable.right_chevron,
+                                style = dataRowStyle,
                                 id = R.id.item_profile_settings_remove_account
                             )
                         )
@@ -624,7 +625,7 @@ class AccountInfoPresenter @Inject constructor(
         if (e is ApiException) {
             // Only this exact code key opens the session-expired dialog. Other API errors, and
             // non-ApiException errors, leave the placeholder list on screen with no message.
-            if (e.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID")
+            if (e.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID")
                 router?.openSessionExpiredDialog()
         }
     }
@@ -671,14 +672,14 @@ class AccountInfoPresenter @Inject constructor(
                         stringProvider?.let { e ->
                             val k = analytics
                             n.add(
-                                b.onPreAuthApiRequested
+                                b.getOnPreAuthApiRequested()
                                     .subscribeOn(f.io())
                                     .observeOn(f.ui())
                                     .subscribe(
                                         { response ->
                                             response.content?.let { content ->
-                                                val authorizeEndpoint = Uri.parse(easEndpoints.authorizeEndPointPath)
-                                                val tokenEndpoint = Uri.parse(easEndpoints.tokenEndPointPath)
+                                                val authorizeEndpoint = Uri.parse(easEndpoints.getAuthorizeEndPointPath())
+                                                val tokenEndpoint = Uri.parse(easEndpoints.getTokenEndPointPath())
                                                 // The redirect URI comes from a string resource, so
                                                 // it must match what the auth server expects for
                                                 // this app.

@@ -60,8 +60,8 @@ class AccountInfoRouter @Inject constructor(
         if (stringProvider == null || manager == null)
         { } else {
             return manager.showAlertDialog(
-                stringProvider, "goToSessionExpiredAction", title = R.string.session_timeout_title,
-                message = R.string.session_timeout_message, buttonText = R.string.session_timeout_cta
+                stringProvider, "goToSessionExpiredAction", titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message, positiveButtonRes = R.string.session_timeout_cta
             )
         }
     }
@@ -74,12 +74,12 @@ class AccountInfoRouter @Inject constructor(
             return manager.showLeavingAppDialog(
                 stringProvider,
                 action,
-                currentTheme = R.style.FidoTheme,
-                currentAlertDialogStyle = R.style.FidoAlertDialog,
-                title = R.string.leaving_app_dialog_title,
-                message = R.string.leaving_app_dialog_message,
-                positiveBtn = R.string.dialog_ok_button,
-                negativeBtn = R.string.dialog_cancel_button
+                theme = R.style.FidoTheme,
+                style = R.style.FidoAlertDialog,
+                titleRes = R.string.leaving_app_dialog_title,
+                messageRes = R.string.leaving_app_dialog_message,
+                positiveButtonRes = R.string.dialog_ok_button,
+                negativeButtonRes = R.string.dialog_cancel_button
             )
         }
     }
@@ -92,12 +92,12 @@ class AccountInfoRouter @Inject constructor(
             return manager.showLeavingAppDialog(
                 stringProvider,
                 "goToFidoWebRemoveProfileAction",
-                currentTheme = R.style.FidoTheme,
-                currentAlertDialogStyle = R.style.FidoAlertDialog,
-                title = R.string.profile_remove_profile_dialog_title,
-                message = R.string.profile_remove_profile_dialog_message,
-                positiveBtn = R.string.dialog_ok_button,
-                negativeBtn = R.string.dialog_cancel_button
+                theme = R.style.FidoTheme,
+                style = R.style.FidoAlertDialog,
+                titleRes = R.string.profile_remove_profile_dialog_title,
+                messageRes = R.string.profile_remove_profile_dialog_message,
+                positiveButtonRes = R.string.dialog_ok_button,
+                negativeButtonRes = R.string.dialog_cancel_button
             )
         }
     }
@@ -110,14 +110,14 @@ class AccountInfoRouter @Inject constructor(
             return manager.showAlertDialog(
                 stringProvider,
                 "goToSessionExpiredAction",
-                title = title,
-                message = message,
-                buttonText = R.string.dialog_ok_button
+                titleRes = title,
+                messageRes = message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
 
-    override fun goToChromeTabForAuth(authRequest: AuthorizationRequest, isLogin: Boolean, idToken: String,
+    override fun goToChromeTabForAuth(authRequest: AuthorizationRequest, isLogin: Boolean, idToken: String?,
                                       language: String, isCtn: Boolean) {
         val customChromeTabFacade = customChromeTabFacade
         val stringProvider = stringProvider

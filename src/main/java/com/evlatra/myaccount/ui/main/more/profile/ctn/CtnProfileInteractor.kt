@@ -37,7 +37,7 @@ class CtnProfileInteractor @Inject constructor(
             ?: UtilityHelpers.errorCompletable("error(...)")
     }
 
-    override fun getClearPinData(): Completable {
+    override val clearPinData: Completable get() {
         return userFacade?.clearPinData()
             ?: UtilityHelpers.errorCompletable("error(...)")
     }

@@ -1,5 +1,7 @@
 package com.evlatra.myaccount.ui.main.more.profile.ctn
 
+import rogers.platform.view.adapter.AdapterViewState
+import androidx.databinding.ObservableBoolean
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.common.FidoPreferencesFacade
 import com.evlatra.myaccount.injection.providers.analytic.events.page.ProfileInteractionEvent
@@ -16,11 +18,11 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.SwitchViewState
 import rogers.platform.view.binding.addOnPropertyChanged
-import rogers.platform.view.extensions.getDataRowViewStyleAdapter
-import rogers.platform.view.extensions.getDividerViewStyleAdapter
-import rogers.platform.view.extensions.getPageActionViewStyleAdapter
-import rogers.platform.view.extensions.getSpaceViewStyleAdapter
-import rogers.platform.view.extensions.getSwitchViewStyleAdapter
+import rogers.platform.view.extensions.dataRowViewStyleAdapter
+import rogers.platform.view.extensions.dividerViewStyleAdapter
+import rogers.platform.view.extensions.pageActionViewStyleAdapter
+import rogers.platform.view.extensions.spaceViewStyleAdapter
+import rogers.platform.view.extensions.switchViewStyleAdapter
 
 class CtnProfilePresenter @Inject constructor(
     view: CtnProfileContract.View,
@@ -92,17 +94,17 @@ class CtnProfilePresenter @Inject constructor(
                     // The action without a next arrow uses the same style as the other page
                     // actions.
                     val pageActionNoNextStyle = pageActionViewStyle
-                    val viewStates = mutableListOf<Any>()
+                    val viewStates = mutableListOf<AdapterViewState>()
 
                     // MARK: - View States
                     // Account Settings
                     viewStates.add(SpaceViewState(spaceViewStyle))
                     viewStates.add(
                         DataRowViewState(
-                            viewStyle = headerViewStyle,
+                            style = headerViewStyle,
                             id = R.id.item_profile_ctn_account_header,
-                            label = stringProvider.getString(R.string.profile_settings_account_title),
-                            value = ""
+                            leftText = stringProvider.getString(R.string.profile_settings_account_title),
+                            rightText = ""
                         )
                     )
                     // The header gets a header divider, and rows below it get plain dividers.
@@ -110,20 +112,20 @@ class CtnProfilePresenter @Inject constructor(
                     // The detail text of this row is capped at three visible lines.
                     viewStates.add(
                         PageActionViewState(
-                            viewStyle = pageActionNoNextStyle,
+                            style = pageActionNoNextStyle,
                             id = R.id.item_profile_ctn_login,
-                            label = stringProvider.getString(R.string.profile_settings_login_title),
-                            detail = stringProvider.getString(R.string.profile_settings_login_message),
-                            maximumVisibleLines = 3
+                            title = stringProvider.getString(R.string.profile_settings_login_title),
+                            description = stringProvider.getString(R.string.profile_settings_login_message),
+                            descriptionMaxLines = 3
                         )
                     )
                     viewStates.add(DividerViewState(dividerStyle))
                     viewStates.add(
                         PageActionViewState(
-                            viewStyle = pageActionViewStyle,
+                            style = pageActionViewStyle,
                             id = R.id.item_profile_ctn_set_new_number,
-                            label = stringProvider.getString(R.string.profile_settings_setup_new_number_title),
-                            detail = ""
+                            title = stringProvider.getString(R.string.profile_settings_setup_new_number_title),
+                            description = ""
                         )
                     )
                     viewStates.add(DividerViewState(dividerStyle))
@@ -138,21 +140,22 @@ class CtnProfilePresenter @Inject constructor(
                             // interaction section
                             viewStates.add(
                                 DataRowViewState(
-                                    viewStyle = dataRowStyle,
+                                    style = dataRowStyle,
                                     id = R.id.item_profile_ctn_interaction_header,
-                                    label = stringProvider.getString(R.string.profile_settings_interactions_title),
-                                    value = ""
+                                    leftText = stringProvider.getString(R.string.profile_settings_interactions_title),
+                                    rightText = ""
                                 )
                             )
                             viewStates.add(DividerViewState(headerDividerStyle))
                             // The switch starts from the saved preference. Its listener is
                             // attached before the state is added to the list.
                             SwitchViewState(
-                                viewStyle = switchViewStyle,
+                                style = switchViewStyle,
                                 id = R.id.switch_login_remember_me,
-                                label = stringProvider.getString(R.string.profile_setting_shake_to_activate_data_bytes),
-                                switchChecked = fidoPreferencesFacade.isDataBytesShakeEnabled,
-                                enabled = true
+                                title = stringProvider.getString(R.string.profile_setting_shake_to_activate_data_bytes),
+                                switchChecked = ObservableBoolean(fidoPreferencesFacade.isDataBytesShakeEnabled),
+                                switchEnabled = ObservableBoolean(true),
+                                contentIdentifierKey = ""
                             ).run {
                                 // The listener's disposable goes into the shared
                                 // CompositeDisposable so clearing it in cleanup detaches the
@@ -163,12 +166,12 @@ class CtnProfilePresenter @Inject constructor(
                                         val isChecked = it.get()
                                         analytics?.tagView(
                                             ProfileInteractionEvent(
-                                                name = if (isChecked)
+                                                interactionName = if (isChecked)
                                                     "More|Profile|Toggle Shake to activate Data Bytes ON"
                                                 else
                                                     "More|Profile|Toggle Shake to activate Data Bytes OFF",
-                                                click = "Tap",
-                                                category = "ctn-authentication account settings"
+                                                interactionType = "Tap",
+                                                pageName = "ctn-authentication account settings"
                                             )
                                         )
                                         // The analytics event is tagged first, then the new value
@@ -193,9 +196,9 @@ class CtnProfilePresenter @Inject constructor(
         // started.
         analytics?.tagView(
             ProfileInteractionEvent(
-                name = "More|Profile|Delete existing number",
-                click = "Tap",
-                category = "ctn-authentication account settings"
+                interactionName = "More|Profile|Delete existing number",
+                interactionType = "Tap",
+                pageName = "ctn-authentication account settings"
             )
         )
 
@@ -220,7 +223,7 @@ class CtnProfilePresenter @Inject constructor(
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .andThen(interactor.clearPinData)
-                .doOnComplete { router?.openCtnRemovalDialog() }
+                .doOnComplete { router?.openSplashPage() }
                 .subscribe()
         )
     }
@@ -228,9 +231,9 @@ class CtnProfilePresenter @Inject constructor(
     override fun onOpenLoginPageRequested() {
         analytics?.tagView(
             ProfileInteractionEvent(
-                name = "More|Profile|Login as Account Holder",
-                click = "Tap",
-                category = "ctn-authentication account settings"
+                interactionName = "More|Profile|Login as Account Holder",
+                interactionType = "Tap",
+                pageName = "ctn-authentication account settings"
             )
         )
         val configManager = configManager
@@ -249,7 +252,7 @@ class CtnProfilePresenter @Inject constructor(
     override fun onSetupNewNumberRequested() {
         // The flag is stored before the dialog opens, so it is already set whatever the user picks
         // in the dialog.
-        fidoPreferencesFacade?.ctnAuthRequested = true
+        fidoPreferencesFacade?.isCtnAuthRequested = true
         router?.openGoToCtnAuthPageDialog()
     }
 

@@ -56,11 +56,11 @@ class CtnProfileRouter @Inject constructor(
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = it,
-                actionId = "goToLoginPageAction",
-                titleId = R.string.login_required_dialog_title,
-                messageId = R.string.login_required_dialog_message,
-                negativeButtonId = R.string.dialog_cancel_button,
-                positiveButtonId = R.string.dialog_ok_button
+                action = "goToLoginPageAction",
+                titleRes = R.string.login_required_dialog_title,
+                messageRes = R.string.login_required_dialog_message,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         }
     }
@@ -73,11 +73,11 @@ class CtnProfileRouter @Inject constructor(
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(
                 stringProvider = it,
-                actionId = "goToCtnPageAuthAction",
-                titleId = R.string.profile_setup_new_number_dialog_title,
-                messageId = R.string.profile_setup_new_number_dialog_msg,
-                negativeButtonId = R.string.dialog_cancel_button,
-                positiveButtonId = R.string.dialog_delete_button
+                action = "goToCtnPageAuthAction",
+                titleRes = R.string.profile_setup_new_number_dialog_title,
+                messageRes = R.string.profile_setup_new_number_dialog_msg,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_delete_button
             )
         }
     }

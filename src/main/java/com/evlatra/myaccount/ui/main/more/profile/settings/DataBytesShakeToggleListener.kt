@@ -10,6 +10,6 @@ internal class DataBytesShakeToggleListener(
     private val fidoPreferencesFacade: FidoPreferencesFacade
 ) : (ObservableBoolean) -> Unit {
     override fun invoke(it: ObservableBoolean) {
-        fidoPreferencesFacade.dataBytesShakeEnabled = it.get()
+        fidoPreferencesFacade.isDataBytesShakeEnabled = it.get()
     }
 }

@@ -27,7 +27,7 @@ import unnamed.UtilityHelpers
  * Every nullable dependency is released by cleanUp; afterwards each method returns an error or a
  * harmless fallback instead of throwing. easApi and preferenceFacade are never cleared.
  */
-class SettingsInteractor @Inject constructor(
+internal class SettingsInteractor @Inject constructor(
     private var appSession: AppSession?,
     sessionFacade: SessionFacade?,
     private var dataBytesFacade: DataBytesFacade?,
@@ -59,7 +59,7 @@ class SettingsInteractor @Inject constructor(
 
     override fun clearSessionData(): Completable {
         // These preferences are reset even when appSession is gone and the error path is taken.
-        preferenceFacade.isCtnAuth = false
+        preferenceFacade.setIsCtnAuth(false)
         preferenceFacade.selectedEnv = -1
         return appSession?.clearSession() ?: UtilityHelpers.errorCompletable("error(...)")
     }
@@ -81,8 +81,8 @@ class SettingsInteractor @Inject constructor(
         }
         // The session is ended only when the stored status is ACTIVE, a guid is stored and the
         // feature flag is on. Otherwise this completes at once with no call.
-        return if (preferenceFacade.vaStatus == ChatStatus.ACTIVE.toString() &&
-            preferenceFacade.vaGuid.isNotEmpty() &&
+        return if (preferenceFacade.getVAStatus() == ChatStatus.ACTIVE.toString() &&
+            preferenceFacade.getVAGuid().isNotEmpty() &&
             configManager.featureEnabled("Show VA Webview")) {
 
             // runBlocking bridges the suspend call and blocks an io thread, not the UI. doFinally
@@ -92,10 +92,10 @@ class SettingsInteractor @Inject constructor(
                 .observeOn(schedulerFacade.ui())
                 .doFinally {
                     // Forget the virtual assistant chat once the session has ended
-                    preferenceFacade.vaGuid = ""
-                    preferenceFacade.vaStatus = ""
-                    preferenceFacade.vaChatType = ""
-                    preferenceFacade.isVaChatSession = false
+                    preferenceFacade.setVAGuid("")
+                    preferenceFacade.setVAStatus("")
+                    preferenceFacade.setVAChatType("")
+                    preferenceFacade.setIsVaChatSession(false)
                 }
         } else {
             Completable.complete()
@@ -103,7 +103,7 @@ class SettingsInteractor @Inject constructor(
     }
 
     override fun getCurrentAccount(): Observable<AccountData> =
-        appSession?.currentAccount ?: SharedHelpers.errorObservable("error(...)")
+        appSession?.currentAccount ?: Observable.error(IllegalStateException())
 
     /**
      * A missing facade reads as the switch being hidden rather than as an error.
@@ -133,7 +133,7 @@ class SettingsInteractor @Inject constructor(
                     preferenceFacade.idToken = ""
                     preferenceFacade.guid = ""
                     preferenceFacade.tokenSet = ""
-                    preferenceFacade.isCtnAuth = false
+                    preferenceFacade.setIsCtnAuth(false)
                     preferenceFacade.selectedEnv = -1
                 }
         ) ?: UtilityHelpers.errorSingle("error(...)")

@@ -1,5 +1,7 @@
 package com.evlatra.myaccount.ui.main.more.profile.settings
 
+import rogers.platform.view.adapter.AdapterViewState
+import androidx.databinding.ObservableBoolean
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.common.FidoLogger
@@ -129,8 +131,8 @@ class SettingsPresenter @Inject constructor(
         // zip pairs the n-th emission of each source. If either source completes without emitting,
         // nothing reaches subscribe and no view states are shown.
         val o = Observable.zip(
-            i.currentAccount,
-            i.showShouldDataBytes,
+            i.getCurrentAccount(),
+            i.getShowShouldDataBytes(),
             BiFunction<AccountData, Boolean, Pair<AccountData, Boolean>> { account, showDataBytes ->
                 Pair(account, showDataBytes)
             }
@@ -158,17 +160,17 @@ class SettingsPresenter @Inject constructor(
                 val dataRowHeaderStyle = stylu.dataRowViewStyleAdapter.fromStyle(R.style.ProfileHeaderViewHolder)
                 val pageActionSpaceViewStyle = stylu.pageActionViewStyleAdapter.fromStyle(R.style.PageActionViewStyle)
 
-                val viewStates = ArrayList<Any>()
+                val viewStates = ArrayList<AdapterViewState>()
 
                 // title
                 viewStates.add(SpaceViewState(spaceSpaceViewStyle))
                 viewStates.add(
                         DataRowViewState(
                                 s.getString(R.string.profile_settings_login_title),
-                                null,
+                                "",
                                 "",
                                 style = dataRowHeaderStyle,
-                                itemId = R.id.item_profile_settings_login_header
+                                id = R.id.item_profile_settings_login_header
                         )
                 )
 
@@ -187,7 +189,7 @@ class SettingsPresenter @Inject constructor(
                                     s.getString(R.string.profile_settings_login_phone_number_title),
                                     "",
                                     style = pageActionSpaceViewStyle,
-                                    itemId = R.id.item_profile_settings_ctn_authentication
+                                    id = R.id.item_profile_settings_ctn_authentication
                             )
                     )
 
@@ -208,7 +210,7 @@ class SettingsPresenter @Inject constructor(
                                         s.getString(R.string.profile_settings_change_my_wireless_number),
                                         "",
                                         style = pageActionSpaceViewStyle,
-                                        itemId = R.id.item_profile_settings_change_my_wireless_number
+                                        id = R.id.item_profile_settings_change_my_wireless_number
                                 )
                         )
 
@@ -226,7 +228,7 @@ class SettingsPresenter @Inject constructor(
                                 s.getString(R.string.profile_settings_change_my_sim_card),
                                 "",
                                 style = pageActionSpaceViewStyle,
-                                itemId = R.id.item_profile_settings_change_sim_card
+                                id = R.id.item_profile_settings_change_sim_card
                             )
                         )
 
@@ -244,7 +246,7 @@ class SettingsPresenter @Inject constructor(
                         PageActionViewState(
                             s.getString(R.string.update_mfa_setting),
                             "",
-                            itemId = R.id.item_profile_setting_update_mfa_setting,
+                            id = R.id.item_profile_setting_update_mfa_setting,
                             style = pageActionSpaceViewStyle,
                         )
                     )
@@ -262,7 +264,7 @@ class SettingsPresenter @Inject constructor(
                                 s.getString(R.string.profile_settings_logout_title),
                                 "",
                                 style = pageActionSpaceViewStyle,
-                                itemId = R.id.item_profile_settings_logout
+                                id = R.id.item_profile_settings_logout
                         )
                 )
 
@@ -281,10 +283,10 @@ class SettingsPresenter @Inject constructor(
                     viewStates.add(
                             DataRowViewState(
                                     s.getString(R.string.profile_settings_interactions_title),
-                                    null,
+                                    "",
                                     "",
                                     style = dataRowHeaderStyle,
-                                    itemId = R.id.item_profile_settings_interaction_header
+                                    id = R.id.item_profile_settings_interaction_header
                             )
                     )
 
@@ -295,16 +297,17 @@ class SettingsPresenter @Inject constructor(
                     )
 
                     val switchState = SwitchViewState(
-                            s.getString(R.string.profile_setting_shake_to_activate_data_bytes),
-                            f.isDataBytesShakeEnabled,
-                            true,
-                            switchSpaceViewStyle,
-                            itemId = R.id.switch_login_remember_me
+                            title = s.getString(R.string.profile_setting_shake_to_activate_data_bytes),
+                            switchChecked = ObservableBoolean(f.isDataBytesShakeEnabled),
+                            switchEnabled = ObservableBoolean(true),
+                            style = switchSpaceViewStyle,
+                            contentIdentifierKey = "",
+                            id = R.id.switch_login_remember_me
                     )
 
                     // listen for property changes on the switch.
                     disposables.add(switchState.switchChecked.addOnPropertyChanged(
-                            SwitchCheckedListener(
+                            DataBytesShakeToggleListener(
                                     f
                             )
                     ))
@@ -331,17 +334,17 @@ class SettingsPresenter @Inject constructor(
                 val dataRowHeaderStyle = stylu.dataRowViewStyleAdapter.fromStyle(R.style.ProfileHeaderViewHolder)
                 val pageActionSpaceViewStyle = stylu.pageActionViewStyleAdapter.fromStyle(R.style.PageActionViewStyle)
 
-                val viewStates = ArrayList<Any>()
+                val viewStates = ArrayList<AdapterViewState>()
 
                 // title
                 viewStates.add(SpaceViewState(spaceSpaceViewStyle))
                 viewStates.add(
                     DataRowViewState(
                         s.getString(R.string.profile_settings_login_title),
-                        null,
+                        "",
                         "",
                         style = dataRowHeaderStyle,
-                        itemId = R.id.item_profile_settings_login_header
+                        id = R.id.item_profile_settings_login_header
                     )
                 )
 
@@ -360,7 +363,7 @@ class SettingsPresenter @Inject constructor(
                             s.getString(R.string.profile_settings_login_phone_number_title),
                             "",
                             style = pageActionSpaceViewStyle,
-                            itemId = R.id.item_profile_settings_ctn_authentication
+                            id = R.id.item_profile_settings_ctn_authentication
                         )
                     )
 
@@ -377,7 +380,7 @@ class SettingsPresenter @Inject constructor(
                         s.getString(R.string.profile_settings_logout_title),
                         "",
                         style = pageActionSpaceViewStyle,
-                        itemId = R.id.item_profile_settings_logout
+                        id = R.id.item_profile_settings_logout
                     )
                 )
 
@@ -438,11 +441,11 @@ class SettingsPresenter @Inject constructor(
 
         // A null or blank URL ends the flow with no request and no message. The !! below relies on
         // this check.
-        if (isNotBlankOrNull(url)) {
+        if (url.isNotBlankOrNull()) {
             // The SSO link result is mapped through WirelessNumberUrlMapper before the page opens.
             // Errors from either step are only logged.
             val single = interactor.getSsoLink(url!!)
-                .flatMap(WirelessNumberUrlMapper(interactor))
+                .flatMap(WirelessNumberVisitorInfoMapper(interactor))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
 
@@ -470,9 +473,9 @@ class SettingsPresenter @Inject constructor(
         val url = ssoProvider.simCardChangeUrl
 
         // A null or blank URL ends the flow silently. The !! below relies on this check.
-        if (isNotBlankOrNull(url)) {
+        if (url.isNotBlankOrNull()) {
             val single = interactor.getSsoLink(url!!)
-                .flatMap(SimCardChangeUrlMapper(interactor))
+                .flatMap(SimCardChangeVisitorInfoMapper(interactor))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
 
@@ -500,9 +503,9 @@ class SettingsPresenter @Inject constructor(
 
         // A null or blank URL ends the flow silently. No success analytics are tagged on this
         // path.
-        if (isNotBlankOrNull(url)) {
+        if (url.isNotBlankOrNull()) {
             val single = interactor.getSsoLink(url!!)
-                .flatMap(UpdateMfaUrlMapper(interactor))
+                .flatMap(UpdateMfaVisitorInfoMapper(interactor))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
 

@@ -45,21 +45,21 @@ class SettingsRouter @Inject constructor(
     override fun openGenericErrorDialog() {
         stringProvider?.let {
             fragment?.fragmentManager?.showAlertDialog(it,
-                titleId = R.string.login_dialog_generic_error_title,
-                messageId = R.string.login_dialog_generic_error_message,
-                primaryButtonId = R.string.dialog_ok_button)
+                titleRes = R.string.login_dialog_generic_error_title,
+                messageRes = R.string.login_dialog_generic_error_message,
+                positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 
     override fun openLeavingAppDialog(action: String) {
         stringProvider?.let {
             fragment?.fragmentManager?.showLeavingAppDialog(it, action,
-                themeID = R.style.FidoTheme,
-                alertThemeID = R.style.FidoAlertDialog,
-                titleId = R.string.profile_settings_dialog_title_going_to_fido_web,
-                messageId = R.string.profile_settings_dialog_message_going_to_fido_web,
-                negativeButtonId = R.string.dialog_cancel_button,
-                positiveButtonId = R.string.dialog_ok_button)
+                theme = R.style.FidoTheme,
+                style = R.style.FidoAlertDialog,
+                titleRes = R.string.profile_settings_dialog_title_going_to_fido_web,
+                messageRes = R.string.profile_settings_dialog_message_going_to_fido_web,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.dialog_ok_button)
         }
     }
 

@@ -27,7 +27,7 @@ internal abstract class DeleteProfileFragmentModule {
                 ViewHolderAdapter().apply {
                     // Unlike the contact module, the common holders here receive the fragment. No
                     // profile card type is registered.
-                    registerCommonViewHolders(deleteProfileFragment)
+                    registerCommonViewHolders(baseFragment = deleteProfileFragment)
                     // Skipped while the fragment is detached or hosted by anything but
                     // MainActivity. Runs on every adapter provision.
                     deleteProfileFragment.activity?.let { activity ->

@@ -28,7 +28,7 @@ internal abstract class ProfileSettingsFragmentModule {
         fun provideProfileSettingsFragmentAdapter(profileSettingsFragment: ProfileSettingsFragment) =
                 ViewHolderAdapter().apply {
                     // The fragment is passed by parameter name to the common holders.
-                    registerCommonViewHolders(profileSettingsFragment = profileSettingsFragment)
+                    registerCommonViewHolders(baseFragment = profileSettingsFragment)
                     // Profile card rows are built with the fragment, so the holder can call back
                     // into it.
                     registerViewHolder(R.id.adapter_view_type_profile_card) { parent ->

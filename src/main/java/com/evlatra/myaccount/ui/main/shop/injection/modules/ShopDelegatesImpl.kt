@@ -44,7 +44,7 @@ class ShopDelegatesImpl @Inject constructor(
      * notification yields an empty PlanDetails. If the cache completes with no value, blockingGet
      * throws NoSuchElementException.
      */
-    override fun getPlanDetails(): PlanDetails {
+    override val planDetails: PlanDetails get() {
         return Single.fromObservable(
             planCache.valueNotification
                 .dematerialize<PlanDetails>()
@@ -88,15 +88,14 @@ class ShopDelegatesImpl @Inject constructor(
     ) {
         context
             .run {
-                // planCode is passed as the ctn argument.
-                startActivity(
+                                startActivity(
                     ManageAddonActivity.getStartIntent(
                         context = this,
-                        ctn = planCode,
+                        planCode = planCode,
                         deviceCode = deviceCode,
-                        selectedAddOn = selectedAddOn,
+                        selectedAddon = selectedAddOn,
                         fromShopTab = fromShopTab,
-                        subscriberAlias = subscriptionAlias
+                        subscriptionAlias = subscriptionAlias
                     )
                 )
             }
@@ -105,12 +104,12 @@ class ShopDelegatesImpl @Inject constructor(
     override fun goToAddData(
         context: Context,
         fromShopTab: Boolean,
-        selectedTopUp: TopUpsDetail?,
+        selectedTopUp: TopUpsDetail,
         subscriptionAlias: String
     ) {
-        // Nothing starts when selectedTopUp or its addDataType is null. topUpCode is passed twice,
+        // Nothing starts when the top-up's addDataType is null. topUpCode is passed twice,
         // once by position and once by name.
-        selectedTopUp?.addDataType?.let { addDataType ->
+        selectedTopUp.addDataType?.let { addDataType ->
             context.run {
                 context
                     .startActivity(
@@ -119,8 +118,8 @@ class ShopDelegatesImpl @Inject constructor(
                             addDataType,
                             selectedTopUp.topUpCode,
                             fromShopTab,
-                            topUpCode = selectedTopUp.topUpCode,
-                            subscriberAlias = subscriptionAlias
+                            code = selectedTopUp.topUpCode,
+                            subscriptionAlias = subscriptionAlias
                         )
                     )
             }
@@ -133,7 +132,7 @@ class ShopDelegatesImpl @Inject constructor(
                 startActivity(
                     PPCActivity.getStartIntent(
                         context = this,
-                        appSourceEnum = AppSourceEnum.DATA_TOP_UP.value
+                        appSource = AppSourceEnum.DATA_TOP_UP.value
                     )
                 )
             }
@@ -142,11 +141,11 @@ class ShopDelegatesImpl @Inject constructor(
     override fun goToConvergedInternet(context: Context) {
         context
             .run {
-                // Started with an empty subscription alias.
+                // Started with an empty app source.
                 startActivity(
                     ConvergedInternetActivity.getStartIntent(
                         context = this,
-                        subscriptionAlias = ""
+                        appSource = ""
                     )
                 )
             }

@@ -38,7 +38,7 @@ abstract class SendFragmentModule {
         fun provideViewHolderAdapter(fragment: SendFragment): ViewHolderAdapter {
             // This provider is unscoped, so each injection gets a fresh adapter.
             val adapter = ViewHolderAdapter()
-            adapter.registerCommonViewHolders(fragment)
+            adapter.registerCommonViewHolders(baseFragment = fragment)
             // The logo view type is registered on top of the common view holders so the
             // LogoViewState items this screen can show have a holder to bind to.
             adapter.registerViewHolder(R.id.adapter_view_type_logo) { parent -> LogoViewHolder(parent) }

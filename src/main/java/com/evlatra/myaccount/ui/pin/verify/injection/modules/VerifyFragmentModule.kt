@@ -47,7 +47,7 @@ abstract class VerifyFragmentModule {
 
         @Provides
         fun provideViewHolderAdapter(fragment: VerifyFragment) = ViewHolderAdapter().apply {
-            registerCommonViewHolders(fragment)
+            registerCommonViewHolders(baseFragment = fragment)
             registerViewHolder(R.id.adapter_view_type_logo) { parent -> LogoViewHolder(parent) }
         }
     }

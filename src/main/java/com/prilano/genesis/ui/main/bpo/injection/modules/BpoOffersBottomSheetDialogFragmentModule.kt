@@ -38,7 +38,7 @@ abstract class BpoOffersBottomSheetDialogFragmentModule {
         fun provideBpoOffersBottomDialogFragmentAdapter(bpoOfferDialogFragment: BpoOffersBottomSheetDialogFragment): ViewHolderAdapter {
             return ViewHolderAdapter().apply {
                 // The fragment fills only the BPO offer callback slot of the common view holders
-                registerCommonViewHolders(bpoOfferCallback = bpoOfferDialogFragment)
+                registerCommonViewHolders(baseFragment = bpoOfferDialogFragment)
                 // Each layout id maps to a view holder factory. Holders that need the fragment use
                 // lambdas, and the rest use constructor references.
                 registerViewHolder(R.id.adapter_view_bpo_confirmation_top, ::BpoConfirmationTopViewHolder)

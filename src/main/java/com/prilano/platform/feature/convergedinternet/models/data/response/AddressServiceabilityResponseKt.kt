@@ -9,7 +9,7 @@ import com.prilano.platform.feature.convergedinternet.helpers.ServiceabilityStat
  */
 fun AddressServiceabilityResponse.toAddressServiceableModel(): AddressServiceableModel {
     return AddressServiceableModel(
-        isServiceable = ServiceabilityStatus.fromStatus(reasonCode) == ServiceabilityStatus.AddressServiceable,
-        isFibre = gponHSI == true || mgig == true
+        isAddressServiceable = ServiceabilityStatus.fromStatus(reasonCode) == ServiceabilityStatus.AddressServiceable,
+        isTechInstallRequired = gponHSI == true || mgig == true
     )
 }

@@ -244,25 +244,6 @@ data class OrderSummaryResponse (
     )
 
     /**
-     * Service or billing address. A plain class (no value equality), unlike ShippingAddress.
-     */
-    @JsonClass(generateAdapter = true)
-    class Address(
-        @Json(name = "city") val city: String?,
-        @Json(name = "country") val country: String?,
-        @Json(name = "postalCode") val postalCode: String?,
-        @Json(name = "province") val province: String?,
-        @Json(name = "streetDirection") val streetDirection: String?,
-        @Json(name = "streetName") val streetName: String?,
-        @Json(name = "streetNumber") val streetNumber: String?,
-        @Json(name = "streetType") val streetType: String?,
-        @Json(name = "unitNumber") val unitNumber: String?,
-        @Json(name = "addressUniqueId") val addressUniqueId: String?,
-        @Json(name = "addressUniqueID") val addressUniqueID: String?,
-        @Json(name = "channelLineup") val channelLineup: String?
-    )
-
-    /**
      * These fields match Address one for one, but this is a separate data class. A ShippingAddress
      * cannot be passed where an Address is expected without copying each field. Unlike Address, it
      * does compare by value.

@@ -12,9 +12,9 @@ interface FiveGhiFormRepository {
      */
     suspend fun getFiveGhiContent(
         isServiceableAddress: Boolean = false, isTargetedCustomer: Boolean = false
-    ): Response<FiveGHIContentfullResponse?>
+    ): Response<FiveGHIContentfullResponse>
 
     suspend fun submitFiveGhiForm(
         formId: String, data: RequestBody
-    ): Response<SubmitFiveGhiFormResponse?>
+    ): Response<SubmitFiveGhiFormResponse>
 }

@@ -26,7 +26,7 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
         // The brand match ignores case; only a Rogers-brand, non-wireless account is CABLE, and
         // every other brand is WIRELESS.
         return if (ApiConfig.brand.equals("Rogers", true) &&
-            !appSession.isWirelessAccount()
+            !appSession.isWirelessAccount
         ) "CABLE" else "WIRELESS"
     }
 
@@ -36,7 +36,7 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getFiveGhiContent(isServiceableAddress: Boolean,
-                                              isTargetedCustomer: Boolean): Response<FiveGHIContentfullResponse?> {
+                                              isTargetedCustomer: Boolean): Response<FiveGHIContentfullResponse> {
         // Flags are sent as the strings "true" or "false"; province may be empty.
         val map = hashMapOf(
             "province" to getProvince(),
@@ -45,21 +45,18 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
             "serviceableAddress" to isServiceableAddress.toString(),
             "targeted" to isTargetedCustomer.toString()
         )
-        return checkApiErrorsMvvmWithStatus(
-            fiveGhiFormApi.getFiveGhiContent(
+        return fiveGhiFormApi.getFiveGhiContent(
                 fiveGHIApiEndpoints.getFiveGhiContentURL(),
                 map,
                 fiveGHIAPIConstants.clientAppId
-            ), retrofit, FiveGHIContentfullResponse::class.java
-        )
+            ).checkApiErrorsMvvmWithStatus(retrofit, FiveGHIContentfullResponse::class.java)
     }
     override suspend fun submitFiveGhiForm(
         formId: String, data: RequestBody
-    ): Response<SubmitFiveGhiFormResponse?> {
+    ): Response<SubmitFiveGhiFormResponse> {
         // Arguments are positional, so this order must match the parameter order of
         // FiveGhiFormApi.submitFiveGhiForm.
-        return checkApiErrorsMvvmWithStatus(
-            fiveGhiFormApi.submitFiveGhiForm(
+        return fiveGhiFormApi.submitFiveGhiForm(
                 fiveGhiDelegate.submitFiveGhiFormUrl(),
                 fiveGHIAPIConstants.apiMSubscriptionKey,
                 formId,
@@ -75,8 +72,7 @@ class FiveGhiFormRepositoryImpl @Inject constructor(
                 ApiConfig.loggedIn,
                 fiveGHIAPIConstants.apiCategory,
                 data
-            ), retrofit, SubmitFiveGhiFormResponse::class.java
-        )
+            ).checkApiErrorsMvvmWithStatus(retrofit, SubmitFiveGhiFormResponse::class.java)
     }
 
 }

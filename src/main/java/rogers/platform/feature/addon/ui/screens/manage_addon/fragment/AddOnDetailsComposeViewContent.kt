@@ -45,8 +45,8 @@ internal class AddOnDetailsComposeViewContent(
                 val state = DateAndOrderSummaryUiState(
                     stringProvider = fragment.stringProvider,
                     languageFacade = fragment.languageFacade,
-                    addOnItem = data as AddOnDetail,
-                    getSelectedDate = { fragment.viewModel.getSelectedDate() },
+                    addonItem = data as AddOnDetail,
+                    startDate = { fragment.viewModel.getSelectedDate() },
                     isTravelPackOrStm = {
                         fragment.viewModel.isTravelPackOrStm(it)
                     },

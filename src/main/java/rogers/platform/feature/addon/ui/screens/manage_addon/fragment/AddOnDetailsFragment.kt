@@ -47,13 +47,10 @@ import rogers.platform.feature.addon.analytics.providers.AddonAnalytics
 import rogers.platform.feature.addon.ui.provider.AddonDelegate
 import rogers.platform.feature.addon.ui.screens.manage_addon.ManageAddonViewModel
 import rogers.platform.feature.addon.ui.screens.manage_addon.fragmentstyle.AddOnDetailsFragmentStyle
-import rogers.platform.feature.addon.ui.screens.manage_addon.ui.AddOnStickyBottom
 import rogers.platform.feature.addon.ui.screens.manage_addon.ui.DatePickerComposable
 import rogers.platform.feature.addon.ui.screens.manage_addon.ui.DatePickerField
 import rogers.platform.feature.addon.ui.screens.manage_addon.ui.DestinationLinkComposeView
-import rogers.platform.feature.addon.ui.screens.manage_addon.ui.DisclaimerComposable
 import rogers.platform.feature.addon.ui.screens.manage_addon.ui.OneTimeChargeComposable
-import rogers.platform.feature.addon.ui.screens.manage_addon.ui.OrderSummaryComposable
 import rogers.platform.feature.shop.models.response.AddOnDetail
 import rogers.platform.feature.shop.models.response.SubmitAddOnsChangeResponse
 import rogers.platform.service.api.exception.ApiErrorException
@@ -122,11 +119,11 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
      * shared with other fragments of the same activity and outlive this one. This is why
      * onBackPressed and goToConfirmationFragment reset them.
      */
-    private val viewModel: ManageAddonViewModel by activityViewModels { viewModelFactory }
-    private var isActiveAddOn = false
-    private var selectedAddOn: AddOnDetail? = null
-    private var selectedAddOnIndex = 0
-    private var loadingDialog: LoadingDialogFragment? = null
+    internal val viewModel: ManageAddonViewModel by activityViewModels { viewModelFactory }
+    internal var isActiveAddOn = false
+    internal var selectedAddOn: AddOnDetail? = null
+    internal var selectedAddOnIndex = 0
+    internal var loadingDialog: LoadingDialogFragment? = null
     private var superscriptIndex = 0
     private var eventBus: EventBusFacade? = null
     private val disposables = CompositeDisposable()
@@ -135,8 +132,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     private lateinit var bottomComposeView: ComposeView
 
     private var addOnName: String = ""
-    private var category: String = ""
-    private var subscriptionAlias = ""
+    internal var category: String = ""
+    internal var subscriptionAlias = ""
 
     private var isTravelPackOrStm = false
 
@@ -179,7 +176,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
 
         // The sticky bottom button and the adapter button both run handleAddOnAction.
         bottomComposeView.setContent {
-            AddOnStickyBottom(onClick = { handleAddOnAction() })
+            StickyBottomView(this@AddOnDetailsFragment)
         }
 
         // Step 1 runs only while active add-ons are not loaded. It shows progress while the
@@ -239,7 +236,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         }
     }
 
-    private fun buildViewStates(): ArrayList<AdapterViewState> {
+    internal fun buildViewStates(): ArrayList<AdapterViewState> {
         val viewStates = ArrayList<AdapterViewState>()
         val addOnDetail = getAddOnDetail(isActiveAddOn)
         addOnDetail?.let {
@@ -264,14 +261,11 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
 
                 val pageActionViewState = PageActionViewState(
                     title = addOnStatus,
-                    iconResId = statusIcon,
-                    actionButtonIconResId = R.drawable.ic_close,
-                    centerAlignIcon = true,
-                    hasCustomView = true,
-                    textViewStyle = style.addOnEnrolledTextViewStyle,
-                    textUpdateContentDesc = true,
-                    actionButtonIconEnabled = false,
-                    itemViewType = R.id.item_add_on_details_enrolled
+                    description = null,
+                    iconLeftRes = statusIcon,
+                    iconRightRes = R.drawable.ic_close,
+                    style = style.addOnEnrolledTextViewStyle,
+                    id = R.id.item_add_on_details_enrolled
                 )
                 viewStates.add(pageActionViewState)
 
@@ -279,10 +273,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 // analytics call here except the terms-and-conditions one.
                 addonDelegate.deviceDetails?.let { dd ->
                     val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                        payFeatureName = dd.description?.en,
-                        eligiblePurchaseDevice = "NA",
-                        devicePosition = "NA",
-                        makeModel = it.toString(),
+                        device = dd.description?.en,
+                        plan = "NA",
+                        msf = "NA",
+                        addOns = it.toString(),
                         balance = dd.payment?.balance?.toString()
                     )
                     val activeAddOnDetailsPageName =
@@ -293,21 +287,19 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                             activeAddOnDetailsPageName,
                             addonAnalyticsProvider.pageLevel2,
                             addonAnalyticsProvider.addonPageName,
-                            wirelessProtectionInfo = wirelessProtInfo,
-                            isAddonFlow = true
-                        )
+                            wirelessDeviceProtectionInfoDetail = wirelessProtInfo)
                     )
                 }
             } else {
                 addonDelegate.deviceDetails?.let { dd ->
                     val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                        payFeatureName = dd.description?.en,
-                        eligiblePurchaseDevice = "NA",
-                        devicePosition = "NA",
-                        makeModel = it.toString(),
+                        device = dd.description?.en,
+                        plan = "NA",
+                        msf = "NA",
+                        addOns = it.toString(),
                         balance = dd.payment?.balance?.toString()
                     )
-                    val ecommerceInfo = EcommerceInfo(isProductView = true)
+                    val ecommerceInfo = EcommerceInfo(eventsProductView = true)
                     val productInfo = ProductInfo(
                         it.category,
                         it.code,
@@ -322,11 +314,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                             addOnDetailsPageName,
                             addonAnalyticsProvider.pageLevel2,
                             addonAnalyticsProvider.addonPageName,
-                            wirelessProtectionInfo = wirelessProtInfo,
-                            eCommerceInfo = ecommerceInfo,
-                            isAddonFlow = true,
+                            wirelessDeviceProtectionInfoDetail = wirelessProtInfo,
+                            ecommerceInfo = ecommerceInfo,
                             productInfo = productInfo,
-                            prodView = addonAnalyticsProvider.prodView
+                            events = addonAnalyticsProvider.prodView
                         )
                     )
                 }
@@ -347,8 +338,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             viewStates.add(
                 TextViewState(
                     nameAddOn,
-                    textViewStyle = style.addOnNameTextViewStyle,
-                    itemViewType = R.id.item_add_on_details_name
+                    style = style.addOnNameTextViewStyle,
+                    id = R.id.item_add_on_details_name
                 )
             )
 
@@ -365,8 +356,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             viewStates.add(
                 TextViewState(
                     description.fromHtml(),
-                    textViewStyle = style.addOnDescriptionTextViewStyle,
-                    itemViewType = R.id.item_add_on_details_description
+                    style = style.addOnDescriptionTextViewStyle,
+                    id = R.id.item_add_on_details_description
                 )
             )
 
@@ -385,8 +376,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 viewStates.add(
                     TextViewState(
                         price,
-                        textViewStyle = style.addOnPriceTextViewStyle,
-                        itemViewType = R.id.item_add_on_details_price
+                        style = style.addOnPriceTextViewStyle,
+                        id = R.id.item_add_on_details_price
                     )
                 )
             }
@@ -396,8 +387,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             featuresViewStates.add(
                 TextViewState(
                     stringProvider.getString(R.string.addons_details_page_subheader),
-                    textViewStyle = style.addOnFeaturesTitleTextViewStyle,
-                    itemViewType = R.id.item_add_on_details_description
+                    style = style.addOnFeaturesTitleTextViewStyle,
+                    id = R.id.item_add_on_details_description
                 )
             )
 
@@ -423,10 +414,9 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     featuresViewStates.add(
                         PageActionViewState(
                             title = name1,
-                            iconResId = R.drawable.ic_bullet_icon,
-                            textViewStyle = style.addOnFeaturesDescriptionTextViewStyle,
-                            contentHasHtml = addHtmlContent
-                        )
+                            description = null,
+                            iconLeftRes = R.drawable.ic_bullet_icon,
+                            style = style.addOnFeaturesDescriptionTextViewStyle)
                     )
                 }
             }
@@ -455,7 +445,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             // Legal entries use their own counter starting at 1, separate from superscriptIndex,
             // so two entries are formatted with 1 and 2.
             if (it.legal.isNotEmpty()) {
-                termsAndConditionsList.add(DividerViewState(dividerViewStyle = style.dividerViewStyle))
+                termsAndConditionsList.add(DividerViewState(style = style.dividerViewStyle))
                 var index = 1
                 for (legal in it.legal) {
                     val generalMessage =
@@ -464,8 +454,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     termsAndConditionsList.add(
                         TextViewState(
                             generalMessage,
-                            textViewStyle = style.addOnTermsAndConditionTextViewStyle,
-                            itemViewType = R.id.item_add_on_details_terms_conditions
+                            style = style.addOnTermsAndConditionTextViewStyle,
+                            id = R.id.item_add_on_details_terms_conditions
                         )
                     )
                     index++
@@ -479,7 +469,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
 
             viewStates.add(
                 SpaceViewState(
-                    spaceViewStyle = style.spaceViewStyle
+                    style = style.spaceViewStyle
                 )
             )
 
@@ -519,7 +509,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     }
 
     @Composable
-    private fun GetDestinationLinkAndCalendarView(addOnDetail: AddOnDetail) {
+    internal fun GetDestinationLinkAndCalendarView(addOnDetail: AddOnDetail) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -529,7 +519,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             if(!isActiveAddOn && addOnDetail.category != CATEGORY_SATELLITE_TO_MOBILE) {
                 DestinationLinkComposeView(
                     stringProvider = stringProvider,
-                    openDestinationLink = { url -> openWebPage(url) }
+                    onclick = DestinationLinkOpener(this@AddOnDetailsFragment)
                 )
             }
 
@@ -593,7 +583,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 languageFacade = languageFacade,
                 stringProvider = stringProvider,
                 onCalenderOpen = onCalenderOpen,
-                onSelectedDateChange = {
+                onDateSelected = {
                     viewModel.selectedDate = it
                     viewModel.updateTPSButtonState(viewModel.isContinueButtonEnabled(addOnDetail.category))
                 }
@@ -641,7 +631,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
      * a selected date and canEdit. It reads viewModel.selectedDate, so picking or clearing a date
      * can change the result; that is why the date callback rebuilds the rows.
      */
-    private fun isEditableTravelPack(it: AddOnDetail?): Boolean {
+    internal fun isEditableTravelPack(it: AddOnDetail?): Boolean {
         return it?.let { addOnItem ->
             addOnItem.category?.let { viewModel.isTravelPackOrStm(it) }
                 ?.let { isTpsOrStm -> isTpsOrStm && viewModel.selectedDate.isNotEmpty() && addOnItem.canEdit }
@@ -667,7 +657,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     override fun onPageActionClicked(
         viewType: Int,
         actionId: Int,
-        metadata: Map<String?, String?>
+        metadata: Map<String, String>
     ) {
         /* intentionally left empty */
     }
@@ -680,7 +670,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         return super.onBackPressed()
     }
 
-    private fun handleAddOnAction() {
+    internal fun handleAddOnAction() {
         val addOnDetail = getAddOnDetail(isActiveAddOn)
         addOnDetail?.let {
             // There are four outcomes. An active editable travel pack is submitted at once with
@@ -708,18 +698,18 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 val fragmentManager = fragmentManager ?: return
                 fragmentManager.showAlertDialog(
                     stringProvider,
-                    dialogType = EVENT_DIALOG_TYPE_CONFLICT_ADDONS,
+                    action = EVENT_DIALOG_TYPE_CONFLICT_ADDONS,
                     theme = themeProvider.theme,
                     style = themeProvider.style,
-                    isCancelable = false,
+                    cancelable = false,
                     title = stringProvider.getString(R.string.conflicting_addon_header),
                     message = stringProvider.getString(
                         R.string.conflicting_addon_message_body,
                         it.name.text,
                         firstConflictingAddOn?.name ?: ""
                     ),
-                    positiveButtonText = R.string.conflicting_addon_message_continue,
-                    negativeButtonText = R.string.remove_addon_message_dismiss
+                    positiveButtonRes = R.string.conflicting_addon_message_continue,
+                    negativeButtonRes = R.string.remove_addon_message_dismiss
                 )
             } else {
                 sendConfirmAnalytics(it)
@@ -738,12 +728,12 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     private fun sendConfirmAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
             val eCommerceInfo =
-                EcommerceInfo(isCheckout = true)
+                EcommerceInfo(eventsCheckOut = true)
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             val productInfo = ProductInfo(it.category, it.code, it.name.text, it.price)
@@ -762,10 +752,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    eCommerceInfo = eCommerceInfo,
-                    buyFlow = buyFlow,
-                    buyFlowInteractionName = buyFlowInteractionName,
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo,
+                    ecommerceInfo = eCommerceInfo,
+                    buyFlowName = buyFlow,
+                    buyFlowUseCase = buyFlowInteractionName,
                     productInfo = productInfo
                 )
             )
@@ -775,10 +765,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
     private fun showRemoveDialogAndAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
 
@@ -794,9 +784,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    isAddonFlow = true
-                )
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo)
             )
         }
 
@@ -804,10 +792,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         // packs and STM use their own title and message.
         fragmentManager?.showAlertDialog(
             stringProvider,
-            dialogType = EVENT_DIALOG_TYPE_REMOVE,
+            action = EVENT_DIALOG_TYPE_REMOVE,
             theme = themeProvider.theme,
             style = themeProvider.style,
-            isCancelable = false,
+            cancelable = false,
             title = stringProvider.getString(
                 if (isTravelPackOrStm) R.string.travel_pack_remove_confirmation_dialog_title else R.string.add_on_dialog_title
             ),
@@ -815,15 +803,15 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 if (isTravelPackOrStm) R.string.travel_pack_remove_confirmation_dialog_description else R.string.remove_addon_message_body,
                 it.name.text
             ),
-            positiveButtonText = R.string.add_on_dialog_remove,
-            negativeButtonText = R.string.remove_addon_message_dismiss
+            positiveButtonRes = R.string.add_on_dialog_remove,
+            negativeButtonRes = R.string.remove_addon_message_dismiss
         )
         addonDelegate.deviceDetails?.let { dd ->
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             // Uses addOnName, which buildViewStates sets.
@@ -834,14 +822,12 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     removeAddonDetailPageName,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    isAddonFlow = true
-                )
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo)
             )
         }
     }
 
-    private fun submitAddOnsChange(
+    internal fun submitAddOnsChange(
         addOnDetail: AddOnDetail,
         isLearnAndAddonFlow: Boolean = false,
         isItRemove: Boolean = false,
@@ -918,7 +904,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
      * codes show nothing. ApiErrorException is matched first, so it is handled by its status even
      * if it is also an ApiException.
      */
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         when (throwable) {
             is ApiErrorException -> {
                 val code = throwable.errorResponse.status?.code
@@ -929,16 +915,16 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             is ApiException -> {
                 // Only this exact codeKey opens the expiry dialog. The dialog is not cancelable
                 // and offers only the OK button.
-                if (throwable.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                if (throwable.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                     fragmentManager?.showAlertDialog(
                         stringProvider,
-                        dialogType = EVENT_DIALOG_TYPE_SESSION_EXPIRED,
+                        action = EVENT_DIALOG_TYPE_SESSION_EXPIRED,
                         theme = themeProvider.theme,
                         style = themeProvider.newStyle,
-                        isCancelable = false,
+                        cancelable = false,
                         titleRes = R.string.add_on_session_timeout_title,
                         messageRes = R.string.add_on_session_timeout_message,
-                        positiveButtonText = R.string.dialog_ok_button
+                        positiveButtonRes = R.string.dialog_ok_button
                     )
                 }
             }
@@ -988,7 +974,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         }
     }
 
-    private fun handleSubmitAddOnsChangeSuccessResult(response: SubmitAddOnsChangeResponse?) {
+    internal fun handleSubmitAddOnsChangeSuccessResult(response: SubmitAddOnsChangeResponse?) {
         dismissProgressDialog()
         // Without a changeRequestId the progress dialog is dismissed and nothing follows, so no
         // confirmation screen is shown.
@@ -997,7 +983,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         }
     }
 
-    private fun goToConfirmationFragment(position: Int) {
+    internal fun goToConfirmationFragment(position: Int) {
         val bundle = Bundle()
         bundle.putInt("AddOnPosition", position)
         // isAddOnAdded false means a removal. Passing true to getAddOnDetail matches
@@ -1036,7 +1022,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             .commit()
     }
 
-    private fun showLoadingProgress() {
+    internal fun showLoadingProgress() {
         activity?.supportFragmentManager?.let { fragmentManager ->
             val dialog = LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
             dialog.show(fragmentManager, dialog.tag)
@@ -1048,14 +1034,14 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
      * Does nothing when no dialog is tracked. The reference is cleared after dismiss, so a second
      * call does nothing.
      */
-    private fun dismissProgressDialog() {
+    internal fun dismissProgressDialog() {
         loadingDialog?.let {
             it.dismiss()
             loadingDialog = null
         }
     }
 
-    private fun openWebPage(url: String) {
+    internal fun openWebPage(url: String) {
         customChromeTabFacade.launchChromeTab(
             requireActivity(),
             url,
@@ -1063,13 +1049,13 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         )
     }
 
-    private fun sendChangeActivationDateAnalytics(it: AddOnDetail) {
+    internal fun sendChangeActivationDateAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             val productInfo = ProductInfo(it.category, it.code, it.name.text, it.price)
@@ -1093,24 +1079,23 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    buyFlow = addonAnalyticsProvider.buyFlowName,
-                    buyFlowInteractionName = buyFlowInteractionName,
-                    isAddonFlow = true,
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo,
+                    buyFlowName = addonAnalyticsProvider.buyFlowName,
+                    buyFlowUseCase = buyFlowInteractionName,
                     productInfo = productInfo
                 )
             )
         }
     }
 
-    private fun sendConflictingAnalytics(it: AddOnDetail) {
+    internal fun sendConflictingAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
-            val eCommerceInfo = EcommerceInfo(isCheckout = true)
+            val eCommerceInfo = EcommerceInfo(eventsCheckOut = true)
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             analytics.tagEvent(
@@ -1121,20 +1106,20 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    eCommerceInfo = eCommerceInfo
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo,
+                    ecommerceInfo = eCommerceInfo
                 )
             )
         }
     }
 
-    private fun sendRemoveDialogCancelAnalytics(it: AddOnDetail) {
+    internal fun sendRemoveDialogCancelAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             analytics.tagEvent(
@@ -1145,20 +1130,18 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    isAddonFlow = true
-                )
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo)
             )
         }
     }
 
-    private fun sendRemoveDialogPositionButtonAnalytics(it: AddOnDetail) {
+    internal fun sendRemoveDialogPositionButtonAnalytics(it: AddOnDetail) {
         addonDelegate.deviceDetails?.let { dd ->
             val wirelessProtInfo = WirelessDeviceProtectionInfo(
-                payFeatureName = dd.description?.en,
-                eligiblePurchaseDevice = "NA",
-                devicePosition = "NA",
-                makeModel = it.toString(),
+                device = dd.description?.en,
+                plan = "NA",
+                msf = "NA",
+                addOns = it.toString(),
                 balance = dd.payment?.balance?.toString()
             )
             analytics.tagEvent(
@@ -1169,14 +1152,12 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                     CLICK_TYPE,
                     addonAnalyticsProvider.pageLevel2,
                     addonAnalyticsProvider.addonPageName,
-                    wirelessProtectionInfo = wirelessProtInfo,
-                    isAddonFlow = true
-                )
+                    wirelessDeviceProtectionInfoDetail = wirelessProtInfo)
             )
         }
     }
 
-    private fun sendTermsAndConditionsAnalytics(it: AddOnDetail) {
+    internal fun sendTermsAndConditionsAnalytics(it: AddOnDetail) {
         val productInfo = ProductInfo(it.category, it.code, it.name.text, it.price)
         val orderSummaryPageName = addonAnalyticsProvider.getOrderSummaryPageName(it.name.text)
         val buyFlowInteractionName =
@@ -1191,9 +1172,8 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                 CLICK_TYPE,
                 addonAnalyticsProvider.pageLevel2,
                 addonAnalyticsProvider.addonPageName,
-                buyFlow = addonAnalyticsProvider.buyFlowName,
-                buyFlowInteractionName = buyFlowInteractionName,
-                isAddonFlow = true,
+                buyFlowName = addonAnalyticsProvider.buyFlowName,
+                buyFlowUseCase = buyFlowInteractionName,
                 productInfo = productInfo
             )
         )
@@ -1205,19 +1185,18 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
             TransactionResultFragment.newInstance(
                 TransactionResultContract.TransactionResult(
                     feature = TransactionResult.Feature.ADDON,
-                    isFailure = true,
+                    isError = true,
                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
                         stringProvider.getString(R.string.addons_details_page_title),
-                        null,
+                        "",
                         true
                     ),
                     pageContent = TransactionResultContract.TransactionResultPageContent(
                         title = stringProvider.getString(R.string.manage_addon_error_title),
-                        message = TransactionResultContract.TransactionResultMessage(
+                        message1 = TransactionResultContract.TransactionResultMessage(
                             stringProvider.getString(R.string.manage_addon_error_message)
                         ),
-                        isButtonVisible = true,
-                        buttonText = stringProvider.getString(R.string.manage_addon_error_button_title)
+                        actionButton = stringProvider.getString(R.string.manage_addon_error_button_title)
                     )
                 )
             )
@@ -1229,19 +1208,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
      * other data type would throw. Ids not listed render nothing.
      */
     override fun getComposeView(id: Int, data: Any): (@Composable () -> Unit) = {
-        val addOnDetail = data as AddOnDetail
-        when (id) {
-            R.id.item_destination_link_and_calendar_view -> GetDestinationLinkAndCalendarView(addOnDetail)
-            R.id.item_order_summary_view_type -> OrderSummaryComposable(addOnDetail, stringProvider)
-            R.id.item_add_on_disclaimer_view_type -> DisclaimerComposable(
-                stringProvider = stringProvider,
-                onCheckedChange = { isChecked ->
-                    viewModel.setAgreedToDisclaimer(isChecked)
-                    viewModel.updateTPSButtonState(viewModel.isContinueButtonEnabled(addOnDetail.category))
-                    sendTermsAndConditionsAnalytics(addOnDetail)
-                }
-            )
-        }
+        AddOnDetailsComposeViewContent(id, this, data)()
     }
 
     companion object {

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.common.utils.CustomChromeTabFacade;
 import rogers.platform.common.utils.deeplink.DeeplinkHandler;
 import rogers.platform.eventbus.EventBusFacade;
-import rogers.platform.feature.addon.analytics.providers.AddonAnalytics$Provider;
+import rogers.platform.feature.addon.analytics.providers.AddonAnalytics;
 import rogers.platform.feature.addon.ui.provider.AddonDelegate;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -28,7 +28,7 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
 
     private final Provider<AddonDelegate> addonDelegateProvider;
 
-    private final Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider;
+    private final Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider;
 
     private final Provider<LanguageFacade> languageFacadeProvider;
 
@@ -38,7 +38,7 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
 
     private final Provider<Analytics> analyticsProvider;
 
-    private final Provider<BaseToolbarContract$View> titleViewProvider;
+    private final Provider<BaseToolbarContract.View> titleViewProvider;
 
     private final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
@@ -52,11 +52,11 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
      */
     public AddOnDetailsFragment_MembersInjector(Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider,
+            Provider<BaseToolbarContract.View> titleViewProvider,
             Provider<DeeplinkHandler> deeplinkHandlerProvider,
             Provider<CustomChromeTabFacade> customChromeTabFacadeProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -79,11 +79,11 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
     public static MembersInjector<AddOnDetailsFragment> create(
             Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider,
+            Provider<BaseToolbarContract.View> titleViewProvider,
             Provider<DeeplinkHandler> deeplinkHandlerProvider,
             Provider<CustomChromeTabFacade> customChromeTabFacadeProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -121,7 +121,7 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
     }
 
     public static void injectAddonAnalyticsProvider(AddOnDetailsFragment instance,
-            AddonAnalytics$Provider addonAnalyticsProvider) {
+            AddonAnalytics.Provider addonAnalyticsProvider) {
         instance.addonAnalyticsProvider = addonAnalyticsProvider;
     }
 
@@ -145,7 +145,7 @@ public final class AddOnDetailsFragment_MembersInjector implements MembersInject
     }
 
     public static void injectTitleView(AddOnDetailsFragment instance,
-            BaseToolbarContract$View titleView) {
+            BaseToolbarContract.View titleView) {
         instance.titleView = titleView;
     }
 

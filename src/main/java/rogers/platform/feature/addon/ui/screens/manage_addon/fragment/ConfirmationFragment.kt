@@ -135,15 +135,15 @@ class ConfirmationFragment :
         showViewStates(buildList {
 
             // Two spacers give the top padding above the success image.
-            add(SpaceViewState(styleAttribute = style.spaceViewStyle))
-            add(SpaceViewState(styleAttribute = style.spaceViewStyle))
+            add(SpaceViewState(style = style.spaceViewStyle))
+            add(SpaceViewState(style = style.spaceViewStyle))
 
 
 
                 add(
                     ImageViewState(
                         contentDescription = stringProvider.getString(R.string.add_on_success_content_description),
-                        styleAttribute = style.successImageViewStyle,
+                        style = style.successImageViewStyle,
                         id = R.id.item_add_on_success_image
                     )
                 )
@@ -158,7 +158,7 @@ class ConfirmationFragment :
                         }
                         else R.string.travel_pack_added_acknowledgement
                     ),
-                        styleAttribute = style.confirmationMessageTextStyle,
+                        style = style.confirmationMessageTextStyle,
                         id = R.id.item_travel_pack_added_acknowledgement
                     )
                 )
@@ -191,12 +191,12 @@ class ConfirmationFragment :
                             stringProvider.getString(R.string.add_on_removed_title)
                         }
                     },
-                    styleAttribute = style.confirmationLargeHeaderStyle,
+                    style = style.confirmationLargeHeaderStyle,
                     id = R.id.item_add_on_success_message
                 )
             )
-            add(DividerViewState(styleAttribute = style.dividerViewStyle))
-            add(SpaceViewState(styleAttribute = style.spaceViewStyle))
+            add(DividerViewState(style = style.dividerViewStyle))
+            add(SpaceViewState(style = style.spaceViewStyle))
             add(TextViewState(text = (when {
                 // Travel pack and satellite additions show the start date with the month written
                 // in full; the date comes from the "StartDate" argument, which is empty when
@@ -204,8 +204,8 @@ class ConfirmationFragment :
                 addOnAdded && (isTravelPack || isSatelliteTextMessages) -> {
                     val startDateTime = DateTimeUtils.serverFormatToAppFormat(
                         languageFacade = languageFacade,
-                        dateToFormat = startDate,
-                        isFullMonth = true
+                        serverTimestamp = startDate,
+                        includeYear = true
                     )
                     val sbmsg = stringProvider.getString(
                         R.string.add_on_travel_pack_added_message,
@@ -239,11 +239,11 @@ class ConfirmationFragment :
                     sbmsg.convertToBold(addOnTitle)
                 }
             }),
-                styleAttribute = style.confirmationDescriptionTextViewStyle,
+                style = style.confirmationDescriptionTextViewStyle,
                 id = R.id.item_confirmation_details_description
             ))
 
-            add(SpaceViewState(styleAttribute = style.spaceViewStyle))
+            add(SpaceViewState(style = style.spaceViewStyle))
 
                 add(
                     TextViewState(text = (when {
@@ -269,25 +269,25 @@ class ConfirmationFragment :
                             stringProvider.getString(R.string.add_on_added_confirmation_message, addOnTitle)
                         }
                     }),
-                        styleAttribute = style.confirmationDescriptionTextViewStyle,
+                        style = style.confirmationDescriptionTextViewStyle,
                         id = R.id.item_confirmation_details_description
                     )
 
                 )
 
-            add(SpaceViewState(styleAttribute = style.spaceViewStyle))
+            add(SpaceViewState(style = style.spaceViewStyle))
 
             add(
                 ButtonViewState(
-                    text = stringProvider.getString(R.string.confirmation_done),
-                    styleAttribute = style.buttonViewStyle,
+                    title = stringProvider.getString(R.string.confirmation_done),
+                    style = style.buttonViewStyle,
                     id = R.id.item_confirmation_details_button
                 )
             )
         })
 
         // The removal page name applies only when the add-on was removed
-        var pageName = addonAnalyticsProvider.getAddOnRemovalPageName(addOnTitle = addOnTitle)
+        var pageName: String? = addonAnalyticsProvider.getAddOnRemovalPageName(addOnName = addOnTitle)
         // Clearing the name on an addition makes the elvis below fall back to the order complete
         // page name.
         if (addOnAdded)
@@ -297,29 +297,28 @@ class ConfirmationFragment :
         analytics.tagEvent(
             AddonPageEvent(
                 provider = addonAnalyticsProvider,
-                AddOnPageName = addonAnalyticsProvider.addonPageName,
-                pageName = pageName ?: addonAnalyticsProvider.getOrderCompletePageName(addOnTitle = addOnTitle),
-                pageLevel2 = addonAnalyticsProvider.pageLevel2,
+                level3 = addonAnalyticsProvider.addonPageName,
+                pageName = pageName ?: addonAnalyticsProvider.getOrderCompletePageName(addOnName = addOnTitle),
+                level2 = addonAnalyticsProvider.pageLevel2,
                 ecommerceInfo =
                     AddonPageEvent.EcommerceInfo(
-                        orderCompleteTravelPack = true,
+                        eventsBuyflowcomplete = true,
                     ),
                 productInfo =
                     if (addOnAdded)
                         AddonPageEvent.ProductInfo(
                             category = resultBundle?.getString("Category").orEmpty(),
                             socCode = resultBundle?.getString("SocCode").orEmpty(),
-                            name = resultBundle?.getString("PlanName").orEmpty(),
+                            planName = resultBundle?.getString("PlanName").orEmpty(),
                             price = resultBundle?.getString("Price").orEmpty()
                         ) else
                         null,
 
-                eventStatus = true,
                 buyFlowName = addonAnalyticsProvider.buyFlowName,
-                buyFlowInteractionName =
+                buyFlowUseCase =
                     if (addonDelegate.isMultilineAccount) addonAnalyticsProvider.buyFlowInteractionNameMultiLine else
                         addonAnalyticsProvider.buyFlowInteractionNameSingleLine,
-                purchaseAction =
+                events =
                     if (addOnAdded) "purchase" else null
             )
         )

@@ -5,11 +5,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
-import rogers.platform.feature.addon.analytics.providers.AddonAnalytics$Provider;
+import rogers.platform.feature.addon.analytics.providers.AddonAnalytics;
 import rogers.platform.feature.addon.ui.provider.AddonDelegate;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -23,7 +23,7 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
 
     private final Provider<AddonDelegate> addonDelegateProvider;
 
-    private final Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider;
+    private final Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider;
 
     private final Provider<LanguageFacade> languageFacadeProvider;
 
@@ -33,7 +33,7 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
 
     private final Provider<Analytics> analyticsProvider;
 
-    private final Provider<BaseToolbarContract$View> titleViewProvider;
+    private final Provider<BaseToolbarContract.View> titleViewProvider;
 
     /**
      * Providers are stored as given. A null one surfaces as a NullPointerException only when
@@ -41,11 +41,11 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
      */
     public ConfirmationFragment_MembersInjector(Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider) {
+            Provider<BaseToolbarContract.View> titleViewProvider) {
         this.adapterProvider = adapterProvider;
         this.addonDelegateProvider = addonDelegateProvider;
         this.addonAnalyticsProviderProvider = addonAnalyticsProviderProvider;
@@ -59,11 +59,11 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
     public static MembersInjector<ConfirmationFragment> create(
             Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider) {
+            Provider<BaseToolbarContract.View> titleViewProvider) {
         return new ConfirmationFragment_MembersInjector(adapterProvider, addonDelegateProvider, addonAnalyticsProviderProvider, languageFacadeProvider, stringProvider, themeProvider, analyticsProvider, titleViewProvider);
     }
 
@@ -96,7 +96,7 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
     }
 
     public static void injectAddonAnalyticsProvider(ConfirmationFragment instance,
-            AddonAnalytics$Provider addonAnalyticsProvider) {
+            AddonAnalytics.Provider addonAnalyticsProvider) {
         instance.addonAnalyticsProvider = addonAnalyticsProvider;
     }
 
@@ -120,7 +120,7 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
     }
 
     public static void injectTitleView(ConfirmationFragment instance,
-            BaseToolbarContract$View titleView) {
+            BaseToolbarContract.View titleView) {
         instance.titleView = titleView;
     }
 

@@ -23,11 +23,10 @@ internal class HandleConflictAddOnsDialogResultAction(
 
                 // Analytics are sent before the change is submitted. The add-on is always
                 // submitted as an addition.
-                addOnDetails.apply {
+                addOnDetails?.apply {
                     fragment.sendConflictingAnalytics(this)
                     fragment.submitAddOnsChange(
-                        addOnDetail = this,
-                        isAdding = true
+                        addOnDetail = this
                     )
                 }
             }

@@ -164,22 +164,20 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
             val addOnText = activeAddOns?.get(selectedAddon)?.name?.text ?: ""
             addonDelegate.deviceDetails?.let { deviceDetails ->
                 AddonPageEvent.WirelessDeviceProtectionInfo(
-                    wirelessPlan = deviceDetails.description?.en,
-                    deviceFamily = "NA",
-                    deviceBrand = "NA",
-                    protectionType = selectedAddOnNames.toString(),
-                    promotionPrice = deviceDetails?.payment?.balance?.toString()
+                    device = deviceDetails.description?.en,
+                    plan = "NA",
+                    msf = "NA",
+                    addOns = selectedAddOnNames.toString(),
+                    balance = deviceDetails?.payment?.balance?.toString()
                 ).apply {
                     analytics.tagEvent(
                         event = AddonInteractionEvent(
                             provider = addonAnalyticsProvider,
-                            level1 = addonAnalyticsProvider.addonPageName,
-                            action = addonAnalyticsProvider.getActiveAddonInteractionName(addOnText),
-                            actionDetails = "Tap",
-                            level6 = addonAnalyticsProvider.pageLevel2,
-                            addOnProtectionDetails = this,
-                            isClickEvent = true
-                        )
+                            viewName = addonAnalyticsProvider.addonPageName,
+                            interactionName = addonAnalyticsProvider.getActiveAddonInteractionName(addOnText),
+                            interactionType = "Tap",
+                            level2 = addonAnalyticsProvider.pageLevel2,
+                            wirelessDeviceProtectionInfoDetail = this)
                     )
                 }
             }
@@ -191,23 +189,23 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                     val addOnText = addon.addOnsList?.get(selectedAddon)?.name?.text ?: ""
                     addonDelegate.deviceDetails?.let { deviceDetails ->
                         AddonPageEvent.WirelessDeviceProtectionInfo(
-                            wirelessPlan = deviceDetails.description?.en,
-                            deviceFamily = "NA",
-                            deviceBrand = "NA",
-                            protectionType = selectedAddOnNames.toString(),
-                            promotionPrice = deviceDetails.payment?.balance?.toString()
+                            device = deviceDetails.description?.en,
+                            plan = "NA",
+                            msf = "NA",
+                            addOns = selectedAddOnNames.toString(),
+                            balance = deviceDetails.payment?.balance?.toString()
                         ).apply {
                             analytics.tagEvent(
                                 event = AddonInteractionEvent(
                                     provider = addonAnalyticsProvider,
-                                    level1 = addonAnalyticsProvider.addonPageName,
-                                    action = addonAnalyticsProvider.getAvailableAddonInteractionName(addOnText),
-                                    actionDetails = "Tap",
-                                    level6 = addonAnalyticsProvider.pageLevel2,
-                                    addOnProtectionDetails = this,
-                                    permanentCallToActionName = addonAnalyticsProvider.buyFlowName,
-                                    permanentCallToActionOneClick = addonAnalyticsProvider.buyFlowInteractionNameMultiLine.takeIf { addonDelegate.isMultilineAccount } ?: addonAnalyticsProvider.buyFlowInteractionNameSingleLine,
-                                    isBuyFlowEvent = true
+                                    viewName = addonAnalyticsProvider.addonPageName,
+                                    interactionName = addonAnalyticsProvider.getAvailableAddonInteractionName(addOnText),
+                                    interactionType = "Tap",
+                                    level2 = addonAnalyticsProvider.pageLevel2,
+                                    wirelessDeviceProtectionInfoDetail = this,
+                                    buyFlowName = addonAnalyticsProvider.buyFlowName,
+                                    buyFlowUseCase = addonAnalyticsProvider.buyFlowInteractionNameMultiLine.takeIf { addonDelegate.isMultilineAccount } ?: addonAnalyticsProvider.buyFlowInteractionNameSingleLine,
+                                    buyFlowStart = true
                                 )
                             )
                         }
@@ -217,7 +215,7 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
             }
         }
         // A missing subscription hash is passed on as an empty string.
-        val mFragment = AddOnDetailsFragment.newInstance(addOnDetails, selectedAddon, isActiveAddOn, planCode, deviceCode, addOnDetails.category,subscriptionIdHash.orEmpty())
+        val mFragment = AddOnDetailsFragment.newInstance(addOnDetails, selectedAddon, isActiveAddOn, planCode, deviceCode, addOnDetails?.category,subscriptionIdHash.orEmpty())
         // Replaces the shared content container in the activity's manager and records
         // "AddOnDetails" on the back stack. Pressing back pops here and recreates this view, which
         // reloads the lists.
@@ -253,17 +251,16 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                         val addonDetails = viewModel.getAddOnDetails(selectedAddon = activePosition, isActiveAddOn = true)
                         addonDelegate.deviceDetails?.let { deviceDetails ->
                             AddonPageEvent.WirelessDeviceProtectionInfo(
-                                wirelessPlan = deviceDetails.description?.en,
-                                deviceFamily = "NA",
-                                deviceBrand = "NA",
-                                protectionType = selectedAddOnNames.toString(),
-                                promotionPrice = deviceDetails.payment?.balance?.toString()
+                                device = deviceDetails.description?.en,
+                                plan = "NA",
+                                msf = "NA",
+                                addOns = selectedAddOnNames.toString(),
+                                balance = deviceDetails.payment?.balance?.toString()
                             ).apply {
                                 analytics.tagEvent(event = AddonPageEvent(
                                     provider = addonAnalyticsProvider,
-                                    level1 = addonAnalyticsProvider.getAddOnRemovalPageName(addonDetails.name.text),
-                                    addOnProtectionDetails = this,
-                                    hideFooter = true)
+                                    pageName = addonAnalyticsProvider.getAddOnRemovalPageName(addonDetails?.name?.text.orEmpty()),
+                                    wirelessDeviceProtectionInfoDetail = this)
                                 )
                             }
                         }
@@ -375,15 +372,13 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         viewStates.addAll(
             listOf(
                 ActiveAddonViewState(
-                    title = stringProvider.getString(R.string.usage_plan_active_addon_section_title),
-                    cost = null,
-                    isAvailableAddOn = false,
-                    addOnIndex = null,
-                    isBottomArrowVisible = false,
+                    addonTitle = stringProvider.getString(R.string.usage_plan_active_addon_section_title),
+                    addonPrice = null,
+                    showPrice = false,
+                    addonItem = null,
+                    isSelectable = false,
                     style = style.manageAddOnsActiveAddonViewHolderTitle,
-                    viewType = R.id.view_active_addon_title,
-                    isTitle = true
-                ),
+                    id = R.id.view_active_addon_title),
                 SpaceViewState(style = style.baseFragmentStyle.xSmallSpaceViewStyle),
                 DividerViewState(style = style.manageAddOnsSmallDividerViewStyle)
             )
@@ -394,17 +389,12 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
             if (isEmpty()) {
                 viewStates.add(
                     PageActionViewState(
-                        header = stringProvider.getString(R.string.no_active_addons_available),
+                        title = stringProvider.getString(R.string.no_active_addons_available),
                         description = "",
-                        imageIcon = R.drawable.fido_ic_error_red,
-                        rightIcon = R.drawable.ic_close,
+                        iconLeftRes = R.drawable.fido_ic_error_red,
+                        iconRightRes = R.drawable.ic_close,
                         style = style.manageAddOnsErrorViewStyle,
-                        viewType = R.id.view_type_manage_add_ons_error,
-                        showToolbar = true,
-                        showButton = false,
-                        showSecondaryButton = false,
-                        showDivider = false
-                    )
+                        id = R.id.view_type_manage_add_ons_error)
                 )
             } else {
                 filter {
@@ -420,20 +410,19 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                     // is the position within the filtered list.
                     viewStates.add(
                         ActiveAddonViewState(
-                            title = addOn.name.text,
-                            cost = getCostText(addOn),
-                            addonStartDate = formatDate(R.string.add_on_start_date_time_es_zone, addOn.effectiveDate, !hasAddOnStarted),
-                            isSTMAddOn = !hasAddOnStarted.or(false),
-                            addOnIndex = index,
-                            isAvailableAddOn = true,
+                            addonTitle = addOn.name.text,
+                            addonPrice = getCostText(addOn),
+                            activationDate = formatDate(R.string.add_on_start_date_time_es_zone, addOn.effectiveDate, !hasAddOnStarted),
+                            showYellowLeftIcon = !hasAddOnStarted.or(false),
+                            addonItem = index,
+                            showPrice = true,
                             isActiveAddOn = true,
-                            isBottomArrowVisible = viewModel.isAddOnSelectable(addOn),
-                            isTitle = true,
+                            isSelectable = viewModel.isAddOnSelectable(addOn),
                             style = style.manageAddOnsActiveAddonViewHolderItem,
-                            viewType = viewModel.getAddOnCategoryValues(addOn.category).second,
+                            id = viewModel.getAddOnCategoryValues(addOn.category).second,
                             // Ongoing text for a not yet started monthly satellite add-on without end date, else the end date
-                            addonEndDate = if (addOn.category == STM_ADDON_CATEGORY && !addOn.isOneTimeCharge && (addOn.expiryDate.isNullOrEmpty() && !hasAddOnStarted)) stringProvider.getString(R.string.add_on_monthly_ongoing_text) else formatDate(R.string.add_on_end_date_time_es_zone, addOn.expiryDate, true),
-                            addonContentDescription = if (addOn.category == STM_ADDON_CATEGORY) stringProvider.getString(if(hasAddOnStarted) R.string.add_on_active_content_description else R.string.add_on_stm_not_yet_active) else ""
+                            expiryDate = if (addOn.category == STM_ADDON_CATEGORY && !addOn.isOneTimeCharge && (addOn.expiryDate.isNullOrEmpty() && !hasAddOnStarted)) stringProvider.getString(R.string.add_on_monthly_ongoing_text) else formatDate(R.string.add_on_end_date_time_es_zone, addOn.expiryDate, true),
+                            leftIconContentDescription = if (addOn.category == STM_ADDON_CATEGORY) stringProvider.getString(if(hasAddOnStarted) R.string.add_on_active_content_description else R.string.add_on_stm_not_yet_active) else ""
                         )
                     )
                     viewStates.add(
@@ -444,17 +433,12 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         } ?: kotlin.run {
             viewStates.add(
                 PageActionViewState(
-                    header = stringProvider.getString(R.string.no_active_addons_available),
+                    title = stringProvider.getString(R.string.no_active_addons_available),
                     description = "",
-                    imageIcon = R.drawable.fido_ic_error_red,
-                    rightIcon = R.drawable.ic_close,
+                    iconLeftRes = R.drawable.fido_ic_error_red,
+                    iconRightRes = R.drawable.ic_close,
                     style = style.manageAddOnsErrorViewStyle,
-                    viewType = R.id.view_type_manage_add_ons_error,
-                    showToolbar = true,
-                    showButton = false,
-                    showSecondaryButton = false,
-                    showDivider = false
-                )
+                    id = R.id.view_type_manage_add_ons_error)
             )
         }
 
@@ -476,15 +460,13 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
 
         viewStates.addAll(listOf(
             ActiveAddonViewState(
-                title = stringProvider.getString(R.string.usage_plan_available_addon_section_title),
-                cost = null,
-                isAvailableAddOn = false,
-                addOnIndex = null,
-                isBottomArrowVisible = false,
+                addonTitle = stringProvider.getString(R.string.usage_plan_available_addon_section_title),
+                addonPrice = null,
+                showPrice = false,
+                addonItem = null,
+                isSelectable = false,
                 style = style.manageAddOnsAvailableAddonViewHolderTitle,
-                viewType = R.id.view_available_addon_title,
-                isTitle = true
-            ),
+                id = R.id.view_available_addon_title),
             DividerViewState(style = style.manageAddOnsSmallDividerViewStyle)
         ))
 
@@ -494,17 +476,12 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
             if (isEmpty()) {
                 viewStates.add(
                     PageActionViewState(
-                        header = stringProvider.getString(R.string.manage_available_add_ons_error),
+                        title = stringProvider.getString(R.string.manage_available_add_ons_error),
                         description = "",
-                        imageIcon = R.drawable.fido_ic_error_red,
-                        rightIcon = R.drawable.ic_close,
+                        iconLeftRes = R.drawable.fido_ic_error_red,
+                        iconRightRes = R.drawable.ic_close,
                         style = style.manageAddOnsErrorViewStyle,
-                        viewType = R.id.view_type_manage_add_ons_error,
-                        showToolbar = true,
-                        showButton = false,
-                        showSecondaryButton = false,
-                        showDivider = false
-                    )
+                        id = R.id.view_type_manage_add_ons_error)
                 )
             } else {
                 filter {
@@ -517,16 +494,14 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                         val (category, viewType) = viewModel.getAddOnCategoryValues(addOnsList.category)
                         viewStates.add(
                             ActiveAddonViewState(
-                                title = category,
-                                cost = "",
-                                isAvailableAddOn = false,
-                                isSTMGetOneTimeCharge = false,
-                                isAddonsEndDateTimeAvailable = false,
-                                addOnIndex = 0,
+                                addonTitle = category,
+                                addonPrice = "",
+                                showPrice = false,
+                                addonItem = 0,
                                 isActiveAddOn = false,
-                                isBottomArrowVisible = false,
+                                isSelectable = false,
                                 style = style.manageAddOnsAvailableAddOnsHeaderViewHolderItem,
-                                viewType = viewType
+                                id = viewType
                             )
                         )
 
@@ -536,15 +511,15 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                             selectedAddOnNames.add(addOn.name.text)
                             viewStates.add(
                                 ActiveAddonViewState(
-                                    category = addOnsList.category,
-                                    title = addOn.name.text,
-                                    cost = getCostText(addOn),
-                                    addOnIndex = addOnsList.addOnsList?.indexOf(addOn),
-                                    isAvailableAddOn = true,
+                                    addonCategory = addOnsList.category,
+                                    addonTitle = addOn.name.text,
+                                    addonPrice = getCostText(addOn),
+                                    addonItem = addOnsList.addOnsList?.indexOf(addOn),
+                                    showPrice = true,
                                     isActiveAddOn = false,
-                                    isBottomArrowVisible = true,
+                                    isSelectable = true,
                                     style = style.manageAddOnsAvailableAddonViewHolderItem,
-                                    viewType = viewModel.getAddOnCategoryValues(addOnsList.category).second
+                                    id = viewModel.getAddOnCategoryValues(addOnsList.category).second
                                 )
                             )
                             viewStates.add(DividerViewState(style = style.manageAddOnsSmallDividerViewStyle))
@@ -556,21 +531,19 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                 // after every name has been gathered into selectedAddOnNames.
                 addonDelegate.deviceDetails?.let {
                     AddonPageEvent.WirelessDeviceProtectionInfo(
-                        wirelessPlan = it.description?.en,
-                        deviceFamily = "NA",
-                        deviceBrand = "NA",
-                        protectionType = selectedAddOnNames.toString(),
-                        promotionPrice = it.payment?.balance?.toString()
+                        device = it.description?.en,
+                        plan = "NA",
+                        msf = "NA",
+                        addOns = selectedAddOnNames.toString(),
+                        balance = it.payment?.balance?.toString()
                     ).apply {
                         analytics.tagEvent(
                             event = AddonPageEvent(
                                 provider = addonAnalyticsProvider,
-                                level1 = addonAnalyticsProvider.addonPageName,
-                                level6 = addonAnalyticsProvider.pageLevel2,
-                                hideFooter = true,
-                                addOnProtectionDetails = this,
-                                isProductView = true,
-                                productsOffered = selectedAddOnNames
+                                pageName = addonAnalyticsProvider.addonPageName,
+                                level2 = addonAnalyticsProvider.pageLevel2,
+                                wirelessDeviceProtectionInfoDetail = this,
+                                addonsNamesList = selectedAddOnNames
                             )
                         )
                     }
@@ -579,17 +552,12 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         } ?: kotlin.run {
             viewStates.add(
                 PageActionViewState(
-                    header = stringProvider.getString(R.string.manage_available_add_ons_error),
+                    title = stringProvider.getString(R.string.manage_available_add_ons_error),
                     description = "",
-                    imageIcon = R.drawable.fido_ic_error_red,
-                    rightIcon = R.drawable.ic_close,
+                    iconLeftRes = R.drawable.fido_ic_error_red,
+                    iconRightRes = R.drawable.ic_close,
                     style = style.manageAddOnsErrorViewStyle,
-                    viewType = R.id.view_type_manage_add_ons_error,
-                    showToolbar = true,
-                    showButton = false,
-                    showSecondaryButton = false,
-                    showDivider = false
-                )
+                    id = R.id.view_type_manage_add_ons_error)
             )
         }
 
@@ -604,18 +572,16 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         TransactionResultFragment.newInstance(
             TransactionResultContract.TransactionResult(
                 feature = TransactionResult.Feature.ADDON,
-                success = true,
                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                    title = stringProvider.getString(R.string.addons_details_page_title),
-                    visible = true
+                    pageTitle = stringProvider.getString(R.string.addons_details_page_title),
+                    showBackButton = true
                 ),
-                transactionResultPageContent = TransactionResultContract.TransactionResultPageContent(
+                pageContent = TransactionResultContract.TransactionResultPageContent(
                     title = stringProvider.getString(R.string.manage_addon_error_title),
-                    transactionResultMessage = TransactionResultContract.TransactionResultMessage(
-                        body = stringProvider.getString(R.string.manage_addon_error_message)
+                    message1 = TransactionResultContract.TransactionResultMessage(
+                        text = stringProvider.getString(R.string.manage_addon_error_message)
                     ),
-                    primaryCtaVisible = true,
-                    primaryCtaText = stringProvider.getString(R.string.manage_addon_error_button_title)
+                    actionButton = stringProvider.getString(R.string.manage_addon_error_button_title)
                 )
             )
         ).also {

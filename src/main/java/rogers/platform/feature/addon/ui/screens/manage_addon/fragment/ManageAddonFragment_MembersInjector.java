@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.addon.analytics.providers.AddonAnalytics$Provider;
+import rogers.platform.feature.addon.analytics.providers.AddonAnalytics;
 import rogers.platform.feature.addon.ui.provider.AddonDelegate;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -24,7 +24,7 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
 
     private final Provider<AddonDelegate> addonDelegateProvider;
 
-    private final Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider;
+    private final Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider;
 
     private final Provider<LanguageFacade> languageFacadeProvider;
 
@@ -32,7 +32,7 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
 
     private final Provider<Analytics> analyticsProvider;
 
-    private final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    private final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -42,10 +42,10 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
      */
     public ManageAddonFragment_MembersInjector(Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.adapterProvider = adapterProvider;
         this.addonDelegateProvider = addonDelegateProvider;
@@ -60,10 +60,10 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
     public static MembersInjector<ManageAddonFragment> create(
             Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> toolbarViewProvider,
+            Provider<BaseToolbarContract.View> toolbarViewProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new ManageAddonFragment_MembersInjector(adapterProvider, addonDelegateProvider, addonAnalyticsProviderProvider, languageFacadeProvider, stringProvider, analyticsProvider, toolbarViewProvider, viewModelFactoryProvider);
     }
@@ -92,7 +92,7 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectAddonAnalyticsProvider(ManageAddonFragment instance,
-            AddonAnalytics$Provider addonAnalyticsProvider) {
+            AddonAnalytics.Provider addonAnalyticsProvider) {
         instance.addonAnalyticsProvider = addonAnalyticsProvider;
     }
 
@@ -115,7 +115,7 @@ public final class ManageAddonFragment_MembersInjector implements MembersInjecto
      * written for one screen cannot serve another.
      */
     public static void injectToolbarView(ManageAddonFragment instance,
-            BaseToolbarContract$View toolbarView) {
+            BaseToolbarContract.View toolbarView) {
         instance.toolbarView = toolbarView;
     }
 

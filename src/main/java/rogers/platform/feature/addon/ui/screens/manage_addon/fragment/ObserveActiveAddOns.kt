@@ -11,7 +11,7 @@ internal suspend fun AddOnDetailsFragment.observeActiveAddOns() {
             is ActiveAddOnsResult.Success -> {
                 // The dialog is dismissed only if one exists. Both Success and Error clear it.
                 if (loadingDialog != null) dismissProgressDialog()
-                showViewStates(showViewStates)
+                showViewStates(buildViewStates(), true)
             }
             is ActiveAddOnsResult.Error -> {
                 if (loadingDialog != null) dismissProgressDialog()

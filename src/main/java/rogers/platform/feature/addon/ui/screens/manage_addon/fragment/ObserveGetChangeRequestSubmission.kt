@@ -12,6 +12,7 @@ internal suspend fun AddOnDetailsFragment.observeGetChangeRequestSubmission() {
                 goToConfirmationFragment(selectedAddOnIndex)
             }
             is GetChangeRequestSubmissionResult.Loading -> showLoadingProgress()
+            null -> Unit
             is GetChangeRequestSubmissionResult.Error -> {
                 if (loadingDialog != null) dismissProgressDialog()
                 // A null exception dismisses the dialog without showing any error.

@@ -18,6 +18,7 @@ internal suspend fun AddOnDetailsFragment.observeSubmitAddOnsChange() {
                 }
             }
             is SubmitAddOnsChangeResult.Loading -> showLoadingProgress()
+            null -> Unit
         }
     }
 }

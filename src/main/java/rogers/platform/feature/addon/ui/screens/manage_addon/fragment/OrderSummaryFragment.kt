@@ -1,5 +1,6 @@
 package rogers.platform.feature.addon.ui.screens.manage_addon.fragment
 
+import androidx.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -174,19 +175,19 @@ class OrderSummaryFragment : BaseFragment(),
         selectedAddOn?.let { addOns ->
             addonDelegate.deviceDetails?.let { deviceDetails ->
                 val info = AddonPageEvent.WirelessDeviceProtectionInfo(
-                    deviceDetails.description?.getEn(),
+                    deviceDetails.description?.en,
                     "NA",
                     "NA",
                     addOns.toString(),
-                    deviceDetails.payment?.getBalance()?.toString()
+                    deviceDetails.payment?.balance?.toString()
                 )
                 val ecommerceInfo = AddonPageEvent.EcommerceInfo(
-                    needALTNpi = true
+                    eventsOrderReview = true
                 )
                 val productInfo = AddonPageEvent.ProductInfo(
                     addOns.category,
                     addOns.code,
-                    addOns.name.getText(),
+                    addOns.name.text,
                     addOns.price
                 )
                 val interactionName =
@@ -197,40 +198,37 @@ class OrderSummaryFragment : BaseFragment(),
                     AddonPageEvent(
                         provider = addonAnalyticsProvider,
                         pageName = addonAnalyticsProvider.getOrderSummaryPageName(
-                            addOns.name.getText()
+                            addOns.name.text
                         ),
-                        pageLevel2 = addonAnalyticsProvider.pageLevel2,
-                        language = addonAnalyticsProvider.addonPageName,
-                        wirelessDeviceProtectionInfo = info,
+                        level2 = addonAnalyticsProvider.pageLevel2,
+                        level3 = addonAnalyticsProvider.addonPageName,
+                        wirelessDeviceProtectionInfoDetail = info,
                         ecommerceInfo = ecommerceInfo,
                         buyFlowName = addonAnalyticsProvider.buyFlowName,
                         productInfo = productInfo,
-                        preCheckoutVASProgressName = addonAnalyticsProvider.orderSummaryEvent,
-                        multilineBuyFlowProgressName = interactionName,
-                        altNpiAuthenticated = true,
                     )
                 )
             }
             itemsList += TextViewState(
                 text = stringProvider.getString(R.string.order_summary_heading),
-                viewStyle = style.orderSummaryLargeHeaderStyle,
-                viewId = R.id.item_add_on_details_name
+                style = style.orderSummaryLargeHeaderStyle,
+                id = R.id.item_add_on_details_name
             )
             itemsList += TextViewState(
-                text = addOns.name.getText(),
-                viewStyle = style.orderSummaryHeaderStyle,
-                viewId = R.id.item_add_on_preferred_rates
+                text = addOns.name.text,
+                style = style.orderSummaryHeaderStyle,
+                id = R.id.item_add_on_preferred_rates
             )
             // Rendered by getComposeView through this id. selectedDate reaches the date view as
             // its data.
             if (isTravelPackOrStm) {
                 itemsList += ComposeViewItemViewState(
-                    viewId = R.id.item_start_and_end_date_view,
+                    id = R.id.item_start_and_end_date_view,
                     data = selectedDate
                 )
             }
             itemsList += PageActionViewState(
-                text = stringProvider
+                title = stringProvider
                     .getString(
                         if (viewModel.isTravelPackOrStm(category)) {
                             R.string.travel_pass_order_summary_disclamer
@@ -238,49 +236,49 @@ class OrderSummaryFragment : BaseFragment(),
                             R.string.order_summary_add_on_disclaimer
                         }
                     ),
-                detailLabel = "",
-                image = R.drawable.ic_disclaimer,
-                viewStyle = style.orderSummaryDisclaimerStyle,
-                viewId = R.id.item_add_on_disclaimer
+                description = "",
+                iconLeftRes = R.drawable.ic_disclaimer,
+                style = style.orderSummaryDisclaimerStyle,
+                id = R.id.item_add_on_disclaimer
             )
-            itemsList += SpaceViewState(viewStyle = style.mediumSpaceViewStyle)
+            itemsList += SpaceViewState(style = style.mediumSpaceViewStyle)
             itemsList += TextViewState(
                 text = "${subscription?.firstName} ${subscription?.lastName}",
-                viewStyle = style.orderSummaryTitleTextViewStyle,
-                viewId = R.id.item_add_on_details_name
+                style = style.orderSummaryTitleTextViewStyle,
+                id = R.id.item_add_on_details_name
             )
             // The phone-number row is added only when the subscription has a number.
             subscription?.subscriptionNumber?.let { subscriptionNumber ->
                 itemsList += TextViewState(
                     text = subscriptionNumber.asPhoneNumber(),
-                    viewStyle = style.orderSummaryDescriptionTextViewStyle,
-                    viewId = R.id.item_add_on_details_description
+                    style = style.orderSummaryDescriptionTextViewStyle,
+                    id = R.id.item_add_on_details_description
                 )
             }
             // For travel pack and satellite-to-mobile the divider sits above the price row. For
             // other categories it sits below it, before the monthly cost total.
             if (isTravelPackOrStm) {
                 itemsList += DividerViewState(
-                    viewStyle = style.dividerViewStyle
+                    style = style.dividerViewStyle
                 )
             }
             itemsList += DataRowViewState(
-                title = addOns.name.getText(),
-                value = addOnPrice,
-                viewStyle = style.orderSummaryDataTextViewStyle,
-                viewId = R.id.item_order_summary_preferred_rates
+                leftText = addOns.name.text,
+                rightText = addOnPrice,
+                style = style.orderSummaryDataTextViewStyle,
+                id = R.id.item_order_summary_preferred_rates
             )
             // The monthly cost row repeats addOnPrice as the total because a single add-on is
             // ordered.
             if (!viewModel.isTravelPackOrStm(category)) {
                 itemsList += DividerViewState(
-                    viewStyle = style.dividerViewStyle
+                    style = style.dividerViewStyle
                 )
                 itemsList += DataRowViewState(
-                    title = stringProvider.getString(R.string.order_summary_monthly_cost_title),
-                    value = addOnPrice,
-                    viewStyle = style.orderSummaryDataBoldTextViewStyle,
-                    viewId = R.id.item_order_summary_monthly_cost
+                    leftText = stringProvider.getString(R.string.order_summary_monthly_cost_title),
+                    rightText = addOnPrice,
+                    style = style.orderSummaryDataBoldTextViewStyle,
+                    id = R.id.item_order_summary_monthly_cost
                 )
             }
 
@@ -292,29 +290,28 @@ class OrderSummaryFragment : BaseFragment(),
                             stringProvider.getString(R.string.order_summary_tax_not_included)
                         }
                         ),
-                viewStyle = style.orderSummaryTextNotIncludedTextViewStyle,
-                viewId = R.id.item_tax_not_included_disclaimer
+                style = style.orderSummaryTextNotIncludedTextViewStyle,
+                id = R.id.item_tax_not_included_disclaimer
             )
 
             // The terms checkbox is only shown outside travel pack and satellite-to-mobile, which
             // matches the button's initial enabled flag.
             if (!viewModel.isTravelPackOrStm(category)) {
                 itemsList += SpaceViewState(
-                    viewStyle = style.spaceViewStyle
+                    style = style.spaceViewStyle
                 )
 
                 itemsList += CheckBoxViewState(
-                    title = spannableFacade.addClickableColorTextSpan(
+                    text = spannableFacade.addClickableColorTextSpan(
                         stringProvider.getString(R.string.order_summary_terms_and_conditions),
                         stringProvider.getString(R.string.order_summary_terms_condition_text),
                         style.orderSummaryClickableSpanTextColor
                     ) {
                         addonDelegate.openTermsAndCondition(requireActivity())
                     },
-                    checked = true,
-                    enabled = false,
-                    viewStyle = style.orderSummaryTermsCheckBoxViewStyle,
-                    viewId = R.id.item_order_summary_terms_condition
+                    checked = ObservableBoolean(true),
+                    style = style.orderSummaryTermsCheckBoxViewStyle,
+                    id = R.id.item_order_summary_terms_condition
                 ).apply {
                     // Mirrors the checkbox state onto the confirm button. It only looks up the
                     // button by id, so the button state can be appended after this listener is
@@ -330,10 +327,10 @@ class OrderSummaryFragment : BaseFragment(),
             }
 
             itemsList += SpaceViewState(
-                viewStyle = style.largeSpaceViewStyle
+                style = style.largeSpaceViewStyle
             )
             itemsList += ButtonViewState(
-                text = stringProvider
+                title = stringProvider
                     .getString(
                         if (viewModel.isTravelPackOrStm(addOns.category)) {
                             R.string.travel_pack_place_order
@@ -341,9 +338,9 @@ class OrderSummaryFragment : BaseFragment(),
                             R.string.order_summary_page_confirm_button_title
                         }
                     ),
-                viewStyle = style.buttonViewStyle,
+                style = style.buttonViewStyle,
                 enabled = isTravelPackOrStm,
-                viewId = R.id.item_order_summary_confirm_button
+                id = R.id.item_order_summary_confirm_button
             )
         }
         showViewStates(itemsList)
@@ -369,14 +366,14 @@ class OrderSummaryFragment : BaseFragment(),
                                 putInt(KEY_ADDON_POSITION, addOnPosition)
                                 putString(KEY_ADDON_TYPE, addOns.category)
                                 putString(KEY_ADDON_CODE, addOns.code)
-                                putString(KEY_ADDON_NAME, addOns.name.getText())
+                                putString(KEY_ADDON_NAME, addOns.name.text)
                                 putString(KEY_ADDON_PRICE, addOns.price)
                             }
                             // The date is read from the view model before goToConfirmationFragment
                             // runs, so the confirmation screen gets the selected value even though
                             // that function clears it straight away.
                             goToConfirmationFragment(
-                                title = addOns.name.getText(),
+                                title = addOns.name.text,
                                 dateString = viewModel.getSelectedDate(),
                                 bundle = bundle
                             )
@@ -395,6 +392,7 @@ class OrderSummaryFragment : BaseFragment(),
                             handleError(error)
                         }
                     }
+                    null -> Unit
                 }
             }
         }
@@ -431,19 +429,19 @@ class OrderSummaryFragment : BaseFragment(),
     private fun sendEventAnalytics(addOns: AddOnDetail) {
         addonDelegate.deviceDetails?.let { deviceDetails ->
             val ecommerceInfo = AddonPageEvent.EcommerceInfo(
-                orderConfirmed = true
+                eventsOrderReview = true
             )
             val info = AddonPageEvent.WirelessDeviceProtectionInfo(
-                deviceDetails.description?.getEn(),
+                deviceDetails.description?.en,
                 "NA",
                 "NA",
                 addOns.toString(),
-                deviceDetails.payment?.getBalance()?.toString()
+                deviceDetails.payment?.balance?.toString()
             )
             val productInfo = AddonPageEvent.ProductInfo(
                 addOns.category,
                 addOns.code,
-                addOns.name.getText(),
+                addOns.name.text,
                 addOns.price
             )
             val interactionName =
@@ -453,21 +451,19 @@ class OrderSummaryFragment : BaseFragment(),
             analytics.tagEvent(
                 AddonInteractionEvent(
                     provider = addonAnalyticsProvider,
-                    pageName = addonAnalyticsProvider.getOrderSummaryPageName(
-                        addOns.name.getText()
+                    viewName = addonAnalyticsProvider.getOrderSummaryPageName(
+                        addOns.name.text
                     ),
                     interactionName = addonAnalyticsProvider.getAddonDetailsConfirmInteractionName(
-                        addOns.name.getText()
+                        addOns.name.text
                     ),
-                    clickType = "Tap",
-                    pageLevel2 = addonAnalyticsProvider.pageLevel2,
-                    language = addonAnalyticsProvider.addonPageName,
-                    wirelessDeviceProtectionInfo = info,
+                    interactionType = "Tap",
+                    level2 = addonAnalyticsProvider.pageLevel2,
+                    level3 = addonAnalyticsProvider.addonPageName,
+                    wirelessDeviceProtectionInfoDetail = info,
                     ecommerceInfo = ecommerceInfo,
                     buyFlowName = addonAnalyticsProvider.buyFlowName,
-                    productInfo = productInfo,
-                    multilineBuyFlowProgressName = interactionName
-                )
+                    productInfo = productInfo)
             )
         }
 
@@ -500,16 +496,16 @@ class OrderSummaryFragment : BaseFragment(),
 
             is ApiException -> {
                 // Any other ApiException code key shows nothing.
-                if (error.error?.codeKey == SESSION_IS_INVALID_TOKEN_THRESHOLD_EXPIRED) {
+                if (error.getError()?.codeKey == SESSION_IS_INVALID_TOKEN_THRESHOLD_EXPIRED) {
                     fragmentManager?.showAlertDialog(
                         stringProvider,
                         "sessionExpiredActionESim",
                         themeProvider.theme,
                         themeProvider.newStyle,
                         false,
-                        titleResId = rogers.platform.feature.addon.R.string.add_on_session_timeout_title,
-                        messageResId = rogers.platform.feature.addon.R.string.add_on_session_timeout_message,
-                        positiveButtonResId = rogers.platform.feature.addon.R.string.dialog_ok_button,
+                        titleRes = rogers.platform.feature.addon.R.string.add_on_session_timeout_title,
+                        messageRes = rogers.platform.feature.addon.R.string.add_on_session_timeout_message,
+                        positiveButtonRes = rogers.platform.feature.addon.R.string.dialog_ok_button,
                     )
                 }
             }
@@ -561,14 +557,14 @@ class OrderSummaryFragment : BaseFragment(),
         // The travel and satellite flags come from exact category strings. Any other category
         // passes false for both.
         val confirmationFragment = ConfirmationFragment.newInstance(
-            isPurchaseMode = true,
-            addOnTitle = title,
-            isAPIError = false,
+            isAddOnAdded = true,
+            title = title,
+            isTravelPackRemoved = false,
             isTravelPack = category == "travelPack",
-            subTotal = dateString,
+            effectiveDate = dateString,
             null,
             bundle = bundle,
-            isSatellite = category == "satelliteToMobile",
+            isSTM = category == "satelliteToMobile",
         )
         // The confirmation replaces this screen inside manage_addon_content and goes on the back
         // stack, so back returns to the order summary.
@@ -590,18 +586,17 @@ class OrderSummaryFragment : BaseFragment(),
                 TransactionResultFragment.newInstance(
                     TransactionResultContract.TransactionResult(
                         feature = TransactionResult.Feature.ADDON,
-                        roadblock = true,
+                        isError = true,
                         toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                            title = stringProvider.getString(R.string.addons_details_page_title),
-                            backButton = true,
+                            pageTitle = stringProvider.getString(R.string.addons_details_page_title),
+                            showCloseButton = true,
                         ),
                         pageContent = TransactionResultContract.TransactionResultPageContent(
                             title = stringProvider.getString(R.string.manage_addon_error_title),
-                            disclaimer = TransactionResultContract.TransactionResultMessage(
-                                message = stringProvider.getString(R.string.manage_addon_error_message)
+                            message1 = TransactionResultContract.TransactionResultMessage(
+                                text = stringProvider.getString(R.string.manage_addon_error_message)
                             ),
-                            backCta = true,
-                            startCta = stringProvider.getString(R.string.manage_addon_error_button_title),
+                            actionButton = stringProvider.getString(R.string.manage_addon_error_button_title),
                         )
                     )
                 )
@@ -625,7 +620,7 @@ class OrderSummaryFragment : BaseFragment(),
                     ) {
                         DatesHeader(stringProvider.getString(R.string.add_on_dates_text))
                         StartAndEndDateView(
-                            text = data.toString(),
+                            start = data.toString(),
                             stringProvider = stringProvider,
                             languageFacade = languageFacade
                         )

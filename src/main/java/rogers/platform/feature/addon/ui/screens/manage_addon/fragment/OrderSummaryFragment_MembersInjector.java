@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.ui.ThemeProvider;
 import rogers.platform.eventbus.EventBusFacade;
-import rogers.platform.feature.addon.analytics.providers.AddonAnalytics$Provider;
+import rogers.platform.feature.addon.analytics.providers.AddonAnalytics;
 import rogers.platform.feature.addon.ui.provider.AddonDelegate;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -27,7 +27,7 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
 
     private final Provider<AddonDelegate> addonDelegateProvider;
 
-    private final Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider;
+    private final Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider;
 
     private final Provider<LanguageFacade> languageFacadeProvider;
 
@@ -39,7 +39,7 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
 
     private final Provider<Analytics> analyticsProvider;
 
-    private final Provider<BaseToolbarContract$View> titleViewProvider;
+    private final Provider<BaseToolbarContract.View> titleViewProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -49,12 +49,12 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
      */
     public OrderSummaryFragment_MembersInjector(Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<SpannableFacade> spannableFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider,
+            Provider<BaseToolbarContract.View> titleViewProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.adapterProvider = adapterProvider;
         this.addonDelegateProvider = addonDelegateProvider;
@@ -75,12 +75,12 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
     public static MembersInjector<OrderSummaryFragment> create(
             Provider<ViewHolderAdapter> adapterProvider,
             Provider<AddonDelegate> addonDelegateProvider,
-            Provider<AddonAnalytics$Provider> addonAnalyticsProviderProvider,
+            Provider<AddonAnalytics.Provider> addonAnalyticsProviderProvider,
             Provider<LanguageFacade> languageFacadeProvider,
             Provider<SpannableFacade> spannableFacadeProvider,
             Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
             Provider<Analytics> analyticsProvider,
-            Provider<BaseToolbarContract$View> titleViewProvider,
+            Provider<BaseToolbarContract.View> titleViewProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new OrderSummaryFragment_MembersInjector(adapterProvider, addonDelegateProvider, addonAnalyticsProviderProvider, languageFacadeProvider, spannableFacadeProvider, stringProvider, themeProvider, analyticsProvider, titleViewProvider, viewModelFactoryProvider);
     }
@@ -112,7 +112,7 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
     }
 
     public static void injectAddonAnalyticsProvider(OrderSummaryFragment instance,
-            AddonAnalytics$Provider addonAnalyticsProvider) {
+            AddonAnalytics.Provider addonAnalyticsProvider) {
         instance.addonAnalyticsProvider = addonAnalyticsProvider;
     }
 
@@ -144,7 +144,7 @@ public final class OrderSummaryFragment_MembersInjector implements MembersInject
     }
 
     public static void injectTitleView(OrderSummaryFragment instance,
-            BaseToolbarContract$View titleView) {
+            BaseToolbarContract.View titleView) {
         instance.titleView = titleView;
     }
 

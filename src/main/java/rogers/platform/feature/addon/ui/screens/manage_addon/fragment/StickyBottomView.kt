@@ -41,7 +41,7 @@ internal fun StickyBottomView(fragment: AddOnDetailsFragment) {
             }
             GenericButton(
                 ButtonConfig(
-                    label = viewState.buttonCTA,
+                    text = viewState.buttonCTA,
                     style = style,
                     onClick = {
                         if (viewState.buttonEnabled) fragment.handleAddOnAction()

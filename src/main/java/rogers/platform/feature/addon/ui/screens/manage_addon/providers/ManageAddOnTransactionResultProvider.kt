@@ -26,11 +26,11 @@ class ManageAddOnTransactionResultProvider :
 
     override fun refreshAccountDetailsApi(): Single<Pair<NewProfileResponse, Throwable>> = TODO("Not required for AddOn")
 
-    override fun tagCheckBoxEvent(data: Parcelable, checked: Boolean) = Unit
-    override fun tagCloseEvent(data: Parcelable) = Unit
-    override fun tagContinueButtonEvent(data: Parcelable) = Unit
-    override fun tagErrorEvent(data: Parcelable) = Unit
-    override fun tagSuccessEvent(data: Parcelable) = Unit
+    override fun tagCheckBoxEvent(data: Parcelable?, checked: Boolean) = Unit
+    override fun tagCloseEvent(data: Parcelable?) = Unit
+    override fun tagContinueButtonEvent(data: Parcelable?) = Unit
+    override fun tagErrorEvent(data: Parcelable?) = Unit
+    override fun tagSuccessEvent(data: Parcelable?) = Unit
 
     /**
      * Completes at once, so a caller waiting for the refresh goes on without reloading anything.

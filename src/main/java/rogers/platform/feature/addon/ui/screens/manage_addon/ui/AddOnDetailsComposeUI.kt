@@ -55,8 +55,6 @@ import rogers.platform.feature.designsystem.theme.defaultSpacings
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.util.WeightLevel
 import rogers.platform.feature.shop.models.response.AddOnDetail
-import unnamed.SharedHelpers
-import unnamed.UtilityHelpers
 
 /**
  * The divider is drawn above the order summary, inside the same horizontal padding as the summary.
@@ -132,7 +130,7 @@ fun GenericTermsAndConditionBoxUI(state: TermsAndConditionUIState) {
     ) {
 
         GenericCheckBox(
-            checkBoxConfig = CheckBoxConfig(
+            config = CheckBoxConfig(
                 checked = checkBoxState,
                 onCheckedChange = {
                     checkBoxState = it
@@ -150,12 +148,12 @@ fun GenericTermsAndConditionBoxUI(state: TermsAndConditionUIState) {
                 ),
                 textViewConfig = TextViewConfig(
                     text = state.stringProvider.getString(R.string.order_summary_terms_and_conditions),
-                    spannableString = Bold.HighlightText(
+                    convertToBold = Bold.HighlightText(
                         text = state.stringProvider.getString(R.string.order_summary_terms_condition_text),
-                        color = theme.cyanBlue
+                        highlightColor = theme.cyanBlue
                     ),
-                    textColor = theme.gray1F1F1FColor,
-                    styleType = TextViewStyle.labelSmallMedium,
+                    color = theme.gray1F1F1FColor,
+                    style = TextViewStyle.labelSmallMedium,
                     modifier = Modifier
                         .clickable(
                             onClick = { state.openTermsAndCondition() },
@@ -184,21 +182,20 @@ fun DestinationLinkComposeView(
         GenericTextView(
             TextViewConfig(
                 stringProvider.getString(R.string.title_destination),
-                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
-                styleType = TextViewStyle.labelLargeSemiBold,
-                accessibilityIdentifiers = AccessibilityIdentifier.TITLE_DESTINATION
+                color = ThemeManager.theme.colors.blackColor,
+                style = TextViewStyle.labelLargeSemiBold,
+                accessIdentifier = AccessibilityIdentifier.TITLE_DESTINATION
             )
         )
         Spacer(modifier = Modifier.height(dimen.dp8))
         GenericTextWithIcon(
             TextWithIconConfig(
                 stringProvider.getString(R.string.destination_cta_text),
-                iconRes = R.drawable.ic_open_link,
-                textColor = ThemeManager.theme.colors.actionLinkColor,
-                styleType = TextViewStyle.labelSmallMedium,
+                rightIcon = R.drawable.ic_open_link,
+                color = ThemeManager.theme.colors.actionLinkColor,
+                style = TextViewStyle.labelSmallMedium,
                 onClick = onclick,
-                isToBeUnderlined = true,
-                accessibilityIdentifiers = AccessibilityIdentifier.LINK_CHECK_ELIGIBLE_DESTINATION
+                accessIdentifier = AccessibilityIdentifier.LINK_CHECK_ELIGIBLE_DESTINATION
             )
         )
     }
@@ -209,11 +206,11 @@ fun DatesHeader(title: String) {
     GenericTextWithIcon(
         TextWithIconConfig(
             title,
-            imageVector = Icons.Outlined.DateRange,
-            styleType = TextViewStyle.labelMediumBold,
-            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
-            imageColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
-            accessibilityIdentifiers = AccessibilityIdentifier.CUSTOM_DATE_TEXT_WITH_IMAGE,
+            leftIcon = Icons.Outlined.DateRange,
+            style = TextViewStyle.labelMediumBold,
+            color = ThemeManager.theme.colors.blackColor,
+            iconTint = ThemeManager.theme.colors.blackColor,
+            accessIdentifier = AccessibilityIdentifier.CUSTOM_DATE_TEXT_WITH_IMAGE,
             modifier = Modifier.padding(vertical = dimen.dp8)
         )
     )
@@ -231,7 +228,7 @@ private fun StartDateView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState
         DatesHeader(dateAndOrderSummaryUiState.stringProvider.getString(R.string.add_on_dates_text))
 
         StartAndEndDateView(
-            startDate = dateAndOrderSummaryUiState.startDate(),
+            start = dateAndOrderSummaryUiState.startDate(),
             stringProvider = dateAndOrderSummaryUiState.stringProvider,
             languageFacade = dateAndOrderSummaryUiState.languageFacade
         )
@@ -250,11 +247,11 @@ fun OrderSummaryView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState) {
         GenericTextView(
             TextViewConfig(
                 dateAndOrderSummaryUiState.stringProvider.getString(R.string.order_summary_heading),
-                textColor = theme.colors.blackColor,
-                styleType = TextViewStyle.labelMediumSemiBold
+                color = theme.colors.blackColor,
+                style = TextViewStyle.labelMediumSemiBold
             )
         )
-        GenericSpacer(height = defaultSpacings.extraMedium)
+        GenericSpacer(vertical = defaultSpacings.extraMedium)
 
 
         Row(
@@ -274,8 +271,8 @@ fun OrderSummaryView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState) {
                         modifier = Modifier
                             .weight(WeightLevel.Level1_0.value)
                             .padding(end = dimen.dp4),
-                        textColor = theme.colors.gray1F1F1FColor,
-                        styleType = TextViewStyle.labelMedium
+                        color = theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelMedium
                     )
                 } else {
                     TextViewConfig(
@@ -283,8 +280,8 @@ fun OrderSummaryView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState) {
                         modifier = Modifier
                             .weight(WeightLevel.Level1_0.value)
                             .padding(end = dimen.dp4),
-                        textColor = theme.colors.gray1F1F1FColor,
-                        styleType = TextViewStyle.labelMedium
+                        color = theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelMedium
                     )
                 }
 
@@ -305,22 +302,22 @@ fun OrderSummaryView(dateAndOrderSummaryUiState: DateAndOrderSummaryUiState) {
                                 dateAndOrderSummaryUiState.addonItem.price
                             )
                         },
-                        textColor = theme.colors.blackColor,
+                        color = theme.colors.blackColor,
                         modifier = Modifier.align(Alignment.End),
-                        styleType = TextViewStyle.labelExtraMediumBold
+                        style = TextViewStyle.labelExtraMediumBold
                     )
                 )
 
-                GenericSpacer(height = defaultSpacings.extraSmall)
+                GenericSpacer(vertical = defaultSpacings.extraSmall)
 
                 GenericTextView(
                     config = TextViewConfig(
                         text = dateAndOrderSummaryUiState.stringProvider.getString(
                             if (dateAndOrderSummaryUiState.isTravelPackOrStm(dateAndOrderSummaryUiState.addonItem.category)) R.string.travel_pack_texes_extra else R.string.order_summary_tax_not_included
                         ),
-                        textColor = theme.colors.ironSideGrayColor,
+                        color = theme.colors.ironSideGrayColor,
                         modifier = Modifier.align(Alignment.End),
-                        styleType = TextViewStyle.labelExtraSmall
+                        style = TextViewStyle.labelExtraSmall
                     )
                 )
             }
@@ -358,9 +355,9 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
                     } else {
                         R.string.add_on_details_one_time_charge
                     }
-                ), textColor = ThemeManager.theme.colors.ironSideGrayColor,
-                styleType = TextViewStyle.labelSmall,
-                accessibilityIdentifiers = AccessibilityIdentifier.TITLE_ONE_TIME_CHARGE
+                ), color = ThemeManager.theme.colors.ironSideGrayColor,
+                style = TextViewStyle.labelSmall,
+                accessIdentifier = AccessibilityIdentifier.TITLE_ONE_TIME_CHARGE
             )
         )
 
@@ -369,9 +366,9 @@ fun OneTimeChargeComposable(addOnItem: AddOnDetail, stringProvider: StringProvid
         GenericTextView(
             TextViewConfig(
                 addOnItem.price,
-                styleType = TextViewStyle.labelMediumBold,
-                textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
-                accessibilityIdentifiers = AccessibilityIdentifier.ONE_TIME_CHARGE_PRICE
+                style = TextViewStyle.labelMediumBold,
+                color = ThemeManager.theme.colors.blackColor,
+                accessIdentifier = AccessibilityIdentifier.ONE_TIME_CHARGE_PRICE
             )
         )
     }
@@ -428,12 +425,12 @@ fun DatePickerField(
         startDate = addOnItem.effectiveDate.ifEmpty { null },
         selectedDate = startDate,
         endDate = endDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-        effectiveDate = addOnItem.effectiveDate.ifEmpty { null },
-        expiryDate = if (addOnItem.expiryDate.isNotEmpty()) addOnItem.expiryDate else null,
-        dialogHint = stringProvider.getString(R.string.calendar_view_hint),
+        minDate = addOnItem.effectiveDate.ifEmpty { null },
+        maxDate = if (addOnItem.expiryDate.isNotEmpty()) addOnItem.expiryDate else null,
+        hintText = stringProvider.getString(R.string.calendar_view_hint),
         yearRange = IntRange(startDateLocalDate.year, endDate.year),
-        okText = stringProvider.getString(R.string.date_picker_ok_button),
-        cancelText = stringProvider.getString(R.string.date_picker_cancel_button),
+        positiveButtonText = stringProvider.getString(R.string.date_picker_ok_button),
+        dismissButtonText = stringProvider.getString(R.string.date_picker_cancel_button),
         dateConfigList = getDateConfigList(addOnItem.unavailablePeriod),
     )
 
@@ -489,11 +486,11 @@ fun DatePickerField(
                                 onCalenderOpen()
                             },
                         text = stringProvider.getString(R.string.add_on_edit_button_text),
-                        textColor = ThemeManager.theme.colors.cyanBlue,
-                        styleType = TextViewStyle.labelMedium,
-                        imageColor = ThemeManager.theme.colors.cyanBlue,
-                        imageVector = Icons.Outlined.Edit,
-                        accessibilityIdentifiers = AccessibilityIdentifier.UPDATE_ADD_ONS_EDIT_DATE,
+                        color = ThemeManager.theme.colors.cyanBlue,
+                        style = TextViewStyle.labelMedium,
+                        iconTint = ThemeManager.theme.colors.cyanBlue,
+                        leftIcon = Icons.Outlined.Edit,
+                        accessIdentifier = AccessibilityIdentifier.UPDATE_ADD_ONS_EDIT_DATE,
                         contentDescription = if (addOnItem.category == "satelliteToMobile") {stringProvider.getString(R.string.add_on_edit_button_content_description)}else{""})
                 )
             }
@@ -532,18 +529,18 @@ fun DatePickerComposable(
         startDate = addOnItem.effectiveDate.ifEmpty { null },
         selectedDate = startDate,
         endDate = endDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-        dialogHint = stringProvider.getString(R.string.calendar_view_hint),
+        hintText = stringProvider.getString(R.string.calendar_view_hint),
         yearRange = IntRange(startDateLocalDate.year, endDate.year),
-        okText = stringProvider.getString(R.string.date_picker_ok_button),
-        cancelText = stringProvider.getString(R.string.date_picker_cancel_button),
+        positiveButtonText = stringProvider.getString(R.string.date_picker_ok_button),
+        dismissButtonText = stringProvider.getString(R.string.date_picker_cancel_button),
         dateConfigList = getDateConfigList(addOnItem.unavailablePeriod),
-        renderHeader = {
+        header = {
             AddHeader(stringProvider)
         },
-        renderRelatedText = {
+        footer = {
             AddDisclaimerText(stringProvider)
         },
-        accessibilityIdentifiers = AccessibilityIdentifier.CUSTOM_DATE_PICKER
+        accessIdentifier = AccessibilityIdentifier.CUSTOM_DATE_PICKER
     )
 
     // The fully qualified name is needed because the DatePickerField in this file has the same
@@ -563,9 +560,9 @@ private fun AddHeader(stringProvider: StringProvider) {
         TextViewConfig(
             stringProvider.getString(R.string.calendar_view_title),
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
-            textColor = UtilityHelpers.getBlackThemeColor(ThemeManager),
-            styleType = TextViewStyle.labelLargeSemiBold,
-            accessibilityIdentifiers = AccessibilityIdentifier.TITLE_SELECT_START_DATE
+            color = ThemeManager.theme.colors.blackColor,
+            style = TextViewStyle.labelLargeSemiBold,
+            accessIdentifier = AccessibilityIdentifier.TITLE_SELECT_START_DATE
         )
     )
 }
@@ -575,12 +572,12 @@ private fun AddDisclaimerText(stringProvider: StringProvider) {
     GenericTextWithIcon(
         TextWithIconConfig(
             stringProvider.getString(R.string.calendar_view_subtitle),
-            imageVector = Icons.Default.Info,
-            styleType = TextViewStyle.labelExtraSmall,
-            textColor = ThemeManager.theme.colors.ironSideGrayColor,
-            imageColor = ThemeManager.theme.colors.tealBlueColor,
+            leftIcon = Icons.Default.Info,
+            style = TextViewStyle.labelExtraSmall,
+            color = ThemeManager.theme.colors.ironSideGrayColor,
+            iconTint = ThemeManager.theme.colors.tealBlueColor,
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp),
-            accessibilityIdentifiers = AccessibilityIdentifier.TAGLINE_BOOKING_ARE_LIMITED
+            accessIdentifier = AccessibilityIdentifier.TAGLINE_BOOKING_ARE_LIMITED
         )
     )
 }
@@ -600,8 +597,8 @@ fun ShowDisclaimerCheckBoxUI(termsAndConditionUIState: TermsAndConditionUIState)
     CustomCheckBox(
         termsAndConditionUIState.stringProvider.getString(R.string.add_on_disclaimer_title),
         termsAndConditionUIState.stringProvider.getString(R.string.add_on_checkbox_text),
-        checkedState = checkBoxState,
-        onCheckedChangeListener = { isChecked ->
+        isChecked = checkBoxState,
+        onCheckedChange = { isChecked ->
             checkBoxState = isChecked
             termsAndConditionUIState.agreedToDisclaimer(isChecked)
             termsAndConditionUIState.updateTPSButtonState(termsAndConditionUIState.addonItem.category)

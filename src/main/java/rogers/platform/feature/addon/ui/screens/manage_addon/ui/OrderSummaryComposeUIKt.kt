@@ -18,7 +18,6 @@ import rogers.platform.feature.designsystem.components.TextViewConfig
 import rogers.platform.feature.designsystem.components.TextViewStyle
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
-import unnamed.UtilityHelpers
 
 /**
  * Shows a start date, an optional end date and optional custom end text, with 8dp spacing above
@@ -35,15 +34,15 @@ fun StartAndEndDateView(
 ) {
     val startDate = DateTimeUtils.serverFormatToAppFormat(
         languageFacade = languageFacade,
-        date = start,
-        allZoneShortcut = false,
+        serverTimestamp = start,
+        includeYear = false,
     )
     // Unlike the start date, a null result here becomes an empty string, which is what hides the
     // end-date row below.
     val endDate = DateTimeUtils.serverFormatToAppFormat(
         languageFacade = languageFacade,
-        date = end,
-        allZoneShortcut = false,
+        serverTimestamp = end,
+        includeYear = false,
     ).orEmpty()
     val style = TextViewStyle.labelSmall
     val themeManager = ThemeManager
@@ -58,13 +57,13 @@ fun StartAndEndDateView(
         // The formatted date is both inserted into the string and passed to Bold.SingleText, so
         // the bolded value is the one shown.
         GenericTextView(
-            textViewConfig = TextViewConfig(
-                title = stringProvider.getString(R.string.start_date_time_with_es_zone, startDate),
-                titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+            config = TextViewConfig(
+                text = stringProvider.getString(R.string.start_date_time_with_es_zone, startDate),
+                color = themeManager.theme.colors.blackColor,
                 maxLines = 2,
                 style = style,
-                boldParameter = Bold.SingleText(startDate, includeBracket = true),
-                accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_START_DATE,
+                convertToBold = Bold.SingleText(startDate),
+                accessIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_START_DATE,
             ),
         )
         Spacer(modifier = Modifier.height(dimen.dp8))
@@ -72,13 +71,13 @@ fun StartAndEndDateView(
         // Only the end row has this emptiness check; the start row is always drawn.
         if (endDate.isNotEmpty()) {
             GenericTextView(
-                textViewConfig = TextViewConfig(
-                    title = stringProvider.getString(R.string.end_date_time_with_es_zone, endDate),
-                    titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+                config = TextViewConfig(
+                    text = stringProvider.getString(R.string.end_date_time_with_es_zone, endDate),
+                    color = themeManager.theme.colors.blackColor,
                     maxLines = 2,
                     style = style,
-                    boldParameter = Bold.SingleText(endDate, includeBracket = true),
-                    accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
+                    convertToBold = Bold.SingleText(endDate),
+                    accessIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
                 ),
             )
         }
@@ -88,12 +87,12 @@ fun StartAndEndDateView(
         // maxLines, unlike the date rows.
         endDateCustomText?.let {
             GenericTextView(
-                textViewConfig = TextViewConfig(
-                    title = it,
-                    titleDynamicColor = UtilityHelpers.getBlackThemeColor(themeManager),
+                config = TextViewConfig(
+                    text = it,
+                    color = themeManager.theme.colors.blackColor,
                     style = style,
-                    boldParameter = Bold.SingleText(it.S(":"), includeBracket = true),
-                    accessibilityIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
+                    convertToBold = Bold.SingleText(it.substringBefore(":")),
+                    accessIdentifier = AccessibilityIdentifier.ORDER_SUMMARY_END_DATE,
                 ),
             )
         }

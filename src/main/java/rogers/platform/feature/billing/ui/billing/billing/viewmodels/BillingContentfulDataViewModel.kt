@@ -50,12 +50,11 @@ class BillingContentfulDataViewModel @Inject constructor(
                     tagEvent(BillingNotificationEvent(
                             provider = it,
                             pageName = billingPageName,
-                            pageType = billingPageName,
-                            eventValue = eventValue,
+                            notificationName = eventValue,
                             notificationType = rogersBankNotificationType,
-                            notificationComponents = notificationTypeNA,
-                            notificationLandingPage = notificationTypeNA,
-                            notificationNotificationAction = notificationTypeNA
+                            notificationId = notificationTypeNA,
+                            notificationMessage = notificationTypeNA,
+                            notificationPosition = notificationTypeNA
                     ))
                 }
             }
@@ -68,9 +67,9 @@ class BillingContentfulDataViewModel @Inject constructor(
                 it.run {
                     tagEvent(BillingInteractionEvent(
                             provider = it,
-                            pageName = billingPageName,
+                            viewName = billingPageName,
                             eventValue,
-                            clickType = "Tap"
+                            interactionType = "Tap"
                     ))
                 }
             }
@@ -253,13 +252,13 @@ class BillingContentfulDataViewModel @Inject constructor(
 
             viewStates.add(
                     BillingBannerViewState(
-                            imageUrl = it.imageUrl,
-                            title = it.title,
-                            description = it.description,
-                            buttonTitle = it.linkText,
+                            url = it.imageUrl,
+                            textTitle = it.title,
+                            textDescription = it.description,
+                            linkText = it.linkText,
                             style = viewStyle.billingBannerViewStyle,
-                            crossImageComponentId = crossComponentId,
-                            applyNowImageComponentId = applyNowComponentId,
+                            crossIconId = crossComponentId,
+                            applyNowId = applyNowComponentId,
                             id = viewId
                     )
             )
@@ -281,9 +280,9 @@ class BillingContentfulDataViewModel @Inject constructor(
                 analytics.tagEvent(
                         BillingInteractionEvent(
                                 provider = this,
-                                pageName = billingPageName,
-                                eventValue = eventValue,
-                                clickType = "Tap"
+                                viewName = billingPageName,
+                                interactionName = eventValue,
+                                interactionType = "Tap"
                         )
                 )
             }

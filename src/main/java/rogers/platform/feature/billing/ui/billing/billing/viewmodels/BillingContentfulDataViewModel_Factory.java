@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import rogers.platform.analytics.Analytics;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.utils.PreferenceFacade;
-import rogers.platform.feature.billing.analytics.providers.BillingAnalytics$Provider;
+import rogers.platform.feature.billing.analytics.providers.BillingAnalytics;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.contentful.ContentfulDataManager;
 
@@ -20,7 +20,7 @@ public final class BillingContentfulDataViewModel_Factory implements Factory<Bil
     public final Provider<PreferenceFacade> preferenceFacadeProvider;
     public final Provider<Analytics> analyticsProvider;
     public final Provider<LanguageFacade> languageFacadeProvider;
-    public final Provider<BillingAnalytics$Provider> billingAnalyticsProvider;
+    public final Provider<BillingAnalytics.Provider> billingAnalyticsProvider;
     public final Provider<ContentfulDataManager> contentfulDataManagerProvider;
 
     /**
@@ -28,7 +28,7 @@ public final class BillingContentfulDataViewModel_Factory implements Factory<Bil
      * language, billing analytics, session, preferences. The field declaration order differs and
      * does not reflect it.
      */
-    public BillingContentfulDataViewModel_Factory(Provider<ContentfulDataManager> provider, Provider<Analytics> provider2, Provider<LanguageFacade> provider3, Provider<BillingAnalytics$Provider> provider4, Provider<AppSession> provider5, Provider<PreferenceFacade> provider6) {
+    public BillingContentfulDataViewModel_Factory(Provider<ContentfulDataManager> provider, Provider<Analytics> provider2, Provider<LanguageFacade> provider3, Provider<BillingAnalytics.Provider> provider4, Provider<AppSession> provider5, Provider<PreferenceFacade> provider6) {
         this.contentfulDataManagerProvider = provider;
         this.analyticsProvider = provider2;
         this.languageFacadeProvider = provider3;
@@ -46,11 +46,11 @@ public final class BillingContentfulDataViewModel_Factory implements Factory<Bil
      * The language parameter is named languageManagerFacadeProvider here but stored as
      * languageFacadeProvider; both refer to the same LanguageFacade provider.
      */
-    public static BillingContentfulDataViewModel_Factory create(Provider<ContentfulDataManager> contentfulDataManagerProvider, Provider<Analytics> analyticsProvider, Provider<LanguageFacade> languageManagerFacadeProvider, Provider<BillingAnalytics$Provider> billingAnalyticsProvider, Provider<AppSession> appSessionProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
+    public static BillingContentfulDataViewModel_Factory create(Provider<ContentfulDataManager> contentfulDataManagerProvider, Provider<Analytics> analyticsProvider, Provider<LanguageFacade> languageManagerFacadeProvider, Provider<BillingAnalytics.Provider> billingAnalyticsProvider, Provider<AppSession> appSessionProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
         return new BillingContentfulDataViewModel_Factory(contentfulDataManagerProvider, analyticsProvider, languageManagerFacadeProvider, billingAnalyticsProvider, appSessionProvider, preferenceFacadeProvider);
     }
 
-    public static BillingContentfulDataViewModel provideInstance(Provider<ContentfulDataManager> contentfulDataManagerProvider, Provider<Analytics> analyticsProvider, Provider<LanguageFacade> languageManagerFacadeProvider, Provider<BillingAnalytics$Provider> billingAnalyticsProvider, Provider<AppSession> appSessionProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
+    public static BillingContentfulDataViewModel provideInstance(Provider<ContentfulDataManager> contentfulDataManagerProvider, Provider<Analytics> analyticsProvider, Provider<LanguageFacade> languageManagerFacadeProvider, Provider<BillingAnalytics.Provider> billingAnalyticsProvider, Provider<AppSession> appSessionProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
         // No null check is needed, since a constructor call never yields null.
         return new BillingContentfulDataViewModel(contentfulDataManagerProvider.get(), analyticsProvider.get(), languageManagerFacadeProvider.get(), billingAnalyticsProvider.get(), appSessionProvider.get(), preferenceFacadeProvider.get());
     }

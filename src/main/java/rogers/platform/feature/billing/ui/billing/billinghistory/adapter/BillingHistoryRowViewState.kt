@@ -17,7 +17,7 @@ data class BillingHistoryRowViewState(
     /**
      * Reads the constructor's id, so copy(id = …) changes viewId too.
      */
-    @IdRes override val viewId: Int
+    @get:IdRes override val viewId: Int
         get() = id
     /**
      * The same for every instance, whatever its content or style.

@@ -57,7 +57,7 @@ fun IdentityVerificationActionView(
             // With a null stringProvider, the label falls back to an empty string rather than
             // failing.
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = stringProvider?.getString(R.string.transfer_sim_start_identity_check)
                         ?: "",
                     onClick = {
@@ -66,8 +66,8 @@ fun IdentityVerificationActionView(
                                 onStartVerification(it)
                             }
                     },
-                    buttonStyle = if (!confirmationState) ButtonStyle.Primary else ButtonStyle.Disabled(),
-                    buttonShape = ButtonShape.Rounded(dimen.dp8),
+                    style = if (!confirmationState) ButtonStyle.Primary else ButtonStyle.Disabled(),
+                    shape = ButtonShape.Rounded(dimen.dp8),
                     trailingIcon = {
                         Icon(
                             painterResource(R.drawable.ic_redirect_icon),
@@ -102,7 +102,7 @@ fun IdentityVerificationActionView(
             config = TextViewConfig(
                 text = stringProvider?.getString(R.string.transfer_sim_confirmation_title) ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeManager.instance.theme.colors.blackThemeColor,
+                color = ThemeManager.instance.theme.colors.blackColor,
                 textAlign = TextAlign.Start,
                 style = TextViewStyle.labelMediumSemiBold
             )
@@ -127,7 +127,7 @@ fun IdentityVerificationActionView(
                 config = TextViewConfig(
                     text = stringProvider?.getString(R.string.transfer_sim_confirmation_button) ?: "",
                     modifier = Modifier.wrapContentWidth(),
-                    color = ThemeManager.instance.theme.colors.blackThemeColor,
+                    color = ThemeManager.instance.theme.colors.blackColor,
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelMedium
                 )

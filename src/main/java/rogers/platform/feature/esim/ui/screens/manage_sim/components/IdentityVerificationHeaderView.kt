@@ -36,8 +36,8 @@ fun IdentityVerificationHeaderView(provider: StringProvider?) {
         horizontalAlignment = Alignment.Start
     ) {
         GenericImageView(
-            drawableResId = R.drawable.ic_exclamation_icon,
-            contentDescription = provider?.getString(R.string.transfer_sim_warning_icon),
+            imageSource = R.drawable.ic_exclamation_icon,
+            contentDescription = provider?.getString(R.string.transfer_sim_warning_icon).orEmpty(),
             modifier = Modifier
                 .size(dimen.dp64)
                 .align(Alignment.CenterHorizontally),

@@ -23,7 +23,6 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.esim.R
 import unnamed.UtilityHelpers.Companion.getBlackThemeColor
-import unnamed.themeGray1F1F1FColor
 
 @Composable
 fun IdentityVerificationInfoView(provider: StringProvider?) {
@@ -90,7 +89,7 @@ fun RequirementItem(text: String) {
             config = TextViewConfig(
                 text = text,
                 modifier = Modifier.weight(1f),
-                color = themeGray1F1F1FColor(ThemeManager),
+                color = ThemeManager.theme.colors.gray1F1F1FColor,
                 textAlign = TextAlign.Start,
                 style = TextViewStyle.labelMedium
             )

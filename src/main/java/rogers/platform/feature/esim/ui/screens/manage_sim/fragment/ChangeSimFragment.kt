@@ -138,9 +138,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                 simViewModel.setEnteredSimNumber(enteredSimNumber)
                 simViewModel.getValidateSimResponse(
                     ValidateSimRequest(
-                        removeEmptySpace(
-                            enteredSimNumber
-                        )
+                        enteredSimNumber.removeEmptySpace()
                     )
                 )
 
@@ -210,13 +208,13 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
             }
     }
 
-    override fun onSimTextUpdated(text: String) {
+    override fun onSimTextUpdated(text: String?) {
         // Save is enabled only when the field text is exactly 23 characters long, spaces included.
         // This check sees the raw text, while removeEmptySpace is applied only when the request is
         // built, so any other length, including an empty field, keeps the button disabled.
         val saveAndContinueButton =
             adapter?.getViewStateById(R.id.change_sim_save) as ButtonViewState?
-        if (text.length == 23) {
+        if (text?.length == 23) {
             saveAndContinueButton?.enabled?.set(true)
         } else {
             saveAndContinueButton?.enabled?.set(false)
@@ -238,7 +236,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         enteredSimNumber = ""
 
         toolbarView?.apply {
-            setTitle(stringProvider?.getString(R.string.transfer_esim_header))
+            setTitle(stringProvider?.getString(R.string.transfer_esim_header).orEmpty())
             showBackButton()
         }
         val viewStates = mutableListOf<AdapterViewState>()
@@ -260,7 +258,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                     // or an empty string when there is no CTN.
                     TextViewState(
                         text = UtilityHelpers.concatThree(
-                            simProvider?.fistName,
+                            simProvider?.fistName.toString(),
                             " ", simProvider?.currentCTN?.let { it.asProfilePhoneNumber() }
                                 ?: ""
                         ),
@@ -296,7 +294,8 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                 ),
 
                 PageActionViewState(
-                    label = stringProvider?.getString(R.string.change_sim_link_text),
+                    title = stringProvider?.getString(R.string.change_sim_link_text),
+                    description = null,
                     style = style.changeSimLinkTextStyle,
                     id = R.id.view_change_sim_button_link,
                 )
@@ -304,7 +303,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         )
         // Rows appear in list order, with the save button created disabled until onSimTextUpdated
         // enables it.
-        adapter?.addViewStates(items = viewStates)
+        adapter?.addViewStates(viewStates = viewStates)
 
         // The collection is tied to the view lifecycle. It stops when the view is destroyed and
         // starts again with the next view, so it never updates a dead adapter.
@@ -392,10 +391,9 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                         // the same id. The Success branch depends on that id to swap it back to an
                         // empty TextViewState.
                         val helperText = PageActionViewState(
-                            label = stringProvider?.getString(R.string.change_sim_new_card_error_message)
+                            title = stringProvider?.getString(R.string.change_sim_new_card_error_message)
                                 ?: "",
-                            iconTint = ViewR.drawable.ic_error_red,
-                            isTappable = true,
+                            description = null,
                             style = style.changeSimErrorPageActionViewStyle,
                             id = R.id.change_sim_helper_text
                         )
@@ -421,19 +419,20 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                                                     R.id.manage_sim_content, TransactionResultFragment.newInstance(
                                                         TransactionResultContract.TransactionResult(
                                                             feature = TransactionResult.Feature.ESIM,
-                                                            success = false,
+                                                            isError = true,
                                                             toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                                                title = safeStringProvider.getString(R.string.transfer_esim_header),
-                                                                rightLink = safeStringProvider.getString(R.string.review_result_page_back_button_text),
-                                                                isRightLinkButton = true
+                                                                pageTitle = safeStringProvider.getString(R.string.transfer_esim_header),
+                                                                backContentDescription = safeStringProvider.getString(R.string.review_result_page_back_button_text),
+                                                                showBackButton = true
                                                             ),
-                                                            pageContent = TransactionResultContract.TransactionResultPageContent(),
-                                                            showError = true,
+                                                            pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                                            isNewPage = true,
                                                             newPageContent = TransactionResultContract.TransactionResultNewPageContent(
                                                                 title = safeStringProvider.getString(R.string.sim_error_page_title),
-                                                                errorMessage = safeStringProvider.getString(R.string.review_result_page_error_message),
-                                                                showWarningIcon = true,
-                                                                primaryButtonText = safeStringProvider.getString(R.string.review_result_page_retry_button_text)
+                                                                message1 = safeStringProvider.getString(R.string.review_result_page_error_message),
+                                                                showSuccessImage = false,
+                                                                showErrorImage = true,
+                                                                closeAction = safeStringProvider.getString(R.string.review_result_page_retry_button_text)
                                                             )
                                                         )
                                                     )
@@ -447,7 +446,7 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                                 // An invalid session shows a non-cancelable dialog tagged
                                 // "sessionExpiredActionESim". That tag must match the one onResume
                                 // registers, or the OK press is never handled.
-                                when (exception.error?.codeKey) {
+                                when (exception.getError()?.codeKey) {
                                     "SESSION_IS_INVALID.SESSION_IS_INVALID" -> {
                                         stringProvider?.let { safeStringProvider ->
                                             themeProvider?.let { safeThemeProvider ->

@@ -174,22 +174,21 @@ class GenerateQRFragment : BaseFragment(),
                                 style.generateQRBaseFragmentStyle.largeSpaceViewStyle
                             ),
                             PageActionViewState(
-                                text = "${simProvider?.fistName} ${simProvider?.currentCTN?.asProfilePhoneNumber().orEmpty()}",
-                                "",
-                                startIcon = style.generateQrCodeProfileIconSrc,
-                                viewStyle = style.generateQrCodeProfileViewStyle,
-                                viewId = R.id.profile_info_header
+                                title = "${simProvider?.fistName} ${simProvider?.currentCTN?.asProfilePhoneNumber().orEmpty()}",
+                                description = "",
+                                iconLeftRes = style.generateQrCodeProfileIconSrc,
+                                style = style.generateQrCodeProfileViewStyle,
+                                id = R.id.profile_info_header
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.xLargeSpaceViewStyle
                             ),
                             PageActionViewState(
-                                text = stringProvider.getString(R.string.sim_ready_wifi_warning),
-                                "",
-                                startIcon = style.generateQrCodeInfoIcon,
-                                descriptionText = stringProvider.getString(R.string.sim_ready_wifi_warning_description),
-                                viewStyle = style.generateQrCodeWifiViewStyle,
-                                viewId = R.id.view_esim_wifi_banner
+                                title = stringProvider.getString(R.string.sim_ready_wifi_warning),
+                                description = stringProvider.getString(R.string.sim_ready_wifi_warning_description),
+                                iconLeftRes = style.generateQrCodeInfoIcon,
+                                style = style.generateQrCodeWifiViewStyle,
+                                id = R.id.view_esim_wifi_banner
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.largeSpaceViewStyle
@@ -252,21 +251,21 @@ class GenerateQRFragment : BaseFragment(),
                                 style.generateQRBaseFragmentStyle.largeSpaceViewStyle
                             ),
                             PageActionViewState(
-                                text = "${simProvider?.fistName} ${simProvider?.currentCTN?.asProfilePhoneNumber().orEmpty()}",
-                                "",
-                                startIcon = style.generateQrCodeProfileIconSrc,
-                                viewStyle = style.generateQrCodeProfileViewStyle,
-                                viewId = R.id.profile_info_header
+                                title = "${simProvider?.fistName} ${simProvider?.currentCTN?.asProfilePhoneNumber().orEmpty()}",
+                                description = "",
+                                iconLeftRes = style.generateQrCodeProfileIconSrc,
+                                style = style.generateQrCodeProfileViewStyle,
+                                id = R.id.profile_info_header
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.mediumSpaceViewStyle
                             ),
                             PageActionViewState(
-                                text = stringProvider.getString(R.string.scan_qr_Code_text),
-                                "",
-                                startIcon = style.generateQrCodeInfoIcon,
-                                viewStyle = style.generateQrCodeWifiViewStyle,
-                                viewId = R.id.view_esim_wifi_banner
+                                title = stringProvider.getString(R.string.scan_qr_Code_text),
+                                description = "",
+                                iconLeftRes = style.generateQrCodeInfoIcon,
+                                style = style.generateQrCodeWifiViewStyle,
+                                id = R.id.view_esim_wifi_banner
                             ),
                             SpaceViewState(
                                 style.generateQRBaseFragmentStyle.xxLargeSpaceViewStyle
@@ -293,7 +292,7 @@ class GenerateQRFragment : BaseFragment(),
                                 false,
                                 true,
                                 style.generateQRCodeSwitchViewStyle,
-                                viewId = R.id.view_sim_qr_code_toggle_button
+                                id = R.id.view_sim_qr_code_toggle_button
                             ).apply {
                                 // The review button is enabled only while the switch is checked
                                 switchChecked.addOnPropertyChanged {

@@ -128,7 +128,7 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
 
         // Runs each time the view is created, including on return from the back stack.
         viewModel.onInfoSimPageLandingAnalytics()
-        toolbarView?.setTitle(stringProvider?.getString(R.string.transfer_esim_header))
+        toolbarView?.setTitle(stringProvider?.getString(R.string.transfer_esim_header).orEmpty())
         toolbarView?.showBackButton()
 
         val viewStates = mutableListOf<AdapterViewState>()
@@ -152,16 +152,11 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xLargeSpaceViewStyle),
                 PageActionViewState(
-                    text = stringProvider?.getString(R.string.sim_ready_wifi_warning),
-                    linkText = "",
-                    drawableResource = style.infoSimInfoIcon,
-                    drawableTint = -1,
-                    viewStyle = style.infoSimWifiViewStyle,
-                    showBanner = true,
-                    showMessageLink = false,
-                    showCTNMessage = true,
-                    showArrow = false,
-                    viewId = R.id.view_esim_wifi_banner
+                    title = stringProvider?.getString(R.string.sim_ready_wifi_warning),
+                    description = null,
+                    iconLeftRes = style.infoSimInfoIcon,
+                    style = style.infoSimWifiViewStyle,
+                    id = R.id.view_esim_wifi_banner
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xxLargeSpaceViewStyle),
                 TextViewState(
@@ -191,16 +186,11 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xLargeSpaceViewStyle),
                 PageActionViewState(
-                    text = stringProvider?.getString(R.string.info_eSIM_compatible_link_text),
-                    linkText = "",
-                    drawableResource = -1,
-                    drawableTint = -1,
-                    viewStyle = style.infoSimLinkTextStyle,
-                    showBanner = true,
-                    showMessageLink = false,
-                    showCTNMessage = false,
-                    showArrow = false,
-                    viewId = R.id.view_eSIM_compatible_button_link
+                    title = stringProvider?.getString(R.string.info_eSIM_compatible_link_text),
+                    description = null,
+                    iconLeftRes = -1,
+                    style = style.infoSimLinkTextStyle,
+                    id = R.id.view_eSIM_compatible_button_link
                 ),
                 SpaceViewState(style.infoSimBaseFragmentStyle.xxxLargeSpaceViewStyle),
             ).filterNotNull()
@@ -290,33 +280,21 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                                                 currentActivity.supportFragmentManager.beginTransaction()
                                             val transactionResult = TransactionResultContract.TransactionResult(
                                                 feature = TransactionResult.Feature.ESIM,
-                                                showFullHeaderSpacing = false,
+                                                isError = true,
                                                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                                    title = stringProvider.getString(R.string.transfer_esim_header),
-                                                    backButtonText = stringProvider.getString(
-                                                        R.string.review_result_page_back_button_text
-                                                    ),
-                                                    showToolbarBackButton = true
+                                                    pageTitle = stringProvider.getString(R.string.transfer_esim_header),
+                                                    backContentDescription = stringProvider.getString(R.string.review_result_page_back_button_text),
+                                                    showBackButton = true
                                                 ),
-                                                pageContent = TransactionResultContract.TransactionResultPageContent(
-                                                    title = "",
-                                                    subTitle = "",
-                                                    buttonText = ""
-                                                ),
+                                                pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                                isNewPage = true,
                                                 newPageContent = TransactionResultContract.TransactionResultNewPageContent(
-                                                    pageTitle = stringProvider.getString(
-                                                        R.string.sim_error_page_title
-                                                    ),
-                                                    pageDescription = stringProvider.getString(
-                                                        R.string.review_result_page_error_message
-                                                    ),
-                                                    showSuccessMessage = false,
-                                                    showErrorMessage = true,
-                                                    errorButtonText = stringProvider.getString(
-                                                        R.string.review_result_page_retry_button_text
-                                                    )
-                                                ),
-                                                showNewFallbackPage = true
+                                                    title = stringProvider.getString(R.string.sim_error_page_title),
+                                                    message1 = stringProvider.getString(R.string.review_result_page_error_message),
+                                                    showSuccessImage = false,
+                                                    showErrorImage = true,
+                                                    closeAction = stringProvider.getString(R.string.review_result_page_retry_button_text)
+                                                )
                                             )
                                             // Unlike the success paths, this replace is committed
                                             // without going through addFragmentToBackStack.
@@ -334,7 +312,7 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                             is ApiException -> {
                                 // Only this code key shows a dialog. Any other ApiException, or a
                                 // null error, is ignored after the spinner is dismissed.
-                                if (exception.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                                if (exception.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                                     //session is invalid
                                     val currentStringProvider = stringProvider
                                     val currentThemeProvider = themeProvider

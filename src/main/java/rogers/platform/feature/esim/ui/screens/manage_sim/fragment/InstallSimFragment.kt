@@ -180,16 +180,21 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                             R.id.manage_sim_content, TransactionResultFragment.newInstance(
                                                 TransactionResultContract.TransactionResult(
                                                     feature = TransactionResult.Feature.ESIM,
-                                                    false,
-                                                    toolbar = TransactionResultContract.TransactionResultToolbarContent(title = it.getString(R.string.install_esim_header),
-                                                        startOverButtonText = it.getString(R.string.review_result_page_back_button_text),
-                                                        showBackButton = true),
-                                                    transactionResultPageContent = TransactionResultContract.TransactionResultPageContent(titleText = ""),
-                                                    shouldConfigureNewPage = true,
-                                                    newPageContent = TransactionResultContract.TransactionResultNewPageContent(titleText = it.getString(R.string.sim_result_page_title),
-                                                        successMessageText = it.getString(R.string.sim_result_page_success_message),
-                                                        showSuccessIcon = true,
-                                                        buttonText = it.getString(R.string.review_result_page_back_button_text))
+                                                    isError = false,
+                                                    toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                                        pageTitle = it.getString(R.string.install_esim_header),
+                                                        backContentDescription = it.getString(R.string.review_result_page_back_button_text),
+                                                        showBackButton = true
+                                                    ),
+                                                    pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                                    isNewPage = true,
+                                                    newPageContent = TransactionResultContract.TransactionResultNewPageContent(
+                                                        title = it.getString(R.string.sim_result_page_title),
+                                                        message1 = it.getString(R.string.sim_result_page_success_message),
+                                                        showSuccessImage = true,
+                                                        showErrorImage = false,
+                                                        closeAction = it.getString(R.string.review_result_page_back_button_text)
+                                                    )
                                                 )
                                             )
                                         ).commit()
@@ -273,33 +278,35 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         style = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle
                     ),
                     PageActionViewState(
-                        pageTitle = UtilityHelpers.concatThree(
-                            simProvider?.fistName,
+                        title = UtilityHelpers.concatThree(
+                            simProvider?.fistName.toString(),
                             " ",
                             simProvider?.currentCTN?.asProfilePhoneNumber() ?: ""
                         ),
-                        iconStartImage = style.profileIconSrc,
-                        viewStyle = style.installSimProfileViewStyle,
-                        viewId = R.id.profile_info_header
+                        description = null,
+                        iconLeftRes = style.profileIconSrc,
+                        style = style.installSimProfileViewStyle,
+                        id = R.id.profile_info_header
                     ),
                     SpaceViewState(
                         style = style.installSimBaseFragmentStyle.xLargeSpaceViewStyle
                     ),
                     PageActionViewState(
-                        pageTitle = stringProvider.getString(R.string.sim_ready_wifi_warning),
-                        iconStartImage = style.infoIconSrc,
-                        pageDescription = stringProvider.getString(R.string.sim_ready_wifi_warning_description),
-                        viewStyle = style.installSimWifiViewStyle,
-                        viewId = R.id.view_esim_wifi_banner
+                        title = stringProvider.getString(R.string.sim_ready_wifi_warning),
+                        iconLeftRes = style.infoIconSrc,
+                        description = stringProvider.getString(R.string.sim_ready_wifi_warning_description),
+                        style = style.installSimWifiViewStyle,
+                        id = R.id.view_esim_wifi_banner
                     ),
                     SpaceViewState(
                         style = style.installSimBaseFragmentStyle.mediumSpaceViewStyle
                     ),
                     PageActionViewState(
-                        pageTitle = stringProvider.getString(R.string.sim_install_waiting_warning),
-                        iconStartImage = style.warningIconSrc,
-                        viewStyle = style.installSimWarningViewStyle,
-                        viewId = R.id.view_esim_warning_banner
+                        title = stringProvider.getString(R.string.sim_install_waiting_warning),
+                        description = null,
+                        iconLeftRes = style.warningIconSrc,
+                        style = style.installSimWarningViewStyle,
+                        id = R.id.view_esim_warning_banner
                     ),
                     SpaceViewState(
                         style = style.installSimBaseFragmentStyle.xxLargeSpaceViewStyle

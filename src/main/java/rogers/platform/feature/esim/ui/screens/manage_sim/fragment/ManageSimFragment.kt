@@ -112,7 +112,7 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
         // GenerateQRFragment.
         simViewModel.onManageSimPageLandingAnalytics()
 
-        toolbarView?.setTitle(stringProvider?.getString(R.string.install_esim_header))
+        toolbarView?.setTitle(stringProvider?.getString(R.string.install_esim_header).orEmpty())
         toolbarView?.showBackButton()
         val adapterViewStates: MutableList<AdapterViewState> = mutableListOf()
         // Clears rows left from an earlier view. When this fragment is replaced and later popped
@@ -128,7 +128,7 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                 SpaceViewState(style = style.baseFragmentStyle.largeSpaceViewStyle),
                 PageActionViewState(
                     UtilityHelpers.concatThree(
-                        simProvider?.fistName,
+                        simProvider?.fistName.toString(),
                         " ",
                         simProvider?.currentCTN?.asProfilePhoneNumber() ?: ""
                     ),
@@ -136,16 +136,16 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                     0,
                     style.profileIconSrc,
                     null,
-                    null,
+                    "",
                     -1,
-                    null,
+                    "",
                     style.profileViewStyle,
                     true,
                     false,
                     true,
                     false,
                     false,
-                    mainViewId = R.id.profile_info_header
+                    id = R.id.profile_info_header
                 ),
                 SpaceViewState(style = style.baseFragmentStyle.xxLargeSpaceViewStyle)
             )
@@ -212,16 +212,16 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                     0,
                     -1,
                     null,
-                    null,
+                    "",
                     -1,
-                    null,
+                    "",
                     style.manageSimLearnMoreLinkTextStyle,
                     true,
                     false,
                     false,
                     false,
                     false,
-                    mainViewId =
+                    id =
                         if (esimService?.isDeviceESIMCompatible() == true) R.id.view_learn_more_link_out
                         else R.id.view_compatible_device_link_out
                 ),
@@ -300,9 +300,9 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
      */
     private fun openWebPage(url: String) {
         customChromeTabFacade?.launchChromeTab(
-            context = requireActivity(),
+            activity = requireActivity(),
             url = url,
-            extras = mapOf(),
+            extraParams = mapOf(),
             errorMessage = stringProvider?.getString(R.string.esim_error_open_web_page).orEmpty()
         )
     }

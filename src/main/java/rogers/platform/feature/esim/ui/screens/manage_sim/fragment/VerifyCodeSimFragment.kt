@@ -191,8 +191,8 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         // Defaults to false when no arguments are present.
         isExceeded = arguments?.getBoolean(IS_EXCEEDED) ?: false
 
-        toolbarView?.title =
-            stringProvider?.getString(R.string.transfer_esim_header)
+        toolbarView?.setTitle(
+            stringProvider?.getString(R.string.transfer_esim_header).orEmpty())
         toolbarView?.showBackButton()
 
         val viewStates = ArrayList<AdapterViewState>()
@@ -284,10 +284,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             add(
                 PageActionViewState(
                     title = "",
-                    contentDescription = "",
-                    iconLeft = style.inlineErrorIcon,
+                    description = null,
+                    iconLeftContentDescription = "",
+                    iconLeftRes = style.inlineErrorIcon,
                     style = style.verifyInlineErrorTextStyle,
-                    isIconLeftVisible = true,
                     id = R.id.view_inline_error_text
                 )
             )
@@ -467,7 +467,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 }
 
             }
-        } else if ((error as? ApiException)?.error?.codeKey == SESSION_INVALID_CODE) {
+        } else if ((error as? ApiException)?.getError()?.codeKey == SESSION_INVALID_CODE) {
             val stringProvider = stringProvider
             val themeProvider = themeProvider
             if (stringProvider != null && themeProvider != null) {
@@ -499,24 +499,20 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                         TransactionResultFragment.newInstance(
                             TransactionResultContract.TransactionResult(
                                 feature = TransactionResult.Feature.ESIM,
-                                isHeaderVisible = false,
+                                isError = true,
                                 toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                    headerTitle = stringProvider.getString(R.string.transfer_esim_header),
-                                    enableBackButton = true,
-                                    backButtonText = stringProvider.getString(R.string.review_result_page_back_button_text)
+                                    pageTitle = stringProvider.getString(R.string.transfer_esim_header),
+                                    backContentDescription = stringProvider.getString(R.string.review_result_page_back_button_text),
+                                    showBackButton = true
                                 ),
-                                pageContent = TransactionResultContract.TransactionResultPageContent(
-                                    headerAnalyticsName = "",
-                                    transactionId = "",
-                                    pageId = ""
-                                ),
-                                isClaimedReceipt = true,
-                                esimTransactionResultPageContent = TransactionResultContract.TransactionResultNewPageContent(
-                                    pageTitle = stringProvider.getString(R.string.sim_error_page_title),
-                                    error = stringProvider.getString(R.string.review_result_page_error_message),
-                                    isErrorBold = false,
-                                    isButtonVisible = true,
-                                    buttonTitle = stringProvider.getString(R.string.review_result_page_retry_button_text)
+                                pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                isNewPage = true,
+                                newPageContent = TransactionResultContract.TransactionResultNewPageContent(
+                                    title = stringProvider.getString(R.string.sim_error_page_title),
+                                    message1 = stringProvider.getString(R.string.review_result_page_error_message),
+                                    showSuccessImage = false,
+                                    showErrorImage = false,
+                                    closeAction = stringProvider.getString(R.string.review_result_page_retry_button_text)
                                 )
                             )
                         )

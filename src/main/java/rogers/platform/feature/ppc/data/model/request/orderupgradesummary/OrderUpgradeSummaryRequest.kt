@@ -31,7 +31,7 @@ class OrderUpgradeSummaryRequest(private val summaryRequestDto: OrderUpgradeSumm
         // name.
         return super.headers.apply {
             this["loggedIn"] = ApiConfig.loggedIn
-            this["lang"] = ApiConfig.getLanguage()
+            this["lang"] = ApiConfig.language
             this["province"] = summaryRequestDto.province
             this["page_name"] = "ppc order review"
             this["api-category"] = "PPC Buy Flow"

@@ -36,33 +36,33 @@ internal fun DiscountIneligibilityUI(
             // Null entries are skipped, so an empty or all-null list leaves the column empty.
             it?.apply {
                 GenericTextView(
-                    modelView = TextViewConfig(
-                        value = it.header,
+                    config = TextViewConfig(
+                        text = it.header,
                         color = colors.blackColor,
                         textAlign = TextAlign.Start,
-                        textStyle = TextViewStyle.labelMedium.instance
+                        style = TextViewStyle.labelMedium
                     )
                 )
                 GenericTextView(
-                    modelView = TextViewConfig(
-                        value = it.subHeader,
+                    config = TextViewConfig(
+                        text = it.subHeader,
                         color = colors.blackColor,
                         textAlign = TextAlign.Start,
-                        textStyle = TextViewStyle.labelMedium.instance
+                        style = TextViewStyle.labelMedium
                     )
                 )
                 // Each reason fills the shared reason template as its format argument. An entry
                 // with no reasons shows only its two header lines.
                 it.reasons.forEach { reason ->
                     GenericTextView(
-                        modelView = TextViewConfig(
-                            value = stringResource(
+                        config = TextViewConfig(
+                            text = stringResource(
                                 id = R.string.ppc_discount_ineligiblity_bottomsheet_reason_text,
                                 reason
                             ),
                             color = colors.blackColor,
                             textAlign = TextAlign.Start,
-                            textStyle = TextViewStyle.labelMedium.instance
+                            style = TextViewStyle.labelMedium
                         )
                     )
                 }

@@ -20,11 +20,11 @@ internal fun RadianceBodyUI(radianceWarning: RadianceWarning?) {
     val colors = ThemeManager.instance.theme.colors
        radianceWarning?.apply {
             GenericTextView(
-                modelView = TextViewConfig(
-                    value = this.header,
+                config = TextViewConfig(
+                    text = this.header,
                     color = colors.blackColor,
                     textAlign = TextAlign.Start,
-                    textStyle = TextViewStyle.labelMedium.instance
+                    style = TextViewStyle.labelMedium
                 )
             )
 
@@ -32,14 +32,14 @@ internal fun RadianceBodyUI(radianceWarning: RadianceWarning?) {
         // set them apart from the header.
         this.discountDescriptions.forEach {
                 GenericTextView(
-                    modelView = TextViewConfig(
-                        value = stringResource(
+                    config = TextViewConfig(
+                        text = stringResource(
                             id = R.string.ppc_discount_ineligiblity_bottomsheet_reason_text,
                             it
                         ),
                         color = colors.blackColor,
                         textAlign = TextAlign.Start,
-                        textStyle = TextViewStyle.labelMediumBold.instance
+                        style = TextViewStyle.labelMediumBold
                     )
                 )
             }

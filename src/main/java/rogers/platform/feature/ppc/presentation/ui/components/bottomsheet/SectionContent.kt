@@ -53,12 +53,12 @@ internal fun SectionContent(
             }
         }
         GenericTextView(
-            modelView = TextViewConfig(
-                value = bottomSheetAlertFooter,
+            config = TextViewConfig(
+                text = bottomSheetAlertFooter,
                 modifier = Modifier.fillMaxWidth(),
                 color = colors.blackColor,
                 textAlign = TextAlign.Start,
-                textStyle = TextViewStyle.labelMedium.instance
+                style = TextViewStyle.labelMedium
             )
         )
     }

@@ -32,7 +32,7 @@ fun SectionFooter(
     val colors = ThemeManager.instance.theme.colors
     // The spacer sits outside the Column, so its gap depends on how the caller lays out its
     // children.
-    GenericSpacer(dimensions = defaultSpacings.small)
+    GenericSpacer(vertical = defaultSpacings.small)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -46,11 +46,11 @@ fun SectionFooter(
             config = ButtonConfig(
                 text = primaryButtonText,
                 onClick = { onActionAnalytics(state, "|close") },
-                buttonStyle = ButtonStyle.CustomButton,
+                style = ButtonStyle.CustomButton,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimen.dp48),
-                textColor = colors.onPrimary,
+                contentColor = colors.onPrimary,
                 containerColor = colors.primaryButton
             )
         )
@@ -64,12 +64,12 @@ fun SectionFooter(
                     onProceed()
                     onActionAnalytics(state, "|proceed")
                 },
-                buttonStyle = ButtonStyle.CustomButton,
+                style = ButtonStyle.CustomButton,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth()
                     .height(dimen.dp48),
-                textColor = colors.cyanBlue
+                contentColor = colors.cyanBlue
             )
         )
     }

@@ -24,20 +24,20 @@ fun SectionHeader(
     text: String
 ) {
     val colors = ThemeManager.instance.theme.colors
-    GenericSpacer(dimensions = defaultSpacings.small)
+    GenericSpacer(vertical = defaultSpacings.small)
     // The icon is passed an empty contentDescription.
     GenericImageView(
-        resId = R.drawable.status_icon,
+        imageSource = R.drawable.status_icon,
         modifier = Modifier.size(dimen.dp64),
         contentDescription = "",
     )
     GenericTextView(
         config = TextViewConfig(
             text = text,
-            textStyle = TextViewStyle.labelExtraLargeBold,
-            textColor = colors.blackColor,
-            textAlignment = TextAlign.Center,
-            textAccessibilityId = AccessibilityIdentifiers.OFFER_CENTRAL_BANK_BANNER_TITLE_VIEW,
+            style = TextViewStyle.labelExtraLargeBold,
+            color = colors.blackColor,
+            textAlign = TextAlign.Center,
+            accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_BANK_BANNER_TITLE_VIEW,
         )
     )
 }

@@ -62,9 +62,9 @@ fun NumberRow(
                 GenericTextView(
                     TextViewConfig(
                         text = "$nameText: ",
-                        textColor = colors.gray1F1F1FColor,
+                        color = colors.gray1F1F1FColor,
                         style = TextViewStyle.labelExtraMediumMedium,
-                        singleLine = true
+                        maxLines = 1
                     )
                 )
             }
@@ -74,9 +74,9 @@ fun NumberRow(
                 TextViewConfig(
                     text = numberText.asPhoneNumber(),
                     modifier = Modifier.weight(WeightLevel.Level1_0.value),
-                    textColor = colors.gray1F1F1FColor,
+                    color = colors.gray1F1F1FColor,
                     style = TextViewStyle.labelMedium,
-                    singleLine = true
+                    maxLines = 1
                 )
             )
 

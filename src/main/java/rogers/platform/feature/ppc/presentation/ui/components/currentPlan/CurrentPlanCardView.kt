@@ -63,8 +63,8 @@ fun CurrentPlanCardHeader(
     GenericTextView(
         TextViewConfig(
             text = title,
-            textColor = ThemeManager.theme.colors.gray4Color,
-            textStyle = TextViewStyle.labelSmallBold,
+            color = ThemeManager.theme.colors.gray4Color,
+            style = TextViewStyle.labelSmallBold,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(ThemeManager.theme.colors.background)
@@ -82,7 +82,7 @@ fun CurrentPlanCardView(viewModel: CurrentPlanCardViewModel) {
     // only, and the column inside supplies the bottom gap.
     GenericCardView(
         CardViewConfig(
-            backgroundColor = ThemeManager.theme.colors.whiteColor,
+            containerColor = ThemeManager.theme.colors.whiteColor,
             shape = CardShape.Rounded(),
             border = CardBorder(
                 width = dimen.dp2,
@@ -102,14 +102,14 @@ fun CurrentPlanCardView(viewModel: CurrentPlanCardViewModel) {
         // pads only start, end and top.
         Column() {
             CurrentPlanCardHeader(title = viewModel.localizedStrings.myCurrentPlanTitle)
-            GenericSpacer(height = ThemeManager.theme.spacings.extraMedium)
+            GenericSpacer(vertical = ThemeManager.theme.spacings.extraMedium)
             // RogersDeviceView returns Unit, so the let block is never null and the elvis branch
             // runs only when rogersDeviceViewModel is null. Exactly one device section is drawn
             // per card.
             viewModel.rogersDeviceViewModel?.let {
                 RogersDeviceView(it)
             } ?: NonRogersDeviceView(viewModel.nonRogersDeviceViewModel)
-            GenericSpacer(height = ThemeManager.theme.spacings.small)
+            GenericSpacer(vertical = ThemeManager.theme.spacings.small)
             // height(dp1) fixes the line thickness. The horizontal padding insets the line from
             // the card edges rather than spanning the full width.
             HorizontalDivider(
@@ -119,9 +119,9 @@ fun CurrentPlanCardView(viewModel: CurrentPlanCardViewModel) {
                     .padding(horizontal = ThemeManager.theme.spacings.medium),
                 color = ThemeManager.theme.colors.pastelGray
             )
-            GenericSpacer(height = ThemeManager.theme.spacings.small)
+            GenericSpacer(vertical = ThemeManager.theme.spacings.small)
             CurrentPlanInfo(viewModel.currentPlanDetailsViewModel)
-            GenericSpacer(height = ThemeManager.theme.spacings.extraMedium)
+            GenericSpacer(vertical = ThemeManager.theme.spacings.extraMedium)
         }
     }
 }
@@ -138,10 +138,10 @@ fun NonRogersDeviceViewPreview() {
                 myCurrentPlanTitle = "Current Plan",
                 currentDeviceTitle = "Device",
                 deviceBalanceTitle = "Device Balance",
-                saveAmountFormat = "Save and return amount: %s",
-                cancellationDateFormat = "Balance end date: %s",
+                saveAndReturnTitle = "Save and return amount: %s",
+                balanceDueDateTitle = "Balance end date: %s",
                 currentPlanTitle = "Current Plan",
-                noRogersDeviceTitle = "No Northwind Device",
+                nonRogersDeviceTitle = "No Northwind Device",
                 month = "/mo"
             ),
             PriceViewModel(base = "0", preSuperScript = "$", postSuperScript = "")
@@ -157,7 +157,7 @@ fun NonRogersDeviceViewPreview() {
 fun NonRogersDeviceView(model: NonRogersDeviceViewModel) {
     Column {
         CurrentPlanDeviceInfo(title = model.localizedStrings.currentDeviceTitle, deviceName = model.name)
-        GenericSpacer(height = ThemeManager.theme.spacings.small)
+        GenericSpacer(vertical = ThemeManager.theme.spacings.small)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -175,28 +175,26 @@ fun NonRogersDeviceView(model: NonRogersDeviceViewModel) {
                 GenericTextView(
                     TextViewConfig(
                         text = model.localizedStrings.deviceBalanceTitle,
-                        textColor = ThemeManager.theme.colors.gray4Color,
-                        textStyle = TextViewStyle.labelExtraSmall
+                        color = ThemeManager.theme.colors.gray4Color,
+                        style = TextViewStyle.labelExtraSmall
                     )
                 )
-                GenericSpacer(height = ThemeManager.theme.spacings.extraSmall)
+                GenericSpacer(vertical = ThemeManager.theme.spacings.extraSmall)
                 // The superscript string is preSuperScript followed by postSuperScript. Its side
                 // is decided only by whether preSuperScript is empty. With "$" and base "200" it
                 // sits left. With an empty prefix and a non-empty suffix it sits right.
                 GenericTextView(
                     TextViewConfig(
                         text = model.priceViewModel.base,
-                        textColor = ThemeManager.theme.colors.gray4Color,
-                        textStyle = TextViewStyle.labelMediumBold,
-                        accessibilityId = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_BALANCE,
-                        highlightedText = Bold.SuperScriptText(
+                        color = ThemeManager.theme.colors.gray4Color,
+                        style = TextViewStyle.labelMediumBold,
+                        accessIdentifier = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_BALANCE,
+                        convertToBold = Bold.SuperScriptText(
                             text = model.priceViewModel.preSuperScript + model.priceViewModel.postSuperScript,
-                            fontSize = dimen.dp12.value.sp,
+                            size = dimen.dp12.value.sp,
                             alignment = if (model.priceViewModel.preSuperScript.isNotEmpty())
                                 Bold.SuperScriptText.SuperScriptAlignment.LEFT else
-                                Bold.SuperScriptText.SuperScriptAlignment.RIGHT,
-                            weight = WeightLevel.Level0_3.value
-                        )
+                                Bold.SuperScriptText.SuperScriptAlignment.RIGHT)
                     )
                 )
             }
@@ -213,16 +211,16 @@ fun RogersDeviceViewPreview() {
         model = RogersDeviceViewModel(
             name = "iPhone 13 Pro",
             balance = "200",
-            saveAndReturnAmount = "50",
-            cancellationDate = "12/31/2024",
+            savingsAmount = "50",
+            dueDate = "12/31/2024",
             localizedStrings = CurrentPlanCardViewModel.LocalizedStrings(
                 myCurrentPlanTitle = "Current Plan",
                 currentDeviceTitle = "Device",
                 deviceBalanceTitle = "Device Balance",
-                saveAmountFormat = "Save and return amount: %s",
-                cancellationDateFormat = "Balance end date: %s",
+                saveAndReturnTitle = "Save and return amount: %s",
+                balanceDueDateTitle = "Balance end date: %s",
                 currentPlanTitle = "Current Plan",
-                noRogersDeviceTitle = "No Northwind Device",
+                nonRogersDeviceTitle = "No Northwind Device",
                 month = "/mo"
             ),
             priceViewModel = PriceViewModel(base = "200", preSuperScript = "$", postSuperScript = "")
@@ -238,7 +236,7 @@ fun RogersDeviceViewPreview() {
 fun RogersDeviceView(model: RogersDeviceViewModel) {
     Column {
         CurrentPlanDeviceInfo(title = model.localizedStrings.currentDeviceTitle, deviceName = model.name)
-        GenericSpacer(height = ThemeManager.theme.spacings.small)
+        GenericSpacer(vertical = ThemeManager.theme.spacings.small)
         // IntrinsicSize.Min bounds the row to its tallest column, which gives the
         // VerticalDivider's fillMaxHeight a finite height to fill.
         Row(
@@ -259,27 +257,25 @@ fun RogersDeviceView(model: RogersDeviceViewModel) {
                 GenericTextView(
                     TextViewConfig(
                         text = model.localizedStrings.deviceBalanceTitle,
-                        textColor = ThemeManager.theme.colors.gray4Color,
-                        textStyle = TextViewStyle.labelExtraSmall
+                        color = ThemeManager.theme.colors.gray4Color,
+                        style = TextViewStyle.labelExtraSmall
                     )
                 )
-                GenericSpacer(height = ThemeManager.theme.spacings.extraSmall)
+                GenericSpacer(vertical = ThemeManager.theme.spacings.extraSmall)
                 // This shares PPC_CURRENT_PLAN_CARD_DEVICE_BALANCE with the non-Rogers view. Only
                 // one of the two is composed in a card, so the id appears once.
                 GenericTextView(
                     TextViewConfig(
                         text = model.priceViewModel.base,
-                        textColor = ThemeManager.theme.colors.gray4Color,
-                        textStyle = TextViewStyle.labelMediumBold,
-                        accessibilityId = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_BALANCE,
-                        highlightedText = Bold.SuperScriptText(
+                        color = ThemeManager.theme.colors.gray4Color,
+                        style = TextViewStyle.labelMediumBold,
+                        accessIdentifier = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_BALANCE,
+                        convertToBold = Bold.SuperScriptText(
                             text = model.priceViewModel.preSuperScript + model.priceViewModel.postSuperScript,
-                            fontSize = dimen.dp12.value.sp,
+                            size = dimen.dp12.value.sp,
                             alignment = if (model.priceViewModel.preSuperScript.isNotEmpty())
                                 Bold.SuperScriptText.SuperScriptAlignment.LEFT else
-                                Bold.SuperScriptText.SuperScriptAlignment.RIGHT,
-                            weight = WeightLevel.Level0_3.value
-                        )
+                                Bold.SuperScriptText.SuperScriptAlignment.RIGHT)
                     )
                 )
             }
@@ -306,9 +302,9 @@ fun RogersDeviceView(model: RogersDeviceViewModel) {
                     GenericTextView(
                         TextViewConfig(
                             text = "\u2022 " + it.first, // prepend BULLET to the highlighted text.
-                            textColor = ThemeManager.theme.colors.gray4Color,
-                            textStyle = TextViewStyle.labelExtraSmall,
-                            highlightedText = Bold.SingleText(
+                            color = ThemeManager.theme.colors.gray4Color,
+                            style = TextViewStyle.labelExtraSmall,
+                            convertToBold = Bold.SingleText(
                                 text = it.second // highlight the amount
                             )
                         )
@@ -342,17 +338,17 @@ fun CurrentPlanDeviceInfo(title: String, deviceName: String) {
         GenericTextView(
             TextViewConfig(
                 text = title,
-                textColor = ThemeManager.theme.colors.gray4Color,
-                textStyle = TextViewStyle.labelExtraSmall
+                color = ThemeManager.theme.colors.gray4Color,
+                style = TextViewStyle.labelExtraSmall
             )
         )
-        GenericSpacer(height = ThemeManager.theme.spacings.extraSmall)
+        GenericSpacer(vertical = ThemeManager.theme.spacings.extraSmall)
         GenericTextView(
             TextViewConfig(
                 text = deviceName,
-                textColor = ThemeManager.theme.colors.gray4Color,
-                textStyle = TextViewStyle.labelMediumBold,
-                accessibilityId = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_NAME
+                color = ThemeManager.theme.colors.gray4Color,
+                style = TextViewStyle.labelMediumBold,
+                accessIdentifier = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_DEVICE_NAME
             )
         )
     }
@@ -365,26 +361,26 @@ fun CurrentPlanCardViewWithBalancePreview() {
     CurrentPlanCardView(
         CurrentPlanCardViewModel(
             languageFacade = LanguageFacade(),
-            currentDeviceData = CurrentPlanCardViewModel.CurrentDeviceData(
+            currentDevice = CurrentPlanCardViewModel.CurrentDeviceData(
                 name = "iPhone 13 Pro",
                 balance = "200",
-                saveAndReturnAmount = "50",
-                cancellationDate = "12/31/2024"
+                savingsAmount = "50",
+                dueDate = "12/31/2024"
             ),
-            currentPlanData = CurrentPlanCardViewModel.CurrentPlanData(
+            currentPlan = CurrentPlanCardViewModel.CurrentPlanData(
                 title = "Current Plan",
                 price = "80",
                 details = "Unlimited talk and text with 5GB data",
-                contractTerm = ""
+                name = ""
             ),
             localizedStrings = CurrentPlanCardViewModel.LocalizedStrings(
                 myCurrentPlanTitle = "Current Plan",
                 currentDeviceTitle = "Device",
                 deviceBalanceTitle = "Device Balance",
-                saveAmountFormat = "Save and return amount: %s",
-                cancellationDateFormat = "Balance end date: %s",
+                saveAndReturnTitle = "Save and return amount: %s",
+                balanceDueDateTitle = "Balance end date: %s",
                 currentPlanTitle = "Current Plan",
-                noRogersDeviceTitle = "No Northwind Device",
+                nonRogersDeviceTitle = "No Northwind Device",
                 month = "/mo"
             )
         )
@@ -399,21 +395,21 @@ fun CurrentPlanCardViewBYODPreview() {
     CurrentPlanCardView(
         CurrentPlanCardViewModel(
             languageFacade = LanguageFacade(),
-            currentDeviceData = null,
-            currentPlanData = CurrentPlanCardViewModel.CurrentPlanData(
+            currentDevice = null,
+            currentPlan = CurrentPlanCardViewModel.CurrentPlanData(
                 title = "Current Plan",
                 price = "80",
                 details = "Unlimited talk and text with 5GB data",
-                contractTerm = ""
+                name = ""
             ),
             localizedStrings = CurrentPlanCardViewModel.LocalizedStrings(
                 myCurrentPlanTitle = "Current Plan",
                 currentDeviceTitle = "Device",
                 deviceBalanceTitle = "Device Balance",
-                saveAmountFormat = "Save and return amount: %s",
-                cancellationDateFormat = "Balance end date: %s",
+                saveAndReturnTitle = "Save and return amount: %s",
+                balanceDueDateTitle = "Balance end date: %s",
                 currentPlanTitle = "Current Plan",
-                noRogersDeviceTitle = "No Northwind Device",
+                nonRogersDeviceTitle = "No Northwind Device",
                 month = "/mo"
             )
         )
@@ -435,10 +431,10 @@ fun CurrentPlanInfoPreview() {
                 myCurrentPlanTitle = "Current Plan",
                 currentDeviceTitle = "Device",
                 deviceBalanceTitle = "Device Balance",
-                saveAmountFormat = "Save and return amount: %s",
-                cancellationDateFormat = "Balance end date: %s",
+                saveAndReturnTitle = "Save and return amount: %s",
+                balanceDueDateTitle = "Balance end date: %s",
                 currentPlanTitle = "Current Plan",
-                noRogersDeviceTitle = "No Northwind Device",
+                nonRogersDeviceTitle = "No Northwind Device",
                 month = "/mo"
             )
         ))
@@ -478,15 +474,15 @@ fun CurrentPlanInfo(model: CurrentPlanDetailsViewModel) {
             GenericTextView(
                 TextViewConfig(
                     text = model.title,
-                    textColor = ThemeManager.theme.colors.gray4Color,
-                    textStyle = style
+                    color = ThemeManager.theme.colors.gray4Color,
+                    style = style
                 )
             )
-            GenericSpacer(height = ThemeManager.theme.spacings.extraSmall)
+            GenericSpacer(vertical = ThemeManager.theme.spacings.extraSmall)
             // The accessibility id goes on this wrapping Row through Modifier.id, because the Text
             // call below passes none.
             Row(
-                modifier = Modifier.id(value = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_CURRENT_PLAN_PRICE.value),
+                modifier = Modifier.id(id = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_CURRENT_PLAN_PRICE.value),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -533,9 +529,9 @@ fun CurrentPlanInfo(model: CurrentPlanDetailsViewModel) {
             GenericTextView(
                 TextViewConfig(
                     text = model.details,
-                    textColor = ThemeManager.theme.colors.gray4Color,
-                    textStyle = style,
-                    accessibilityId = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_CURRENT_PLAN_DETAILS
+                    color = ThemeManager.theme.colors.gray4Color,
+                    style = style,
+                    accessIdentifier = AccessibilityIdentifiers.PPC_CURRENT_PLAN_CARD_CURRENT_PLAN_DETAILS
                 )
             )
         }

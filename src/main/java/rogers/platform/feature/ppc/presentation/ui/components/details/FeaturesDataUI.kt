@@ -14,7 +14,6 @@ import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.ppc.data.utils.AccessibilityIdentifiers
 import rogers.platform.feature.ppc.presentation.ui.components.ordersummary.UnOrderedList
 import rogers.platform.feature.ppc.presentation.ui.uistate.FeaturesData
-import unnamed.themeGray1F1F1FColor
 
 @Composable
 fun FeaturesDataUI(featureList: List<FeaturesData>?) {
@@ -34,13 +33,13 @@ fun FeaturesDataUI(featureList: List<FeaturesData>?) {
                             TextViewConfig(
                             text = data.title?.text ?: "",
                             modifier = Modifier.padding(vertical = dimen.dp8),
-                            textColor = themeGray1F1F1FColor(ThemeManager),
+                            color = ThemeManager.theme.colors.gray1F1F1FColor,
                             style = TextViewStyle.labelMediumBold,
-                            accessibilityIdentifiers = data.title?.accessibilityIdentifiers
+                            accessIdentifier = data.title?.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.ORDER_SUMMARY_FEATURE_DATA_TEXT
                         )
                         )
-                        UnOrderedList(data = data.data)
+                        UnOrderedList(list = data.data)
                     }
                 }
             }

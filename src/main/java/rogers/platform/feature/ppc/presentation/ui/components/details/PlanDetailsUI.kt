@@ -55,7 +55,7 @@ fun PlanDetailsUI(
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .background(theme.colors.whiteColor)
-                .weight(WeightLevel.Level1.value),
+                .weight(WeightLevel.Level1_0.value),
             verticalArrangement = Arrangement.spacedBy(theme.spacings.small),
             horizontalAlignment = Alignment.Start,
         ) {
@@ -81,11 +81,11 @@ fun PlanDetailsUI(
                         color = theme.colors.dividerColor,
                     )
                     TermsAndConditionsUI(
-                        isTermsAndConditionExpanded = uiState.isTermsAndConditionExpanded,
-                        title = uiState.termsAndConditionTitle,
-                        items = uiState.termsAndConditionsList,
-                        onURLClicked = onUrlClicked,
-                        onExpandCollapsedClicked = onExpandCollapsedClicked
+                        isExpanded = uiState.isTermsAndConditionExpanded,
+                        termsAndConditionsTitle = uiState.termsAndConditionTitle,
+                        termsAndConditionsList = uiState.termsAndConditionsList,
+                        linkClicked = onUrlClicked,
+                        onExpandCollapseClick = onExpandCollapsedClicked
                     )
                     // The closing divider is drawn only while the section is collapsed, so it
                     // disappears when the terms are expanded.
@@ -107,18 +107,18 @@ fun PlanDetailsUI(
 
         // Add To Cart Button
         AddToCartBottomUI(
-            state = AddToCartBottomUIState(
-                isShowButton = true,
+            uiState = AddToCartBottomUIState(
+                isSelected = true,
                 isRogersBrand = uiState.isRogersBrand,
-                title = uiState.mobilePlanState?.planName?.copy(
+                planName = uiState.mobilePlanState?.planName?.copy(
                     accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_PLAN_NAME_TEXT
                 ),
-                price = uiState.mobilePlanState?.priceSection?.discountedPrice?.copy(
+                discountAmount = uiState.mobilePlanState?.priceSection?.discountedPrice?.copy(
                     accessibilityIdentifiers = AccessibilityIdentifiers.PPC_PLAN_DETAILS_SELECTED_PLAN_AMOUNT_TEXT
                 ),
-                priceAfterDecimal = uiState.mobilePlanState?.priceSection?.discountedPriceAfterDecimal,
-                continueButtonText = uiState.continueBtnTitle,
-                addToCartClickAction = uiState.selectPlan,
+                discountAmountAfterDecimal = uiState.mobilePlanState?.priceSection?.discountedPriceAfterDecimal,
+                continueBtnTitle = uiState.continueBtnTitle,
+                selectPlan = uiState.selectPlan,
                 onClick = { onClick() },
                 isFrench = languageFacade.isFrench()
             )

@@ -66,8 +66,8 @@ fun TermsAndConditionsUI(
                         .padding(vertical = dimen.dp8)
                         .weight(WeightLevel.Level1_0.value),
                     color = theme.colors.gray1F1F1FColor,
-                    textStyleTypography = TextViewStyle.labelMediumBold,
-                    accessibilityIdentifier = state.accessibilityIdentifiers
+                    style = TextViewStyle.labelMediumBold,
+                    accessIdentifier = state.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_TERMS_AND_CONDITIONS_TITLE_TEXT
                 )
             )

@@ -18,7 +18,6 @@ import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.ppc.data.utils.AccessibilityIdentifiers
 import rogers.platform.feature.ppc.presentation.ui.uistate.UnOrderItemState
-import unnamed.themeGray1F1F1FColor
 
 /**
  * Shows the items as a numbered list whose text can hold links. Tapped link strings are passed to
@@ -42,26 +41,25 @@ fun UnOrderedListWithIndexUI(list: List<UnOrderItemState>, onUrlClick: (String) 
                         modifier = Modifier
                             .padding(horizontal = dimen.dp8)
                             .align(Alignment.Top),
-                        textColor = ThemeManager.themeGray1F1F1FColor,
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelMedium
                     )
                 )
                 // One pattern instance is shared by the link handler and the text config
-                val htmlText = Bold.HtmlText(ThemeManager.theme.colors.cyanBlueColor, false, null)
+                val htmlText = Bold.HtmlText(ThemeManager.theme.colors.cyanBlueColor, false)
                 // A null name shows as empty text and appends an empty suffix to the test id.
                 // Items with the same name get identical test ids.
                 HtmlTextWithLinks(
-                    pat = htmlText,
-                    TextViewConfig(
+                    bold = htmlText,
+                    config = TextViewConfig(
                         text = item.name?.text.orEmpty(),
-                        testId = AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT.append(
+                        accessIdentifier = AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT.append(
                             item.name?.text.orEmpty()
                         ),
-                        textColor = ThemeManager.themeGray1F1F1FColor,
-                        style = TextViewStyle.labelExtraSmall,
-                        genericPattern = htmlText
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelExtraSmall
                     ),
-                    onLinkClick = { onUrlClick(it) }
+                    urlCallBack = { onUrlClick(it) }
                 )
             }
         }

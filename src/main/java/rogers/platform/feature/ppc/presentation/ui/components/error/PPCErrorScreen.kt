@@ -54,10 +54,10 @@ fun PPCErrorScreen(
     ) {
         // Header view
         ErrorHeaderView(
-            headerImage = errorUIState.placeholderImage,
-            title = errorUIState.errorMessage,
-            description = errorUIState.errorDescriptionOne,
-            textColor = theme.colors.gray1F1F1FColor
+            placeholderImage = errorUIState.placeholderImage,
+            errorTitle = errorUIState.errorMessage,
+            errorDescriptionOne = errorUIState.errorDescriptionOne,
+            themeColor = theme.colors.gray1F1F1FColor
         )
         // The phone row goes between the header and the buttons.
         if(showPhoneUi){
@@ -112,7 +112,7 @@ fun ButtonView(
                     horizontal = theme.spacings.large
                 ) else
                 Modifier,
-            leadingIconContent = {
+            leadingIcon = {
                 leadingIcon?.let { icon ->
                     Image(
                         painter = painterResource(icon),
@@ -120,13 +120,13 @@ fun ButtonView(
                     )
                 }
             },
-            backgroundColor = if (isNegativeButton) theme.colors.primary else Color.Transparent,
-            accessibilityIdentifier = buttonState.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.DEFAULT_BUTTON_ID
+            containerColor = if (isNegativeButton) theme.colors.primary else Color.Transparent,
+            accessIdentifier = buttonState.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.DEFAULT_BUTTON_ID
         )
     )
     // Every button is followed by a medium spacer, so stacked buttons stay apart and the last one
     // keeps a bottom gap.
-    GenericSpacer(space = defaultSpacings.medium)
+    GenericSpacer(vertical = defaultSpacings.medium)
 }
 
 @Composable
@@ -139,26 +139,26 @@ fun PhoneNumberUI(errorDescriptionTwo: TextUIState?, theme: CustomTheme) {
         )
         {
             GenericImageView(
-                resource = R.drawable.ic_phone,
+                imageSource = R.drawable.ic_phone,
                 contentDescription = ContentDescription.IMAGE_PHONE.value,
                 modifier = Modifier.size(dimen.dp24)
             )
-            GenericSpacer(width = dimen.dp8)
+            GenericSpacer(horizontal = dimen.dp8)
             // If no style is given, the text uses labelSmall. If no identifier is given, it uses
             // the no-plan description id.
             GenericTextView(
                 TextViewConfig(
                     text = errorDescriptionTwo.text,
                     style = errorDescriptionTwo.style ?: TextViewStyle.labelSmall,
-                    alignment = TextAlign.Center,
-                    textColor = theme.colors.gray1F1F1FColor,
-                    boldText = errorDescriptionTwo.boldText,
-                    accessibilityIdentifier = errorDescriptionTwo.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
+                    textAlign = TextAlign.Center,
+                    color = theme.colors.gray1F1F1FColor,
+                    convertToBold = errorDescriptionTwo.boldText,
+                    accessIdentifier = errorDescriptionTwo.accessibilityIdentifiers ?: AccessibilityIdentifiers.NO_PLAN_AVAILABLE_DESCRIPTION_TEXT
                 )
             )
         }
     }
     // This spacer sits outside the null check, so whenever the phone row is requested, the gap is
     // added even if there is no second description to show.
-    GenericSpacer(space = defaultSpacings.extraMedium)
+    GenericSpacer(vertical = defaultSpacings.extraMedium)
 }

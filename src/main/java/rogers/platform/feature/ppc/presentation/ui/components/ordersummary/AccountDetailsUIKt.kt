@@ -29,7 +29,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 @Composable
 fun AccountDetailsUI(state: AccountDetailsUIState?) {
     // The theme is read once and gives the card and every text line its colors.
-    val theme: CustomTheme = ThemeManager.getTheme()
+    val theme: CustomTheme = ThemeManager.theme
     GenericCardView(
         CardViewConfig(
             theme.colors.whiteColor,
@@ -46,7 +46,7 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.titleText?.text ?: "",
                     color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelLargeBold,
-                    accessibilityIdentifiers = state?.titleText?.accessibilityIdentifiers
+                    accessIdentifier = state?.titleText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_TITLE
                 )
             )
@@ -59,8 +59,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     text = state?.fullName?.text ?: "",
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelMedium,
-                    isSensitive = true,
-                    accessibilityIdentifiers = state?.fullName?.accessibilityIdentifiers
+                    encryptQuantum = true,
+                    accessIdentifier = state?.fullName?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_NAME
                 )
             )
@@ -72,8 +72,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     modifier = Modifier.padding(vertical = dimen.dp4),
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmall,
-                    isSensitive = true,
-                    accessibilityIdentifiers = state?.mobile?.accessibilityIdentifiers
+                    encryptQuantum = true,
+                    accessIdentifier = state?.mobile?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_MOBILE
                 )
             )
@@ -83,8 +83,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     modifier = Modifier.padding(vertical = dimen.dp4),
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmall,
-                    isSensitive = true,
-                    accessibilityIdentifiers = state?.email?.accessibilityIdentifiers
+                    encryptQuantum = true,
+                    accessIdentifier = state?.email?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_EMAIL
                 )
             )
@@ -94,8 +94,8 @@ fun AccountDetailsUI(state: AccountDetailsUIState?) {
                     modifier = Modifier.padding(vertical = dimen.dp4),
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmall,
-                    isSensitive = true,
-                    accessibilityIdentifiers = state?.accountNumber?.accessibilityIdentifiers
+                    encryptQuantum = true,
+                    accessIdentifier = state?.accountNumber?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ACCOUNT_DETAILS_ACCOUNT_NUMBER
                 )
             )

@@ -31,8 +31,8 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 fun AddOnsAndDiscountUI(state: AddOnsAndDiscountUIState?) {
     val theme = ThemeManager.instance.theme
     GenericCardView(
-        cardViewConfig = CardViewConfig(
-            cardBackgroundColor = theme.colors.whiteColor,
+        config = CardViewConfig(
+            containerColor = theme.colors.whiteColor,
             shape = CardShape.Rounded(),
             border = CardBorder(
                 width = dimen.dp2,
@@ -50,21 +50,21 @@ fun AddOnsAndDiscountUI(state: AddOnsAndDiscountUIState?) {
             // identifier falls back to the fixed title constant. The view can still be found by
             // that identifier even with no content.
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = state?.title?.text ?: "",
-                    textColor = theme.colors.gray1F1F1FColor,
+                    color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelLargeBold,
-                    identifier = state?.title?.accessibilityIdentifiers
+                    accessIdentifier = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT_TITLE
                 )
             )
             GenericSpacer(defaultSpacings.medium)
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = state?.description?.text ?: "",
-                    textColor = theme.colors.gray1F1F1FColor,
+                    color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelMedium,
-                    identifier = state?.description?.accessibilityIdentifiers
+                    accessIdentifier = state?.description?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT_DESCRIPTION
                 )
             )

@@ -54,12 +54,12 @@ fun AmountSectionUI(
                                 .padding(
                                     vertical = dimen.dp8
                                 ),
-                        valueColor = theme.colors.gray1F1F1FColor,
-                        titleTextStyle = TextViewStyle.labelMediumBold,
+                        color = theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelMediumBold,
                         valueTextStyle = TextViewStyle.labelMediumBold,
-                        titleAlignment = Alignment.CenterVertically,
-                        arrangement = Arrangement.SpaceBetween,
-                        accessibilityId =
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        accessIdentifier =
                             titleText.accessibilityIdentifiers?.append(titleText.text)
                                 ?: AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_DEVICE_BALANCE
                                     .append(titleText.text),
@@ -92,12 +92,12 @@ fun AmountSectionUI(
                         title = descriptionText.text,
                         value = amountText ?: "",
                         modifier = Modifier.fillMaxWidth(),
-                        valueColor = theme.colors.ironSideGrayColor,
-                        titleTextStyle = TextViewStyle.labelSmall,
+                        color = theme.colors.ironSideGrayColor,
+                        style = TextViewStyle.labelSmall,
                         valueTextStyle = amountStyle,
-                        titleAlignment = Alignment.CenterVertically,
-                        arrangement = Arrangement.SpaceBetween,
-                        accessibilityId =
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        accessIdentifier =
                             descriptionText.accessibilityIdentifiers?.append(descriptionText.text)
                                 ?: AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_DEVICE_BALANCE
                                     .append(descriptionText.text),

@@ -30,11 +30,11 @@ fun DiscountInEligibilityUI(state: DiscountIneligibilityUIState) {
     val theme = ThemeManager.instance.theme
     GenericCardView(
         config = CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
-            cardShape = CardShape.Rounded(),
-            cardBorder = CardBorder(
-                borderWidth = dimen.dp2,
-                borderColor = theme.colors.cardBorderColor
+            containerColor = theme.colors.whiteColor,
+            shape = CardShape.Rounded(),
+            border = CardBorder(
+                width = dimen.dp2,
+                color = theme.colors.cardBorderColor
             ),
             modifier = Modifier.fillMaxWidth()
         )
@@ -45,12 +45,12 @@ fun DiscountInEligibilityUI(state: DiscountIneligibilityUIState) {
                 TextViewConfig(
                     text = state.discountInEligibilityTitle.text,
                     color = theme.colors.gray1F1F1FColor,
-                    style = TextViewStyle.labelLargeBold.instance,
-                    accessibilityIdentifiers = state.discountInEligibilityTitle.accessibilityIdentifiers
+                    style = TextViewStyle.labelLargeBold,
+                    accessIdentifier = state.discountInEligibilityTitle.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.PPC_DISCOUNT_INELIGIBLITY_TITLE_TEXT
                 )
             )
-            GenericSpacer(atom = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
             // An empty list leaves only the title and the medium spacer inside the card.
             state.discountInEligibilityList.forEach { itemState ->
                 InEligibilityItemUI(itemState)
@@ -82,7 +82,7 @@ private fun InEligibilityItemUI(state: TextUIState) {
                     .padding(horizontal = dimen.dp8)
                     .align(Alignment.Top),
                 color = theme.colors.blackColor,
-                style = TextViewStyle.labelMediumBold.instance
+                style = TextViewStyle.labelMediumBold
             )
         )
         GenericTextView(
@@ -90,14 +90,11 @@ private fun InEligibilityItemUI(state: TextUIState) {
                 text = state.text,
                 color = theme.colors.blackColor,
                 textAlign = TextAlign.Start,
-                style = TextViewStyle.labelSmall.instance,
-                accessibilityIdentifiers = state.accessibilityIdentifiers?.let {
+                style = TextViewStyle.labelSmall,
+                accessIdentifier = state.accessibilityIdentifiers?.let {
                     // An item with its own identifier passes it with the item text to append;
                     // items without one all share the same fallback constant.
-                    append(
-                        it,
-                        state.text
-                    )
+                    it.append(state.text)
                 }
                     ?: AccessibilityIdentifiers.PPC_DISCOUNT_INELIGIBLITY_ITEM_TEXT
             )

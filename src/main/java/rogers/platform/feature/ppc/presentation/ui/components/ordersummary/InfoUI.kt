@@ -36,11 +36,11 @@ fun InfoUI(
     val theme = ThemeManager.instance.theme
     GenericCardView(
         config = CardViewConfig(
-            bgColor = theme.colors.cyanBlueE5F4F7,
+            containerColor = theme.colors.cyanBlueE5F4F7,
             shape = CardShape.Rounded(),
             border = CardBorder(
                 width = rogers.platform.feature.designsystem.theme.dimen.dp1,
-                colors = theme.colors.cyanBlue0090AD
+                color = theme.colors.cyanBlue0090AD
             ),
             modifier = Modifier.fillMaxWidth()
         ),
@@ -57,14 +57,14 @@ fun InfoUI(
                     // the state carries. When the item has no identifiers, the auto-pay banner
                     // image id is used.
                     GenericImageView(
-                        image = it.image,
-                        value = ContentDescription.IMAGE_AUTO_PAY.value,
+                        imageSource = it.image,
+                        contentDescription = ContentDescription.IMAGE_AUTO_PAY.value,
                         modifier = Modifier.size(rogers.platform.feature.designsystem.theme.dimen.dp24),
-                        accessibilityIdentifiers = it.accessibilityIdentifiers
+                        accessIdentifier = it.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_IMAGE,
                     )
 
-                    GenericSpacer(width = rogers.platform.feature.designsystem.theme.dimen.dp12)
+                    GenericSpacer(horizontal = rogers.platform.feature.designsystem.theme.dimen.dp12)
                 }
 
                 Column(
@@ -78,8 +78,8 @@ fun InfoUI(
                             config = TextViewConfig(
                                 text = it.text,
                                 color = theme.colors.cyanBlue003A45,
-                                style = TextViewStyle.labelMediumMedium.instance,
-                                accessibilityIdentifiers = it.accessibilityIdentifiers
+                                style = TextViewStyle.labelMediumMedium,
+                                accessIdentifier = it.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_TITLE
                             )
                         )
@@ -88,14 +88,14 @@ fun InfoUI(
                     // The 8dp gap is drawn only with a description. It still appears when there is
                     // no title above it.
                     state?.infoDescription?.let {
-                        GenericSpacer(height = rogers.platform.feature.designsystem.theme.dimen.dp8)
+                        GenericSpacer(vertical = rogers.platform.feature.designsystem.theme.dimen.dp8)
 
                         GenericTextView(
                             config = TextViewConfig(
                                 text = it.text,
                                 color = theme.colors.gray1F1F1FColor,
-                                style = TextViewStyle.labelSmall.instance,
-                                accessibilityIdentifiers = it.accessibilityIdentifiers
+                                style = TextViewStyle.labelSmall,
+                                accessIdentifier = it.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_AUTO_PAY_BANNER_DESCRIPTION,
                             )
                         )

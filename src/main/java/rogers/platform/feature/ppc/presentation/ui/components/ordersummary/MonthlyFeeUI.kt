@@ -37,12 +37,12 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
     val monthlyFeesModel = monthlyFeesUIState?.monthlyFeesModel
 
     GenericCardView(
-        cardViewConfig = CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
+        config = CardViewConfig(
+            containerColor = theme.colors.whiteColor,
             shape = CardShape.Rounded(),
             border = CardBorder(
-                borderWidth = dimen.dp2,
-                borderColor = theme.colors.cardBorderColor
+                width = dimen.dp2,
+                color = theme.colors.cardBorderColor
             ),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -53,17 +53,17 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
             horizontalAlignment = Alignment.Start
         ) {
             GenericTextView(
-                textViewConfig =
+                config =
                 TextViewConfig(
                     text = monthlyFeesUIState?.title?.text ?: "",
-                    contentColor = theme.colors.gray1F1F1FColor,
-                    textStyle = TextViewStyle.labelLargeBold.instance,
-                    accessibilityText =
+                    color = theme.colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelLargeBold,
+                    accessIdentifier =
                     monthlyFeesUIState?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_TITLE
                 )
             )
-            GenericSpacer(height = defaultSpacings.medium)
+            GenericSpacer(vertical = defaultSpacings.medium)
 
             GenericRowTitleValue(
                 config =
@@ -71,19 +71,18 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                     title = monthlyFeesUIState?.offerName?.text ?: "",
                     value = monthlyFeesModel?.monthlyFeesSubtotal ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    contentColor = theme.colors.gray1F1F1FColor,
-                    dividerColor = theme.colors.ironSideGrayColor,
-                    titleStyle = TextViewStyle.labelMediumBold.instance,
-                    contentStyle = TextViewStyle.labelMediumBold.instance,
+                    color = theme.colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
                     verticalAlignment = Alignment.Top,
-                    arrangement = Arrangement.SpaceBetween,
-                    accessibilityText =
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    accessIdentifier =
                     monthlyFeesUIState?.offerName?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_PLAN_NAME
                 )
             )
 
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             // This divider is always drawn after the plan row, whether or not savings or discount
             // rows follow.
             HorizontalDivider(modifier = Modifier
@@ -101,10 +100,10 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = dimen.dp8),
-                        contentColor = theme.colors.gray1F1F1FColor,
-                        titleStyle = TextViewStyle.labelMediumBold.instance,
-                        contentStyle = TextViewStyle.labelMediumBold.instance,
-                        accessibilityText =
+                        color = theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelMediumBold,
+                        valueTextStyle = TextViewStyle.labelMediumBold,
+                        accessIdentifier =
                         monthlyFeesUIState?.monthlySavings?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_MONTHLY_SAVINGS_TITLE
                     )
@@ -126,11 +125,11 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = dimen.dp8),
-                                contentColor = theme.colors.ironSideGrayColor,
-                                titleTextAlign = TextAlign.Start,
-                                titleStyle = TextViewStyle.labelMedium.instance,
-                                contentStyle = TextViewStyle.labelMedium.instance,
-                                accessibilityText =
+                                color = theme.colors.ironSideGrayColor,
+                                textAlign = TextAlign.Start,
+                                style = TextViewStyle.labelMedium,
+                                valueTextStyle = TextViewStyle.labelMedium,
+                                accessIdentifier =
                                 AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_PAYMENT_DISCOUNT.append(
                                     it.name ?: ""
                                 ),
@@ -142,7 +141,7 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
             // With no discounts, the tax rows follow the first divider directly and no second
             // divider is stacked on it.
             monthlyFeesUIState?.monthlyFeesModel?.monthlySavingList?.takeIf { it.isNotEmpty() }?.apply {
-                GenericSpacer(height = defaultSpacings.small)
+                GenericSpacer(vertical = defaultSpacings.small)
                 HorizontalDivider(
                     modifier = Modifier
                         .height(dimen.dp1)
@@ -161,10 +160,10 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = dimen.dp8),
-                        contentColor = theme.colors.gray1F1F1FColor,
-                        titleStyle = TextViewStyle.labelMediumBold.instance,
-                        contentStyle = TextViewStyle.labelMediumBold.instance,
-                        accessibilityText =
+                        color = theme.colors.gray1F1F1FColor,
+                        style = TextViewStyle.labelMediumBold,
+                        valueTextStyle = TextViewStyle.labelMediumBold,
+                        accessIdentifier =
                         AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_TAX.append(
                             it.name ?: ""
                         )
@@ -174,7 +173,7 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
 
             // This divider is always drawn and uses the dark text color rather than the default.
             // It marks the total below it, even when there are no discount or tax rows.
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             HorizontalDivider(
                 modifier = Modifier
                     .height(dimen.dp1)
@@ -191,12 +190,12 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimen.dp8),
-                    contentColor = theme.colors.gray1F1F1FColor,
-                    titleStyle = TextViewStyle.labelMediumBold.instance,
-                    contentStyle = TextViewStyle.labelMediumBold.instance,
-                    titleTextAlign = TextAlign.End,
-                    arrangement = Arrangement.End,
-                    accessibilityText = monthlyFeesUIState?.monthlyTotalTitle?.accessibilityIdentifiers
+                    color = theme.colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelMediumBold,
+                    valueTextStyle = TextViewStyle.labelMediumBold,
+                    textAlign = TextAlign.End,
+                    horizontalArrangement = Arrangement.End,
+                    accessIdentifier = monthlyFeesUIState?.monthlyTotalTitle?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_TOTAL_AMOUNT
                 )
             )
@@ -209,11 +208,11 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimen.dp8),
-                    contentColor = theme.colors.ironSideGrayColor,
-                    titleTextAlign = TextAlign.End,
-                    arrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall.instance,
-                    accessibilityText = monthlyFeesUIState?.disclaimerText1?.accessibilityIdentifiers
+                    color = theme.colors.ironSideGrayColor,
+                    textAlign = TextAlign.End,
+                    horizontalArrangement = Arrangement.End,
+                    style = TextViewStyle.labelSmall,
+                    accessIdentifier = monthlyFeesUIState?.disclaimerText1?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_1
                 )
             )
@@ -222,11 +221,11 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                 config = GenericRowTitleValueConfig(
                     title = monthlyFeesUIState?.disclaimerText2?.text ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    contentColor = theme.colors.ironSideGrayColor,
-                    titleTextAlign = TextAlign.End,
-                    arrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall.instance,
-                    accessibilityText = monthlyFeesUIState?.disclaimerText2?.accessibilityIdentifiers
+                    color = theme.colors.ironSideGrayColor,
+                    textAlign = TextAlign.End,
+                    horizontalArrangement = Arrangement.End,
+                    style = TextViewStyle.labelSmall,
+                    accessIdentifier = monthlyFeesUIState?.disclaimerText2?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_2
                 )
             )
@@ -235,11 +234,11 @@ fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
                 config = GenericRowTitleValueConfig(
                     title = monthlyFeesUIState?.disclaimerText3?.text ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    contentColor = theme.colors.ironSideGrayColor,
-                    titleTextAlign = TextAlign.End,
-                    arrangement = Arrangement.End,
-                    titleStyle = TextViewStyle.labelSmall.instance,
-                    accessibilityText = monthlyFeesUIState?.disclaimerText3?.accessibilityIdentifiers
+                    color = theme.colors.ironSideGrayColor,
+                    textAlign = TextAlign.End,
+                    horizontalArrangement = Arrangement.End,
+                    style = TextViewStyle.labelSmall,
+                    accessIdentifier = monthlyFeesUIState?.disclaimerText3?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_MONTHLY_FEES_DISCLAIMER_3
                 )
             )

@@ -37,7 +37,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 fun OneTimeFeesUI(state: OneTimeFeesUIState?) {
     val theme = ThemeManager.theme
     GenericCardView(
-       cardViewConfig = CardViewConfig(
+       config = CardViewConfig(
            theme.colors.whiteColor,
            shape = CardShape.Rounded(),
            border = CardBorder(dimen.dp2, theme.colors.cardBorderColor),
@@ -50,11 +50,11 @@ fun OneTimeFeesUI(state: OneTimeFeesUIState?) {
             modifier = Modifier.padding(dimen.dp16)
         ) {
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = state?.title?.text.orEmpty(),
                     color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelLargeBold,
-                    accessibilityIdentifier = state?.title?.accessibilityIdentifiers
+                    accessIdentifier = state?.title?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_TITLE
                 )
             )
@@ -95,31 +95,27 @@ fun OneTimeFeesUI(state: OneTimeFeesUIState?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
-                    titleStyle = TextViewStyle.labelMediumBold,
+                    style = TextViewStyle.labelMediumBold,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.End,
-                    valueColor = theme.colors.gray1F1F1FColor,
-                    accessibilityIdentifier = state?.oneTimeTotalTitle?.titleText?.accessibilityIdentifiers
+                    color = theme.colors.gray1F1F1FColor,
+                    accessIdentifier = state?.oneTimeTotalTitle?.titleText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_TOTAL_AMOUNT,
-                    valueStyle = TextViewStyle.labelMediumBold,
-                    textAlign = TextAlign.End,
-                    isHeading = false
-                )
+                    valueTextStyle = TextViewStyle.labelMediumBold,
+                    textAlign = TextAlign.End)
             )
             // Only a title is given, so this row shows the disclaimer alone, end-aligned.
             GenericRowTitleValue(
                 GenericRowTitleValueConfig(
                     title = state?.disclaimerText?.text.orEmpty(),
                     modifier = Modifier.fillMaxWidth(),
-                    titleStyle = TextViewStyle.labelSmall,
+                    style = TextViewStyle.labelSmall,
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.End,
-                    valueColor = theme.colors.ironSideGrayColor,
-                    accessibilityIdentifier = state?.disclaimerText?.accessibilityIdentifiers
+                    color = theme.colors.ironSideGrayColor,
+                    accessIdentifier = state?.disclaimerText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_ONE_TIME_FEES_DISCLAIMER,
-                    textAlign = TextAlign.End,
-                    isHeading = false
-                )
+                    textAlign = TextAlign.End)
             )
         }
     }

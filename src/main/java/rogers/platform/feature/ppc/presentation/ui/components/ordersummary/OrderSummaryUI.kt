@@ -63,11 +63,11 @@ fun OrderSummaryUI(
             // service agreement state, so the selection is forwarded with "place_order"; cancel
             // always sends null.
             ServiceAgreementUI(
-                serviceAgreementUIState = it,
-                onTnCHyperLinkClick = { url -> onHyperLinkClick(url) },
-                onSOCHyperLinkClick = { url -> onHyperLinkClick(url) },
-                onPlaceOrder =  { onButtonClick("place_order",it)},
-                onCancel =  { onButtonClick("cancel", null)}
+                state = it,
+                onViewTnCClick = { url -> onHyperLinkClick(url) },
+                onAccessibilityClick = { url -> onHyperLinkClick(url) },
+                onPlaceOrderClick =  { onButtonClick("place_order",it)},
+                onCancelClick =  { onButtonClick("cancel", null)}
             )
         }
     }

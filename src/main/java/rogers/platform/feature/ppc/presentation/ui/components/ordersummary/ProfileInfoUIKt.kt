@@ -35,7 +35,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.ProfileInfoUIState
 fun ProfileInfoUI(state: ProfileInfoUIState?) {
     val theme = ThemeManager.instance.theme
     GenericCardView(
-        cardViewConfig = CardViewConfig(
+        config = CardViewConfig(
             containerColor = theme.colors.whiteColor,
             shape = CardShape.Rounded(),
             modifier = Modifier.fillMaxWidth()
@@ -53,12 +53,12 @@ fun ProfileInfoUI(state: ProfileInfoUIState?) {
                     // When the name state has no identifier, the fixed name identifier is used, so
                     // tests can always find this view.
                     GenericTextView(
-                        textViewConfig = TextViewConfig(
+                        config = TextViewConfig(
                             text = it.text,
-                            textColor = theme.colors.ironSideGrayColor,
-                            textStyle = TextViewStyle.labelSmall,
-                            singleLine = true,
-                            accessibilityIdentifier = it.accessibilityIdentifiers
+                            color = theme.colors.ironSideGrayColor,
+                            style = TextViewStyle.labelSmall,
+                            maxLines = 1,
+                            accessIdentifier = it.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_NAME
                         )
                     )
@@ -67,7 +67,7 @@ fun ProfileInfoUI(state: ProfileInfoUIState?) {
                 // leaves no gap under the name.
                 state.numberUIState?.let {
                     GenericSpacer(
-                        height = dimen.dp8
+                        vertical = dimen.dp8
                     )
                     Row(
                         horizontalArrangement = Arrangement.Start,
@@ -78,26 +78,26 @@ fun ProfileInfoUI(state: ProfileInfoUIState?) {
                         // image never appears without a number.
                         state.numberImageUIState?.let {
                             GenericImageView(
-                                image = it.image,
+                                imageSource = it.image,
                                 contentDescription = ContentDescription.IMAGE_CONTACT.value,
                                 modifier = Modifier.size(dimen.dp24),
-                                accessibilityIdentifier = it.accessibilityIdentifiers
+                                accessIdentifier = it.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_IMAGE
                             )
 
                             GenericSpacer(
-                                width = dimen.dp4
+                                horizontal = dimen.dp4
                             )
                         }
                         // Here `it` is the number state again, because the image's `it` only
                         // applies inside its own block.
                         GenericTextView(
-                            textViewConfig = TextViewConfig(
+                            config = TextViewConfig(
                                 text = it.text,
-                                textColor = theme.colors.gray1F1F1FColor,
-                                textStyle = TextViewStyle.labelMediumMedium,
-                                singleLine = true,
-                                accessibilityIdentifier = it.accessibilityIdentifiers
+                                color = theme.colors.gray1F1F1FColor,
+                                style = TextViewStyle.labelMediumMedium,
+                                maxLines = 1,
+                                accessIdentifier = it.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_CONTACT_NUMBER
                             )
                         )
@@ -105,17 +105,17 @@ fun ProfileInfoUI(state: ProfileInfoUIState?) {
                 }
             }
             // The divider and description are always drawn, even when the state is null.
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             HorizontalDivider(color = theme.colors.grayE9E9E9)
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             // With no description state, this renders empty text under the fixed description
             // identifier, keeping the card's layout and test hooks stable.
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = state?.descriptionUIState?.text ?: "",
-                    textColor = theme.colors.gray1F1F1FColor,
-                    textStyle = TextViewStyle.labelSmall,
-                    accessibilityIdentifier = state?.descriptionUIState?.accessibilityIdentifiers
+                    color = theme.colors.gray1F1F1FColor,
+                    style = TextViewStyle.labelSmall,
+                    accessIdentifier = state?.descriptionUIState?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_PROFILE_INFO_DESCRIPTION
                 )
             )

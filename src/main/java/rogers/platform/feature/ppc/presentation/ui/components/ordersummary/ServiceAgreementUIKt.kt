@@ -66,8 +66,8 @@ fun ServiceAgreementUI(
     ) {
             GenericCardView(
                 config = CardViewConfig(
-                    cardBackgroundColor = theme.colors.whiteColor,
-                    cardShape = CardShape.Rounded()
+                    containerColor = theme.colors.whiteColor,
+                    shape = CardShape.Rounded()
                 ),
                 content = {
                     Column(
@@ -82,20 +82,20 @@ fun ServiceAgreementUI(
                         GenericTextView(
                             config = TextViewConfig(
                                 text = state?.title?.text ?: "",
-                                textColor = theme.colors.blackColor,
+                                color = theme.colors.blackColor,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelLargeBold,
-                                accessibilityIdentifiers = state?.title?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_TITLE_TEXT
+                                style = TextViewStyle.labelLargeBold,
+                                accessIdentifier = state?.title?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_TITLE_TEXT
                             )
                         )
                         GenericSpacer(defaultSpacings.extraMedium)
                         GenericTextView(
                             config = TextViewConfig(
                                 text = state?.radioButtonTitle?.text ?: "",
-                                textColor = theme.colors.blackColor,
+                                color = theme.colors.blackColor,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelSmall,
-                                accessibilityIdentifiers = state?.radioButtonTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_RECEIVE_TITLE_TEXT
+                                style = TextViewStyle.labelSmall,
+                                accessIdentifier = state?.radioButtonTitle?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_RECEIVE_TITLE_TEXT
                             )
                         )
                         GenericSpacer(defaultSpacings.extraSmall)
@@ -108,11 +108,11 @@ fun ServiceAgreementUI(
                         // state.
                         GenericRadioGroup(
                             config = GenericRadioGroupConfig(
-                                selectedOption = radioButtonState.intValue,
+                                selectedPosition = radioButtonState.intValue,
                                 options = it,
-                                labelStyle = TextViewStyle.labelMedium,
-                                labelPlacement = true,
-                                radioButtonAccessibilityIdentifier = state.radioButtonAccessId ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_RADIO_BUTTON,
+                                optionLabelStyle = TextViewStyle.labelMedium,
+                                isVerticallyArranged = true,
+                                accessIdentifier = state.radioButtonAccessId ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_RADIO_BUTTON,
                                 onOptionSelected = { index ->
                                     radioButtonState.intValue = index
                                 }
@@ -138,10 +138,10 @@ fun ServiceAgreementUI(
                             GenericTextView(
                                 config = TextViewConfig(
                                     text = it.title.text,
-                                    textColor = theme.colors.blackColor,
+                                    color = theme.colors.blackColor,
                                     textAlign = TextAlign.Start,
-                                    textViewStyle = TextViewStyle.labelMediumSemiBold,
-                                    accessibilityIdentifiers = it.title.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_ACCESSIBILITY_SERVICE
+                                    style = TextViewStyle.labelMediumSemiBold,
+                                    accessIdentifier = it.title.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_ACCESSIBILITY_SERVICE
                                 )
                             )
                             GenericSpacer(defaultSpacings.small)
@@ -155,18 +155,18 @@ fun ServiceAgreementUI(
                                         }
                                     }),
                                     text = it.description.text,
-                                    textColor = theme.colors.ironSideGrayColor,
+                                    color = theme.colors.ironSideGrayColor,
                                     textAlign = TextAlign.Start,
-                                    textViewStyle = TextViewStyle.labelExtraSmall,
-                                    highlightText = it.hyperlinkText?.let { it1 ->
+                                    style = TextViewStyle.labelExtraSmall,
+                                    convertToBold = it.hyperlinkText?.let { it1 ->
                                         Bold.HighlightText(
-                                            highlightedText = it1,
-                                            isUnderLine = false,
-                                            textColor = theme.colors.cyanBlue,
+                                            text = it1,
+                                            isUnderline = false,
+                                            highlightColor = theme.colors.cyanBlue,
                                             isBold = true
                                         )
                                     },
-                                    accessibilityIdentifiers = it.description.accessibilityIdentifiers?:AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_GO_TO_ROGERS_TEXT
+                                    accessIdentifier = it.description.accessibilityIdentifiers?:AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_GO_TO_ROGERS_TEXT
                                 )
                             )
                         }
@@ -198,10 +198,10 @@ fun ServiceAgreementUI(
                                         modifier = Modifier.fillMaxWidth()
                                             .padding(horizontal = dimen.dp20),
                                         text = termsAndCondition.termsAndConditionText.text,
-                                        textViewStyle = TextViewStyle.labelMediumBold,
-                                        textColor = theme.colors.cyanBlue,
+                                        style = TextViewStyle.labelMediumBold,
+                                        color = theme.colors.cyanBlue,
                                         textAlign = TextAlign.Start,
-                                        accessibilityIdentifiers = termsAndCondition.termsAndConditionText.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_VIEW_TERMS_AND_CONDITION_TEXT
+                                        accessIdentifier = termsAndCondition.termsAndConditionText.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_VIEW_TERMS_AND_CONDITION_TEXT
                                     )
                                 )
                             }
@@ -215,23 +215,23 @@ fun ServiceAgreementUI(
                             ) {
                                 GenericCheckBox(
                                     config = CheckBoxConfig(
-                                        isChecked = checkboxState.value,
+                                        checked = checkboxState.value,
                                         onCheckedChange = {
                                             checkboxState.value = it
                                         },
                                         modifier = Modifier.size(dimen.dp24),
-                                        verticalAlignment = Alignment.CenterVertically,
-                                        colorsCheckBox = CheckboxDefaults.colors(
+                                        alignment = Alignment.CenterVertically,
+                                        colors = CheckboxDefaults.colors(
                                             checkedColor = theme.colors.redDA291CColor,
                                             uncheckedColor = theme.colors.blackColor,
                                             checkmarkColor = theme.colors.whiteColor,
                                         ),
-                                        textConfig = TextViewConfig(
+                                        textViewConfig = TextViewConfig(
                                             text = termsAndCondition.consentText.text,
                                             modifier = Modifier.padding(start = dimen.dp16),
-                                            textColor = theme.colors.blackColor,
-                                            textViewStyle = TextViewStyle.labelSmall,
-                                            accessibilityIdentifiers = termsAndCondition.consentText.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CONSENT_TEXT
+                                            color = theme.colors.blackColor,
+                                            style = TextViewStyle.labelSmall,
+                                            accessIdentifier = termsAndCondition.consentText.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CONSENT_TEXT
                                         )
                                     )
                                 )
@@ -256,18 +256,18 @@ fun ServiceAgreementUI(
                                 onPlaceOrderClick(radioButtonState.intValue)
                             }
                         },
-                        buttonStyle = ButtonStyle.CustomButton,
-                        buttonShape = ButtonShape.Rounded(dimen.dp4),
+                        style = ButtonStyle.CustomButton,
+                        shape = ButtonShape.Rounded(dimen.dp4),
                         modifier = Modifier.fillMaxWidth().height(dimen.dp48),
-                        typography = ThemeManager.theme.typography.labelMediumSemiBold,
-                        textColor = if(checkboxState.value) if(state?.isRogersBrand == true) {
+                        textStyle = ThemeManager.theme.typography.labelMediumSemiBold,
+                        contentColor = if(checkboxState.value) if(state?.isRogersBrand == true) {
                             theme.colors.whiteColor
                         } else {
                             theme.colors.blackColor
                         } 
                         else theme.colors.grey999999,
-                        buttonBackgroundColor = if(checkboxState.value) theme.colors.primaryButton else theme.colors.background,
-                        buttonAccessibilityIdentifier = state?.placeOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
+                        containerColor = if(checkboxState.value) theme.colors.primaryButton else theme.colors.background,
+                        accessIdentifier = state?.placeOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_PLACE_ORDER_BUTTON
                     )
                 )
 
@@ -277,12 +277,12 @@ fun ServiceAgreementUI(
                     config = ButtonConfig(
                         text = state?.cancelOrderButtonState?.label.toString(),
                         onClick = { onCancelClick() },
-                        buttonStyle = ButtonStyle.SecondaryWithStyle(backgroundColor = theme.colors.greyF2F2F2),
+                        style = ButtonStyle.SecondaryWithStyle(),
                         modifier = Modifier.fillMaxWidth().height(dimen.dp48),
-                        typography = ThemeManager.theme.typography.labelMediumSemiBold,
-                        textColor = theme.colors.cyanBlue,
-                        buttonBackgroundColor = theme.colors.greyF2F2F2,
-                        buttonAccessibilityIdentifier = state?.cancelOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON
+                        textStyle = ThemeManager.theme.typography.labelMediumSemiBold,
+                        contentColor = theme.colors.cyanBlue,
+                        containerColor = theme.colors.greyF2F2F2,
+                        accessIdentifier = state?.cancelOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.ORDER_SUMMARY_SERVICE_AGREEMENT_CANCEL_ORDER_BUTTON
                     )
                 )
         GenericSpacer(defaultSpacings.extraMedium)

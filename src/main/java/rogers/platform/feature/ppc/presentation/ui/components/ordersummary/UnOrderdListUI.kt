@@ -20,7 +20,6 @@ import rogers.platform.feature.designsystem.theme.dimen
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.ppc.data.utils.AccessibilityIdentifiers
 import rogers.platform.feature.ppc.presentation.ui.uistate.UnOrderItemState
-import unnamed.themeGray1F1F1FColor
 
 @Composable
 fun UnOrderedList(list: List<UnOrderItemState>) {
@@ -42,13 +41,13 @@ fun UnOrderedList(list: List<UnOrderItemState>) {
                     // beside the first line when the item text wraps. The 8dp horizontal padding
                     // also sets the gap between the bullet and the text.
                     GenericTextView(
-                        textViewConfig = TextViewConfig(
+                        config = TextViewConfig(
                             text = "\u2022",
                             modifier = Modifier.padding(
                                 horizontal = dimen.dp8,
                                 vertical = 0.dp
                             ).align(alignment = Alignment.Top),
-                            color = ThemeManager.themeGray1F1F1FColor(),
+                            color = ThemeManager.theme.colors.gray1F1F1FColor,
                             style = TextViewStyle.labelMediumBold
                         )
                     )
@@ -56,16 +55,16 @@ fun UnOrderedList(list: List<UnOrderItemState>) {
                     // text get different identifiers. Struck-through items use the line-through
                     // style.
                     GenericTextView(
-                        textViewConfig = TextViewConfig(
+                        config = TextViewConfig(
                             text = it,
-                            color = ThemeManager.themeGray1F1F1FColor(),
+                            color = ThemeManager.theme.colors.gray1F1F1FColor,
                             style = if(item.isStrikeThrough) TextViewStyle.labelSmallLineThrough
                             else TextViewStyle.labelSmall,
-                            identifier = AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT.append(it),
+                            accessIdentifier = AccessibilityIdentifiers.ORDER_SUMMARY_ADD_ONS_AND_DISCOUNT.append(it),
                             // Built on every pass, shown only when the item is marked as superscript
-                            superScriptText = Bold.SuperScriptText(
-                                superScript = item.superscriptState?.superScriptNumber.toString(),
-                                fontSize = dimen.dp12.toSp()
+                            convertToBold = Bold.SuperScriptText(
+                                text = item.superscriptState?.superScriptNumber.toString(),
+                                size = dimen.dp12.toSp()
                             ).takeIf { item.superscriptState?.isSuperScriptText == true }
                         )
                     )

@@ -49,15 +49,15 @@ fun DeviceBalanceUI(state: DeviceBalanceUIState?) {
         // identifier when the state gives none.
         state?.deviceBalanceImage?.let { imageState ->
             GenericImageView(
-                uiState = imageState.image,
-                semantics = ContentDescription.IMAGE_DEVICE_BALANCE.value,
+                imageSource = imageState.image,
+                contentDescription = ContentDescription.IMAGE_DEVICE_BALANCE.value,
                 modifier = Modifier.size(dimen.dp24),
-                accessibilityIdentifiers = imageState.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_IMAGE
+                accessIdentifier = imageState.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_IMAGE
             )
         }
         // Added even when there is no image, so the text column keeps the same indent whether or
         // not the image renders.
-        GenericSpacer(width = defaultSpacings.medium)
+        GenericSpacer(horizontal = defaultSpacings.medium)
         // weight(1f) gives the column all width left after the image and spacer, so long names
         // wrap inside the row.
         Column(
@@ -69,23 +69,23 @@ fun DeviceBalanceUI(state: DeviceBalanceUIState?) {
             // balance at the same position.
             val deviceNameText = state?.deviceName?.text.orEmpty()
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = deviceNameText,
-                    textColor = theme.colors.blackColor,
-                    textViewStyle = TextViewStyle.labelMedium,
-                    identifier = state?.deviceName?.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_NAME
+                    color = theme.colors.blackColor,
+                    style = TextViewStyle.labelMedium,
+                    accessIdentifier = state?.deviceName?.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_NAME
                 )
             )
-            GenericSpacer(height = defaultSpacings.extraSmall)
+            GenericSpacer(vertical = defaultSpacings.extraSmall)
             // An empty or missing balance is passed as "0", so the formatted title never shows a
             // blank amount; "" or null both become "0".
             val deviceBalanceText = stringResource(R.string.device_balance_title, state?.deviceBalance?.text?.takeIf { it.isNotEmpty() } ?: "0")
             GenericTextView(
-                textViewConfig = TextViewConfig(
+                config = TextViewConfig(
                     text = deviceBalanceText,
-                    textColor = theme.colors.gray4Color,
-                    textViewStyle = TextViewStyle.labelSmall,
-                    identifier = state?.deviceBalance?.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_BALANCE
+                    color = theme.colors.gray4Color,
+                    style = TextViewStyle.labelSmall,
+                    accessIdentifier = state?.deviceBalance?.accessibilityIdentifiers ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_DEVICE_BALANCE_CARD_DEVICE_BALANCE
                 )
             )
         }

@@ -44,7 +44,7 @@ fun MobilePlanCard(
     state: MobilePlanCardUIState?,
     languageFacade: LanguageFacade
 ) {
-    val theme = ThemeManager.getTheme()
+    val theme = ThemeManager.theme
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -75,32 +75,32 @@ fun MobilePlanCard(
                         GenericTextView(
                             TextViewConfig(
                                 text = "${state?.dataAmount?.text.orEmpty()} ",
-                                textColor = theme.colors.highlightedTextColor,
+                                color = theme.colors.highlightedTextColor,
                                 textAlign = TextAlign.Start,
-                                textViewStyle = TextViewStyle.labelExtraLargeBold,
-                                accessibilityIdentifier = state?.dataAmount?.accessibilityIdentifiers
+                                style = TextViewStyle.labelExtraLargeBold,
+                                accessIdentifier = state?.dataAmount?.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_DATA_AMOUNT_TEXT,
                             )
                         )
                         GenericTextView(
                             TextViewConfig(
                                 text = state?.dataUnit?.text.orEmpty(),
-                                textColor = theme.colors.highlightedTextColor,
+                                color = theme.colors.highlightedTextColor,
                                 textAlign = TextAlign.Center,
-                                textViewStyle = TextViewStyle.labelExtraLargeBold,
-                                accessibilityIdentifier = state?.dataUnit?.accessibilityIdentifiers
+                                style = TextViewStyle.labelExtraLargeBold,
+                                accessIdentifier = state?.dataUnit?.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_DATA_UNIT_TEXT,
                             )
                         )
                     }
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                     GenericTextView(
                         TextViewConfig(
                             text = state?.planName?.text.orEmpty(),
-                            textColor = theme.colors.blackColor,
+                            color = theme.colors.blackColor,
                             textAlign = TextAlign.Start,
-                            textViewStyle = TextViewStyle.labelLargeBold,
-                            accessibilityIdentifier = state?.planName?.accessibilityIdentifiers
+                            style = TextViewStyle.labelLargeBold,
+                            accessIdentifier = state?.planName?.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.ORDER_SUMMARY_MOBILE_CARD_PLAN_NAME_TEXT,
                         )
                     )
@@ -133,11 +133,11 @@ fun MobilePlanCard(
                             TextViewConfig(
                                 text = state.priceSection?.actualPrice?.text.orEmpty(),
                                 modifier = Modifier.fillMaxWidth(),
-                                textColor = theme.colors.ironSideGrayColor,
+                                color = theme.colors.ironSideGrayColor,
                                 textAlign = TextAlign.Center,
-                                textViewStyle = TextViewStyle.labelMedium,
-                                strikeThrough = true,
-                                accessibilityIdentifier = state.priceSection?.actualPrice?.accessibilityIdentifiers
+                                style = TextViewStyle.labelMedium,
+                                strike = true,
+                                accessIdentifier = state.priceSection?.actualPrice?.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_PRICE_SECTION_ACTUAL_PRICE_TEXT,
                             )
                         )
@@ -154,23 +154,23 @@ fun MobilePlanCard(
                                 TextViewConfig(
                                     text = "\$",
                                     modifier = Modifier.height(dimen.dp36),
-                                    textColor = theme.colors.blackColor,
-                                    textViewStyle = TextViewStyle.labelMedium,
+                                    color = theme.colors.blackColor,
+                                    style = TextViewStyle.labelMedium,
                                 )
                             )
                         }
-                        GenericSpacer(height = defaultSpacings.extraSmall)
+                        GenericSpacer(vertical = defaultSpacings.extraSmall)
                         GenericTextView(
                             TextViewConfig(
                                 text = state?.priceSection?.discountedPrice?.text.orEmpty(),
-                                textColor = theme.colors.blackColor,
+                                color = theme.colors.blackColor,
                                 textAlign = TextAlign.Center,
-                                textViewStyle = TextViewStyle.labelExtraExtraLargeBold,
-                                accessibilityIdentifier = state?.priceSection?.discountedPrice?.accessibilityIdentifiers
+                                style = TextViewStyle.labelExtraExtraLargeBold,
+                                accessIdentifier = state?.priceSection?.discountedPrice?.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_SUMMARY_PRICE_SECTION_DISCOUNTED_PRICE_TEXT,
                             )
                         )
-                        GenericSpacer(height = defaultSpacings.extraSmall)
+                        GenericSpacer(vertical = defaultSpacings.extraSmall)
                         // The decimals and the per-month label stack vertically to the right of
                         // the whole-dollar amount. With the preview values, "80" sits beside "00"
                         // placed above "/mo".
@@ -181,20 +181,20 @@ fun MobilePlanCard(
                             GenericTextView(
                                 TextViewConfig(
                                     text = state?.priceSection?.discountedPriceAfterDecimal?.text.orEmpty(),
-                                    textColor = theme.colors.blackColor,
+                                    color = theme.colors.blackColor,
                                     textAlign = TextAlign.Center,
-                                    textViewStyle = TextViewStyle.labelMedium,
-                                    accessibilityIdentifier = state?.priceSection?.discountedPriceAfterDecimal?.accessibilityIdentifiers
+                                    style = TextViewStyle.labelMedium,
+                                    accessIdentifier = state?.priceSection?.discountedPriceAfterDecimal?.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_PRICE_SECTION_DISCOUNTED_PRICE_AFTER_DECIMAL_TEXT,
                                 )
                             )
                             GenericTextView(
                                 TextViewConfig(
                                     text = state?.priceSection?.perMonthText?.text.orEmpty(),
-                                    textColor = theme.colors.blackColor,
+                                    color = theme.colors.blackColor,
                                     textAlign = TextAlign.Center,
-                                    textViewStyle = TextViewStyle.labelMedium,
-                                    accessibilityIdentifier = state?.priceSection?.perMonthText?.accessibilityIdentifiers
+                                    style = TextViewStyle.labelMedium,
+                                    accessIdentifier = state?.priceSection?.perMonthText?.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_PRICE_SECTION_PER_MONTH_TEXT,
                                 )
                             )
@@ -211,10 +211,10 @@ fun MobilePlanCard(
                                     modifier = Modifier
                                         .padding(start = dimen.dp8)
                                         .fillMaxWidth(),
-                                    textColor = theme.colors.ironSideGrayColor,
+                                    color = theme.colors.ironSideGrayColor,
                                     textAlign = TextAlign.Center,
-                                    textViewStyle = TextViewStyle.labelExtraSmall,
-                                    accessibilityIdentifier = state.priceSection?.autoPayText?.accessibilityIdentifiers
+                                    style = TextViewStyle.labelExtraSmall,
+                                    accessIdentifier = state.priceSection?.autoPayText?.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_SUMMARY_PRICE_SECTION_AUTOPAY_TEXT,
                                 )
                             )
@@ -226,7 +226,7 @@ fun MobilePlanCard(
         // A null state or a null flag hides the badge, and inside the block state is smart-cast.
         // The badge is centred under the card, is 28dp tall and has 8dp padding above and below.
         if (state?.isSpecialOffer == true) {
-            GenericSpacer(width = defaultSpacings.extraSmall)
+            GenericSpacer(horizontal = defaultSpacings.extraSmall)
             // A Box stacks its children. When both the image and the text are present, the text is
             // drawn over the image, and both are centred.
             Box(
@@ -241,12 +241,12 @@ fun MobilePlanCard(
                 // when specialOfferImage is null.
                 state.specialOfferImage?.let {
                     GenericImageView(
-                        icon = it.image,
+                        imageSource = it.image,
                         contentDescription = ContentDescription.IMAGE_CONTACT.value,
                         modifier = Modifier
                             .fillMaxHeight()
                             .wrapContentWidth(),
-                        accessibilityIdentifiers = it.accessibilityIdentifiers
+                        accessIdentifier = it.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_SPECIAL_OFFERS_IMAGE
                     )
                 }
@@ -256,10 +256,10 @@ fun MobilePlanCard(
                     GenericTextView(
                         TextViewConfig(
                             text = it.text,
-                            textColor = theme.colors.cyanBlue003A45,
+                            color = theme.colors.cyanBlue003A45,
                             textAlign = TextAlign.Center,
-                            textViewStyle = TextViewStyle.labelSmallBold,
-                            accessibilityIdentifier = it.accessibilityIdentifiers
+                            style = TextViewStyle.labelSmallBold,
+                            accessIdentifier = it.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_SPECIAL_OFFERS_TEXT,
                         )
                     )
@@ -277,7 +277,7 @@ fun MobilePlanCard(
 @Composable
 @Preview
 private fun MobilePlanCardPreview() {
-    val theme = ThemeManager.getTheme()
+    val theme = ThemeManager.theme
     // The price is split into "80" and "00" so the whole dollars and the decimals appear as
     // separate texts. The actual price already carries its own "$" because its row has no separate
     // prefix.
@@ -305,12 +305,12 @@ private fun MobilePlanCardPreview() {
                 perMonthText = TextUIState(
                     text = "/mo"
                 ),
-                actualPriceTextColor = theme.colors.blackColor,
+                textColor = theme.colors.blackColor,
                 showAutoPayText = true,
                 autoPayText = TextUIState(
                     text = "After Auto-Pay"
                 ),
-                isDiscountedPriceSameAsRegularPrice = false
+                isFrench = false
             ),
             specialOfferText = TextUIState(
                 text = "Special Offer"

@@ -49,21 +49,20 @@ fun OffersAvailableCard(state: OffersAvailableUIState?, onSwitchLineClick: () ->
             ) {
                 GenericTextView(
                     TextViewConfig(
-                        textUIState = state?.numberOfOffers?.text ?: "",
-                        textViewStyle = TextViewStyle.labelMediumBold,
-                        textColor = theme.colors.blackColor,
-                        accessibilityIdentifier = state?.numberOfOffers?.accessibilityIdentifiers
+                        text = state?.numberOfOffers?.text ?: "",
+                        style = TextViewStyle.labelMediumBold,
+                        color = theme.colors.blackColor,
+                        accessIdentifier = state?.numberOfOffers?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_OFFERS_AVAILABLE_CARD_TITLE,
                     )
                 )
                 GenericSpacer(defaultSpacings.extraSmall)
                 GenericTextView(
                     TextViewConfig(
-                        textUIState = state?.phoneNumber?.text ?: "",
-                        textViewStyle = TextViewStyle.labelMedium,
-                        textColor = theme.colors.ironSideGrayColor,
-                        lineHeight = true,
-                        accessibilityIdentifier = state?.phoneNumber?.accessibilityIdentifiers
+                        text = state?.phoneNumber?.text ?: "",
+                        style = TextViewStyle.labelMedium,
+                        color = theme.colors.ironSideGrayColor,
+                        accessIdentifier = state?.phoneNumber?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_OFFERS_AVAILABLE_CARD_PHONE_NUMBER
                     )
                 )
@@ -79,10 +78,10 @@ fun OffersAvailableCard(state: OffersAvailableUIState?, onSwitchLineClick: () ->
                 ) {
                     state.switchLineImage?.let { imageUIState ->
                         GenericImageView(
-                            image = imageUIState.image,
+                            imageSource = imageUIState.image,
                             contentDescription = ContentDescription.IMAGE_SWITCH_LINE.value,
                             modifier = Modifier.width(dimen.dp20).height(dimen.dp20),
-                            accessibilityIdentifier = imageUIState.accessibilityIdentifiers
+                            accessIdentifier = imageUIState.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_OFFERS_AVAILABLE_CARD_IMAGE
                         )
                     }
@@ -92,9 +91,9 @@ fun OffersAvailableCard(state: OffersAvailableUIState?, onSwitchLineClick: () ->
                         TextViewConfig(
                             it.text,
                             modifier = Modifier.padding(start = dimen.dp8),
-                            textColor = theme.colors.cyanBlue,
-                            textViewStyle = TextViewStyle.labelMedium,
-                            accessibilityIdentifier = state.switchLineText?.accessibilityIdentifiers
+                            color = theme.colors.cyanBlue,
+                            style = TextViewStyle.labelMedium,
+                            accessIdentifier = state.switchLineText?.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_OFFERS_AVAILABLE_CARD_SWITCH_LINE
                         )
                     )

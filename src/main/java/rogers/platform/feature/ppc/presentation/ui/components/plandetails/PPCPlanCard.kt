@@ -80,10 +80,10 @@ fun PPCPlanCard(
     GenericCardView(
         config = CardViewConfig(
             shape = CardShape.Rounded(),
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
             border = CardBorder(
-                borderWidth = dimen.dp2,
-                borderColor = borderColor
+                width = dimen.dp2,
+                color = borderColor
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -101,7 +101,7 @@ fun PPCPlanCard(
             // width. It is only present while isSelected is true.
             if (isSelected) {
                 SelectedCardUI(
-                    selectedCardUIState = SelectedCardUIState(
+                    state = SelectedCardUIState(
                         selectedText = state.selectedText,
                         selectedImage = state.selectedImage
                     )
@@ -114,8 +114,8 @@ fun PPCPlanCard(
             ) {
                 // The plan summary is always drawn first. Everything below it is optional apart
                 // from the feature header and the View Details button.
-                MobilePlanCard(mobilePlanCard = state.mobilePlanCard, languageFacade = languageFacade)
-                GenericSpacer(width = defaultSpacings.small)
+                MobilePlanCard(state = state.mobilePlanCard, languageFacade = languageFacade)
+                GenericSpacer(horizontal = defaultSpacings.small)
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -131,17 +131,17 @@ fun PPCPlanCard(
                                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_FEATURE_TEXT
                         )
                     )
-                    GenericSpacer(width = defaultSpacings.small)
+                    GenericSpacer(horizontal = defaultSpacings.small)
                     // Draws one SavingItemsUI per feature, in list order. A null or empty list
                     // draws nothing.
                     state.features?.map {
-                        SavingItemsUI(savingsOfferUIState = it)
+                        SavingItemsUI(state = it)
                     }
 
                     // The perks block, with its leading spacer, header and list, appears only when
                     // at least one perk exists. A null or empty list leaves no gap behind.
                     if (!state.planPerks.isNullOrEmpty()) {
-                        GenericSpacer(width = defaultSpacings.medium)
+                        GenericSpacer(horizontal = defaultSpacings.medium)
                         // A missing perks title gives an empty header text, and a missing perks
                         // image falls back to the ppc_gift icon, so the header always shows an
                         // icon here.
@@ -159,18 +159,18 @@ fun PPCPlanCard(
                             modifier = Modifier.padding(horizontal = dimen.dp16),
                             verticalAlignment = Alignment.Top
                         ) {
-                            GenericSpacer(width = defaultSpacings.medium)
+                            GenericSpacer(horizontal = defaultSpacings.medium)
                             UnOrderedList(
-                                items = state.planPerks
+                                list = state.planPerks
                             )
                         }
                     }
-                    GenericSpacer(width = defaultSpacings.medium)
+                    GenericSpacer(horizontal = defaultSpacings.medium)
                     // The savings row and its trailing spacer are emitted together, so a null
                     // savingsText leaves only the single medium gap above.
                     state.savingsText?.let {
-                        FeatureItemUI(featureItemUIState = it, isMultipleValue = false)
-                        GenericSpacer(width = defaultSpacings.medium)
+                        FeatureItemUI(uiState = it, boldAfterText = false)
+                        GenericSpacer(horizontal = defaultSpacings.medium)
                     }
                     // viewDetailsText is read without a null check, so every plan must supply it.
                     // The button's style and border both use the card's background colour, which
@@ -181,7 +181,6 @@ fun PPCPlanCard(
                             style = ButtonStyle.SecondaryWithStyle(backgroundColor),
                             onClick = onViewDetailsClick,
                             contentColor = theme.colors.cyanBlue,
-                            borderColor = backgroundColor,
                             accessIdentifier = state.viewDetailsText.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_PLAN_CARD_VIEW_DETAILS_BUTTON
                         )
@@ -211,7 +210,7 @@ private fun UnorderedListHeader(header: TextUIState, image: ImageUIState?) {
                 Modifier.size(dimen.dp18)
             )
         }
-        GenericSpacer(height = defaultSpacings.extraSmall)
+        GenericSpacer(vertical = defaultSpacings.extraSmall)
         GenericTextView(
             config = TextViewConfig(
                 text = header.text,
@@ -235,36 +234,36 @@ fun PreviewPPCPlanCardUI() {
     val theme = ThemeManager.theme
     PPCPlanCard(
         state = MarketPlansModel(
-            planId = "",
+            planCode = "",
             planName = TextUIState("Unlimited 100GB Plan"),
-            planNameDetails = TextUIState("Taxes extra. Conditions apply."),
-            planAccountType = "Postpaid",
-            planSubAccountType = "Family Sharing",
+            planLegal = TextUIState("Taxes extra. Conditions apply."),
+            sharingType = "Postpaid",
+            productCategory = "Family Sharing",
             planType = "Wireless",
-            planPrices = listOf(
+            price = listOf(
                 MarketPlansModel.Price(
-                    type = "Monthly Price",
-                    value = TextUIState(text = "$75")
+                    name = "Monthly Price",
+                    dutyFreeAmount = TextUIState(text = "$75")
                 )
             ),
             discounts = listOf(
                 MarketPlansModel.Discount(
-                    discountId = "DISC10",
-                    durationMonths = 12,
+                    code = "DISC10",
+                    duration = 12,
                     discountType = "Promo",
-                    applyOn = "AUTOPAY",
-                    offerAmount = 10.0,
-                    offerUnit = "Percentage",
-                    text = TextUIState(text = "10% off for 12 months"),
-                    serviceId = "86fdfe09-c2d1-40b6-8eb1-27aa85a70f74",
-                    variationName = "WL_HwFinCredit", financeAgreementId = ""
+                    socTypeName = "AUTOPAY",
+                    discountValue = 10.0,
+                    socType = "Percentage",
+                    displayName = TextUIState(text = "10% off for 12 months"),
+                    promoId = "86fdfe09-c2d1-40b6-8eb1-27aa85a70f74",
+                    promoBy = "WL_HwFinCredit", tieringType = ""
                 )
             ),
             viewDetailsText = TextUIState(text = "View Details"),
-            dataInfo = MarketPlansModel.DataInfo(
-                commitmentType = TextUIState("5G_DATA"),
-                receiveData = TextUIState("50"),
-                receiveDataUnit = TextUIState("GB")
+            data = MarketPlansModel.DataInfo(
+                code = TextUIState("5G_DATA"),
+                dataUsage = TextUIState("50"),
+                dataUnit = TextUIState("GB")
             ),
             selectedText = TextUIState(text = "Selected"),
             selectedImage = ImageUIState(image = rogers.platform.feature.designsystem.R.drawable.ic_checked),
@@ -272,39 +271,39 @@ fun PreviewPPCPlanCardUI() {
                 dataAmount = TextUIState("100"),
                 dataUnit = TextUIState("GB"),
                 planName = TextUIState("5G Infinite Ultimate"),
-                planPrice = PlanPriceUIState(
-                    major = TextUIState("$75"),
-                    minorOne = TextUIState("65"),
-                    minorTwo = TextUIState("00"),
-                    monthlyAmount = TextUIState("/mo"),
-                    amountColor = theme.colors.blackColor,
-                    savingsVisibility = true,
-                    savingsText = TextUIState("After Auto-Pay"),
-                    removeBoxOffer = false
+                priceSection = PlanPriceUIState(
+                    actualPrice = TextUIState("$75"),
+                    discountedPrice = TextUIState("65"),
+                    discountedPriceAfterDecimal = TextUIState("00"),
+                    perMonthText = TextUIState("/mo"),
+                    textColor = theme.colors.blackColor,
+                    showAutoPayText = true,
+                    autoPayText = TextUIState("After Auto-Pay"),
+                    isFrench = false
                 ),
-                offerText = TextUIState("Special Offer"),
-                showOffer = false,
-                offerImage = ImageUIState(image = R.drawable.ic_special_offer),
+                specialOfferText = TextUIState("Special Offer"),
+                isSpecialOffer = false,
+                specialOfferImage = ImageUIState(image = R.drawable.ic_special_offer),
             ),
             featureText = TextUIState(text = "Features"),
             features = listOf(
                 SavingsOfferUIState(
-                    text = TextUIState("Data 175GB at speeds up to 1Gbps"),
-                    image = ImageUIState(image = R.drawable.ppc_internet_icon)
+                    savingDescription = TextUIState("Data 175GB at speeds up to 1Gbps"),
+                    savingsImage = ImageUIState(image = R.drawable.ppc_internet_icon)
                 ),
                 SavingsOfferUIState(
-                    text = TextUIState("Unlimited international texting"),
-                    image = ImageUIState(image = R.drawable.ppc_live_chat_icon)
+                    savingDescription = TextUIState("Unlimited international texting"),
+                    savingsImage = ImageUIState(image = R.drawable.ppc_live_chat_icon)
                 ),
                 SavingsOfferUIState(
-                    text = TextUIState(text = "1,000 long-distance minutes from Canada\u2028and the U.S., to India, China + Hong Kong (excluding Macau and Taiwan), the United Kingdom, Mexico, and Bangladesh"),
-                    image = ImageUIState(image = R.drawable.ppc_phone_icon)
+                    savingDescription = TextUIState(text = "1,000 long-distance minutes from Canada\u2028and the U.S., to India, China + Hong Kong (excluding Macau and Taiwan), the United Kingdom, Mexico, and Bangladesh"),
+                    savingsImage = ImageUIState(image = R.drawable.ppc_phone_icon)
                 )
             ),
             savingsText = HighlightTextWithImageUIState(
-                text = TextWithHighlightUIState(
+                label = TextWithHighlightUIState(
                     text = "You will save $180 yearly with this plan",
-                    highlightedText = "$180"
+                    highlightText = "$180"
                 ),
                 image = R.drawable.ppc_savings_icon
             ),
@@ -314,21 +313,22 @@ fun PreviewPPCPlanCardUI() {
                 UnOrderItemState(TextUIState("Free Sportsnet+ for the first 3 months")),
                 UnOrderItemState(TextUIState("50% off Roam Like Home"))
             ),
-            deviceAutoDeploySocIds = listOf(
+            autoDeploySocs = listOf(
                 AutoDeploySoc(
-                    autoDeploySocSkuId = "sku_addon_TAGSRA88A_TAGSRA88A",
-                    autoDeploySocId = "TAGSRA88A",
-                    autoDeploySocFeature = AutoDeploySocFeature(
-                        downloadLimitInGB = 0.00,
-                        downloadLimitUnit = "MB",
-                        serviceTerm = "MO"
+                    skuId = "sku_addon_TAGSRA88A_TAGSRA88A",
+                    externalId = "TAGSRA88A",
+                    feature = AutoDeploySocFeature(
+                        value = 0.00,
+                        unit = "MB",
+                        unitFr = "MO"
                     ),
-                    addOnId = "DATABONUS",
-                    addOnDescriptionEn = "Northwind Device Protection Offer",
-                    addOnDescriptionFr = "Offre Protection app Northwind"
+                    socType = "DATABONUS",
+                    displayNameEN = "Northwind Device Protection Offer",
+                    displayNameFR = "Offre Protection app Northwind"
                 )
             ),
-            autoPayAmount = "100.0",
+            autoPayAmount = 100.0,
+            planPrice = null,
             ppcPlanOfferUUID = null,
         ),
         isSelected = true,

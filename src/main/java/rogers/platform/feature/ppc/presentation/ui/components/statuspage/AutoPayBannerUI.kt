@@ -43,13 +43,13 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderTrackingUIState
 
 @Composable
 fun AutoPayBannerView(autoPayUIState: OrderTrackingUIState,onClick: () -> Unit) {
-    val theme: CustomTheme = ThemeManager.getTheme()
+    val theme: CustomTheme = ThemeManager.theme
 
     GenericCardView(
-        cardViewConfig = CardViewConfig(
+        config = CardViewConfig(
             modifier = Modifier.wrapContentHeight()
         ),
-        contentView = {
+        content = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -78,31 +78,31 @@ fun AutoPayBannerView(autoPayUIState: OrderTrackingUIState,onClick: () -> Unit) 
                             TextViewConfig(
                                 text = autoPayUIState.trackingTitle.text,
                                 color = theme.colors.blackColor,
-                                textStyle = TextViewStyle.labelMediumBold,
-                                accessibilityIdentifiers = autoPayUIState.trackingTitle.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+                                style = TextViewStyle.labelMediumBold,
+                                accessIdentifier = autoPayUIState.trackingTitle.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
                             )
                         )
 
-                        GenericSpacer(height = defaultSpacings.extraSmall)
+                        GenericSpacer(vertical = defaultSpacings.extraSmall)
 
                         GenericTextView(
                             TextViewConfig(
                                 text = autoPayUIState.trackingDescription.text,
                                 color = theme.colors.gray4Color,
-                                textStyle = TextViewStyle.labelSmall,
-                                accessibilityIdentifiers = autoPayUIState.trackingDescription.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
+                                style = TextViewStyle.labelSmall,
+                                accessIdentifier = autoPayUIState.trackingDescription.accessibilityIdentifiers ?: GenericAccessibilityIdentifiers.TEXTVIEW_ID
                             )
                         )
 
-                        GenericSpacer(height = defaultSpacings.small)
+                        GenericSpacer(vertical = defaultSpacings.small)
 
                         // A null trackOrderButtonState still renders the button, with an empty
                         // label and the AUTOPAY_TRACK_ORDER_BUTTON_TEXT identifier as fallback.
                         GenericButton(
                             ButtonConfig(
                                 onClick = { onClick() },
-                                title = autoPayUIState.trackOrderButtonState?.label.orEmpty(),
-                                buttonStyle = ButtonStyle.CustomButtonWithStyle(
+                                text = autoPayUIState.trackOrderButtonState?.label.orEmpty(),
+                                style = ButtonStyle.CustomButtonWithStyle(
                                     textStyle = theme.typography.labelExtraSmallSemiBold,
                                     contentPadding = PaddingValues(
                                         start = theme.spacings.extraSmall,
@@ -110,10 +110,10 @@ fun AutoPayBannerView(autoPayUIState: OrderTrackingUIState,onClick: () -> Unit) 
                                     )
                                 ),
                                 modifier = Modifier.wrapContentWidth().height(dimen.dp28),
-                                shape = ButtonShape.Rounded(percent = 50),
-                                textColor = theme.colors.blackColor,
-                                backgroundColor = theme.colors.whiteColor,
-                                accessibilityIdentifier = autoPayUIState.trackOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.AUTOPAY_TRACK_ORDER_BUTTON_TEXT,
+                                shape = ButtonShape.Rounded(cornerPercentage = 50),
+                                contentColor = theme.colors.blackColor,
+                                containerColor = theme.colors.whiteColor,
+                                accessIdentifier = autoPayUIState.trackOrderButtonState?.accessibilityIdentifiers ?: AccessibilityIdentifiers.AUTOPAY_TRACK_ORDER_BUTTON_TEXT,
                             )
                         )
 
@@ -129,13 +129,13 @@ fun AutoPayBannerView(autoPayUIState: OrderTrackingUIState,onClick: () -> Unit) 
                     // so the image rests on the card's lower edge. Crop fills the full 88x120dp
                     // area and trims whatever overflows rather than letterboxing.
                     GenericImageView(
-                        imageResId = autoPayUIState.trackingImage.image,
+                        imageSource = autoPayUIState.trackingImage.image,
                         contentDescription = ContentDescription.IMAGE_AUTO_PAY.value,
                         modifier = Modifier
                             .width(dimen.dp88)
                             .height(dimen.dp120),
                         contentScale = ContentScale.Crop,
-                        accessibilityIdentifiers = autoPayUIState.trackingImage.accessibilityIdentifiers
+                        accessIdentifier = autoPayUIState.trackingImage.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.AUTOPAY_TRACK_ORDER_IMAGE,
                     )
                 }

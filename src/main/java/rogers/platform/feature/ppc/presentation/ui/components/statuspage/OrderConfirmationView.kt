@@ -71,17 +71,17 @@ fun OrderConfirmationView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = CenterHorizontally
         ) {
-            GenericSpacer(height = defaultSpacings.extraXMedium)
+            GenericSpacer(vertical = defaultSpacings.extraXMedium)
             // Every accessibility identifier in this view falls back to a fixed constant when the
             // state leaves it null, so tests can always find each element.
             GenericImageView(
-                image = orderConfirmationUIState.placeholderImage.image,
+                imageSource = orderConfirmationUIState.placeholderImage.image,
                 contentDescription = ContentDescription.IMAGE_CONTACT.value,
                 modifier = Modifier.size(dimen.dp48),
-                accessibilityIdentifier = orderConfirmationUIState.placeholderImage.accessibilityIdentifiers
+                accessIdentifier = orderConfirmationUIState.placeholderImage.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_PLACEHOLDER_IMAGE
             )
-            GenericSpacer(height = defaultSpacings.small)
+            GenericSpacer(vertical = defaultSpacings.small)
             GenericTextView(
                 TextViewConfig(
                     text = orderConfirmationUIState.greetMessage.text,
@@ -89,7 +89,7 @@ fun OrderConfirmationView(
                     color = theme.colors.gray1F1F1FColor,
                     textAlign = Center,
                     style = TextViewStyle.labelMedium,
-                    accessibilityIdentifier = orderConfirmationUIState.greetMessage.accessibilityIdentifiers
+                    accessIdentifier = orderConfirmationUIState.greetMessage.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_GREET_MESSAGE_TEXT
                 )
             )
@@ -98,7 +98,7 @@ fun OrderConfirmationView(
             // section therefore leaves no extra gap, and the sections that remain keep their
             // spacing.
             orderConfirmationUIState.orderNumberMessage?.let {
-                GenericSpacer(height = defaultSpacings.small)
+                GenericSpacer(vertical = defaultSpacings.small)
                 GenericTextView(
                     TextViewConfig(
                         text = it.text,
@@ -106,14 +106,14 @@ fun OrderConfirmationView(
                         color = theme.colors.gray1F1F1FColor,
                         textAlign = Center,
                         style = TextViewStyle.labelExtraLargeBold,
-                        accessibilityIdentifier = it.accessibilityIdentifiers
+                        accessIdentifier = it.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_MESSAGE_TEXT
                     )
                 )
             }
 
             orderConfirmationUIState.description?.let { description ->
-                GenericSpacer(height = defaultSpacings.extraMedium)
+                GenericSpacer(vertical = defaultSpacings.extraMedium)
                 // Only this description passes its highlight text as bold text after the main
                 // text. The second description is plain.
                 GenericTextView(
@@ -122,22 +122,22 @@ fun OrderConfirmationView(
                         color = theme.colors.gray1F1F1FColor,
                         textAlign = Center,
                         style = TextViewStyle.labelSmall,
-                        boldAfterText = Bold.SingleText(description.highlightText, false),
-                        accessibilityIdentifier = description.accessibilityIdentifiers
+                        convertToBold = Bold.SingleText(description.highlightText, false),
+                        accessIdentifier = description.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_DESCRIPTION_TEXT
                     )
                 )
             }
 
             orderConfirmationUIState.description2?.let { description2 ->
-                GenericSpacer(height = defaultSpacings.extraMedium)
+                GenericSpacer(vertical = defaultSpacings.extraMedium)
                 GenericTextView(
                     TextViewConfig(
                         text = description2.text,
                         color = theme.colors.gray1F1F1FColor,
                         textAlign = Center,
                         style = TextViewStyle.labelSmall,
-                        accessibilityIdentifier = description2.accessibilityIdentifiers
+                        accessIdentifier = description2.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_ORDER_NUMBER_DESCRIPTION_2_TEXT
                     )
                 )
@@ -147,10 +147,10 @@ fun OrderConfirmationView(
             // button depends separately on trackOrderButtonState, so a card can show its title and
             // description without a button.
             orderConfirmationUIState.orderTrackingUIState?.let { orderTrackingUIState->
-                GenericSpacer(height = defaultSpacings.large)
+                GenericSpacer(vertical = defaultSpacings.large)
                 GenericCardView(
-                    cardViewConfig = CardViewConfig(
-                        color = theme.colors.background,
+                    config = CardViewConfig(
+                        containerColor = theme.colors.background,
                         shape = CardShape.Square
                     )
                 ) {
@@ -167,22 +167,22 @@ fun OrderConfirmationView(
                             verticalAlignment = Alignment.Top
                         ) {
                             GenericImageView(
-                                image = orderTrackingUIState.trackingImage.image,
+                                imageSource = orderTrackingUIState.trackingImage.image,
                                 contentDescription = ContentDescription.IMAGE_CONTACT.value,
                                 modifier = Modifier.size(dimen.dp22),
-                                accessibilityIdentifier = orderTrackingUIState.trackingImage.accessibilityIdentifiers
+                                accessIdentifier = orderTrackingUIState.trackingImage.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACKING_IMAGE
                             )
                             // This is a width spacer because it separates the icon and the title
                             // horizontally within the Row.
-                            GenericSpacer(width = defaultSpacings.small)
+                            GenericSpacer(horizontal = defaultSpacings.small)
                             GenericTextView(
                                 TextViewConfig(
                                     text = orderTrackingUIState.trackingTitle.text,
                                     color = theme.colors.blackColor,
                                     textAlign = Center,
                                     style = TextViewStyle.labelMediumBold,
-                                    accessibilityIdentifier = orderTrackingUIState.trackingImage.accessibilityIdentifiers
+                                    accessIdentifier = orderTrackingUIState.trackingImage.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACKING_TITLE_TEXT
                                 )
                             )
@@ -194,18 +194,18 @@ fun OrderConfirmationView(
                                 color = theme.colors.gray4Color,
                                 textAlign = Center,
                                 style = TextViewStyle.labelSmall,
-                                accessibilityIdentifier = orderTrackingUIState.trackingDescription.accessibilityIdentifiers
+                                accessIdentifier = orderTrackingUIState.trackingDescription.accessibilityIdentifiers
                                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACKING_DESCRIPTION_TEXT
                             )
                         )
                         orderTrackingUIState.trackOrderButtonState?.let {
-                            GenericSpacer(height = defaultSpacings.medium)
+                            GenericSpacer(vertical = defaultSpacings.medium)
                             GenericButton(
                                 ButtonConfig(
                                     text = it.label,
                                     onClick = { onTrackOrderClick() },
                                     style = ButtonStyle.Primary,
-                                    accessibilityIdentifiers = it.accessibilityIdentifiers
+                                    accessIdentifier = it.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACKING_BUTTON_STATE_TEXT
                                 )
                             )
@@ -216,7 +216,7 @@ fun OrderConfirmationView(
             // The auto-pay banner gets the widest gap, extraLarge, which sets it apart from the
             // order details above it.
             orderConfirmationUIState.autoPayUIState?.let {
-                GenericSpacer(height = defaultSpacings.extraLarge)
+                GenericSpacer(vertical = defaultSpacings.extraLarge)
                 AutoPayBannerView(it, { onSetupAutoPayClicked() })
             }
         }
@@ -235,7 +235,7 @@ fun OrderConfirmationView(
                 orderConfirmationUIState.goToHomeUIState?.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_GO_TO_HOME_TEXT
             GenericButton(
-                buttonConfig = ButtonConfig(
+                config = ButtonConfig(
                     text = text,
                     onClick = { onBackClick() },
                     style = ButtonStyle.CustomButton,
@@ -243,7 +243,7 @@ fun OrderConfirmationView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(dimen.dp48),
-                    endIcon = {
+                    trailingIcon = {
                         Icon(
                             painter = painterResource(R.drawable.ic_chevron_right_5b6770),
                             contentDescription = ContentDescription.IMAGE_VIEW_MORE.value,
@@ -252,14 +252,14 @@ fun OrderConfirmationView(
                         )
                     },
                     textStyle = theme.typography.labelMediumSemiBold,
-                    textColor = theme.colors.onPrimary.takeIf { orderConfirmationUIState.isRogersBrand }
+                    contentColor = theme.colors.onPrimary.takeIf { orderConfirmationUIState.isRogersBrand }
                         ?: theme.colors.onPrimary,
-                    backgroundColor = theme.colors.primaryButton,
-                    accessibilityIdentifiers = accessibilityIdentifiers
+                    containerColor = theme.colors.primaryButton,
+                    accessIdentifier = accessibilityIdentifiers
                 )
             )
             // This trailing spacer keeps the button dp32 above the Box's padded bottom edge.
-            GenericSpacer(height = dimen.dp32)
+            GenericSpacer(vertical = dimen.dp32)
         }
     }
 }

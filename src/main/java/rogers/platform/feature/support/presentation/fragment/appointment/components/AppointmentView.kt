@@ -86,10 +86,10 @@ fun AppointmentView(
                     // Every accessibility identifier in this card is combined with testTag.
                     // Several appointment cards on one screen then keep separate identifiers.
                     GenericImageView(
-                        iconRes = R.drawable.ic_call_outline,
+                        imageSource = R.drawable.ic_call_outline,
                         contentDescription = ContentDescription.IMAGE_CALLBACK_NUMBER.value,
                         modifier = Modifier.size(dimen.dp28),
-                        accessibilityIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_CONTACT_IMAGE, testTag,)
+                        accessIdentifier = AccessibilityIdentifiers.APPOINTMENT_CONTACT_IMAGE.append(testTag)
                     )
                     // After the icon, fillMaxWidth takes the rest of the row's width, so the text
                     // never overlaps the icon.
@@ -105,7 +105,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelSmall,
-                                accessIdentifier = append(AccessibilityIdentifiers.CONTACT_NUMBER_TEXT, testTag),
+                                accessIdentifier = AccessibilityIdentifiers.CONTACT_NUMBER_TEXT.append(testTag),
                             )
                         )
                         // Unlike the lines around it, the date is padded on all sides. This puts a
@@ -118,7 +118,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelExtraMediumBold,
-                                accessIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_DATE_TEXT, testTag),
+                                accessIdentifier = AccessibilityIdentifiers.APPOINTMENT_DATE_TEXT.append(testTag),
                             )
                         )
                         GenericTextView(
@@ -128,7 +128,7 @@ fun AppointmentView(
                                 textAlign = TextAlign.Start,
                                 color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                                 style = TextViewStyle.labelExtraSmall,
-                                accessIdentifier = append(AccessibilityIdentifiers.APPOINTMENT_TIME_TEXT, testTag),
+                                accessIdentifier = AccessibilityIdentifiers.APPOINTMENT_TIME_TEXT.append(testTag),
                             )
                         )
                     }
@@ -151,7 +151,7 @@ fun AppointmentView(
                             textAlign = TextAlign.End,
                             color = ThemeManager.theme.colors.highlightedTextColor,
                             style = TextViewStyle.labelExtraMediumUnderline,
-                            accessIdentifier = append(AccessibilityIdentifiers.MODIFY_CANCEL_APPOINTMENT, testTag)
+                            accessIdentifier = AccessibilityIdentifiers.MODIFY_CANCEL_APPOINTMENT.append(testTag)
                         )
                     )
                 }

@@ -52,7 +52,7 @@ fun HeaderView(
                 modifier = Modifier
                     .size(dimen.dp48)
                     .padding(dimen.dp12),
-                accessibilityIdentifiers = imageAccessId,
+                accessIdentifier = imageAccessId,
             )
 
             // fillMaxWidth inside the Row takes only the width left after the 48dp icon.
@@ -62,8 +62,8 @@ fun HeaderView(
                     modifier = Modifier.fillMaxWidth(),
                     color = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
                     textAlign = TextAlign.Start,
-                    style = TextViewStyle.labelExtraMediumBold.instance,
-                    accessibilityIdentifiers = titleAccessId,
+                    style = TextViewStyle.labelExtraMediumBold,
+                    accessIdentifier = titleAccessId,
                 )
             )
         }

@@ -30,12 +30,12 @@ fun MyAppointmentUI(
             // Null fields become empty strings. The callback gets the whole model, not just its
             // id.
             AppointmentView(
-                number = appointmentModel.number ?: "",
+                appointmentCallingNumber = appointmentModel.number ?: "",
                 appointmentDate = appointmentModel.appointmentDate ?: "",
                 appointmentTime = appointmentModel.appointmentTime ?: "",
-                appointmentActionButtonText = appointmentModel.appointmentActionButtonText ?: "",
-                appointmentID = appointmentList[item].id ?: "",
-                onCancelModify = { onCancelModifyClick(appointmentModel) }
+                appointmentAction = appointmentModel.appointmentActionButtonText ?: "",
+                testTag = appointmentList[item].id ?: "",
+                onCancelModifyClick = { onCancelModifyClick(appointmentModel) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.support.presentation.fragment.appointment.components
 
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -55,10 +56,10 @@ fun NeedHelpView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimen.dp8),
-                colorInt = getBlackThemeColor(themeManager = themeManager),
+                color = getBlackThemeColor(themeManager),
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraMediumBold,
-                accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_TITLE, testTag)
+                accessIdentifier = AccessibilityIdentifiers.NEED_HELP_TITLE.append(testTag)
             )
         )
         GenericTextView(
@@ -67,10 +68,10 @@ fun NeedHelpView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimen.dp8),
-                colorInt = getBlackThemeColor(themeManager = themeManager),
+                color = getBlackThemeColor(themeManager),
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraSmall,
-                accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_DESCRIPTION, testTag)
+                accessIdentifier = AccessibilityIdentifiers.NEED_HELP_DESCRIPTION.append(testTag)
             )
         )
         // The icon is fixed at 28dp and top-aligned, so a label that wraps to several lines grows
@@ -81,10 +82,10 @@ fun NeedHelpView(
             verticalAlignment = Alignment.Top
         ) {
             GenericImageView(
-                imageInt = actionImage,
+                imageSource = actionImage,
                 contentDescription = ContentDescription.IMAGE_ASK_VA.value,
                 modifier = Modifier.size(dimen.dp28),
-                accessibilityIdentifier = append(AccessibilityIdentifiers.NEED_HELP_ACTION_IMAGE, testTag)
+                accessIdentifier = AccessibilityIdentifiers.NEED_HELP_ACTION_IMAGE.append(testTag)
             )
             // clickable comes after padding, so the 8dp horizontal padding is part of the tap
             // area.
@@ -95,10 +96,10 @@ fun NeedHelpView(
                         .wrapContentSize()
                         .padding(horizontal = dimen.dp8)
                         .clickable { onClick() },
-                    colorInt = themeManager.theme.colors.highlightedTextColor,
+                    color = themeManager.theme.colors.highlightedTextColor,
                     textAlign = TextAlign.Center,
                     style = TextViewStyle.labelExtraMediumUnderline,
-                    accessIdentifier = append(AccessibilityIdentifiers.NEED_HELP_ACTION, testTag)
+                    accessIdentifier = AccessibilityIdentifiers.NEED_HELP_ACTION.append(testTag)
                 )
             )
         }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.support.presentation.fragment.appointment.components
 
+import unnamed.UtilityHelpers.Companion.getBlackThemeColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,7 +46,7 @@ fun NoCallbackView(
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(dimen.dp8),
-                colorInt = getBlackThemeColor(themeManager = ThemeManager),
+                color = getBlackThemeColor(ThemeManager),
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraSmall,
                 accessIdentifier = accessId

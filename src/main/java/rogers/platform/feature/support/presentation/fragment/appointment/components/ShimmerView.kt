@@ -36,7 +36,7 @@ fun ShimmerItemView() {
     // Height is applied before padding, so the small10 inset sits inside the fixed dp164 height
     // instead of adding to it.
     GenericCardView(
-        cardViewConfig = CardViewConfig(
+        config = CardViewConfig(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(dimen.dp164)

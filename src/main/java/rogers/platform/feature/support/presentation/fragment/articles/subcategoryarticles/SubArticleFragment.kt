@@ -1,5 +1,6 @@
 package rogers.platform.feature.support.presentation.fragment.articles.subcategoryarticles
 
+import rogers.platform.view.adapter.AdapterViewState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,7 +111,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
 
     private val subArticleViewModel: SubArticleViewModel by viewModels { viewModelFactory }
 
-    private val viewStates = mutableListOf<Any>()
+    private val viewStates = mutableListOf<AdapterViewState>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,7 +171,6 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                 provider = analyticsProvider,
                 pageName = articleTitle,
                 previousPageName = previousArticleTitle,
-                pageTitle = articleTitle,
                 level2 = previousArticleTitle
             )
         )
@@ -205,11 +205,11 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                                 previousArticleTitle
                             )
                         )
-                        val subViewStates = mutableListOf<Any>()
+                        val subViewStates = mutableListOf<AdapterViewState>()
                         subViewStates.add(
                             SupportSearchNoResultViewState(
-                                title = getString(R.string.support_search_no_result_found),
-                                description = String.format(getString(R.string.query_text), "\"$articleTitle\""),
+                                titleText = getString(R.string.support_search_no_result_found),
+                                queryText = String.format(getString(R.string.query_text), "\"$articleTitle\""),
                                 style = supportArticleFragmentStyle.supportArticleNoResultViewStyle,
                                 id = R.id.item_support_search_no_result
                             )
@@ -234,8 +234,8 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                                     title = articleTitle,
                                     style = supportArticleFragmentStyle.supportHeaderStyle,
                                     id = R.id.item_support_sub_article_heading,
-                                    icon = articleIcon,
-                                    pageHeaderFlag = true
+                                    iconStartRes = articleIcon,
+                                    hasIcon = true
                                 )
                             )
                             viewStates.add(
@@ -251,11 +251,10 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                             val pageNumberValue = page?.times(10)
                             val viewState = if (description != null && anchor != null && objectId != null) {
                                     SupportArticleViewState(
-                                        description = description,
+                                        title = description,
                                         style = supportArticleFragmentStyle.supportArticleViewStyle,
-                                        showDivider = false,
-                                        anchor = anchor,
-                                        objectId = objectId,
+                                        url = anchor,
+                                        objectID = objectId,
                                         position = hits.indexOf(objects) + 1 + (pageNumberValue ?: 0 ),
                                         id = R.id.item_support_sub_article_title
                                     )
@@ -267,7 +266,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                                     viewState?.let { state ->
                                         viewHolderAdapter.addViewState(
                                             viewState = state,
-                                            position = viewStates.size
+                                            index = viewStates.size
                                         )
                                     }
                                 if (viewState != null) {
@@ -310,11 +309,11 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                     )
                     // The error row replaces everything in the adapter, since clearView() ran
                     // first.
-                    val subViewStates = mutableListOf<Any>()
+                    val subViewStates = mutableListOf<AdapterViewState>()
                     subViewStates.add( SupportSearchApiErrorViewState(
-                        title = getString(R.string.support_search_api_error_title_text),
-                        description = getString(R.string.support_search_api_error_description_text),
-                        buttonLabel = getString(R.string.support_search_api_error_return_btn_text),
+                        titleText = getString(R.string.support_search_api_error_title_text),
+                        descriptionText = getString(R.string.support_search_api_error_description_text),
+                        returnBtnText = getString(R.string.support_search_api_error_return_btn_text),
                         style = supportArticleFragmentStyle.supportArticleApiErrorViewStyle,
                         id = R.id.item_support_search_api_error))
                     viewHolderAdapter.addViewStates(subViewStates)
@@ -337,7 +336,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
         }
         titleView.showBackButton()
         titleView.setTitle(stringProvider.getString(R.string.main_tab_support_title))
-        titleView.showSearchIcon(visible = true)
+        titleView.showSearchIcon(showSearchIcon = true)
         titleView.setSearchButtonCallback(object : BaseToolbarContract.SearchCallBack {
             override fun onSearchButtonClicked() {
                 val activity = activity as AppCompatActivity
@@ -393,10 +392,9 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                             viewHolderAdapter.addViewStates(
                                 listOf(
                                     SupportArticleViewState(
-                                        description = "",
+                                        title = "",
                                         style = supportArticleFragmentStyle.supportArticleViewStyle,
-                                        showDivider = false,
-                                        showProgress = true,
+                                        progressBarVisible = true,
                                         id = ViewR.id.item_support_article_progress,
 
                                                 )
@@ -451,18 +449,16 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                         provider = analyticsProvider,
                        pageName = articleTitle,
                         previousPageName = previousArticleTitle,
-                        pageTitle = articleTitle,
                         level2 = previousArticleTitle,
-                        isLink = true,
-                        actionOnTitle = articleTitle,
-                        pageLevel1 = analyticsProvider.pageLevel1,
+                        searchResultClick = true,
+                        searchResultLinkName = articleTitle,
                         level3 = description.toString()
                         )
                 )
                 // This is set before the browser tab opens. onPause and onResume then keep the
                 // list instead of clearing it, and onViewCreated resets it.
                 isNavigatingAway = true
-                val queryParams = mapOf<String, String?>(
+                val queryParams = mapOf<String, String>(
                     "setLanguage" to provider.language,
                     "ref" to provider.appRef
                 )
@@ -484,7 +480,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                             eventName = stringProvider.getString(R.string.support_algolia_analytics_event_name),
                             eventType = stringProvider.getString(R.string.support_alogolia_analytics_event_type),
                             index = provider.indexName,
-                            userToken = subArticleViewModel.currentAccountNumber,
+                            userToken = subArticleViewModel.getCurrentAccountNumber(),
                             objectIDs = listOf(objectId),
                             queryID = queryId,
                             positions = listOf(position)

@@ -60,7 +60,7 @@ interface TelephoneNumberChangeApi {
     @Header("x-app-name") xAppName: String,
     @Header("consolidated") consolidated: Boolean,
     @Header("lob") lob: String,
-    @Query("next") next: String
+    @Query("next") next: String?
   ): Response<NumberResponse>
 
   /**

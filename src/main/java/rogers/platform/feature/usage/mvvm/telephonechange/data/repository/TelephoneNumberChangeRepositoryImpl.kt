@@ -57,7 +57,7 @@ class TelephoneNumberChangeRepositoryImpl @Inject constructor(
    * cityCode is placed in the path, while prevNumberAlias is sent as the next query parameter.
    * consolidated and lob are taken from the provider, not the caller.
    */
-  override suspend fun getNewNumbers(cityCode: String, prevNumberAlias: String): Response<NumberResponse> {
+  override suspend fun getNewNumbers(cityCode: String, prevNumberAlias: String?): Response<NumberResponse> {
     return api.getNewNumbers(
       url = microServiceEndpoint.getTNCNewNumbersPath(provider.currentAccountAliasAndSubscriptionAlias, cityCode),
       authN = (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken ?: "",

@@ -6,7 +6,7 @@ import android.content.Context
 import dagger.Binds
 import dagger.Module
 
-import rogers.platform.feature.topup.injection.modules.ActivityStyluModule
+import rogers.platform.feature.usage.injection.modules.ActivityStyluModule
 import rogers.platform.feature.usage.injection.modules.ActivityToolbarModule
 import rogers.platform.feature.usage.mvvm.telephonechange.presentation.TelephoneNumberChangeActivity
 

@@ -19,7 +19,7 @@ import rogers.platform.service.api.exception.ApiException
 class SubmitTelephoneNumberChangeUseCase @Inject constructor(
     private val telephoneNumberChangeRepository: TelephoneNumberChangeRepository
 ) {
-    fun invoke(request: SubmitTelephoneNumberChangeRequest):
+    operator fun invoke(request: SubmitTelephoneNumberChangeRequest):
             Flow<Result<SubmitTelephoneNumberChangeResponse>> = flow {
         // Loading is always emitted first, before the repository call.
         emit(Result.Loading())

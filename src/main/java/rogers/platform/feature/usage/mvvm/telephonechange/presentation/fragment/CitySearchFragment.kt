@@ -200,6 +200,7 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
                     is CitySearchResultState.Loading -> {
                         showLoadingProgress()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -220,13 +221,13 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
             if (stringProvider != null && themeProvider != null && fragmentManager != null)
                 fragmentManager?.showAlertDialog(
                     stringProvider = stringProvider ?: return,
-                    eventKey = "sessionExpiredActionTNC",
-                    theme = themeProvider?.getTheme() ?: return,
-                    style = themeProvider?.getStyle() ?: return,
+                    action = "sessionExpiredActionTNC",
+                    theme = themeProvider?.theme ?: return,
+                    style = themeProvider?.style ?: return,
                     false,
-                    title = R.string.session_timeout_title,
-                    message = R.string.session_timeout_message,
-                    positiveButtonTitle = R.string.dialog_ok_button
+                    titleRes = R.string.session_timeout_title,
+                    messageRes = R.string.session_timeout_message,
+                    positiveButtonRes = R.string.dialog_ok_button
                 )
         } else {
             val activity = activity ?: return
@@ -235,17 +236,15 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
             val transaction = TransactionResultFragment.newInstance(
                 result = TransactionResultContract.TransactionResult(
                     feature = TransactionResult.Feature.TELEPHONENUMBERCHANGE_ERROR,
-                    isFromAccountDetails = true,
                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                        title = stringProvider.getString(R.string.change_telephone_number_error_page_title),
-                        close = stringProvider.getString(R.string.change_telephone_number_result_error_button_alt_text),
+                        pageTitle = stringProvider.getString(R.string.change_telephone_number_error_page_title),
+                        backContentDescription = stringProvider.getString(R.string.change_telephone_number_result_error_button_alt_text),
                     ),
                     pageContent = TransactionResultContract.TransactionResultPageContent(
-                        leadingTitle = stringProvider.getString(R.string.change_telephone_number_error_title),
-                        leadingDescription = stringProvider.getString(R.string.change_telephone_number_error_message),
-                        primaryButtonText = stringProvider.getString(R.string.change_telephone_number_result_error_button_text),
-                        primaryButtonAltText = stringProvider.getString(R.string.change_telephone_number_result_error_button_alt_text),
-                        isClickter = true
+                        title = stringProvider.getString(R.string.change_telephone_number_error_title),
+                        message1 = stringProvider.getString(R.string.change_telephone_number_error_message),
+                        actionButton = stringProvider.getString(R.string.change_telephone_number_result_error_button_text),
+                        actionButtonContentDescription = stringProvider.getString(R.string.change_telephone_number_result_error_button_alt_text)
                     ),
                 )
             )
@@ -262,7 +261,7 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
                 // started.
                 citySearchEventBus?.removeSession()
                 activity?.finish()
-                citySearchEventBus?.getSplashIntent()?.let { startActivityForResult(it, 455) }
+                citySearchEventBus?.splashIntent?.let { startActivityForResult(it, 455) }
             }
             else -> Unit
         }
@@ -301,8 +300,8 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
             viewStates.add(
                 TextViewState(
                     text = city.cityName,
-                    textSpannable = if (viewModel.getFilteredCityList(query, cityList).first.isNotEmpty()) spannableFacade?.getSearchTextBoldSpannable(query, city.cityName) else null,
-                    textViewStyle = fragmentStyle.citySearchTextViewStyle,
+                    spannableText = if (viewModel.getFilteredCityList(query, cityList).first.isNotEmpty()) spannableFacade?.getSearchTextBoldSpannable(query, city.cityName) else null,
+                    style = fragmentStyle.citySearchTextViewStyle,
                     id = R.id.item_city_name
                 )
             )
@@ -360,7 +359,7 @@ class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCa
             viewStates.add(
                 TextViewState(
                     text = city.cityName,
-                    textViewStyle = fragmentStyle.citySearchTextViewStyle,
+                    style = fragmentStyle.citySearchTextViewStyle,
                     id = R.id.item_city_name
                 )
             )

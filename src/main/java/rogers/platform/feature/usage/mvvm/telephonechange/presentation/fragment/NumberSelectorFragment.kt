@@ -138,9 +138,9 @@ class NumberSelectorFragment : BaseFragment(),
                 themeProvider.theme,
                 themeProvider.style,
                 false,
-                titleResId = R.string.session_timeout_title,
-                messageResId = R.string.session_timeout_message,
-                buttonPositiveResId = R.string.dialog_ok_button
+                titleRes = R.string.session_timeout_title,
+                messageRes = R.string.session_timeout_message,
+                positiveButtonRes = R.string.dialog_ok_button
             )
         } else {
             showTransactionResult(true)
@@ -163,7 +163,7 @@ class NumberSelectorFragment : BaseFragment(),
                                 provider = usageAnalyticsProvider,
                                 pageName = pageName,
                                 interactionName = interactionName,
-                                linkType = "Tap"
+                                interactionType = "Tap"
                             )
                         )
                     }
@@ -172,13 +172,13 @@ class NumberSelectorFragment : BaseFragment(),
                     // telephoneNumberChangeProvider is null.
                     viewModel.submitTelephoneNumberChange(
                         SubmitTelephoneNumberChangeRequest(
-                            accountType = it.accountTypeNumber,
-                            baseCityNumber = baseCityCode,
+                            accountTypeNumber = it.accountTypeNumber,
+                            cityCode = baseCityCode,
                             email = it.emailAddress,
-                            shortPreferredLanguage = it.preferredLanguage,
-                            telephoneNumber = selectedNumber?.replace("-", "").orEmpty(),
-                            shortLob = it.lob,
-                            consolidated = it.consolidated,
+                            language = it.preferredLanguage,
+                            newPhoneNumber = selectedNumber?.replace("-", "").orEmpty(),
+                            lob = it.lob,
+                            consolidatedInd = it.consolidated,
                         )
                     )
                 }
@@ -196,7 +196,7 @@ class NumberSelectorFragment : BaseFragment(),
                             provider = usageAnalyticsProvider,
                             pageName = pageName,
                             interactionName = interactionName,
-                            linkType = "Tap"
+                            interactionType = "Tap"
                         )
                     )
                 }
@@ -225,7 +225,7 @@ class NumberSelectorFragment : BaseFragment(),
                 telephoneNumberChangeProvider?.removeSession()
                 activity?.finish()
                 telephoneNumberChangeProvider?.let {
-                    val intent = it.getSplashIntent()
+                    val intent = it.splashIntent
                     if (intent != null) {
                         startActivityForResult(intent, REQUEST_CODE_SESSION_OUT)
                     }
@@ -242,9 +242,9 @@ class NumberSelectorFragment : BaseFragment(),
             themeProvider.theme,
             themeProvider.style,
             false,
-            titleResId = R.string.change_telephone_no_new_number_found_dialog_title,
-            messageResId = R.string.change_telephone_no_new_number_found_dialog_message,
-            buttonNeutralResId = R.string.change_telephone_number_result_error_button_text
+            titleRes = R.string.change_telephone_no_new_number_found_dialog_title,
+            messageRes = R.string.change_telephone_no_new_number_found_dialog_message,
+            neutralButtonRes = R.string.change_telephone_number_result_error_button_text
         )
     }
 
@@ -264,17 +264,14 @@ class NumberSelectorFragment : BaseFragment(),
                                     isError = true,
                                     pageContent = TransactionResultContract.TransactionResultPageContent(
                                         title = stringProvider.getString(R.string.change_telephone_number_error_title),
-                                        body = stringProvider.getString(R.string.change_telephone_number_error_message),
-                                        buttonText = stringProvider.getString(R.string.change_telephone_number_result_error_button_text),
-                                        buttonAlternativeText = stringProvider.getString(
+                                        message1 = stringProvider.getString(R.string.change_telephone_number_error_message),
+                                        actionButton = stringProvider.getString(R.string.change_telephone_number_result_error_button_text),
+                                        actionButtonContentDescription = stringProvider.getString(
                                             R.string.change_telephone_number_result_error_button_alt_text
-                                        ),
-                                        requiresRepeatTransactionButton = true
+                                        )
                                     ),
                                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                        navBarTitle = stringProvider.getString(R.string.change_telephone_number_error_page_title),
-                                        telUsPhoneText = stringProvider.getString(R.string.change_telephone_number_result_error_button_alt_text)
-                                    )
+                                        pageTitle = stringProvider.getString(R.string.change_telephone_number_error_page_title))
                                 )
                             )
                         ).commit()
@@ -287,17 +284,15 @@ class NumberSelectorFragment : BaseFragment(),
                                     isError = false,
                                     pageContent = TransactionResultContract.TransactionResultPageContent(
                                         title = stringProvider.getString(R.string.change_telephone_number_confirmation_title),
-                                        body = stringProvider.getString(
+                                        message1 = stringProvider.getString(
                                             R.string.change_telephone_number_confirmation_message,
                                             selectedNumber.orEmpty(),
                                             it.emailAddress
                                         ),
-                                        primaryButtonText = stringProvider.getString(R.string.change_telephone_number_result_button_text)
+                                        actionButton = stringProvider.getString(R.string.change_telephone_number_result_button_text)
                                     ),
                                     toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                        navBarTitle = stringProvider.getString(R.string.change_telephone_number_confirmation_page_title),
-                                        telUsPhoneText = stringProvider.getString(R.string.change_telephone_number_result_button_alt_text)
-                                    )
+                                        pageTitle = stringProvider.getString(R.string.change_telephone_number_confirmation_page_title))
                                 )
                             )
                         ).commit()
@@ -317,7 +312,7 @@ class NumberSelectorFragment : BaseFragment(),
                                 pageLevel2 = pageLevel2,
                                 selfServeName = selfServeName,
                                 selfServeType = selfServeType,
-                                contactNumber = false
+                                eventStart = false
                             )
                         )
                     }
@@ -380,9 +375,9 @@ class NumberSelectorFragment : BaseFragment(),
         )
         viewStates.add(
             TextViewState(
-                title = getString(R.string.select_new_number_description_text),
-                viewStyle = numberSelectorFragmentStyle.numberSelectorDescriptionTextStyle,
-                customViewId = R.id.item_number_selector_description_text
+                text = getString(R.string.select_new_number_description_text),
+                style = numberSelectorFragmentStyle.numberSelectorDescriptionTextStyle,
+                id = R.id.item_number_selector_description_text
             )
         )
         viewStates.add(
@@ -446,12 +441,12 @@ class NumberSelectorFragment : BaseFragment(),
                         rightButtonId = secondEntryId,
                         rightButtonTitle = telephoneRightValue,
                         leftButtonVisibility = lastItem.key != secondEntryId,
-                        leftSpaceVisibility = lastItem.key == secondEntryId,
+                        leftImageButtonVisibility = lastItem.key == secondEntryId,
                         rightButtonVisibility = lastItem.key == secondEntryId,
-                        rightSpaceVisibility = lastItem.key != secondEntryId,
-                        viewStyle = numberSelectorFragmentStyle.numberGridViewStyle,
-                        isLoadingIndicator = noNewNumbersFound,
-                        customViewId = gridId
+                        rightImageButtonVisibility = lastItem.key != secondEntryId,
+                        style = numberSelectorFragmentStyle.numberGridViewStyle,
+                        loadingEnabled = noNewNumbersFound,
+                        id = gridId
                     )
                 )
             } else {
@@ -464,12 +459,12 @@ class NumberSelectorFragment : BaseFragment(),
                             leftButtonTitle = firstEntryValue.phoneNumber,
                             leftButtonSelected = false,
                             leftButtonVisibility = false,
-                            leftSpaceVisibility = true,
+                            leftImageButtonVisibility = true,
                             rightButtonVisibility = false,
-                            rightSpaceVisibility = true,
-                            viewStyle = numberSelectorFragmentStyle.numberGridViewStyle,
-                            isLoadingIndicator = false,
-                            customViewId = gridId
+                            rightImageButtonVisibility = true,
+                            style = numberSelectorFragmentStyle.numberGridViewStyle,
+                            loadingEnabled = false,
+                            id = gridId
                         )
                     )
                 }
@@ -481,7 +476,7 @@ class NumberSelectorFragment : BaseFragment(),
                 getString(R.string.select_new_number_confirm_change),
                 numberSelectorFragmentStyle.confirmChangeButtonStyle,
                 false,
-                customViewId = R.id.telephone_confirm_id
+                id = R.id.telephone_confirm_id
             )
         )
         // Appends the whole list. viewStates and the adapter must have been cleared by reset()
@@ -503,7 +498,7 @@ class NumberSelectorFragment : BaseFragment(),
                         provider = usageAnalyticsProvider,
                         pageName = pageName,
                         interactionName = interactionName,
-                        linkType = "Tap"
+                        interactionType = "Tap"
                     )
                 )
             }
@@ -524,10 +519,10 @@ class NumberSelectorFragment : BaseFragment(),
                 ACTION_GO_TO_CONFIRM_NUMBER_CHANGE_DIALOG,
                 themeProvider.theme,
                 themeProvider.style,
-                titleResId = R.string.change_telephone_number_confirm_dialog_title,
-                messageResId = R.string.change_telephone_number_confirm_dialog_message,
-                buttonNegativeResId = R.string.dialog_cancel_button,
-                buttonPositiveResId = R.string.change_telephone_number_confirm_dialog_button
+                titleRes = R.string.change_telephone_number_confirm_dialog_title,
+                messageRes = R.string.change_telephone_number_confirm_dialog_message,
+                negativeButtonRes = R.string.dialog_cancel_button,
+                positiveButtonRes = R.string.change_telephone_number_confirm_dialog_button
             )
             // The page view is tagged for the modal that was just shown, after the tap event
             // above.
@@ -709,6 +704,7 @@ class NumberSelectorFragment : BaseFragment(),
                             handleApiError(apiError)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -757,6 +753,7 @@ class NumberSelectorFragment : BaseFragment(),
                             handleApiError(apiError)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -777,7 +774,7 @@ class NumberSelectorFragment : BaseFragment(),
                     provider = usageAnalyticsProvider,
                     pageName = pageName,
                     interactionName = interactionName,
-                    linkType = "Tap"
+                    interactionType = "Tap"
                 )
             )
         }

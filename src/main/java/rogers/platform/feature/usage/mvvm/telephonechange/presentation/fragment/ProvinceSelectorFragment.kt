@@ -96,7 +96,7 @@ class ProvinceSelectorFragment : BaseFragment(), SupportArticleCallBack {
 
         val viewStateList = ArrayList<AdapterViewState>()
 
-        viewStateList.add(SpaceViewState(viewStyle = provinceSelectorFragmentStyle.spaceViewStyle))
+        viewStateList.add(SpaceViewState(style = provinceSelectorFragmentStyle.spaceViewStyle))
         viewStateList.add(
             SupportHeaderState(
                 stringProvider.getString(R.string.province_title),
@@ -106,7 +106,7 @@ class ProvinceSelectorFragment : BaseFragment(), SupportArticleCallBack {
                 false
             )
         )
-        viewStateList.add(SpaceViewState(viewStyle = provinceSelectorFragmentStyle.spaceViewStyle))
+        viewStateList.add(SpaceViewState(style = provinceSelectorFragmentStyle.spaceViewStyle))
 
         // Rows are one space, the header, another space, then a divider and a row for each
         // province. For example, 10 provinces give 3 + 2 × 10 = 23 view states.
@@ -118,7 +118,7 @@ class ProvinceSelectorFragment : BaseFragment(), SupportArticleCallBack {
                 position = it.index.toInt()
             )
             // Each province row is preceded by a divider
-            viewStateList.add(DividerViewState(viewStyle = provinceSelectorFragmentStyle.dividerViewStyle))
+            viewStateList.add(DividerViewState(style = provinceSelectorFragmentStyle.dividerViewStyle))
             viewStateList.add(articleState)
         }
 

@@ -202,22 +202,22 @@ class TelephoneNumberChangeFragment : BaseFragment(),
                 SpaceViewState(style.telephoneNumberChangeBaseFragmentStyle.xxLargeSpaceViewStyle),
                 TextViewState(
                     text = getString(R.string.change_telephone_number_description),
-                    viewStyle = style.telephoneNumberChangeTitleTextViewStyle,
+                    style = style.telephoneNumberChangeTitleTextViewStyle,
                     id = R.id.view_telephone_change_text
                 ),
                 SpaceViewState(style.telephoneNumberChangeBaseFragmentStyle.xLargeSpaceViewStyle),
                 SearchActionViewState(
                     title = getString(R.string.change_telephone_number_city_search_title),
-                    value = baseLocation,
-                    icon = style.telephoneNumberChangeSearchIcon,
-                    viewStyle = style.telephoneNumberChangeSearchViewStyle,
+                    description = baseLocation,
+                    iconRightRes = style.telephoneNumberChangeSearchIcon,
+                    style = style.telephoneNumberChangeSearchViewStyle,
                     id = R.id.view_telephone_search_action
                 ),
                 SpaceViewState(style.telephoneNumberChangeBaseFragmentStyle.xxxLargeSpaceViewStyle),
                 SpaceViewState(style.telephoneNumberChangeBaseFragmentStyle.xxxLargeSpaceViewStyle),
                 ButtonViewState(
-                    buttonText = getString(R.string.change_telephone_number_continue),
-                    viewStyle = style.telephoneNumberChangeButtonStyle,
+                    title = getString(R.string.change_telephone_number_continue),
+                    style = style.telephoneNumberChangeButtonStyle,
                     id = R.id.view_telephone_continue_button
                 )
             )

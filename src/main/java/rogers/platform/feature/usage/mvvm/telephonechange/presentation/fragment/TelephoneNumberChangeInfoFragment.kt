@@ -224,26 +224,26 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
             SpaceViewState(style.telephoneNumberChangeInfoBaseFragmentStyle.xxLargeSpaceViewStyle),
             TelephoneNumberViewState(
                 stringProvider?.getString(R.string.change_telephone_number_info_number_text) ?: "",
-                telephoneNumberChangeProvider?.getCurrentCTN()?.asProfilePhoneNumber() ?: "",
+                telephoneNumberChangeProvider?.currentCTN?.asProfilePhoneNumber() ?: "",
                 style.telephoneNumberStyle,
-                hintID = R.id.view_telephone_number_title
+                id = R.id.view_telephone_number_title
             ),
             SpaceViewState(style.telephoneNumberChangeInfoBaseFragmentStyle.largeSpaceViewStyle),
             PageActionViewState(
                 title = stringProvider?.getString(R.string.change_telephone_number_info_title),
                 "",
-                iconResId = style.infoIconSrc,
-                endIconResId = -1,
-                endIconContentDescription = null,
-                pageActionViewStyle = style.telephoneNumberChangeProfileViewStyle,
-                hasTitle = true,
-                hasSubtitle = false,
-                hasIcon = true,
-                hasEndIcon = false,
-                headerTitleViewId = R.id.view_telephone_change_info_title
+                iconLeftRes = style.infoIconSrc,
+                iconRightRes = -1,
+                iconRightContentDescription = "",
+                style = style.telephoneNumberChangeProfileViewStyle,
+                titleVisible = true,
+                descriptionVisible = false,
+                iconLeftVisible = true,
+                iconRightVisible = false,
+                id = R.id.view_telephone_change_info_title
             ),
             SpaceViewState(style.telephoneNumberChangeInfoBaseFragmentStyle.largeSpaceViewStyle),
-            TextViewState(data = spannableFacade?.buildSpannable {
+            TextViewState(text = spannableFacade?.buildSpannable {
                 // Each line of the description becomes one bulleted paragraph. For "A\nB" the text
                 // becomes "A\n\nB\n\n", with bullet spans over 0..3 and 3..6.
                 val paragraphs = getString(R.string.change_telephone_number_info_description).split("\n")
@@ -260,12 +260,10 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                     // while text inserted at its end goes to the next one.
                     builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-            } ?: "", styleAttribute = style.telephoneNumberChangeInfoDescriptionTextViewStyle, hintID = R.id.view_telephone_change_info_text),
+            } ?: "", style = style.telephoneNumberChangeInfoDescriptionTextViewStyle, id = -1),
             ButtonViewState(
-                text = getString(R.string.change_telephone_number_continue),
-                viewStyle = style.telephoneNumberChangeInfoButtonStyle,
-                hintId = R.id.view_telephone_info_continue_button
-            ),
+                title = getString(R.string.change_telephone_number_continue),
+                style = style.telephoneNumberChangeInfoButtonStyle, id = -1),
             SpaceViewState(style.telephoneNumberChangeInfoBaseFragmentStyle.largeSpaceViewStyle)))
 
 
@@ -312,9 +310,9 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                                         themeProvider!!.theme,
                                         themeProvider!!.style,
                                         false,
-                                        titleResId = R.string.session_timeout_title,
-                                        messageResId = R.string.session_timeout_message,
-                                        positiveButtonTextResId = R.string.dialog_ok_button
+                                        titleRes = R.string.session_timeout_title,
+                                        messageRes = R.string.session_timeout_message,
+                                        positiveButtonRes = R.string.dialog_ok_button
                                     )
                                 }
                             } else {
@@ -327,17 +325,15 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                                             TransactionResultFragment.newInstance(
                                                 TransactionResultContract.TransactionResult(
                                                     feature = TransactionResult.Feature.TELEPHONENUMBERCHANGE_ERROR,
-                                                    hasStatusBar = true,
-                                                    content = TransactionResultContract.TransactionResultToolbarContent(
-                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_page_title),
-                                                        altText = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text)
+                                                    toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                                        pageTitle = stringProvider?.getString(R.string.change_telephone_number_error_page_title).orEmpty(),
+                                                        backContentDescription = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text).orEmpty()
                                                     ),
-                                                    transactionResultPageContent = TransactionResultContract.TransactionResultPageContent(
-                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_title),
-                                                        description = stringProvider?.getString(R.string.change_telephone_number_error_message),
-                                                        primaryButtonTitle = stringProvider?.getString(R.string.change_telephone_number_result_error_button_text),
-                                                        primaryButtonAltText = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text),
-                                                        hasBottomViewPadding = true
+                                                    pageContent = TransactionResultContract.TransactionResultPageContent(
+                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_title).orEmpty(),
+                                                        message1 = stringProvider?.getString(R.string.change_telephone_number_error_message).orEmpty(),
+                                                        actionButton = stringProvider?.getString(R.string.change_telephone_number_result_error_button_text).orEmpty(),
+                                                        actionButtonContentDescription = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text)
                                                     )
                                                 )
                                             )
@@ -359,6 +355,7 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -403,9 +400,9 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                                         themeProvider!!.theme,
                                         themeProvider!!.style,
                                         false,
-                                        titleResId = R.string.session_timeout_title,
-                                        messageResId = R.string.session_timeout_message,
-                                        positiveButtonTextResId = R.string.dialog_ok_button
+                                        titleRes = R.string.session_timeout_title,
+                                        messageRes = R.string.session_timeout_message,
+                                        positiveButtonRes = R.string.dialog_ok_button
                                     )
                                 }
                             } else {
@@ -416,17 +413,15 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                                             TransactionResultFragment.newInstance(
                                                 TransactionResultContract.TransactionResult(
                                                     feature = TransactionResult.Feature.TELEPHONENUMBERCHANGE_ERROR,
-                                                    hasStatusBar = true,
-                                                    content = TransactionResultContract.TransactionResultToolbarContent(
-                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_page_title),
-                                                        altText = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text)
+                                                    toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                                        pageTitle = stringProvider?.getString(R.string.change_telephone_number_error_page_title).orEmpty(),
+                                                        backContentDescription = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text).orEmpty()
                                                     ),
-                                                    transactionResultPageContent = TransactionResultContract.TransactionResultPageContent(
-                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_title),
-                                                        description = stringProvider?.getString(R.string.change_telephone_number_error_message),
-                                                        primaryButtonTitle = stringProvider?.getString(R.string.change_telephone_number_result_error_button_text),
-                                                        primaryButtonAltText = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text),
-                                                        hasBottomViewPadding = true
+                                                    pageContent = TransactionResultContract.TransactionResultPageContent(
+                                                        title = stringProvider?.getString(R.string.change_telephone_number_error_title).orEmpty(),
+                                                        message1 = stringProvider?.getString(R.string.change_telephone_number_error_message).orEmpty(),
+                                                        actionButton = stringProvider?.getString(R.string.change_telephone_number_result_error_button_text).orEmpty(),
+                                                        actionButtonContentDescription = stringProvider?.getString(R.string.change_telephone_number_result_error_button_alt_text)
                                                     )
                                                 )
                                             )
@@ -446,6 +441,7 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

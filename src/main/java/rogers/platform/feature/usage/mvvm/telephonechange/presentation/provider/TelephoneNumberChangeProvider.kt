@@ -7,32 +7,32 @@ import android.content.Intent
  */
 interface TelephoneNumberChangeProvider {
 
-    fun getAccountTypeNumber(): Int
+    val accountTypeNumber: Int
 
     /**
      * First is the account alias, second the subscription alias.
      */
-    fun getCurrentAccountAliasAndSubscriptionAlias(): Pair<String, String>
+    val currentAccountAliasAndSubscriptionAlias: Pair<String, String>
 
-    fun getAppName(): String
+    val appName: String
 
-    fun getLanguage(): String
+    val language: String
 
-    fun getConsolidated(): Boolean
+    val consolidated: Boolean
 
-    fun getCurrentCTN(): String
+    val currentCTN: String
 
-    fun getEmailAddress(): String
+    val emailAddress: String
 
-    fun getPreferredLanguage(): String
+    val preferredLanguage: String
 
-    fun getRealm(): String
+    val realm: String
 
-    fun getSplashIntent(): Intent
+    val splashIntent: Intent
 
-    fun getXAppId(): String
+    val xAppId: String
 
-    fun getLob(): String
+    val lob: String
 
     fun removeSession()
 }

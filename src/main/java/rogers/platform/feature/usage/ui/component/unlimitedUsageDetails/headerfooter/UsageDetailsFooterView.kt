@@ -26,7 +26,7 @@ import rogers.platform.feature.designsystem.components.TextViewConfig
 import rogers.platform.feature.designsystem.components.TextViewStyle
 import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.designsystem.theme.dimen
-import rogers.platform.feature.shop.helper.ContentDescription
+import rogers.platform.feature.usage.common.ContentDescription
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.common.AccessibilityIdentifiers
 import rogers.platform.view.R as ViewR
@@ -61,9 +61,9 @@ fun UsageDetailsFooterView(
             GenericTextView(
                 TextViewConfig(
                     text = footer.usageDetailsFooterTitleText?.text.orEmpty(),
-                    textColor = theme.colors.gray1F1F1FColor,
+                    color = theme.colors.gray1F1F1FColor,
                     style = TextViewStyle.labelExtraLargeBold,
-                    accessibilityIdentifiers = footer.usageDetailsFooterTitleText?.accessibilityIdentifiers
+                    accessIdentifier = footer.usageDetailsFooterTitleText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_DETAILS_TITLE_TEXT
                 )
             )
@@ -71,16 +71,16 @@ fun UsageDetailsFooterView(
             GenericTextView(
                 TextViewConfig(
                     text = footer.usageDetailsFooterDescriptionText?.text.orEmpty(),
-                    textColor = theme.colors.gray4Color,
+                    color = theme.colors.gray4Color,
                     style = TextViewStyle.labelSmall,
-                    accessibilityIdentifiers = footer.usageDetailsFooterDescriptionText?.accessibilityIdentifiers
+                    accessIdentifier = footer.usageDetailsFooterDescriptionText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_DESCRIPTION_TEXT
                 )
             )
 
             // The spacer is itself a Column child, so spacedBy applies on both sides of it: the
             // gap from the description to the button is 12 + 6 + 12 = 30dp, not 6dp.
-            GenericSpacer(size = dimen.dp6)
+            GenericSpacer(vertical = dimen.dp6)
             // The button is fixed at 48dp tall and only as wide as its label plus the trailing
             // arrow.
             GenericButton(
@@ -88,16 +88,14 @@ fun UsageDetailsFooterView(
                     text = footer.manageAuthorizedUsersButtonUIState?.label.orEmpty(),
                     onClick = { onManageAuthorizedUsersClick() },
                     style = ButtonStyle.CustomButtonWithStyle(
-                        textViewStyle = theme.typography.labelMediumSemiBold,
-                        backgroundColor = theme.colors.redDA291CColor
-                    ),
+                        textStyle = theme.typography.labelMediumSemiBold),
                     shape = ButtonShape.Rounded(
-                        radius = dimen.dp4
+                        corner = dimen.dp4
                     ),
                     modifier = Modifier
                         .height(dimen.dp48)
                         .wrapContentWidth(),
-                    centralImageTrailingContentView = {
+                    trailingIcon = {
                         GenericImageView(
                             ViewR.drawable.ic_arrow_right_black,
                             contentDescription = ContentDescription.IMAGE_RIGHT_CHEVRON.value,
@@ -105,14 +103,14 @@ fun UsageDetailsFooterView(
                                 .size(dimen.dp28)
                                 .padding(start = dimen.dp4),
                             contentScale = ContentScale.Fit,
-                            tint = theme.colors.redDA291CColor
+                            tintColor = theme.colors.redDA291CColor
                         )
                     },
                     textStyle = theme.typography.labelMediumMedium,
-                    backgroundColor = theme.colors.redDA291CColor,
-                    accessibilityIdentifiers = footer.manageAuthorizedUsersButtonUIState?.accessibilityIdentifiers
+                    containerColor = theme.colors.redDA291CColor,
+                    accessIdentifier = footer.manageAuthorizedUsersButtonUIState?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_BUTTON_TEXT,
-                    borderWidth = dimen.dp1
+                    border = dimen.dp1
                 )
             )
             // The whole full-width row is the click target, so a tap on the label, the icon or the
@@ -130,9 +128,9 @@ fun UsageDetailsFooterView(
                     TextViewConfig(
                         text = footer.infinityPlanPolicyButtonUIState?.label.orEmpty(),
                         style = TextViewStyle.labelMediumSemiBold,
-                        textColor = ThemeManager.theme.colors.cyanBlue,
+                        color = ThemeManager.theme.colors.cyanBlue,
                         modifier = Modifier.wrapContentWidth(),
-                        accessibilityIdentifiers = footer.infinityPlanPolicyButtonUIState?.accessibilityIdentifiers
+                        accessIdentifier = footer.infinityPlanPolicyButtonUIState?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.UNLIMITED_INFINITY_POLICY_BUTTON_TEXT
                     )
                 )
@@ -142,12 +140,12 @@ fun UsageDetailsFooterView(
                 // identifiers, the icon reuses the label's identifiers; the image-specific
                 // constant is used only as a fallback.
                 GenericImageView(
-                    imageResId = R.drawable.ic_open_link,
+                    imageSource = R.drawable.ic_open_link,
                     contentDescription = ContentDescription.IMAGE_RIGHT_CHEVRON.value,
                     modifier = Modifier
                         .padding(all = dimen.dp12)
                         .size(dimen.dp24),
-                    accessibilityIdentifiers = footer.infinityPlanPolicyButtonUIState?.accessibilityIdentifiers
+                    accessIdentifier = footer.infinityPlanPolicyButtonUIState?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_INFINITY_POLICY_BUTTON_IMAGE
                 )
             }

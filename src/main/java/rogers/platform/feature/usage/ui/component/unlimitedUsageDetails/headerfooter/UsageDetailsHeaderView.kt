@@ -48,10 +48,10 @@ fun UsageDetailsHeadingView(
         headerState.usageDetailsTitleText?.text.orEmpty().let {
             GenericTextView(
                 TextViewConfig(
-                    textData = it,
-                    textColor = theme.colors.secondary,
+                    text = it,
+                    color = theme.colors.secondary,
                     style = TextViewStyle.labelExtraLargeBold,
-                    identifiers = headerState.usageDetailsTitleText?.accessibilityIdentifiers
+                    accessIdentifier = headerState.usageDetailsTitleText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_MANAGE_DATA_TITLE_TEXT
                 )
             )
@@ -64,10 +64,10 @@ fun UsageDetailsHeadingView(
             headerState.userNameText?.text?.let {
                 GenericTextView(
                     TextViewConfig(
-                        textData = it,
-                        textColor = theme.colors.darkGray,
+                        text = it,
+                        color = theme.colors.darkGray,
                         style = TextViewStyle.labelLarge,
-                        identifiers = headerState.userNameText?.accessibilityIdentifiers
+                        accessIdentifier = headerState.userNameText?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.UNLIMITED_MANAGE_DATA_USERNAME_TEXT
                     )
                 )
@@ -76,13 +76,13 @@ fun UsageDetailsHeadingView(
             headerState.contactNumberText?.text?.let {
                 // The gap sits inside the contact branch, so it appears only when a contact number
                 // exists, even if the user name is absent.
-                GenericSpacer(width = dimen.dp4)
+                GenericSpacer(horizontal = dimen.dp4)
                 GenericTextView(
                     TextViewConfig(
-                        textData = it,
-                        textColor = theme.colors.darkGray,
+                        text = it,
+                        color = theme.colors.darkGray,
                         style = TextViewStyle.labelLarge,
-                        identifiers = headerState.contactNumberText?.accessibilityIdentifiers
+                        accessIdentifier = headerState.contactNumberText?.accessibilityIdentifiers
                             ?: AccessibilityIdentifiers.UNLIMITED_MANAGE_DATA_CONTACT_TEXT
                     )
                 )
@@ -93,10 +93,10 @@ fun UsageDetailsHeadingView(
         headerState.billingCycleText?.text.orEmpty().let {
             GenericTextView(
                 TextViewConfig(
-                    textData = it,
-                    textColor = theme.colors.darkGray,
+                    text = it,
+                    color = theme.colors.darkGray,
                     style = TextViewStyle.labelExtraSmall,
-                    identifiers = headerState.billingCycleText?.accessibilityIdentifiers
+                    accessIdentifier = headerState.billingCycleText?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_MANAGE_BILLING_CYCLE_TEXT
                 )
             )
@@ -118,25 +118,25 @@ fun UsageDetailsHeadingView(
                 // Falls back to the bundled calendar drawable and fixed identifiers when the state
                 // carries no image.
                 GenericImageView(
-                    image = headerState.calenderImage?.image ?: R.drawable.ic_outlined_calander,
+                    imageSource = headerState.calenderImage?.image ?: R.drawable.ic_outlined_calander,
                     contentDescription = ContentDescription.NETWORK_RANGE_ICON.value,
-                    imageModifier = Modifier
+                    modifier = Modifier
                         .size(dimen.dp16),
-                    accessibilityIdentifiers = headerState.calenderImage?.accessibilityIdentifiers
+                    accessIdentifier = headerState.calenderImage?.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.NETWORK_RANGE_ICON
                 )
                 // Spacer
                 GenericSpacer(
-                    width = dimen.dp4
+                    horizontal = dimen.dp4
                 )
                 //Remaining Days
                 headerState.remainingDaysLeftText?.text.orEmpty().let {
                     GenericTextView(
                         TextViewConfig(
-                            textData = it,
-                            textColor = theme.colors.darkGray,
+                            text = it,
+                            color = theme.colors.darkGray,
                             style = TextViewStyle.labelExtraSmall,
-                            identifiers = headerState.remainingDaysLeftText?.accessibilityIdentifiers
+                            accessIdentifier = headerState.remainingDaysLeftText?.accessibilityIdentifiers
                                 ?: AccessibilityIdentifiers.UNLIMITED_MANAGE_REMAINING_DAYS_TEXT
                         )
                     )

@@ -52,19 +52,19 @@ fun UnlimitedUsageDetailsRowHeader(header: UnlimitedUsageDetailsViewModel.UsageT
             // If the state carries no identifier, each element here falls back to a fixed
             // per-column identifier, so every cell always has one.
             GenericImageView(
-                image = header.leadingIcon.image,
+                imageSource = header.leadingIcon.image,
                 contentDescription = ContentDescription.SMALL_ICON.value,
                 modifier = Modifier.size(dimen.dp20),
-                identifier = header.leadingIcon.accessibilityIdentifiers
+                accessIdentifier = header.leadingIcon.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TABLE_LEADING_ICON,
             )
-            GenericSpacer(width = dimen.dp8)
+            GenericSpacer(horizontal = dimen.dp8)
             GenericTextView(
                 config = TextViewConfig(
                     text = header.title.text,
                     color = theme.colors.blackColor,
                     style = TextViewStyle.labelSmallSemiBold,
-                    identifier = header.title.accessibilityIdentifiers
+                    accessIdentifier = header.title.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN1_HEADER_TEXT,
                 )
             )
@@ -78,7 +78,7 @@ fun UnlimitedUsageDetailsRowHeader(header: UnlimitedUsageDetailsViewModel.UsageT
                     .padding(dimen.dp8),
                 color = theme.colors.blackColor,
                 style = TextViewStyle.labelSmallSemiBold,
-                identifier = header.planIncludesTitle.accessibilityIdentifiers
+                accessIdentifier = header.planIncludesTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN2_HEADER_TEXT,
             )
         )
@@ -91,7 +91,7 @@ fun UnlimitedUsageDetailsRowHeader(header: UnlimitedUsageDetailsViewModel.UsageT
                     .padding(dimen.dp8),
                 color = theme.colors.blackColor,
                 style = TextViewStyle.labelSmallSemiBold,
-                identifier = header.totalUsedTitle.accessibilityIdentifiers
+                accessIdentifier = header.totalUsedTitle.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN3_HEADER_TEXT,
             )
         )

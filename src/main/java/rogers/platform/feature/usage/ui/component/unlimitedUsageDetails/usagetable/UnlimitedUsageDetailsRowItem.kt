@@ -50,7 +50,7 @@ fun UnlimitedUsageDetailsRowItem(item: UnlimitedUsageDetailsViewModel.UsageItemS
                     text = item.usageTitle.text,
                     color = theme.colors.gray4Color,
                     style = TextViewStyle.labelExtraSmall,
-                    identifier = item.usageTitle.accessibilityIdentifiers
+                    accessIdentifier = item.usageTitle.accessibilityIdentifiers
                         ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN1_ITEM_TEXT,
                 )
             )
@@ -64,7 +64,7 @@ fun UnlimitedUsageDetailsRowItem(item: UnlimitedUsageDetailsViewModel.UsageItemS
                     .padding(dimen.dp8),
                 color = theme.colors.gray4Color,
                 style = TextViewStyle.labelExtraSmall,
-                identifier = item.planIncludesValue.accessibilityIdentifiers
+                accessIdentifier = item.planIncludesValue.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN2_ITEM_TEXT,
             )
         )
@@ -77,7 +77,7 @@ fun UnlimitedUsageDetailsRowItem(item: UnlimitedUsageDetailsViewModel.UsageItemS
                     .padding(dimen.dp8),
                 color = theme.colors.gray4Color,
                 style = TextViewStyle.labelExtraSmall,
-                identifier = item.totalUsedValue.accessibilityIdentifiers
+                accessIdentifier = item.totalUsedValue.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.UNLIMITED_TABLE_COLUMN3_ITEM_TEXT,
             )
         )

@@ -27,7 +27,7 @@ internal fun UnlimitedUsageDetailsTableView(
 
     GenericCardView(
         config = CardViewConfig(
-            backgroundColor = theme.colors.whiteColor,
+            containerColor = theme.colors.whiteColor,
             shape = CardShape.Square,
             border = CardBorder(
                 width = dimen.dp1,
@@ -66,7 +66,7 @@ fun UnlimitedUsageDetailsTableViewPreview() {
     // Reads the state of a freshly built view model that uses the default localized strings.
     UnlimitedUsageDetailsTableView(
         state = UnlimitedUsageDetailsViewModel(
-            localizedStrings = UnlimitedUsageDetailsViewModel.LocalizedStrings.default
+            localizedStrings = UnlimitedUsageDetailsViewModel.LocalizedStrings.getDefault()
         ).state
     )
 }

@@ -14,7 +14,7 @@ class UnlimitedUsageDetailsViewModel(localizedStrings: LocalizedStrings) {
         // All header text comes from localizedStrings; only the leading icon is a fixed drawable
         // resource.
         val header =  UsageTableHeaderState(
-            leadingIcon = ImageUIState(resource = R.drawable.ic_data_unlimited_usage_icon),
+            leadingIcon = ImageUIState(image = R.drawable.ic_data_unlimited_usage_icon),
             title = TextUIState(text = localizedStrings.title),
             planIncludesTitle = TextUIState(text = localizedStrings.planIncludesTitle),
             totalUsedTitle = TextUIState(text = localizedStrings.totalUsedTitle)
@@ -95,7 +95,7 @@ class UnlimitedUsageDetailsViewModel(localizedStrings: LocalizedStrings) {
     )
 
     data class UsageTableHeaderState(
-        val leadingIcon: ImageUIState = ImageUIState(resource = ""),
+        val leadingIcon: ImageUIState = ImageUIState(image = ""),
         val title: TextUIState = TextUIState(text = ""),
         val planIncludesTitle: TextUIState = TextUIState(text = ""),
         val totalUsedTitle: TextUIState = TextUIState(text = "")

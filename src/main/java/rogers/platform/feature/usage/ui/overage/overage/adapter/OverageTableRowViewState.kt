@@ -19,7 +19,6 @@ data class OverageTableRowViewState(
     override val viewId: Int
         get() = id
 
-    @IdRes
     override val viewType: Int
         get() = R.id.adapter_view_type_overage_table_row
 }

@@ -10,7 +10,7 @@ internal class AccessoriesViewHolder(viewGroup: ViewGroup) : BaseViewHolder<Acce
     private val binding: ItemAccessoriesBinding = ItemAccessoriesBinding.bind(itemView)
 
     override fun bind(viewState: AccessoriesViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // The style is assigned only when it differs from the current one. Rebinding with an equal
         // data-class style skips reassigning it.
         if (binding.style != viewState.style) binding.style = viewState.style

@@ -19,8 +19,8 @@ internal class AddLineViewHolder(viewGroup: ViewGroup, private val callback: Cal
      */
     override fun bind(viewState: AddLineViewState) {
         binding.also {
-            it.state = viewState
-            it.callback = callback
+            it.setState(viewState)
+            it.setCallback(callback)
             // AddLineViewStyle is a data class, so a structurally equal style from a different
             // instance also skips the reassignment.
             if (it.style != viewState.style) {

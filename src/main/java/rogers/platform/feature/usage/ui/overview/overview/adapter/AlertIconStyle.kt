@@ -3,6 +3,6 @@ package rogers.platform.feature.usage.ui.overview.overview.adapter
 /**
  * This is a data class, so instances with equal iconSrc compare equal.
  */
-internal  data class AlertIconStyle(
+data class AlertIconStyle(
     val iconSrc: Int
 )

@@ -11,11 +11,11 @@ internal class BannerViewHolder(viewGroup: ViewGroup, private val callback: Call
     private val binding: ItemBannerBinding = ItemBannerBinding.bind(itemView)
 
     override fun bind(viewState: BannerViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         if (binding.style != viewState.style) binding.style = viewState.style
         // The callback may be null and is assigned on every bind, unlike style, which is set only
         // when changed.
-        binding.callback = callback
+        binding.setCallback(callback)
     }
 
     internal interface Callback {

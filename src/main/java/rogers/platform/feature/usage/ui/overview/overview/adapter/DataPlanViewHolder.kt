@@ -50,8 +50,8 @@ class DataPlanViewHolder(viewGroup: ViewGroup, val callback: Callback?) :
             // Click reports the view id with leftButtonId; a null callback ignores it.
             unlimitedUsageComposeView.setContent {
                 UnlimitedUsageSummaryView(
-                    unlimitedUsageBlockSummary = viewState.unlimitedUsageState,
-                    onClick = {
+                    state = viewState.unlimitedUsageState,
+                    onViewDetailsClick = {
                         callback?.onDataPlanViewClicked(viewState.id, viewState.leftButtonId)
                     },
                 )

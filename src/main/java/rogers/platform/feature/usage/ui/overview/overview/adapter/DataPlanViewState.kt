@@ -30,7 +30,6 @@ data class DataPlanViewState(
      * The same for every instance, so all data plan rows share one view type whatever their plan
      * or button flags.
      */
-    @IdRes
     override val viewType: Int
         get() = R.id.adapter_view_type_monthly_data_plan
 }

@@ -18,7 +18,7 @@ class ErrorUnavailableViewHolder(viewGroup: ViewGroup) :
     private val binding = ItemErrorUnavailableBinding.bind(itemView)
 
     override fun bind(viewState: ErrorUnavailableViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // Equal styles compare equal as data classes, so an unchanged style skips the binding
         // setter on each rebind.
         if (binding.style != viewState.style) {

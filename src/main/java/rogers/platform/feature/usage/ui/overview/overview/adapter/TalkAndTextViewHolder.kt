@@ -21,10 +21,10 @@ class TalkAndTextViewHolder(
      * are always set.
      */
     override fun bind(viewState: TalkAndTextViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // Only set the style when it differs from the bound one
         if(binding.style != viewState.style) binding.style = viewState.style
-        binding.callback = callback
+        binding.setCallback(callback)
     }
 
     interface Callback {

@@ -16,7 +16,7 @@ object UsageOverviewBindingAdapter {
     @JvmStatic
     @BindingAdapter("progressBarStyle")
     fun setProgressBarStyle(progressBar: UsageProgressBar, style: ProgressBarBackgroundStyle) {
-        progressBar.setViewData(
+        progressBar.viewData = (
             UsageProgressBar.ViewData(
                 style.progressBarDrawable,
                 style.backgroundColor,
@@ -33,7 +33,7 @@ object UsageOverviewBindingAdapter {
     @JvmStatic
     @BindingAdapter("progressBarState")
     fun setProgressBarStyle(progressBar: UsageProgressBar, state: UsageOverviewViewState) {
-        progressBar.setStateDate(
+        progressBar.stateDate = (
             UsageProgressBar.StateData(
                 state.from,
                 state.to,

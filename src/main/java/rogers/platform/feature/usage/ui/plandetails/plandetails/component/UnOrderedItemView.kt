@@ -85,13 +85,12 @@ fun UnOrderedItemView(uiState: UnOrderItemState) {
                 } else {
                     theme.colors.darkGray
                 },
-                textTestTag = AccessibilityIdentifiers.PLAN_FEATURES_TEXT.append(uiState.featureName?.text.orEmpty()),
             )
         )
         // The badge needs both isNewFeature and a non-empty badgeText. A null or empty badgeText,
         // or isNewFeature false, hides the spacer and the badge together.
         if (uiState.isNewFeature && uiState.badgeText.isNullOrEmpty().not()) {
-            GenericSpacer(width = dimen.dp8)
+            GenericSpacer(horizontal = dimen.dp8)
             TagLabel(
                 text = uiState.badgeText.orEmpty()
             )

@@ -22,44 +22,44 @@ class PpcFactory {
         fun createAbandonSurveyFlowFragment(stringProvider: StringProvider, ppcOrderResult: PpcOrderResult?) =
             SurveyFlowFragment.newInstance(
                 surveyFlow = SurveyFlowContract.SurveyFlow(
-                    surveyFeature = SurveyFlow.Feature.PPC_ABANDON,
-                    surveyFlowToolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
+                    feature = SurveyFlow.Feature.PPC_ABANDON,
+                    toolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
                         stringProvider.getString(R.string.ppc_abandon_survey_toolbar_title),
                     ),
-                    surveyFlowPageContent = SurveyFlowContract.SurveyFlowPageContent(
-                        smallTitle = stringProvider.getString(R.string.ppc_abandon_survey_page_title),
-                        largeTitle = stringProvider.getString(R.string.ppc_abandon_survey_page_subtitle),
-                        action1 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_text),
-                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_data)
+                    pageContent = SurveyFlowContract.SurveyFlowPageContent(
+                        title = stringProvider.getString(R.string.ppc_abandon_survey_page_title),
+                        subtitle = stringProvider.getString(R.string.ppc_abandon_survey_page_subtitle),
+                        checkBoxText1 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_text),
+                            data = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_1_data)
                         ),
-                        action2 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_text),
-                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_data)
+                        checkBoxText2 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_text),
+                            data = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_2_data)
                         ),
-                        action3 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_text),
-                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_data)
+                        checkBoxText3 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_text),
+                            data = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_3_data)
                         ),
-                        action4 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_text),
-                            actionData = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_data)
+                        checkBoxText4 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_text),
+                            data = stringProvider.getString(R.string.ppc_abandon_survey_page_check_box_4_data)
                         ),
-                        extraText = stringProvider.getString(R.string.ppc_abandon_survey_page_editBox_hint),
-                        nextButton = stringProvider.getString(R.string.ppc_abandon_survey_page_button_title)
+                        editBoxHintText = stringProvider.getString(R.string.ppc_abandon_survey_page_editBox_hint),
+                        button = stringProvider.getString(R.string.ppc_abandon_survey_page_button_title)
                     ),
-                    surveyFlowConfirmContent = SurveyFlowContract.SurveyFlowConfirmContent(
+                    confirmDialogContent = SurveyFlowContract.SurveyFlowConfirmContent(
                         stringProvider.getString(R.string.ppc_abandon_survey_confirm_message)
                     ),
-                    surveyFlowDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
+                    closeDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
                         title = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_title),
                         message = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_message),
                         positiveButton = stringProvider.getString(R.string.ppc_abandon_survey_cancel_positive_button),
                         negativeButton = stringProvider.getString(R.string.ppc_abandon_survey_cancel_negative_button),
-                        false
+                        cancellable = false
                     ),
-                    analyticsInfo = SurveyFlowContract.SurveyFlowAnalytics(),
-                    ppcOrderResult = ppcOrderResult
+                    analytics = SurveyFlowContract.SurveyFlowAnalytics(),
+                    data = ppcOrderResult
                 )
             )
 
@@ -67,43 +67,43 @@ class PpcFactory {
         fun createPostSurveyFragment(stringProvider: StringProvider, ppcOrderResult: PpcOrderResult?) =
             SurveyFlowFragment.newInstance(
                 surveyFlow = SurveyFlowContract.SurveyFlow(
-                    surveyFeature = SurveyFlow.Feature.PPC_SURVEY,
-                    surveyFlowToolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
+                    feature = SurveyFlow.Feature.PPC_SURVEY,
+                    toolbarContent = SurveyFlowContract.SurveyFlowToolbarContent(
                         stringProvider.getString(R.string.ppc_post_survey_toolbar_title),
                     ),
-                    surveyFlowPageContent = SurveyFlowContract.SurveyFlowPageContent(
-                        smallTitle = stringProvider.getString(R.string.ppc_post_survey_page_title),
-                        largeTitle = stringProvider.getString(R.string.ppc_post_survey_page_subtitle),
-                        action1 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_text),
-                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_data)
+                    pageContent = SurveyFlowContract.SurveyFlowPageContent(
+                        title = stringProvider.getString(R.string.ppc_post_survey_page_title),
+                        subtitle = stringProvider.getString(R.string.ppc_post_survey_page_subtitle),
+                        checkBoxText1 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_text),
+                            data = stringProvider.getString(R.string.ppc_post_survey_page_check_box_1_data)
                         ),
-                        action2 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_text),
-                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_data)
+                        checkBoxText2 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_text),
+                            data = stringProvider.getString(R.string.ppc_post_survey_page_check_box_2_data)
                         ),
-                        action3 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_text),
-                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_data)
+                        checkBoxText3 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_text),
+                            data = stringProvider.getString(R.string.ppc_post_survey_page_check_box_3_data)
                         ),
-                        action4 = SurveyFlowContract.SurveyFlowAction(
-                            actionText = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_text),
-                            actionData = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_data)
+                        checkBoxText4 = SurveyFlowContract.SurveyFlowAction(
+                            text = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_text),
+                            data = stringProvider.getString(R.string.ppc_post_survey_page_check_box_4_data)
                         ),
-                        extraText = "",
-                        nextButton = stringProvider.getString(R.string.ppc_post_survey_page_button_title)
-                    ), surveyFlowConfirmContent = SurveyFlowContract.SurveyFlowConfirmContent(
+                        editBoxHintText = "",
+                        button = stringProvider.getString(R.string.ppc_post_survey_page_button_title)
+                    ), confirmDialogContent = SurveyFlowContract.SurveyFlowConfirmContent(
                         stringProvider.getString(R.string.ppc_post_survey_confirm_message)
                     ),
-                    surveyFlowDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
+                    closeDialogContent = SurveyFlowContract.SurveyFlowDialogContent(
                         title = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_title),
                         message = stringProvider.getString(R.string.ppc_post_survey_cancel_dialog_message),
                         positiveButton = stringProvider.getString(R.string.ppc_post_survey_cancel_positive_button),
                         negativeButton = stringProvider.getString(R.string.ppc_post_survey_cancel_negative_button),
-                        false
+                        cancellable = false
                     ),
-                    analyticsInfo = SurveyFlowContract.SurveyFlowAnalytics(),
-                    ppcOrderResult = ppcOrderResult
+                    analytics = SurveyFlowContract.SurveyFlowAnalytics(),
+                    data = ppcOrderResult
                 )
             )
     }

@@ -13,6 +13,12 @@ data class PpcOrderResult(
     var isEligibleForAutoPayDiscount: Boolean = false,
     var ppcOrderResultList: List<PpcOrderResult> = emptyList()
 ) : Parcelable {
+    // The order summary page's choices (bill copy by email or mail, terms accepted), kept with the
+    // order while the page is open; they are not parcelled.
+    var sendBillCopyByEmail: Boolean = false
+    var sendBillCopyByMail: Boolean = false
+    var termsAndConditionsAgreed: Boolean = false
+
     /**
      * Only category, id and price count here, so a result with just a name, flags or nested
      * results still reads as empty.

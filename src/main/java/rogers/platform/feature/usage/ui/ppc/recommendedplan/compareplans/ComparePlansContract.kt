@@ -100,7 +100,7 @@ interface ComparePlansContract {
 
         fun showCtnNotListedErrorDialog()
 
-        fun openErrorDialog(title: String, message: String, action: String)
+        fun openErrorDialog(title: String?, message: String, action: String)
 
         /**
          * The flag and selectedCtn are passed through to the details page unchanged.

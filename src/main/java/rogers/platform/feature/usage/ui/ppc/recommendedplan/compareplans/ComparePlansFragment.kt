@@ -204,7 +204,7 @@ class ComparePlansFragment : BaseFragment(), ComparePlansContract.View,
             ppcSession?.let { ppcSession ->
                 val resultCodeToCompare =
                     if (resultCode == Activity.RESULT_CANCELED && null != configEasFacade && configEasFacade!!.isEnabled) {
-                        EasCtnToJanrainResult.getResultCode()
+                        EasCtnToJanrainResult.resultCode
                     } else {
                         resultCode
                     }
@@ -214,7 +214,7 @@ class ComparePlansFragment : BaseFragment(), ComparePlansContract.View,
                         // Only a login success is acted on. Any other result for this request is
                         // ignored.
                         if (resultCodeToCompare == ppcSession.getLoginSuccessResultCode()) {
-                            if (ppcSession.isCtnNotListedResultDataCode(data)) {
+                            if (ppcSession.isCtnNotListedResultDataCode(data ?: Intent())) {
                                 presenter.onLoginCtnNotListedError()
                             } else {
                                 presenter.onLoginSuccessful()

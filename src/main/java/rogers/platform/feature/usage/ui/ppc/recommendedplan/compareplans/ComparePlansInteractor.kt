@@ -52,9 +52,9 @@ class ComparePlansInteractor @Inject constructor(
     override fun getKbAsLocalizedDataSizeAndScale(amount: Number, languageFacade: LanguageFacade): Pair<String, Int> =
             amount.kbAsLocalizedDataSizeAndScale(
                     ScaleArguments(
-                            tbFormat = R.string.compare_plans_tb_format,
-                            gbFormat = R.string.compare_plans_gb_format,
-                            mbFormat = R.string.compare_plans_mb_format
+                            tbFormatResId = R.string.compare_plans_tb_format,
+                            gbFormatResId = R.string.compare_plans_gb_format,
+                            mbFormatResId = R.string.compare_plans_mb_format
                     ),
                     languageFacade
             )

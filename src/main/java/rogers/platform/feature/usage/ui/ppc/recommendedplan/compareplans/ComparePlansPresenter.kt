@@ -11,6 +11,7 @@ import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.resources.SpannableFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.common.utils.Logger
+import rogers.platform.eventbus.Event
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.feature.usage.PpcSession
 import rogers.platform.feature.usage.R
@@ -133,34 +134,12 @@ class ComparePlansPresenter @Inject constructor(
                 .subscribeOn(notNullSchedulerFacade.io())
                 .observeOn(notNullSchedulerFacade.ui())
                 .subscribe(
-                    { (response, summary, topUps) ->
-                        val viewAction = when (response) {
-                            is PpcChangePlanResponse.PpcPlanSuccessResponse -> LoadPlanDetailsAction(
-                                response = response.data,
-                                summary = summary,
-                                currentRestrictedPlans = response.currentRestrictedPlans,
-                                topUps = topUps,
-                                ppcSession = notNullPpcSession,
-                                presenter = this,
-                                stringProvider = notNullStringProvider,
-                                style = style,
-                                viewState = viewState,
-                                configManager = notNullConfigManager,
-                                languageFacade = notNullLanguageFacade,
-                                interactor = notNullInteractor,
-                                spannableFacade = notNullSpannableFacade
-                            )
-                            is PpcChangePlanResponse.PpcPlanErrorResponse -> ErrorResponseAction
-                            is PpcChangePlanResponse.PpcPlanGenericErrorResponse -> GenericErrorResponseAction(
-                                response = response.error,
-                                ppcSession = notNullPpcSession,
-                                presenter = this
-                            )
-                        }
-                        // Which action runs depends only on the plan details response. The summary
-                        // and top-ups are used only on the success path.
-                        viewAction.onAction()
-                    },
+                    // The current plan, the recommended plan summary and the top-ups build the
+                    // comparison rows, which are then shown.
+                    ComparePlansTripleHandler(
+                        notNullPpcSession, this, notNullStringProvider, style, viewState, notNullConfigManager,
+                        notNullLanguageFacade, notNullInteractor, notNullSpannableFacade
+                    ),
                     { error ->
                         handleError(error)
                         // The error dialog is opened before this log, so the log does not delay
@@ -201,7 +180,7 @@ class ComparePlansPresenter @Inject constructor(
                 .subscribeOn(notNullSchedulerFacade.io())
                 .observeOn(notNullSchedulerFacade.ui())
                 .subscribe { sessionData ->
-                    if (!sessionData.isJanrainAuthenticated) notNullRouter.showLoginRequiredDialog()
+                    if (sessionData?.isJanrainAuthenticated != true) notNullRouter.showLoginRequiredDialog()
                     else if (sessionData.isAccountHolder) {
                         // Only an authenticated account holder reaches this page. Authentication
                         // is checked first, so a user who is not authenticated gets the login
@@ -226,9 +205,7 @@ class ComparePlansPresenter @Inject constructor(
                     .subscribeOn(notNullSchedulerFacade.io())
                     .observeOn(notNullSchedulerFacade.ui())
                     .subscribe {
-                        notNullEventBusFacade.postEventMessage(
-                            "ACTION_GO_TO_USAGE"
-                        )
+                        notNullEventBusFacade.postEvent(Event("ACTION_GO_TO_USAGE"))
                         // The event is posted before exit, so the usage screen gets it before this
                         // screen goes away.
                         notNullRouter.exit()
@@ -238,7 +215,7 @@ class ComparePlansPresenter @Inject constructor(
     }
 
     override fun onCtnNotListedErrorConfirmed() {
-        eventBusFacade?.postEventMessage("ACTION_GO_TO_USAGE")
+        eventBusFacade?.postEvent(Event("ACTION_GO_TO_USAGE"))
         router?.exit()
     }
 

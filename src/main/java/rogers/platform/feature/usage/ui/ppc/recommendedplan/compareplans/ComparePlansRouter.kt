@@ -76,7 +76,7 @@ class ComparePlansRouter @Inject constructor(
         val localFragment = fragment
 
         if (localSession != null && localFragment != null) {
-            localSession.loginIntent?.also {
+            localSession.getLoginIntent().also {
                 // The result comes back to the fragment, not the activity. goToEasLoginPage uses
                 // the same request code 455, so the code alone cannot tell the two launches apart.
                 localFragment.startActivityForResult(it, 455)
@@ -93,7 +93,7 @@ class ComparePlansRouter @Inject constructor(
             val easCTN = 11
             // apply changes the Intent that loginIntent returns. If the session hands back the
             // same instance each time, the extra is still on it for later goToLoginPage calls.
-            localSession.loginIntent?.apply {
+            localSession.getLoginIntent().apply {
                 this.putExtra("CTN", easCTN)
                 localFragment.startActivityForResult(this, 455)
             }
@@ -109,7 +109,7 @@ class ComparePlansRouter @Inject constructor(
             // The activity is finished even when splashIntent is null. finish only schedules
             // teardown, so the fragment can still start the splash activity afterwards.
             localActivity.finish()
-            localSession.splashIntent?.also {
+            localSession.getSplashIntent().also {
                 localFragment.startActivity(it)
             }
         }
@@ -126,14 +126,12 @@ class ComparePlansRouter @Inject constructor(
             AlertDialogFragment.newInstance(
                 AlertDialogFragment.DialogConfig(
                     action = "ACTION_LOGIN_REQUIRED",
-                    dialogTheme = localThemeProvider.theme,
-                    dialogStyle = localThemeProvider.style,
-                    isTitleBold = false,
-                    isContentHtml = false,
+                    theme = localThemeProvider.theme,
+                    style = localThemeProvider.style,
                     title = localStringProvider.getString(R.string.ppc_login_required_title),
                     message = localStringProvider.getString(R.string.ppc_login_required_message),
-                    okText = localStringProvider.getString(R.string.dialog_ok_button),
-                    cancelText = localStringProvider.getString(R.string.dialog_cancel_button)
+                    positiveButton = localStringProvider.getString(R.string.dialog_ok_button),
+                    negativeButton = localStringProvider.getString(R.string.dialog_cancel_button)
                 )
             ).apply {
                 // If the fragment is detached, fragmentManager is null and no dialog appears.
@@ -152,7 +150,7 @@ class ComparePlansRouter @Inject constructor(
             it.startActivity(
                 PlanDetailsActivity.getStartIntent(
                     context = it,
-                    isNavigateFromDashboardFlag = true,
+                    isFromCompared = true,
                     isNavigateFromMultilineFlag = isNavigateFromMultilineFlag, selectedCtn = selectedCtn
                 )
             )
@@ -164,7 +162,7 @@ class ComparePlansRouter @Inject constructor(
             it.startActivity(
                 RecommendedPlanActivity.getStartIntent(
                     context = it,
-                    isNavigateFromMultilineFlag = isNavigateFromMultilineFlag,
+                    isNavigateFromMultiline = isNavigateFromMultilineFlag,
                     selectedCtn = selectedCtn
                 )
             )
@@ -235,14 +233,12 @@ class ComparePlansRouter @Inject constructor(
             AlertDialogFragment.newInstance(
                 AlertDialogFragment.DialogConfig(
                     action = action.orEmpty(),
-                    dialogTheme = localThemeProvider.theme,
-                    dialogStyle = localThemeProvider.style,
-                    isTitleBold = false,
-                    isContentHtml = false,
+                    theme = localThemeProvider.theme,
+                    style = localThemeProvider.style,
                     title = title,
                     message = message,
-                    okAltText = okAltText,
-                    okText = localStringProvider.getString(R.string.dialog_ok_button)
+                    positiveContentDescription = okAltText,
+                    positiveButton = localStringProvider.getString(R.string.dialog_ok_button)
                 )
             ).apply {
                 localFragment.fragmentManager?.let {

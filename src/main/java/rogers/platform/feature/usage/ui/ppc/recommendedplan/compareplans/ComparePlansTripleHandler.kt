@@ -48,7 +48,7 @@ internal class ComparePlansTripleHandler(
         val (existingPlan, recommendedPlan, planTopUpLists) = triple
         // Set before any null checks, so the offer counts as viewed even when analytics or its
         // provider is absent.
-        ppcSession.ppcOfferViewed = true
+        ppcSession.setPpcOfferViewed(true)
 
         // Analytics tagging and the order-result fields both need analytics and
         // usageAnalyticsProvider. If either is null, ppcOrderResult keeps whatever values it had
@@ -73,7 +73,7 @@ internal class ComparePlansTripleHandler(
                         false,
                         true,
                         false,
-                        planEventProdView = provider.plan.planEventProdView,
+                        events = provider.plan.planEventProdView,
                         appSource = presenter.appSource
                     )
                 )
@@ -89,16 +89,16 @@ internal class ComparePlansTripleHandler(
 
         presenter.view?.switchPlansButtonState(
             ButtonViewState(
-                text = stringProvider.getString(R.string.compare_plans_switch_plan_lbl),
-                buttonStyle = style.comparePlansSwitchPlanButtonStyle,
-                altText = stringProvider.getString(R.string.compare_plans_switch_plan_lbl_alt_text),
+                title = stringProvider.getString(R.string.compare_plans_switch_plan_lbl),
+                style = style.comparePlansSwitchPlanButtonStyle,
+                contentDescription = stringProvider.getString(R.string.compare_plans_switch_plan_lbl_alt_text),
                 id = R.id.add_confirmation_button
             )
         )
         viewStates.add(
             TextViewState(
                 text = stringProvider.getString(R.string.compare_plans_header_message),
-                textStyle = style.comparePlansHeaderStyle,
+                style = style.comparePlansHeaderStyle,
                 id = R.id.view_compare_plans_header_text
             )
         )
@@ -131,19 +131,17 @@ internal class ComparePlansTripleHandler(
                     // truncation.
                     viewStates.add(
                         PageActionViewState(
-                            pageActionText = stringProvider.getString(R.string.compare_plans_current_plan_discounts_new_title_text),
-                            pageActionSpannable = discountDescription.toString().convertToBold(discountDescriptionHeader),
-                            pageActionMaxLines = Int.MAX_VALUE,
-                            pageActionIcon = style.comparePlansNewDiscountIcon,
-                            pageActionIconTint = -1,
-                            pageActionTemplateStyle = style.comparePlansNewDiscountStyle,
-                            isPageActionTemplate = true,
-                            enableNPSWidget = true,
-                            showDivider = true,
-                            showBottomDivider = false,
-                            isHTMLEncoded = false,
-                            bold = true,
-                            id = R.id.view_compare_plan_discounts_new
+                            title = stringProvider.getString(R.string.compare_plans_current_plan_discounts_new_title_text),
+                            description = discountDescription.toString().convertToBold(discountDescriptionHeader),
+                            descriptionMaxLines = Int.MAX_VALUE,
+                            iconLeftRes = style.comparePlansNewDiscountIcon,
+                            style = style.comparePlansNewDiscountStyle,
+                            id = R.id.view_compare_plan_discounts_new,
+                            iconRightRes = -1,
+                            titleVisible = true,
+                            descriptionVisible = true,
+                            iconLeftVisible = true,
+                            iconRightVisible = false
                         )
                     )
                 }
@@ -168,36 +166,35 @@ internal class ComparePlansTripleHandler(
             DataRowViewState(
                 leftText = stringProvider.getString(R.string.compare_plans_current_plan_lbl),
                 rightText = stringProvider.getString(R.string.compare_plans_recommended_plan_lbl),
-                leftSpannable = interactor.getPlanMonthlyAmount(
+                showExtendedText = true,
+                leftExtendedText = interactor.getPlanMonthlyAmount(
                     planCost,
                     costUnit,
                     style.comparePlansCostItemSecondaryFontStyle,
                     style.comparePlansCostItemSecondaryFontSize,
                     spannableFacade
                 ),
-                rightSpannable = interactor.getPlanMonthlyAmount(
+                rightExtendedText = interactor.getPlanMonthlyAmount(
                     summaryPlanCost,
                     costUnit,
                     style.comparePlansCostItemSecondaryFontStyle,
                     style.comparePlansCostItemSecondaryFontSize,
                     spannableFacade
                 ),
-                dataRowStyle = style.comparePlansCostStyle,
-                hideLeftChevron = true,
-                dottedLine = true,
-                leftLabelAltText = stringProvider.getString(
+                style = style.comparePlansCostStyle,
+                leftContentDescription = stringProvider.getString(
                     R.string.compare_plans_current_plan_lbl_alt_text,
                     planCost
                 ),
-                rightLabelAltText = stringProvider.getString(
+                rightContentDescription = stringProvider.getString(
                     R.string.compare_plans_recommended_plan_lbl_alt_text,
                     summaryPlanCost
                 ),
-                leftMinorText = currentPlanDisclosureText,
-                rightMinorText = recommendedPlanDisclosureText,
-                enableLeftAdditionalSpacing = currentPlanDisclosureText.isNotBlankOrNull(),
+                leftDescriptionText = currentPlanDisclosureText,
+                rightDescriptionText = recommendedPlanDisclosureText,
+                showLeftDescriptionText = currentPlanDisclosureText.isNotBlankOrNull(),
                 id = R.id.view_compare_plans_price,
-                enableRightAdditionalSpacing = recommendedPlanDisclosureText.isNotBlankOrNull()
+                showRightDescriptionText = recommendedPlanDisclosureText.isNotBlankOrNull()
             )
         )
         viewStates.add(SplitDividerViewState(style.comparePlansDividerStyle))
@@ -256,16 +253,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = label,
                         rightText = summaryLabel,
-                        leftSpannable = dataText,
-                        rightSpannable = summaryDataText,
-                        dataRowStyle = style.comparePlansDataStyle,
-                        hideLeftChevron = true,
-                        dottedLine = true,
-                        leftLabelAltText = stringProvider.getString(
+                        showExtendedText = true,
+                        leftExtendedText = dataText,
+                        rightExtendedText = summaryDataText,
+                        style = style.comparePlansDataStyle,
+                        leftContentDescription = stringProvider.getString(
                             if (isInfinite) R.string.compare_plans_current_plan_monthly_infinite_data_label_alt_text else R.string.compare_plans_current_plan_monthly_data_label_alt_text,
                             dataText
                         ),
-                        rightLabelAltText = stringProvider.getString(
+                        rightContentDescription = stringProvider.getString(
                             if (isInfinite) R.string.compare_plans_recommended_plan_monthly_infinite_data_label_alt_text else R.string.compare_plans_recommended_plan_monthly_data_label_alt_text,
                             summaryDataText
                         ),
@@ -291,16 +287,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = talkLabel,
                         rightText = summaryTalkLabel,
-                        leftSpannable = talk,
-                        rightSpannable = summaryTalk,
-                        dataRowStyle = style.comparePlansTalkAndTextStyle,
-                        hideLeftChevron = true,
-                        dottedLine = true,
-                        leftLabelAltText = stringProvider.getString(
+                        showExtendedText = true,
+                        leftExtendedText = talk,
+                        rightExtendedText = summaryTalk,
+                        style = style.comparePlansTalkAndTextStyle,
+                        leftContentDescription = stringProvider.getString(
                             R.string.compare_plans_current_talk_lbl_alt_text,
                             talk
                         ),
-                        rightLabelAltText = stringProvider.getString(
+                        rightContentDescription = stringProvider.getString(
                             R.string.compare_plans_recommended_talk_lbl_alt_text,
                             summaryTalk
                         ),
@@ -323,16 +318,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = textLabel,
                         rightText = summaryTalkLabel,
-                        leftSpannable = text,
-                        rightSpannable = summaryText,
-                        dataRowStyle = style.comparePlansTalkAndTextStyle,
-                        hideLeftChevron = true,
-                        dottedLine = true,
-                        leftLabelAltText = stringProvider.getString(
+                        showExtendedText = true,
+                        leftExtendedText = text,
+                        rightExtendedText = summaryText,
+                        style = style.comparePlansTalkAndTextStyle,
+                        leftContentDescription = stringProvider.getString(
                             R.string.compare_plans_current_text_lbl_alt_text,
                             text
                         ),
-                        rightLabelAltText = stringProvider.getString(
+                        rightContentDescription = stringProvider.getString(
                             R.string.compare_plans_recommended_text_lbl_alt_text,
                             summaryText
                         ),
@@ -351,8 +345,7 @@ internal class ComparePlansTripleHandler(
                 DataRowViewState(
                     leftText = stringProvider.getString(R.string.compare_plans_current_plan_addons_title_text),
                     rightText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
-                    dataRowStyle = style.comparePlansCostStyle,
-                    hideLeftChevron = true,
+                    style = style.comparePlansCostStyle,
                     id = R.id.view_compare_plan_addons_header
                 )
             )
@@ -364,20 +357,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = "",
                         rightText = "",
-                        dataRowStyle = style.comparePlansAddOnsAndDiscountsCarriedOverStyle,
-                        hideLeftChevron = true,
-                        isRightTextAttrHTMLFormatted = true,
-                        isPageActionTemplate = false,
-                        isPageActionHTMLFormatted = false,
-                        leftMinorText = UtilityHelpers.concatThree(
+                        style = style.comparePlansAddOnsAndDiscountsCarriedOverStyle,
+                        leftDescriptionText = UtilityHelpers.concatThree(
                             addOn.description?.getLocalized(languageFacade).toString(), " \n", stringProvider.getString(
                                 R.string.plan_cost_per_month_format,
                                 addOn.price?.asLocalizedCurrency(languageFacade = languageFacade)
                                     .toString()
                             )
                         ),
-                        enableLeftAdditionalSpacing = true,
-                        enableCenterAdditionalSpacing = true,
+                        showLeftDescriptionText = true,
                         id = R.id.view_compare_plan_addons_item
                     ),
                     SplitDividerViewState(style.comparePlansDividerStyle)
@@ -391,20 +379,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = "",
                         rightText = "",
-                        dataRowStyle = style.comparePlansAddOnsAndDiscountsNotCarriedOverStyle,
-                        hideLeftChevron = true,
-                        isRightTextAttrHTMLFormatted = true,
-                        isPageActionTemplate = false,
-                        isPageActionHTMLFormatted = false,
-                        leftMinorText = UtilityHelpers.concatThree(
+                        style = style.comparePlansAddOnsAndDiscountsNotCarriedOverStyle,
+                        leftDescriptionText = UtilityHelpers.concatThree(
                             droppedAddOn.description?.getLocalized(languageFacade).toString(), " \n", stringProvider.getString(
                                 R.string.plan_cost_per_month_format,
                                 droppedAddOn.price?.asLocalizedCurrency(languageFacade = languageFacade)
                                     .toString()
                             )
                         ),
-                        enableLeftAdditionalSpacing = true,
-                        enableCenterAdditionalSpacing = true,
+                        showLeftDescriptionText = true,
                         id = R.id.view_compare_plan_addons_item
                     ),
                     SplitDividerViewState(style.comparePlansDividerStyle)
@@ -419,8 +402,7 @@ internal class ComparePlansTripleHandler(
                 DataRowViewState(
                     leftText = stringProvider.getString(R.string.compare_plans_current_plan_discounts_title_text),
                     rightText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
-                    dataRowStyle = style.comparePlansCostStyle,
-                    hideLeftChevron = true,
+                    style = style.comparePlansCostStyle,
                     id = R.id.view_compare_plan_discounts_header
                 )
             )
@@ -430,20 +412,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = "",
                         rightText = "",
-                        dataRowStyle = style.comparePlansAddOnsAndDiscountsCarriedOverStyle,
-                        hideLeftChevron = true,
-                        isRightTextAttrHTMLFormatted = true,
-                        isPageActionTemplate = false,
-                        isPageActionHTMLFormatted = false,
-                        leftMinorText = UtilityHelpers.concatThree(
+                        style = style.comparePlansAddOnsAndDiscountsCarriedOverStyle,
+                        leftDescriptionText = UtilityHelpers.concatThree(
                             discount.description?.getLocalized(languageFacade).toString(), " \n-", stringProvider.getString(
                                 R.string.plan_cost_per_month_format,
                                 discount.price?.asLocalizedCurrency(languageFacade = languageFacade)
                                     .toString()
                             )
                         ),
-                        enableLeftAdditionalSpacing = true,
-                        enableCenterAdditionalSpacing = true,
+                        showLeftDescriptionText = true,
                         id = R.id.view_compare_plan_discounts_item
                     ),
                     SplitDividerViewState(style.comparePlansDividerStyle)
@@ -457,20 +434,15 @@ internal class ComparePlansTripleHandler(
                     DataRowViewState(
                         leftText = "",
                         rightText = "",
-                        dataRowStyle = style.comparePlansAddOnsAndDiscountsNotCarriedOverStyle,
-                        hideLeftChevron = true,
-                        isRightTextAttrHTMLFormatted = true,
-                        isPageActionTemplate = false,
-                        isPageActionHTMLFormatted = false,
-                        leftMinorText = UtilityHelpers.concatThree(
+                        style = style.comparePlansAddOnsAndDiscountsNotCarriedOverStyle,
+                        leftDescriptionText = UtilityHelpers.concatThree(
                             droppedDiscount.description?.getLocalized(languageFacade).toString(), " \n-", stringProvider.getString(
                                 R.string.plan_cost_per_month_format,
                                 droppedDiscount.price?.asLocalizedCurrency(languageFacade = languageFacade)
                                     .toString()
                             )
                         ),
-                        enableLeftAdditionalSpacing = true,
-                        enableCenterAdditionalSpacing = true,
+                        showLeftDescriptionText = true,
                         id = R.id.view_compare_plan_discounts_item
                     ),
                     SplitDividerViewState(style.comparePlansDividerStyle)
@@ -486,12 +458,11 @@ internal class ComparePlansTripleHandler(
             DataRowViewState(
                 leftText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
                 rightText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
-                dataRowStyle = style.comparePlansMoreDetailsStyle,
-                hideLeftChevron = true,
+                style = style.comparePlansMoreDetailsStyle,
                 leftButtonId = R.id.button_more_details_existing,
                 rightButtonId = R.id.button_more_details_recommended,
-                leftButtonAltText = stringProvider.getString(R.string.compare_plans_view_current_plan_details_alt_text),
-                rightButtonAltText = stringProvider.getString(R.string.compare_plans_view_recommended_plan_details_alt_text),
+                leftButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_current_plan_details_alt_text),
+                rightButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_recommended_plan_details_alt_text),
                 id = R.id.view_compare_plans_view_more_details
             )
         )
@@ -502,7 +473,7 @@ internal class ComparePlansTripleHandler(
             viewStates.add(
                 TextViewState(
                     text = stringProvider.getString(R.string.plan_reduced_speeds_thereafter),
-                    textStyle = style.comparePlansFooterStyle,
+                    style = style.comparePlansFooterStyle,
                     id = R.id.view_compare_plans_reduced_speeds_text,
                     contentDescription = "@null"
                 )

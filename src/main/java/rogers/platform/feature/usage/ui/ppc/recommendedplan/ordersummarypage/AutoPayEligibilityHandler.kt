@@ -16,7 +16,7 @@ internal class AutoPayEligibilityHandler(
     override fun invoke(isAutoPayEligible: Boolean) {
         // The flag is stored before the close call below, so the presenter sees this eligibility
         // result.
-        presenter.result.eligibleForAutoPayDiscount = isAutoPayEligible
+        presenter.result.isEligibleForAutoPayDiscount = isAutoPayEligible
         // The banner is tagged only for a non-empty plan that is eligible; an ineligible answer
         // still closes the page.
         if (!presenter.result.isEmpty && isAutoPayEligible) {

@@ -20,19 +20,16 @@ internal class BuyFlowPageHandler(
         val (email, address, _) = contactDetails
 
         val event = PpcBuyFlowPageEvent(
-            usageAnalyticsProvider = usageAnalyticsProvider,
+            provider = usageAnalyticsProvider,
             pageName = usageAnalyticsProvider.plan.ppcOrderSummaryPageName,
-            level2 = usageAnalyticsProvider.plan.planPageLevel2,
-            level3 = usageAnalyticsProvider.plan.ppcPageLevel3,
-            formName = usageAnalyticsProvider.plan.singleLinePpc,
-            servicePlan = presenter.result.category,
-            servicePlanName = presenter.result.name,
-            servicePlanId = presenter.result.id,
-            servicePlanPrice = presenter.result.price,
-            eventCheckout = true,
-            eventItemView = true
-
-        )
+            pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+            pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+            buyFlowUseCase = usageAnalyticsProvider.plan.singleLinePpc,
+            category = presenter.result.category,
+            name = presenter.result.name,
+            id = presenter.result.id,
+            price = presenter.result.price,
+            checkout = true)
         // Tagged before the feature check, so the view event fires on both branches.
         analytics.tagView(event)
 
@@ -49,7 +46,7 @@ internal class BuyFlowPageHandler(
         // Fetched on io and handled on ui. If disposables is null, the safe call skips its
         // argument, so nothing is subscribed and the page is not closed.
         presenter.disposables?.add(
-            interactor.autoPayEligibility
+            interactor.getAutoPayEligibility()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(

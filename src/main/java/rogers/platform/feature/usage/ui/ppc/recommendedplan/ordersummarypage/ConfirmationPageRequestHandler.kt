@@ -23,9 +23,9 @@ internal class ConfirmationPageRequestHandler(
             interactor.submitOrder(presenter.result.showEmailAddress)
                 .andThen(
                     Single.zip(
-                        interactor.contactEmail,
-                        interactor.contactBillingAddress,
-                        interactor.accountBillingDetails,
+                        interactor.getContactEmail(),
+                        interactor.getContactBillingAddress(),
+                        interactor.getAccountBillingDetails(),
                         ContactZipFunction
                     )
                 )

@@ -10,7 +10,7 @@ public final class OrderSummaryPageFragment_MembersInjector implements MembersIn
      * Passes the three dependencies through unchanged, in the order inject(presenter, adapter,
      * eventBus) declares them.
      */
-    public static void injectInject(OrderSummaryPageFragment instance, OrderSummaryPageContract$Presenter presenter, ViewHolderAdapter viewHolderAdapter, EventBusFacade eventBus) {
+    public static void injectInject(OrderSummaryPageFragment instance, OrderSummaryPageContract.Presenter presenter, ViewHolderAdapter viewHolderAdapter, EventBusFacade eventBus) {
         instance.inject(presenter, viewHolderAdapter, eventBus);
     }
 }

@@ -139,7 +139,7 @@ class OrderSummaryPageInteractor @Inject constructor(
             return Single.error(IllegalStateException())
         }
         // The contact URL is passed through the analytics facade so it carries visitor info.
-        return facade.getVisitorInfoForURL(session.contactUsUrl)
+        return facade.getVisitorInfoForURL(session.getContactUsUrl())
     }
 
     override fun getDeviceDetails(): Single<DeviceDetailsResponse> {
@@ -207,7 +207,7 @@ class OrderSummaryPageInteractor @Inject constructor(
                             apiUrl,
                             planCode,
                             SubmitOrderRequest(
-                                reviewCreds = if (useEmailAddress) "email" else "mail",
+                                deliveryOption = if (useEmailAddress) "email" else "mail",
                                 feeDetails = planUpgradeSummary.price?.feeDetails
                             )
                         )

@@ -1,5 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage
 
+import androidx.databinding.ObservableBoolean
 import android.content.Context
 
 import androidx.annotation.VisibleForTesting
@@ -171,7 +172,7 @@ class OrderSummaryPagePresenter @Inject constructor(
       // Toolbar.
       toolbarView.setTitle(stringProvider.getString(R.string.order_summary_navigation_title))
       // The toolbar is styled but kept hidden on this page.
-      toolbarView.setToolbarStyle(toolbarStyle, visible = false)
+      toolbarView.setToolbarStyle(toolbarStyle)
 
       // Continue button.
       view?.continueButtonState(
@@ -185,10 +186,10 @@ class OrderSummaryPagePresenter @Inject constructor(
 
       // Order summary rows built from the subscription, plan upgrade, contact email and device details.
       val orderSummaryViewStates = Single.zip(
-         interactor.subscriptionDetails,
-         interactor.planUpgradeSummary,
-         interactor.contactEmail,
-         interactor.deviceDetails,
+         interactor.getSubscriptionDetails(),
+         interactor.getPlanUpgradeSummary(),
+         interactor.getContactEmail(),
+         interactor.getDeviceDetails(),
          Function4 { subscriptionDetails: SubscriptionEntity, planUpgradeSummary: PlanUpgradeSummary,
                      contactEmail: String, deviceDetailsResponse: DeviceDetailsResponse ->
             Tuple4(subscriptionDetails, planUpgradeSummary, contactEmail, deviceDetailsResponse)
@@ -204,17 +205,16 @@ class OrderSummaryPagePresenter @Inject constructor(
             if (analytics != null && usageAnalyticsProvider != null) {
                analytics.tagView(
                   PpcBuyFlowPageEvent(
-                     usageAnalyticsProvider = usageAnalyticsProvider,
+                     provider = usageAnalyticsProvider,
                      pageName = usageAnalyticsProvider.plan.ppcOrderSummaryPageName,
-                     pageType = usageAnalyticsProvider.plan.planPageLevel2,
-                     productName = usageAnalyticsProvider.plan.ppcPageLevel3,
-                     productType = usageAnalyticsProvider.plan.singleLinePpc,
-                     subcategory = planUpgradeSummary.details?.type.toString(),
-                     productGroup = planUpgradeSummary.details?.description?.getLocalized(languageFacade).toString(),
-                     productId = planUpgradeSummary.code.orNA(),
-                     productCost = planUpgradeSummary.price?.plan?.value.orNA(),
-                     signIn = true,
-                     eventAction = usageAnalyticsProvider.plan.eventsCheckout
+                     pageLevel2 = usageAnalyticsProvider.plan.planPageLevel2,
+                     pageLevel3 = usageAnalyticsProvider.plan.ppcPageLevel3,
+                     buyFlowUseCase = usageAnalyticsProvider.plan.singleLinePpc,
+                     category = planUpgradeSummary.details?.type.toString(),
+                     name = planUpgradeSummary.details?.description?.getLocalized(languageFacade).toString(),
+                     id = planUpgradeSummary.code.orNA(),
+                     price = planUpgradeSummary.price?.plan?.value.orNA(),
+                     events = usageAnalyticsProvider.plan.eventsCheckout
                   )
                )
             }
@@ -294,7 +294,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                         monthlyDataUnit,
                         stringProvider.getString(
                            if (isUnlimited) R.string.recommended_plan_base_monthly_max_speed_data_lbl_alt_text else R.string.recommended_plan_base_monthly_data_lbl_alt_text,
-                           MiscUtils.concatStrings(monthlyData, monthlyDataUnit)
+                           MiscUtils.concat(monthlyData, monthlyDataUnit)
                         ),
                         stringProvider.getString(R.string.plan_bonus_data),
                         "",
@@ -325,7 +325,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                            rightText = planTalkDetails,
                            style = style.orderSummaryTalkTextStyle,
                            id = rogers.platform.feature.usage.R.id.view_order_summary_plan_talk,
-                           altText = stringProvider.getString(
+                           contentDescription = stringProvider.getString(
                               R.string.plan_details_two_column_alt_text,
                               planText,
                               planTalkDetails
@@ -355,7 +355,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                            rightText = planTextDetails,
                            style = style.orderSummaryTalkTextStyle,
                            id = rogers.platform.feature.usage.R.id.view_order_summary_plan_text,
-                           altText = stringProvider.getString(
+                           contentDescription = stringProvider.getString(
                               R.string.plan_details_two_column_alt_text,
                               planText,
                               planTextDetails
@@ -395,7 +395,7 @@ class OrderSummaryPagePresenter @Inject constructor(
             // View details.
             returnValue.add(
                WebLinkOutViewState(
-                  text = stringProvider.getString(R.string.order_summary_view_details),
+                  webLinkOutText = stringProvider.getString(R.string.order_summary_view_details),
                   style = style.orderSummaryViewDetailsLinkStyle,
                   id = rogers.platform.feature.usage.R.id.view_order_summary_view_details
                )
@@ -435,7 +435,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                   rightText = planPrice,
                   style = style.orderSummaryPlanNameAndPriceStyle,
                   id = rogers.platform.feature.usage.R.id.view_order_summary_cost_details,
-                  altText = stringProvider.getString(
+                  contentDescription = stringProvider.getString(
                      R.string.plan_cost_per_month_format_alt_text,
                      name.toString(),
                      planPrice
@@ -537,7 +537,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                   returnValue.plusAssign(
                      DataRowViewState(
                         leftText = discountName,
-                        rightText = UtilityHelpers.concatTwo("-", discountAmount),
+                        rightText = MiscUtils.concat("-", discountAmount),
                         style = style.orderSummaryNewDiscountStyle,
                         id = rogers.platform.feature.usage.R.id.view_order_summary_new_discount
                      )
@@ -562,7 +562,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                   returnValue.plusAssign(
                      DataRowViewState(
                         leftText = discountName,
-                        rightText = UtilityHelpers.concatTwo("-", discountAmount),
+                        rightText = MiscUtils.concat("-", discountAmount),
                         style = style.orderSummaryCarriedDiscountStyle,
                         id = rogers.platform.feature.usage.R.id.view_order_summary_carried_discount
                      )
@@ -593,7 +593,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                   rightText = subTotal,
                   style = style.orderSummaryPriceDetailsStyle,
                   id = rogers.platform.feature.usage.R.id.view_order_summary_sub_total,
-                  altText = stringProvider.getString(
+                  contentDescription = stringProvider.getString(
                      R.string.plan_details_two_column_alt_text,
                      stringProvider.getString(R.string.order_summary_subtotal),
                      subTotal
@@ -629,7 +629,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                      rightText = taxItemValue,
                      style = style.orderSummaryPriceDetailsStyle,
                      id = rogers.platform.feature.usage.R.id.view_order_summary_taxes,
-                     altText = stringProvider.getString(
+                     contentDescription = stringProvider.getString(
                         R.string.plan_details_two_column_alt_text,
                         taxItemDescription,
                         taxItemValue
@@ -681,7 +681,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                   rightText = mothlyTotal.toFloat().asLocalizedCurrency(locale = languageFacade.locale),
                   style = style.orderSummaryPlanNameAndPriceStyle,
                   id = rogers.platform.feature.usage.R.id.view_order_summary_total_price,
-                  altText = stringProvider.getString(
+                  contentDescription = stringProvider.getString(
                      R.string.plan_cost_per_month_format_alt_text,
                      stringProvider.getString(R.string.order_summary_total_monthly_fee),
                      mothlyTotal.toFloat().asLocalizedCurrency(locale = languageFacade.locale)
@@ -728,7 +728,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                         true,
                         style = style.orderSummaryChangeFeeDetailWaived,
                         id = rogers.platform.feature.usage.R.id.view_order_summary_change_fee_detail,
-                        altText = stringProvider.getString(
+                        contentDescription = stringProvider.getString(
                            R.string.plan_details_two_column_alt_text,
                            stringProvider.getString(R.string.order_summary_change_fee_detail),
                            0.0f.asLocalizedCurrency(locale = languageFacade.locale)
@@ -742,7 +742,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                         rightText = feeDetailAmount.toFloat().asLocalizedCurrency(locale = languageFacade.locale),
                         style = style.orderSummaryChangeFeeDetail,
                         id = rogers.platform.feature.usage.R.id.view_order_summary_change_fee_detail,
-                        altText = stringProvider.getString(
+                        contentDescription = stringProvider.getString(
                            R.string.plan_details_two_column_alt_text,
                            stringProvider.getString(R.string.order_summary_change_fee_detail),
                            feeDetailAmount.toFloat().asLocalizedCurrency(locale = languageFacade.locale)
@@ -759,7 +759,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                      rightText = feeDetailTotal.toFloat().asLocalizedCurrency(locale = languageFacade.locale),
                      style = style.orderSummaryFeeDetailAmount,
                      id = rogers.platform.feature.usage.R.id.view_order_summary_fee_detail_amount,
-                     altText = stringProvider.getString(
+                     contentDescription = stringProvider.getString(
                         R.string.plan_details_two_column_alt_text,
                         stringProvider.getString(R.string.order_summary_fee_detail_amount_text),
                         feeDetailTotal.toFloat().asLocalizedCurrency(locale = languageFacade.locale)
@@ -802,7 +802,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                // and the listener is disposed on cleanup.
                RadioGroupViewState.Item(
                   text = emailPreference,
-                  visible = showEmailAddress,
+                  checked = false,
                   id = rogers.platform.feature.usage.R.id.view_order_summary_email_radio_button
                ).also { item ->
                   disposables.add(item.checked.addOnPropertyChanged { property ->
@@ -818,7 +818,7 @@ class OrderSummaryPagePresenter @Inject constructor(
             // The mail option is always in the group but is visible only when no email is known.
             val mailPreferenceItem: RadioGroupViewState.Item = RadioGroupViewState.Item(
                text = mailPreference,
-               visible = !showEmailAddress,
+               checked = false,
                id = rogers.platform.feature.usage.R.id.view_order_summary_mail_radio_button
             )
             disposables.add(mailPreferenceItem.checked.addOnPropertyChanged { property ->
@@ -852,21 +852,21 @@ class OrderSummaryPagePresenter @Inject constructor(
             // Terms of service.
             val termsCheckBox = CheckBoxViewState(
                spannableFacade.addClickableColorTextSpan(
-                  text = stringProvider.getString(R.string.ppc_tandc_aggrement_checkbox_text),
+                  actualText = stringProvider.getString(R.string.ppc_tandc_aggrement_checkbox_text),
                   clickableText = stringProvider.getString(R.string.order_summary_terms_of_service),
-                  color = style.orderSummaryClickableSpanTextColor,
-                  listener = { termsOfServicePageRequested() }
+                  clickableTextColorCode = style.orderSummaryClickableSpanTextColor,
+                  onClickListener = { termsOfServicePageRequested() }
                ),
-               null,
+               "",
                true,
-               false,
+               ObservableBoolean(false),
                style = style.orderSummaryTermsCheckBoxViewStyle,
                id = rogers.platform.feature.usage.R.id.view_order_summary_t_and_c_check_box
             )
             // The continue button is created disabled, and this checkbox is the only thing that
             // enables it. Unchecking disables it again, and the agreement is mirrored into result.
             disposables.add(termsCheckBox.checked.addOnPropertyChanged { property ->
-               view?.continueButtonEnabled(property.get())
+               view?.enableContinueButton(property.get())
                result.termsAndConditionsAgreed = property.get()
             })
             returnValue.add(termsCheckBox)
@@ -882,11 +882,11 @@ class OrderSummaryPagePresenter @Inject constructor(
          }
 
       // Plan benefits rows from the current session; an error leaves them out.
-      val planBenefitsViewStates = Single.fromObservable(ppcSession.sessionData.take(1))
+      val planBenefitsViewStates = Single.fromObservable(ppcSession.getSessionData().take(1))
          .subscribeOn(schedulerFacade.io())
          .observeOn(schedulerFacade.ui())
          .flatMap { sessionData ->
-            ppcFeatureFacade.getPlanBenefitsViewStates(sessionData, stringProvider, style)
+            PlanBenefitsViewStatesMapper(ppcFeatureFacade, stringProvider, style)(sessionData)
          }
          .onErrorReturn { emptyList<AdapterViewState>() }
 
@@ -985,7 +985,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                rightText = price,
                style = viewStyles.orderSummaryPriceDetailsStyle,
                id = rogers.platform.feature.topup.R.id.view_order_summary_addons_conflicts_removed,
-               altText = stringProvider.getString(
+               contentDescription = stringProvider.getString(
                   R.string.plan_details_two_column_alt_text,
                   name,
                   price
@@ -1024,7 +1024,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                rightText = price,
                style = viewStyles.orderSummaryPriceDetailsStyle,
                id = rogers.platform.feature.topup.R.id.view_order_summary_new_addons,
-               altText = stringProvider.getString(
+               contentDescription = stringProvider.getString(
                   R.string.plan_details_two_column_alt_text,
                   name,
                   price
@@ -1080,9 +1080,9 @@ class OrderSummaryPagePresenter @Inject constructor(
             3,
             viewStyles.orderSummaryDeviceFinancingWarningIconSrc,
             null,
-            null,
+            "",
             -1,
-            null,
+            "",
             viewStyles.orderSummaryDeviceFinancingErrorStyle,
             true,
             true,
@@ -1118,7 +1118,7 @@ class OrderSummaryPagePresenter @Inject constructor(
             rightText = rightText,
             style = viewStyles.orderSummaryPriceDetailsStyle,
             id = rogers.platform.feature.topup.R.id.view_order_summary_device_finance_fee,
-            altText = stringProvider.getString(
+            contentDescription = stringProvider.getString(
                R.string.plan_details_two_column_alt_text,
                leftText,
                rightText
@@ -1153,11 +1153,11 @@ class OrderSummaryPagePresenter @Inject constructor(
 
    internal fun onCloseOrderSummaryPage(
       result: PpcOrderResult,
-      confirmationNumber: String,
-      confirmationMessage: String,
+      email: String,
+      address: String,
       contactUsUrl: String
    ) {
-      router?.openConfirmationPage(result, confirmationNumber, confirmationMessage, contactUsUrl)
+      router?.openConfirmationPage(result, email, address, contactUsUrl)
    }
 
    /**
@@ -1202,7 +1202,7 @@ class OrderSummaryPagePresenter @Inject constructor(
          schedulerFacade?.let { schedulers ->
             analytics?.let { analytics ->
                usageAnalyticsProvider?.let { usageAnalyticsProvider ->
-                  disposables?.add(interactor.contactUsUrl
+                  disposables?.add(interactor.getContactUsUrl()
                      .subscribeOn(schedulers.io())
                      .observeOn(schedulers.ui())
                      .subscribe(

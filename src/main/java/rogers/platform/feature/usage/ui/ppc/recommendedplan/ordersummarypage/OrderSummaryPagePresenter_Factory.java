@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.Logger;
 import rogers.platform.feature.usage.PpcSession;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.injection.facades.PpcFeatureFacade;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.view.style.ToolbarStyle;
@@ -28,10 +28,10 @@ import rogers.platform.view.style.ToolbarStyle;
  */
 public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSummaryPagePresenter> {
     public final Provider<Context> contextProvider;
-    public final Provider<OrderSummaryPageContract$View> viewProvider;
-    public final Provider<OrderSummaryPageContract$Interactor> interactorProvider;
-    public final Provider<OrderSummaryPageContract$Router> routerProvider;
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+    public final Provider<OrderSummaryPageContract.View> viewProvider;
+    public final Provider<OrderSummaryPageContract.Interactor> interactorProvider;
+    public final Provider<OrderSummaryPageContract.Router> routerProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
     public final Provider<PpcSession> ppcSessionProvider;
     public final Provider<PpcFeatureFacade> ppcFeatureFacadeProvider;
     public final Provider<Stylu> styluProvider;
@@ -40,7 +40,7 @@ public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSum
     public final Provider<StringProvider> stringProviderProvider;
     public final Provider<SchedulerFacade> schedulerFacadeProvider;
     public final Provider<Analytics> analyticsProvider;
-    public final Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider;
+    public final Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider;
     public final Provider<Logger> loggerProvider;
     public final Provider<ToolbarStyle> toolbarStyleProvider;
     /**
@@ -55,7 +55,7 @@ public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSum
      * create and in provideInstance, because every slot is matched by position. Two of the same
      * type would compile even if swapped.
      */
-    public OrderSummaryPagePresenter_Factory(Provider<Context> provider, Provider<OrderSummaryPageContract$View> provider2, Provider<OrderSummaryPageContract$Interactor> provider3, Provider<OrderSummaryPageContract$Router> provider4, Provider<BaseToolbarContract$View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics$Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
+    public OrderSummaryPagePresenter_Factory(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
         this.contextProvider = provider;
         this.viewProvider = provider2;
         this.interactorProvider = provider3;
@@ -82,11 +82,11 @@ public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSum
         return provideInstance(this.contextProvider, this.viewProvider, this.interactorProvider, this.routerProvider, this.toolbarViewProvider, this.ppcSessionProvider, this.ppcFeatureFacadeProvider, this.styluProvider, this.languageFacadeProvider, this.spannableFacadeProvider, this.stringProviderProvider, this.schedulerFacadeProvider, this.analyticsProvider, this.usageAnalyticsProviderProvider, this.loggerProvider, this.toolbarStyleProvider, this.integerProvider, this.configManagerProvider);
     }
 
-    public static OrderSummaryPagePresenter_Factory create(Provider<Context> provider, Provider<OrderSummaryPageContract$View> provider2, Provider<OrderSummaryPageContract$Interactor> provider3, Provider<OrderSummaryPageContract$Router> provider4, Provider<BaseToolbarContract$View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics$Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
+    public static OrderSummaryPagePresenter_Factory create(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
         return new OrderSummaryPagePresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 
-    public static OrderSummaryPagePresenter provideInstance(Provider<Context> provider, Provider<OrderSummaryPageContract$View> provider2, Provider<OrderSummaryPageContract$Interactor> provider3, Provider<OrderSummaryPageContract$Router> provider4, Provider<BaseToolbarContract$View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics$Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
+    public static OrderSummaryPagePresenter provideInstance(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
         // intValue() unboxes the Integer for an int constructor parameter. If provider17 returns
         // null, this throws NullPointerException before the presenter exists. Java evaluates
         // arguments left to right, so in that case provider18.get() is never called, while

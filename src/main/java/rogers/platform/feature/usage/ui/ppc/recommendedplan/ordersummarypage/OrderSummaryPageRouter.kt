@@ -1,5 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage
 
+import android.text.SpannableStringBuilder
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import rogers.platform.common.extensions.convertToBold
@@ -51,8 +52,8 @@ internal class OrderSummaryPageRouter @Inject constructor(
         activity?.startActivity(
             RecommendedPlanActivity.getStartIntent(
                 activity!!,
-                backToOrderSummary = false,
-                newPlanSocCode = ""
+                isNavigateFromMultiline = false,
+                selectedCtn = ""
             )
         )
     }
@@ -112,49 +113,42 @@ internal class OrderSummaryPageRouter @Inject constructor(
                                 // shouldGoPreviousPageOnActionClick is set only on this branch.
                                 TransactionResultContract.TransactionResult (
                                     feature = TransactionResult.Feature.PPC,
-                                    shouldGoPreviousPageOnActionClick = true,
-                                    transactionResultToolbarContent = TransactionResultContract
+                                    toolbarContent = TransactionResultContract
                                         .TransactionResultToolbarContent(
-                                            title = stringProvider!!.getString(
+                                            pageTitle = stringProvider!!.getString(
                                                 R.string.ppc_confirmation_error_title)
                                         ),
 
-                                    transactionResultPageContent = TransactionResultContract
+                                    pageContent = TransactionResultContract
                                         .TransactionResultPageContent(
-                                            title = stringProvider!!.getString(R.string.
-                                                ppc_confirmation_sorry),
-                                            content = TransactionResultContract.TransactionResultMessage(
-                                                content = stringProvider!!.getString(R.string.
-                                                    ppc_confirmation_error_support_message),
-                                                transactionResultAction =
+                                            title = stringProvider!!.getString(R.string.ppc_confirmation_sorry),
+                                            message1 = TransactionResultContract.TransactionResultMessage(
+                                                text = stringProvider!!.getString(R.string.ppc_confirmation_error_support_message),
+                                                action =
                                                 TransactionResultContract.TransactionResultAction(
-                                                    actionType = TransactionResultContract.
+                                                    type = TransactionResultContract.
                                                     TransactionResultActionType.URL,
-                                                    actionTitle = stringProvider!!.getString(R.string.
-                                                        ppc_confirmation_error_contact_message),
-                                                    actionTarget = contactUsUrl
+                                                    clickableText = stringProvider!!.getString(R.string.ppc_confirmation_error_contact_message),
+                                                    data = contactUsUrl
                                                 )
 
                                             ),
-                                            isFail = true,
-                                            contentDescriptionImage = stringProvider!!.getString(
+                                            showErrorImage = true,
+                                            imageContentDescription = stringProvider!!.getString(
                                                 rogers.platform.feature.topup.R.string.cancel_monthly_topup_error_image_content_description
                                             ),
-                                            subButtonTitle = stringProvider!!.getString(R.string.
-                                                ppc_return_to_service)
+                                            closeButton = stringProvider!!.getString(R.string.ppc_return_to_service)
                                         ),
-                                    transactionResultDialogContent = TransactionResultContract
+                                    leaveAppDialogContent = TransactionResultContract
                                         .TransactionResultDialogContent(
-                                            title = stringProvider!!.getString(R.string.
-                                                leaving_app_dialog_title),
-                                            message = stringProvider!!.getString(R.string.
-                                                leaving_app_dialog_message),
-                                            okButton = stringProvider!!.getString(R.string
+                                            title = stringProvider!!.getString(R.string.leaving_app_dialog_title),
+                                            message = stringProvider!!.getString(R.string.leaving_app_dialog_message),
+                                            positiveButton = stringProvider!!.getString(R.string
                                                 .dialog_ok_button),
-                                            cancelButton = stringProvider!!.getString(R.string
+                                            negativeButton = stringProvider!!.getString(R.string
                                                 .dialog_cancel_button)
                                         ),
-                                    ppcOrderResult = ppcOrderResult
+                                    data = ppcOrderResult
                                 )
                             } else {
                                 // On the success page, isEligibleForAutoPayDiscount decides the
@@ -166,64 +160,57 @@ internal class OrderSummaryPageRouter @Inject constructor(
                                 // button.
                                 TransactionResultContract.TransactionResult (
                                     feature = TransactionResult.Feature.PPC,
-                                    transactionResultToolbarContent = TransactionResultContract
+                                    toolbarContent = TransactionResultContract
                                         .TransactionResultToolbarContent(
-                                            title = stringProvider!!.getString(R.string.
-                                                ppc_confirmation_page_title)
+                                            pageTitle = stringProvider!!.getString(R.string.ppc_confirmation_page_title)
                                         ),
 
-                                    transactionResultPageContent = TransactionResultContract
+                                    pageContent = TransactionResultContract
                                         .TransactionResultPageContent(
                                             title = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_automatic_payments_title
                                             } else {
                                                 R.string.ppc_confirmation_thank_you_for_your_order
                                             }),
-                                            subTitle = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
-                                                stringProvider!!.getString(R.string.
-                                                    ppc_confirmation_thank_you_for_your_order)
-                                            } else "",
-                                            subtitleDescription = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                            header1 = TransactionResultContract.TransactionResultMessage(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                                stringProvider!!.getString(R.string.ppc_confirmation_thank_you_for_your_order)
+                                            } else ""),
+                                            header2 = TransactionResultContract.TransactionResultMessage(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 // showEmailAddress picks the email or the mail
                                                 // confirmation, and the inserted email or
                                                 // billingAddress is the part made bold.
                                                 if (ppcOrderResult.showEmailAddress) {
-                                                    stringProvider!!.getString(R.string.
-                                                        ppc_email_confirmation_message, email).convertToBold(email)
+                                                    stringProvider!!.getString(R.string.ppc_email_confirmation_message, email).convertToBold(email)
                                                 } else {
-                                                    stringProvider!!.getString(R.string.
-                                                        ppc_mail_confirmation_message, billingAddress).convertToBold(billingAddress)
+                                                    stringProvider!!.getString(R.string.ppc_mail_confirmation_message, billingAddress).convertToBold(billingAddress)
                                                 }
-                                            } else "",
-                                            content = stringProvider!!.getString(if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                            } else ""),
+                                            message1 = TransactionResultContract.TransactionResultMessage(stringProvider!!.getString(if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_we_are_processing_your_request
                                             } else {
                                                 R.string.ppc_confirmation_page_automatic_payments_message
-                                            }),
-                                            additionMessage = if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                            })),
+                                            message2 = TransactionResultContract.TransactionResultMessage(if (!ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 // This is the same email or mail choice as above.
                                                 // The two newlines and the survey description are
                                                 // appended to whichever branch is taken.
-                                                if (ppcOrderResult.showEmailAddress) {
-                                                    stringProvider!!.getString(R.string.
-                                                        ppc_email_confirmation_message, email).convertToBold(email)
+                                                SpannableStringBuilder(if (ppcOrderResult.showEmailAddress) {
+                                                    stringProvider!!.getString(R.string.ppc_email_confirmation_message, email).convertToBold(email)
                                                 } else {
-                                                    stringProvider!!.getString(R.string.
-                                                        ppc_mail_confirmation_message, billingAddress).convertToBold(billingAddress)
-                                                }.append("\n\n").append(stringProvider!!.getString(R.string.ppc_confirmation_survey_description))
-                                            } else "",
-                                            contentDescriptionImage = stringProvider!!.getString(
+                                                    stringProvider!!.getString(R.string.ppc_mail_confirmation_message, billingAddress).convertToBold(billingAddress)
+                                                }).append("\n\n").append(stringProvider!!.getString(R.string.ppc_confirmation_survey_description))
+                                            } else ""),
+                                            imageContentDescription = stringProvider!!.getString(
                                                 rogers.platform.feature.topup.R.string.cancel_monthly_topup_success_image_content_description
                                             ),
-                                            actionButtonTitle = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                            actionButton = stringProvider!!.getString(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_set_up_automatic_payments
                                             } else {
                                                 R.string.ppc_confirmation_page_continue
                                             }),
-                                            subButtonTitle = stringProvider!!.getString(R.string.
-                                                tvm_confirmation_button_notnow_title)
+                                            closeButton = stringProvider!!.getString(R.string.tvm_confirmation_button_notnow_title)
                                         ),
-                                    ppcOrderResult = ppcOrderResult
+                                    data = ppcOrderResult
                                 )
                             }
                         )

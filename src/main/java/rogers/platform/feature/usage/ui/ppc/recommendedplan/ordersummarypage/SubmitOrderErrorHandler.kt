@@ -17,15 +17,15 @@ internal class SubmitOrderErrorHandler(
             // An accepted-request status still passes the plan to the confirmation page; other API
             // errors open it without one.
             if (error.errorResponse.status.isRequestAcceptedError()) {
-                presenter.router?.openConfirmationPage(presenter.result, contactUrl = contactUsUrl!!)
+                presenter.router?.openConfirmationPage(presenter.result, contactUsUrl = contactUsUrl!!)
             } else {
-                presenter.router?.openConfirmationPage(contactUrl = contactUsUrl!!)
+                presenter.router?.openConfirmationPage(contactUsUrl = contactUsUrl!!)
             }
-        } else if (isSessionExpiredApiException(error)) {
+        } else if (error.isSessionExpiredApiException()) {
             // Session expiry goes to the presenter, not to the confirmation page.
             presenter.handleError(error)
         } else {
-            presenter.router?.openConfirmationPage(contactUrl = contactUsUrl!!)
+            presenter.router?.openConfirmationPage(contactUsUrl = contactUsUrl!!)
         }
     }
 }

@@ -88,15 +88,15 @@ internal class ManageSingleLinePlanDetailsMapper(
 
         // This row is always added, even when there is no DATA allowance.
         viewStates += MonthlyPlanDetailViewState(
-            planDescription = description,
-            overageCost = cost,
-            monthlyCostExtra = costExtra,
-            monthlyCostExtraAltText = costAltText,
-            bonusText = bonusText,
-            bonusData = bonusData,
-            bonusDataUnit = dataUnits,
-            bonusDataAltText = bonusTextAltText,
-            modifiedDescription = moremAndModifiedDescription,
+            planName = description,
+            planCost = cost,
+            planPeriod = costExtra,
+            planCostContentDescription = costAltText,
+            planDataLabel = bonusText,
+            planData = bonusData,
+            planUnit = dataUnits,
+            planDataContentDescription = bonusTextAltText,
+            bonusDataLabel = moremAndModifiedDescription,
             "",
             "",
             style = style.recommendedPlanDetailViewStyle,
@@ -113,10 +113,10 @@ internal class ManageSingleLinePlanDetailsMapper(
             val talkValueAltText = stringProvider.getString(R.string.plan_details_two_column_alt_text, talkTile, talkList)
 
             viewStates += DataRowViewState(
-                attributeName = talkTile,
-                attributeValue = talkList,
+                leftText = talkTile,
+                rightText = talkList,
                 style = style.recommendedPlanTalkTextStyle,
-                attributeValueAltText = talkValueAltText,
+                contentDescription = talkValueAltText,
                 id = R.id.view_recommended_plan_talk
             )
         }
@@ -131,10 +131,10 @@ internal class ManageSingleLinePlanDetailsMapper(
                 stringProvider.getString(R.string.plan_details_two_column_alt_text, textTitle, textList)
 
             viewStates += DataRowViewState(
-                attributeName = textTitle,
-                attributeValue = textList,
+                leftText = textTitle,
+                rightText = textList,
                 style = style.recommendedPlanTalkTextStyle,
-                attributeValueAltText = tableValueAltText,
+                contentDescription = tableValueAltText,
                 id = R.id.view_recommended_plan_text
             )
         }
@@ -147,7 +147,7 @@ internal class ManageSingleLinePlanDetailsMapper(
                 text = stringProvider.getString(R.string.plan_reduced_speeds_thereafter),
                 style = style.recommendedPlanDisclaimerTextStyle,
                 id = R.id.view_recommended_plan_reduced_speeds_text,
-                altText = "@null"
+                contentDescription = "@null"
             )
         }
 
@@ -170,7 +170,7 @@ internal class ManageSingleLinePlanDetailsMapper(
                         stringProvider,
                         languageFacade
                     ) to includedDataAllowance.overageRate?.price?.asLocalizedCurrency(
-                        showDecimals = false,
+                        hasCents = false,
                         languageFacade = languageFacade
                     )
             }
@@ -197,11 +197,14 @@ internal class ManageSingleLinePlanDetailsMapper(
                 viewStates += PageActionViewState(
                     it.getLocalized(languageFacade, presenter.trademark),
                     null,
-                    leadingAccessoryResId = R.drawable.ic_bullet_icon,
+                    iconLeftRes = R.drawable.ic_bullet_icon,
                     style = style.recommendedPlanBulletPointStyle,
-                    isBodyHtml = true,
-                    id = R.id.view_recommended_plan_features
-                )
+                    id = R.id.view_recommended_plan_features,
+                    iconRightRes = -1,
+                    titleVisible = true,
+                    descriptionVisible = false,
+                    iconLeftVisible = true,
+                    iconRightVisible = false)
             }
 
         // The overage bullet always comes after the feature bullets and reuses their id. The
@@ -214,10 +217,14 @@ internal class ManageSingleLinePlanDetailsMapper(
                     overageValue.orEmpty()
                 ),
                 null,
-                leadingAccessoryResId = R.drawable.ic_bullet_icon,
+                iconLeftRes = R.drawable.ic_bullet_icon,
                 style = style.recommendedPlanBulletPointStyle,
-                id = R.id.view_recommended_plan_features
-            )
+                id = R.id.view_recommended_plan_features,
+                iconRightRes = -1,
+                titleVisible = true,
+                descriptionVisible = false,
+                iconLeftVisible = true,
+                iconRightVisible = false)
         }
 
         return viewStates

@@ -19,11 +19,11 @@ internal class PlanBenefitsViewStatesMapper(
      */
     override fun invoke(sessionData: PpcSession.SessionData): SingleSource<out List<AdapterViewState>> =
         ppcFeatureFacade.getPpcPlanBenefitsViewStates(
-            recommendedPlanBenefitsItems = sessionData.recommendedPlanBenefitsItems,
+            items = sessionData.recommendedPlanBenefitsItems,
             stringProvider = stringProvider,
             baseFragmentStyle = style.baseFragmentStyle,
-            largeDividerViewStyle = style.recommendedPlanLargeDividerViewStyle,
-            featuresTextStyle = style.recommendedPlanFeaturesTextStyle,
+            dividerViewStyle = style.recommendedPlanLargeDividerViewStyle,
+            textViewStyle = style.recommendedPlanFeaturesTextStyle,
             imageGridViewStyle = style.recommendedPlanImageGridViewStyle
         )
 }

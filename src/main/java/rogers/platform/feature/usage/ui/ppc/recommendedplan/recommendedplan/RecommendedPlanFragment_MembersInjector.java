@@ -19,7 +19,7 @@ public final class RecommendedPlanFragment_MembersInjector implements MembersInj
         injectInject(instance, presenterProvider.get(), dataAdapterProvider.get(), eventBusFacadeProvider.get());
     }
 
-    public RecommendedPlanFragment_MembersInjector(Provider<RecommendedPlanContract$Presenter> provider, Provider<ViewHolderAdapter> provider2, Provider<EventBusFacade> provider3) {
+    public RecommendedPlanFragment_MembersInjector(Provider<RecommendedPlanContract.Presenter> provider, Provider<ViewHolderAdapter> provider2, Provider<EventBusFacade> provider3) {
         this.presenterProvider = provider;
         this.dataAdapterProvider = provider2;
         this.eventBusFacadeProvider = provider3;
@@ -29,11 +29,11 @@ public final class RecommendedPlanFragment_MembersInjector implements MembersInj
      * Argument order must match inject(presenter, dataAdapter, eventBusFacade); the values are
      * passed on exactly as given.
      */
-    public static void injectInject(RecommendedPlanFragment instance, RecommendedPlanContract$Presenter presenter, ViewHolderAdapter dataAdapter, EventBusFacade eventBusFacade) {
+    public static void injectInject(RecommendedPlanFragment instance, RecommendedPlanContract.Presenter presenter, ViewHolderAdapter dataAdapter, EventBusFacade eventBusFacade) {
         instance.inject(presenter, dataAdapter, eventBusFacade);
     }
 
-    private final Provider<RecommendedPlanContract$Presenter> presenterProvider;
+    private final Provider<RecommendedPlanContract.Presenter> presenterProvider;
     private final Provider<ViewHolderAdapter> dataAdapterProvider;
     private final Provider<EventBusFacade> eventBusFacadeProvider;
 }

@@ -2,6 +2,7 @@ package rogers.platform.feature.usage.ui.ppc.recommendedplan.recommendedplan
 
 import com.prilano.stylu.Stylu
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
@@ -73,7 +74,7 @@ class RecommendedPlanPresenter @Inject constructor(
         toolbarView!!.setToolbarStyle(toolbarStyle, false)
         toolbarView!!.setCloseButtonContentDescription(strings!!.getString(R.string.usage_plan_current_plan_back_close_alt_text))
 
-        val pair = router?.bothArguments
+        val pair = router?.getBothArguments()
         val isMultiline = pair?.first
         val ctn = pair?.second
 
@@ -85,7 +86,7 @@ class RecommendedPlanPresenter @Inject constructor(
                     pageName = usageAnalytics.plan.ppcRecommendedPlansPageName,
                     pageLevel2 = usageAnalytics.plan.planPageLevel2,
                     pageLevel3 = usageAnalytics.plan.ppcPageLevel3,
-                    pageTypeLoom = if (isMultiline == true) usageAnalytics.plan.multiLinePpc else usageAnalytics.plan.singleLinePpc
+                    buyFlowUseCase = if (isMultiline == true) usageAnalytics.plan.multiLinePpc else usageAnalytics.plan.singleLinePpc
                 )
                 analytics.tagView(planPageEvent)
             }
@@ -101,16 +102,16 @@ class RecommendedPlanPresenter @Inject constructor(
 
         // take(1) completes the stream after the first session value. Single.fromObservable needs
         // exactly one item, so without it a still-open stream would never emit.
-        val planBenefitsObservable = Single.fromObservable(session!!.sessionData.take(1))
+        val planBenefitsObservable = Single.fromObservable(session!!.getSessionData().take(1))
             .subscribeOn(schedulers!!.io())
             .observeOn(schedulers!!.ui())
-            .flatMap(planBenefitsMapper(ppcFacade!!, strings!!, style))
-            .onErrorReturn(planBenefits())
+            .flatMap(PlanBenefitsViewStatesMapper(ppcFacade!!, strings!!, style))
+            .onErrorReturn { emptyList<AdapterViewState>() }
 
         // zip renders only after both lists are ready. Any error from plan details or the reducer
         // goes to the error dialog and is logged.
-        disposables?.add(Single.zip(plansDetailsObservable, planBenefitsObservable, planDetailsAndBenefitsReducer())
-            .subscribe(viewRenderer(view!!)) { throwable ->
+        disposables?.add(Single.zip(plansDetailsObservable, planBenefitsObservable, BiFunction { details: List<AdapterViewState>, benefits: List<AdapterViewState> -> details + benefits })
+            .subscribe(ShowViewStates(view!!)) { throwable ->
                 handleError(throwable)
                 logger?.e { throwable.toString() }
             })
@@ -194,7 +195,7 @@ class RecommendedPlanPresenter @Inject constructor(
             return Single.just(mutableListOf())
         }
 
-        return interactor!!.selectedPlanDetails
+        return interactor!!.getSelectedPlanDetails()
             .subscribeOn(schedulers!!.io())
             .observeOn(schedulers!!.ui())
             .map {
@@ -227,34 +228,34 @@ class RecommendedPlanPresenter @Inject constructor(
                         // must return an Int id here.
                         val planUnit = strings!!.getString(dataSizesBreakdown.second as Int)
                         val description = details?.description?.run{ this.getLocalized(language!!) }.toString()
-                        val costPerMonthFormatted = price?.plan?.asLocalizedCurrency(language = language!!) ?: ""
+                        val costPerMonthFormatted = price?.plan?.asLocalizedCurrency(languageFacade = language!!) ?: ""
                         listAdapter.add(
                             MonthlyPlanDetailViewState(
-                                title = description,
-                                price = costPerMonthFormatted,
-                                priceContentDescription = strings!!.getString(
+                                planName = description,
+                                planCost = costPerMonthFormatted,
+                                planCostContentDescription = strings!!.getString(
                                     R.string.plan_cost_per_month_format_alt_text,
                                     description,
                                     costPerMonthFormatted
                                 ),
-                                priceLabel = strings!!.getString(R.string.plan_cost_per_month_format, ""),
-                                dataFull = if (details?.type.isInfinite()) {
+                                planPeriod = strings!!.getString(R.string.plan_cost_per_month_format, ""),
+                                planDataLabel = if (details?.type.isInfinite()) {
                                     strings!!.getString(R.string.recommended_plan_base_monthly_max_speed_data_lbl)
                                 } else {
                                     strings!!.getString(R.string.recommended_plan_base_monthly_data_lbl)
                                 },
-                                dataFullTitle = planSize,
-                                dataFullTitleMb = planUnit,
-                                dataFullContentDescription = strings!!.getString(
+                                planData = planSize,
+                                planUnit = planUnit,
+                                planDataContentDescription = strings!!.getString(
                                     if (details?.type.isInfinite()) R.string.recommended_plan_base_monthly_max_speed_data_lbl_alt_text
                                     else R.string.recommended_plan_base_monthly_data_lbl_alt_text,
                                     "$planSize $planUnit"
                                 ),
-                                includedData = strings!!.getString(R.string.plan_bonus_data),
-                                includedDataTitle = "",
-                                includedDataContentDescription = "",
+                                bonusDataLabel = strings!!.getString(R.string.plan_bonus_data),
+                                bonusData = "",
+                                bonusDataContentDescription = "",
                                 style = style.recommendedPlanDetailViewStyle,
-                                elementId = R.id.view_recommended_plan_plan_detail
+                                id = R.id.view_recommended_plan_plan_detail
                             ))
 
                         // A talk row is added only when TALK is one of the plan's allowance types.
@@ -266,11 +267,11 @@ class RecommendedPlanPresenter @Inject constructor(
                             val talkName = strings!!.getString(R.string.talk)
                             listAdapter.add(
                                 DataRowViewState(
-                                    actionLabel = talkName,
-                                    title = talkFeatures,
-                                    titleStyle = style.recommendedPlanTalkTextStyle,
+                                    leftText = talkName,
+                                    rightText = talkFeatures,
+                                    style = style.recommendedPlanTalkTextStyle,
                                     contentDescription = strings!!.getString(R.string.plan_details_two_column_alt_text, talkName, talkFeatures),
-                                    elementId = R.id.view_recommended_plan_talk
+                                    id = R.id.view_recommended_plan_talk
                                 )
                             )
                         }
@@ -283,11 +284,11 @@ class RecommendedPlanPresenter @Inject constructor(
                             val textName = strings!!.getString(R.string.text)
                             listAdapter.add(
                                 DataRowViewState(
-                                    actionLabel = textName,
-                                    title = textFeatures,
-                                    titleStyle = style.recommendedPlanTalkTextStyle,
+                                    leftText = textName,
+                                    rightText = textFeatures,
+                                    style = style.recommendedPlanTalkTextStyle,
                                     contentDescription = strings!!.getString(R.string.plan_details_two_column_alt_text, textName, textFeatures),
-                                    elementId = R.id.view_recommended_plan_text
+                                    id = R.id.view_recommended_plan_text
                                 )
                             )
                         }
@@ -302,8 +303,8 @@ class RecommendedPlanPresenter @Inject constructor(
                                 add(
                                     TextViewState(
                                         text = strings!!.getString(R.string.plan_reduced_speeds_thereafter),
-                                        textStyle = style.recommendedPlanDisclaimerTextStyle,
-                                        elementId = R.id.view_recommended_plan_reduced_speeds_text,
+                                        style = style.recommendedPlanDisclaimerTextStyle,
+                                        id = R.id.view_recommended_plan_reduced_speeds_text,
                                         contentDescription = "@null"
                                     )
                                 )
@@ -328,7 +329,7 @@ class RecommendedPlanPresenter @Inject constructor(
                                 strings!!, language!!)) {
                                 this
                             }
-                            val overageRatePrice = with(it.overageRate?.price?.asLocalizedCurrency(language = language!!)) {
+                            val overageRatePrice = with(it.overageRate?.price?.asLocalizedCurrency(languageFacade = language!!)) {
                                 this
                             }
                             Pair(overageRateData, overageRatePrice)
@@ -343,8 +344,8 @@ class RecommendedPlanPresenter @Inject constructor(
                             listAdapter.add(
                                 TextViewState(
                                     text = strings!!.getString(R.string.plan_details_features),
-                                    textStyle = style.recommendedPlanFeaturesTextStyle,
-                                    elementId = R.id.view_recommended_plan_features_text
+                                    style = style.recommendedPlanFeaturesTextStyle,
+                                    id = R.id.view_recommended_plan_features_text
                                 )
                             )
                         }
@@ -355,11 +356,16 @@ class RecommendedPlanPresenter @Inject constructor(
                             if ("TALK" != it.code?.name && "TEXT" != it.code?.name) {
                                 listAdapter.add(
                                     PageActionViewState(
-                                        label = it.getLocalized(language!!, trademark),
-                                        bulletResId = R.drawable.ic_bullet_icon,
+                                        title = it.getLocalized(language!!, trademark),
+                                        iconLeftRes = R.drawable.ic_bullet_icon,
                                         style = style.recommendedPlanBulletPointStyle,
-                                        hideDivider = true,
-                                        elementId = R.id.view_recommended_plan_features))
+                                        id = R.id.view_recommended_plan_features,
+                                        description = null,
+                                        iconRightRes = -1,
+                                        titleVisible = true,
+                                        descriptionVisible = false,
+                                        iconLeftVisible = true,
+                                        iconRightVisible = false))
                             }
 
                         }
@@ -368,11 +374,17 @@ class RecommendedPlanPresenter @Inject constructor(
                         if (overageRate?.isNotEmpty() == true && overageRatePrice?.isNotEmpty() == true) {
                             listAdapter.add(
                                 PageActionViewState(
-                                    label = strings!!.getString(R.string.usage_plan_current_plan_features_overage_rate,
+                                    title = strings!!.getString(R.string.usage_plan_current_plan_features_overage_rate,
                                         overageRatePrice, overageRate),
-                                    bulletResId = R.drawable.ic_bullet_icon,
+                                    iconLeftRes = R.drawable.ic_bullet_icon,
                                     style = style.recommendedPlanBulletPointStyle,
-                                    elementId = R.id.view_recommended_plan_features))
+                                    id = R.id.view_recommended_plan_features,
+                                    description = null,
+                                    iconRightRes = -1,
+                                    titleVisible = true,
+                                    descriptionVisible = false,
+                                    iconLeftVisible = true,
+                                    iconRightVisible = false))
 
                         }
                     }
@@ -393,11 +405,19 @@ class RecommendedPlanPresenter @Inject constructor(
         return if (interactor == null || language == null || strings == null || schedulers == null) {
             Single.just(mutableListOf())
         } else {
-            interactor.planUpgradeSummary
+            interactor.getPlanUpgradeSummary()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .map(singleLinePlanDetailsMapper(strings, style, language, this))
+                .map(ManageSingleLinePlanDetailsMapper(strings, style, language, this))
         }
+    }
+
+    internal fun addTalkFeatures(features: List<Feature>?, builder: StringBuilder, languageFacade: LanguageFacade) {
+        appendFeatures(AllowanceType.TALK, features, builder, languageFacade)
+    }
+
+    internal fun addTextFeatures(features: List<Feature>?, builder: StringBuilder, languageFacade: LanguageFacade) {
+        appendFeatures(AllowanceType.TEXT, features, builder, languageFacade)
     }
 
     private fun appendFeatures(

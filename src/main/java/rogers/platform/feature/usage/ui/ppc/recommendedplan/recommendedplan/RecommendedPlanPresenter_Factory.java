@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.resources.TrademarkFacade;
 import rogers.platform.common.utils.Logger;
 import rogers.platform.feature.usage.PpcSession;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.injection.facades.PpcFeatureFacade;
 import rogers.platform.view.style.ToolbarStyle;
 
@@ -33,7 +33,7 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
      * style resource. Changing the presenter constructor means changing this order in all four
      * places together.
      */
-    public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanContract$View> provider, Provider<BaseToolbarContract$View> provider2, Provider<RecommendedPlanContract$Interactor> provider3, Provider<RecommendedPlanContract$Router> provider4, Provider<PpcSession> provider5, Provider<PpcFeatureFacade> provider6, Provider<SchedulerFacade> provider7, Provider<StringProvider> provider8, Provider<LanguageFacade> provider9, Provider<TrademarkFacade> provider10, Provider<Analytics> provider11, Provider<UsageAnalytics$Provider> provider12, Provider<Stylu> provider13, Provider<Logger> provider14, Provider<ToolbarStyle> provider15, Provider<Integer> provider16) {
+    public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<RecommendedPlanContract.Interactor> provider3, Provider<RecommendedPlanContract.Router> provider4, Provider<PpcSession> provider5, Provider<PpcFeatureFacade> provider6, Provider<SchedulerFacade> provider7, Provider<StringProvider> provider8, Provider<LanguageFacade> provider9, Provider<TrademarkFacade> provider10, Provider<Analytics> provider11, Provider<UsageAnalytics.Provider> provider12, Provider<Stylu> provider13, Provider<Logger> provider14, Provider<ToolbarStyle> provider15, Provider<Integer> provider16) {
         this.viewProvider = provider;
         this.toolbarViewProvider = provider2;
         this.interactorProvider = provider3;
@@ -52,7 +52,7 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
         this.styleProvider = provider16;
     }
 
-    public static RecommendedPlanPresenter_Factory create(Provider<RecommendedPlanContract$View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<RecommendedPlanContract$Interactor> interactorProvider, Provider<RecommendedPlanContract$Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
+    public static RecommendedPlanPresenter_Factory create(Provider<RecommendedPlanContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<RecommendedPlanContract.Interactor> interactorProvider, Provider<RecommendedPlanContract.Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
         return new RecommendedPlanPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, ppcSessionProvider, ppcFeatureFacadeProvider, schedulerFacadeProvider, stringProvider, languageFacadeProvider, trademarkFacadeProvider, analyticsProvider, usageAnalyticsProvider, styluProvider, loggerProvider, toolbarStyleProvider, styleProvider);
     }
 
@@ -60,7 +60,7 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
      * Each provider is resolved once per call, left to right in argument order, and a new
      * presenter is built every time.
      */
-    public static RecommendedPlanPresenter provideInstance(Provider<RecommendedPlanContract$View> viewProvider, Provider<BaseToolbarContract$View> toolbarViewProvider, Provider<RecommendedPlanContract$Interactor> interactorProvider, Provider<RecommendedPlanContract$Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics$Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
+    public static RecommendedPlanPresenter provideInstance(Provider<RecommendedPlanContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<RecommendedPlanContract.Interactor> interactorProvider, Provider<RecommendedPlanContract.Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
         // The style arrives as a boxed Integer and is unboxed with intValue(). If that provider
         // yields null, a NullPointerException is thrown here, after the fifteen earlier providers
         // have already been resolved and before the presenter exists.
@@ -70,10 +70,10 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
     /**
      * Set once in the constructor and read again on every get().
      */
-    public final Provider<RecommendedPlanContract$View> viewProvider;
-    public final Provider<BaseToolbarContract$View> toolbarViewProvider;
-    public final Provider<RecommendedPlanContract$Interactor> interactorProvider;
-    public final Provider<RecommendedPlanContract$Router> routerProvider;
+    public final Provider<RecommendedPlanContract.View> viewProvider;
+    public final Provider<BaseToolbarContract.View> toolbarViewProvider;
+    public final Provider<RecommendedPlanContract.Interactor> interactorProvider;
+    public final Provider<RecommendedPlanContract.Router> routerProvider;
     public final Provider<PpcSession> ppcSessionProvider;
     public final Provider<PpcFeatureFacade> ppcFeatureFacadeProvider;
     public final Provider<SchedulerFacade> schedulerFacadeProvider;
@@ -81,7 +81,7 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
     public final Provider<LanguageFacade> languageFacadeProvider;
     public final Provider<TrademarkFacade> trademarkFacadeProvider;
     public final Provider<Analytics> analyticsProvider;
-    public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+    public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
     public final Provider<Stylu> styluProvider;
     public final Provider<Logger> loggerProvider;
     public final Provider<ToolbarStyle> toolbarStyleProvider;

@@ -53,10 +53,10 @@ class RecommendedPlanRouter @Inject constructor(
                         theme,
                         style,
                         cancelable = false,
-                        emptyMessage = false,
+                        spanTextClickable = false,
                         title = title,
                         message = message,
-                        okRes = R.string.dialog_ok_button
+                        positiveButtonRes = R.string.dialog_ok_button
                     )
                 }
             }
@@ -72,7 +72,7 @@ class RecommendedPlanRouter @Inject constructor(
             activity?.let { act ->
                 fragment?.let { frag ->
                     act.finish()
-                    session.splashIntent?.let { intent ->
+                    session.getSplashIntent().let { intent ->
                         frag.startActivity(intent)
                     }
                 }

@@ -1,6 +1,5 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.recommendedplan
 
-import unnamed.UtilityHelpers
 
 internal class SubscribeFailedMessage(
     private val throwable: Throwable
@@ -9,6 +8,6 @@ internal class SubscribeFailedMessage(
     /**
      * The throwable's message may be null.
      */
-    override fun invoke(): String = UtilityHelpers.concat("Subscribe failed because of ", throwable.message)
+    override fun invoke(): String = "Subscribe failed because of ${throwable.message}"
 
 }

@@ -25,6 +25,10 @@ class PpcTermsAndConditionsInteractor @Inject constructor(
         } ?: UtilityHelpers.errorSingle("error(...)")
     }
 
+    override fun cleanUp() {
+        // Holds nothing that needs releasing.
+    }
+
     // Maps the session province to the code used in the terms URL, defaulting to Ontario
     private fun getProvinceAsTAndCUrlParam(sessionData: UsageSession.SessionData): String {
         // The value is lowercased first, e.g. "NF" gives "nl", "PQ" gives "qc", and "BC" passes

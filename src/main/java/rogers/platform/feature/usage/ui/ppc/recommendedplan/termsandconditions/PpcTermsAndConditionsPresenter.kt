@@ -76,18 +76,18 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
         if (analytics != null && usageProvider != null) {
             analytics.tagView(
                 PlanPageEvent(
-                    analyticsProvider = usageProvider,
+                    provider = usageProvider,
                     pageName = usageProvider.plan.ppcTermsPageName,
                     pageLevel2 = usageProvider.plan.planPageName,
                     pageLevel3 = usageProvider.plan.ppcPageLevel3,
-                    pageSubsection = if (multiline) usageProvider.plan.multiLinePpc else usageProvider.plan.singleLinePpc
+                    buyFlowUseCase = if (multiline) usageProvider.plan.multiLinePpc else usageProvider.plan.singleLinePpc
                 )
             )
         }
         // The province code is read on the io scheduler and delivered on the ui scheduler. Errors
         // are swallowed, so a failed lookup loads no page. Cleanup disposes the subscription.
         disposables.add(
-            interactor.provinceCode
+            interactor.getProvinceCode()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
@@ -243,7 +243,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
         // No implementation needed
     }
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean {
+    override fun shouldOverrideUrlLoading(url: String?): Boolean {
         return true
     }
 
@@ -251,7 +251,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
         // No implementation needed
     }
 
-    override fun shouldIntercept(url: String) {
+    override fun shouldIntercept(url: String?) {
         // No implementation needed
     }
 }

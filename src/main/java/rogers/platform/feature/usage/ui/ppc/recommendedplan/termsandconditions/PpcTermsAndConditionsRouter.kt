@@ -20,6 +20,10 @@ class PpcTermsAndConditionsRouter @Inject constructor(
         return (fragment.arguments?.getString(ACTION_TYPE) ?: SINGLE_LINE_TERMS_AND_CONDITION_ACTION) == MULTI_LINE_TERMS_AND_CONDITION_ACTION
     }
 
+    override fun cleanUp() {
+        // Holds nothing that needs releasing.
+    }
+
     companion object {
         const val ACTION_TYPE = "actionType"
         const val SINGLE_LINE_TERMS_AND_CONDITION_ACTION = "singleLineTermsAndConditionAction"

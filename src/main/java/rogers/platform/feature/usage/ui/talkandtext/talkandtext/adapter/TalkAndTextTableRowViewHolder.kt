@@ -16,7 +16,7 @@ class TalkAndTextTableRowViewHolder(
     private val binding = ItemTalkAndTextTableRowBinding.bind(itemView)
 
     override fun bind(viewState: TalkAndTextTableRowViewState) {
-        binding.state = viewState
+        binding.setState(viewState)
         // Style is reassigned only when it differs by equals, so rebinding rows with an equal
         // style skips reapplying it.
         if (binding.style != viewState.style) {

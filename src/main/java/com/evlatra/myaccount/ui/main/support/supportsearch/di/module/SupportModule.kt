@@ -36,7 +36,7 @@ import rogers.platform.service.data.SessionFacade
  * here are not shared between consumers.
  */
 @Module
-open class SupportModule {
+internal open class SupportModule {
     @Provides
     fun supportVABookingRepositoryProvider(
         supportVABookingApi: SupportVABookingApi,

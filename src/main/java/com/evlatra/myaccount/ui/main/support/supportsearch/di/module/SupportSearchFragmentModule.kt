@@ -33,7 +33,7 @@ abstract class SupportSearchFragmentModule {
             supportSearchFragment: SupportSearchFragment
         ): ViewHolderAdapter = ViewHolderAdapter().apply {
             // Unlike the chat adapter, the common holders here receive the fragment.
-            registerCommonViewHolders(supportSearchFragment)
+            registerCommonViewHolders(baseFragment = supportSearchFragment)
             registerViewHolder(ViewR.id.adapter_view_type_support_search) {
                 SupportSearchViewHolder(it, supportSearchFragment)
             }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.billing.ui.billing.billing.BillingContract$PresenterDelegate;
+import rogers.platform.feature.billing.ui.billing.billing.BillingContract;
 import rogers.platform.feature.billing.ui.billing.billing.BillingFragment;
 import rogers.platform.feature.billing.ui.billing.billing.injection.modules.BillingFragmentModule.ProviderModule;
 
@@ -13,7 +13,7 @@ import rogers.platform.feature.billing.ui.billing.billing.injection.modules.Bill
  * Builds the presenter delegate from the fragment and the module Delegate. No instance is kept, so
  * each get() goes through the module anew.
  */
-public final class BillingFragmentModule_ProviderModule_ProvideBillingPresenterDelegateFactory implements Factory<BillingContract$PresenterDelegate> {
+public final class BillingFragmentModule_ProviderModule_ProvideBillingPresenterDelegateFactory implements Factory<BillingContract.PresenterDelegate> {
     public final Provider<BillingFragmentModule.Delegate> delegateProvider;
     public final Provider<BillingFragment> fragmentProvider;
     public final ProviderModule module;
@@ -29,7 +29,7 @@ public final class BillingFragmentModule_ProviderModule_ProvideBillingPresenterD
     }
 
     @Override
-    public BillingContract$PresenterDelegate get() {
+    public BillingContract.PresenterDelegate get() {
         return provideInstance(this.module, this.fragmentProvider, this.delegateProvider);
     }
 
@@ -37,11 +37,11 @@ public final class BillingFragmentModule_ProviderModule_ProvideBillingPresenterD
         return new BillingFragmentModule_ProviderModule_ProvideBillingPresenterDelegateFactory(module, fragment, delegate);
     }
 
-    public static BillingContract$PresenterDelegate provideInstance(ProviderModule module, Provider<BillingFragment> fragment, Provider<BillingFragmentModule.Delegate> delegate) {
+    public static BillingContract.PresenterDelegate provideInstance(ProviderModule module, Provider<BillingFragment> fragment, Provider<BillingFragmentModule.Delegate> delegate) {
         return proxyProvideBillingPresenterDelegate(module, fragment.get(), delegate.get());
     }
 
-    public static BillingContract$PresenterDelegate proxyProvideBillingPresenterDelegate(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
+    public static BillingContract.PresenterDelegate proxyProvideBillingPresenterDelegate(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
         // A null result from the module is rejected here with a NullPointerException and this
         // message.
         return Preconditions.checkNotNull(instance.provideBillingPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.billing.ui.makepayment.paymentconfirmation.PaymentConfirmationContract$PresenterDelegate;
+import rogers.platform.feature.billing.ui.makepayment.paymentconfirmation.PaymentConfirmationContract;
 import rogers.platform.feature.billing.ui.makepayment.paymentconfirmation.PaymentConfirmationFragment;
 
 /**
  * Builds the presenter delegate for the confirmation screen from the fragment and the delegate.
  * This class holds no instance, so each get() returns the result of a fresh module call.
  */
-public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePaymentConfirmationPresenterDelegateFactory implements Factory<PaymentConfirmationContract$PresenterDelegate> {
+public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePaymentConfirmationPresenterDelegateFactory implements Factory<PaymentConfirmationContract.PresenterDelegate> {
   public final PaymentConfirmationFragmentModule.ProviderModule providerModule;
 
   public final Provider<PaymentConfirmationFragment> fragmentProvider;
@@ -29,7 +29,7 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePayme
   }
 
   @Override
-  public PaymentConfirmationContract$PresenterDelegate get() {
+  public PaymentConfirmationContract.PresenterDelegate get() {
     return provideInstance(providerModule, fragmentProvider, delegateProvider);
   }
 
@@ -40,7 +40,7 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePayme
     return new PaymentConfirmationFragmentModule_ProviderModule_ProvidePaymentConfirmationPresenterDelegateFactory(providerModule, fragmentProvider, delegateProvider);
   }
 
-  public static PaymentConfirmationContract$PresenterDelegate provideInstance(
+  public static PaymentConfirmationContract.PresenterDelegate provideInstance(
       PaymentConfirmationFragmentModule.ProviderModule providerModule,
       Provider<PaymentConfirmationFragment> fragmentProvider,
       Provider<PaymentConfirmationFragmentModule.Delegate> delegateProvider) {
@@ -49,7 +49,7 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePayme
     return proxyProvidePaymentConfirmationPresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PaymentConfirmationContract$PresenterDelegate proxyProvidePaymentConfirmationPresenterDelegate(
+  public static PaymentConfirmationContract.PresenterDelegate proxyProvidePaymentConfirmationPresenterDelegate(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragment fragment, PaymentConfirmationFragmentModule.Delegate delegate) {
     // A null from the module is rejected here with a NullPointerException carrying this message.

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.billing.ui.makepayment.paymentdetails.PaymentDetailsContract$PresenterDelegate;
+import rogers.platform.feature.billing.ui.makepayment.paymentdetails.PaymentDetailsContract;
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.PaymentDetailsFragment;
 
 /**
  * Supplies the presenter delegate by passing the fragment and the module delegate to the module.
  */
-public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsPresenterDelegateFactory implements Factory<PaymentDetailsContract$PresenterDelegate> {
+public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsPresenterDelegateFactory implements Factory<PaymentDetailsContract.PresenterDelegate> {
     public final PaymentDetailsFragmentModule.ProviderModule module;
     public final Provider<PaymentDetailsFragment> fragmentProvider;
     public final Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider;
@@ -25,7 +25,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
     }
 
     @Override
-    public PaymentDetailsContract$PresenterDelegate get() {
+    public PaymentDetailsContract.PresenterDelegate get() {
         return provideInstance(module, fragmentProvider, delegateProvider);
     }
 
@@ -33,7 +33,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
      * Each call fetches both dependencies anew and builds a new delegate. Any reuse has to come
      * from a scoped binding around this factory.
      */
-    public static PaymentDetailsContract$PresenterDelegate provideInstance(PaymentDetailsFragmentModule.ProviderModule module,
+    public static PaymentDetailsContract.PresenterDelegate provideInstance(PaymentDetailsFragmentModule.ProviderModule module,
             Provider<PaymentDetailsFragment> fragmentProvider, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
         // Java evaluates arguments left to right, so the fragment is fetched before the delegate.
         return proxyProvidePaymentDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
@@ -45,7 +45,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
         return new PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsPresenterDelegateFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static PaymentDetailsContract$PresenterDelegate proxyProvidePaymentDetailsPresenterDelegate(
+    public static PaymentDetailsContract.PresenterDelegate proxyProvidePaymentDetailsPresenterDelegate(
             PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragment fragment, PaymentDetailsFragmentModule.Delegate delegate) {
         // If the module method returns null, this fails at once with a NullPointerException
         // carrying the message below. Consumers therefore never get a null delegate.

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.billing.ui.multiptpviewdetails.multiptpviewdetails.MultiPtpViewDetailsContract$PresenterDelegate;
+import rogers.platform.feature.billing.ui.multiptpviewdetails.multiptpviewdetails.MultiPtpViewDetailsContract;
 
 /**
  * Supplies the presenter delegate from ProviderModule, resolving the Delegate each time one is
  * requested.
  */
-public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMultiPtpViewDetailsPresenterDelegateFactory implements Factory<MultiPtpViewDetailsContract$PresenterDelegate> {
+public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMultiPtpViewDetailsPresenterDelegateFactory implements Factory<MultiPtpViewDetailsContract.PresenterDelegate> {
   public final MultiPtpViewDetailsFragmentModule.ProviderModule module;
 
   public final Provider<MultiPtpViewDetailsFragmentModule.Delegate> delegateProvider;
@@ -24,7 +24,7 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMulti
   }
 
   @Override
-  public MultiPtpViewDetailsContract$PresenterDelegate get() {
+  public MultiPtpViewDetailsContract.PresenterDelegate get() {
     return provideInstance(module, delegateProvider);
   }
 
@@ -34,7 +34,7 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMulti
     return new MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMultiPtpViewDetailsPresenterDelegateFactory(module, delegateProvider);
   }
 
-  public static MultiPtpViewDetailsContract$PresenterDelegate provideInstance(
+  public static MultiPtpViewDetailsContract.PresenterDelegate provideInstance(
       MultiPtpViewDetailsFragmentModule.ProviderModule module,
       Provider<MultiPtpViewDetailsFragmentModule.Delegate> delegateProvider) {
     // No caching here: each get() resolves the Delegate again and asks the module for a new
@@ -42,7 +42,7 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMulti
     return proxyProvideMultiPtpViewDetailsPresenterDelegate(module, delegateProvider.get());
   }
 
-  public static MultiPtpViewDetailsContract$PresenterDelegate proxyProvideMultiPtpViewDetailsPresenterDelegate(
+  public static MultiPtpViewDetailsContract.PresenterDelegate proxyProvideMultiPtpViewDetailsPresenterDelegate(
       MultiPtpViewDetailsFragmentModule.ProviderModule instance,
       MultiPtpViewDetailsFragmentModule.Delegate delegate) {
     // A null from the module method throws NullPointerException with this message at injection

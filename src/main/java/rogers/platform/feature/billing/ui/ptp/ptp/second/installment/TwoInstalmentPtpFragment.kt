@@ -68,8 +68,8 @@ class TwoInstalmentPtpFragment :
     /**
      * This is null when the fragment has no arguments and false when the key is missing from them.
      */
-    override val isNtypePtp: Boolean?
-        get() = arguments?.getBoolean(IS_NTYPE_PTP, false)
+    override fun isNtypePtp(): Boolean? =
+        arguments?.getBoolean(IS_NTYPE_PTP, false)
     // endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class TwoInstalmentPtpFragment :
                             adapter.notifyItemChanged(index, Unit)
 
                             // Change the payment selection method label
-                            paymentSelectionMethod.setDescription(
+                            paymentSelectionMethod.description = (
                                 when (event.paymentMethodPromiseToPay) {
                                     PaymentMethodPromiseToPay.CC -> stringProvider.getString(R.string.billing_ptp_payment_method_credit)
                                     PaymentMethodPromiseToPay.PB -> stringProvider.getString(R.string.billing_ptp_payment_method_online)
@@ -233,7 +233,7 @@ class TwoInstalmentPtpFragment :
     // endregion
 
     // region PaymentAmountViewHolder.Listener
-    override fun onAmountUpdated(balance: String, state: PaymentAmountViewState?) {
+    override fun onAmountUpdated(balance: String, state: PaymentAmountViewState) {
         // Only edits in the first instalment amount field are forwarded. The second instalment is
         // shown as a read-only data row that the presenter fills through setSecondInstalmentValue.
         if (state != null && state.viewId == R.id.first_installment_ptp_payment_amount) {
@@ -306,7 +306,7 @@ class TwoInstalmentPtpFragment :
                     spannableFacade?.let { spannableFacade ->
                         stringProvider?.let { stringProvider ->
                             context?.let { context ->
-                                viewState.setText(spannableFacade.addColorSpan(
+                                viewState.text = (spannableFacade.addColorSpan(
                                     stringProvider.getString(
                                         R.string.first_instalment_sub_title,
                                         amount
@@ -334,7 +334,7 @@ class TwoInstalmentPtpFragment :
                 spannableFacade?.let { spannableFacade ->
                     stringProvider?.let { stringProvider ->
                         context?.let { context ->
-                            viewState.setText(spannableFacade.addColorSpan(
+                            viewState.text = (spannableFacade.addColorSpan(
                                 stringProvider.getString(R.string.first_instalment_sub_title_max),
                                 stringProvider.getString(R.string.first_instalment_sub_title_max),
                                 ContextCompat.getColor(context, colorId)

@@ -187,9 +187,9 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                 /* Payment method */
                                 PageActionViewState(
                                     title = stringProvider.getString(R.string.billing_ptp_payment_method),
-                                    content = stringProvider.getString(R.string.billing_ptp_select_payment_method),
+                                    description = stringProvider.getString(R.string.billing_ptp_select_payment_method),
                                     style = style.installmentPtpPaymentMethodViewStyle,
-                                    actionIcon = style.installmentPtpPaymentMethodActionIcon,
+                                    iconRightRes = style.installmentPtpPaymentMethodActionIcon,
                                     id = R.id.installment_ptp_payment_selection_method_two_installment
                                 ),
 
@@ -208,14 +208,14 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
                                 PaymentAmountViewState(
                                     title = stringProvider.getString(R.string.payment_amount_first_instalment),
-                                    enteredValue = paymentAmountFirstInstallment?.toFloat() ?: 0.0f,
-                                    recommendedValue = paymentAmountFirstInstallment?.toFloat()
+                                    paymentAmount = paymentAmountFirstInstallment?.toFloat() ?: 0.0f,
+                                    balanceAmount = paymentAmountFirstInstallment?.toFloat()
                                         ?: 0.0f,
-                                    accountBalance = totalAmount?.toFloat()
+                                    maxAmount = totalAmount?.toFloat()
                                         ?: 0.0f,
                                     isFrench = languageFacade.isFrench,
-                                    viewStyle = style.installmentPtpAmountViewStyle,
-                                    viewId = R.id.first_installment_ptp_payment_amount
+                                    style = style.installmentPtpAmountViewStyle,
+                                    id = R.id.first_installment_ptp_payment_amount
                                 ),
 
                                 TextViewState(
@@ -236,8 +236,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                     style.installmentPtpPaymentDateInputViewStyle,
                                     false,
                                     false,
-                                    clickable = true,
-                                    viewId = R.id.installment_ptp_payment_date_first_two_installment
+                                    id = R.id.installment_ptp_payment_date_first_two_installment
                                 ),
                                 DividerViewState(style.installmentPtpAccountThinDividerViewStyle),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.smallSpaceViewStyle),
@@ -260,8 +259,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.smallSpaceViewStyle),
 
                                 DataRowViewState(
-                                    title = stringProvider.getString(R.string.second_instalment_payment_amount),
-                                    value = "$formattedAmount",
+                                    leftText = stringProvider.getString(R.string.second_instalment_payment_amount),
+                                    rightText = "$formattedAmount",
                                     style = style.installmentPtpAccountDataRowViewStyle,
                                     id = R.id.second_installment_ptp_payment_amount,
                                     contentDescription = stringProvider.getString(
@@ -285,8 +284,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                                     style.installmentPtpPaymentDateInputViewStyle,
                                     false,
                                     false,
-                                    clickable = true,
-                                    viewId = R.id.installment_ptp_payment_date_second_two_installment
+                                    id = R.id.installment_ptp_payment_date_second_two_installment
                                 ),
                                 DividerViewState(style.installmentPtpAccountThinDividerViewStyle),
                                 SpaceViewState(style.installmentPtpBaseFragmentStyle.smallSpaceViewStyle),
@@ -317,7 +315,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
         // Only records whether caches must be refreshed before the next submit.
         sessionRefreshFacade?.let {
-            val obs = it.sessionRefreshObservable
+            val obs = it.getSessionRefreshObservable()
             obs.subscribe { needsRefresh: Boolean ->
                 cachesNeedRefresh = needsRefresh
             }
@@ -446,7 +444,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
         if (localInteractor != null && localDisposables != null && localRouter != null && localSchedulerFacade != null) {
 
             val disposable = localInteractor.removeSession()
-                .andThen(Completable.fromAction(localRouter::restart))
+                .andThen(Completable.fromAction(localRouter::openSplashPage))
                 .subscribe()
             localDisposables.add(disposable)
         }
@@ -539,11 +537,11 @@ class TwoInstalmentPtpPresenter @Inject constructor(
         if (analytics != null && billingAnalyticsProvider != null && stringProvider != null) {
             analytics.tagView(
                 BillingPtpErrorEvent(
-                    billingAnalyticsProvider = billingAnalyticsProvider,
-                    onClickLinkName = billingAnalyticsProvider.ptpErrorEventName,
-                    errorCode = "200",
-                    secondaryErrorCode = "",
-                    errorMessage = stringProvider.getString(R.string.billing_ptp_result_error_message)
+                    provider = billingAnalyticsProvider,
+                    pageName = billingAnalyticsProvider.ptpErrorEventName,
+                    code = "200",
+                    api = "",
+                    message = stringProvider.getString(R.string.billing_ptp_result_error_message)
                 )
             )
         }
@@ -568,9 +566,9 @@ class TwoInstalmentPtpPresenter @Inject constructor(
         if (pageAnalytics != null && pageAnalyticsProvider != null) {
             pageAnalytics.tagView(
                 BillingPageEvent(
-                    billingAnalyticsProvider = pageAnalyticsProvider,
-                    level2 = pageAnalyticsProvider.ptpErrorPageName,
-                    platformNavigationLevel = pageAnalyticsProvider.ptpPageLevel2
+                    provider = pageAnalyticsProvider,
+                    pageName = pageAnalyticsProvider.ptpErrorPageName,
+                    level2 = pageAnalyticsProvider.ptpPageLevel2
                 )
             )
         }

@@ -75,7 +75,7 @@ class TwoInstalmentPtpRouter @Inject constructor(activity: Activity, fragment: F
                     ViewDetailsTransactionResultContract.TransactionResultPageContent(
                             stringProvider.getString(
                                     if (ptpNType) R.string.billing_ptp_ntype_success_title else R.string.billing_ptp_result_success_title),
-                            edescription = spannableFacade.buildSpannable {
+                            message1 = spannableFacade.buildSpannable {
                                 val bulletMargin = style.installmentPtpSuccessBulletMargin
                                 // Each line of the message becomes its own bullet item, so the
                                 // number of bullets follows the number of line breaks in the
@@ -94,10 +94,10 @@ class TwoInstalmentPtpRouter @Inject constructor(activity: Activity, fragment: F
                                     builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                 }
                             },
-                            actionText = stringProvider.getString(R.string.billing_ptp_result_button_text),
-                            altActionText = stringProvider.getString(R.string.billing_ptp_result_button_alt_text),
-                            secondActionText = stringProvider.getString(R.string.billing_multi_ptp_button_text),
-                            altSecondActionText = stringProvider.getString(R.string.billing_multi_ptp_button_alt_text)
+                            closeButton = stringProvider.getString(R.string.billing_ptp_result_button_text),
+                            closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text),
+                            actionButton = stringProvider.getString(R.string.billing_multi_ptp_button_text),
+                            actionButtonContentDescription = stringProvider.getString(R.string.billing_multi_ptp_button_alt_text)
                     )
             )
             // Replaces whatever is in ptp_content with the result page. It is not added to the
@@ -116,15 +116,14 @@ class TwoInstalmentPtpRouter @Inject constructor(activity: Activity, fragment: F
                             stringProvider.getString(R.string.billing_ptp_result_button_alt_text)
                     ),
                     ViewDetailsTransactionResultContract.TransactionResultPageContent(stringProvider.getString(R.string.billing_ptp_result_error_title),
-                            edescription = ViewDetailsTransactionResultContract.TransactionResultMessage(
+                            message1 = ViewDetailsTransactionResultContract.TransactionResultMessage(
                                     stringProvider.getString(R.string.billing_ptp_result_error_message, creditNumber),
                                     ViewDetailsTransactionResultContract.TransactionResultAction(
                                             ViewDetailsTransactionResultContract.TransactionResultActionType.PHONE,
                                             creditNumber,
                                             creditNumber)),
-                            secondActionText = stringProvider.getString(R.string.billing_ptp_result_button_text),
-                            altSecondActionText = stringProvider.getString(R.string.billing_ptp_result_button_alt_text),
-                            hasEscalate = true)
+                            closeButton = stringProvider.getString(R.string.billing_ptp_result_button_text),
+                            closeButtonContentDescription = stringProvider.getString(R.string.billing_ptp_result_button_alt_text))
             )
             transaction.replace(R.id.ptp_content, ViewDetailsTransactionResultFragment.newInstance(result))
                     .commit()
@@ -165,13 +164,13 @@ class TwoInstalmentPtpRouter @Inject constructor(activity: Activity, fragment: F
         if (localFragment != null && localStringProvider != null && localThemeProvider != null) {
             localFragment.fragmentManager?.showAlertDialog(
                     stringProvider = localStringProvider,
-                    tag = "ACTION_SESSION_EXPIRED_TWO_INSTALLMENT",
+                    action = "ACTION_SESSION_EXPIRED_TWO_INSTALLMENT",
                     theme = localThemeProvider.theme,
                     style = localThemeProvider.style,
-                    isCancellable = false,
-                    title = R.string.session_timeout_title,
-                    message = R.string.session_timeout_message,
-                    action = R.string.session_timeout_cta
+                    cancelable = false,
+                    titleRes = R.string.session_timeout_title,
+                    messageRes = R.string.session_timeout_message,
+                    positiveButtonRes = R.string.session_timeout_cta
             )
         }
     }

@@ -126,10 +126,10 @@ class IdentityVerificationFragment : BaseFragment() {
                 isConfirmed,
                 stringProvider,
                 qrLink,
-                onOpenBrowser = { link ->
+                onStartVerification = { link ->
                     viewModel.isIdentityVerificationLaunched = true
                     openBrowser(link)
-                }, onConfirmationChanged = { value ->
+                }, onToggleConfirmation = { value ->
                     viewModel.setConfirmationState(value)
                 })
 
@@ -141,7 +141,7 @@ class IdentityVerificationFragment : BaseFragment() {
                 simSelectionId ?: -1,
                 onSubmit = { simNumber ->
                     if (simSelectionId == R.id.view_physical_sim_button) {
-                        viewModel.getValidateSimResponse(ValidateSimRequest(simNumber = simNumber))
+                        viewModel.getValidateSimResponse(ValidateSimRequest(newSimNumber = simNumber))
 
                     } else if (simSelectionId == R.id.view_eSIM_button) {
                         viewModel.getReservationSimResponse()
@@ -187,25 +187,21 @@ class IdentityVerificationFragment : BaseFragment() {
                                 TransactionResultFragment.newInstance(
                                     TransactionResultContract.TransactionResult(
                                         feature = TransactionResult.Feature.ESIM,
-                                        toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                            toolbarText = stringProvider.getString(R.string.transfer_esim_header),
-                                            toolbarBackButtonText = stringProvider.getString(R.string.review_result_page_back_button_text),
-                                            toolbarVisibility = true
-                                        ),
                                         isError = true,
-                                        errorContent = TransactionResultContract.TransactionResultNewPageContent(
+                                        toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                            pageTitle = stringProvider.getString(R.string.transfer_esim_header),
+                                            backContentDescription = stringProvider.getString(R.string.review_result_page_back_button_text),
+                                            showBackButton = true
+                                        ),
+                                        pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                        isNewPage = true,
+                                        newPageContent = TransactionResultContract.TransactionResultNewPageContent(
                                             title = stringProvider.getString(R.string.sim_error_page_title),
-                                            description = stringProvider.getString(R.string.review_result_page_error_message),
-                                            isDividerVisible = false,
-                                            isErrorIconVisible = true,
-                                            errorDismissCtaButtonText = stringProvider.getString(R.string.review_result_page_retry_button_text)
-                                        ),
-                                        pageContent = TransactionResultContract.TransactionResultPageContent(
-                                            title = "",
-                                            primaryCtaText = "",
-                                            secondaryCtaText = ""
-                                        ),
-                                        isReviewAndConfirmationPage = false
+                                            message1 = stringProvider.getString(R.string.review_result_page_error_message),
+                                            showSuccessImage = false,
+                                            showErrorImage = true,
+                                            closeAction = stringProvider.getString(R.string.review_result_page_retry_button_text)
+                                        )
                                     )
                                 )
                             ).commit()
@@ -219,7 +215,7 @@ class IdentityVerificationFragment : BaseFragment() {
             is ApiException -> {
                 // This tag must match the key registered in onResume, or the dialog result never
                 // reaches handleGoToSessionExpiredDialogResult.
-                if (error.error?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                if (error.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
                     stringProvider?.let {
                         val fragmentManager = fragmentManager
                         if (fragmentManager != null) {
@@ -466,7 +462,7 @@ class IdentityVerificationFragment : BaseFragment() {
             customChromeTabFacade.launchChromeTab(
                 activity = requireActivity(),
                 url = url,
-                headers = emptyMap(),
+                extraParams = emptyMap(),
                 errorMessage = safeStringProvider.getString(R.string.browser_not_available)
             )
         }

@@ -163,13 +163,9 @@ class TransferEsimConfirmationFragment : BaseFragment(),
                             simProvider!!.currentCTN.asProfilePhoneNumber()
                         ),
                         description = "",
-                        iconSrc = style.profileIconSrc,
-                        viewStyle = style.profileViewStyle,
-                        isClickable = true,
-                        overlay = false,
-                        id = R.id.profile_info_header,
-                        background = null,
-                        width = -1
+                        iconLeftRes = style.profileIconSrc,
+                        style = style.profileViewStyle,
+                        id = R.id.profile_info_header
                     ),
                     SpaceViewState(style.baseFragmentStyle.xxxLargeSpaceViewStyle)
                 )

@@ -235,8 +235,8 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 provider.registerBroadcastReceiver(
                     requireContext(),
                     receiver,
-                    intentFilter = IntentFilter("DOWNLOAD_SUBSCRIPTION_ACTION"),
-                    broadcastPermission = simProvider?.broadcastPermission.orEmpty()
+                    filter = IntentFilter("DOWNLOAD_SUBSCRIPTION_ACTION"),
+                    permission = simProvider?.broadcastPermission.orEmpty()
                 )
             }
         }
@@ -310,29 +310,25 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                     SpaceViewState(style.transferSimBaseFragmentStyle.xLargeSpaceViewStyle),
                     PageActionViewState(
                         stringProvider.getString(R.string.sim_ready_wifi_warning),
-                        "",
-                        iconSrc = style.infoIconSrc,
-                        description = stringProvider.getString(R.string.sim_ready_wifi_warning_description),
+                        stringProvider.getString(R.string.sim_ready_wifi_warning_description),
+                        iconLeftRes = style.infoIconSrc,
                         style = style.transferSimWifiViewStyle,
-                        hasHorizontalMargin = true,
                         id = R.id.view_esim_wifi_banner
                     ),
                     SpaceViewState(style.transferSimBaseFragmentStyle.mediumSpaceViewStyle),
                     PageActionViewState(
                         stringProvider.getString(R.string.sim_transfer_waiting_warning),
                         "",
-                        iconSrc = style.warningIconSrc,
+                        iconLeftRes = style.warningIconSrc,
                         style = style.transferSimWarningViewStyle,
-                        hasHorizontalMargin = true,
                         id = R.id.view_transfer_sim_warning_banner
                     ),
                     SpaceViewState(style.transferSimBaseFragmentStyle.mediumSpaceViewStyle),
                     PageActionViewState(
                         stringProvider.getString(R.string.transfer_install_esim_description_text),
                         "",
-                        iconSrc = style.simIconSrc,
+                        iconLeftRes = style.simIconSrc,
                         style = style.reviewSimViewStyle,
-                        hasHorizontalMargin = true,
                         id = R.id.review_sim_card
                     ),
                     SpaceViewState(style.transferSimBaseFragmentStyle.xLargeSpaceViewStyle),

@@ -37,7 +37,7 @@ fun BookingDetails.toAppointmentModel(stringProvider: StringProvider, languageFa
                 commitmentWindow,
                 languageFacade
             ),
-            shortTimeZone.toTimeZoneAbbreviation(languageFacade)
+            shortTimeZone.orEmpty().toTimeZoneAbbreviation(languageFacade)
         ),
         stringProvider.getString(R.string.modify_or_cancel),
         "&journey=${urlId.orEmpty()}${stringProvider.getString(R.string.va_callback_query)}"

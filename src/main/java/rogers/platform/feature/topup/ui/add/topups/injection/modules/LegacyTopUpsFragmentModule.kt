@@ -1,7 +1,6 @@
 package rogers.platform.feature.topup.ui.add.topups.injection.modules
 
 import androidx.annotation.StyleRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import dagger.Binds
@@ -17,7 +16,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
 
 
 @Module(includes = [LegacyTopUpsFragmentModule.ProviderModule::class])
-@StabilityInferred(parameters = 1)
 abstract class LegacyTopUpsFragmentModule {
     /**
      * The same fragment instance is bound as Fragment and as LegacyTopUpsContract.View.
@@ -38,7 +36,6 @@ abstract class LegacyTopUpsFragmentModule {
     abstract fun bindView(fragment: LegacyTopUpsFragment): LegacyTopUpsContract.View
 
     @Module
-    @StabilityInferred(parameters = 1)
     class ProviderModule {
         /**
          * The style is bound as an unqualified Int. Only one such Int binding can exist in a

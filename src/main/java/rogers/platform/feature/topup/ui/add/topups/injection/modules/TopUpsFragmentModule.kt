@@ -1,7 +1,6 @@
 package rogers.platform.feature.topup.ui.add.topups.injection.modules
 
 import androidx.annotation.StyleRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import dagger.Binds
@@ -16,7 +15,6 @@ import rogers.platform.feature.topup.ui.add.topups.TopUpsRouter
 import rogers.platform.view.adapter.ViewHolderAdapter
 
 @Module(includes = [TopUpsFragmentModule.ProviderModule::class])
-@StabilityInferred(parameters = 1)
 abstract class TopUpsFragmentModule {
     /**
      * One TopUpsFragment instance serves as both the Fragment and the TopUpsContract.View.
@@ -37,7 +35,6 @@ abstract class TopUpsFragmentModule {
     abstract fun bindView(fragment: TopUpsFragment): TopUpsContract.View
 
     @Module
-    @StabilityInferred(parameters = 1)
     class ProviderModule {
         /**
          * The style is keyed only by Int, with no qualifier, so any other unqualified Int binding

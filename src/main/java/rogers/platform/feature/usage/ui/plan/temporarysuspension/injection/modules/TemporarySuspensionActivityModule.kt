@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
-import rogers.platform.feature.topup.injection.modules.ActivityStyluModule
+import rogers.platform.feature.usage.injection.modules.ActivityStyluModule
 import rogers.platform.feature.topup.injection.modules.ActivityToolbarModule
 import rogers.platform.feature.usage.ui.plan.temporarysuspension.TemporarySuspensionActivity
 import rogers.platform.feature.usage.ui.plan.temporarysuspension.TemporarySuspensionInteractor

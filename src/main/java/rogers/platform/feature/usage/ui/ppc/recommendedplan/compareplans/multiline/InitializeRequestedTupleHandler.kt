@@ -105,13 +105,12 @@ internal class InitializeRequestedTupleHandler(
                     pageName = analyticsProvider.plan.ppcComparePlansPageName,
                     pageLevel2 = analyticsProvider.plan.planPageLevel2,
                     pageLevel3 = analyticsProvider.plan.ppcPageLevel3,
-                    eventName = analyticsProvider.plan.multiLinePpc,
-                    mdnNo = true,
-                    multiLine = "true",
-                    pageInfo = notice,
-                    forcedMigration = acceptence,
-                    products = presenter.pendingCtn,
-                    appCampaign = presenter.appSource
+                    buyFlowUseCase = analyticsProvider.plan.multiLinePpc,
+                    miscellaneous = "true",
+                    miscellaneousName = notice,
+                    miscellaneousType = acceptence,
+                    recommendedProducts = presenter.pendingCtn,
+                    appSource = presenter.appSource
                 )
             )
         }
@@ -129,7 +128,7 @@ internal class InitializeRequestedTupleHandler(
         comparePlansViewStates.add(
             TextViewState(
                 text = headerMessageText,
-                textStyle = comparePlansStylePPC.multilineComparePlansMultilineHeaderStyle,
+                style = comparePlansStylePPC.multilineComparePlansMultilineHeaderStyle,
                 id = R.id.view_compare_plans_header_text,
                 contentDescription = headerMessageText
             )
@@ -164,7 +163,7 @@ internal class InitializeRequestedTupleHandler(
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
                     Consumer(
-                        InitializeRequestedSuccessHandler(
+                        MultilineComparePlansInitializeFunction(
                             paidCtn,
                             presenter,
                             multiLinePpcEligibility,
@@ -182,7 +181,7 @@ internal class InitializeRequestedTupleHandler(
                         )
                     ),
                     Consumer(
-                        InitializeRequestedErrorHandler(
+                        InitializeErrorHandler(
                             presenter
                         )
                     )

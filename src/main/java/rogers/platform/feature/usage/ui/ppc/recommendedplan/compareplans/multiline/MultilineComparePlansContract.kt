@@ -44,8 +44,8 @@ interface MultilineComparePlansContract {
          * Same element type as the router's getSelectedPlansCtnDetails and
          * goToMultilineSwitchPlanNowPage, so one list can be handed through unchanged.
          */
-        fun onMultilineSwitchPlanNowRequested(selectedCtnList: ArrayList<Triple<String, String, String>>)
-        fun onUpdate(contentIdentifierKey: CharSequence, isSelected: Boolean)
+        fun onMultilineSwitchPlanNowRequested(selectedCtnList: ArrayList<Triple<String, String, String>>?)
+        fun onUpdate(contentIdentifierKey: CharSequence?, isSelected: Boolean)
         fun setAppSource(appSource: String)
         fun onErrorConfirmed()
         fun onLoginConfirmedRequested()
@@ -79,7 +79,7 @@ interface MultilineComparePlansContract {
          */
         fun goToRecommendedPlanDetailsPage(isNavigateFromMultilineFlag: Boolean, selectedCtn: CharSequence)
         fun goToMultilineSwitchPlanNowPage(selectedCtnList: ArrayList<Triple<String, String, String>>)
-        fun openErrorDialog(title: String, message: String, action: String)
+        fun openErrorDialog(title: String?, message: String, action: String)
         fun goToLoginPage()
         fun openAbandonSurveyPage(ppcOrderResult: PpcOrderResult)
         fun goToCurrentPlanDetailsPage(isNavigateFromMultilineFlag: Boolean, selectedCtn: CharSequence)

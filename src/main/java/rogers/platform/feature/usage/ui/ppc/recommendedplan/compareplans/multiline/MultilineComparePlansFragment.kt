@@ -202,7 +202,7 @@ class MultilineComparePlansFragment :
      * and this is null if no adapter was injected.
      */
     override fun onButtonClicked(buttonId: Int) {
-        val selectedPlansDetails = adapter?.selectedPlansCtnDetails
+        val selectedPlansDetails = adapter?.getSelectedPlansCtnDetails()
         presenter?.onMultilineSwitchPlanNowRequested(selectedPlansDetails)
     }
 
@@ -226,7 +226,7 @@ class MultilineComparePlansFragment :
         adapter?.toggleRowWithId(rowId)
     }
 
-    override fun onSwitchPlanToggled(contentIdentifierKey: CharSequence, isSelected: Boolean) {
+    override fun onSwitchPlanToggled(contentIdentifierKey: CharSequence?, isSelected: Boolean) {
         // Without an adapter the switch button is disabled. If no button state was set yet, only
         // the presenter is updated.
         val enable = adapter?.isContinueButtonEnabled() ?: false
@@ -244,11 +244,11 @@ class MultilineComparePlansFragment :
             455 -> {
                 // Any result code other than the session's login success code is dropped, so a
                 // cancelled login notifies nothing.
-                if (resultCode == ppcSession.loginSuccessResultCode) {
+                if (resultCode == ppcSession.getLoginSuccessResultCode()) {
                     when {
                         // The "CTN not listed" check runs before the success case. A login that
                         // returns that data code is reported as an error, not as a success.
-                        ppcSession.isCtnNotListedResultDataCode(data) -> presenter.onLoginCtnNotListedError()
+                        ppcSession.isCtnNotListedResultDataCode(data ?: Intent()) -> presenter.onLoginCtnNotListedError()
                         else -> presenter.onLoginSuccessful()
                     }
                 }
@@ -257,7 +257,7 @@ class MultilineComparePlansFragment :
         }
     }
 
-    fun fetchSelectedCtnDetails() = adapter?.selectedPlansCtnDetails
+    fun fetchSelectedCtnDetails() = adapter?.getSelectedPlansCtnDetails()
 
     companion object
 }

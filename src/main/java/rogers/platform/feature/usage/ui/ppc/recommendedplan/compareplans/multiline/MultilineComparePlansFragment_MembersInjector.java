@@ -12,7 +12,7 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * fragment receives them together rather than one field at a time.
  */
 public final class MultilineComparePlansFragment_MembersInjector implements MembersInjector<MultilineComparePlansFragment> {
-    public static void injectInject(MultilineComparePlansFragment fragment, MultilineComparePlansContract$Presenter presenter, ViewHolderAdapter viewHolderAdapter, PpcSession ppcSession, EventBusFacade eventBusFacade, StringProvider stringProvider) {
+    public static void injectInject(MultilineComparePlansFragment fragment, MultilineComparePlansContract.Presenter presenter, ViewHolderAdapter viewHolderAdapter, PpcSession ppcSession, EventBusFacade eventBusFacade, StringProvider stringProvider) {
         fragment.inject(presenter, viewHolderAdapter, ppcSession, eventBusFacade, stringProvider);
     }
 }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.compareplans.multiline
 
+import androidx.databinding.ObservableBoolean
 import android.view.View
 
 import io.reactivex.Single
@@ -45,7 +46,7 @@ import rogers.platform.view.adapter.common.TextViewState
  * presenter, and nothing here clears the lists or the presenter totals, so one instance serves a
  * single pass.
  */
-private class MultilineComparePlansInitializeFunction(
+internal class MultilineComparePlansInitializeFunction(
     private val planDetailsApiPerCtnSuccessCount: Ref.IntRef,
     private val presenter: MultilineComparePlansPresenter,
     private val eligibility: MultilinePpcEligibility,
@@ -114,20 +115,20 @@ private class MultilineComparePlansInitializeFunction(
                 if (eligibility.isForcedMigration == false) {
                     planComparisonViewStates.add(
                         SwitchViewState(
-                            isVisible = true,
-                            isChecked = true,
-                            labelText = stringProvider.getString(R.string.compare_plans_multiline_switch_plan_label),
+                            switchEnabled = ObservableBoolean(true),
+                            switchChecked = ObservableBoolean(true),
+                            title = stringProvider.getString(R.string.compare_plans_multiline_switch_plan_label),
                             style = stylePpc.multilineComparePlansSwitchStyle,
                             id = rogers.platform.feature.topup.R.id.view_multiline_ppc_switch,
-                            contentDescription = entity
+                            contentIdentifierKey = entity
                                 .subscriptionAlias
                                 .toString(),
-                            subContentDescription = stringProvider.getString(R.string.compare_plans_multiline_switch_plan_label_alt_text),
+                            contentDescription = stringProvider.getString(R.string.compare_plans_multiline_switch_plan_label_alt_text),
                         )
                     )
                     // This entry mirrors the switch's initial checked state and is keyed by
                     // subscriptionAlias.
-                    presenter.planActivatedMap[entity.subscriptionAlias] = true
+                    presenter.planActivatedMap[entity.subscriptionAlias.toString()] = true
                 }
 
                 // member discounts
@@ -174,16 +175,14 @@ private class MultilineComparePlansInitializeFunction(
                                     title = newDiscountActionText,
                                     description = newDiscountDescription,
                                     descriptionMaxLines = Int.MAX_VALUE,
-                                    actionIcon = stylePpc.multilineComparePlansNewDiscountIcon,
-                                    actionIconTint = -1,
-                                    actionTitleStyle = stylePpc.multilineComparePlansNewDiscountStyle,
-                                    backgroundStroke = true,
-                                    background = true,
-                                    isTitleBold = true,
-                                    isDescriptionBold = false,
-                                    showDivider = false,
-                                    isActionVisible = true,
-                                    actionViewId = R.id.view_compare_plan_discounts_new
+                                    iconLeftRes = stylePpc.multilineComparePlansNewDiscountIcon,
+                                    style = stylePpc.multilineComparePlansNewDiscountStyle,
+                                    id = R.id.view_compare_plan_discounts_new,
+                                    iconRightRes = -1,
+                                    titleVisible = true,
+                                    descriptionVisible = true,
+                                    iconLeftVisible = true,
+                                    iconRightVisible = false
                                 )
                             )
                         }
@@ -237,23 +236,22 @@ private class MultilineComparePlansInitializeFunction(
                 )
                 planComparisonViewStates.add(
                     DataRowViewState(
-                        titleText = currentAmountTitle,
-                        descriptionText = newAmountTitle,
+                        leftText = currentAmountTitle,
+                        rightText = newAmountTitle,
                         style = stylePpc.multilineComparePlansCostStyle,
-                        backgroundVisible = true,
-                        valuesVisible = true,
-                        currentValue = currentAmountContentDescription,
-                        newValue = newAmountContentDescription,
-                        currentContentDescriptionValue = stringProvider.getString(
+                        showExtendedText = true,
+                        leftExtendedText = currentAmountContentDescription,
+                        rightExtendedText = newAmountContentDescription,
+                        leftContentDescription = stringProvider.getString(
                             R.string.compare_plans_current_plan_lbl_alt_text, currentPlanAmount
                         ),
-                        newContentDescriptionValue = stringProvider.getString(
+                        rightContentDescription = stringProvider.getString(
                             R.string.compare_plans_recommended_plan_lbl_alt_text, newPlanAmount
                         ),
-                        installmentTitleNotes = currentAmountNotes,
-                        installmentDescriptionNotes = newAmountNotes,
-                        installmentCurrentNotesVisible = currentAmountNotes.isNotBlankOrNull(),
-                        installmentNewNotesVisible = newAmountNotes.isNotBlankOrNull(),
+                        leftDescriptionText = currentAmountNotes,
+                        rightDescriptionText = newAmountNotes,
+                        showLeftDescriptionText = currentAmountNotes.isNotBlankOrNull(),
+                        showRightDescriptionText = newAmountNotes.isNotBlankOrNull(),
                         id = R.id.view_compare_plans_price
                     )
                 )
@@ -262,13 +260,10 @@ private class MultilineComparePlansInitializeFunction(
                 // maxWidth sums each line's current DATA allowance and endOffset the recommended
                 // one, both in kilobytes. A plan without a DATA allowance adds 0.0. These totals
                 // feed the combined monthly data row after the loop.
-                presenter.maxWidth += details.allowances?.find
-                    { it.type == AllowanceType.DATA }?.size?.asKilobytes() ?: 0.0
-                presenter.endOffset += (recommendedPlans.details?.allowances?.find
-                { it.type == AllowanceType.DATA }?.size?.asKilobytes() ?: 0.0)
+                presenter.maxWidth += details.allowances?.find { it.type == AllowanceType.DATA }?.size?.asKilobytes() ?: 0.0
+                presenter.endOffset += (recommendedPlans.details?.allowances?.find { it.type == AllowanceType.DATA }?.size?.asKilobytes() ?: 0.0)
                 val currentPlanDataPair = interactor.getKbAsLocalizedDataSizeAndScale(
-                    details.allowances?.find
-                        { it.type == AllowanceType.DATA }?.size?.asKilobytes()
+                    details.allowances?.find { it.type == AllowanceType.DATA }?.size?.asKilobytes()
                         ?: 0.0,
                     languageFacade
                 )
@@ -295,17 +290,16 @@ private class MultilineComparePlansInitializeFunction(
 
                 planComparisonViewStates.add(
                     DataRowViewState(
-                        titleText = currentAmountData,
-                        descriptionText = newAmountData,
+                        leftText = currentAmountData,
+                        rightText = newAmountData,
                         style = stylePpc.multilineComparePlansDataStyle,
-                        backgroundVisible = true,
-                        valuesVisible = true,
-                        currentValue = currentPlanData,
-                        newValue = newPlanData,
-                        currentContentDescriptionValue = stringProvider.getString(
+                        showExtendedText = true,
+                        leftExtendedText = currentPlanData,
+                        rightExtendedText = newPlanData,
+                        leftContentDescription = stringProvider.getString(
                             R.string.compare_plans_multiline_current_plan_monthly_data_label_alt_text, currentPlanData
                         ),
-                        newContentDescriptionValue = stringProvider.getString(
+                        rightContentDescription = stringProvider.getString(
                             R.string.compare_plans_multiline_recommended_plan_monthly_data_label_alt_text, newPlanData
                         ),
                         id = R.id.view_compare_plans_data
@@ -324,17 +318,16 @@ private class MultilineComparePlansInitializeFunction(
 
                     planComparisonViewStates.add(
                         DataRowViewState(
-                            titleText = stringProvider.getString(R.string.compare_plans_talk_lbl),
-                            descriptionText = stringProvider.getString(R.string.compare_plans_talk_lbl),
+                            leftText = stringProvider.getString(R.string.compare_plans_talk_lbl),
+                            rightText = stringProvider.getString(R.string.compare_plans_talk_lbl),
                             style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                            backgroundVisible = true,
-                            valuesVisible = true,
-                            currentValue = currentPlanTalkInfo,
-                            newValue = newPlanTalkInfo,
-                            currentContentDescriptionValue = stringProvider.getString(
+                            showExtendedText = true,
+                            leftExtendedText = currentPlanTalkInfo,
+                            rightExtendedText = newPlanTalkInfo,
+                            leftContentDescription = stringProvider.getString(
                                 R.string.compare_plans_current_talk_lbl_alt_text, currentPlanTalkInfo
                             ),
-                            newContentDescriptionValue = stringProvider.getString(
+                            rightContentDescription = stringProvider.getString(
                                 R.string.compare_plans_recommended_talk_lbl_alt_text, newPlanTalkInfo
                             ),
                             id = R.id.view_compare_plans_talk
@@ -350,17 +343,16 @@ private class MultilineComparePlansInitializeFunction(
 
                         planComparisonViewStates.add(
                             DataRowViewState(
-                                titleText = stringProvider.getString(R.string.compare_plans_talk_lbl),
-                                descriptionText = stringProvider.getString(R.string.compare_plans_talk_lbl),
+                                leftText = stringProvider.getString(R.string.compare_plans_talk_lbl),
+                                rightText = stringProvider.getString(R.string.compare_plans_talk_lbl),
                                 style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                                backgroundVisible = true,
-                                valuesVisible = true,
-                                currentValue = currentPlanTalkInfo,
-                                newValue = newPlanTalkInfo,
-                                currentContentDescriptionValue = stringProvider.getString(
+                                showExtendedText = true,
+                                leftExtendedText = currentPlanTalkInfo,
+                                rightExtendedText = newPlanTalkInfo,
+                                leftContentDescription = stringProvider.getString(
                                     R.string.compare_plans_current_talk_lbl_alt_text, currentPlanTalkInfo
                                 ),
-                                newContentDescriptionValue = stringProvider.getString(
+                                rightContentDescription = stringProvider.getString(
                                     R.string.compare_plans_recommended_talk_lbl_alt_text, newPlanTalkInfo
                                 ),
                                 id = R.id.view_compare_plans_talk
@@ -380,17 +372,16 @@ private class MultilineComparePlansInitializeFunction(
 
                     planComparisonViewStates.add(
                         DataRowViewState(
-                            titleText = stringProvider.getString(R.string.compare_plans_text_lbl),
-                            descriptionText = stringProvider.getString(R.string.compare_plans_text_lbl),
+                            leftText = stringProvider.getString(R.string.compare_plans_text_lbl),
+                            rightText = stringProvider.getString(R.string.compare_plans_text_lbl),
                             style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                            backgroundVisible = true,
-                            valuesVisible = true,
-                            currentValue = currentPlanTextInfo,
-                            newValue = newPlanTextInfo,
-                            currentContentDescriptionValue = stringProvider.getString(
+                            showExtendedText = true,
+                            leftExtendedText = currentPlanTextInfo,
+                            rightExtendedText = newPlanTextInfo,
+                            leftContentDescription = stringProvider.getString(
                                 R.string.compare_plans_current_text_lbl_alt_text, currentPlanTextInfo
                             ),
-                            newContentDescriptionValue = stringProvider.getString(
+                            rightContentDescription = stringProvider.getString(
                                 R.string.compare_plans_recommended_text_lbl_alt_text, newPlanTextInfo
                             ),
                             id = R.id.view_compare_plans_text
@@ -406,17 +397,16 @@ private class MultilineComparePlansInitializeFunction(
 
                         planComparisonViewStates.add(
                             DataRowViewState(
-                                titleText = stringProvider.getString(R.string.compare_plans_text_lbl),
-                                descriptionText = stringProvider.getString(R.string.compare_plans_text_lbl),
+                                leftText = stringProvider.getString(R.string.compare_plans_text_lbl),
+                                rightText = stringProvider.getString(R.string.compare_plans_text_lbl),
                                 style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                                backgroundVisible = true,
-                                valuesVisible = true,
-                                currentValue = currentPlanTextInfo,
-                                newValue = newPlanTextInfo,
-                                currentContentDescriptionValue = stringProvider.getString(
+                                showExtendedText = true,
+                                leftExtendedText = currentPlanTextInfo,
+                                rightExtendedText = newPlanTextInfo,
+                                leftContentDescription = stringProvider.getString(
                                     R.string.compare_plans_current_text_lbl_alt_text, currentPlanTextInfo
                                 ),
-                                newContentDescriptionValue = stringProvider.getString(
+                                rightContentDescription = stringProvider.getString(
                                     R.string.compare_plans_recommended_text_lbl_alt_text, newPlanTextInfo
                                 ),
                                 id = R.id.view_compare_plans_text
@@ -434,10 +424,9 @@ private class MultilineComparePlansInitializeFunction(
                     if (!(recommendedPlans.addOns.isNullOrEmpty() && recommendedPlans.droppedAddOns.isNullOrEmpty())) {
                         planComparisonViewStates.add(
                             DataRowViewState(
-                                titleText = stringProvider.getString(R.string.compare_plans_current_plan_addons_title_text),
-                                descriptionText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
+                                leftText = stringProvider.getString(R.string.compare_plans_current_plan_addons_title_text),
+                                rightText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
                                 style = stylePpc.multilineComparePlansCostStyle,
-                                backgroundVisible = true,
                                 id = R.id.view_compare_plan_addons_header
                             )
                         )
@@ -449,17 +438,12 @@ private class MultilineComparePlansInitializeFunction(
                             planComparisonViewStates.addAll(
                                 mutableListOf(
                                     DataRowViewState(
-                                        titleText = "",
-                                        descriptionText = "",
+                                        leftText = "",
+                                        rightText = "",
                                         style = stylePpc.multilineComparePlansAddOnsAndDiscountsCarriedOverStyle,
-                                        backgroundVisible = true,
-                                        itemRow = true,
-                                        currentBulletPoint = false,
-                                        newBulletPoint = false,
-                                        installmentTitleNotes = newPlanMessage + " \n" +
+                                        leftDescriptionText = newPlanMessage + " \n" +
                                             stringProvider.getString(R.string.plan_cost_per_month_format, priceValue.toString()),
-                                        installmentCurrentNotesVisible = true,
-                                        descriptionAbove = true,
+                                        showLeftDescriptionText = true,
                                         id = R.id.view_compare_plan_addons_item
                                     ),
                                     SplitDividerViewState(stylePpc.multilineComparePlansTopDividerStyle)
@@ -472,19 +456,13 @@ private class MultilineComparePlansInitializeFunction(
                             planComparisonViewStates.addAll(
                                 mutableListOf(
                                     DataRowViewState(
-                                        titleText = "",
-                                        descriptionText = "",
+                                        leftText = "",
+                                        rightText = "",
                                         style = stylePpc.multilineComparePlansAddOnsAndDiscountsNotCarriedOverStyle,
-                                        backgroundVisible = true,
-                                        itemRow = true,
-                                        currentBulletPoint = false,
-                                        newBulletPoint = false,
-                                        installmentTitleNotes = currentPlanMessage + " \n" +
+                                        leftDescriptionText = currentPlanMessage + " \n" +
                                             stringProvider.getString(R.string.plan_cost_per_month_format, priceValue.toString()),
-                                        installmentCurrentNotesVisible = true,
-                                        id = R.id.view_compare_plan_addons_item,
-                                        descriptionAbove = true
-                                    ),
+                                        showLeftDescriptionText = true,
+                                        id = R.id.view_compare_plan_addons_item),
                                     SplitDividerViewState(stylePpc.multilineComparePlansTopDividerStyle)
                                 )
                             )
@@ -503,10 +481,9 @@ private class MultilineComparePlansInitializeFunction(
                     ) {
                         planComparisonViewStates.add(
                             DataRowViewState(
-                                titleText = stringProvider.getString(R.string.compare_plans_current_plan_discounts_title_text),
-                                descriptionText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
+                                leftText = stringProvider.getString(R.string.compare_plans_current_plan_discounts_title_text),
+                                rightText = stringProvider.getString(R.string.compare_plans_current_plan_carried_over_title_text),
                                 style = stylePpc.multilineComparePlansCostStyle,
-                                backgroundVisible = true,
                                 id = R.id.view_compare_plan_discounts_header
                             )
                         )
@@ -516,17 +493,12 @@ private class MultilineComparePlansInitializeFunction(
                             planComparisonViewStates.addAll(
                                 mutableListOf(
                                     DataRowViewState(
-                                        titleText = "",
-                                        descriptionText = "",
+                                        leftText = "",
+                                        rightText = "",
                                         style = stylePpc.multilineComparePlansAddOnsAndDiscountsCarriedOverStyle,
-                                        backgroundVisible = true,
-                                        itemRow = true,
-                                        currentBulletPoint = false,
-                                        newBulletPoint = false,
-                                        installmentTitleNotes = newPlanMessage + " \n-" +
+                                        leftDescriptionText = newPlanMessage + " \n-" +
                                             stringProvider.getString(R.string.plan_cost_per_month_format, priceValue.toString()),
-                                        installmentCurrentNotesVisible = true,
-                                        descriptionAbove = true,
+                                        showLeftDescriptionText = true,
                                         id = R.id.view_compare_plan_discounts_item
                                     ),
                                     SplitDividerViewState(stylePpc.multilineComparePlansTopDividerStyle)
@@ -539,19 +511,13 @@ private class MultilineComparePlansInitializeFunction(
                             planComparisonViewStates.addAll(
                                 mutableListOf(
                                     DataRowViewState(
-                                        titleText = "",
-                                        descriptionText = "",
+                                        leftText = "",
+                                        rightText = "",
                                         style = stylePpc.multilineComparePlansAddOnsAndDiscountsNotCarriedOverStyle,
-                                        backgroundVisible = true,
-                                        itemRow = true,
-                                        currentBulletPoint = false,
-                                        newBulletPoint = false,
-                                        installmentTitleNotes = currentPlanMessage + " \n-" +
+                                        leftDescriptionText = currentPlanMessage + " \n-" +
                                             stringProvider.getString(R.string.plan_cost_per_month_format, priceValue.toString()),
-                                        installmentCurrentNotesVisible = true,
-                                        id = R.id.view_compare_plan_discounts_item,
-                                        descriptionAbove = true
-                                    ),
+                                        showLeftDescriptionText = true,
+                                        id = R.id.view_compare_plan_discounts_item),
                                     SplitDividerViewState(stylePpc.multilineComparePlansTopDividerStyle)
                                 )
                             )
@@ -563,18 +529,17 @@ private class MultilineComparePlansInitializeFunction(
                 // details buttons. The subscription alias serves as the row's content description.
                 planComparisonViewStates.add(
                     DataRowViewState(
-                        titleText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
-                        descriptionText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
+                        leftText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
+                        rightText = stringProvider.getString(R.string.compare_plans_more_details_lbl),
                         style = stylePpc.multilineComparePlansMoreDetailsStyle,
-                        backgroundVisible = false,
-                        contentDescriptionValue = entity
+                        contentIdentifierKey = entity
                             .subscriptionAlias
                             .toString(),
-                        currentButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_current_plan_details_alt_text),
-                        newButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_recommended_plan_details_alt_text),
+                        leftButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_current_plan_details_alt_text),
+                        rightButtonContentDescription = stringProvider.getString(R.string.compare_plans_view_recommended_plan_details_alt_text),
                         id = R.id.view_compare_plans_view_more_details,
-                        currentIndexValue = R.id.button_more_details_existing,
-                        newIndexValue = R.id.button_more_details_recommended
+                        leftButtonId = R.id.button_more_details_existing,
+                        rightButtonId = R.id.button_more_details_recommended
                     )
                 )
                 planComparisonViewStates.add(
@@ -693,18 +658,17 @@ private class MultilineComparePlansInitializeFunction(
 
             viewStates.add(
                 DataRowViewState(
-                    titleText = currentPlanCombinedAmountTitle,
-                    descriptionText = newPlanCombinedAmountTitle,
+                    leftText = currentPlanCombinedAmountTitle,
+                    rightText = newPlanCombinedAmountTitle,
                     style = stylePpc.multilineComparePlansCostStyle,
-                    backgroundVisible = true,
-                    valuesVisible = true,
-                    currentValue = currentPlanCombinedAmountContentDescription,
-                    newValue = newPlanCombinedAmountContentDescription,
+                    showExtendedText = true,
+                    leftExtendedText = currentPlanCombinedAmountContentDescription,
+                    rightExtendedText = newPlanCombinedAmountContentDescription,
                     id = rogers.platform.feature.topup.R.id.view_compare_plans_price_total,
-                    currentContentDescriptionValue = stringProvider.getString(
+                    leftContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_current_plans_label_alt_text, presenter.count
                     ),
-                    newContentDescriptionValue = stringProvider.getString(
+                    rightContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_new_plans_label_alt_text, presenter.count
                     )
                 )
@@ -712,18 +676,17 @@ private class MultilineComparePlansInitializeFunction(
             viewStates.add(SplitDividerViewState(stylePpc.multilineComparePlansTopDividerStyle))
             viewStates.add(
                 DataRowViewState(
-                    titleText = stringProvider.getString(R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label),
-                    descriptionText = stringProvider.getString(R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label),
+                    leftText = stringProvider.getString(R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label),
+                    rightText = stringProvider.getString(R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label),
                     style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                    backgroundVisible = true,
-                    valuesVisible = true,
-                    currentValue = totalPlanData,
-                    newValue = totalEndPlanData,
+                    showExtendedText = true,
+                    leftExtendedText = totalPlanData,
+                    rightExtendedText = totalEndPlanData,
                     id = rogers.platform.feature.topup.R.id.view_compare_plans_price_total_data,
-                    currentContentDescriptionValue = stringProvider.getString(
+                    leftContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label_alt_text, totalPlanData
                     ),
-                    newContentDescriptionValue = stringProvider.getString(
+                    rightContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_new_plans_total_monthly_data_label_alt_text, totalEndPlanData
                     )
                 )

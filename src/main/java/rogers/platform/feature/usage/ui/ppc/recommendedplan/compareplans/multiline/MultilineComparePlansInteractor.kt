@@ -30,15 +30,15 @@ class MultilineComparePlansInteractor @Inject constructor(
     private var topUpCache: CurrentTopUpCache? = topUpCache
     private var usageDetailsCache: UsageDetailsCache? = usageDetailsCache
 
-    override val multilinePpcEligibility: Single<MultilinePpcEligibility>
-        get() = Single.error(Throwable())
+    override fun getMultilinePpcEligibility(): Single<MultilinePpcEligibility> =
+        Single.error(Throwable())
 
-    override val multilineRecommendedPlans: Single<MultilineRecommendedPlans>
-        get() = Single.error(Throwable())
+    override fun getMultilineRecommendedPlans(): Single<MultilineRecommendedPlans> =
+        Single.error(Throwable())
 
-    override val subscriptionsAndPlanDetails: Single<List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>,
-            Single<DeviceDetailsResponse>>>>
-        get() = Single.error(Throwable())
+    override fun getSubscriptionsAndPlanDetails(): Single<List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>,
+            Single<DeviceDetailsResponse>>>> =
+        Single.error(Throwable())
 
     override fun cleanUp() {
         topUpCache = null
@@ -66,8 +66,7 @@ class MultilineComparePlansInteractor @Inject constructor(
         }
     }
 
-    override val currentTopUps: Single<TopUpLists>
-        get() {
+    override fun getCurrentTopUps(): Single<TopUpLists> {
             // Once cleanUp() has run, this errors instead of using the empty-list fallback.
             val cache = topUpCache ?: return Single.error(Throwable())
             // Falls back to empty top-up lists when the cache emits an error
@@ -85,8 +84,8 @@ class MultilineComparePlansInteractor @Inject constructor(
 
         val scaleArguments = ScaleArguments(
             R.string.compare_plans_tb_format,
-            gbFormat = R.string.compare_plans_gb_format,
-            mbFormat = R.string.compare_plans_mb_format
+            gbFormatResId = R.string.compare_plans_gb_format,
+            mbFormatResId = R.string.compare_plans_mb_format
         )
 
         return amount.kbAsLocalizedDataSizeAndScale(scaleArguments, languageFacade)

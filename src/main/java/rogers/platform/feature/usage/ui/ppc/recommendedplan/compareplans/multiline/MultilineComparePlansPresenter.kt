@@ -3,6 +3,7 @@ package rogers.platform.feature.usage.ui.ppc.recommendedplan.compareplans.multil
 import android.annotation.SuppressLint
 import com.prilano.stylu.Stylu
 import io.reactivex.Single
+import rogers.platform.common.utils.Tuple4
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
@@ -12,6 +13,7 @@ import rogers.platform.common.resources.LanguageFacade
 import rogers.platform.common.resources.SpannableFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.common.utils.Logger
+import rogers.platform.eventbus.Event
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.feature.usage.PpcSession
 import rogers.platform.feature.usage.R
@@ -120,8 +122,7 @@ class MultilineComparePlansPresenter @Inject constructor(
             setTitle(stringProvider.getString(R.string.compare_plans_title))
 
             setToolbarStyle(
-                style = toolbarStyle,
-                removeStylingMargins = false)
+                toolbarStyle = toolbarStyle)
 
             setBackButtonContentDescription(
                 stringProvider.getString(R.string.usage_plan_current_plan_back_btn_alt_text)
@@ -135,14 +136,12 @@ class MultilineComparePlansPresenter @Inject constructor(
             interactor.getSubscriptionsAndPlanDetails(),
             interactor.getMultilineRecommendedPlans(),
             interactor.getCurrentTopUps(),
-            interactor.getMultilinePpcEligibility(),
-
-            JoinOperation()
-        )
+            interactor.getMultilinePpcEligibility()
+        ) { plans, recommended, topUps, eligibility -> Tuple4(plans, recommended, topUps, eligibility) }
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
 
-        val initializeSubscriber = InitializePlansObserver(
+        val initializeSubscriber = InitializeRequestedTupleHandler(
             ppcSession,
             this,
             stringProvider,
@@ -210,7 +209,7 @@ class MultilineComparePlansPresenter @Inject constructor(
     }
 
     override fun onCtnNotListedErrorConfirmed() {
-        eventBusFacade?.postEventMessage("ACTION_GO_TO_USAGE")
+        eventBusFacade?.postEvent(Event("ACTION_GO_TO_USAGE"))
         router?.exit()
     }
 
@@ -245,22 +244,16 @@ class MultilineComparePlansPresenter @Inject constructor(
                 .take(1)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { subscriptions ->
-
-                    val ctnsWithNoSubscription = selectedCtnList.orEmpty().map { ctnAndPlanCode ->
-
-                        val hasSubscription = subscriptions.any { it.subscriptionNumber == ctnAndPlanCode.first }
-
-                        return@map ctnAndPlanCode to hasSubscription
-                    }
+                .subscribe { sessionData ->
 
                     when {
 
-                        // If even one selected CTN has no subscription, the error page is shown
-                        // and no other navigation happens.
-                        ctnsWithNoSubscription.any { (_, hasSubscription) -> !hasSubscription } -> {
+                        // As on the single-line page, a user who is not authenticated gets the
+                        // login dialog and no other navigation happens; a line missing from the
+                        // login's account comes back through onLoginCtnNotListedError.
+                        sessionData?.isJanrainAuthenticated != true -> {
 
-                            router.goToCtnNotListedErrorPage()
+                            router.showLoginRequiredDialog()
                         }
 
                         // pendingCtn is reset in both branches, so it affects at most one switch
@@ -275,7 +268,7 @@ class MultilineComparePlansPresenter @Inject constructor(
 
                             pendingCtn = ""
                             // The original list is forwarded as received, including null.
-                            router.goToPlanDetailsScreen(selectedCtnList)
+                            router.goToMultilineSwitchPlanNowPage(selectedCtnList ?: arrayListOf())
                         }
                     }
                 }
@@ -291,7 +284,7 @@ class MultilineComparePlansPresenter @Inject constructor(
         router?.goToCurrentPlanDetailsPage(selectedCtn.isNotBlank(), selectedCtn)
     }
 
-    override fun onUpdate(contentIdentifierKey: CharSequence, isSelected: Boolean) {
+    override fun onUpdate(contentIdentifierKey: CharSequence?, isSelected: Boolean) {
 
         val items = ArrayList<DataRowViewState>()
 
@@ -324,13 +317,12 @@ class MultilineComparePlansPresenter @Inject constructor(
             interactor.getSubscriptionsAndPlanDetails(),
             interactor.getMultilineRecommendedPlans(),
             interactor.getCurrentTopUps(),
-            interactor.getMultilinePpcEligibility(),
-
-        UpdateOperation())
+            interactor.getMultilinePpcEligibility()
+        ) { plans, recommended, topUps, eligibility -> Tuple4(plans, recommended, topUps, eligibility) }
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
 
-        val recommendedPlansSubscriber = UpdatePlansObserver(
+        val recommendedPlansSubscriber = OnUpdateTupleHandler(
             ppcSession, isSelected, this, stringProvider,
             disposables, schedulerFacade, languageFacade, interactor,
             items, style, spannableFacade)
@@ -391,7 +383,7 @@ class MultilineComparePlansPresenter @Inject constructor(
                 .observeOn(schedulerFacade.ui())
                 .subscribe {
 
-                    eventBusFacade.postEventMessage("ACTION_GO_TO_USAGE")
+                    eventBusFacade.postEvent(Event("ACTION_GO_TO_USAGE"))
 
                     router.exit()
                 }
@@ -406,12 +398,12 @@ class MultilineComparePlansPresenter @Inject constructor(
 
         if (interactor == null || router == null || schedulerFacade == null || disposables == null) return
 
-        // Refresh errors are swallowed, so goForward always runs once the refresh finishes.
+        // Refresh errors are swallowed, so the screen always exits once the refresh finishes.
         disposables.add(interactor.refreshCaches()
             .onErrorComplete()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe({ router.goForward() }, { })
+            .subscribe({ router.exit() }, { })
         )
     }
 
@@ -485,7 +477,7 @@ class MultilineComparePlansPresenter @Inject constructor(
 
         // Session expiry gets its own action so confirming it can lead to
         // onSessionExpiredConfirmed. Every other error uses the generic action.
-        if (isSessionExpiredApiException(throwable)) {
+        if (throwable.isSessionExpiredApiException()) {
 
             router.openErrorDialog(
                 stringProvider.getString(R.string.session_timeout_title),

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.SpannableFacade;
@@ -16,7 +16,7 @@ import rogers.platform.common.utils.Logger;
 import rogers.platform.eventbus.EventBusFacade;
 import rogers.platform.feature.usage.PpcSession;
 import rogers.platform.feature.usage.UsageSession;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.view.style.ToolbarStyle;
 
@@ -28,7 +28,7 @@ public final class MultilineComparePlansPresenter_Factory implements Factory<Mul
     public final Provider<Analytics> analytics;
     public final Provider<ConfigManager> configManager;
     public final Provider<EventBusFacade> eventBusFacade;
-    public final Provider<MultilineComparePlansContract$Interactor> interactor;
+    public final Provider<MultilineComparePlansContract.Interactor> interactor;
     public final Provider<LanguageFacade> languageFacade;
     public final Provider<Logger> logger;
     /**
@@ -37,22 +37,22 @@ public final class MultilineComparePlansPresenter_Factory implements Factory<Mul
      */
     public final Provider<Integer> numberValue;
     public final Provider<PpcSession> ppcSession;
-    public final Provider<MultilineComparePlansContract$Router> router;
+    public final Provider<MultilineComparePlansContract.Router> router;
     public final Provider<SchedulerFacade> schedulerFacade;
     public final Provider<SpannableFacade> spannableFacade;
     public final Provider<StringProvider> stringProvider;
     public final Provider<Stylu> stylu;
     public final Provider<ToolbarStyle> toolbarStyle;
-    public final Provider<BaseToolbarContract$View> toolbarView;
-    public final Provider<MultilineComparePlansContract$View> view;
-    public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+    public final Provider<BaseToolbarContract.View> toolbarView;
+    public final Provider<MultilineComparePlansContract.View> view;
+    public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
     public final Provider<UsageSession> usageSession;
 
     /**
      * Parameters follow the presenter's constructor order, not the alphabetical order of the
      * fields above. The create and provideInstance methods take the same order.
      */
-    public MultilineComparePlansPresenter_Factory(Provider<MultilineComparePlansContract$View> provider, Provider<BaseToolbarContract$View> provider2, Provider<MultilineComparePlansContract$Interactor> provider3, Provider<MultilineComparePlansContract$Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics$Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
+    public MultilineComparePlansPresenter_Factory(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
         this.view = provider;
         this.toolbarView = provider2;
         this.interactor = provider3;
@@ -80,11 +80,11 @@ public final class MultilineComparePlansPresenter_Factory implements Factory<Mul
         return provideInstance(this.view, this.toolbarView, this.interactor, this.router, this.usageSession, this.stringProvider, this.languageFacade, this.schedulerFacade, this.analytics, this.usageAnalyticsProvider, this.spannableFacade, this.eventBusFacade, this.ppcSession, this.stylu, this.logger, this.configManager, this.toolbarStyle, this.numberValue);
     }
 
-    public static MultilineComparePlansPresenter_Factory create(Provider<MultilineComparePlansContract$View> provider, Provider<BaseToolbarContract$View> provider2, Provider<MultilineComparePlansContract$Interactor> provider3, Provider<MultilineComparePlansContract$Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics$Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
+    public static MultilineComparePlansPresenter_Factory create(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
         return new MultilineComparePlansPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 
-    public static MultilineComparePlansPresenter provideInstance(Provider<MultilineComparePlansContract$View> provider, Provider<BaseToolbarContract$View> provider2, Provider<MultilineComparePlansContract$Interactor> provider3, Provider<MultilineComparePlansContract$Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics$Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
+    public static MultilineComparePlansPresenter provideInstance(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
         // intValue() unboxes the Integer, so a provider that yields null throws
         // NullPointerException here and no presenter is built. Java evaluates arguments left to
         // right, so the other seventeen providers have already been resolved when that happens.

@@ -48,8 +48,8 @@ class MultilineComparePlansRouter @Inject constructor(
                         themeProvider.style,
                         title = title,
                         message = message,
-                        positiveButtonText = stringProvider.getString(R.string.dialog_ok_button),
-                        positiveButtonAltText = positiveButtonText
+                        positiveButton = stringProvider.getString(R.string.dialog_ok_button),
+                        positiveContentDescription = positiveButtonText
                     )
                     val dialog = AlertDialogFragment.newInstance(alertDialogConfig)
                     // A fragment with no fragmentManager shows nothing and gives no error.
@@ -80,7 +80,7 @@ class MultilineComparePlansRouter @Inject constructor(
     override fun getSelectedPlansCtnDetails(): ArrayList<Triple<String, String, String>> {
         fragment?.let {
             return if (it is MultilineComparePlansFragment) {
-                it.fetchSelectedCtnDetails()
+                it.fetchSelectedCtnDetails() ?: arrayListOf()
             } else {
                 arrayListOf()
             }
@@ -93,7 +93,7 @@ class MultilineComparePlansRouter @Inject constructor(
             it.startActivity(
                 PlanDetailsActivity.getStartIntent(
                     context = it,
-                    isNavigateFromPpc = true,
+                    isFromCompared = true,
                     isNavigateFromMultilineFlag = isNavigateFromMultilineFlag,
                     selectedCtn = selectedCtn
                 )
@@ -108,7 +108,7 @@ class MultilineComparePlansRouter @Inject constructor(
     override fun goToLoginPage() {
         ppcSession?.let { ppcSession ->
             fragment?.let {
-                ppcSession.loginIntent?.apply {
+                ppcSession.getLoginIntent().apply {
                     // Request code of the login result
                     it.startActivityForResult(
                         this,
@@ -143,7 +143,7 @@ class MultilineComparePlansRouter @Inject constructor(
             it.startActivity(
                 RecommendedPlanActivity.getStartIntent(
                     context = it,
-                    isNavigateFromMultilineFlow = isNavigateFromMultilineFlag,
+                    isNavigateFromMultiline = isNavigateFromMultilineFlag,
                     selectedCtn = selectedCtn
                 )
             )
@@ -191,7 +191,7 @@ class MultilineComparePlansRouter @Inject constructor(
             containerActivity?.let { containerActivity ->
                 fragment?.let { fragment ->
                     containerActivity.finish()
-                    ppcSession.splashIntent?.let { intent ->
+                    ppcSession.getSplashIntent().let { intent ->
                         fragment.startActivity(intent)
                     }
                 }
@@ -227,8 +227,8 @@ class MultilineComparePlansRouter @Inject constructor(
                         themeProvider.style,
                         title = stringProvider.getString(R.string.ppc_login_required_title),
                         message = stringProvider.getString(R.string.ppc_login_required_message),
-                        positiveButtonText = stringProvider.getString(R.string.dialog_ok_button),
-                        negativeButtonText = stringProvider.getString(R.string.dialog_cancel_button)
+                        positiveButton = stringProvider.getString(R.string.dialog_ok_button),
+                        negativeButton = stringProvider.getString(R.string.dialog_cancel_button)
                     )
                     val dialog = AlertDialogFragment.newInstance(alertDialogConfig)
                     fragment.fragmentManager?.let { dialog.show(it, dialog.tag) }

@@ -6,6 +6,6 @@ internal class OnUpdateSubscribeErrorHandler(private val presenter: MultilineCom
         presenter.handleError(error)
         // The message is built only if updateLogger is set. handleError has already run either
         // way.
-        presenter.updateLogger?.e { OnUpdateSubscribeFailedMessage(error)() }
+        presenter.logger?.e { OnUpdateSubscribeFailedMessage(error)() }
     }
 }

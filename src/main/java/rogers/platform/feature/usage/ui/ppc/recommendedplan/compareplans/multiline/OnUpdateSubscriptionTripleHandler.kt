@@ -26,9 +26,9 @@ import rogers.platform.view.adapter.common.DataRowViewState
 internal class OnUpdateSubscriptionTripleHandler(
     private val planDetailsApiPerCtnSuccessCount: Ref.IntRef,
     private val presenter: MultilineComparePlansPresenter,
-    private val eligibility: MultilinePpcEligibility?,
+    private val eligibility: MultilinePpcEligibility,
     private val currentAndRecommendedPlansRenderAbleList: MutableList<Triple<SubscriptionEntity, PlanDetails, MultilineTvmRecommendedPlans>>,
-    private val subscriptionsWithCurrentPlanDetails: List<Triple<Single<SubscriptionEntity?>, Single<PlanDetails?>, Single<DeviceDetailsResponse?>>>,
+    private val subscriptionsWithCurrentPlanDetails: List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>,
     private val languageFacade: LanguageFacade,
     private val interactor: MultilineComparePlansContract.Interactor,
     private val stringProvider: StringProvider,
@@ -47,7 +47,7 @@ internal class OnUpdateSubscriptionTripleHandler(
         planDetailsApiPerCtnSuccessCount.element++
         val recommendedPlanForThisSubscription =
             presenter.getRecommendedPlanForSubscription(
-                recommendedPlans,
+                recommendedPlans.orEmpty(),
                 subscription
             )
         // Only subscriptions with a TVM offer and a matching recommended plan become comparison
@@ -69,10 +69,10 @@ internal class OnUpdateSubscriptionTripleHandler(
         // True only on the call that delivers the last result. For example, with 3 subscriptions
         // the third call runs this block.
         if (subscriptionsWithCurrentPlanDetails.size == planDetailsApiPerCtnSuccessCount.element) {
-            // The sort is stable, so rows with equal planChangeProcessingEligible keep their
-            // arrival order.
+            // Same order as the first rendering: by subscription number. The sort is stable, so
+            // rows with equal numbers keep their arrival order.
             currentAndRecommendedPlansRenderAbleList.sortBy {
-                it.second.planChangeProcessingEligible
+                it.first.subscriptionNumber
             }
 
             //removing primary plan from array list to place it at starting of list
@@ -123,12 +123,12 @@ internal class OnUpdateSubscriptionTripleHandler(
             // localized as currency.
             val testTotalCurrentMonthlyCost = rogers.platform.service.api.plan.response.model.Unit(
                 value = presenter.minWidth.toString(),
-                type = UnitType.DOLLARS
+                unit = UnitType.DOLLARS
             ).asLocalizedCurrency(languageFacade = languageFacade)
 
             val testTotalNewMonthlyCost = rogers.platform.service.api.plan.response.model.Unit(
                 value = presenter.startOffset.toString(),
-                type = UnitType.DOLLARS
+                unit = UnitType.DOLLARS
             ).asLocalizedCurrency(languageFacade = languageFacade)
 
             // Convert KB to a localized data size and the string resource of its scale.
@@ -150,70 +150,64 @@ internal class OnUpdateSubscriptionTripleHandler(
             // presenter.count.
             listOfViewStates.add(
                 DataRowViewState(
-                    identifier = stringProvider.getString(
+                    leftText = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_current_plans_label,
                         presenter.count
                     ),
-                    title = stringProvider.getString(
+                    rightText = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_new_plans_label,
                         presenter.count
                     ),
-                    showSuccessImage = true,
                     style = stylePpc.multilineComparePlansCostStyle,
-                    buttonIdentifier = TopupR.id.view_compare_plans_price_total,
-                    hiddenFirstData = interactor.getPlanMonthlyAmount(
-                        amount = testTotalCurrentMonthlyCost,
+                    id = TopupR.id.view_compare_plans_price_total,
+                    leftExtendedText = interactor.getPlanMonthlyAmount(
+                        planCost = testTotalCurrentMonthlyCost,
                         perMonth = perMonth,
                         stylePpc.multilineComparePlansCostItemSecondaryFontStyle,
                         stylePpc.multilineComparePlansCostItemSecondaryFontSize,
                         spannableFacade = spannableFacade
                     ),
-                    hiddenSecondData = interactor.getPlanMonthlyAmount(
-                        amount = testTotalNewMonthlyCost,
+                    rightExtendedText = interactor.getPlanMonthlyAmount(
+                        planCost = testTotalNewMonthlyCost,
                         perMonth = perMonth,
                         stylePpc.multilineComparePlansCostItemSecondaryFontStyle,
                         stylePpc.multilineComparePlansCostItemSecondaryFontSize,
                         spannableFacade = spannableFacade
                     ),
-                    firstAlternateAccessibilityLabel =
+                    leftContentDescription =
                     stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_current_plans_label_alt_text,
                         presenter.count,
                     ),
-                    secondAlternateAccessibilityLabel =
+                    rightContentDescription =
                     stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_new_plans_label_alt_text,
                         presenter.count,
-                    ),
-                    shouldHaveMarginTop = true
-                )
+                    ))
             )
 
             // Second total row shows combined monthly data. The identifier and title use the same
             // label.
             listOfViewStates.add(
                 DataRowViewState(
-                    identifier = stringProvider.getString(
+                    leftText = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label
                     ),
-                    title = stringProvider.getString(
+                    rightText = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label
                     ),
-                    showSuccessImage = true,
                     style = stylePpc.multilineComparePlansTalkAndTextStyle,
-                    buttonIdentifier = TopupR.id.view_compare_plans_price_total_data,
-                    hiddenFirstData = totalCurrentMonthlyData,
-                    hiddenSecondData = totalNewMonthlyData,
-                    firstAlternateAccessibilityLabel = stringProvider.getString(
+                    id = TopupR.id.view_compare_plans_price_total_data,
+                    leftExtendedText = totalCurrentMonthlyData,
+                    rightExtendedText = totalNewMonthlyData,
+                    leftContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label_alt_text,
                         totalCurrentMonthlyData
                     ),
-                    secondAlternateAccessibilityLabel = stringProvider.getString(
+                    rightContentDescription = stringProvider.getString(
                         R.string.compare_plans_multiline_comparison_chart_combined_new_plans_total_monthly_data_label_alt_text,
                         totalNewMonthlyData
-                    ),
-                    shouldHaveMarginTop = true
-                )
+                    ))
             )
 
             // With no attached view nothing is shown, though the rows have already been added to

@@ -33,7 +33,7 @@ internal class OnUpdateTupleHandler(
     private val schedulerFacade: SchedulerFacade,
     private val languageFacade: LanguageFacade,
     private val interactor: MultilineComparePlansContract.Interactor,
-    private val listOfViewStates: List<DataRowViewState>,
+    private val listOfViewStates: MutableList<DataRowViewState>,
     private val stylePpc: MultilinePpcComparePlansFragmentStyle,
     private val spannableFacade: SpannableFacade
 ) : (
@@ -57,7 +57,7 @@ internal class OnUpdateTupleHandler(
 
         // The offer counts as viewed as soon as an update arrives, even if every line later fails
         // to load.
-        ppcSession.ppcOfferViewed = true
+        ppcSession.setPpcOfferViewed(true)
 
         // Row counter shared by all the subscriptions started below
         val rowCount = Ref.IntRef()
@@ -105,9 +105,9 @@ internal class OnUpdateTupleHandler(
         listOfData: MutableList<Triple<SubscriptionEntity, PlanDetails, MultilineTvmRecommendedPlans>>,
         listOfPlansAndCtnStatus: List<Triple<Single<SubscriptionEntity>, Single<PlanDetails>, Single<DeviceDetailsResponse>>>,
         costFormat: String
-    ) = ComparePlansItemHandler(rowCount, presenter, eligibilityResponse,
+    ) = OnUpdateSubscriptionTripleHandler(rowCount, presenter, eligibilityResponse,
         listOfData, listOfPlansAndCtnStatus, languageFacade, interactor, stringProvider,
         listOfViewStates, costFormat, stylePpc, spannableFacade)
 
-    private fun comparePlansErrorHandler() = ComparePlansErrorHandler(presenter)
+    private fun comparePlansErrorHandler() = OnUpdateSubscribeErrorHandler(presenter)
 }

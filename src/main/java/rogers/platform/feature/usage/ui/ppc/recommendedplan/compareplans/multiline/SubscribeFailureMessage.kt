@@ -1,11 +1,10 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.compareplans.multiline
 
-import unnamed.UtilityHelpers
 
 /**
  * Builds the log text from the error's message, which may be null.
  */
 internal class SubscribeFailureMessage(private val error: Throwable) : () -> String {
     override fun invoke(): String =
-        UtilityHelpers.getMultilineLogMessage("Subscribe failed because of ", error.message)
+        "Subscribe failed because of ${error.message}"
 }

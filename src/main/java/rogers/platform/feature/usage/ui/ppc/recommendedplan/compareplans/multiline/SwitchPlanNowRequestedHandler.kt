@@ -22,10 +22,9 @@ internal class SwitchPlanNowRequestedHandler(
                         PlanInteractionEvent(
                             provider,
                             pageName = provider.plan.ppcComparePlansPageName,
-                            eventName = provider.plan.planPPCButtonClickContinue,
+                            interactionName = provider.plan.planPPCButtonClickContinue,
                             interactionType = provider.plan.interactionTypeTap,
-                            multiLine = true,
-                            products = presenter.pendingCtn,
+                            recommendedProducts = presenter.pendingCtn,
                         )
                     )
                     // Navigation runs inside both lets, so it happens only when analytics and its

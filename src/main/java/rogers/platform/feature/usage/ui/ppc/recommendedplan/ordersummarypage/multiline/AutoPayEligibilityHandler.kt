@@ -17,7 +17,7 @@ internal class AutoPayEligibilityHandler(
     {
         // The flag is stored on the order result before closing, so the result handed to
         // onCloseOrderSummaryPage already carries it.
-        presenter.ppcOrderResult.eligibleForAutoPayDiscount = isEligible
+        presenter.ppcOrderResult.isEligibleForAutoPayDiscount = isEligible
         // The banner event is tagged only for a non-empty order result that is eligible.
         if(!presenter.ppcOrderResult.isEmpty && isEligible)
         {

@@ -39,16 +39,13 @@ internal class ConfirmationTripleHandler(
                 usageAnalyticsProvider.plan.planPageLevel2,
                 usageAnalyticsProvider.plan.ppcPageLevel3,
                 usageAnalyticsProvider.plan.multiLinePpc,
-                isMultiLine = true,
-                isMultiLineFromDropdown = true,
-                isMigrative = presenter.isMigrative,
-                analyticsMiscellaneousName = presenter.analyticsMiscellaneousName,
-                isMigration = presenter.analyticsMigrationTextStatus,
-                eventValueOrderedAmount = presenter.totalMonthlyFee.toString(),
-                levelId = pageId,
-                eventValuePreTaxTotal = presenter.monthlyCombinedTax.toString(),
-                eventValueCurrencyCode = "CAD",
-                analyticsPlanInfo = presenter.analyticsPlanInfo))
+                miscellaneousName = presenter.analyticsMiscellaneousName,
+                miscellaneousType = presenter.analyticsMigrationText,
+                productsFee = presenter.totalMonthlyFee.toString(),
+                purchaseId = pageId,
+                tax = presenter.monthlyCombinedTax.toString(),
+                currency = "CAD",
+                recommendedProducts = presenter.analyticsPlanInfo))
         analytics.tagEvent(
             PlanInteractionEvent(
                 usageAnalyticsProvider,

@@ -1,7 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
 import androidx.databinding.ObservableBoolean
-import kotlin.jvm.functions.Function1
 
 internal class ContinueButtonEnabledListener(private val presenter: MultilineOrderSummaryPagePresenter) :
     Function1<ObservableBoolean, Unit> {

@@ -1,6 +1,5 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
-import kotlin.jvm.functions.Function1
 import rogers.platform.analytics.Analytics
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.feature.usage.analytics.providers.UsageAnalytics
@@ -22,14 +21,14 @@ internal class MultilineOrderSubmitAction(
         // handlers run on ui. The alias is null when no view is attached.
         presenter.disposables?.apply {
             add(interactor.submitMultilineOrder(
-                presenter.view?.theSelectedCtnAlias,
+                presenter.view?.getTheSelectedCtnAlias(),
                 presenter.ppcOrderResult.showEmailAddress,
                 presenter.forcedMigration,
                 presenter.ban
             ).subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
-                    MultilineOrderSubmitSuccessHandler(
+                    SubmitMultilineOrderResponseHandler(
                         presenter,
                         interactor,
                         schedulerFacade,
@@ -37,7 +36,7 @@ internal class MultilineOrderSubmitAction(
                         analytics,
                         usageAnalyticsProvider
                     )::invoke,
-                    MultilineOrderSubmitErrorHandler(presenter, userName)::invoke
+                    SubmitErrorHandler(presenter, userName)::invoke
                 )
             )
         }

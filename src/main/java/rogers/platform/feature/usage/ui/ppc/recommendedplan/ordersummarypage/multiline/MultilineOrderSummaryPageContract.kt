@@ -57,7 +57,7 @@ interface MultilineOrderSummaryPageContract {
         fun getSubscriptionsAndPlanDetails(): Single<List<Pair<String, DeviceDetailsResponse>>>
 
         fun submitMultilineOrder(
-            customerPhoneNumbers: ArrayList<String>,
+            customerPhoneNumbers: ArrayList<String>?,
             useEmailAddress: Boolean,
             isForcedMigration: Boolean,
             customerBan: String

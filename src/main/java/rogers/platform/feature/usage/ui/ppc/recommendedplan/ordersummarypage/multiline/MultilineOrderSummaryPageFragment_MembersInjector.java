@@ -15,7 +15,7 @@ public final class MultilineOrderSummaryPageFragment_MembersInjector implements 
         // No providers are held here; injection goes through injectInject.
     }
 
-    public static void injectInject(MultilineOrderSummaryPageFragment instance, MultilineOrderSummaryPageContract$Presenter presenter, ViewHolderAdapter viewHolderAdapter, EventBusFacade eventBusFacade) {
+    public static void injectInject(MultilineOrderSummaryPageFragment instance, MultilineOrderSummaryPageContract.Presenter presenter, ViewHolderAdapter viewHolderAdapter, EventBusFacade eventBusFacade) {
         instance.inject(presenter, viewHolderAdapter, eventBusFacade);
     }
 }

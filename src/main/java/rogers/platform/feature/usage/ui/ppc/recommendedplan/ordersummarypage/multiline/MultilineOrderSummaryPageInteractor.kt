@@ -158,7 +158,7 @@ class MultilineOrderSummaryPageInteractor @Inject constructor(
         // A released omnitureFacade makes the let return null, so the call falls through to the
         // error.
         return ppcSession?.let { session ->
-            omnitureFacade?.getVisitorInfoForURL(session.contactUsUrl)
+            omnitureFacade?.getVisitorInfoForURL(session.getContactUsUrl())
         } ?: Single.error(Throwable())
     }
 
@@ -168,9 +168,9 @@ class MultilineOrderSummaryPageInteractor @Inject constructor(
     ): Pair<String, Int> =
         amount.kbAsLocalizedDataSizeAndScale(
             ScaleArguments(
-                tbUnitRes = R.string.usage_data_units_tb,
-                gbUnitRes = R.string.usage_data_units_gb,
-                mbUnitRes = R.string.usage_data_units_mb
+                tbFormatResId = R.string.usage_data_units_tb,
+                gbFormatResId = R.string.usage_data_units_gb,
+                mbFormatResId = R.string.usage_data_units_mb
             ),
             languageFacade
         )
@@ -189,7 +189,7 @@ class MultilineOrderSummaryPageInteractor @Inject constructor(
                 MultilineOrderRequest(
                     customerBan = customerBan,
                     customerPhoneNumbers = phones,
-                    accountAddressPreference = if (useEmailAddress) "email" else "mail",
+                    deliveryOption = if (useEmailAddress) "email" else "mail",
                     isForcedMigration = isForcedMigration
                 )
             )

@@ -97,7 +97,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
     internal var analyticsPlanInfo: String = ""
     private var analyticsMultilineFlag: String = ""
     internal var analyticsMiscellaneousName: String = ""
-    private var analyticsMigrationText: String = ""
+    internal var analyticsMigrationText: String = ""
     internal var ban: String = ""
 
     /**
@@ -229,7 +229,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
             .fromStyle(fragmentStyleRes)
 
         toolbarView.setTitle(stringProvider.getString(R.string.order_summary_title))
-        toolbarView.setToolbarStyle(toolbarStyle, showCloseButton = false)
+        toolbarView.setToolbarStyle(toolbarStyle, showClose = false)
 
         // Each entry is read as (name, phone number, ctn). The ctn matches plans to lines.
         val receivedData = router?.getSelectedCtnFromArguments()
@@ -316,12 +316,11 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                             planPageLevel2,
                             ppcPageLevel3,
                             multiLinePpc,
-                            multiline = true,
-                            multilineFlag = multilineFlag,
-                            planMiscellaneousName = miscellaneousName,
-                            forcedMigrationText = migrationText,
-                            planInfo = eventsInfo,
-                            eventsCheckout = eventsCheckout
+                            miscellaneous = multilineFlag,
+                            miscellaneousName = miscellaneousName,
+                            miscellaneousType = migrationText,
+                            recommendedProducts = eventsInfo,
+                            events = eventsCheckout
                         )
                     )
 
@@ -408,7 +407,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                                 stringProvider.getString(R.string.plan_bonus_data),
                                 "",
                                 "",
-                                viewStyle = style.orderSummaryPlanDetailViewStyle,
+                                style = style.orderSummaryPlanDetailViewStyle,
                                 id = R.id.view_order_summary_plan_data
                             )
                         )
@@ -421,8 +420,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                             planViewStates.add(
                                 DataRowViewState(
                                     talkLabel,
-                                    subtitle = talkFeatures,
-                                    viewStyle = style.orderSummaryTalkTextStyle,
+                                    rightText = talkFeatures,
+                                    style = style.orderSummaryTalkTextStyle,
                                     id = R.id.view_order_summary_plan_talk,
                                     contentDescription = stringProvider.getString(
                                         R.string.plan_details_two_column_alt_text,
@@ -441,8 +440,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                             planViewStates.add(
                                 DataRowViewState(
                                     textLabel,
-                                    subtitle = textFeatures,
-                                    viewStyle = style.orderSummaryTalkTextStyle,
+                                    rightText = textFeatures,
+                                    style = style.orderSummaryTalkTextStyle,
                                     id = R.id.view_order_summary_plan_text,
                                     contentDescription = stringProvider.getString(
                                         R.string.plan_details_two_column_alt_text,
@@ -475,15 +474,15 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                     planViewStates.add(
                         TextViewState(
                             stringProvider.getString(R.string.order_summary_monthly_fees_title),
-                            viewStyle = style.orderFeaturesTextStyle,
+                            style = style.orderFeaturesTextStyle,
                             id = TopupR.id.view_order_summary_monthly_fees
                         )
                     )
                     planViewStates.add(
                         DataRowViewState(
                             planName,
-                            subtitle = planPrice,
-                            viewStyle = style.orderSummaryPlanNameAndPriceStyle,
+                            rightText = planPrice,
+                            style = style.orderSummaryPlanNameAndPriceStyle,
                             id = R.id.view_order_summary_cost_details,
                             contentDescription = stringProvider.getString(
                                 R.string.plan_cost_per_month_format_alt_text,
@@ -552,8 +551,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                                 planViewStates.add(
                                     DataRowViewState(
                                         discountName,
-                                        subtitle = "-$discountPrice",
-                                        viewStyle = style.multilineOrderSummaryNewDiscountStyle,
+                                        rightText = "-$discountPrice",
+                                        style = style.multilineOrderSummaryNewDiscountStyle,
                                         id = R.id.view_order_summary_new_multiline_discount
                                     )
                                 )
@@ -571,8 +570,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                                 planViewStates.add(
                                     DataRowViewState(
                                         discountName,
-                                        subtitle = "-$discountPrice",
-                                        viewStyle = style.multilineOrderSummaryCarriedDiscountStyle,
+                                        rightText = "-$discountPrice",
+                                        style = style.multilineOrderSummaryCarriedDiscountStyle,
                                         id = R.id.view_order_summary_multiline_carried_discount
                                     )
                                 )
@@ -592,8 +591,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                     planViewStates.add(
                         DataRowViewState(
                             subtotalLabel,
-                            subtitle = subtotalPrice,
-                            viewStyle = style.orderSummaryPriceDetailsStyle,
+                            rightText = subtotalPrice,
+                            style = style.orderSummaryPriceDetailsStyle,
                             id = R.id.view_order_summary_sub_total,
                             contentDescription = stringProvider.getString(
                                 R.string.plan_details_two_column_alt_text,
@@ -623,8 +622,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                             planViewStates.add(
                                 DataRowViewState(
                                     taxName,
-                                    subtitle = taxPrice,
-                                    viewStyle = style.orderSummaryPriceDetailsStyle,
+                                    rightText = taxPrice,
+                                    style = style.orderSummaryPriceDetailsStyle,
                                     id = R.id.view_order_summary_taxes,
                                     contentDescription = stringProvider.getString(
                                         R.string.plan_details_two_column_alt_text,
@@ -674,8 +673,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                     planViewStates.add(
                         DataRowViewState(
                             totalLabel,
-                            subtitle = totalPrice,
-                            viewStyle = style.orderSummaryPlanNameAndPriceStyle,
+                            rightText = totalPrice,
+                            style = style.orderSummaryPlanNameAndPriceStyle,
                             id = R.id.view_order_summary_total_price,
                             contentDescription = stringProvider.getString(
                                 R.string.plan_cost_per_month_format_alt_text,
@@ -724,28 +723,28 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
             .map { (subscriptionDetails, contactEmail) ->
-                TermsAndConditionsViewStates(
+                TermsAndConditionsViewStatesBuilder(
                     stringProvider,
                     style,
                     this,
                     spannableFacade,
                     disposables
-                ).generate(subscriptionDetails, contactEmail)
+                )(Pair(subscriptionDetails, contactEmail))
             }
 
         // take(1) turns the session stream into one value for Single.fromObservable. Any failure,
         // including an empty stream, becomes an empty list, so plan benefits never stop the page
         // from showing.
         val planBenefitsViewStates =
-            Single.fromObservable(ppcSession.sessionData.take(1L))
+            Single.fromObservable(ppcSession.getSessionData().take(1L))
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .flatMap { sessionData ->
-                    rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.splash.PlanBenefitsViewStates(
+                    PlanBenefitsViewStatesProvider(
                         ppcFeatureFacade,
                         stringProvider,
                         style
-                    ).generate(sessionData)
+                    )(sessionData)
                 }.onErrorReturn {
                     emptyList()
                 }
@@ -777,20 +776,20 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                         )
                         val newPlansLabelState = DataRowViewState(
                             newPlanLabel,
-                            subtitle = "${totalMonthlyFee.asLocalizedCurrency(locale = languageFacade.locale)}$subtotalAmountLabel",
-                            viewStyle = style.orderSummaryCombinedPlanViewStyle,
+                            rightText = "${totalMonthlyFee.asLocalizedCurrency(locale = languageFacade.locale)}$subtotalAmountLabel",
+                            style = style.orderSummaryCombinedPlanViewStyle,
                             id = View.generateViewId(),
-                            labelContentDescription = stringProvider.getString(
+                            leftContentDescription = stringProvider.getString(
                                 R.string.compare_plans_multiline_comparison_chart_combined_new_plans_label_alt_text
                             ),
-                            subtitleContentDescription = stringProvider.getString(
+                            rightContentDescription = stringProvider.getString(
                                 R.string.compare_plans_multiline_comparison_chart_combined_plans_total_monthly_data_label_alt_text
                             )
                         )
                         val monthlyDataPlansLabelState = DataRowViewState(
                             totalMonthDataPlansLabel,
-                            subtitle = "$combinedTotalData$combinedTotalDataUnit",
-                            viewStyle = style.orderSummaryTotalMonthDataPlanViewStyle,
+                            rightText = "$combinedTotalData$combinedTotalDataUnit",
+                            style = style.orderSummaryTotalMonthDataPlanViewStyle,
                             id = View.generateViewId()
                         )
 
@@ -835,7 +834,7 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                 .onErrorComplete()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe(router::openSplash)
+                .subscribe(router::openSplashPage)
         )
     }
 
@@ -888,14 +887,14 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
         viewStates.add(
             TextViewState(
                 stringProvider.getString(R.string.order_summary_add_on_conflicts),
-                viewStyle = style.orderFeaturesTextStyle,
+                style = style.orderFeaturesTextStyle,
                 id = TopupR.id.view_order_summary_addons_conflicts
             )
         )
         viewStates.add(
             TextViewState(
                 stringProvider.getString(R.string.order_summary_add_on_conflicts_message),
-                viewStyle = style.orderFeatureSubTitleTextStyle,
+                style = style.orderFeatureSubTitleTextStyle,
                 id = TopupR.id.view_order_summary_addons_conflicts_desc
             )
         )
@@ -917,8 +916,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
             viewStates.add(
                 DataRowViewState(
                     feeLabel,
-                    subtitle = monthlyFee,
-                    viewStyle = style.multilineOrderSummaryDeviceFinanceFeeStyle,
+                    rightText = monthlyFee,
+                    style = style.multilineOrderSummaryDeviceFinanceFeeStyle,
                     id = TopupR.id.view_order_summary_device_multiline_finance_fee,
                     contentDescription = stringProvider.getString(
                         R.string.plan_details_two_column_alt_text,
@@ -941,12 +940,12 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                 stringProvider.getString(R.string.order_summary_device_financing_description_text),
                 3,
                 style.multilineOrderSummaryDeviceFinancingWarningIconSrc,
-                iconTint = -1,
-                viewStyle = style.multilineOrderSummaryDeviceFinancingErrorStyle,
-                isTitleVisible = true,
-                isDescriptionVisible = true,
-                isIconVisible = true,
-                isClickable = false,
+                iconRightRes = -1,
+                style = style.multilineOrderSummaryDeviceFinancingErrorStyle,
+                titleVisible = true,
+                descriptionVisible = true,
+                iconLeftVisible = true,
+                iconRightVisible = false,
                 id = R.id.view_order_summary_multiline_device_financing
             )
         )
@@ -966,8 +965,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                 viewStates.add(
                     DataRowViewState(
                         addOnName,
-                        subtitle = addOnPrice,
-                        viewStyle = style.orderSummaryPriceDetailsStyle,
+                        rightText = addOnPrice,
+                        style = style.orderSummaryPriceDetailsStyle,
                         id = TopupR.id.view_order_summary_new_addons,
                         contentDescription = stringProvider.getString(
                             R.string.plan_details_two_column_alt_text,
@@ -1003,8 +1002,8 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
             viewStates.add(
                 DataRowViewState(
                     addOnName,
-                    subtitle = removedLabel,
-                    viewStyle = style.orderSummaryPriceDetailsStyle,
+                    rightText = removedLabel,
+                    style = style.orderSummaryPriceDetailsStyle,
                     id = TopupR.id.view_order_summary_addons_conflicts_removed,
                     contentDescription = stringProvider.getString(
                         R.string.plan_details_two_column_alt_text,

@@ -1,5 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
+import android.text.SpannableStringBuilder
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
@@ -129,19 +130,19 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                                         stringProvider.getString(R.string.ppc_confirmation_page_title)
                                     ),
                                     pageContent = TransactionResultPageContent(
-                                        headerText = stringProvider.getString(
+                                        title = stringProvider.getString(
                                             if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_automatic_payments_title
                                             } else {
                                                 R.string.ppc_confirmation_thank_you_for_your_order
                                             }
                                         ),
-                                        subHeaderText = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                        header1 = TransactionResultMessage(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                             stringProvider.getString(R.string.ppc_confirmation_thank_you_for_your_order)
                                         } else {
                                             ""
-                                        },
-                                        subHeaderTextDetails = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                        }),
+                                        header2 = TransactionResultMessage(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                             // showEmailAddress chooses between the email and the
                                             // billing address. The chosen value is shown bold
                                             // inside its message.
@@ -156,21 +157,21 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                                             }
                                         } else {
                                             ""
-                                        },
-                                        infoTextDetails = stringProvider.getString(
+                                        }),
+                                        message1 = TransactionResultMessage(stringProvider.getString(
                                             if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 R.string.ppc_confirmation_page_automatic_payments_message
                                             } else {
                                                 R.string.ppc_confirmation_we_are_processing_your_request
                                             }
-                                        ),
-                                        infoText = if (ppcOrderResult.isEligibleForAutoPayDiscount) {
+                                        )),
+                                        message2 = TransactionResultMessage(if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                             ""
                                         } else {
                                             // This is the same email or address choice as the
                                             // eligible branch. Here two newlines separate it from
                                             // the survey description that follows.
-                                            if (ppcOrderResult.showEmailAddress) {
+                                            SpannableStringBuilder(if (ppcOrderResult.showEmailAddress) {
                                                 stringProvider.getString(
                                                     R.string.ppc_multiline_email_confirmation_message, email
                                                 ).convertToBold(email)
@@ -178,17 +179,17 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                                                 stringProvider.getString(
                                                     R.string.ppc_multiline_mail_confirmation_message, billingAddress
                                                 ).convertToBold(billingAddress)
-                                            }.append("\n\n")
+                                            }).append("\n\n")
                                                 .append(
                                                     stringProvider.getString(
                                                         R.string.ppc_confirmation_survey_description
                                                     )
                                                 )
-                                        },
-                                        headerImageContentDescription = stringProvider.getString(
+                                        }),
+                                        imageContentDescription = stringProvider.getString(
                                             rogers.platform.feature.topup.R.string.cancel_monthly_topup_success_image_content_description
                                         ),
-                                        primaryButtonText = stringProvider.getString(
+                                        actionButton = stringProvider.getString(
                                             if (ppcOrderResult.isEligibleForAutoPayDiscount) {
                                                 // The primary button offers automatic payment setup
                                                 // only when the order is eligible for the discount;
@@ -198,7 +199,7 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                                                 R.string.ppc_confirmation_page_continue
                                             }
                                         ),
-                                        secondaryButtonText = stringProvider.getString(
+                                        closeButton = stringProvider.getString(
                                             R.string.ppc_confirmation_page_no_thanks
                                         )
                                     ),
@@ -216,32 +217,32 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                                         stringProvider.getString(R.string.ppc_confirmation_error_title)
                                     ),
                                     pageContent = TransactionResultPageContent(
-                                        headerText = stringProvider.getString(R.string.ppc_confirmation_sorry),
-                                        infoTextDetails = TransactionResultMessage(
+                                        title = stringProvider.getString(R.string.ppc_confirmation_sorry),
+                                        message1 = TransactionResultMessage(
                                             stringProvider.getString(
                                                 R.string.ppc_confirmation_error_support_message
                                             ),
                                             action = TransactionResultAction(
-                                                actionType = TransactionResultActionType.URL,
-                                                actionText = stringProvider.getString(
+                                                type = TransactionResultActionType.URL,
+                                                clickableText = stringProvider.getString(
                                                     R.string.ppc_confirmation_error_contact_message
                                                 ),
-                                                content = contactUsUrl
+                                                data = contactUsUrl
                                             )
                                         ),
-                                        isError = true,
-                                        headerImageContentDescription = stringProvider.getString(
+                                        showErrorImage = true,
+                                        imageContentDescription = stringProvider.getString(
                                             rogers.platform.feature.topup.R.string.cancel_monthly_topup_error_image_content_description
                                         ),
-                                        secondaryButtonText = stringProvider.getString(
+                                        closeButton = stringProvider.getString(
                                             R.string.ppc_return_to_service
                                         )
                                     ),
-                                    dialogContent = TransactionResultDialogContent(
-                                        dialogTitle = stringProvider.getString(R.string.leaving_app_dialog_title),
-                                        dialogMessage = stringProvider.getString(R.string.leaving_app_dialog_message),
-                                        dialogConfirmationButton = stringProvider.getString(R.string.dialog_ok_button),
-                                        dialogCancelButton = stringProvider.getString(R.string.dialog_cancel_button)
+                                    leaveAppDialogContent = TransactionResultDialogContent(
+                                        title = stringProvider.getString(R.string.leaving_app_dialog_title),
+                                        message = stringProvider.getString(R.string.leaving_app_dialog_message),
+                                        positiveButton = stringProvider.getString(R.string.dialog_ok_button),
+                                        negativeButton = stringProvider.getString(R.string.dialog_cancel_button)
                                     ),
                                     data = ppcOrderResult
                                 )
@@ -268,12 +269,12 @@ class MultilineOrderSummaryPageRouter @Inject constructor(
                     fragment.fragmentManager?.showAlertDialog(
                         stringProvider,
                         action,
-                        themeProvider.getTheme(),
-                        themeProvider.getStyle(),
+                        themeProvider.theme,
+                        themeProvider.style,
                         false,
-                        titleText = title,
-                        messageText = message,
-                        negativeActionStringRes = R.string.dialog_ok_button
+                        title = title,
+                        message = message,
+                        negativeButtonRes = R.string.dialog_ok_button
                     )
                 }
             }

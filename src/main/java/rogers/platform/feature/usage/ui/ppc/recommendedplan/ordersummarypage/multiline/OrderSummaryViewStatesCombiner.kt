@@ -1,6 +1,5 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
-import kotlin.jvm.functions.Function4
 import rogers.platform.common.utils.Tuple4
 import rogers.platform.service.api.microservices.service.response.DeviceDetailsResponse
 import rogers.platform.service.api.ppc.multiline.response.MultilinePpcEligibility

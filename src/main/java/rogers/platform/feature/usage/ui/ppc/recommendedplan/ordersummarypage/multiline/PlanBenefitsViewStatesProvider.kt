@@ -1,7 +1,6 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
 import io.reactivex.SingleSource
-import kotlin.jvm.functions.Function1
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.feature.usage.PpcSession
 import rogers.platform.feature.usage.injection.facades.PpcFeatureFacade

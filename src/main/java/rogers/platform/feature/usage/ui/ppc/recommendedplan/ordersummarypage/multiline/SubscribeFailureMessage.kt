@@ -1,6 +1,5 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Log text for a failed subscribe. A null message prints as "null".

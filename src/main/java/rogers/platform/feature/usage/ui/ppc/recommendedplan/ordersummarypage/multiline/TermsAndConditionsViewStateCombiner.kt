@@ -1,6 +1,5 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
-import kotlin.jvm.functions.Function2
 import rogers.platform.feature.usage.api.cache.SubscriptionEntity
 
 /**

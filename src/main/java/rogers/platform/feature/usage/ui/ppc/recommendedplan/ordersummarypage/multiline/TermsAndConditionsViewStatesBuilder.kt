@@ -1,7 +1,7 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
+import androidx.databinding.ObservableBoolean
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.functions.Function1
 import rogers.platform.common.resources.SpannableFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.feature.usage.R
@@ -35,14 +35,14 @@ internal class TermsAndConditionsViewStatesBuilder(
                 add(
                     TextViewState(
                         text = stringProvider.getString(R.string.order_summary_send_copy_via),
-                        textStyle = style.orderFeaturesTextStyle,
+                        style = style.orderFeaturesTextStyle,
                         id = R.id.view_order_summary_send_copy_lbl
                     )
                 )
                 add(
                     TextViewState(
                         text = stringProvider.getString(R.string.order_summary_send_copy_message),
-                        textStyle = style.orderFeatureSubTitleTextStyle,
+                        style = style.orderFeatureSubTitleTextStyle,
                         id = R.id.view_order_summary_send_copy_desc_lbl
                     )
                 )
@@ -52,10 +52,12 @@ internal class TermsAndConditionsViewStatesBuilder(
                 presenter.view?.run {
                     continueButtonState(
                         ButtonViewState(
-                            label = stringProvider.getString(R.string.order_summary_continue),
+                            title = stringProvider.getString(R.string.order_summary_continue),
                             style = style.orderSummaryContinueButtonStyle,
                             id = rogers.platform.feature.topup.R.id.add_confirmation_button,
-                            enabled = false
+                            enabled = ObservableBoolean(false),
+                            showIcon = false,
+                            contentDescription = ""
                         )
                     )
                 }
@@ -80,7 +82,7 @@ internal class TermsAndConditionsViewStatesBuilder(
                 add(
                     TextViewState(
                         text = stringProvider.getString(R.string.order_summary_terms_and_condition),
-                        textStyle = style.orderFeaturesTextStyle,
+                        style = style.orderFeaturesTextStyle,
                         id = R.id.view_order_summary_t_and_c_title
                     )
                 )
@@ -89,13 +91,13 @@ internal class TermsAndConditionsViewStatesBuilder(
                 add(
                     CheckBoxViewState(
                         spannableFacade.addClickableColorTextSpan(
-                            fullText = stringProvider.getString(R.string.ppc_tandc_aggrement_checkbox_text),
-                            target = stringProvider.getString(R.string.order_summary_terms_of_service),
-                            color = style.orderSummaryClickableSpanTextColor,
-                            onTextClickListener = TermsOfServiceClickListener(presenter)
+                            actualText = stringProvider.getString(R.string.ppc_tandc_aggrement_checkbox_text),
+                            clickableText = stringProvider.getString(R.string.order_summary_terms_of_service),
+                            clickableTextColorCode = style.orderSummaryClickableSpanTextColor,
+                            onClickListener = TermsOfServiceClickListener(presenter)
                         ),
-                        enabled = true,
-                        isChecked = false,
+                        spanTextClickable = true,
+                        checked = ObservableBoolean(false),
                         style = style.orderSummaryTermsCheckBoxViewStyle,
                         id = R.id.view_order_summary_t_and_c_check_box
                     ).also {
@@ -115,7 +117,7 @@ internal class TermsAndConditionsViewStatesBuilder(
         else RadioGroupViewState.Item(
             id = R.id.view_order_summary_email_radio_button,
             text = stringProvider.getString(R.string.ppc_tandc_email_preference, email),
-            isChecked = true
+            checked = true
         ).also {
             // Keeps showEmailAddress in step with this radio.
             compositeDisposable.add(it.checked.addOnPropertyChanged(EmailPreferenceChangeListener(presenter)))
@@ -127,7 +129,7 @@ internal class TermsAndConditionsViewStatesBuilder(
         RadioGroupViewState.Item(
             id = R.id.view_order_summary_mail_radio_button,
             text = stringProvider.getString(R.string.ppc_tandc_physical_copy_preference),
-            isChecked = checked
+            checked = checked
         ).also {
             // Unlike the email listener, this one writes the inverse of its checked state.
             compositeDisposable.add(it.checked.addOnPropertyChanged(PhysicalCopyPreferenceChangeListener(presenter)))

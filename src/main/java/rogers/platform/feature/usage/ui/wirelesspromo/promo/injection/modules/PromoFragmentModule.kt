@@ -45,7 +45,7 @@ internal abstract class PromoFragmentModule {
             // Unscoped, so each injection site gets its own adapter with the common view holders
             // registered.
             return ViewHolderAdapter().apply {
-                registerCommonViewHolders(fragment)
+                registerCommonViewHolders(baseFragment = fragment)
             }
         }
 

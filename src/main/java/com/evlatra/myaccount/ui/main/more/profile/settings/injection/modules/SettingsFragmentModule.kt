@@ -16,7 +16,7 @@ import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.adapter.registerCommonViewHolders
 
 @Module(includes = [SettingsFragmentModule.ProviderModule::class])
-abstract class SettingsFragmentModule {
+internal abstract class SettingsFragmentModule {
 
     @Binds
     abstract fun bindFragment(fragment: SettingsFragment): Fragment

@@ -42,7 +42,7 @@ abstract class SupportFragmentModule {
             ViewHolderAdapter().apply {
                 // Common view holders are registered first, and the support-specific types are
                 // added after them.
-                registerCommonViewHolders(fragment = supportFragment)
+                registerCommonViewHolders(baseFragment = supportFragment)
                 (supportFragment.activity as? MainActivity)?.showTabViewGroup()
                 // Each view-type id maps to its own holder factory. Most of these holders also
                 // receive the fragment.
