@@ -21,6 +21,8 @@ import java.util.Map;
  * "*" matches every path that starts with what precedes it) and whose values are the JSON bodies answered with 200.
  * A write (POST, PUT, PATCH) to a path keeps its JSON object body: later GETs of that path answer the route's body with
  * the written fields laid over it. DELETE forgets what was written. Anything else is a 404 with an empty JSON object.
+ * A route's body may carry "_headers" (an object of response headers, e.g. the tokens a sign-in answer holds in headers)
+ * and then "_body" (the JSON body answered).
  */
 public final class StandInBackend {
     private final JsonObject routes;
@@ -72,6 +74,11 @@ public final class StandInBackend {
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonElement answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
+        if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("_headers")) {
+            answer.getAsJsonObject().getAsJsonObject("_headers").entrySet()
+                    .forEach(e -> exchange.getResponseHeaders().add(e.getKey(), e.getValue().getAsString()));
+            answer = answer.getAsJsonObject().get("_body");
+        }
         byte[] out = (answer == null ? "{}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);

@@ -48,6 +48,8 @@ interface BadgeContract {
 
         fun openNoAccountLinkedDialog()
 
+        fun openNoDelegateAccessDialog()
+
         fun handleSelectedAccountForPlatformFragmentRefresh()
 
         fun goToEasLoginPage()

@@ -31,6 +31,7 @@ import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.api.base.account.response.model.Account
 import rogers.platform.service.api.base.account.response.model.Subscription
 import rogers.platform.service.api.eas.EasEndPoints
+import rogers.platform.service.api.eas.idtoken.IdTokenResponse
 import rogers.platform.service.api.eas.token.request.SubmitTokenRequest
 import rogers.platform.service.api.eas.token.response.TokenResponse
 import rogers.platform.service.api.exception.ApiErrorException
@@ -80,7 +81,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
     // Assigned only in selectAccount. selectCurrentAccount and selectSubscription's analytics read
     // it, so reaching them before any selection throws UninitializedPropertyAccessException.
     internal lateinit var selectedData: BadgeContract.DataItem
-    private lateinit var sessionData: SessionData
+    internal lateinit var selectedSessionData: SessionData
 
 
     override fun onInitializeRequested() {
@@ -141,11 +142,11 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                                         disposables.add(loadingSingle
                                             .subscribe(Consumer { tokenResponse ->
                                             if (tokenResponse != null && stringProvider != null) {
-                                                this.view?.startAccountDisplayActivity()
+                                                TokenResponseHandler(disposables, this, interactor, scheduler).invoke(tokenResponse)
                                             } else {
                                                 router?.openGenericErrorDialog()
                                             }
-                                            }))
+                                            }, Consumer { handleApiError(it) }))
                                     }
                                 }
                             }
@@ -161,20 +162,9 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
 
         //listen for current subscription and update view when accounts change
         initDisposables?.add(i.getCurrentSubscription()
-            .flatMap {
-                // Branch order matters. The accessories check wins over the authentication type.
-                // SUBSCRIBER profiles skip the account count. CTN and BAN sessions pass the state
-                // through unchanged. zipWith pairs one account list with one refresh flag, so each
-                // state waits for both. multipleAccounts is true when there is more than one
-                // account or the list was refreshed.
-                when {
-                    a.areAccessoriesSelected -> if (i.sessionData.value?.profileType == "SUBSCRIBER") Observable.just(it.copy(isAccessoriesSelected = true)) else i.currentAccounts.zipWith(i.isAccountListRefreshed, BiFunction { t1, t2 -> it.copy(multipleAccounts = t1.size > 1 || t2, isAccessoriesSelected = true) })
-                    i.sessionData.value?.authenticationType == "CTN" -> Observable.just(it)
-                    i.sessionData.value?.authenticationType == "BAN" -> Observable.just(it)
-                    else -> i.currentAccounts.zipWith(i.isAccountListRefreshed, BiFunction { t1, t2 -> it.copy(multipleAccounts = t1.size > 1 || t2, multipleSubscriptions = it.account.subscriptionList.size > 1 , digitalAccountDetailsService = it.digitalAccountDetailsService )
-                    })
-                }
-            }
+            // Each subscription is combined with the account, the accessories flags, the service
+            // addresses and the session into the StateData the badge renders.
+            .flatMap(SubscriptionToStateMapper(i, a, b))
             .subscribeOn(s.io())
             .observeOn(s.ui())
             .subscribe(Consumer {
@@ -242,32 +232,25 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                 // link dialog over the no-delegate dialog. Any other status shows nothing.
                 when (it.status.code) {
                     "NO_CONTENT" -> {
-                        if (isLoginRequired) r.openApiErrorDialog(R.string.login_dialog_error_title_no_link, R.string.login_dialog_error_message_no_account_link, sp.getInteger(R.integer.login_dialog_error_login_button))
+                        if (isLoginRequired) r.openApiErrorDialog(R.string.login_dialog_error_title_no_link, R.string.login_dialog_error_message_no_account_link, R.string.login_dialog_error_login_button)
                         else r.openNoDelegateAccessDialog()
                     }
                     "200.001" -> {
-                        r.openApiErrorDialog(R.string.login_dialog_error_title_pending, R.string.login_dialog_error_message_pending, sp.getInteger(R.integer.login_dialog_error_login_button))
+                        r.openApiErrorDialog(R.string.login_dialog_error_title_pending, R.string.login_dialog_error_message_pending, R.string.login_dialog_error_login_button)
                     }
                     "200.002" -> {
-                        r.openApiErrorDialog(R.string.login_dialog_error_title_rejected, R.string.login_dialog_error_message_rejected, sp.getInteger(R.integer.login_dialog_error_login_button))
+                        r.openApiErrorDialog(R.string.login_dialog_error_title_rejected, R.string.login_dialog_error_message_rejected, R.string.login_dialog_error_login_button)
                     }
                     "200" -> {
 
-                        // With dismissForCtn set, digital details are not fetched and the EAS
-                        // account is selected at once. A fetch failure goes to
-                        // handleContactDetailsError.
-                        if (!dismissForCtn) d.add(i.fetchAccountDigitalDetails(idToken)
-                            .subscribeOn(s.io())
-                            .observeOn(s.ui())
-                            .subscribe(Action { i.selectEasAccount() }, Consumer { error -> handleContactDetailsError(error) }))
-                        else {
-                            i.selectEasAccount()
-                        }
+                        // The pre-auth content becomes an authorization request that opens the
+                        // EAS page in a Chrome tab.
+                        PreAuthResponseHandler(d, i, this, sp, s, r, isLoginRequired, idToken, dismissForCtn).invoke(it)
                     }
                     else -> {
                         //No pre existing accounts
-                        if (it.status.description.equals("No contact found")) {
-                            if (isLoginRequired) r.openApiErrorDialog(R.string.login_dialog_error_title_no_link, R.string.login_dialog_error_message_no_account_link, sp.getInteger(R.integer.login_dialog_error_login_button))
+                        if (it.status.codeName.equals("No contact found")) {
+                            if (isLoginRequired) r.openApiErrorDialog(R.string.login_dialog_error_title_no_link, R.string.login_dialog_error_message_no_account_link, R.string.login_dialog_error_login_button)
                             else r.openNoDelegateAccessDialog()
                         }
                     }
@@ -331,36 +314,20 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
         if(a.authN.isNotEmpty() && a.authZ.isNotEmpty() && a.guid.isNotEmpty()){
             var sessionData: SessionData = SessionData("","","","","","","","" , "", "", a.userName, a.authN,"","",a.authZ,a.guid,"",a.tokenSet, "")
 
+            // The decrypted authN is exchanged for a fresh id token, with which pre-auth runs again.
             i.add(j.decryptTokens(sessionData).subscribeOn(s.io()).observeOn(s.ui())
-                .subscribe(Consumer {
-                    val data = it
-                    it?.let {
-                        // A null decrypted field keeps the value already stored, so preferences
-                        // are never overwritten with null.
-                        data.authZ?.let { sessionData.authZ = data.authZ }
-                        data.idToken?.let { sessionData.idToken = data.idToken }
-                        data.authN?.let { sessionData.authN = data.authN }
-                        data.guid?.let { sessionData.guid = data.guid }
-                        data.tokenSet?.let { sessionData.tokenSet = data.tokenSet }
-
-                        a.authN = sessionData.authN
-                        a.authZ = sessionData.authZ
-                        a.guid = sessionData.guid
-                        a.idToken = sessionData.idToken
-                        a.userName = sessionData.userName
-                        a.tokenSet = sessionData.tokenSet
-                    }
-
-                    // The empty idToken is never used because dismissForCtn is true, so pre-auth
-                    // selects the EAS account without fetching digital details.
-                    onPreAuthApiRequested(true, "", true)
-
-                }))
+                .subscribe(Consumer { EasIdTokenSubscriber(i, j, s, this).invoke(it) },
+                    Consumer { UpdateEasIdTokenErrorHandler(this).invoke(it) }))
         }else{
             onPreAuthApiRequested(true, "", true)
         }
     }
 
+
+    // A new id token runs pre-auth again with it; a response without content does nothing.
+    internal fun onEasTokensReceived(response: IdTokenResponse) {
+        UpdateEasIdTokenResponseHandler(this).invoke(response)
+    }
 
     override fun onOpenSelectorRequested() {
         val i = interactor
@@ -380,53 +347,42 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                 .subscribeOn(s.io())
                 .observeOn(s.ui())
                 .subscribe(Consumer {
-                    // The final else is entered with multipleSubscriptions true only when mode is
-                    // neither CTN nor BAN, so the device selector opens only for other modes.
-                    if (mode == BadgeContract.Mode.CTN && it.multipleSubscriptions) {
-                        view?.showSubscriptionDialog()
-                    } else if (mode == BadgeContract.Mode.BAN && it.multipleSubscriptions) {
-                        view?.showBanSubscriptionDialog()
-                    } else {
-                        // A non-EAS SUBSCRIBER in BAN mode is sent to login instead of a selector.
-                        if((it.authenticationType != "EAS") && (mode == BadgeContract.Mode.BAN) && (it.profileType == "SUBSCRIBER")){
-                            onLoginRequested()
-                            return@Consumer
-                        }
-                        if(it.multipleSubscriptions){
-                            router?.openDeviceSelector(it)
-                        }
+                    // A non-EAS SUBSCRIBER in BAN mode is sent to login instead of a selector.
+                    if((it.authenticationType != "EAS") && (mode == BadgeContract.Mode.BAN) && (it.profileType == "SUBSCRIBER")){
+                        onLoginRequested()
+                        return@Consumer
                     }
+                    // CTN sessions get the login dialog; in CTN mode the selector dialog opens.
+                    OpenSelectorSessionHandler(this, i, a, b, s).invoke(it)
                 }, Consumer{
                     // Does intentionally nothing
+                    OpenSelectorErrorHandler.invoke(it)
                 })
         )
     }
 
-    override fun onSelectRequested(dataItem: BadgeContract.DataItem?) {
+    override fun onSelectRequested(dataItem: BadgeContract.DataItem) {
         val i = interactor
         val s = schedulerFacade
         // A null item or a cleaned-up presenter makes this a no-op.
-        if (dataItem == null || i == null || s == null) return
+        if (i == null || s == null) return
+        // selectSubscription's completion analytics and the following selectCurrentAccount read it.
+        selectedData = dataItem
 
         selectorDisposables?.let {
             it.add(i.getSessionData().take(1)
                 .subscribeOn(s.io())
                 .observeOn(s.ui())
-                .flatMapCompletable { session ->
-                    selectAccount(dataItem, session)
-                    // selectAccount must run first because it assigns selectedData, which
-                    // selectSubscription's completion analytics and the following
-                    // selectCurrentAccount read. Only selectSubscription's Completable is awaited;
-                    // selectAccount's work is not.
-                    selectSubscription(dataItem)
-                }
+                // CTN sessions get the login dialog; account items are selected with the
+                // session, subscription items through selectSubscription.
+                .flatMapCompletable(SelectRequestedHandler(this, dataItem, dataItem))
                 .subscribe(Action { selectCurrentAccount() }, Consumer { Timber.e(it) }))
         }
     }
 
     internal fun selectAccount(data: BadgeContract.DataItem, sessionData: SessionData) {
         selectedData = data
-        this.sessionData = sessionData
+        this.selectedSessionData = sessionData
 
         if (null != selectedData.number) {
             interactor?.let { i ->
@@ -435,15 +391,11 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                     i.hasAccountNumber(selectedData.number)
                         .subscribeOn(s.io())
                         .observeOn(s.ui())
+                        // An account already held is selected by number; any other is fetched with
+                        // the session tokens and set.
                         .subscribe(
-                            Consumer { hasAccountNumber ->
-                                if (!hasAccountNumber) {
-                                    i.selectAccount(selectedData.number ?: "")
-                                        .subscribeOn(s.io())
-                                        .observeOn(s.ui())
-                                        .subscribe()
-                                }
-                            })
+                            Consumer { hasAccountNumber -> SelectAccountFlow(i, this, s).invoke(hasAccountNumber) },
+                            Consumer { SelectErrorHandler.invoke(it) })
                 }
             }
         }
@@ -457,7 +409,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
         isAccessoriesSelected: Boolean,
         isAccessoriesEnabled: Boolean,
         services: List<DigitalAccountDetailsService>,
-        accountListParcelable: AccountListParcelable?
+        accountListParcelable: AccountListParcelable
     ): List<BadgeContract.DataItem> = buildList {
         val isCable = Account.LineOfBusiness.CABLE == accountData.accountEntity.lineOfBusiness
         // Suspended subscriptions are dropped case-insensitively. A null status is kept because
@@ -542,7 +494,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                         val j = analytics
                         val l = internetAnalyticsProvider
                         if (j == null || l == null) return@let
-                        j.tagEvent(InternetInteractionEvent(internetUsageAnalyticsProvider = l, pageName = l.badge.getBadgePageName(), previousPageName = "", eventName = l.badge.getBadgeChangeEventName(), eventAction = "Tap"))
+                        j.tagEvent(InternetInteractionEvent(provider = l, pageName = l.badge.badgePageName, pageLevel2 = "", interactionName = l.badge.badgeChangeEventName, interactionType = "Tap"))
                     }
                     else -> {}
                 }
@@ -580,11 +532,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
             }
             it.isAccessoriesSelected -> {
                 val rawMsg = sp.getString(UsageR.string.accessories_badge_name)
-                val message = s.buildSpannable { a ->
-                    sp.getString(R.string.shop_all_button)?.let { str ->
-                        a.append(str).buildLink {  }
-                    }
-                }
+                val message = s.buildSpannable(action = CtnSubtitleBuilder(sp))
                 viewNullSafe.showBadgeDetails(BadgeViewState(rawMsg, message, R.drawable.ic_badge_arrow_down, true))
             }
             else -> {

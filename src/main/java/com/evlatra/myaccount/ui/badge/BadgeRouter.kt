@@ -104,6 +104,20 @@ class BadgeRouter @Inject constructor(
     }
 
     /**
+     * Shown when the signed-in profile has no delegate access to any account.
+     */
+    override fun openNoDelegateAccessDialog() {
+        stringProvider?.let {
+            fragment?.fragmentManager?.showAlertDialog(
+                stringProvider = it,
+                titleRes = R.string.login_dialog_error_title_no_delegate,
+                messageRes = R.string.login_dialog_error_message_no_delegate,
+                positiveButtonRes = R.string.dialog_ok_button
+            )
+        }
+    }
+
+    /**
      * No strings are needed here. The dialog closes itself after a choice.
      */
     override fun openSelectorDialog(dataItems: List<BadgeContract.DataItem>) {

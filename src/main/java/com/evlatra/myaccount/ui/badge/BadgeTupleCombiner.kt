@@ -3,6 +3,7 @@ package com.evlatra.myaccount.ui.badge
 import io.reactivex.functions.Function4
 import io.reactivex.functions.Function5
 
+import rogers.platform.common.utils.Tuple4
 import rogers.platform.common.utils.Tuple5
 import rogers.platform.service.db.account.data.AccountData
 
@@ -18,7 +19,7 @@ class BadgeTupleCombiner : Function4<AccountData, Boolean, Boolean, List<*>, Any
         showGRM: Boolean,
         easIdData: List<*>
     ): Any {
-        return `BadgePresenter$onInitializeRequested$1$1`.combine(
+        return Tuple4(
             accountData,
             isSingleBadgeAccountEnabled,
             showGRM,

@@ -32,8 +32,8 @@ class PreAuthResponseHandler(
             loginDisposable.add(
                 interactor.createAuthRequest(
                     it,
-                    Uri.parse(presenter.easEndpoints.authorizeEndPointPath),
-                    Uri.parse(presenter.easEndpoints.tokenEndPointPath),
+                    Uri.parse(presenter.easEndpoints.getAuthorizeEndPointPath()),
+                    Uri.parse(presenter.easEndpoints.getTokenEndPointPath()),
                     Uri.parse(stringProvider.getString(R.string.redirect_uri)),
                     true
                 )

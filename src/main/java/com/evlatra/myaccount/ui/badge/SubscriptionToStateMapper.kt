@@ -22,7 +22,7 @@ internal class SubscriptionToStateMapper(
      */
     @Suppress("MagicNumber")
     override fun invoke(subscription: SubscriptionEntity) = Observable.zip(
-        interactor.currentAccount.take(1), accessoriesFacade.hasAccessories().take(1),
+        interactor.getCurrentAccount().take(1), accessoriesFacade.hasAccessories().take(1),
         accessoriesFacade.accessoriesSelected.take(1),
         accountSelectorFacade.serviceAddress.take(1),
         Function4 { account: AccountData, hasAccessories: Boolean, selected: Boolean,

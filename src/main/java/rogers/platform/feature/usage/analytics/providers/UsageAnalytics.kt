@@ -170,6 +170,9 @@ interface UsageAnalytics {
         val usageAccessoriesCardEventName: String
         val usageBannerNpiEventName: String
         val usagePPCBannerClickInteractionName: String
+        val usageAppleMusicBannerEventName: String
+        val usageAddLineBtnSelectionEventName: String
+        val signInTap: String
 
         /**
          * Value the implementation supplies for a field with nothing to report.

@@ -1,7 +1,7 @@
 package rogers.platform.feature.usage.api.models
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 @JsonClass(generateAdapter = true)
 data class DailyInternetUsageList(
@@ -16,7 +16,7 @@ data class DailyInternetUsageList(
          * Builds the wrapper from a plain list, copying the entries into a new mutable list rather
          * than keeping the argument itself.
          */
-        @RuntimeMethodAnnotation
+        @FromJson
         fun dailyUsageInternetUsageFromJson(dailyInternetUsage: List<DailyInternetUsage>):
                 DailyInternetUsageList {
             val list = mutableListOf<DailyInternetUsage>()

@@ -9,8 +9,8 @@ import rogers.platform.service.api.microservices.service.response.RogerBankEligi
 import rogers.platform.service.contentful.data.BannerWrapper
 import rogers.platform.view.adapter.AdapterViewState
 
-import unnamed.AccountWithSubscriptions
-import unnamed.SevenTuple
+import rogers.platform.common.utils.Tuple7 as SevenTuple
+import rogers.platform.service.db.account.data.AccountData as AccountWithSubscriptions
 
 /**
  * Puts the current account first in the tuple, next to the six combined results, so later stages
@@ -22,9 +22,9 @@ internal class AccountBillingCombiner(private val currentAccount: AccountWithSub
         Boolean,
         BillingContract.InstallmentPaymentPlanStatus,
         PromiseToPayDetailsResponse,
-        Triple<Boolean, BannerWrapper.BannerType, RogerBankEligibility?>,
+        Triple<Boolean, BannerWrapper.BannerType?, RogerBankEligibility?>,
         List<AdapterViewState>
-    ) -> SevenTuple<AccountWithSubscriptions, AccountBillingDetailsResponse, Boolean, BillingContract.InstallmentPaymentPlanStatus, PromiseToPayDetailsResponse, Triple<Boolean, BannerWrapper.BannerType, RogerBankEligibility?>, List<AdapterViewState>> {
+    ) -> SevenTuple<AccountWithSubscriptions, AccountBillingDetailsResponse, Boolean, BillingContract.InstallmentPaymentPlanStatus, PromiseToPayDetailsResponse, Triple<Boolean, BannerWrapper.BannerType?, RogerBankEligibility?>, List<AdapterViewState>> {
     /**
      * Argument order must match the source order in BillingAccountLoader's combineLatest call.
      */
@@ -33,7 +33,7 @@ internal class AccountBillingCombiner(private val currentAccount: AccountWithSub
         t2: Boolean,
         t3: BillingContract.InstallmentPaymentPlanStatus,
         t4: PromiseToPayDetailsResponse,
-        t5: Triple<Boolean, BannerWrapper.BannerType, RogerBankEligibility?>,
+        t5: Triple<Boolean, BannerWrapper.BannerType?, RogerBankEligibility?>,
         t6: List<AdapterViewState>
     ) = SevenTuple(currentAccount, t1, t2, t3, t4, t5, t6)
 }

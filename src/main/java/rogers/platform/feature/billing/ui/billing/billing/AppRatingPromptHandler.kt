@@ -1,8 +1,6 @@
 package rogers.platform.feature.billing.ui.billing.billing
 
-import java.util.Date
-import unnamed.OverviewEvent
-import unnamed.PreferenceExtensions
+import rogers.platform.feature.billing.analytics.events.BillingPageEvent
 
 internal class AppRatingPromptHandler(
     private val presenter: BillingPresenter
@@ -16,10 +14,10 @@ internal class AppRatingPromptHandler(
 
             // If any dependency is null, the prompt is skipped and nothing is tracked or stored.
             if (view != null && sessionHelper != null && analytics != null && tracker != null) {
-                tracker.trackAppRatingShown()
-                tracker.trackReviewSection()
-                analytics.track(
-                    OverviewEvent(
+                tracker.appRatingPrompt
+                tracker.appRating
+                analytics.tagView(
+                    BillingPageEvent(
                         tracker,
                         "popup-app rating prompt",
                         "review"
@@ -27,11 +25,9 @@ internal class AppRatingPromptHandler(
                 )
                 // Saves the current time and resets the launch counter to zero before the prompt
                 // is shown.
-                val storage = sessionHelper.storage
-                PreferenceExtensions.putLong(storage.preferences, "PREF_LAST_APP_RATING_TIMESTAMP", Date().time)
-                PreferenceExtensions.putInt(storage.preferences, "PREF_APP_LAUNCHES_SINCE_LAST_RATING", 0)
+                sessionHelper.triggeredRating()
 
-                view.showAppRatingPrompt()
+                view.showRateAppDialog()
             }
         }
     }

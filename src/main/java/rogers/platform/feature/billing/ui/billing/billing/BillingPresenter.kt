@@ -51,29 +51,29 @@ import rogers.platform.service.api.exception.isSessionExpiredApiException
  */
 class BillingPresenter @Inject constructor(
     private var context: BillingContract.View?,
-    private var titleBar: BaseToolbarContract.View?,
-    private var repository: BillingContract.Interactor?,
-    private var view: BillingContract.Router?,
-    private var interactor: BillingContract.PresenterDelegate?,
+    internal var titleBar: BaseToolbarContract.View?,
+    internal var repository: BillingContract.Interactor?,
+    internal var view: BillingContract.Router?,
+    internal var interactor: BillingContract.PresenterDelegate?,
     private val session: BillingSession?,
     private var sessionRefresh: SessionRefreshFacade?,
-    private var schedulers: SchedulerFacade?,
-    private var stringResolver: StringProvider?,
-    @Suppress("UNUSED") private var resourceProvider: LanguageFacade?,
+    internal var schedulers: SchedulerFacade?,
+    internal var stringResolver: StringProvider?,
+    @Suppress("UNUSED") internal var resourceProvider: LanguageFacade?,
     private var loadingHandler: LoadingHandler?,
-    private var analytics: Analytics?,
-    private var tracker: BillingAnalytics.Provider?,
+    internal var analytics: Analytics?,
+    internal var tracker: BillingAnalytics.Provider?,
     private var styler: Stylu?,
     internal var logger: Logger?,
-    private var akamaiConfig: ConfigManager?,
-    private val billingContentfulDataViewModel: BillingContentfulDataViewModel,
-    private var preferences: PreferenceFacade?,
+    internal var akamaiConfig: ConfigManager?,
+    internal val billingContentfulDataViewModel: BillingContentfulDataViewModel,
+    internal var preferences: PreferenceFacade?,
     private var appRating: DelayFacade?,
-    private var sessionHelper: AppRatingFacade?,
+    internal var sessionHelper: AppRatingFacade?,
     private var nonSimService: AccessoriesFacade?,
-    private var dataCache: SpannableFacade?,
-    private val mode: Int,
-    private val bankService: BankBannerService?
+    internal var dataCache: SpannableFacade?,
+    internal val mode: Int,
+    internal val bankService: BankBannerService?
 ) : BillingContract.Presenter {
 
     //region Private Fields
@@ -88,8 +88,9 @@ class BillingPresenter @Inject constructor(
     /**
      * Must be PreApproved whenever non-null, because the bank banner handlers cast it.
      */
-    private var bankEligibility: RogerBankEligibility? = null
-    private var pendingInfo: String? = null
+    internal var bankEligibility: RogerBankEligibility? = null
+    internal var pendingInfo: String? = null
+    internal var isNormalPTP: Boolean = false
     private var appSource: String = ""
 
     //endregion
@@ -114,20 +115,18 @@ class BillingPresenter @Inject constructor(
             titleBar?.setTitle(stringProvider.getString(R.string.billing_title))
             val viewStates = interactor.beforeDefaultViewStates()
 
-            // zip pairs the n-th session emission with the n-th account change and emits only once
-            // both have produced. The account change value is discarded and acts only as a
-            // trigger.
+            // zip pairs the session data with the CTN sign-in flag, which picks the badge. The
+            // mapper then loads the account and its billing details, combines them and builds the
+            // billing rows; account changes re-emit from inside it.
             val billingViewStates = Observable
                 .zip(
                     session.getSessionData(),
-                    repository?.getCurrentAccount() ?: Observable.empty(),
-                    BiFunction { sessionData: BillingSession.SessionData, _: Any -> sessionData }
+                    repository?.isCtnAuth()?.toObservable() ?: Observable.empty(),
+                    BiFunction { sessionData: BillingSession.SessionData, isCtnAuth: Boolean -> Pair(sessionData, isCtnAuth) }
                 )
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .flatMap { _ ->
-                    interactor.getServicesViewState()
-                }
+                .flatMap(BillingViewStatesMapper(styler, this, interactor, context)::invoke)
 
             // combineLatest stays silent until both sources have emitted once, then re-emits on
             // every change. Billing states are placed ahead of the interactor's own states in the
@@ -144,7 +143,7 @@ class BillingPresenter @Inject constructor(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe({
-                        context.showViewStates(it)
+                        ShowViewStatesAction(context).invoke(it)
                     }, {
                         // Any error ends this stream, so the screen is cleared and no further
                         // updates arrive until onInitializeRequested runs again.
@@ -654,9 +653,7 @@ class BillingPresenter @Inject constructor(
                 repository.shouldTriggerAppRating()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe { shouldTrigger ->
-                        if (shouldTrigger) view?.showRateAppDialog()
-                    }
+                    .subscribe(AppRatingPromptHandler(this)::invoke)
             )
         }
     }
@@ -818,7 +815,7 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    private fun trackAutopayDiscountShown(isBannerShown: Boolean) {
+    internal fun trackAutopayDiscountShown(isBannerShown: Boolean) {
         val analytics = this.analytics
         val tracker = this.tracker
         if (analytics != null && tracker != null) {
@@ -894,7 +891,7 @@ class BillingPresenter @Inject constructor(
 
     //region ROGERS BANK
 
-    private fun addBankPaymentIdViewStates(
+    internal fun addBankPaymentIdViewStates(
         akamai: ConfigManager,
         sessionData: BillingSession.SessionData,
         bankPaymentId: String?,
@@ -991,7 +988,7 @@ class BillingPresenter @Inject constructor(
     //region Installment Payment Plan
 
     //how much time has passed since when banner was dismissed.
-    private fun daysFromLastDismissed(paybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus): Long {
+    internal fun daysFromLastDismissed(paybackPlanStatus: BillingContract.InstallmentPaymentPlanStatus): Long {
         // Returns whole days since the banner for this status was last dismissed, or
         // Long.MAX_VALUE when preferences are gone after cleanup. A missing key reads as 0, so the
         // difference is the full epoch time and the banner counts as dismissed long ago.
@@ -1012,7 +1009,7 @@ class BillingPresenter @Inject constructor(
         } ?: Long.MAX_VALUE
     }
 
-    private fun trackInstallmentStatus(status: BillingContract.InstallmentPaymentPlanStatus) {
+    internal fun trackInstallmentStatus(status: BillingContract.InstallmentPaymentPlanStatus) {
         val analytics = this.analytics
         val tracker = this.tracker
         val stringResolver = this.stringResolver

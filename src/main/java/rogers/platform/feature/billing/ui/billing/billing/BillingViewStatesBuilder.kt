@@ -31,13 +31,12 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.TextViewState
 
-import unnamed.AccountWithSubscriptions
-import unnamed.BillingStateDelegate
-import unnamed.DateFormatter
-import unnamed.OverviewEvent
-import unnamed.SevenTuple
+import rogers.platform.common.utils.DateTimeUtils
+import rogers.platform.common.utils.Tuple7 as SevenTuple
 import rogers.platform.common.resources.StringProvider
-import unnamed.TrackEvent
+import rogers.platform.feature.billing.analytics.events.BillingInteractionEvent
+import rogers.platform.feature.billing.analytics.events.BillingPageEvent
+import rogers.platform.service.db.account.data.AccountData as AccountWithSubscriptions
 
 /**
  * Turns one seven-value snapshot of the billing screen into its ordered rows. It refills the
@@ -46,7 +45,7 @@ import unnamed.TrackEvent
 internal class BillingViewStatesBuilder(
     private val presenter: BillingPresenter,
     private val viewStates: MutableList<AdapterViewState>,
-    private val delegate: BillingStateDelegate,
+    private val delegate: BillingContract.PresenterDelegate,
     private val configManager: ConfigManager,
     private val style: BillingFragmentStyle,
     private val stringProvider: StringProvider,
@@ -66,30 +65,30 @@ internal class BillingViewStatesBuilder(
             contentfulData,
             stickyWidgets
         ) = values
-        val account = accountWithSubscriptions.account
+        val account = accountWithSubscriptions.accountEntity
 
         // A missing PTP content block counts as not normal PTP.
         presenter.isNormalPTP = promiseToPayResponse.content?.ptpNType ?: false
 
         presenter.analytics?.let { analytics ->
             presenter.tracker?.let { tracker ->
-                tracker.billingPageName()
+                tracker.billingPageName
                 // The tracker call's result is thrown away. Only the string picked for each branch
                 // becomes the event action. Any eligibility value other than the three listed is
                 // reported as an error.
                 val state = when (billingDetailsResponse.getPTPEligibility()) {
-                    PTPEligibility.ELIGIBLE -> tracker.ptpEligibleStatus().let { "eligible for PTP Setup" }
-                    PTPEligibility.PENDING -> tracker.ptpPendingStatus().let { "pending PTP" }
-                    PTPEligibility.NOT_ELIGIBLE -> tracker.ptpIneligibleStatus().let { "ineligible for PTP Setup" }
-                    else -> tracker.ptpErrorStatus().let { "error retrieving PTP information" }
+                    PTPEligibility.ELIGIBLE -> tracker.ptpEligibleMiscellaneousName.let { "eligible for PTP Setup" }
+                    PTPEligibility.PENDING -> tracker.ptpPendingMiscellaneousName.let { "pending PTP" }
+                    PTPEligibility.NOT_ELIGIBLE -> tracker.ptpIneligibleMiscellaneousName.let { "ineligible for PTP Setup" }
+                    else -> tracker.ptpErrorRetrievingMiscellaneousName.let { "error retrieving PTP information" }
                 }
-                tracker.ptpStatusEvent()
-                analytics.trackOverviewEvent(
-                    OverviewEvent(
-                        tracker = tracker,
-                        category = "overview",
-                        action = state,
-                        label = "promise to pay status"
+                tracker.ptpMiscellaneousType
+                analytics.tagView(
+                    BillingPageEvent(
+                        provider = tracker,
+                        pageName = "overview",
+                        miscellaneousName = state,
+                        miscellaneousType = "promise to pay status"
                     )
                 )
             }
@@ -101,15 +100,15 @@ internal class BillingViewStatesBuilder(
         presenter.pendingInfo?.let { pendingInfo ->
             presenter.analytics?.let { analytics ->
                 presenter.tracker?.let { tracker ->
-                    if (pendingInfo != accountWithSubscriptions.account.accountNumber) {
-                        tracker.billingPageName()
-                        tracker.switchAccountEvent()
-                        analytics.trackEvent(
-                            TrackEvent(
-                                tracker = tracker,
-                                category = "overview",
-                                action = "Billing|Switch Account",
-                                label = "Tap"
+                    if (pendingInfo != accountWithSubscriptions.accountEntity.accountNumber) {
+                        tracker.billingPageName
+                        tracker.billingSwitchAccountEvent
+                        analytics.tagEvent(
+                            BillingInteractionEvent(
+                                provider = tracker,
+                                viewName = "overview",
+                                interactionName = "Billing|Switch Account",
+                                interactionType = "Tap"
                             )
                         )
                     }
@@ -120,7 +119,7 @@ internal class BillingViewStatesBuilder(
         // This must run after the switch-account check above. Otherwise the comparison would
         // always see the current account and never fire. On the first call pendingInfo is null, so
         // no switch event is sent.
-        presenter.pendingInfo = accountWithSubscriptions.account.accountNumber
+        presenter.pendingInfo = accountWithSubscriptions.accountEntity.accountNumber
 
         // This is false whenever the PTP content is absent. Otherwise all four conditions must
         // hold, and createEligibility must be exactly true, not null.
@@ -132,23 +131,23 @@ internal class BillingViewStatesBuilder(
         } ?: false
 
         val isLocalCableAccount =
-            delegate.isLocalCableAccount(Account.LineOfBusiness.CABLE == account.lineOfBusiness)
+            delegate.isInternetAccount(Account.LineOfBusiness.CABLE == account.lineOfBusiness)
 
         // Local cable accounts stop here unless the flag is on. This path returns the shared list
         // itself rather than a copy, unlike the normal path at the end.
-        if (isLocalCableAccount && !configManager.isFeatureEnabled("Internet One Time Payment")) {
-            return viewStates.addAll(delegate.getNoBillingViewStates(style, true)).run {
-                viewStates.add(SpaceViewState(style.baseStyle.mediumSpaceViewStyle))
+        if (isLocalCableAccount && !configManager.featureEnabled("Internet One Time Payment")) {
+            return viewStates.addAll(delegate.getBillingNotAvailableViewStates(style, true)).run {
+                viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
                 viewStates.addAll(stickyWidgets)
                 viewStates
             }
         }
 
         val accountErrorViewState = mutableListOf<AdapterViewState>()
-        val errorStringProvider = presenter.stringProvider
+        val errorStringProvider = presenter.stringResolver
         // The error banner needs both accountFacade and the presenter's string provider. If either
         // is null, no status banner is built, even for a cancelled account.
-        if (presenter.accountFacade != null && errorStringProvider != null) {
+        if (presenter.repository != null && errorStringProvider != null) {
             var errorTitle: String? = null
             var errorMessage: String? = null
             when (account.accountStatus) {
@@ -164,17 +163,15 @@ internal class BillingViewStatesBuilder(
             }
             // Only CANCELLED and SUSPENDED set both strings, so every other status adds nothing.
             if (errorTitle != null && errorMessage != null) {
-                accountErrorViewState.add(SpaceViewState(style.baseStyle.mediumSpaceViewStyle))
+                accountErrorViewState.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
                 accountErrorViewState.add(
                     PageActionViewState(
                         title = errorTitle,
-                        subTitle = errorMessage,
-                        padding = 6,
-                        imageResId = style.serviceErrorIconResId,
-                        iconResId = -1,
-                        alignment = style.serviceErrorPageActionViewStyle,
-                        isAlignXCenter = true,
-                        textViewTag = R.id.page_action_subscription
+                        description = errorMessage,
+                        iconLeftRes = style.billingAlertPageActionIcon,
+                        iconRightRes = -1,
+                        style = style.billingAlertPageActionViewStyle,
+                        id = R.id.page_action_subscription
                     )
                 )
             }
@@ -185,14 +182,14 @@ internal class BillingViewStatesBuilder(
         viewStates.addAll(accountErrorViewState)
 
         // First check IPP status
-        if (configManager.isFeatureEnabled("Show Installment Payback Plan")) {
+        if (configManager.featureEnabled("Show Installment Payback Plan")) {
             when (installmentPaymentPlanStatus) {
                 InstallmentPaymentPlanStatus.OPT_IN,
                 InstallmentPaymentPlanStatus.OPT_IN_NEGATIVE,
                 InstallmentPaymentPlanStatus.OPT_IN_NO_BILL -> {
                     // Check if enough time has passed
                     val daysSinceLastDismissal =
-                        presenter.daysSinceBannerDismissed(InstallmentPaymentPlanStatus.OPT_IN)
+                        presenter.daysFromLastDismissed(InstallmentPaymentPlanStatus.OPT_IN)
                     // The three opt-in states share the OPT_IN dismissal record, so dismissing one
                     // hides all three. The test is strict: 30 days still hides the banner and 31
                     // shows it.
@@ -207,17 +204,11 @@ internal class BillingViewStatesBuilder(
                         viewStates.add(
                             PageActionViewState(
                                 title = stringProvider.getString(R.string.ipp_enrolled_title),
-                                subTitle = bannerMessage,
-                                padding = 10,
-                                imageResId = R.drawable.fido_ic_error,
-                                iconResId = R.drawable.ic_close,
-                                alignment = style.ippOptInBannerViewStyle,
-                                isAlignXCenter = true,
-                                isDismissable = true,
-                                isSubTitleHidden = false,
-                                isIconTopAligned = true,
-                                isTitleClickable = false,
-                                textViewTag = R.id.billing_ipp_opt_in_banner
+                                description = bannerMessage,
+                                iconLeftRes = R.drawable.fido_ic_error,
+                                iconRightRes = R.drawable.ic_close,
+                                style = style.billingIPPOptInBanner,
+                                id = R.id.billing_ipp_opt_in_banner
                             )
                         )
 
@@ -230,22 +221,16 @@ internal class BillingViewStatesBuilder(
                 InstallmentPaymentPlanStatus.OPT_OUT -> {
                     // Check if enough time has passed
                     val daysSinceLastDismissal =
-                        presenter.daysSinceBannerDismissed(InstallmentPaymentPlanStatus.OPT_OUT)
+                        presenter.daysFromLastDismissed(InstallmentPaymentPlanStatus.OPT_OUT)
                     if (daysSinceLastDismissal > 30) {
                         viewStates.add(
                             PageActionViewState(
                                 title = stringProvider.getString(R.string.ipp_deferred_title),
-                                subTitle = stringProvider.getString(R.string.ipp_deferred_message),
-                                padding = 10,
-                                imageResId = R.drawable.fido_ic_error,
-                                iconResId = R.drawable.ic_close,
-                                alignment = style.ippWarningBannerViewStyle,
-                                isAlignXCenter = true,
-                                isDismissable = true,
-                                isSubTitleHidden = false,
-                                isIconTopAligned = true,
-                                isTitleClickable = false,
-                                textViewTag = R.id.billing_ipp_opt_out_banner
+                                description = stringProvider.getString(R.string.ipp_deferred_message),
+                                iconLeftRes = R.drawable.fido_ic_error,
+                                iconRightRes = R.drawable.ic_close,
+                                style = style.billingIPPOptOutBanner,
+                                id = R.id.billing_ipp_opt_out_banner
                             )
                         )
 
@@ -256,22 +241,16 @@ internal class BillingViewStatesBuilder(
                 InstallmentPaymentPlanStatus.DUE_BALANCE -> {
                     // Check if enough time has passed
                     val daysSinceLastDismissal =
-                        presenter.daysSinceBannerDismissed(InstallmentPaymentPlanStatus.DUE_BALANCE)
+                        presenter.daysFromLastDismissed(InstallmentPaymentPlanStatus.DUE_BALANCE)
                     if (daysSinceLastDismissal > 30) {
                         viewStates.add(
                             PageActionViewState(
                                 title = stringProvider.getString(R.string.ipp_past_due_title),
-                                subTitle = stringProvider.getString(R.string.ipp_past_due_message),
-                                padding = 10,
-                                imageResId = R.drawable.fido_ic_error,
-                                iconResId = R.drawable.ic_close,
-                                alignment = style.ippWarningBannerViewStyle,
-                                isAlignXCenter = true,
-                                isDismissable = true,
-                                isSubTitleHidden = false,
-                                isIconTopAligned = true,
-                                isTitleClickable = false,
-                                textViewTag = R.id.billing_ipp_due_balance_banner
+                                description = stringProvider.getString(R.string.ipp_past_due_message),
+                                iconLeftRes = R.drawable.fido_ic_error,
+                                iconRightRes = R.drawable.ic_close,
+                                style = style.billingIPPOptOutBanner,
+                                id = R.id.billing_ipp_due_balance_banner
                             )
                         )
 
@@ -293,22 +272,21 @@ internal class BillingViewStatesBuilder(
                     Long.MAX_VALUE
                 } else {
                     val currentTS = Date().time
-                    val store = preferences.store
                     // A key that was never written reads as 0L. The elapsed time is then days
                     // since the epoch, so the banner shows. Types without a key here, such as
                     // BANK_BANNER, use Long.MAX_VALUE. The gap from now is then about 1.07e8 days,
                     // so they always pass too.
                     val lastDismissedTS: Long = when (contentfulBannerType) {
                         BannerType.VISA_AUTO_PAY_PROMO_BANNER ->
-                            store.getLong("PREF_LAST_VISA_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP", 0L)
+                            preferences.getLastVisaAutoPayPromoBannerDismissedTimestamp()
                         BannerType.AUTO_PAY_PROMO_BANNER ->
-                            store.getLong("PREF_LAST_AUTOPAY_PROMO_BANNER_DISMISSED_TIMESTAMP", 0L)
+                            preferences.getLastAutoPayPromoBannerDismissedTimestamp()
                         BannerType.AUTO_PAY_NON_PROMO_BANNER ->
-                            store.getLong("PREF_LAST_AUTOPAY_NON_PROMO_BANNER_DISMISSED_TIMESTAMP", 0L)
+                            preferences.getLastAutoPayNonPromoBannerDismissedTimestamp()
                         BannerType.MASTER_BANK_BANNER ->
-                            store.getLong("PREF_LAST_MASTER_BANK_BANNER_DISMISSED_TIMESTAMP", 0L)
+                            preferences.getLastMasterBankBannerDismissedTimestamp()
                         BannerType.VISA_BANK_BANNER ->
-                            store.getLong("PREF_LAST_VISA_BANK_BANNER_DISMISSED_TIMESTAMP", 0L)
+                            preferences.getLastVisaBankBannerDismissedTimestamp()
                         else -> Long.MAX_VALUE
                     }
                     // abs keeps a stored time that lies after the current clock from turning
@@ -322,28 +300,28 @@ internal class BillingViewStatesBuilder(
             if (daysSinceLastBannerDismissed > Integer.parseInt(stringProvider.getString(R.string.autopay_bank_banner_re_appear_days))) {
                 when (contentfulBannerType) {
                     BannerType.BANK_BANNER -> {
-                        if (configManager.isFeatureEnabled("Show Bank Banner")) {
+                        if (configManager.featureEnabled("Show Bank Banner")) {
                             // If no eligibility came with the banner data, PreApproved is assumed.
                             presenter.bankEligibility = bankEligibility
                                 ?: RogerBankEligibility.PreApproved()
-                            presenter.contentfulData.addBannerViewStates(
+                            presenter.billingContentfulDataViewModel.showBankBanner(
                                 viewStates,
                                 style,
                                 BannerType.BANK_BANNER
                             )
-                            presenter.contentfulData.onBannerAdded()
+                            presenter.billingContentfulDataViewModel.notificationAnalyticsForRogersBankBanner()
                         }
                     }
                     BannerType.NON_PREAPPROVED_BANK_BANNER -> {
-                        if (configManager.isFeatureEnabled("Show Non Pre Approved Bank Banner")) {
+                        if (configManager.featureEnabled("Show Non Pre Approved Bank Banner")) {
                             presenter.bankEligibility = bankEligibility
                                 ?: RogerBankEligibility.PreApproved()
-                            presenter.contentfulData.addBannerViewStates(
+                            presenter.billingContentfulDataViewModel.showBankBanner(
                                 viewStates,
                                 style,
                                 BannerType.NON_PREAPPROVED_BANK_BANNER
                             )
-                            presenter.contentfulData.onBannerAdded()
+                            presenter.billingContentfulDataViewModel.notificationAnalyticsForRogersBankBanner()
                         }
                     }
                     BannerType.VISA_BANK_BANNER,
@@ -353,13 +331,13 @@ internal class BillingViewStatesBuilder(
                     BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
                         // The same flag also decides, below, whether contentfulData.first can
                         // suppress the autopay button.
-                        if (configManager.isFeatureEnabled("Show Autopay Bank Banner")) {
-                            presenter.contentfulData.addBannerViewStates(
+                        if (configManager.featureEnabled("Show Autopay Bank Banner")) {
+                            presenter.billingContentfulDataViewModel.showBankBanner(
                                 viewStates,
                                 style,
                                 contentfulBannerType
                             )
-                            presenter.contentfulData.onBannerAdded()
+                            presenter.billingContentfulDataViewModel.notificationAnalyticsForRogersBankBanner()
                         }
                     }
                     else -> {
@@ -372,18 +350,18 @@ internal class BillingViewStatesBuilder(
         // With the flag on, a true first value in contentfulData blocks autopay even for an
         // eligible credit rating. With it off, only the credit rating counts.
         val isAutopayEligible =
-            if (configManager.isFeatureEnabled("Show Autopay Bank Banner")) {
+            if (configManager.featureEnabled("Show Autopay Bank Banner")) {
                 isBankAutopayEligibleByCreditRating && !contentfulData.first
             } else {
                 isBankAutopayEligibleByCreditRating
             }
 
         val isAccountCancelled = account.accountStatus == Account.AccountStatus.CANCELLED
-        val billingStringProvider = presenter.stringProvider
-        val languageFacade = presenter.languageFacade
-        val billingConfigManager = presenter.configManager
-        val linkSpanBuilder = presenter.linkSpanBuilder
-        val billingDelegate = presenter.delegate
+        val billingStringProvider = presenter.stringResolver
+        val languageFacade = presenter.resourceProvider
+        val billingConfigManager = presenter.akamaiConfig
+        val linkSpanBuilder = presenter.dataCache
+        val billingDelegate = presenter.interactor
         // If any of these presenter members is null, the whole balance section is skipped. Only
         // the status and IPP banners, the bank banners, the trailing spaces and the sticky widgets
         // remain.
@@ -393,13 +371,13 @@ internal class BillingViewStatesBuilder(
             // Without a current billing cycle there is no balance, payment method or action rows,
             // only the no-billing rows.
             if (billingDetailsResponse.currentBillingCycle == null) {
-                viewStates.addAll(billingDelegate.getNoBillingViewStates(style, false))
+                viewStates.addAll(billingDelegate.getBillingNotAvailableViewStates(style, false))
             } else {
                 var balanceAmount = billingDetailsResponse.balanceAmount()
                 val bankPaymentId = billingDetailsResponse.bankPaymentId
                 // The IPP balance replaces the plain balance only while the flag is on. Other plan
                 // statuses keep the plain amount.
-                if (billingConfigManager.isFeatureEnabled("Show Installment Payback Plan")) {
+                if (billingConfigManager.featureEnabled("Show Installment Payback Plan")) {
                     when (installmentPaymentPlanStatus) {
                         InstallmentPaymentPlanStatus.OPT_IN,
                         InstallmentPaymentPlanStatus.DUE_BALANCE,
@@ -414,16 +392,16 @@ internal class BillingViewStatesBuilder(
                 // With an empty account number the label is left blank instead of being formatted
                 // around nothing.
                 val accountNumberText = if (accountNumber.isNotEmpty()) {
-                    billingStringProvider.getFormattedString(R.string.billing_account_number, accountNumber)
+                    billingStringProvider.getString(R.string.billing_account_number, accountNumber)
                 } else {
                     ""
                 }
                 val currentBalanceText = billingStringProvider.getString(R.string.billing_current_balance)
                 val dueDate = billingDetailsResponse.bill?.dueDate
                 val paymentRequiredText = if (dueDate != null) {
-                    billingStringProvider.getFormattedString(
+                    billingStringProvider.getString(
                         R.string.billing_payment_required_by,
-                        DateFormatter.formatDate(dueDate, languageFacade)
+                        DateTimeUtils.getFormattedDate(languageFacade, dueDate)
                     )
                 } else {
                     ""
@@ -436,19 +414,18 @@ internal class BillingViewStatesBuilder(
                         accountNumberText,
                         currentBalanceText,
                         paymentRequiredText,
-                        style.balanceViewStyle,
+                        style.billingBalanceViewStyle,
                         BalanceViewState.PaymentAmount(shownBalance, true, true, languageFacade.isFrench()),
                         R.id.view_billing_balance
                     )
                 )
-                viewStates.add(DividerViewState(style.dividerViewStyle))
+                viewStates.add(DividerViewState(style.billingBalanceDividerViewStyle))
 
                 val isAccountHolder = sessionData.isAccountHolder
                 val accountType = sessionData.accountType
                 // The payment method row appears only for CONSUMER accounts. It is editable only
                 // for a holder whose account is neither cancelled nor local cable.
                 if (accountType == BillingSession.BillingAccountType.CONSUMER) {
-                    billingDelegate.onPaymentMethodShown()
                     val paymentType = billingDetailsResponse.paymentInfo?.methodOfPayment.toLegacy()
                     viewStates.add(
                         PaymentMethodViewState(
@@ -461,7 +438,7 @@ internal class BillingViewStatesBuilder(
                             R.id.view_billing_payment_method
                         )
                     )
-                    viewStates.add(DividerViewState(style.dividerViewStyle))
+                    viewStates.add(DividerViewState(style.billingBalanceDividerViewStyle))
                 }
 
                 // A missing or unparseable last balance becomes 0.0 and is shown as that amount in
@@ -469,7 +446,7 @@ internal class BillingViewStatesBuilder(
                 val lastBillingBalance =
                     billingDetailsResponse.lastBillingCycle?.balance?.value?.toFloatOrNull() ?: 0.0f
 
-                if (billingConfigManager.isFeatureEnabled("Promise To Pay") && !isLocalCableAccount && isAccountHolder) {
+                if (billingConfigManager.featureEnabled("Promise To Pay") && !isLocalCableAccount && isAccountHolder) {
                     val installments = promiseToPayResponse.content?.installments
                     // A pending-PTP row needs installments and createEligibility exactly false. A
                     // null eligibility falls through to the past-due check instead.
@@ -478,17 +455,17 @@ internal class BillingViewStatesBuilder(
                         if (pendingInstallments != null && pendingInstallments.size >= 1) {
                             // The formatted amount follows the app language: French Canadian when
                             // French, English Canadian otherwise.
-                            val locale = if (presenter.languageFacade?.isFrench() == true) {
+                            val locale = if (presenter.resourceProvider?.isFrench() == true) {
                                 Locale.CANADA_FRENCH
                             } else {
                                 Locale.CANADA
                             }
                             val formattedBalance =
                                 CurrencyFormatter.formatCurrency(lastBillingBalance, true, true, locale)
-                            val ptpStringProvider = presenter.stringProvider
+                            val ptpStringProvider = presenter.stringResolver
                             if (ptpStringProvider != null) {
                                 val pendingTitle = ptpStringProvider.getString(R.string.billing_ptp_pending_title)
-                                val pendingDescription = ptpStringProvider.getFormattedString(
+                                val pendingDescription = ptpStringProvider.getString(
                                     R.string.billing_multi_ptp_pending_description_text,
                                     formattedBalance
                                 )
@@ -502,9 +479,9 @@ internal class BillingViewStatesBuilder(
                                         pendingTitle,
                                         pendingDescription,
                                         pendingContentDescription,
-                                        style.ptpPendingViewStyle,
+                                        style.billingPtpViewStylePendingBanner,
                                         true,
-                                        infoIconResId = R.drawable.ic_icon_functional_info,
+                                        promiseToPayInfoIcon = R.drawable.ic_icon_functional_info,
                                         id = R.id.view_billing_ptp
                                     )
                                 )
@@ -526,32 +503,31 @@ internal class BillingViewStatesBuilder(
                                 pastDueTitle,
                                 pastDueMessage,
                                 pastDueContentDescription,
-                                style.ptpPastDueViewStyle,
-                                warningIconResId = billingDelegate.getPtpWarningIcon(),
+                                style.billingPtpViewStyle,
+                                promiseToPayImage = billingDelegate.getPromiseToPayImage(),
                                 id = R.id.view_billing_ptp
                             )
                         )
                     }
                 }
 
-                val baseStyle = style.baseStyle
+                val baseStyle = style.baseFragmentStyle
                 if (!isLocalCableAccount) {
-                    if (billingConfigManager.isFeatureEnabled("One Time Payment")) {
+                    if (billingConfigManager.featureEnabled("One Time Payment")) {
                         viewStates.add(
                             ButtonViewState(
                                 billingStringProvider.getString(R.string.billing_make_payment_btn),
-                                style.makePaymentButtonViewStyle,
+                                style.billingPrimaryButtonStyle,
                                 id = R.id.button_make_payment
                             )
                         )
                         viewStates.add(SpaceViewState(baseStyle.smallSpaceViewStyle))
                     }
-                    if (billingConfigManager.isFeatureEnabled("View Bill")) {
+                    if (billingConfigManager.featureEnabled("View Bill")) {
                         viewStates.add(
                             ButtonViewState(
                                 billingStringProvider.getString(R.string.billing_view_bill_btn),
-                                style.viewBillButtonViewStyle,
-                                isSecondary = accountType == BillingSession.BillingAccountType.SMB,
+                                if (accountType == BillingSession.BillingAccountType.SMB) style.billingSecondaryButtonStyle else style.billingPrimaryButtonStyle,
                                 id = R.id.button_view_bill
                             )
                         )
@@ -559,24 +535,24 @@ internal class BillingViewStatesBuilder(
                     }
                     // The PTP button has the same conditions as the past-due row above, so the two
                     // appear together.
-                    if (billingConfigManager.isFeatureEnabled("Promise To Pay") && isInternetOnly && isAccountHolder) {
+                    if (billingConfigManager.featureEnabled("Promise To Pay") && isInternetOnly && isAccountHolder) {
                         viewStates.add(
                             ButtonViewState(
                                 billingStringProvider.getString(R.string.billing_ptp_button_text),
-                                style.ptpButtonViewStyle,
+                                style.billingPtpButtonStyle,
                                 id = R.id.view_billing_ptp_button
                             )
                         )
                         viewStates.add(SpaceViewState(baseStyle.mediumSpaceViewStyle))
                     }
                     // SMB accounts never get the autopay button or the discount banner below it.
-                    if (billingConfigManager.isFeatureEnabled("Auto Pay") && isAutopayEligible &&
+                    if (billingConfigManager.featureEnabled("Auto Pay") && isAutopayEligible &&
                         accountType != BillingSession.BillingAccountType.SMB
                     ) {
                         viewStates.add(
                             ButtonViewState(
                                 billingStringProvider.getString(R.string.billing_set_up_automatic_payment),
-                                style.automaticPaymentButtonViewStyle,
+                                style.billingAutoPaymentViewStyle,
                                 id = R.id.billing_automatic_payment
                             )
                         )
@@ -587,10 +563,7 @@ internal class BillingViewStatesBuilder(
                             // after the current clock gives negative days, which hides the banner.
                             // An unset key reads 0L and shows it.
                             TimeUnit.MILLISECONDS.toDays(
-                                Date().time - autopayPreferences.store.getLong(
-                                    "PREF_LAST_AUTOPAY_BANNER_DISMISSED_TIMESTAMP",
-                                    0L
-                                )
+                                Date().time - autopayPreferences.getLastAutoPayBannerDismissedTimestamp()
                             )
                         } else {
                             Long.MAX_VALUE
@@ -599,27 +572,23 @@ internal class BillingViewStatesBuilder(
                             viewStates.add(
                                 PageActionViewState(
                                     title = billingStringProvider.getString(R.string.billing_discount_banner_title),
-                                    subTitle = "",
-                                    imageResId = billingDelegate.getDiscountBannerIcon(),
-                                    iconResId = R.drawable.ic_close,
-                                    alignment = style.discountBannerViewStyle,
-                                    isAlignXCenter = true,
-                                    isDismissable = false,
-                                    isSubTitleHidden = true,
-                                    isTitleClickable = true,
-                                    textViewTag = R.id.billing_discount_banner
+                                    description = "",
+                                    iconLeftRes = billingDelegate.getInfoIcon(),
+                                    iconRightRes = R.drawable.ic_close,
+                                    style = style.billingDiscountBanner,
+                                    id = R.id.billing_discount_banner
                                 )
                             )
                             viewStates.add(SpaceViewState(baseStyle.mediumSpaceViewStyle))
                             // The presenter is told each time whether the discount banner is in
                             // this build, so its state matches what is rendered.
-                            presenter.setDiscountBannerShown(true)
+                            presenter.trackAutopayDiscountShown(true)
                         } else {
-                            presenter.setDiscountBannerShown(false)
+                            presenter.trackAutopayDiscountShown(false)
                         }
                     }
                     // Bank payment rows come after all the buttons in this branch.
-                    BillingPresenter.addBankPaymentViewStates(
+                    presenter.addBankPaymentIdViewStates(
                         billingConfigManager,
                         sessionData,
                         bankPaymentId,
@@ -630,11 +599,11 @@ internal class BillingViewStatesBuilder(
                 } else {
                     // Local cable accounts get the payment button and the internet-only
                     // explanation in place of the regular button set.
-                    if (billingConfigManager.isFeatureEnabled("Internet One Time Payment")) {
+                    if (billingConfigManager.featureEnabled("Internet One Time Payment")) {
                         viewStates.add(
                             ButtonViewState(
                                 billingStringProvider.getString(R.string.billing_make_payment_btn),
-                                style.makePaymentButtonViewStyle,
+                                style.billingPrimaryButtonStyle,
                                 id = R.id.button_make_payment
                             )
                         )
@@ -642,40 +611,41 @@ internal class BillingViewStatesBuilder(
                         viewStates.add(
                             TextViewState(
                                 billingStringProvider.getString(R.string.billing_internet_only_title),
-                                style = style.internetOnlyTitleTextViewStyle,
+                                style = style.billingInternetTextViewStyle,
                                 id = R.id.view_billing_internet_text_header
                             )
                         )
                         viewStates.add(SpaceViewState(baseStyle.smallSpaceViewStyle))
-                        viewStates.add(DividerViewState(style.internetOnlyDividerViewStyle))
+                        viewStates.add(DividerViewState(style.billingSmallDividerViewStyle))
                         viewStates.add(SpaceViewState(baseStyle.smallSpaceViewStyle))
                         val internetOnlyUrl =
                             billingStringProvider.getString(R.string.billing_internet_only_message_url)
-                        val internetOnlyMessage = billingStringProvider.getFormattedString(
+                        val internetOnlyMessage = billingStringProvider.getString(
                             R.string.billing_internet_only_message,
                             internetOnlyUrl
                         )
                         // Tapping the URL inside the message calls the presenter rather than
                         // opening the link directly.
-                        val internetOnlySpan = linkSpanBuilder.buildLinkSpan(
+                        val internetOnlySpan = linkSpanBuilder.addClickableColorTextSpan(
                             internetOnlyMessage,
                             internetOnlyUrl,
-                            style.internetOnlyLinkStyle,
-                            false
-                        ) { presenter.onInternetOnlyLinkClicked() }
+                            style.billingInternetUrlColorCode,
+                            false,
+                            InternetOnlyLinkOutAction(presenter)
+                        )
                         viewStates.add(
                             TextViewState(
                                 internetOnlySpan,
-                                style = style.internetOnlyMessageTextViewStyle,
+                                style = style.billingInternetTextViewStyle,
                                 id = R.id.view_billing_internet_text_message,
-                                isLinksClickable = true
+                                spanTextClickable = true
                             )
                         )
                         viewStates.add(SpaceViewState(baseStyle.xLargeSpaceViewStyle))
                     }
                     // Bank payment rows are appended in the local cable branch as well, again
                     // after its other rows.
-                    BillingPresenter.addBankPaymentViewStates(
+                    presenter.addBankPaymentIdViewStates(
                         billingConfigManager,
                         sessionData,
                         bankPaymentId,
@@ -688,8 +658,8 @@ internal class BillingViewStatesBuilder(
         }
         // Every path that gets this far ends with the same bottom spacing, followed by the sticky
         // widgets.
-        viewStates.add(SpaceViewState(style.baseStyle.xLargeSpaceViewStyle))
-        viewStates.add(SpaceViewState(style.baseStyle.mediumSpaceViewStyle))
+        viewStates.add(SpaceViewState(style.baseFragmentStyle.xLargeSpaceViewStyle))
+        viewStates.add(SpaceViewState(style.baseFragmentStyle.mediumSpaceViewStyle))
         viewStates.addAll(stickyWidgets)
         // A copy is returned, so later clears of viewStates do not change what the caller holds.
         return viewStates.toList()

@@ -14,8 +14,6 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.SpaceViewState
 import rogers.platform.view.adapter.common.TextViewState
 
-import unnamed.BillingContext
-import unnamed.BillingStateDelegate
 
 /**
  * Turns session data and a badge flag into the view states for that account type.
@@ -23,8 +21,8 @@ import unnamed.BillingStateDelegate
 internal class BillingViewStatesMapper(
     private val stylu: Stylu,
     private val presenter: BillingPresenter,
-    private val delegate: BillingStateDelegate,
-    private val view: BillingContext
+    private val delegate: BillingContract.PresenterDelegate,
+    private val view: BillingContract.View
 ) : (Pair<BillingSession.SessionData, Boolean>) -> ObservableSource<out List<AdapterViewState>> {
     override fun invoke(pair: Pair<BillingSession.SessionData, Boolean>): ObservableSource<out List<AdapterViewState>> {
         // The style comes from the presenter's mode, so both branches use the same style.
@@ -34,11 +32,11 @@ internal class BillingViewStatesMapper(
             BillingSession.BillingAccountType.CONSUMER, BillingSession.BillingAccountType.SMB -> {
                 // The title bar is set up only when a badge fragment exists and the delegate
                 // allows it.
-                delegate.badgeFragment(pair.second)?.let {
-                    view.showBadge(it)
-                    if (delegate.shouldShowTitleBar()) {
-                        presenter.titleBar?.setHeaderVisible(true)
-                        presenter.titleBar?.setBackListener(BillingRetryCallback(presenter))
+                delegate.getBadgeFragment(pair.second).let {
+                    view.setBadgeFragment(it)
+                    if (delegate.checkMultiAccounts()) {
+                        presenter.titleBar?.showCloseButton()
+                        presenter.titleBar?.setCloseButtonCallback(BillingRetryCallback(presenter))
                     }
                 }
 
@@ -68,10 +66,10 @@ internal class BillingViewStatesMapper(
                                         interactor
                                     )
                                 )
-                                .subscribeOn(schedulers.subscribeScheduler())
-                                .observeOn(schedulers.observeScheduler())
+                                .subscribeOn(schedulers.io())
+                                .observeOn(schedulers.ui())
                                 .map(
-                                    ConsumerBillingSubscriber(
+                                    BillingViewStatesBuilder(
                                         presenter,
                                         list,
                                         interactor,
@@ -86,33 +84,28 @@ internal class BillingViewStatesMapper(
                 } ?: Observable.just(list.toList())
             }
             BillingSession.BillingAccountType.CORPORATE -> {
-                delegate.badgeFragment(pair.second)?.let {
-                    view.showBadge(it)
+                delegate.getBadgeFragment(pair.second).let {
+                    view.setBadgeFragment(it)
                 }
                 // A null stringResolver yields an empty list rather than a partial card.
                 Observable.just(
                     mutableListOf<AdapterViewState>().apply {
                         presenter.stringResolver?.let {
-                            add(SpaceViewState(style.commonStyle.largeSpaceViewStyle))
+                            add(SpaceViewState(style.baseFragmentStyle.largeSpaceViewStyle))
                             add(
                                 PageActionViewState(
                                     it.getString(R.string.billing_view_alert_corp_title),
                                     null,
-                                    imageDrawable = R.drawable.ic_billing,
-                                    imageTint = -1,
-                                    style = style.corpTitleStyle,
-                                    isRichText = true,
-                                    isClickable = false,
-                                    isEnabled = true,
-                                    showDivider = false,
-                                    viewId = R.id.view_billing_alert_corp_title
+                                    iconLeftRes = R.drawable.ic_billing,
+                                    style = style.billingAlertCorpTitleViewStyle,
+                                    id = R.id.view_billing_alert_corp_title
                                 )
                             )
                             add(
                                 TextViewState(
                                     it.getString(R.string.billing_view_alert_corp_message),
-                                    style = style.corpMessageStyle,
-                                    viewId = R.id.view_billing_alert_corp_message
+                                    style = style.billingAlertCorpMessageViewStyle,
+                                    id = R.id.view_billing_alert_corp_message
                                 )
                             )
                         }

@@ -2,12 +2,10 @@ package rogers.platform.feature.billing.ui.billing.billing
 
 import rogers.platform.view.adapter.AdapterViewState
 
-import unnamed.BillingContext
-
 /**
  * Replaces the current screen content with the given view states.
  */
-internal class ShowViewStatesAction(private val view: BillingContext) : (
+internal class ShowViewStatesAction(private val view: BillingContract.View) : (
     List<AdapterViewState>?
 ) -> Unit {
     override fun invoke(item: List<AdapterViewState>?) {

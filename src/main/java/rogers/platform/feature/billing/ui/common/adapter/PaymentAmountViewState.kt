@@ -3,6 +3,7 @@ package rogers.platform.feature.billing.ui.common.adapter
 import androidx.annotation.IdRes
 import rogers.platform.feature.billing.R
 import rogers.platform.view.adapter.AdapterViewState
+import rogers.platform.view.adapter.common.PaymentAmountViewStyle
 import rogers.platform.view.binding.bindables.BindableCurrency
 
 /**
@@ -43,7 +44,7 @@ data class PaymentAmountViewState(
         id
     )
 
-    override fun getViewId(): Int = id
+    override val viewId: Int get() = id
 
-    override fun getViewType(): Int = R.id.adapter_view_type_payment_amount
+    override val viewType: Int get() = R.id.adapter_view_type_payment_amount
 }

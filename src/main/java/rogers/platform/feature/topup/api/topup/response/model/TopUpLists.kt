@@ -2,7 +2,7 @@ package rogers.platform.feature.topup.api.topup.response.model
 
 import com.squareup.moshi.JsonClass
 import rogers.platform.feature.topup.extensions.isBonus
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * Every list defaults to empty, so a key missing from the object form gives an empty list rather
@@ -20,7 +20,7 @@ data class TopUpLists(
          * Splits a flat JSON array into the lists, keeping input order within each; speedPass is
          * always empty here.
          */
-        @RuntimeMethodAnnotation fun topUpListsFromJson(topUps: List<TopUp>): TopUpLists {
+        @FromJson fun topUpListsFromJson(topUps: List<TopUp>): TopUpLists {
             val oneTimeTopUps = ArrayList<TopUp>()
             val monthlyTopUps = ArrayList<TopUp>()
             val bonusTopUps = ArrayList<TopUp>()

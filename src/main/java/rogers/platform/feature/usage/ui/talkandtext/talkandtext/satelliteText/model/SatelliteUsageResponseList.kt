@@ -1,7 +1,7 @@
 package rogers.platform.feature.usage.ui.talkandtext.talkandtext.satelliteText.model
 
 import com.squareup.moshi.JsonClass
-import unnamed.RuntimeMethodAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * The default is an empty list, but the field stays nullable and can still hold null.
@@ -12,7 +12,7 @@ data class SatelliteUsageResponseList(
 ) {
     class MoshiAdapter {
         @Suppress("UNUSED")
-        @RuntimeMethodAnnotation
+        @FromJson
         fun subscriptionIndicatorsListFromJson(
             satelliteUsageList: List<SatelliteUsageResponse>?
         ): SatelliteUsageResponseList {
