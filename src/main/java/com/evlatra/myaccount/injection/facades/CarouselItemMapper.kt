@@ -14,9 +14,9 @@ import rogers.platform.view.adapter.common.carousel.CarouselViewState
 import rogers.platform.view.adapter.common.carousel.CarouselViewStyle
 import rogers.platform.view.model.ImageUri
 
-internal class CarouselItemMapper(private val fragment: Fragment, private val facade: FeatureBannerFacade) : (Pair<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, String, AccountData>>) -> List<AdapterViewState> {
+internal class CarouselItemMapper(private val fragment: Fragment, private val facade: FeatureBannerFacade) : (Pair<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, String, AccountData?>>) -> List<AdapterViewState> {
 
-        override fun invoke(pair: Pair<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, String, AccountData>>): List<AdapterViewState> {
+        override fun invoke(pair: Pair<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, String, AccountData?>>): List<AdapterViewState> {
             // The first flag is ignored here. Whether the PPC banner shows depends only on
             // PPCHelper.
             val (_, isEligibleForAutoPayOffer, isEligibleForNpiOffer) = pair.first

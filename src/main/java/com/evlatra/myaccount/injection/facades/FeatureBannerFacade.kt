@@ -34,6 +34,9 @@ import rogers.platform.service.extensions.isSoHoAccount
 import rogers.platform.view.R as ViewR
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.common.carousel.CarouselViewState
+import rogers.platform.view.adapter.common.carousel.CarouselViewStyle
+import com.prilano.stylu.Stylu
+import rogers.platform.feature.usage.R as UsageR
 import rogers.platform.view.model.ImageUri
 
 /**
@@ -69,58 +72,22 @@ class FeatureBannerFacade(
      */
     fun getFeatureBanner(fragment: Fragment): Observable<List<AdapterViewState>> {
         return appSession.currentAccountAndSubscription
-            .flatMapObservable { (accountData, _) ->
-                usageDetailsCache.valueNotification
-                    .dematerialize<UsagePayload>()
-                    .take(1)
-                    .map { it.hasOfferBanner() }
-                    .onErrorReturn { false }
-                    .flatMap { hasPpcOffer ->
-                        isEligibleForAutoPayOffer()
-                            .onErrorReturn { false }
-                            .flatMap { isEligibleForAutoPayOffer ->
-                                isEligibleForNpiOffer(accountData?.accountEntity)
-                                    .map { Triple(hasPpcOffer, isEligibleForAutoPayOffer, it) }
-                            }
-                    }
-                    .flatMap { (hasPpcOffer, isEligibleForAutoPayOffer, isEligibleForNpiOffer) ->
-                        isEligibleForShawBannerAndGetConsumerProvince(accountData)
-                            .map<List<AdapterViewState>> { (isEligibleForShawBanner, _, data) ->
-                                val showShawBanner = isEligibleForShawBanner &&
-                                    (isEligibleForConsolidatedShawBanner(data) ||
-                                        isWirelessForShawBanner(data) ||
-                                        isInternetForShawBanner(data))
-                                val carouselItems = arrayListOf<CarouselViewState.Item>()
-                                if (hasPpcOffer) {
-                                    // Each group gets the list size at the time it is added as its
-                                    // position. For example, with 2 PPC banners and 1 app review
-                                    // banner, the PPC items get 0, the app review item gets 2 and
-                                    // the OTHERS items get 3. Items in one group share a position.
-                                    carouselItems.addAll(generateCarouselItemList(carouselItems.size, OfferBannerType.PPC, null))
-                                }
-                                carouselItems.addAll(generateCarouselItemList(carouselItems.size, OfferBannerType.APP_REVIEW, null))
-                                // OTHERS banners are added as a whole group when any one of the
-                                // three checks passes. They are not matched to the check that
-                                // passed.
-                                if (isEligibleForAutoPayOffer || isEligibleForNpiOffer || showShawBanner) {
-                                    carouselItems.addAll(generateCarouselItemList(carouselItems.size, OfferBannerType.OTHERS, null))
-                                }
-                                carouselItems
-                            }
-                    }
-                    .observeOn(schedulerFacade.ui())
-            }
+            .flatMapObservable { FeatureBannerLoader(this, fragment).invoke(it) }
+            .observeOn(schedulerFacade.ui())
     }
 
     fun getGenericFeatureBanner(fragment: Fragment): Observable<List<AdapterViewState>> {
         return appSession.currentAccountAndSubscription
             .flatMapObservable {
                 val carouselItems = arrayListOf<CarouselViewState.Item>()
-                // Both groups use position 0 here, and OTHERS is placed before APP_REVIEW, the
-                // reverse of the account-based order.
-                carouselItems.addAll(generateCarouselItemList(0, OfferBannerType.OTHERS, null))
-                carouselItems.addAll(generateCarouselItemList(0, OfferBannerType.APP_REVIEW, null))
-                Observable.just<List<AdapterViewState>>(carouselItems)
+                // Only the generic banners, all at position 0.
+                carouselItems.addAll(generateCarouselItemList(0, OfferBannerType.GENERIC, null))
+                val carouselStyle = Stylu.newInstance(fragment.activity).adapter(CarouselViewStyle::class.java)
+                    .fromStyle(R.style.CarouselViewHolder)
+                Observable.just<List<AdapterViewState>>(
+                    if (carouselItems.isEmpty()) emptyList()
+                    else listOf(CarouselViewState(items = carouselItems, style = carouselStyle, id = UsageR.id.view_carousel_offer_banner))
+                )
             }
     }
 

@@ -4,6 +4,9 @@ import android.app.Application
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.evlatra.myaccount.injection.providers.ppc.MultilinePlanCacheProvider
+import com.evlatra.myaccount.injection.providers.ppc.MultilinePpcEligibilityCacheProvider
+import com.evlatra.myaccount.injection.providers.ppc.MultilineRecommendedPlanCacheProvider
 import com.evlatra.myaccount.injection.providers.ppc.SubmitMultilineOrderProvider
 import com.evlatra.myaccount.injection.providers.usage.PlanCacheProvider
 
@@ -18,9 +21,13 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.feature.usage.api.cache.DeviceProtectionCache
 import rogers.platform.feature.usage.api.cache.DeviceProtectionCacheProvider
+import rogers.platform.feature.usage.api.cache.MultilinePlanCache
+import rogers.platform.feature.usage.api.cache.MultilinePpcEligibilityCache
+import rogers.platform.feature.usage.api.cache.MultilineRecommendedPlanCache
 import rogers.platform.feature.usage.api.cache.PlanCache
 import rogers.platform.feature.usage.api.cache.SubmitMultilineOrder
 import rogers.platform.service.AppSession
+import rogers.platform.service.api.microservices.service.DeviceDetailsApi
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.api.cache.RefreshableCache
 import rogers.platform.service.api.plan.PlanApi
@@ -116,4 +123,47 @@ class PlanModule {
     @Provides
     fun provideSubmitMultilineOrderProvider(): SubmitMultilineOrder.Provider =
         SubmitMultilineOrderProvider()
+
+    @Provides
+    fun provideMultiCtnPlanCache(
+        multiCtnPlanCacheProvider: MultilinePlanCache.Provider,
+        planApi: PlanApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade,
+        deviceDetailsApi: DeviceDetailsApi
+    ): MultilinePlanCache =
+        MultilinePlanCache(multiCtnPlanCacheProvider, planApi, deviceDetailsApi, loadingHandler, schedulerFacade)
+
+    @Provides
+    fun provideMultiCtnPlanCacheProvider(): MultilinePlanCache.Provider = MultilinePlanCacheProvider()
+
+    @Provides
+    fun provideMultilinePpcEligibilityCache(
+        multilinePpcEligibilityCacheProvider: MultilinePpcEligibilityCache.Provider,
+        ppcApi: PpcApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade
+    ): MultilinePpcEligibilityCache =
+        MultilinePpcEligibilityCache(multilinePpcEligibilityCacheProvider, ppcApi, loadingHandler, schedulerFacade)
+
+    @Provides
+    fun provideMultilinePpcEligibilityCacheProvider(): MultilinePpcEligibilityCache.Provider =
+        MultilinePpcEligibilityCacheProvider()
+
+    /**
+     * The plan API is asked for by the graph but the cache itself takes only the PPC API.
+     */
+    @Provides
+    fun provideMultilineRecommendedPlanCache(
+        multilineRecommendedPlanCacheProvider: MultilineRecommendedPlanCache.Provider,
+        ppcApi: PpcApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade,
+        planApi: PlanApi
+    ): MultilineRecommendedPlanCache =
+        MultilineRecommendedPlanCache(multilineRecommendedPlanCacheProvider, ppcApi, loadingHandler, schedulerFacade)
+
+    @Provides
+    fun provideMultilineRecommendedPlanCacheProvider(): MultilineRecommendedPlanCache.Provider =
+        MultilineRecommendedPlanCacheProvider()
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.injection.providers.ppc.AppContentfulProvider
+import com.evlatra.myaccount.injection.providers.usage.RecommendedPlanCacheProvider
 
 import dagger.Module
 import dagger.Provides
@@ -13,8 +14,12 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 import rogers.platform.common.contentful.ContentfulProvider
+import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.resources.StringProvider
+import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.eventbus.EventBusFacade
+import rogers.platform.feature.usage.api.cache.RecommendedPlanCache
+import rogers.platform.service.AppSession
 import rogers.platform.service.akamai.AkamaiPathsProvider
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.api.ppc.PpcApi
@@ -55,4 +60,16 @@ class PpcModule {
         akamaiPathsProvider: AkamaiPathsProvider?
     ): ContentfulProvider =
         AppContentfulProvider(stringProvider.getString(R.string.tnc_contentful_values), akamaiPathsProvider)
+
+    @Provides
+    fun provideRecommendedPlanCache(
+        recommendedPlanCacheProvider: RecommendedPlanCache.Provider,
+        ppcApi: PpcApi,
+        loadingHandler: LoadingHandler,
+        schedulerFacade: SchedulerFacade
+    ): RecommendedPlanCache = RecommendedPlanCache(recommendedPlanCacheProvider, ppcApi, loadingHandler, schedulerFacade)
+
+    @Provides
+    fun provideRecommendedPlanCacheProvider(appSession: AppSession): RecommendedPlanCache.Provider =
+        RecommendedPlanCacheProvider(appSession)
 }

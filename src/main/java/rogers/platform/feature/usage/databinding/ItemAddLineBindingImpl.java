@@ -110,11 +110,11 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
 
     /**
      * Bit 0x4 is tested by no mask in executeBindings, so a new callback updates no view. The
-     * click handler reads this.callback at tap time instead.
+     * click handler reads this.mCallback at tap time instead.
      */
     @Override
     public void setCallback(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewHolder.Callback Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
     @Override
     public void setState(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewState State) {
         // Bit 0x1 rebinds the label text on the next pass.
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
     @Override
     public void setStyle(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewStyle Style) {
         // Bit 0x2 rebinds the background, icons, divider size and text style on the next pass.
-        this.style = Style;
+        this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
         }
         java.lang.CharSequence stateAddLineText = null;
         int stylePlanCardViewBackground = 0;
-        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewState state = this.state;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewState state = this.mState;
         int addLineChevronIconStyleIconSrc = 0;
         int styleAddLineIconStyleIconSrc = 0;
         int addLineVerticalDividerStyleIconSrc = 0;
@@ -169,7 +169,7 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
         int styleAddLineVerticalDividerStyleHeight = 0;
         int styleAddLineVerticalDividerStyleWidth = 0;
         int addLineTextStyleTextAppearance = 0;
-        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewStyle style = this.style;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewStyle style = this.mStyle;
 
         // 0x9 is the state bit 0x1 plus the initial bit 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -239,8 +239,8 @@ public class ItemAddLineBindingImpl extends ItemAddLineBinding implements rogers
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewHolder.Callback callback = this.callback;
-        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewState state = this.state;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewHolder.Callback callback = this.mCallback;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.AddLineViewState state = this.mState;
         if (callback != null && state != null) {
             callback.onaddLineViewClicked(state.getId(), state.getButtonId());
         }

@@ -109,7 +109,7 @@ public class ItemErrorUnavailableBindingImpl extends ItemErrorUnavailableBinding
     @Override
     public void setState(@Nullable ErrorUnavailableViewState state) {
         // Only the dirty bit is written under the lock; the field itself is written outside it.
-        this.state = state;
+        this.mState = state;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -120,7 +120,7 @@ public class ItemErrorUnavailableBindingImpl extends ItemErrorUnavailableBinding
 
     @Override
     public void setStyle(@Nullable ErrorUnavailableViewStyle style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -145,8 +145,8 @@ public class ItemErrorUnavailableBindingImpl extends ItemErrorUnavailableBinding
             this.mDirtyFlags = 0L;
         }
 
-        ErrorUnavailableViewState state = this.state;
-        ErrorUnavailableViewStyle style = this.style;
+        ErrorUnavailableViewState state = this.mState;
+        ErrorUnavailableViewStyle style = this.mStyle;
         // Flag 1: state changed, flag 2: style changed, flag 4: full rebind
         boolean stateDirty = (dirtyFlags & 5L) != 0L;
         boolean styleDirty = (dirtyFlags & 6L) != 0L;

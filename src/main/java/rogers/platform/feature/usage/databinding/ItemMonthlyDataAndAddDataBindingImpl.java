@@ -53,12 +53,12 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
         // Clear the layout tags that located each view during mapping. setRootTag then records
         // this binding on the root.
         this.icon.setTag(null);
-        this.overlayButton.setTag(null);
+        this.container.setTag(null);
         this.subtitle.setTag(null);
+        this.badge.setTag(null);
+        this.row.setTag(null);
+        this.message.setTag(null);
         this.title.setTag(null);
-        this.overlayButton2.setTag(null);
-        this.subtitle2.setTag(null);
-        this.subtitle3.setTag(null);
         this.horizontalDividerImage = (android.widget.ImageView) bindings[11];
         this.horizontalDividerImage.setTag(null);
         this.leftButtonLayout = (android.widget.LinearLayout) bindings[4];
@@ -66,7 +66,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
         this.verticalDividerImage = (android.widget.ImageView) bindings[7];
         this.verticalDividerImage.setTag(null);
         this.addDataText.setTag(null);
-        this.linkButton.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new rogers.platform.feature.usage.generated.callback.OnClickListener(this, 1);
@@ -127,7 +127,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
     public void setCallback(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewHolder.Callback Callback) {
         // The field is written before the dirty bit is set, so the next binding pass sees this
         // value.
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
     @Override
     public void setState(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewState State) {
         // Bit 0x2 reruns the state reads and the visibility, text and linkButton bindings.
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
     public void setStyle(@Nullable rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewStyle Style) {
         // Bit 0x4 reruns every style read and all image, size, background and text-appearance
         // bindings.
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,8 +164,8 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewHolder.Callback callback = mCallback;
-        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewState state = mState;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewHolder.Callback callback = this.callback;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewState state = this.state;
 
         // A click with a null callback or a null state is dropped without a call. Case 2, the
         // source id of mCallback1, sends the right button id, and case 1 sends the left one. The
@@ -177,9 +177,9 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
                 // state != null
                 boolean stateJavaLangObjectNull = false;
                 // state.getRightButtonId()
-                java.lang.String stateRightButtonId = null;
+                int stateRightButtonId = 0;
                 // state.getId()
-                java.lang.String stateId = null;
+                int stateId = 0;
 
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -205,9 +205,9 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
                 // state != null
                 boolean stateJavaLangObjectNull = false;
                 // state.getLeftButtonId()
-                java.lang.String stateLeftButtonId = null;
+                int stateLeftButtonId = 0;
                 // state.getId()
-                java.lang.String stateId = null;
+                int stateId = 0;
 
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -239,7 +239,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewState state = mState;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewState state = this.state;
         boolean stateShowRightButton = false;
         float stateIconResourceAttrViewDetailsTextStyleLineSpacingMultiplier = 0;
         rogers.platform.view.adapter.common.TextViewTextStyle stateIconResourceAttrViewDetailsTextStyle = null;
@@ -266,7 +266,7 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
         java.lang.CharSequence stateTotalDataText = null;
         rogers.platform.feature.usage.ui.overview.overview.adapter.AddDataIconStyle stateIconResourceAttrAddDataIconStyle = null;
         boolean stateShouldShowDataWithUnitsDivider = false;
-        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewStyle style = mStyle;
+        rogers.platform.feature.usage.ui.overview.overview.adapter.DataPlanViewStyle style = this.style;
         boolean stateShowLeftButton = false;
         int stateIconResourceAttrAddDataTextStyleTextAppearance = 0;
         float stateIconResourceAttrDataWithUnitsTextStyleLineSpacingMultiplier = 0;
@@ -371,12 +371,12 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
 
             rogers.platform.view.binding.adapters.ImageViewBindingAdapter.setImageViewResource(this.icon, stateIconResourceAttrAddDataIconStyleIconSrc);
             rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.subtitle, stateIconResourceAttrAddDataTextStyleTextAppearance);
-            rogers.platform.view.binding.adapters.ImageViewBindingAdapter.setImageViewResource(this.title, stateIconResourceAttrChevronIconStyleIconSrc);
-            rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.overlayButton2, stateIconResourceAttrBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.subtitle2, stateIconResourceAttrViewDetailsTextStyleLineSpacingMultiplier);
-            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.subtitle2, stateIconResourceAttrViewDetailsTextStyleTextAppearance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.subtitle3, stateIconResourceAttrDataWithUnitsTextStyleLineSpacingMultiplier);
-            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.subtitle3, stateIconResourceAttrDataWithUnitsTextStyleTextAppearance);
+            rogers.platform.view.binding.adapters.ImageViewBindingAdapter.setImageViewResource(this.badge, stateIconResourceAttrChevronIconStyleIconSrc);
+            rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.row, stateIconResourceAttrBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.message, stateIconResourceAttrViewDetailsTextStyleLineSpacingMultiplier);
+            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.message, stateIconResourceAttrViewDetailsTextStyleTextAppearance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.title, stateIconResourceAttrDataWithUnitsTextStyleLineSpacingMultiplier);
+            rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.title, stateIconResourceAttrDataWithUnitsTextStyleTextAppearance);
             rogers.platform.view.binding.adapters.ImageViewBindingAdapter.setImageViewResource(this.horizontalDividerImage, stateIconResourceAttrHorizontalDividerStyleIconSrc);
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.horizontalDividerImage, stateIconResourceAttrHorizontalDividerStyleHeight);
             rogers.platform.view.binding.adapters.ImageViewBindingAdapter.setImageViewResource(this.verticalDividerImage, stateIconResourceAttrVerticalDividerStyleIconSrc);
@@ -388,20 +388,20 @@ public class ItemMonthlyDataAndAddDataBindingImpl extends ItemMonthlyDataAndAddD
         // overlayButton's listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.overlayButton.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.overlayButton, stateShowRightButton);
+            rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.container, stateShowRightButton);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, stateAddDataText);
-            this.subtitle3.setText(stateDataWithUnits);
+            this.title.setText(stateDataWithUnits);
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.leftButtonLayout, stateShowLeftButton);
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.verticalDividerImage, stateShouldShowDataWithUnitsDivider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addDataText, stateTotalDataText);
             // The androidx setOnClick attaches the listener and sets clickable to the third
             // argument. So linkButton is clickable only while showLeftButton is true, and it is
             // rebound on every state or full pass.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.linkButton, mCallback2, stateShowLeftButton);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.footer, mCallback2, stateShowLeftButton);
         }
     }
 

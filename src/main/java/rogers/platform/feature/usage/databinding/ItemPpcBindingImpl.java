@@ -65,10 +65,10 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
         this.buttonContainer.setTag(null);
         this.buttonContent = (LinearLayout) bindings[6];
         this.buttonContent.setTag(null);
-        this.subtitle.setTag(null);
-        this.icon.setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new OnClickListener(this, 1);
@@ -119,7 +119,7 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
 
     @Override
     public void setCallback(@Nullable PpcCardViewHolder.Callback Callback) {
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             // No mask in executeBindings tests 0x1. The click handler reads mCallback on each
             // click, so changing the callback needs no view update.
@@ -130,7 +130,7 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
     }
     @Override
     public void setState(@Nullable PpcCardViewState State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             // Flag 0x2 makes the next pass reread the four texts.
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
     }
     @Override
     public void setStyle(@Nullable PpcCardViewStyle Style) {
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             // Flag 0x4 makes the next pass reapply every style-derived property.
             mDirtyFlags |= 0x4L;
@@ -166,8 +166,8 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
         }
         // Each variable is read once into a local, so a setter running during the pass cannot
         // change it halfway through.
-        PpcCardViewState state = mState;
-        PpcCardViewStyle style = mStyle;
+        PpcCardViewState state = this.state;
+        PpcCardViewStyle style = this.style;
         CharSequence statePpcButtonContentDescription = null;
         CharSequence statePpcSubtitle = null;
         CharSequence statePpcButtonText = null;
@@ -277,17 +277,17 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
             ViewBindingAdapter.setBackground(this.cardContainer, stylePpcBackground);
             ViewBindingAdapter.setBackground(this.buttonContainer, styleButtonBackground);
             this.buttonContent.setGravity(styleButtonGravity);
-            this.subtitle.setGravity(styleButtonGravity);
-            TextViewBindingAdapter.setTextAppearance(this.subtitle, styleButtonTextAppearance);
-            ImageViewBindingAdapter.setImageViewResource(this.icon, styleImageRes);
+            this.subtitleText.setGravity(styleButtonGravity);
+            TextViewBindingAdapter.setTextAppearance(this.subtitleText, styleButtonTextAppearance);
+            ImageViewBindingAdapter.setImageViewResource(this.iconImage, styleImageRes);
             // With a null style, styleImageRes stays 0, so 0 != -1 makes styleImageResSet true.
-            ViewBindingAdapter.setVisibilityGone(this.icon, styleImageResSet);
-            this.title.setGravity(styleSubtitleGravity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.title, styleSubtitleLineSpacingMultiplier);
-            TextViewBindingAdapter.setTextAppearance(this.title, styleSubtitleTextAppearance);
-            this.value.setGravity(styleTitleGravity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.value, styleTitleLineSpacingMultiplier);
-            TextViewBindingAdapter.setTextAppearance(this.value, styleTitleTextAppearance);
+            ViewBindingAdapter.setVisibilityGone(this.iconImage, styleImageResSet);
+            this.titleText.setGravity(styleSubtitleGravity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.titleText, styleSubtitleLineSpacingMultiplier);
+            TextViewBindingAdapter.setTextAppearance(this.titleText, styleSubtitleTextAppearance);
+            this.valueText.setGravity(styleTitleGravity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.valueText, styleTitleLineSpacingMultiplier);
+            TextViewBindingAdapter.setTextAppearance(this.valueText, styleTitleTextAppearance);
             // View.setElevation exists only from API 21, so older builds skip the elevation.
             if (getBuildSdkInt() >= 21) {
                 this.cardContainer.setElevation(styleElevation);
@@ -300,9 +300,9 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
             }
             // Texts go in by field name as mapped here: subtitle shows the button text, title
             // shows the subtitle, and value shows the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, statePpcButtonText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, statePpcSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, statePpcTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, statePpcButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statePpcSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, statePpcTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full pass (flag 0x8). Later setter passes leave the listener as
@@ -318,9 +318,9 @@ public class ItemPpcBindingImpl extends ItemPpcBinding implements OnClickListene
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         // callback
-        PpcCardViewHolder.Callback callback = mCallback;
+        PpcCardViewHolder.Callback callback = this.callback;
         // state
-        PpcCardViewState state = mState;
+        PpcCardViewState state = this.state;
 
         // A click with no callback or no state is dropped.
         if (callback != null && state != null) {

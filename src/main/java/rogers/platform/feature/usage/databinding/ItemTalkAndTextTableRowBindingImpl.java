@@ -115,7 +115,7 @@ public class ItemTalkAndTextTableRowBindingImpl extends ItemTalkAndTextTableRowB
     public void setState(@Nullable final TalkAndTextTableRowViewState State) {
         // The field is stored before the bit is set, so the pass that requestRebind schedules
         // reads the new value.
-        this.state = State;
+        this.mState = State;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public class ItemTalkAndTextTableRowBindingImpl extends ItemTalkAndTextTableRowB
     }
     @Override
     public void setStyle(@Nullable final TalkAndTextTableRowViewStyle Style) {
-        this.style = Style;
+        this.mStyle = Style;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -148,8 +148,8 @@ public class ItemTalkAndTextTableRowBindingImpl extends ItemTalkAndTextTableRowB
             mDirtyFlags = 0;
         }
 
-        final TalkAndTextTableRowViewState stateValue = this.state;
-        final TalkAndTextTableRowViewStyle styleValue = this.style;
+        final TalkAndTextTableRowViewState stateValue = this.mState;
+        final TalkAndTextTableRowViewStyle styleValue = this.mStyle;
 
         CharSequence stateLeftText = null;
         CharSequence stateMidText = null;

@@ -35,4 +35,7 @@ class BrazeModule {
     fun provideInboxProvider(brazeFacade: BrazeFacade): InboxProvider {
         return BrazeInboxProvider(brazeFacade)
     }
+
+    @Provides
+    fun provideBrazeInboxProvider(facade: BrazeFacade): BrazeInboxProvider = BrazeInboxProvider(facade)
 }

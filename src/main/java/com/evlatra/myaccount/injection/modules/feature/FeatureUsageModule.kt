@@ -20,6 +20,8 @@ import com.evlatra.myaccount.injection.providers.SubscriptionEntityFacadeProvide
 import com.evlatra.myaccount.injection.providers.analytic.DataBytesAnalyticsProvider
 import com.evlatra.myaccount.injection.providers.analytic.UsageAnalyticsProvider
 import com.evlatra.myaccount.injection.providers.ppc.PpcSessionProvider
+import com.evlatra.myaccount.injection.providers.usage.CalloutMessageSessionProvider
+import com.evlatra.myaccount.injection.providers.usage.FiveGHIBannerSessionProvider
 import com.evlatra.myaccount.injection.providers.usage.PlanTypeCacheProvider
 import com.evlatra.myaccount.injection.providers.usage.PlanUpgradeSummaryCacheProvider
 import com.evlatra.myaccount.injection.providers.usage.PostPaidDetailsCacheProvider
@@ -53,6 +55,7 @@ import rogers.platform.feature.usage.api.cache.PlanCache
 import rogers.platform.feature.usage.api.cache.PlanTypeCache
 import rogers.platform.feature.usage.api.cache.PlanUpgradeSummaryCache
 import rogers.platform.feature.usage.api.cache.PostPaidDetailsCache
+import rogers.platform.feature.usage.api.cache.RecommendedPlanCache
 import rogers.platform.feature.usage.api.cache.SubscriptionEntityFacade
 import rogers.platform.feature.usage.api.cache.UsageDetailsCache
 import rogers.platform.feature.usage.api.cache.UsageDetailsInternetCache
@@ -178,6 +181,10 @@ internal class FeatureUsageModule {
      * separate instance from the ones injected into PpcSessionProvider or
      * PpcTransactionResultProvider.
      */
+    @Provides
+    @IntoSet
+    fun intoSetRecommendedPlanCache(cache: RecommendedPlanCache): RefreshableCache<*> = cache
+
     @Provides
     @IntoSet
     fun intoSetPlanUpgradeSummaryCache(cache: PlanUpgradeSummaryCache): RefreshableCache<*> = cache

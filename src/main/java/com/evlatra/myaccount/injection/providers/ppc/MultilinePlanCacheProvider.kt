@@ -10,9 +10,7 @@ import rogers.platform.feature.usage.api.cache.SubscriptionEntity
  * account info.
  */
 class MultilinePlanCacheProvider : MultilinePlanCache.Provider {
-    override val isAccountEligibleToPlanApi: Boolean
-        get() = true
+    override fun isAccountEligibleToPlanApi(): Boolean = true
 
-    override val accountInfo: Single<Pair<String, List<SubscriptionEntity>>>
-        get() = Single.just("" to ArrayList())
+    override fun getAccountInfo(): Single<Pair<String, List<SubscriptionEntity>>> = Single.just("" to ArrayList())
 }

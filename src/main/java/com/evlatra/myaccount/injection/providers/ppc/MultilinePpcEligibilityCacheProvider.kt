@@ -11,9 +11,7 @@ import rogers.platform.service.api.ppc.multiline.response.MultilinePpcEligibilit
  */
 class MultilinePpcEligibilityCacheProvider : MultilinePpcEligibilityCache.Provider {
 
-    override val multilinePpcOfferEligibility: Single<List<MultilinePpcEligibility>>
-        get() = Single.just(emptyList())
+    override fun getMultilinePpcOfferEligibility(): Single<List<MultilinePpcEligibility>> = Single.just(emptyList())
 
-    override val accountInfo: Single<Pair<String, String>>
-        get() = Single.just("" to "")
+    override fun getAccountInfo(): Single<Pair<String, String>> = Single.just("" to "")
 }

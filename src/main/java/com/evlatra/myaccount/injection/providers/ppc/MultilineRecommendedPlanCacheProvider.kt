@@ -10,9 +10,7 @@ import rogers.platform.service.api.ppc.response.model.multiline.MultilineRecomme
  * fetched or stored here.
  */
 class MultilineRecommendedPlanCacheProvider : MultilineRecommendedPlanCache.Provider {
-    override val multiCtnRecommendedOffers: Single<MultilineRecommendedPlans>
-        get() = Single.just(MultilineRecommendedPlans())
+    override fun getMultiCtnRecommendedOffers(): Single<MultilineRecommendedPlans> = Single.just(MultilineRecommendedPlans())
 
-    override val accountInfo: Single<Pair<String, String>>
-        get() = Single.just("" to "")
+    override fun getAccountInfo(): Single<Pair<String, String>> = Single.just("" to "")
 }

@@ -15,11 +15,9 @@ class RecommendedPlanCacheProvider(
     /**
      * Always emits an empty list of recommended plans.
      */
-    override val recommendedPlanList: Single<List<RecommendedPlanList>>
-        get() = Single.just(emptyList())
+    override fun getRecommendedPlanList(): Single<List<RecommendedPlanList>> = Single.just(emptyList())
 
-    override val accountInfo: Single<Pair<String, String>>
-        get() = Single.defer {
+    override fun getAccountInfo(): Single<Pair<String, String>> = Single.defer {
             appSession.currentAccountAndSubscription.map { pair: Pair<AccountData, SubscriptionEntity> ->
                 pair.first.accountEntity.accountIdHash!! to pair.second.subscriptionIdHash!!
             }

@@ -29,10 +29,10 @@ internal class FetchEasTokensAction(
         loginDisposable.add(
             interactor.getEasTokens(request).subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .doOnError(easTokensErrorHandler(presenter, stringProvider, androidAnalytics))
-                .doOnSuccess(easTokensSuccessHandler(presenter, androidAnalytics))
+                .doOnError(FetchEasTokensNestedErrorHandler(androidAnalytics, stringProvider, presenter))
+                .doOnSuccess(FetchEasTokensNestedSuccessHandler(androidAnalytics, presenter))
                 .subscribe(
-                    easTokensResponseHandler(
+                    FetchEasTokensNestedResponseHandler(
                         presenter,
                         loginDisposable,
                         loadingHandler,

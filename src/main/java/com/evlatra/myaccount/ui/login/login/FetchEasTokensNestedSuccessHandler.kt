@@ -9,10 +9,10 @@ internal class FetchEasTokensNestedSuccessHandler(
     private val presenter: LoginPresenter
 ) : (TokenResponse) -> Unit {
     override fun invoke(response: TokenResponse) {
-        androidAnalytics?.tagEvent(LoginPageEvent("dashboard loaded-success", true, null))
+        androidAnalytics?.tagEvent(LoginPageEvent("dashboard loaded-success", true, emptyMap()))
         // fidoLogger may be null, and then only the preference flag below is reset.
         presenter.fidoLogger?.setLoggedOut()
         // Clears the CTN auth request flag once tokens arrive.
-        presenter.preferenceFacade.ctnAuthRequested = false
+        presenter.preferenceFacade.isCtnAuthRequested = false
     }
 }

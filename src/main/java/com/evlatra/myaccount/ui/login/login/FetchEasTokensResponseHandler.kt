@@ -23,7 +23,7 @@ internal class FetchEasTokensResponseHandler(
         // Both events are tagged before content is checked, so they fire even when the response
         // has no content.
         androidAnalytics.tagView(LoginPageEvent("landing-page-success", false, false, source, true))
-        androidAnalytics.tagEvent(LoginPageEvent("dashboard loaded-success", true, null))
+        androidAnalytics.tagEvent(LoginPageEvent("dashboard loaded-success", true, emptyMap()))
         // Without content nothing further happens: no tokens are encrypted and no account flow
         // starts.
         response.content?.let { content ->

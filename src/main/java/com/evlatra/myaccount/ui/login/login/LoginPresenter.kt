@@ -230,10 +230,7 @@ class LoginPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe { (accountData, currentCtn) ->
-                        router.finishLogin(
-                            accountData,
-                            currentCtn
-                        )
+                        FinishLoginSubscriptionHandler(this, router).invoke(accountData to currentCtn.orEmpty())
                     }
             )
         }
@@ -321,12 +318,8 @@ class LoginPresenter @Inject constructor(
                 ctnBypassDisposables!!.add(interactor!!.selectCtnAuthenticatedAccount()
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
-                    .subscribe({
-                        // Finishes with RESULT_OK and no data intent.
-                        router?.finishWithResult(Activity.RESULT_OK, null)
-                    }, { err ->
-                        throw err
-                    }))
+                    // A selected CTN account finishes the login; otherwise the account selector opens.
+                    .subscribe(OnCtnBypassContinueHandler(this), OnCtnBypassErrorHandler))
             }
         } else if (error is NoAccountsLinkedException) {
             view?.setShowNoAccountsLinkedDialog()
@@ -486,13 +479,8 @@ class LoginPresenter @Inject constructor(
             val redirectUri = Uri.parse(stringProvider.getString(R.string.redirect_uri))
             authDisposables.add(interactor.createAuthRequest(authContent, authorizeUri, tokenUri, redirectUri, false)
                 .subscribeOn(schedulerFacade.io())
-                .observeOn(schedulerFacade.io())
-                .subscribe { request ->
-                    analytics.tagEvent(EasBrowserInteractionEvent("landing-page", "Browser", "EAS-Login", false, null, null))
-                    // skipIdTokenHint is true, so the empty id token is not used.
-                    logAnalyticsForSignWebviewDeeplink(request, true, "", languageFacade.getLanguage())
-                    router.goToWebPage(request.toUri().toString())
-                })
+                .observeOn(schedulerFacade.ui())
+                .subscribe(UpdateAuthCredentialHandler(analytics, this, response, router)))
         }
     }
 
@@ -541,9 +529,7 @@ class LoginPresenter @Inject constructor(
                                         router?.openAccountSelectorDialog(accountNames, accountNumbers)
                                     }
                                 } } } },
-                        { error ->
-                            throw error
-                        }))
+                        OpenAccountSelectorErrorHandler))
         }
     }
 
@@ -559,9 +545,7 @@ class LoginPresenter @Inject constructor(
                 .observeOn(schedulerFacade!!.ui())
                 .subscribe( { isSelectAccountCount->
                         dismissLoginAndLaunchUsage(isSelectAccountCount)
-                }, { error->
-                    throw error
-                }))
+                }, OpenUsagePageErrorHandler))
         }
     }
 
@@ -575,22 +559,17 @@ class LoginPresenter @Inject constructor(
                 view?.let { it1 ->
                     captchaFacade?.let { it2 ->
                         loadingHandler?.let { it3 ->
+                            // The invisible captcha is tried first; on failure the web view shows
+                            // the visible one.
                             it2.getCaptchaUrl(false)
                                 .subscribeOn(it.io())
                                 .observeOn(it.ui())
-                                .flatMapCompletable { captchaUrl: String? ->
-                                    it1.setupCaptchaWebView(captchaUrl)
-                                    it2.hasCaptchaTokens()
-                                            .doOnSuccess { hasCaptchaTokens ->
-                                                it1.setTokenExchange(
-                                                    hasCaptchaTokens
-                                                )
-                                            }.ignoreElement()
-                                }.subscribe(
+                                .flatMapCompletable(SetupCaptchaEntryFunction(it3, it1, it, it2))
+                                .observeOn(it.ui())
+                                .subscribe(
                                     {
-                                        it1.enableAndLaunchCaptchaWebView(
-                                            true
-                                        )
+                                        // The validated captcha keys are kept by the facade for
+                                        // the next sign-in.
                                     }, { throw IllegalStateException() }
                                 )
                         }
@@ -602,25 +581,21 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Login finishes only when the user is not CTN-authenticated and the selected account has an
-     * active subscription; every other case goes to the usage page. Example: not CTN and active
-     * finishes login, while CTN and active goes to usage.
+     * Login finishes (returning its result to the caller) only when the user is CTN-authenticated
+     * and the selected account has an active subscription; every other case goes to the usage page.
      */
     fun dismissLoginAndLaunchUsage(activeSubscription: Boolean){
         if(interactor!=null  && schedulerFacade!=null && accountSelectorDisposables!=null) {
             accountSelectorDisposables!!.add(interactor!!.getIsCtnAuthenticated()
                 .subscribeOn(schedulerFacade!!.io())
-                .observeOn(schedulerFacade!!.ui()).map {
-                    it.not() && activeSubscription
-                }.subscribe({ shouldFinishLogin ->
+                .observeOn(schedulerFacade!!.ui()).map(DismissLoginAndLaunchUsageFilter(activeSubscription))
+                .subscribe({ shouldFinishLogin ->
                     if (shouldFinishLogin) {
                         finishLogin()
                     } else {
                         router?.goToUsagePage()
                     }
-                }, { error ->
-                    throw error
-                }))
+                }, DismissLoginAndLaunchUsageErrorHandler))
 
         }
     }
@@ -636,7 +611,7 @@ class LoginPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .doOnComplete { it.clearSessionData() }
-                    .subscribe { onEasLoginComplete(interactor!!.sessionDataExceptApiKey,it.authN,it.authZ,it.guid) })
+                    .subscribe { onEasLoginComplete(interactor!!.accountsListResponse(it.authN, it.authZ, it.guid),it.authN,it.authZ,it.guid) })
             }
         }
     }
@@ -768,18 +743,8 @@ class LoginPresenter @Inject constructor(
                         null))
             val captchaCompletable: Completable = captchaFacade.hasCaptchaTokens()
                 .subscribeOn(schedulerFacade.io())
-                .observeOn(schedulerFacade.ui()).flatMapCompletable { hasCaptchaTokens ->
-                    if(hasCaptchaTokens) {
-                        view.tokenExchange = hasCaptchaTokens
-                        Completable.complete()
-                    } else {
-                        captchaFacade.getCaptchaUrl(true)
-                            .flatMapObservable { url ->
-                                view.setupCaptchaWebView(url)
-                                captchaFacade.captchaTokens
-
-                            }.doOnNext { view.tokenExchange = true }.ignoreElements()
-                    }}
+                .observeOn(schedulerFacade.ui())
+                .flatMapCompletable(GuestSignInCaptchaChooser(captchaFacade, view, schedulerFacade))
             authDisposables.add(loadingHandler.add(captchaCompletable)
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
@@ -869,7 +834,7 @@ class LoginPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade!!.io())
                 .observeOn(schedulerFacade!!.ui())
                 .subscribe {
-                    onEasLoginComplete(interactor.sessionDataExceptApiKey,
+                    onEasLoginComplete(interactor.accountsListResponse(preferenceFacade.authN, preferenceFacade.authZ, preferenceFacade.guid),
                         preferenceFacade.authN,
                         preferenceFacade.authZ,
                         preferenceFacade.guid)
@@ -939,12 +904,7 @@ class LoginPresenter @Inject constructor(
                 authDisposables?.add(interactor.decryptTokens(easSessionData)
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .subscribe { _ ->
-                            interactor.getContactDetails(selectedAccount.accountNumber ?: "")
-                                .subscribeOn(schedulerFacade.io())
-                                .observeOn(schedulerFacade.ui())
-                                .subscribe({ openUsagePage() }, { error -> handleContactDetailsThrowable(error) })
-                        })
+                        .subscribe(SelectAccountTupleHandler(this, interactor, selectedAccount, schedulerFacade)))
             }
         }
     }
@@ -958,16 +918,9 @@ class LoginPresenter @Inject constructor(
         if (interactor != null && authDisposables != null && schedulerFacade != null && router != null && stringProvider != null && analytics != null) {
             authDisposables?.add(interactor!!.onPreAuthApiRequested
                     .subscribeOn(schedulerFacade!!.io()).observeOn(schedulerFacade!!.ui())
-                    .subscribe({ response ->
-                        onUpdateAuthCredentialRequested(response)
-                    }, { error ->
-                        router?.openPrepaidAccountNotSupportedDialog()
-                        // Any pre-auth failure is treated as CTN ineligible and tagged with the
-                        // code "420.000".
-                        analytics.tagEvent(AuthErrorEvent("CTN-ineligible", "MyAccountApp | Prepaid", AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                "CTN INELIGIBLE", "Guest Login", stringProvider.getString(R.string.analytics_page_name_new_number_login_page),
-                                "420.000", "CTN INELIGIBLE", "prepaid authentication", "ctn-ineligible-error", false))
-                    }))
+                    // The pre-auth content becomes the authorization request opened in a Chrome tab.
+                    .subscribe(PreAuthResponseHandler(authDisposables!!, interactor!!, this, stringProvider, schedulerFacade!!, idToken, router!!, dismissForCtn),
+                        PreAuthErrorHandler(analytics, stringProvider, this)))
         }
     }
 
@@ -1056,65 +1009,15 @@ class LoginPresenter @Inject constructor(
                                         disposables.add(tokenInteractor.destroyEasCtnSession()
                                                 .subscribeOn(scheduler.io())
                                                 .observeOn(scheduler.ui())
-                                                .subscribe {
-                                                    disposables.add(tokenInteractor.getEasTokens(submitEasTokenRequest)
-                                                        .subscribeOn(scheduler.io())
-                                                        .observeOn(scheduler.ui())
-                                                        .doOnError { tokenError ->
-                                                            tokenAnalytics.tagEvent(AuthErrorEvent(
-                                                                "refresh login submit error",
-                                                                "MyAccountApp",
-                                                                AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                                                "",
-                                                                "authentication",
-                                                                provider.getString(R.string.analytics_page_name_refresh_login_page),
-                                                                getCodeKey(tokenError),
-                                                                tokenError.message.orEmpty(),
-                                                                "login",
-                                                                "",
-                                                                false))
-                                                        }
-                                                        .subscribe { tokenResponse ->
-                                                            disposables.add(loading.add(tokenInteractor.storeEasTokens(tokenResponse)
-                                                                .subscribeOn(scheduler.io())
-                                                                .observeOn(scheduler.ui()))
-                                                                .subscribe {
-                                                                    onEasLoginComplete(tokenInteractor.getSessionDataExceptApiKey(),
-                                                                        preferenceFacade.authN,
-                                                                        preferenceFacade.authZ,
-                                                                        preferenceFacade.guid)
-                                                                })
-                                                        })
-                                                })
+                                                .subscribe(FetchEasTokensAction(disposables, tokenInteractor, submitEasTokenRequest,
+                                                    scheduler, tokenAnalytics, provider, this, loading)))
                                     } else {
+                                        // The tokens are encrypted and stored, then the account list is loaded.
                                         disposables.add(tokenInteractor.getEasTokens(submitEasTokenRequest)
                                             .subscribeOn(scheduler.io())
                                             .observeOn(scheduler.ui())
-                                            .doOnError { tokenError ->
-                                                tokenAnalytics.tagEvent(AuthErrorEvent(
-                                                    "refresh login submit error",
-                                                    "MyAccountApp",
-                                                    AuthErrorEvent.Type.BUSINESS_LOGIC,
-                                                    "",
-                                                    "authentication",
-                                                    provider.getString(R.string.analytics_page_name_refresh_login_page),
-                                                    getCodeKey(tokenError),
-                                                    tokenError.message.orEmpty(),
-                                                    "login",
-                                                    "",
-                                                    false))
-                                            }
-                                            .subscribe { tokenResponse ->
-                                                disposables.add(loading.add(tokenInteractor.storeEasTokens(tokenResponse)
-                                                    .subscribeOn(scheduler.io())
-                                                    .observeOn(scheduler.ui()))
-                                                    .subscribe {
-                                                        onEasLoginComplete(tokenInteractor.getSessionDataExceptApiKey(),
-                                                            preferenceFacade.authN,
-                                                            preferenceFacade.authZ,
-                                                            preferenceFacade.guid)
-                                                    })
-                                            })
+                                            .subscribe(FetchEasTokensResponseHandler(this, tokenAnalytics, disposables, loading, tokenInteractor, scheduler),
+                                                FetchEasTokensErrorHandler(tokenAnalytics, provider, this)))
                                     }
                                 }
                             }
@@ -1183,17 +1086,9 @@ class LoginPresenter @Inject constructor(
                     disposables.add(tokenInteractor.decryptTokens(easSessionData)
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.ui())
-                            .subscribe { sessionData ->
-                                if(!sessionData.userName.isNullOrEmpty()) {
-                                    disposables.add(
-                                            tokenInteractor.refreshToken()
-                                                    .subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe { response ->
-                                                        onEasLoginComplete(Single.just(response), response.authN ?:"",
-                                                            response.authZ ?:"",response.guid ?:"")
-                                                    }
-                                    )
-                                }
-                            })
+                            // The decrypted tokens are set as the session, then the account list is
+                            // loaded with them.
+                            .subscribe(InitializeTupleHandler(disposables, tokenInteractor, scheduler, this)))
 
                 }
             }
@@ -1221,23 +1116,10 @@ class LoginPresenter @Inject constructor(
             authDisposables.add(loginResponse
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .doOnSuccess { response ->
-                        analytics.tagEvent(AuthSuccessEvent("$EAS_DEEPLINK-success",
-                                "authentication",
-                                response.firstName ?:"" ,
-                                "MyAccountApp",
-                                "unknown",
-                                "unknown", null, "unknown",true))
-                    }
-                    .flatMap { interactor.storeEasResponse(it) }
-                    .onErrorResumeNext { throwable ->
-                        if (throwable is ApiErrorException
-                                && throwable.errorResponse.status?.codeGroup == "ItemNotFoundException"
-                                && interactor.getIsCtnRequested())
-                            interactor.getPlanCode()
-                        else
-                            Single.error(throwable)
-                    }
+                    // An empty account list fails with NoAccountsLinkedException.
+                    .doOnSuccess(EasLoginCompleteHandler(analytics, interactor))
+                    .flatMap(EasLoginAccountLookup(interactor))
+                    .onErrorResumeNext(EasLoginCtnErrorHandler(this, interactor, schedulerFacade))
                     .subscribe ({ account: AccountListData ->
                         openAccountSelector()
                     }, { error ->
@@ -1274,13 +1156,9 @@ class LoginPresenter @Inject constructor(
                 authDisposables!!.add(interactor.decryptTokens(easSessionData)
                         .subscribeOn(schedulerFacade!!.io())
                         .observeOn(schedulerFacade!!.ui())
-                        .subscribe { response ->
-                            preferenceFacade.idToken = response.idToken ?:""
-                            onEasLoginComplete(interactor.getSessionDataExceptApiKey(),
-                                    preferenceFacade.authN,
-                                    preferenceFacade.authZ,
-                                    preferenceFacade.guid)
-                        })
+                        // The decrypted authN is exchanged for a new id token, which opens the
+                        // silent authorization.
+                        .subscribe(UpdateEasIdTokenTupleHandler(authDisposables!!, interactor, schedulerFacade!!, this)))
             }
         }
     }
@@ -1296,7 +1174,7 @@ class LoginPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade!!.io())
                     .observeOn(schedulerFacade!!.ui())
                     .doOnComplete { preferenceFacade.clearSessionData()}
-                    .subscribe { view.startSignInFlow() })
+                    .subscribe { view.openEasLogin() })
         }
     }
 }

@@ -31,8 +31,8 @@ internal class PreAuthResponseHandler(
             loginDisposable.add(
                 interactor.createAuthRequest(
                     this,
-                    Uri.parse(presenter.easEndpoints.authorizeEndPointPath),
-                    Uri.parse(presenter.easEndpoints.tokenEndPointPath),
+                    Uri.parse(presenter.easEndpoints.getAuthorizeEndPointPath()),
+                    Uri.parse(presenter.easEndpoints.getTokenEndPointPath()),
                     Uri.parse(stringProvider.getString(R.string.redirect_uri)),
                     true
                 ).subscribeOn(schedulerFacade.io())

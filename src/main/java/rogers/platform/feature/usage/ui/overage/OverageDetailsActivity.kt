@@ -14,7 +14,7 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import rogers.platform.feature.usage.ui.overage.OverageDetailsPresenter
+import unnamed.OverageDetailsPresenter2
 import unnamed.OverageDetailsView
 
 @StabilityInferred(parameters = 0)
@@ -26,7 +26,7 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
      */
     lateinit var toolbarFragment: Fragment
 
-    private var presenter: OverageDetailsPresenter? = null
+    private var presenter: OverageDetailsPresenter2? = null
     private var loadingHandler: LoadingHandler? = null
     private var schedulerFacade: SchedulerFacade? = null
     private val disposables = CompositeDisposable()
@@ -43,7 +43,7 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
     @Suppress("LongParameterList")
     @Inject
     fun inject(
-        presenter: OverageDetailsPresenter?,
+        presenter: OverageDetailsPresenter2?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
         @StyleRes loadingDialogTheme: Int,

@@ -1,5 +1,7 @@
 package rogers.platform.feature.usage.ui.phone;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import rogers.platform.eventbus.EventBusFacade;
@@ -7,11 +9,33 @@ import rogers.platform.sdk.braze.BrazeFacade;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
 public final class PhoneFragment_MembersInjector implements MembersInjector<PhoneFragment> {
+  private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
+  private final Provider<PhoneContract.Presenter> presenterProvider;
+  private final Provider<EventBusFacade> eventBusFacadeProvider;
+  private final Provider<BrazeFacade> brazeFacadeProvider;
+
+  public PhoneFragment_MembersInjector(Provider<ViewHolderAdapter> viewHolderAdapterProvider, Provider<PhoneContract.Presenter> presenterProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<BrazeFacade> brazeFacadeProvider) {
+    this.viewHolderAdapterProvider = viewHolderAdapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.eventBusFacadeProvider = eventBusFacadeProvider;
+    this.brazeFacadeProvider = brazeFacadeProvider;
+  }
+
+  public static MembersInjector<PhoneFragment> create(Provider<ViewHolderAdapter> viewHolderAdapterProvider, Provider<PhoneContract.Presenter> presenterProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<BrazeFacade> brazeFacadeProvider) {
+    return new PhoneFragment_MembersInjector(viewHolderAdapterProvider, presenterProvider, eventBusFacadeProvider, brazeFacadeProvider);
+  }
+
+  @Override
+  public void injectMembers(PhoneFragment instance) {
+    injectInject(instance, viewHolderAdapterProvider.get(), presenterProvider.get(), eventBusFacadeProvider.get());
+    injectBrazeFacade(instance, brazeFacadeProvider.get());
+  }
+
   /**
    * Three dependencies go in through the fragment's own inject method in a single call.
    */
   public static void injectInject(PhoneFragment instance, ViewHolderAdapter viewHolderAdapter,
-      PhoneContract$Presenter presenter, EventBusFacade eventBusFacade) {
+      PhoneContract.Presenter presenter, EventBusFacade eventBusFacade) {
     instance.inject(viewHolderAdapter, presenter, eventBusFacade);
   }
 

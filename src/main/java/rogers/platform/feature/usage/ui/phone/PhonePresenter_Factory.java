@@ -17,7 +17,7 @@ import rogers.platform.common.utils.Logger;
 import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.feature.esim.ui.screens.manage_sim.provider.SimProvider;
 import rogers.platform.feature.usage.UsageSession;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.service.akamai.manager.features.FeaturesManager;
@@ -28,11 +28,11 @@ import rogers.platform.service.api.sso.SsoProvider;
  * of them is read until get().
  */
 public final class PhonePresenter_Factory implements Factory<PhonePresenter> {
-  public final Provider<PhoneContract$View> viewProvider;
+  public final Provider<PhoneContract.View> viewProvider;
 
-  public final Provider<PhoneContract$Interactor> interactorProvider;
+  public final Provider<PhoneContract.Interactor> interactorProvider;
 
-  public final Provider<PhoneContract$Router> routerProvider;
+  public final Provider<PhoneContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerProvider;
 
@@ -46,13 +46,13 @@ public final class PhonePresenter_Factory implements Factory<PhonePresenter> {
 
   public final Provider<FeaturesManager> featuresManagerProvider;
 
-  public final Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<Stylu> styluProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
 
   public final Provider<Logger> loggerProvider;
 
@@ -77,13 +77,13 @@ public final class PhonePresenter_Factory implements Factory<PhonePresenter> {
 
   public final Provider<AppSession> appSessionProvider;
 
-  public PhonePresenter_Factory(Provider<PhoneContract$View> viewProvider,
-      Provider<PhoneContract$Interactor> interactorProvider, Provider<PhoneContract$Router> routerProvider,
+  public PhonePresenter_Factory(Provider<PhoneContract.View> viewProvider,
+      Provider<PhoneContract.Interactor> interactorProvider, Provider<PhoneContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<FeaturesManager> featuresManagerProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
-      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
+      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<Logger> loggerProvider, Provider<TrademarkFacade> trademarkProvider,
       Provider<SsoProvider> ssoProvider, Provider<UsageSession> usageSessionProvider,
       Provider<Integer> styleProvider, Provider<SimProvider> simProvider,
@@ -122,13 +122,13 @@ public final class PhonePresenter_Factory implements Factory<PhonePresenter> {
     return provideInstance(viewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, spannableProvider, languageProvider, configManagerProvider, featuresManagerProvider, presenterDelegateProvider, styluProvider, analyticsProvider, usageAnalyticsProvider, loggerProvider, trademarkProvider, ssoProvider, usageSessionProvider, style, simProvider, loadingHandlerProvider, preferenceProvider, appSessionProvider);
   }
 
-  public static PhonePresenter_Factory create(Provider<PhoneContract$View> viewProvider,
-      Provider<PhoneContract$Interactor> interactorProvider, Provider<PhoneContract$Router> routerProvider,
+  public static PhonePresenter_Factory create(Provider<PhoneContract.View> viewProvider,
+      Provider<PhoneContract.Interactor> interactorProvider, Provider<PhoneContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<FeaturesManager> featuresManagerProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
-      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
+      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<Logger> loggerProvider, Provider<TrademarkFacade> trademarkProvider,
       Provider<SsoProvider> ssoProvider, Provider<UsageSession> usageSessionProvider,
       Provider<Integer> styleProvider, Provider<SimProvider> simProvider,
@@ -138,13 +138,13 @@ public final class PhonePresenter_Factory implements Factory<PhonePresenter> {
     return new PhonePresenter_Factory(viewProvider, interactorProvider, routerProvider, schedulerProvider, stringProvider, spannableProvider, languageProvider, configManagerProvider, featuresManagerProvider, presenterDelegateProvider, styluProvider, analyticsProvider, usageAnalyticsProvider, loggerProvider, trademarkProvider, ssoProvider, usageSessionProvider, styleProvider, simProvider, loadingHandlerProvider, preferenceProvider, appSessionProvider);
   }
 
-  public static PhonePresenter provideInstance(Provider<PhoneContract$View> viewProvider,
-      Provider<PhoneContract$Interactor> interactorProvider, Provider<PhoneContract$Router> routerProvider,
+  public static PhonePresenter provideInstance(Provider<PhoneContract.View> viewProvider,
+      Provider<PhoneContract.Interactor> interactorProvider, Provider<PhoneContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<StringProvider> stringProvider,
       Provider<SpannableFacade> spannableProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<FeaturesManager> featuresManagerProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
-      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider, Provider<Stylu> styluProvider,
+      Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<Logger> loggerProvider, Provider<TrademarkFacade> trademarkProvider,
       Provider<SsoProvider> ssoProvider, Provider<UsageSession> usageSessionProvider,
       Provider<Integer> styleProvider, Provider<SimProvider> simProvider,

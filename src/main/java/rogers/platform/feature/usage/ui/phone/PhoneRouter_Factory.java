@@ -30,12 +30,12 @@ public final class PhoneRouter_Factory implements Factory<PhoneRouter> {
 
   public final Provider<CustomChromeTabFacade> chromeTabProvider;
 
-  public final Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider;
 
   public PhoneRouter_Factory(Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
       Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<CustomChromeTabFacade> chromeTabProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider) {
     this.activityProvider = activityProvider;
     this.fragmentProvider = fragmentProvider;
     this.stringProvider = stringProvider;
@@ -54,7 +54,7 @@ public final class PhoneRouter_Factory implements Factory<PhoneRouter> {
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> chromeTabProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider) {
     // create stores the seven providers and resolves none of them, so any failure in a dependency
     // shows up on the first get().
     return new PhoneRouter_Factory(activityProvider, fragmentProvider, stringProvider, themeProvider, deeplinkHandlerProvider, chromeTabProvider, presenterDelegateProvider);
@@ -64,7 +64,7 @@ public final class PhoneRouter_Factory implements Factory<PhoneRouter> {
       Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProvider,
       Provider<ThemeProvider> themeProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> chromeTabProvider,
-      Provider<PhoneContract$PresenterDelegate> presenterDelegateProvider) {
+      Provider<PhoneContract.PresenterDelegate> presenterDelegateProvider) {
     // All seven dependencies are fetched left to right on each call, so every get() returns a new
     // router. If a provider throws, no partly built router is left behind.
     return new PhoneRouter(activityProvider.get(), fragmentProvider.get(), stringProvider.get(), themeProvider.get(), deeplinkHandlerProvider.get(), chromeTabProvider.get(), presenterDelegateProvider.get());

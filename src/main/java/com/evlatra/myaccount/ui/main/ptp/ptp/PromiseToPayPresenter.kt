@@ -47,7 +47,7 @@ class PromiseToPayPresenter @Inject constructor(
     var paymentAmount: Unit? = null
     override fun onInitializeRequested() {
         // The back button is hidden while the forward button stays visible.
-        toolbarView.setToolbarStyle(toolbarStyle, hideBackButton = true, hideForwardButton = false)
+        toolbarView.setToolbarStyle(toolbarStyle, showBack = false, showClose = true)
         toolbarView.setTitle(stringProvider.getString(R.string.billing_title))
         toolbarView.setBackButtonContentDescription(
             stringProvider.getString(rogers.platform.feature.billing.R.string.billing_ptp_result_button_alt_text)

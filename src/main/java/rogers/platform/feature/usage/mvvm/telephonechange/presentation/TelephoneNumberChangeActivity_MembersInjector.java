@@ -2,6 +2,8 @@ package rogers.platform.feature.usage.mvvm.telephonechange.presentation;
 
 import androidx.fragment.app.Fragment;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import rogers.platform.common.resources.StringProvider;
@@ -11,6 +13,23 @@ import rogers.platform.common.resources.StringProvider;
  * compile time. The int layoutID is the exception, and any int compiles there.
  */
 public final class TelephoneNumberChangeActivity_MembersInjector implements MembersInjector<TelephoneNumberChangeActivity> {
+  private final Provider<Fragment> fragmentProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+
+  public TelephoneNumberChangeActivity_MembersInjector(Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProviderProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.stringProviderProvider = stringProviderProvider;
+  }
+
+  public static MembersInjector<TelephoneNumberChangeActivity> create(Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProviderProvider) {
+    return new TelephoneNumberChangeActivity_MembersInjector(fragmentProvider, stringProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(TelephoneNumberChangeActivity instance) {
+    injectInject(instance, fragmentProvider.get(), stringProviderProvider.get());
+  }
+
   /**
    * Hands both dependencies to the activity's own inject method in one call. Nothing is kept in
    * this class.

@@ -16,9 +16,9 @@ public final class UsageOverviewFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectInject(UsageOverviewFragment instance,
-      UsageOverviewContract$Presenter presenter, ViewHolderAdapter viewHolderAdapter,
+      UsageOverviewContract.Presenter presenter, ViewHolderAdapter viewHolderAdapter,
       UsageDetailsItemDecorationProvider usageDetailsItemDecorationProvider,
-      EventBusFacade eventBus, UsageOverviewContract$PresenterDelegate presenterDelegate,
+      EventBusFacade eventBus, UsageOverviewContract.PresenterDelegate presenterDelegate,
       ConfigManager configManager, ConfigEasFacade configEas) {
     // All seven dependencies go to the fragment through a single inject call, in this exact order.
     instance.inject(presenter, viewHolderAdapter, usageDetailsItemDecorationProvider, eventBus, presenterDelegate, configManager, configEas);

@@ -13,7 +13,7 @@ import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.eventbus.EventBusFacade;
 import rogers.platform.feature.usage.UsageSession;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
@@ -24,17 +24,17 @@ import rogers.platform.service.api.sso.SsoProvider;
  * to all eighteen providers.
  */
 public final class UsageOverviewPresenter_Factory implements Factory<UsageOverviewPresenter> {
-  public final Provider<UsageOverviewContract$View> viewProvider;
+  public final Provider<UsageOverviewContract.View> viewProvider;
 
-  public final Provider<UsageOverviewContract$Interactor> interactorProvider;
+  public final Provider<UsageOverviewContract.Interactor> interactorProvider;
 
-  public final Provider<UsageOverviewContract$Router> routerProvider;
+  public final Provider<UsageOverviewContract.Router> routerProvider;
 
   public final Provider<UsageSession> usageSessionProvider;
 
   public final Provider<SchedulerFacade> schedulerProvider;
 
-  public final Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<StringProvider> stringProvider;
 
@@ -44,7 +44,7 @@ public final class UsageOverviewPresenter_Factory implements Factory<UsageOvervi
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
 
   public final Provider<SsoProvider> ssoProvider;
 
@@ -64,14 +64,14 @@ public final class UsageOverviewPresenter_Factory implements Factory<UsageOvervi
 
   public final Provider<AppSession> appSessionProvider;
 
-  public UsageOverviewPresenter_Factory(Provider<UsageOverviewContract$View> viewProvider,
-      Provider<UsageOverviewContract$Interactor> interactorProvider,
-      Provider<UsageOverviewContract$Router> routerProvider,
+  public UsageOverviewPresenter_Factory(Provider<UsageOverviewContract.View> viewProvider,
+      Provider<UsageOverviewContract.Interactor> interactorProvider,
+      Provider<UsageOverviewContract.Router> routerProvider,
       Provider<UsageSession> usageSessionProvider, Provider<SchedulerFacade> schedulerProvider,
-      Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
       Provider<Stylu> styluProvider, Provider<Integer> integerProvider,
       Provider<EventBusFacade> eventBusProvider, Provider<PreferenceFacade> preferenceProvider,
       Provider<ConfigEasFacade> configEasProvider, Provider<AppSession> appSessionProvider) {
@@ -104,14 +104,14 @@ public final class UsageOverviewPresenter_Factory implements Factory<UsageOvervi
     return provideInstance(viewProvider, interactorProvider, routerProvider, usageSessionProvider, schedulerProvider, presenterDelegateProvider, stringProvider, languageProvider, configManagerProvider, analyticsProvider, usageAnalyticsProvider, ssoProvider, styluProvider, integerProvider, eventBusProvider, preferenceProvider, configEasProvider, appSessionProvider);
   }
 
-  public static UsageOverviewPresenter_Factory create(Provider<UsageOverviewContract$View> viewProvider,
-      Provider<UsageOverviewContract$Interactor> interactorProvider,
-      Provider<UsageOverviewContract$Router> routerProvider,
+  public static UsageOverviewPresenter_Factory create(Provider<UsageOverviewContract.View> viewProvider,
+      Provider<UsageOverviewContract.Interactor> interactorProvider,
+      Provider<UsageOverviewContract.Router> routerProvider,
       Provider<UsageSession> usageSessionProvider, Provider<SchedulerFacade> schedulerProvider,
-      Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
       Provider<Stylu> styluProvider, Provider<Integer> integerProvider,
       Provider<EventBusFacade> eventBusProvider, Provider<PreferenceFacade> preferenceProvider,
       Provider<ConfigEasFacade> configEasProvider, Provider<AppSession> appSessionProvider) {
@@ -120,14 +120,14 @@ public final class UsageOverviewPresenter_Factory implements Factory<UsageOvervi
     return new UsageOverviewPresenter_Factory(viewProvider, interactorProvider, routerProvider, usageSessionProvider, schedulerProvider, presenterDelegateProvider, stringProvider, languageProvider, configManagerProvider, analyticsProvider, usageAnalyticsProvider, ssoProvider, styluProvider, integerProvider, eventBusProvider, preferenceProvider, configEasProvider, appSessionProvider);
   }
 
-  public static UsageOverviewPresenter provideInstance(Provider<UsageOverviewContract$View> viewProvider,
-      Provider<UsageOverviewContract$Interactor> interactorProvider,
-      Provider<UsageOverviewContract$Router> routerProvider,
+  public static UsageOverviewPresenter provideInstance(Provider<UsageOverviewContract.View> viewProvider,
+      Provider<UsageOverviewContract.Interactor> interactorProvider,
+      Provider<UsageOverviewContract.Router> routerProvider,
       Provider<UsageSession> usageSessionProvider, Provider<SchedulerFacade> schedulerProvider,
-      Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SsoProvider> ssoProvider,
       Provider<Stylu> styluProvider, Provider<Integer> integerProvider,
       Provider<EventBusFacade> eventBusProvider, Provider<PreferenceFacade> preferenceProvider,
       Provider<ConfigEasFacade> configEasProvider, Provider<AppSession> appSessionProvider) {

@@ -18,7 +18,7 @@ import rogers.platform.feature.usage.UsageSession;
  * Nothing is cached, so each get() creates a new UsageOverviewRouter from fresh provider calls.
  */
 public final class UsageOverviewRouter_Factory implements Factory<UsageOverviewRouter> {
-  public final Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<UsageSession> usageSessionProvider;
 
@@ -37,7 +37,7 @@ public final class UsageOverviewRouter_Factory implements Factory<UsageOverviewR
 
   public final Provider<CustomChromeTabFacade> customChromeTabProvider;
 
-  public UsageOverviewRouter_Factory(Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+  public UsageOverviewRouter_Factory(Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<UsageSession> usageSessionProvider, Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<AvailableTopUpCache> availableTopUpCacheProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
@@ -60,7 +60,7 @@ public final class UsageOverviewRouter_Factory implements Factory<UsageOverviewR
   }
 
   public static UsageOverviewRouter_Factory create(
-      Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<UsageSession> usageSessionProvider, Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<AvailableTopUpCache> availableTopUpCacheProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
@@ -69,7 +69,7 @@ public final class UsageOverviewRouter_Factory implements Factory<UsageOverviewR
   }
 
   public static UsageOverviewRouter provideInstance(
-      Provider<UsageOverviewContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<UsageOverviewContract.PresenterDelegate> presenterDelegateProvider,
       Provider<UsageSession> usageSessionProvider, Provider<Activity> activityProvider,
       Provider<Fragment> fragmentProvider, Provider<AvailableTopUpCache> availableTopUpCacheProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,

@@ -11,10 +11,10 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  * setting fields, so the fragment decides what to do with both.
  */
 public final class FinancingDetailsFragment_MembersInjector implements MembersInjector<FinancingDetailsFragment> {
-    private final Provider<FinancingDetailsContract$Presenter> presenterProvider;
+    private final Provider<FinancingDetailsContract.Presenter> presenterProvider;
     private final Provider<ViewHolderAdapter> adapterProvider;
 
-    public FinancingDetailsFragment_MembersInjector(Provider<FinancingDetailsContract$Presenter> presenterProvider, Provider<ViewHolderAdapter> adapterProvider) {
+    public FinancingDetailsFragment_MembersInjector(Provider<FinancingDetailsContract.Presenter> presenterProvider, Provider<ViewHolderAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -26,7 +26,7 @@ public final class FinancingDetailsFragment_MembersInjector implements MembersIn
         injectInject(instance, presenterProvider.get(), adapterProvider.get());
     }
 
-    public static void injectInject(FinancingDetailsFragment instance, FinancingDetailsContract$Presenter presenter, ViewHolderAdapter adapter) {
+    public static void injectInject(FinancingDetailsFragment instance, FinancingDetailsContract.Presenter presenter, ViewHolderAdapter adapter) {
         instance.inject(presenter, adapter);
     }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.service.api.sso.SsoProvider;
@@ -26,13 +26,13 @@ import rogers.platform.service.api.sso.SsoProvider;
     "rawtypes"
 })
 public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAndTextDetailsPresenter> {
-  public final Provider<TalkAndTextDetailsContract$View> viewProvider;
+  public final Provider<TalkAndTextDetailsContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> baseToolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> baseToolbarViewProvider;
 
-  public final Provider<TalkAndTextDetailsContract$Interactor> interactorProvider;
+  public final Provider<TalkAndTextDetailsContract.Interactor> interactorProvider;
 
-  public final Provider<TalkAndTextDetailsContract$Router> routerProvider;
+  public final Provider<TalkAndTextDetailsContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -42,7 +42,7 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
 
   public final Provider<ConfigManager> configManagerProvider;
 
@@ -57,13 +57,13 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
 
   // Providers are stored without null checks. Failures surface only when get() is called.
   public TalkAndTextDetailsPresenter_Factory(
-      Provider<TalkAndTextDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
-      Provider<TalkAndTextDetailsContract$Interactor> interactorProvider,
-      Provider<TalkAndTextDetailsContract$Router> routerProvider,
+      Provider<TalkAndTextDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
+      Provider<TalkAndTextDetailsContract.Interactor> interactorProvider,
+      Provider<TalkAndTextDetailsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<AppSession> appSessionProvider,
       Provider<Stylu> styluProvider, Provider<SsoProvider> ssoProvider,
       Provider<Integer> iProvider) {
@@ -91,13 +91,13 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
   }
 
   public static TalkAndTextDetailsPresenter_Factory create(
-      Provider<TalkAndTextDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
-      Provider<TalkAndTextDetailsContract$Interactor> interactorProvider,
-      Provider<TalkAndTextDetailsContract$Router> routerProvider,
+      Provider<TalkAndTextDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
+      Provider<TalkAndTextDetailsContract.Interactor> interactorProvider,
+      Provider<TalkAndTextDetailsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<AppSession> appSessionProvider,
       Provider<Stylu> styluProvider, Provider<SsoProvider> ssoProvider,
       Provider<Integer> iProvider) {
@@ -108,13 +108,13 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
   // to the presenter constructor. Reordering the parameters here without changing the constructor
   // would mismatch the arguments, even where types happen to line up.
   public static TalkAndTextDetailsPresenter provideInstance(
-      Provider<TalkAndTextDetailsContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> baseToolbarViewProvider,
-      Provider<TalkAndTextDetailsContract$Interactor> interactorProvider,
-      Provider<TalkAndTextDetailsContract$Router> routerProvider,
+      Provider<TalkAndTextDetailsContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> baseToolbarViewProvider,
+      Provider<TalkAndTextDetailsContract.Interactor> interactorProvider,
+      Provider<TalkAndTextDetailsContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<ConfigManager> configManagerProvider, Provider<AppSession> appSessionProvider,
       Provider<Stylu> styluProvider, Provider<SsoProvider> ssoProvider,
       Provider<Integer> iProvider) {

@@ -30,7 +30,7 @@ public final class TalkAndTextDetailsRouter_Factory implements Factory<TalkAndTe
 
   // The presenter delegate is held as a provider and is resolved only when a router is built, not
   // when this factory is created.
-  public final Provider<TalkAndTextDetailsContract$PresenterDelegate> presenterDelegateProvider;
+  public final Provider<TalkAndTextDetailsContract.PresenterDelegate> presenterDelegateProvider;
 
   public final Provider<Activity> activityProvider;
 
@@ -40,7 +40,7 @@ public final class TalkAndTextDetailsRouter_Factory implements Factory<TalkAndTe
 
   public TalkAndTextDetailsRouter_Factory(Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
-      Provider<TalkAndTextDetailsContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<TalkAndTextDetailsContract.PresenterDelegate> presenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -59,7 +59,7 @@ public final class TalkAndTextDetailsRouter_Factory implements Factory<TalkAndTe
 
   public static TalkAndTextDetailsRouter_Factory create(Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
-      Provider<TalkAndTextDetailsContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<TalkAndTextDetailsContract.PresenterDelegate> presenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     return new TalkAndTextDetailsRouter_Factory(fragmentProvider, stringProvider, themeProvider, presenterDelegateProvider, activityProvider, deeplinkHandlerProvider, customChromeTabFacadeProvider);
@@ -69,7 +69,7 @@ public final class TalkAndTextDetailsRouter_Factory implements Factory<TalkAndTe
   // constructor by position, so this order must match that constructor.
   public static TalkAndTextDetailsRouter provideInstance(Provider<Fragment> fragmentProvider,
       Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider,
-      Provider<TalkAndTextDetailsContract$PresenterDelegate> presenterDelegateProvider,
+      Provider<TalkAndTextDetailsContract.PresenterDelegate> presenterDelegateProvider,
       Provider<Activity> activityProvider, Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<CustomChromeTabFacade> customChromeTabFacadeProvider) {
     return new TalkAndTextDetailsRouter(fragmentProvider.get(), stringProvider.get(), themeProvider.get(), presenterDelegateProvider.get(), activityProvider.get(), deeplinkHandlerProvider.get(), customChromeTabFacadeProvider.get());

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.eventbus.EventBusFacade;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.service.data.SessionRefreshFacade;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
@@ -19,8 +19,8 @@ public final class PromoFragment_MembersInjector implements MembersInjector<Prom
    * positional, so their order must follow inject's parameter list.
    */
   public static void injectInject(PromoFragment instance, ViewHolderAdapter viewHolderAdapter,
-      PromoContract$Presenter presenter, EventBusFacade eventBusFacade, Analytics analytics,
-      UsageAnalytics$Provider usageAnalyticsProvider, SessionRefreshFacade sessionRefreshFacade) {
+      PromoContract.Presenter presenter, EventBusFacade eventBusFacade, Analytics analytics,
+      UsageAnalytics.Provider usageAnalyticsProvider, SessionRefreshFacade sessionRefreshFacade) {
     instance.inject(viewHolderAdapter, presenter, eventBusFacade, analytics, usageAnalyticsProvider, sessionRefreshFacade);
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.usage.ui.plan.PlanContract$PresenterDelegate;
+import rogers.platform.feature.usage.ui.plan.PlanContract;
 import rogers.platform.feature.usage.ui.plan.PlanFragment;
 import rogers.platform.feature.usage.ui.plan.injection.modules.PlanFragmentModule.Delegate;
 import rogers.platform.feature.usage.ui.plan.injection.modules.PlanFragmentModule.ProviderModule;
@@ -15,7 +15,7 @@ import rogers.platform.feature.usage.ui.plan.injection.modules.PlanFragmentModul
  * and the module delegate. Nothing is cached, so each get builds a new delegate from whatever the
  * providers return at that moment.
  */
-public final class PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegateFactory implements Factory<PlanContract$PresenterDelegate> {
+public final class PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegateFactory implements Factory<PlanContract.PresenterDelegate> {
   public final ProviderModule module;
 
   public final Provider<PlanFragment> fragmentProvider;
@@ -31,7 +31,7 @@ public final class PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegat
   }
 
   @Override
-  public PlanContract$PresenterDelegate get() {
+  public PlanContract.PresenterDelegate get() {
     return provideInstance(module, fragmentProvider, delegateProvider);
   }
 
@@ -41,14 +41,14 @@ public final class PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegat
     return new PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegateFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static PlanContract$PresenterDelegate provideInstance(
+  public static PlanContract.PresenterDelegate provideInstance(
       ProviderModule module, Provider<PlanFragment> fragmentProvider,
       Provider<Delegate> delegateProvider) {
     // The fragment is fetched before the delegate, and both are fetched again on every call.
     return proxyProvidePlanPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PlanContract$PresenterDelegate proxyProvidePlanPresenterDelegate(
+  public static PlanContract.PresenterDelegate proxyProvidePlanPresenterDelegate(
       ProviderModule instance, PlanFragment fragment, Delegate delegate) {
     // A null result from the module throws here with this message instead of being returned.
     return Preconditions.checkNotNull(instance.providePlanPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsContract$PresenterDelegate;
+import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsContract;
 import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsFragment;
 
 /**
  * Builds the presenter delegate from the fragment and the module's Delegate. Nothing is cached, so
  * each get() fetches both inputs again and calls the module method afresh.
  */
-public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDetailsPresenterDelegateFactory implements Factory<OverageDetailsContract$PresenterDelegate> {
+public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDetailsPresenterDelegateFactory implements Factory<OverageDetailsContract.PresenterDelegate> {
   public final OverageDetailsFragmentModule.ProviderModule module;
 
   public final Provider<OverageDetailsFragment> fragmentProvider;
@@ -28,7 +28,7 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDet
   }
 
   @Override
-  public OverageDetailsContract$PresenterDelegate get() {
+  public OverageDetailsContract.PresenterDelegate get() {
     return provideInstance(module, fragmentProvider, delegateProvider);
   }
 
@@ -39,7 +39,7 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDet
         module, fragmentProvider, delegateProvider);
   }
 
-  public static OverageDetailsContract$PresenterDelegate provideInstance(
+  public static OverageDetailsContract.PresenterDelegate provideInstance(
       OverageDetailsFragmentModule.ProviderModule module,
       Provider<OverageDetailsFragment> fragmentProvider,
       Provider<OverageDetailsFragmentModule.Delegate> delegateProvider) {
@@ -48,7 +48,7 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDet
     return proxyProvideOverageDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static OverageDetailsContract$PresenterDelegate proxyProvideOverageDetailsPresenterDelegate(
+  public static OverageDetailsContract.PresenterDelegate proxyProvideOverageDetailsPresenterDelegate(
       OverageDetailsFragmentModule.ProviderModule instance, OverageDetailsFragment fragment,
       OverageDetailsFragmentModule.Delegate delegate) {
     // A null result from the module method throws NullPointerException with this message at the

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rogers.platform.common.resources.StringProvider;
-import rogers.platform.feature.usage.ui.overview.overview.UsageOverviewContract$PresenterDelegate;
+import rogers.platform.feature.usage.ui.overview.overview.UsageOverviewContract;
 import rogers.platform.feature.usage.ui.overview.overview.UsageOverviewFragment;
 
 /**
  * Dagger factory for the overview presenter delegate. It holds providers, not instances, so the
  * fragment, delegate and string provider are resolved again on every get().
  */
-public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOverviewPresenterDelegateFactory implements Factory<UsageOverviewContract$PresenterDelegate> {
+public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOverviewPresenterDelegateFactory implements Factory<UsageOverviewContract.PresenterDelegate> {
   public final UsageOverviewFragmentModule.ProviderModule module;
 
   public final Provider<UsageOverviewFragment> fragmentProvider;
@@ -34,7 +34,7 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOvervi
   }
 
   @Override
-  public UsageOverviewContract$PresenterDelegate get() {
+  public UsageOverviewContract.PresenterDelegate get() {
     return provideInstance(module, fragmentProvider, delegateProvider, stringProviderProvider);
   }
 
@@ -45,7 +45,7 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOvervi
     return new UsageOverviewFragmentModule_ProviderModule_ProvideUsageOverviewPresenterDelegateFactory(module, fragmentProvider, delegateProvider, stringProviderProvider);
   }
 
-  public static UsageOverviewContract$PresenterDelegate provideInstance(
+  public static UsageOverviewContract.PresenterDelegate provideInstance(
       UsageOverviewFragmentModule.ProviderModule module, Provider<UsageOverviewFragment> fragmentProvider,
       Provider<UsageOverviewFragmentModule.Delegate> delegateProvider,
       Provider<StringProvider> stringProviderProvider) {
@@ -54,7 +54,7 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOvervi
     return proxyProvideUsageOverviewPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get(), stringProviderProvider.get());
   }
 
-  public static UsageOverviewContract$PresenterDelegate proxyProvideUsageOverviewPresenterDelegate(
+  public static UsageOverviewContract.PresenterDelegate proxyProvideUsageOverviewPresenterDelegate(
       UsageOverviewFragmentModule.ProviderModule instance, UsageOverviewFragment fragment,
       UsageOverviewFragmentModule.Delegate delegate, StringProvider stringProvider) {
     // A null from the module method fails at once with a NullPointerException carrying this
