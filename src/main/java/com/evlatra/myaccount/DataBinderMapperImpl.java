@@ -133,13 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new rogers.platform.feature.fiveghi.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.inbox.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.internet.DataBinderMapperImpl());
-    result.add(new rogers.platform.feature.more.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.networkaid.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.offercentral.DataBinderMapperImpl());
-    result.add(new rogers.platform.feature.ordertracking.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.ppc.DataBinderMapperImpl());
-    result.add(new rogers.platform.feature.profilesettings.DataBinderMapperImpl());
-    result.add(new rogers.platform.feature.recovery.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.shop.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.support.DataBinderMapperImpl());
     result.add(new rogers.platform.feature.topup.DataBinderMapperImpl());

@@ -83,7 +83,6 @@ import rogers.platform.service.api.microservices.service.UsageDetailsApi
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.data.UserFacade
 
-@StabilityInferred(parameters = 1)
 @Module
 class MicroServiceModule {
 

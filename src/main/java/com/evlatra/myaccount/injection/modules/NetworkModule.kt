@@ -57,7 +57,6 @@ import rogers.platform.service.moshi.addServiceAdapters
         ApolloClientProviderImpl::class
     ]
 )
-@StabilityInferred(parameters = 1)
 class NetworkModule {
 
     /**

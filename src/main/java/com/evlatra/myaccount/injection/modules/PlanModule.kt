@@ -40,7 +40,6 @@ import rogers.platform.service.data.SessionFacade
  * None of these bindings is scoped, so Dagger builds a new instance for every injection site.
  */
 @Module
-@StabilityInferred(parameters = 1)
 class PlanModule {
 
     /**

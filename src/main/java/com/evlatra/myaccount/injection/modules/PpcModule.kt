@@ -28,7 +28,6 @@ import rogers.platform.service.api.ppc.PpcApiProvider
 import rogers.platform.service.data.SessionFacade
 
 @Module
-@StabilityInferred(parameters = 1)
 class PpcModule {
 
     @Provides

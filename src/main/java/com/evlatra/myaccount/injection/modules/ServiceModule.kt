@@ -55,7 +55,6 @@ import rogers.platform.service.db.subscription.SubscriptionDaoFacade
         GraphQLServiceApiModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 internal class ServiceModule {
 
 

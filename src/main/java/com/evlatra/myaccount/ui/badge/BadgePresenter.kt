@@ -146,7 +146,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                                             } else {
                                                 router?.openGenericErrorDialog()
                                             }
-                                            }, Consumer { handleApiError(it) }))
+                                            }))
                                     }
                                 }
                             }

@@ -14,8 +14,8 @@ import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.AppMemoryFacade;
 import rogers.platform.common.utils.LoadingHandler;
-import rogers.platform.feature.inbox.analytics.providers.InboxAnalytics$Provider;
-import rogers.platform.feature.offercentral.analytics.providers.OfferCentralAnalytics$Provider;
+import rogers.platform.feature.inbox.analytics.providers.InboxAnalytics;
+import rogers.platform.feature.offercentral.analytics.providers.OfferCentralAnalytics;
 import rogers.platform.feature.offercentral.viewmodels.usecases.WirelessOfferService;
 import rogers.platform.sdk.braze.BrazeFacade;
 import rogers.platform.service.AppSession;
@@ -31,9 +31,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<AppSession> appSessionProvider;
 
-  private final Provider<InboxAnalytics$Provider> inboxAnalyticsProvider;
+  private final Provider<InboxAnalytics.Provider> inboxAnalyticsProvider;
 
-  private final Provider<OfferCentralAnalytics$Provider> offerCentralProvider;
+  private final Provider<OfferCentralAnalytics.Provider> offerCentralProvider;
 
   private final Provider<WirelessOfferService> wirelessOfferServiceProvider;
 
@@ -41,8 +41,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public MainActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<BrazeFacade> brazeFacadeProvider, Provider<AppSession> appSessionProvider,
-      Provider<InboxAnalytics$Provider> inboxAnalyticsProvider,
-      Provider<OfferCentralAnalytics$Provider> offerCentralProvider,
+      Provider<InboxAnalytics.Provider> inboxAnalyticsProvider,
+      Provider<OfferCentralAnalytics.Provider> offerCentralProvider,
       Provider<WirelessOfferService> wirelessOfferServiceProvider,
       Provider<Analytics> analyticsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -88,12 +88,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectInboxAnalyticsProvider(MainActivity instance,
-      InboxAnalytics$Provider inboxAnalyticsProvider) {
+      InboxAnalytics.Provider inboxAnalyticsProvider) {
     instance.inboxAnalyticsProvider = inboxAnalyticsProvider;
   }
 
   public static void injectOfferCentralProvider(MainActivity instance,
-      OfferCentralAnalytics$Provider offerCentralProvider) {
+      OfferCentralAnalytics.Provider offerCentralProvider) {
     instance.offerCentralProvider = offerCentralProvider;
   }
 
@@ -111,7 +111,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * method's parameters. toolbarFragment is typed as a plain Fragment, so any fragment subclass is
    * accepted here.
    */
-  public static void injectInject(MainActivity instance, MainContract$Presenter presenter,
+  public static void injectInject(MainActivity instance, MainContract.Presenter presenter,
       MainDeeplinkStep mainDeeplinkStep, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade, AppMemoryFacade appMemoryFacade, Fragment toolbarFragment,
       ShortcutFacade shortcutFacade, StringProvider stringProvider) {

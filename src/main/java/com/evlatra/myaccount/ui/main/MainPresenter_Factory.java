@@ -15,7 +15,7 @@ import rogers.platform.common.utils.PreferenceFacade;
 import rogers.platform.eventbus.EventBusFacade;
 import rogers.platform.feature.databytes.DataBytesFacade;
 import rogers.platform.feature.networkaid.NetworkAidFacade;
-import rogers.platform.feature.shop.analytics.providers.ShopAnalytics$Provider;
+import rogers.platform.feature.shop.analytics.providers.ShopAnalytics;
 import rogers.platform.service.AppSession;
 import rogers.platform.service.akamai.manager.config.ConfigManager;
 import rogers.platform.service.api.eas.EasEndPoints;
@@ -32,13 +32,13 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
    * constructor, create and provideInstance all pass values by position, so adding or reordering a
    * dependency means changing all four lists in step.
    */
-  public final Provider<MainContract$View> viewProvider;
+  public final Provider<MainContract.View> viewProvider;
 
-  public final Provider<MainContract$MainTabView> mainTabViewProvider;
+  public final Provider<MainContract.MainTabView> mainTabViewProvider;
 
-  public final Provider<MainContract$Interactor> interactorProvider;
+  public final Provider<MainContract.Interactor> interactorProvider;
 
-  public final Provider<MainContract$Router> routerProvider;
+  public final Provider<MainContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -76,14 +76,14 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
   public final Provider<ResetCacheFacade> resetCacheFacadeProvider;
 
-  public final Provider<ShopAnalytics$Provider> shopAnalyticsProvider;
+  public final Provider<ShopAnalytics.Provider> shopAnalyticsProvider;
 
   public final Provider<AppSession> appSessionProvider;
 
-  public MainPresenter_Factory(Provider<MainContract$View> viewProvider,
-      Provider<MainContract$MainTabView> mainTabViewProvider,
-      Provider<MainContract$Interactor> interactorProvider,
-      Provider<MainContract$Router> routerProvider,
+  public MainPresenter_Factory(Provider<MainContract.View> viewProvider,
+      Provider<MainContract.MainTabView> mainTabViewProvider,
+      Provider<MainContract.Interactor> interactorProvider,
+      Provider<MainContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<NetworkAidFacade.Provider> networkAidProviderProvider,
       Provider<EventBusFacade> eventBusFacadeProvider,
@@ -96,7 +96,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<EasEndPoints> easEndPointsProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,
-      Provider<ShopAnalytics$Provider> shopAnalyticsProvider,
+      Provider<ShopAnalytics.Provider> shopAnalyticsProvider,
       Provider<AppSession> appSessionProvider) {
     this.viewProvider = viewProvider;
     this.mainTabViewProvider = mainTabViewProvider;
@@ -132,10 +132,10 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
   /**
    * Only stores the providers. No dependency is resolved until get() is called.
    */
-  public static MainPresenter_Factory create(Provider<MainContract$View> viewProvider,
-      Provider<MainContract$MainTabView> mainTabViewProvider,
-      Provider<MainContract$Interactor> interactorProvider,
-      Provider<MainContract$Router> routerProvider,
+  public static MainPresenter_Factory create(Provider<MainContract.View> viewProvider,
+      Provider<MainContract.MainTabView> mainTabViewProvider,
+      Provider<MainContract.Interactor> interactorProvider,
+      Provider<MainContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<NetworkAidFacade.Provider> networkAidProviderProvider,
       Provider<EventBusFacade> eventBusFacadeProvider,
@@ -148,7 +148,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<EasEndPoints> easEndPointsProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,
-      Provider<ShopAnalytics$Provider> shopAnalyticsProvider,
+      Provider<ShopAnalytics.Provider> shopAnalyticsProvider,
       Provider<AppSession> appSessionProvider) {
     return new MainPresenter_Factory(viewProvider, mainTabViewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, networkAidProviderProvider, eventBusFacadeProvider, dataBytesFacadeProvider, configManagerProvider, demoModeFacadeProvider, preferenceFacadeProvider, stringProviderProvider, analyticsProvider, languageFacadeProvider, easEndPointsProvider, loadingHandlerProvider, androidAnalyticsProvider, resetCacheFacadeProvider, shopAnalyticsProvider, appSessionProvider);
   }
@@ -158,10 +158,10 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
    * appSession in that order. If one get() throws, the ones after it are never called and no
    * presenter is built.
    */
-  public static MainPresenter provideInstance(Provider<MainContract$View> viewProvider,
-      Provider<MainContract$MainTabView> mainTabViewProvider,
-      Provider<MainContract$Interactor> interactorProvider,
-      Provider<MainContract$Router> routerProvider,
+  public static MainPresenter provideInstance(Provider<MainContract.View> viewProvider,
+      Provider<MainContract.MainTabView> mainTabViewProvider,
+      Provider<MainContract.Interactor> interactorProvider,
+      Provider<MainContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<NetworkAidFacade.Provider> networkAidProviderProvider,
       Provider<EventBusFacade> eventBusFacadeProvider,
@@ -174,7 +174,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<EasEndPoints> easEndPointsProvider, Provider<LoadingHandler> loadingHandlerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
       Provider<ResetCacheFacade> resetCacheFacadeProvider,
-      Provider<ShopAnalytics$Provider> shopAnalyticsProvider,
+      Provider<ShopAnalytics.Provider> shopAnalyticsProvider,
       Provider<AppSession> appSessionProvider) {
     // Values go to the constructor without null checks, so a provider that returns null passes
     // null to MainPresenter.

@@ -15,15 +15,15 @@ import unnamed.PinView;
 public final class PinPresenter_Factory implements Factory<PinPresenter> {
   public final Provider<PinView> viewProvider;
 
-  public final Provider<PinContract$Interactor> interactorProvider;
+  public final Provider<PinContract.Interactor> interactorProvider;
 
-  public final Provider<PinContract$Router> routerProvider;
+  public final Provider<PinContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
   public PinPresenter_Factory(Provider<PinView> viewProvider,
-      Provider<PinContract$Interactor> interactorProvider,
-      Provider<PinContract$Router> routerProvider,
+      Provider<PinContract.Interactor> interactorProvider,
+      Provider<PinContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -40,15 +40,15 @@ public final class PinPresenter_Factory implements Factory<PinPresenter> {
    * Does the same as the constructor. Both only wrap the providers.
    */
   public static PinPresenter_Factory create(Provider<PinView> viewProvider,
-      Provider<PinContract$Interactor> interactorProvider,
-      Provider<PinContract$Router> routerProvider,
+      Provider<PinContract.Interactor> interactorProvider,
+      Provider<PinContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     return new PinPresenter_Factory(viewProvider, interactorProvider, routerProvider, schedulerFacadeProvider);
   }
 
   public static PinPresenter provideInstance(Provider<PinView> viewProvider,
-      Provider<PinContract$Interactor> interactorProvider,
-      Provider<PinContract$Router> routerProvider,
+      Provider<PinContract.Interactor> interactorProvider,
+      Provider<PinContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Arguments follow the PinPresenter constructor order: view, interactor, router, scheduler.
     // All four providers are read on every call.

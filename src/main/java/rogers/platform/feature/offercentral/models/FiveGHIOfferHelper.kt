@@ -40,7 +40,7 @@ object FiveGHIOfferHelper {
                                 buttonTitle = item.cta?.localizedText(isFrench()).toString(),
                                 redirectionUrl = "",
                                 type = if (isFidoBrand()) OffersType.FIVEGHI else offerType,
-                                imageUrl = item.images?.firstOrNull { it.type == IMAGE_TYPE.BEACON }
+                                imageUrl = item.images?.firstOrNull { it?.type == IMAGE_TYPE.BEACON }
                                     ?.localizedText(languageFacade.isFrench()).toString()
                             )
                         )

@@ -17,7 +17,6 @@ import rogers.platform.sdk.omniture.OmnitureFacade
  * These providers carry no scope annotation, so Dagger builds a new instance on every request
  * rather than sharing one.
  */
-@StabilityInferred(parameters = 0)
 @Module
 class LocalyticsModule {
     @Provides

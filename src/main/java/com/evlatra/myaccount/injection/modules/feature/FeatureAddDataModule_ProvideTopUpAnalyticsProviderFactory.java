@@ -3,13 +3,13 @@ package com.evlatra.myaccount.injection.modules.feature;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics$Provider;
+import rogers.platform.feature.topup.analytics.providers.TopUpAnalytics;
 
 /**
- * Supplies TopUpAnalytics$Provider from the module with no other inputs. Each get() asks the
+ * Supplies TopUpAnalytics.Provider from the module with no other inputs. Each get() asks the
  * module again, and no instance is kept here.
  */
-public final class FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory implements Factory<TopUpAnalytics$Provider> {
+public final class FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory implements Factory<TopUpAnalytics.Provider> {
   public final FeatureAddDataModule module;
 
   public FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory(FeatureAddDataModule module) {
@@ -17,7 +17,7 @@ public final class FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory imp
   }
 
   @Override
-  public TopUpAnalytics$Provider get() {
+  public TopUpAnalytics.Provider get() {
     return provideInstance(module);
   }
 
@@ -26,11 +26,11 @@ public final class FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory imp
     return new FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory(module);
   }
 
-  public static TopUpAnalytics$Provider provideInstance(FeatureAddDataModule module) {
+  public static TopUpAnalytics.Provider provideInstance(FeatureAddDataModule module) {
     return proxyProvideTopUpAnalyticsProvider(module);
   }
 
-  public static TopUpAnalytics$Provider proxyProvideTopUpAnalyticsProvider(
+  public static TopUpAnalytics.Provider proxyProvideTopUpAnalyticsProvider(
       FeatureAddDataModule instance) {
     // If the module returns null, this throws with the message below.
     return Preconditions.checkNotNull(instance.provideTopUpAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -51,7 +51,6 @@ import rogers.platform.service.data.SessionFacade
         FeatureModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 class FeatureAddonModule {
 
     // region Api

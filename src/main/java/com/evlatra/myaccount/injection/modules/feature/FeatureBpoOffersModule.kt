@@ -34,7 +34,6 @@ import rogers.platform.service.data.SessionFacade
  * No binding here is scoped. Every injection builds new delegates, repositories and use cases.
  */
 @Module
-@StabilityInferred(parameters = 1)
 class FeatureBpoOffersModule {
     /**
      * Uses the reified create extension. The connected-homes API below uses the Class-based

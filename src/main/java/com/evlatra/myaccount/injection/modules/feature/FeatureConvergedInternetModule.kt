@@ -36,7 +36,6 @@ import rogers.platform.service.AppSession
         FeatureModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 internal class FeatureConvergedInternetModule {
 
     @Provides

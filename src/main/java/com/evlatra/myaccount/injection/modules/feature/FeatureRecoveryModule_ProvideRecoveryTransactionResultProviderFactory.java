@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics$Provider;
+import rogers.platform.feature.recovery.analytics.providers.RecoveryAnalytics;
 import rogers.platform.feature.recovery.providers.RecoveryTransactionResultProvider;
 import rogers.platform.sdk.omniture.OmnitureFacade;
 
@@ -27,13 +27,13 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      * Has the same type that provideRecoveryAnalyticsProvider() returns. Which binding actually
      * supplies it is decided where this factory is created.
      */
-    public final Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider;
+    public final Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider;
     public final Provider<OmnitureFacade> omnitureFacade;
 
 
     public FeatureRecoveryModule_ProvideRecoveryTransactionResultProviderFactory(FeatureRecoveryModule module,
             Provider<Analytics> analytics,
-            Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
+            Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
         this.module = module;
         this.analytics = analytics;
         this.recoveryAnalyticsProvider = recoveryAnalyticsProvider;
@@ -62,7 +62,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      * @param analytics
      *            {@link Analytics} provider.
      * @param recoveryAnalyticsProvider
-     *            {@link RecoveryAnalytics$Provider} provider.
+     *            {@link RecoveryAnalytics.Provider} provider.
      * @param omnitureFacade
      *            {@link OmnitureFacade} provider.
      *
@@ -70,7 +70,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      */
     public static FeatureRecoveryModule_ProvideRecoveryTransactionResultProviderFactory create(FeatureRecoveryModule module,
             Provider<Analytics> analytics,
-            Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
+            Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
         return new FeatureRecoveryModule_ProvideRecoveryTransactionResultProviderFactory(module, analytics, recoveryAnalyticsProvider,
                 omnitureFacade);
     }
@@ -84,7 +84,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      * @param analytics
      *            {@link Analytics} provider.
      * @param recoveryAnalyticsProvider
-     *            {@link RecoveryAnalytics$Provider} provider.
+     *            {@link RecoveryAnalytics.Provider} provider.
      * @param omnitureFacade
      *            {@link OmnitureFacade} provider.
      *
@@ -92,7 +92,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      */
     public static RecoveryTransactionResultProvider provideInstance(FeatureRecoveryModule module,
             Provider<Analytics> analytics,
-            Provider<RecoveryAnalytics$Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
+            Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
         // Arguments are evaluated left to right. If analytics.get() throws, neither
         // recoveryAnalyticsProvider nor omnitureFacade is requested.
         return proxyProvideRecoveryTransactionResultProvider(module, analytics.get(), recoveryAnalyticsProvider.get(),
@@ -108,7 +108,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      * @param analytics
      *            {@link Analytics} instance.
      * @param recoveryAnalyticsProvider
-     *            {@link RecoveryAnalytics$Provider} instance.
+     *            {@link RecoveryAnalytics.Provider} instance.
      * @param omnitureFacade
      *            {@link OmnitureFacade} instance.
      *
@@ -116,7 +116,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      */
     public static RecoveryTransactionResultProvider proxyProvideRecoveryTransactionResultProvider(FeatureRecoveryModule instance,
             Analytics analytics,
-            RecoveryAnalytics$Provider recoveryAnalyticsProvider, OmnitureFacade omnitureFacade) {
+            RecoveryAnalytics.Provider recoveryAnalyticsProvider, OmnitureFacade omnitureFacade) {
         // This can be called directly with resolved values, bypassing the providers. A null result
         // from the module still ends in a NullPointerException carrying this message.
         return Preconditions.checkNotNull(

@@ -3,12 +3,12 @@ package com.evlatra.myaccount.injection.modules.feature;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import rogers.platform.feature.shop.analytics.providers.ShopAnalytics$Provider;
+import rogers.platform.feature.shop.analytics.providers.ShopAnalytics;
 
 /**
- * Factory class for {@link ShopAnalytics$Provider}, to create feature instance of it.
+ * Factory class for {@link ShopAnalytics.Provider}, to create feature instance of it.
  */
-public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory implements Factory<ShopAnalytics$Provider> {
+public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory implements Factory<ShopAnalytics.Provider> {
 
     /**
      * Only this module is consulted. No other dependency is needed to build the analytics
@@ -22,12 +22,12 @@ public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory impleme
     }
 
     /**
-     * Provide the implementation for {@link ShopAnalytics$Provider}.
+     * Provide the implementation for {@link ShopAnalytics.Provider}.
      *
      * @return the feature instance implementation.
      */
     @Override
-    public ShopAnalytics$Provider get() {
+    public ShopAnalytics.Provider get() {
         // Every call reaches the module again, so any single shared instance must be arranged
         // outside this factory.
         return provideInstance(module);
@@ -46,26 +46,26 @@ public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory impleme
     }
 
     /**
-     * Provide the instance of {@link ShopAnalytics$Provider} implementation.
+     * Provide the instance of {@link ShopAnalytics.Provider} implementation.
      *
      * @param module
      *            {@link FeatureShopModule} instance.
      *
      * @return the feature instance implementation.
      */
-    public static ShopAnalytics$Provider provideInstance(FeatureShopModule module) {
+    public static ShopAnalytics.Provider provideInstance(FeatureShopModule module) {
         return proxyProvideShopAnalyticsProvider(module);
     }
 
     /**
-     * Proxy the creation of {@link ShopAnalytics$Provider} sub component implementation.
+     * Proxy the creation of {@link ShopAnalytics.Provider} sub component implementation.
      *
      * @param instance
      *            {@link FeatureShopModule} instance.
      *
      * @return the feature instance implementation.
      */
-    public static ShopAnalytics$Provider proxyProvideShopAnalyticsProvider(FeatureShopModule instance) {
+    public static ShopAnalytics.Provider proxyProvideShopAnalyticsProvider(FeatureShopModule instance) {
         // If the module returns null, a NullPointerException with this message is thrown instead.
         return Preconditions.checkNotNull(instance.provideShopAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }

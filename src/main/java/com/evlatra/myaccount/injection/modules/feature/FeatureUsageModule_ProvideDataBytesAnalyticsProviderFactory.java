@@ -3,14 +3,14 @@ package com.evlatra.myaccount.injection.modules.feature;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics$Provider;
+import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics;
 
 /**
- * Supplies DataBytesAnalytics$Provider from FeatureUsageModule with no dependencies. Each get()
+ * Supplies DataBytesAnalytics.Provider from FeatureUsageModule with no dependencies. Each get()
  * calls the module again, because nothing is cached.
  */
 public final class FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory
-    implements Factory<DataBytesAnalytics$Provider> {
+    implements Factory<DataBytesAnalytics.Provider> {
   public final FeatureUsageModule module;
 
   public FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory(FeatureUsageModule module) {
@@ -18,7 +18,7 @@ public final class FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory
   }
 
   @Override
-  public DataBytesAnalytics$Provider get() {
+  public DataBytesAnalytics.Provider get() {
     return provideInstance(module);
   }
 
@@ -27,7 +27,7 @@ public final class FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory
     return new FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory(module);
   }
 
-  public static DataBytesAnalytics$Provider provideInstance(FeatureUsageModule module) {
+  public static DataBytesAnalytics.Provider provideInstance(FeatureUsageModule module) {
     return proxyProvideDataBytesAnalyticsProvider(module);
   }
 
@@ -35,7 +35,7 @@ public final class FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory
    * Throws NullPointerException with the given message if the module returns null, rather than
    * letting null reach consumers.
    */
-  public static DataBytesAnalytics$Provider proxyProvideDataBytesAnalyticsProvider(
+  public static DataBytesAnalytics.Provider proxyProvideDataBytesAnalyticsProvider(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideDataBytesAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

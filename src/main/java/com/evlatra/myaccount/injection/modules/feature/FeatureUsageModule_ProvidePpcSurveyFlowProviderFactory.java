@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.providers.PpcSurveyFlowProvider;
 
 /**
- * Builds a PpcSurveyFlowProvider from Analytics and UsageAnalytics$Provider through the module. No
+ * Builds a PpcSurveyFlowProvider from Analytics and UsageAnalytics.Provider through the module. No
  * instance is held, so each get() returns whatever the module produces on that call.
  */
 public final class FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory
@@ -19,12 +19,12 @@ public final class FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider;
 
   public FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory(
       FeatureUsageModule featureUsageModule,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     this.featureUsageModule = featureUsageModule;
     this.analyticsProvider = analyticsProvider;
     this.usageAnalyticsProviderProvider = usageAnalyticsProviderProvider;
@@ -38,7 +38,7 @@ public final class FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory
   public static FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory create(
       FeatureUsageModule featureUsageModule,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     return new FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory(
         featureUsageModule, analyticsProvider, usageAnalyticsProviderProvider);
   }
@@ -46,18 +46,18 @@ public final class FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory
   public static PpcSurveyFlowProvider provideInstance(
       FeatureUsageModule instance,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
-    // Analytics is requested before UsageAnalytics$Provider. If the first throws, the second is
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
+    // Analytics is requested before UsageAnalytics.Provider. If the first throws, the second is
     // never asked for.
     return proxyProvidePpcSurveyFlowProvider(
         instance, analyticsProvider.get(), usageAnalyticsProviderProvider.get());
   }
 
-  /** Proxies {@link FeatureUsageModule#providePpcSurveyFlowProvider(Analytics, UsageAnalytics$Provider)}. */
+  /** Proxies {@link FeatureUsageModule#providePpcSurveyFlowProvider(Analytics, UsageAnalytics.Provider)}. */
   public static PpcSurveyFlowProvider proxyProvidePpcSurveyFlowProvider(
       FeatureUsageModule instance,
       Analytics analytics,
-      UsageAnalytics$Provider usageAnalyticsProvider) {
+      UsageAnalytics.Provider usageAnalyticsProvider) {
     // A null return throws NullPointerException here with the message below.
     return Preconditions.checkNotNull(
         instance.providePpcSurveyFlowProvider(analytics, usageAnalyticsProvider),

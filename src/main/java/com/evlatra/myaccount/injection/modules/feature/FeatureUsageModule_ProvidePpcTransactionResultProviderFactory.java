@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
 import rogers.platform.feature.topup.api.cache.CurrentTopUpCache;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.api.cache.PlanCache;
 import rogers.platform.feature.usage.api.cache.PlanUpgradeSummaryCache;
 import rogers.platform.feature.usage.api.cache.UsageDetailsCache;
@@ -32,7 +32,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider;
 
   public final Provider<OmnitureFacade> omnitureFacadeProvider;
 
@@ -47,7 +47,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
       Provider<CurrentTopUpCache> currentTopUpCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider) {
     this.featureUsageModule = featureUsageModule;
     this.planCacheProvider = planCacheProvider;
@@ -80,7 +80,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
       Provider<CurrentTopUpCache> currentTopUpCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider) {
     return new FeatureUsageModule_ProvidePpcTransactionResultProviderFactory(
         featureUsageModule,
@@ -100,10 +100,10 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
       Provider<CurrentTopUpCache> currentTopUpCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider) {
     // The values are resolved in the module method's parameter order: the four caches first, then
-    // Analytics, UsageAnalytics$Provider and OmnitureFacade. An exception from one stops the rest
+    // Analytics, UsageAnalytics.Provider and OmnitureFacade. An exception from one stops the rest
     // from being requested, and the module method is then not called.
     return proxyProvidePpcTransactionResultProvider(
         instance,
@@ -116,7 +116,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
         omnitureFacadeProvider.get());
   }
 
-  /** Proxies {@link FeatureUsageModule#providePpcTransactionResultProvider(PlanCache, PlanUpgradeSummaryCache, CurrentTopUpCache, UsageDetailsCache, Analytics, UsageAnalytics$Provider, OmnitureFacade)}. */
+  /** Proxies {@link FeatureUsageModule#providePpcTransactionResultProvider(PlanCache, PlanUpgradeSummaryCache, CurrentTopUpCache, UsageDetailsCache, Analytics, UsageAnalytics.Provider, OmnitureFacade)}. */
   public static PpcTransactionResultProvider proxyProvidePpcTransactionResultProvider(
       FeatureUsageModule instance,
       PlanCache planCache,
@@ -124,7 +124,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
       CurrentTopUpCache currentTopUpCache,
       UsageDetailsCache usageDetailsCache,
       Analytics mcvAnalytics,
-      UsageAnalytics$Provider usageAnalyticsProvider,
+      UsageAnalytics.Provider usageAnalyticsProvider,
       OmnitureFacade omnitureFacade) {
     // A null from the module throws NullPointerException with this message, so callers never see
     // null.

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.providers.TemporarySuspensionResultProvider;
 import rogers.platform.service.api.sso.SsoProvider;
 
 /**
  * Supplies a TemporarySuspensionResultProvider from SsoProvider, Analytics and
- * UsageAnalytics$Provider through the module. Nothing is cached, so each get() builds from freshly
+ * UsageAnalytics.Provider through the module. Nothing is cached, so each get() builds from freshly
  * resolved dependencies.
  */
 public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFactory
@@ -23,7 +23,7 @@ public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFa
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider;
 
   /**
    * The providers are stored without being called. A null one fails with NullPointerException only
@@ -33,7 +33,7 @@ public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFa
       FeatureUsageModule featureUsageModule,
       Provider<SsoProvider> ssoProviderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     this.featureUsageModule = featureUsageModule;
     this.ssoProviderProvider = ssoProviderProvider;
     this.analyticsProvider = analyticsProvider;
@@ -51,7 +51,7 @@ public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFa
           FeatureUsageModule featureUsageModule,
           Provider<SsoProvider> ssoProviderProvider,
           Provider<Analytics> analyticsProvider,
-          Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
+          Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     return new FeatureUsageModule_ProvideTemporarySuspensionResultProviderFactory(
         featureUsageModule, ssoProviderProvider, analyticsProvider, usageAnalyticsProviderProvider);
   }
@@ -60,19 +60,19 @@ public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFa
       FeatureUsageModule instance,
       Provider<SsoProvider> ssoProviderProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProviderProvider) {
-    // Resolution order is SsoProvider, then Analytics, then UsageAnalytics$Provider, matching the
+      Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
+    // Resolution order is SsoProvider, then Analytics, then UsageAnalytics.Provider, matching the
     // module's parameters. If one throws, the later ones are skipped and the module is not called.
     return proxyProvideTemporarySuspensionResultProvider(
         instance, ssoProviderProvider.get(), analyticsProvider.get(), usageAnalyticsProviderProvider.get());
   }
 
-  /** Proxies {@link FeatureUsageModule#provideTemporarySuspensionResultProvider(SsoProvider, Analytics, UsageAnalytics$Provider)}. */
+  /** Proxies {@link FeatureUsageModule#provideTemporarySuspensionResultProvider(SsoProvider, Analytics, UsageAnalytics.Provider)}. */
   public static TemporarySuspensionResultProvider proxyProvideTemporarySuspensionResultProvider(
       FeatureUsageModule instance,
       SsoProvider ssoProvider,
       Analytics analytics,
-      UsageAnalytics$Provider usageAnalyticsProvider) {
+      UsageAnalytics.Provider usageAnalyticsProvider) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         instance.provideTemporarySuspensionResultProvider(ssoProvider, analytics, usageAnalyticsProvider),

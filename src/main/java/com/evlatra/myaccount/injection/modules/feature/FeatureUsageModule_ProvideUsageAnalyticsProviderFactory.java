@@ -3,14 +3,14 @@ package com.evlatra.myaccount.injection.modules.feature;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 
 /**
- * Supplies UsageAnalytics$Provider from the module alone, with no dependencies. Each get() calls
+ * Supplies UsageAnalytics.Provider from the module alone, with no dependencies. Each get() calls
  * the module method again.
  */
 public final class FeatureUsageModule_ProvideUsageAnalyticsProviderFactory
-    implements Factory<UsageAnalytics$Provider> {
+    implements Factory<UsageAnalytics.Provider> {
   public final FeatureUsageModule featureUsageModule;
 
   public FeatureUsageModule_ProvideUsageAnalyticsProviderFactory(
@@ -19,7 +19,7 @@ public final class FeatureUsageModule_ProvideUsageAnalyticsProviderFactory
   }
 
   @Override
-  public UsageAnalytics$Provider get() {
+  public UsageAnalytics.Provider get() {
     return provideInstance(featureUsageModule);
   }
 
@@ -28,11 +28,11 @@ public final class FeatureUsageModule_ProvideUsageAnalyticsProviderFactory
     return new FeatureUsageModule_ProvideUsageAnalyticsProviderFactory(featureUsageModule);
   }
 
-  public static UsageAnalytics$Provider provideInstance(FeatureUsageModule instance) {
+  public static UsageAnalytics.Provider provideInstance(FeatureUsageModule instance) {
     return proxyProvideUsageAnalyticsProvider(instance);
   }
 
-  public static UsageAnalytics$Provider proxyProvideUsageAnalyticsProvider(
+  public static UsageAnalytics.Provider proxyProvideUsageAnalyticsProvider(
       FeatureUsageModule instance) {
     // A null return throws NullPointerException with this message, so consumers never receive
     // null.

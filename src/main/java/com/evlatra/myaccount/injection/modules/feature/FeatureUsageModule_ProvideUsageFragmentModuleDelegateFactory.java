@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import rogers.platform.analytics.AndroidAnalytics;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.feature.databytes.DataBytesFacade;
-import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics$Provider;
-import rogers.platform.feature.usage.analytics.providers.UsageAnalytics$Provider;
+import rogers.platform.feature.databytes.analytics.providers.DataBytesAnalytics;
+import rogers.platform.feature.usage.analytics.providers.UsageAnalytics;
 import rogers.platform.feature.usage.api.cache.UsageDetailsCache;
 import rogers.platform.feature.usage.ui.overview.overview.injection.modules.UsageOverviewFragmentModule;
 import rogers.platform.feature.w.api.cache.WProfileCache;
@@ -42,7 +42,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
 
   public final Provider<AndroidAnalytics> androidAnalyticsProvider;
 
-  public final Provider<UsageAnalytics$Provider> usageAnalyticsProvider;
+  public final Provider<UsageAnalytics.Provider> usageAnalyticsProvider;
 
   public final Provider<WProfileCache> wProfileCacheProvider;
 
@@ -58,7 +58,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
 
   public final Provider<DataBytesFacade> dataBytesFacadeProvider;
 
-  public final Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider;
+  public final Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider;
 
   public final Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider;
 
@@ -71,7 +71,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<WProfileCache> wProfileCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<WFeatureFacade> wFeatureFacadeProvider,
@@ -79,7 +79,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<BannerFacade> bannerFacadeProvider,
       Provider<FeatureBannerFacade> featureBannerFacadeProvider,
       Provider<DataBytesFacade> dataBytesFacadeProvider,
-      Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+      Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     this.module = module;
     this.appSessionProvider = appSessionProvider;
@@ -116,7 +116,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<WProfileCache> wProfileCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<WFeatureFacade> wFeatureFacadeProvider,
@@ -124,7 +124,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<BannerFacade> bannerFacadeProvider,
       Provider<FeatureBannerFacade> featureBannerFacadeProvider,
       Provider<DataBytesFacade> dataBytesFacadeProvider,
-      Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+      Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     return new FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory(module, appSessionProvider, sessionFacadeProvider, schedulerFacadeProvider, configManagerProvider, androidAnalyticsProvider, usageAnalyticsProvider, wProfileCacheProvider, usageDetailsCacheProvider, wFeatureFacadeProvider, calloutMessageFacadeProvider, bannerFacadeProvider, featureBannerFacadeProvider, dataBytesFacadeProvider, dataBytesAnalyticsProvider, featureFiveGHIBannerFacadeProvider);
   }
@@ -138,7 +138,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<AndroidAnalytics> androidAnalyticsProvider,
-      Provider<UsageAnalytics$Provider> usageAnalyticsProvider,
+      Provider<UsageAnalytics.Provider> usageAnalyticsProvider,
       Provider<WProfileCache> wProfileCacheProvider,
       Provider<UsageDetailsCache> usageDetailsCacheProvider,
       Provider<WFeatureFacade> wFeatureFacadeProvider,
@@ -146,7 +146,7 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
       Provider<BannerFacade> bannerFacadeProvider,
       Provider<FeatureBannerFacade> featureBannerFacadeProvider,
       Provider<DataBytesFacade> dataBytesFacadeProvider,
-      Provider<DataBytesAnalytics$Provider> dataBytesAnalyticsProvider,
+      Provider<DataBytesAnalytics.Provider> dataBytesAnalyticsProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     // All fifteen Providers are asked left to right before the module method runs. A failure in
     // one leaves the later ones unresolved, and no delegate is built. The binding requested here
@@ -161,11 +161,11 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
   public static UsageOverviewFragmentModule.Delegate proxyProvideUsageFragmentModuleDelegate(
       FeatureUsageModule instance, AppSession appSession, SessionFacade sessionFacade,
       SchedulerFacade schedulerFacade, ConfigManager configManager,
-      AndroidAnalytics androidAnalytics, UsageAnalytics$Provider usageAnalytics,
+      AndroidAnalytics androidAnalytics, UsageAnalytics.Provider usageAnalytics,
       WProfileCache wProfileCache, UsageDetailsCache usageDetailsCache,
       WFeatureFacade wFeatureFacade, CalloutMessageFacade calloutMessageFacade,
       BannerFacade bannerFacade, FeatureBannerFacade featureBannerFacade,
-      DataBytesFacade dataBytesFacade, DataBytesAnalytics$Provider dataBytesAnalytics,
+      DataBytesFacade dataBytesFacade, DataBytesAnalytics.Provider dataBytesAnalytics,
       FeatureFiveGHIBannerFacade featureFiveGHIBannerFacade) {
     // The module must not return null. If it does, the caller gets a NullPointerException with
     // this message rather than a null delegate.

@@ -12,10 +12,10 @@ import rogers.platform.service.api.eas.token.response.TokenResponse;
 public final class LoginPresenterAction2 implements Action {
     public final int id;
     public final LoginPresenter receiver;
-    public final LoginContract$Interactor interactor;
+    public final LoginContract.Interactor interactor;
     public final Object value;
 
-    public LoginPresenterAction2(LoginPresenter loginPresenter, LoginContract$Interactor interactor, Object obj, int i) {
+    public LoginPresenterAction2(LoginPresenter loginPresenter, LoginContract.Interactor interactor, Object obj, int i) {
         this.id = i;
         this.receiver = loginPresenter;
         this.interactor = interactor;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.LanguageFacade;
 import rogers.platform.common.resources.StringProvider;
@@ -17,13 +17,13 @@ import rogers.platform.common.resources.StringProvider;
  * that constructor's parameters change, every argument list in this class must change with them.
  */
 public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
-  public final Provider<InboxContract$View> viewProvider;
+  public final Provider<InboxContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<InboxContract$Interactor> interactorProvider;
+  public final Provider<InboxContract.Interactor> interactorProvider;
 
-  public final Provider<InboxContract$Router> routerProvider;
+  public final Provider<InboxContract.Router> routerProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -39,10 +39,10 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
    * Only stores the providers. Nothing is resolved until get() runs, so creating the factory does
    * not require any dependency to be available yet.
    */
-  public InboxPresenter_Factory(Provider<InboxContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public InboxPresenter_Factory(Provider<InboxContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<LanguageFacade> languageProvider, Provider<Analytics> analyticsProvider) {
     this.viewProvider = viewProvider;
@@ -61,10 +61,10 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
     return provideInstance(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, schedulerProvider, languageProvider, analyticsProvider);
   }
 
-  public static InboxPresenter_Factory create(Provider<InboxContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static InboxPresenter_Factory create(Provider<InboxContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<LanguageFacade> languageProvider, Provider<Analytics> analyticsProvider) {
     return new InboxPresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, schedulerProvider, languageProvider, analyticsProvider);
@@ -76,10 +76,10 @@ public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
    * provider throws, construction stops before later providers are asked. Neither the presenter
    * nor its arguments get a null check here.
    */
-  public static InboxPresenter provideInstance(Provider<InboxContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static InboxPresenter provideInstance(Provider<InboxContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<LanguageFacade> languageProvider, Provider<Analytics> analyticsProvider) {
     return new InboxPresenter(viewProvider.get(), toolbarViewProvider.get(), interactorProvider.get(), routerProvider.get(), styluProvider.get(), stringProvider.get(), schedulerProvider.get(), languageProvider.get(), analyticsProvider.get());

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.sdk.braze.providers.BrazeInboxProvider;
 
@@ -18,14 +18,14 @@ import rogers.platform.sdk.braze.providers.BrazeInboxProvider;
 public final class InboxRouter_Factory implements Factory<InboxRouter> {
   public final Provider<MainActivity> activityProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
   public final Provider<StringProvider> stringProvider;
 
   public final Provider<BrazeInboxProvider> brazeInboxProvider;
 
   public InboxRouter_Factory(Provider<MainActivity> activityProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<BrazeInboxProvider> brazeInboxProvider) {
     this.activityProvider = activityProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -39,7 +39,7 @@ public final class InboxRouter_Factory implements Factory<InboxRouter> {
   }
 
   public static InboxRouter_Factory create(Provider<MainActivity> activityProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<BrazeInboxProvider> brazeInboxProvider) {
     return new InboxRouter_Factory(activityProvider, toolbarViewProvider, stringProvider, brazeInboxProvider);
   }
@@ -49,7 +49,7 @@ public final class InboxRouter_Factory implements Factory<InboxRouter> {
    * time.
    */
   public static InboxRouter provideInstance(Provider<MainActivity> activityProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
       Provider<StringProvider> stringProvider, Provider<BrazeInboxProvider> brazeInboxProvider) {
     return new InboxRouter(activityProvider.get(), toolbarViewProvider.get(), stringProvider.get(), brazeInboxProvider.get());
   }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.service.AppSession;
@@ -19,13 +19,13 @@ import rogers.platform.service.api.sso.SsoProvider;
  * repeated calls give separate presenters.
  */
 public final class SupportPresenter_Factory implements Factory<SupportPresenter> {
-  public final Provider<SupportContract$View> viewProvider;
+  public final Provider<SupportContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<SupportContract$Interactor> interactorProvider;
+  public final Provider<SupportContract.Interactor> interactorProvider;
 
-  public final Provider<SupportContract$Router> routerProvider;
+  public final Provider<SupportContract.Router> routerProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -45,10 +45,10 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
    * The providers are only stored here. None is read until get(), so construction stays cheap and
    * each dependency is resolved when a presenter is made.
    */
-  public SupportPresenter_Factory(Provider<SupportContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<SupportContract$Interactor> interactorProvider,
-      Provider<SupportContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public SupportPresenter_Factory(Provider<SupportContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<SupportContract.Interactor> interactorProvider,
+      Provider<SupportContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<SsoProvider> ssoProvider, Provider<AppSession> appSessionProvider) {
@@ -74,10 +74,10 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
    * Static entry point with the same parameters as the constructor. Its parameter order must stay
    * in step with the constructor and with provideInstance.
    */
-  public static SupportPresenter_Factory create(Provider<SupportContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<SupportContract$Interactor> interactorProvider,
-      Provider<SupportContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static SupportPresenter_Factory create(Provider<SupportContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<SupportContract.Interactor> interactorProvider,
+      Provider<SupportContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<SsoProvider> ssoProvider, Provider<AppSession> appSessionProvider) {
@@ -88,10 +88,10 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
    * Static, so callers that already hold the providers can build a presenter without a factory
    * instance.
    */
-  public static SupportPresenter provideInstance(Provider<SupportContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<SupportContract$Interactor> interactorProvider,
-      Provider<SupportContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static SupportPresenter provideInstance(Provider<SupportContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<SupportContract.Interactor> interactorProvider,
+      Provider<SupportContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<Analytics> analyticsProvider, Provider<SchedulerFacade> schedulerProvider,
       Provider<SsoProvider> ssoProvider, Provider<AppSession> appSessionProvider) {

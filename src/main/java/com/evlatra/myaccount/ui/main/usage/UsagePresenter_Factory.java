@@ -2,15 +2,14 @@ package com.evlatra.myaccount.ui.main.usage;
 
 import com.evlatra.myaccount.injection.facades.AccountSelectorFacade;
 import com.evlatra.myaccount.injection.facades.FeatureFiveGHIBannerFacade;
-import com.evlatra.myaccount.ui.main.MainContract$Interactor;
-import com.evlatra.myaccount.ui.main.MainContract$View;
+import com.evlatra.myaccount.ui.main.MainContract;
 import com.prilano.platform.nonsim.AccessoriesFacade;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.DelayFacade;
@@ -28,13 +27,13 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
   /**
    * Every provider field is final. It is set once by the constructor and never reassigned.
    */
-  public final Provider<UsageContract$View> viewProvider;
+  public final Provider<UsageContract.View> viewProvider;
 
-  public final Provider<BaseToolbarContract$View> toolbarViewProvider;
+  public final Provider<BaseToolbarContract.View> toolbarViewProvider;
 
-  public final Provider<UsageContract$Interactor> interactorProvider;
+  public final Provider<UsageContract.Interactor> interactorProvider;
 
-  public final Provider<UsageContract$Router> routerProvider;
+  public final Provider<UsageContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -60,12 +59,12 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
    * Besides its own usage contract, the presenter also receives the main screen's interactor and
    * view.
    */
-  public final Provider<MainContract$Interactor> mainInteractorProvider;
+  public final Provider<MainContract.Interactor> mainInteractorProvider;
 
   /**
-   * This is MainContract$View, which is distinct from viewProvider, the usage screen's own view.
+   * This is MainContract.View, which is distinct from viewProvider, the usage screen's own view.
    */
-  public final Provider<MainContract$View> mainViewProvider;
+  public final Provider<MainContract.View> mainViewProvider;
 
   public final Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider;
 
@@ -73,10 +72,10 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
    * Only stores the providers and checks none of them for null. A null provider shows up later, as
    * a NullPointerException when get() runs.
    */
-  public UsagePresenter_Factory(Provider<UsageContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<UsageContract$Interactor> interactorProvider,
-      Provider<UsageContract$Router> routerProvider,
+  public UsagePresenter_Factory(Provider<UsageContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<UsageContract.Interactor> interactorProvider,
+      Provider<UsageContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<DelayFacade> delayFacadeProvider,
       Provider<Logger> loggerProvider, Provider<EventBusFacade> eventBusFacadeProvider,
@@ -84,8 +83,8 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
       Provider<AccountSelectorFacade> accountSelectorFacadeProvider,
       Provider<ConfigManager> configManagerProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider,
-      Provider<MainContract$Interactor> mainInteractorProvider,
-      Provider<MainContract$View> mainViewProvider,
+      Provider<MainContract.Interactor> mainInteractorProvider,
+      Provider<MainContract.View> mainViewProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     this.viewProvider = viewProvider;
     this.toolbarViewProvider = toolbarViewProvider;
@@ -117,10 +116,10 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
    * Static equivalent of the constructor. It resolves nothing and only captures the seventeen
    * providers.
    */
-  public static UsagePresenter_Factory create(Provider<UsageContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<UsageContract$Interactor> interactorProvider,
-      Provider<UsageContract$Router> routerProvider,
+  public static UsagePresenter_Factory create(Provider<UsageContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<UsageContract.Interactor> interactorProvider,
+      Provider<UsageContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<DelayFacade> delayFacadeProvider,
       Provider<Logger> loggerProvider, Provider<EventBusFacade> eventBusFacadeProvider,
@@ -128,16 +127,16 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
       Provider<AccountSelectorFacade> accountSelectorFacadeProvider,
       Provider<ConfigManager> configManagerProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider,
-      Provider<MainContract$Interactor> mainInteractorProvider,
-      Provider<MainContract$View> mainViewProvider,
+      Provider<MainContract.Interactor> mainInteractorProvider,
+      Provider<MainContract.View> mainViewProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     return new UsagePresenter_Factory(viewProvider, toolbarViewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, stringProviderProvider, delayFacadeProvider, loggerProvider, eventBusFacadeProvider, accessoriesFacadeProvider, accountSelectorFacadeProvider, configManagerProvider, demoModeFacadeProvider, omnitureFacadeProvider, mainInteractorProvider, mainViewProvider, featureFiveGHIBannerFacadeProvider);
   }
 
-  public static UsagePresenter provideInstance(Provider<UsageContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<UsageContract$Interactor> interactorProvider,
-      Provider<UsageContract$Router> routerProvider,
+  public static UsagePresenter provideInstance(Provider<UsageContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<UsageContract.Interactor> interactorProvider,
+      Provider<UsageContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<DelayFacade> delayFacadeProvider,
       Provider<Logger> loggerProvider, Provider<EventBusFacade> eventBusFacadeProvider,
@@ -145,8 +144,8 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
       Provider<AccountSelectorFacade> accountSelectorFacadeProvider,
       Provider<ConfigManager> configManagerProvider, Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<OmnitureFacade> omnitureFacadeProvider,
-      Provider<MainContract$Interactor> mainInteractorProvider,
-      Provider<MainContract$View> mainViewProvider,
+      Provider<MainContract.Interactor> mainInteractorProvider,
+      Provider<MainContract.View> mainViewProvider,
       Provider<FeatureFiveGHIBannerFacade> featureFiveGHIBannerFacadeProvider) {
     // Providers resolve left to right, from viewProvider to featureFiveGHIBannerFacadeProvider.
     // The first exception aborts construction, and objects already obtained are left unused.

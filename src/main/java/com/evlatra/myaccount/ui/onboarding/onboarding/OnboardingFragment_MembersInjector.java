@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.ui.onboarding.onboarding;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import rogers.platform.analytics.AndroidAnalytics;
 import rogers.platform.common.resources.StringProvider;
@@ -8,14 +9,39 @@ import rogers.platform.service.AppSession;
 import rogers.platform.view.adapter.ViewHolderAdapter;
 
 public final class OnboardingFragment_MembersInjector implements MembersInjector<OnboardingFragment> {
-  /**
-   * Always throws. Members are set only through injectInject.
-   */
+  private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
+
+  private final Provider<OnboardingContract.Presenter> presenterProvider;
+
+  private final Provider<AppSession> appSessionProvider;
+
+  private final Provider<StringProvider> stringProviderProvider;
+
+  private final Provider<AndroidAnalytics> analyticsProvider;
+
+  public OnboardingFragment_MembersInjector(Provider<ViewHolderAdapter> viewHolderAdapterProvider,
+      Provider<OnboardingContract.Presenter> presenterProvider,
+      Provider<AppSession> appSessionProvider,
+      Provider<StringProvider> stringProviderProvider,
+      Provider<AndroidAnalytics> analyticsProvider) {
+    this.viewHolderAdapterProvider = viewHolderAdapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.appSessionProvider = appSessionProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MembersInjector<OnboardingFragment> create(Provider<ViewHolderAdapter> viewHolderAdapterProvider,
+      Provider<OnboardingContract.Presenter> presenterProvider,
+      Provider<AppSession> appSessionProvider,
+      Provider<StringProvider> stringProviderProvider,
+      Provider<AndroidAnalytics> analyticsProvider) {
+    return new OnboardingFragment_MembersInjector(viewHolderAdapterProvider, presenterProvider, appSessionProvider, stringProviderProvider, analyticsProvider);
+  }
+
   @Override
   public void injectMembers(OnboardingFragment instance) {
-
-    // This injector holds no providers; members are injected through injectInject.
-    throw new UnsupportedOperationException();
+    injectInject(instance, viewHolderAdapterProvider.get(), presenterProvider.get(), appSessionProvider.get(), stringProviderProvider.get(), analyticsProvider.get());
   }
 
   /**
@@ -23,7 +49,7 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
    * order must match inject's parameters.
    */
   public static void injectInject(OnboardingFragment instance,
-      ViewHolderAdapter viewHolderAdapter, OnboardingContract$Presenter presenter,
+      ViewHolderAdapter viewHolderAdapter, OnboardingContract.Presenter presenter,
       AppSession appSession, StringProvider stringProvider, AndroidAnalytics analytics) {
 
     instance.inject(viewHolderAdapter, presenter, appSession, stringProvider, analytics);

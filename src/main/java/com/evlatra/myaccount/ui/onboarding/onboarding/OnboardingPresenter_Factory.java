@@ -15,13 +15,13 @@ import rogers.platform.common.resources.StringProvider;
  * reuse of a presenter has to come from outside this factory.
  */
 public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
-  public final Provider<OnboardingContract$View> viewProvider;
+  public final Provider<OnboardingContract.View> viewProvider;
 
   public final Provider<ToolbarFragment> toolbarFragmentProvider;
 
-  public final Provider<OnboardingContract$Interactor> interactorProvider;
+  public final Provider<OnboardingContract.Interactor> interactorProvider;
 
-  public final Provider<OnboardingContract$Router> routerProvider;
+  public final Provider<OnboardingContract.Router> routerProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -29,10 +29,10 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
-  public OnboardingPresenter_Factory(Provider<OnboardingContract$View> viewProvider,
+  public OnboardingPresenter_Factory(Provider<OnboardingContract.View> viewProvider,
       Provider<ToolbarFragment> toolbarFragmentProvider,
-      Provider<OnboardingContract$Interactor> interactorProvider,
-      Provider<OnboardingContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<OnboardingContract.Interactor> interactorProvider,
+      Provider<OnboardingContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
 
@@ -52,10 +52,10 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
     return provideInstance(viewProvider, toolbarFragmentProvider, interactorProvider, routerProvider, styluProvider, stringProviderProvider, schedulerFacadeProvider);
   }
 
-  public static OnboardingPresenter_Factory create(Provider<OnboardingContract$View> viewProvider,
+  public static OnboardingPresenter_Factory create(Provider<OnboardingContract.View> viewProvider,
       Provider<ToolbarFragment> toolbarFragmentProvider,
-      Provider<OnboardingContract$Interactor> interactorProvider,
-      Provider<OnboardingContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<OnboardingContract.Interactor> interactorProvider,
+      Provider<OnboardingContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
 
@@ -63,10 +63,10 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
   }
 
   public static OnboardingPresenter provideInstance(
-      Provider<OnboardingContract$View> viewProvider,
+      Provider<OnboardingContract.View> viewProvider,
       Provider<ToolbarFragment> toolbarFragmentProvider,
-      Provider<OnboardingContract$Interactor> interactorProvider,
-      Provider<OnboardingContract$Router> routerProvider, Provider<Stylu> styluProvider,
+      Provider<OnboardingContract.Interactor> interactorProvider,
+      Provider<OnboardingContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
 

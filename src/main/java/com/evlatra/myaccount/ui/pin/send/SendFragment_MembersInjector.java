@@ -13,13 +13,13 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
 public final class SendFragment_MembersInjector implements MembersInjector<SendFragment> {
   private final Provider<ViewHolderAdapter> viewHolderAdapterProvider;
 
-  private final Provider<SendContract$Presenter> viewPresenterProvider;
+  private final Provider<SendContract.Presenter> viewPresenterProvider;
 
   private final Provider<EventBusFacade> eventBusProvider;
 
   public SendFragment_MembersInjector(
       Provider<ViewHolderAdapter> viewHolderAdapterProvider,
-      Provider<SendContract$Presenter> viewPresenterProvider,
+      Provider<SendContract.Presenter> viewPresenterProvider,
       Provider<EventBusFacade> eventBusProvider) {
     this.viewHolderAdapterProvider = viewHolderAdapterProvider;
     this.viewPresenterProvider = viewPresenterProvider;
@@ -35,7 +35,7 @@ public final class SendFragment_MembersInjector implements MembersInjector<SendF
 
   public static void injectInject(SendFragment instance,
       ViewHolderAdapter adapter,
-      SendContract$Presenter presenter,
+      SendContract.Presenter presenter,
       EventBusFacade eventBusFacade) {
     instance.inject(adapter, presenter, eventBusFacade);
   }

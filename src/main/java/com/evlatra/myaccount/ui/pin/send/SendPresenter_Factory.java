@@ -17,11 +17,11 @@ import rogers.platform.common.utils.LoadingHandler;
  * reads every provider exactly once.
  */
 public final class SendPresenter_Factory implements Factory<SendPresenter> {
-  public final Provider<SendContract$View> viewProvider;
+  public final Provider<SendContract.View> viewProvider;
 
-  public final Provider<SendContract$Interactor> interactorProvider;
+  public final Provider<SendContract.Interactor> interactorProvider;
 
-  public final Provider<SendContract$Router> routerProvider;
+  public final Provider<SendContract.Router> routerProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -35,9 +35,9 @@ public final class SendPresenter_Factory implements Factory<SendPresenter> {
 
   public final Provider<LoadingHandler> loadingHandlerProvider;
 
-  public SendPresenter_Factory(Provider<SendContract$View> viewProvider,
-      Provider<SendContract$Interactor> interactorProvider,
-      Provider<SendContract$Router> routerProvider,
+  public SendPresenter_Factory(Provider<SendContract.View> viewProvider,
+      Provider<SendContract.Interactor> interactorProvider,
+      Provider<SendContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider, Provider<AndroidAnalytics> analyticsProvider,
       Provider<CaptchaFacade> captchaFacadeProvider,
@@ -60,9 +60,9 @@ public final class SendPresenter_Factory implements Factory<SendPresenter> {
     return provideInstance(viewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, styluProvider, stringProviderProvider, analyticsProvider, captchaFacadeProvider, loadingHandlerProvider);
   }
 
-  public static SendPresenter_Factory create(Provider<SendContract$View> viewProvider,
-      Provider<SendContract$Interactor> interactorProvider,
-      Provider<SendContract$Router> routerProvider,
+  public static SendPresenter_Factory create(Provider<SendContract.View> viewProvider,
+      Provider<SendContract.Interactor> interactorProvider,
+      Provider<SendContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider, Provider<AndroidAnalytics> analyticsProvider,
       Provider<CaptchaFacade> captchaFacadeProvider,
@@ -70,9 +70,9 @@ public final class SendPresenter_Factory implements Factory<SendPresenter> {
     return new SendPresenter_Factory(viewProvider, interactorProvider, routerProvider, schedulerFacadeProvider, styluProvider, stringProviderProvider, analyticsProvider, captchaFacadeProvider, loadingHandlerProvider);
   }
 
-  public static SendPresenter provideInstance(Provider<SendContract$View> viewProvider,
-      Provider<SendContract$Interactor> interactorProvider,
-      Provider<SendContract$Router> routerProvider,
+  public static SendPresenter provideInstance(Provider<SendContract.View> viewProvider,
+      Provider<SendContract.Interactor> interactorProvider,
+      Provider<SendContract.Router> routerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProviderProvider, Provider<AndroidAnalytics> analyticsProvider,
       Provider<CaptchaFacade> captchaFacadeProvider,

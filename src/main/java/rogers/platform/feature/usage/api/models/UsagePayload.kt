@@ -30,7 +30,7 @@ interface UsagePayload {
     //region Datas
     val resetDays: Int
 
-    val dataResources: DataResources
+    val dataResources: DataResources?
 
     val accountType: AccountEntity.AccountType
 

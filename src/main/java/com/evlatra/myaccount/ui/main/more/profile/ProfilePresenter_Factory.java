@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rogers.platform.analytics.Analytics;
-import rogers.platform.arch.viper.BaseToolbarContract$View;
+import rogers.platform.arch.viper.BaseToolbarContract;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.resources.StringProvider;
 import rogers.platform.common.utils.DemoModeFacade;
@@ -17,11 +17,11 @@ import rogers.platform.common.utils.DemoModeFacade;
  * runs.
  */
 public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
-  public final Provider<ProfileContract$View> view;
+  public final Provider<ProfileContract.View> view;
 
-  public final Provider<BaseToolbarContract$View> toolbarView;
+  public final Provider<BaseToolbarContract.View> toolbarView;
 
-  public final Provider<ProfileContract$Interactor> interactor;
+  public final Provider<ProfileContract.Interactor> interactor;
 
   public final Provider<SchedulerFacade> schedulerFacade;
 
@@ -35,9 +35,9 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   public final Provider<DemoModeFacade> demoModeFacade;
 
-  public ProfilePresenter_Factory(Provider<ProfileContract$View> view,
-      Provider<BaseToolbarContract$View> toolbarView,
-      Provider<ProfileContract$Interactor> interactor,
+  public ProfilePresenter_Factory(Provider<ProfileContract.View> view,
+      Provider<BaseToolbarContract.View> toolbarView,
+      Provider<ProfileContract.Interactor> interactor,
       Provider<SchedulerFacade> schedulerFacade, Provider<StringProvider> stringProvider,
       Provider<Analytics> analytics, Provider<ProfileRouter> router,
       Provider<AccountSelectorFacade> accountSelectorFacade,
@@ -61,8 +61,8 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
   }
 
   public static ProfilePresenter_Factory create(
-      Provider<ProfileContract$View> view, Provider<BaseToolbarContract$View> toolbarView,
-      Provider<ProfileContract$Interactor> interactor,
+      Provider<ProfileContract.View> view, Provider<BaseToolbarContract.View> toolbarView,
+      Provider<ProfileContract.Interactor> interactor,
       Provider<SchedulerFacade> schedulerFacade, Provider<StringProvider> stringProvider,
       Provider<Analytics> analytics, Provider<ProfileRouter> router,
       Provider<AccountSelectorFacade> accountSelectorFacade,
@@ -75,9 +75,9 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
    * first and demo mode last. If one throws, the later ones are never asked and no presenter is
    * built.
    */
-  public static ProfilePresenter provideInstance(Provider<ProfileContract$View> viewProvider,
-      Provider<BaseToolbarContract$View> toolbarViewProvider,
-      Provider<ProfileContract$Interactor> interactorProvider,
+  public static ProfilePresenter provideInstance(Provider<ProfileContract.View> viewProvider,
+      Provider<BaseToolbarContract.View> toolbarViewProvider,
+      Provider<ProfileContract.Interactor> interactorProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<StringProvider> stringProviderProvider, Provider<Analytics> analyticsProvider,
       Provider<ProfileRouter> routerProvider,

@@ -10,7 +10,6 @@ import dagger.android.ContributesAndroidInjector
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-@StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
     @ContributesAndroidInjector(modules = [SplashFragmentModule::class])
     abstract fun contributeSplashFragment(): SplashFragment

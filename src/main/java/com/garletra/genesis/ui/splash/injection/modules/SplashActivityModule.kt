@@ -25,7 +25,6 @@ import unnamed.SplashRouterApi
         StyluActivityModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 abstract class SplashActivityModule {
     /**
      * The activity, the Context and the view all resolve to the same SplashActivity instance, with

@@ -1,7 +1,6 @@
 package com.evlatra.myaccount.ui.main.inbox.injection.modules;
 
-import com.evlatra.myaccount.ui.main.inbox.InboxContract$Interactor;
-import com.evlatra.myaccount.ui.main.inbox.InboxContract$Presenter;
+import com.evlatra.myaccount.ui.main.inbox.InboxContract;
 import com.evlatra.myaccount.ui.main.inbox.InboxDeeplinkStep;
 
 import dagger.internal.Factory;
@@ -23,9 +22,9 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
 
   public final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
-  public final Provider<InboxContract$Interactor> interactorProvider;
+  public final Provider<InboxContract.Interactor> interactorProvider;
 
-  public final Provider<InboxContract$Presenter> presenterProvider;
+  public final Provider<InboxContract.Presenter> presenterProvider;
 
   public final Provider<SchedulerFacade> schedulerProvider;
 
@@ -33,8 +32,8 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
 
   public InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFactory(
       InboxFragmentModule.ProviderModule module, Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Presenter> presenterProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Presenter> presenterProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<Logger> loggerProvider) {
     this.module = module;
     this.deeplinkHandlerProvider = deeplinkHandlerProvider;
@@ -51,8 +50,8 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
 
   public static InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFactory create(
       InboxFragmentModule.ProviderModule module, Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Presenter> presenterProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Presenter> presenterProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<Logger> loggerProvider) {
     return new InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFactory(module, deeplinkHandlerProvider, interactorProvider, presenterProvider, schedulerProvider, loggerProvider);
   }
@@ -63,8 +62,8 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
    */
   public static InboxDeeplinkStep provideInstance(InboxFragmentModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<InboxContract$Interactor> interactorProvider,
-      Provider<InboxContract$Presenter> presenterProvider,
+      Provider<InboxContract.Interactor> interactorProvider,
+      Provider<InboxContract.Presenter> presenterProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<Logger> loggerProvider) {
     return proxyProvideInboxDeeplinkStep(module, deeplinkHandlerProvider.get(), interactorProvider.get(), presenterProvider.get(), schedulerProvider.get(), loggerProvider.get());
   }
@@ -75,7 +74,7 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
    */
   public static InboxDeeplinkStep proxyProvideInboxDeeplinkStep(
       InboxFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
-      InboxContract$Interactor interactor, InboxContract$Presenter presenter,
+      InboxContract.Interactor interactor, InboxContract.Presenter presenter,
       SchedulerFacade schedulerFacade, Logger logger) {
     return Preconditions.checkNotNull(instance.provideInboxDeeplinkStep(deeplinkHandler, interactor, presenter, schedulerFacade, logger), "Cannot return null from a non-@Nullable @Provides method");
   }

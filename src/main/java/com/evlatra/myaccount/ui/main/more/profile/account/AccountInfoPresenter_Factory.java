@@ -20,11 +20,11 @@ import rogers.platform.service.api.sso.SsoProvider;
  * because one provider is used twice.
  */
 public final class AccountInfoPresenter_Factory implements Factory<AccountInfoPresenter> {
-  public final Provider<AccountInfoContract$View> view;
+  public final Provider<AccountInfoContract.View> view;
 
-  public final Provider<AccountInfoContract$Interactor> interactor;
+  public final Provider<AccountInfoContract.Interactor> interactor;
 
-  public final Provider<AccountInfoContract$Router> router;
+  public final Provider<AccountInfoContract.Router> router;
 
   public final Provider<Stylu> stylu;
 
@@ -48,9 +48,9 @@ public final class AccountInfoPresenter_Factory implements Factory<AccountInfoPr
 
   public final Provider<LanguageFacade> languageFacadeProvider;
 
-  public AccountInfoPresenter_Factory(Provider<AccountInfoContract$View> view,
-      Provider<AccountInfoContract$Interactor> interactor,
-      Provider<AccountInfoContract$Router> router, Provider<Stylu> stylu,
+  public AccountInfoPresenter_Factory(Provider<AccountInfoContract.View> view,
+      Provider<AccountInfoContract.Interactor> interactor,
+      Provider<AccountInfoContract.Router> router, Provider<Stylu> stylu,
       Provider<StringProvider> stringProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<SsoProvider> ssoProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> omnitureProvider,
@@ -76,9 +76,9 @@ public final class AccountInfoPresenter_Factory implements Factory<AccountInfoPr
     return provideInstance(view, interactor, router, stylu, stringProvider, schedulerFacadeProvider, ssoProvider, configManagerProvider, omnitureProvider, preferenceFacadeProvider, easEndPointsProvider, languageFacadeProvider);
   }
 
-  public static AccountInfoPresenter_Factory create(Provider<AccountInfoContract$View> view,
-      Provider<AccountInfoContract$Interactor> interactor,
-      Provider<AccountInfoContract$Router> router, Provider<Stylu> stylu,
+  public static AccountInfoPresenter_Factory create(Provider<AccountInfoContract.View> view,
+      Provider<AccountInfoContract.Interactor> interactor,
+      Provider<AccountInfoContract.Router> router, Provider<Stylu> stylu,
       Provider<StringProvider> stringProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<SsoProvider> ssoProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> omnitureProvider,
@@ -89,9 +89,9 @@ public final class AccountInfoPresenter_Factory implements Factory<AccountInfoPr
 
   // The presenter takes the analytics instance in two argument positions.
   public static AccountInfoPresenter provideInstance(
-      Provider<AccountInfoContract$View> viewProvider,
-      Provider<AccountInfoContract$Interactor> interactorProvider,
-      Provider<AccountInfoContract$Router> routerProvider, Provider<Stylu> stylu,
+      Provider<AccountInfoContract.View> viewProvider,
+      Provider<AccountInfoContract.Interactor> interactorProvider,
+      Provider<AccountInfoContract.Router> routerProvider, Provider<Stylu> stylu,
       Provider<StringProvider> stringProviderProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<SsoProvider> ssoProviderProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Analytics> omnitureProvider,

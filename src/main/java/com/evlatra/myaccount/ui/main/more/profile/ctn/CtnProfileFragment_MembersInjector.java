@@ -24,7 +24,7 @@ public final class CtnProfileFragment_MembersInjector implements MembersInjector
 
   private final Provider<ViewHolderAdapter> adapter;
 
-  private final Provider<CtnProfileContract$Presenter> presenter;
+  private final Provider<CtnProfileContract.Presenter> presenter;
 
   private final Provider<FidoPreferencesFacade> preferencesFacade;
 
@@ -33,7 +33,7 @@ public final class CtnProfileFragment_MembersInjector implements MembersInjector
   private final Provider<EventBusFacade> eventBusFacade;
 
   public CtnProfileFragment_MembersInjector(Provider<ViewHolderAdapter> adapter,
-      Provider<CtnProfileContract$Presenter> presenter,
+      Provider<CtnProfileContract.Presenter> presenter,
       Provider<FidoPreferencesFacade> preferencesFacade, Provider<FidoLogger> logger,
       Provider<EventBusFacade> eventBusFacade) {
     this.adapter = adapter;
@@ -47,7 +47,7 @@ public final class CtnProfileFragment_MembersInjector implements MembersInjector
    * Static, so callers that already hold the instances can inject without providers.
    */
   public static void injectInject(CtnProfileFragment instance, ViewHolderAdapter adapter,
-      CtnProfileContract$Presenter presenter, FidoPreferencesFacade preferencesFacade,
+      CtnProfileContract.Presenter presenter, FidoPreferencesFacade preferencesFacade,
       FidoLogger logger, EventBusFacade eventBusFacade) {
     instance.inject(adapter, presenter, preferencesFacade, logger, eventBusFacade);
   }

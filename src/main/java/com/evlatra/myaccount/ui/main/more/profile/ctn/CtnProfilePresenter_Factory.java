@@ -17,11 +17,11 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
  * get() on every provider. Dependencies that are not scoped are therefore also new each time.
  */
 public final class CtnProfilePresenter_Factory implements Factory<CtnProfilePresenter> {
-  public final Provider<CtnProfileContract$View> viewProvider;
+  public final Provider<CtnProfileContract.View> viewProvider;
 
-  public final Provider<CtnProfileContract$Interactor> interactorProvider;
+  public final Provider<CtnProfileContract.Interactor> interactorProvider;
 
-  public final Provider<CtnProfileContract$Router> routerProvider;
+  public final Provider<CtnProfileContract.Router> routerProvider;
 
   public final Provider<Stylu> styluProvider;
 
@@ -39,9 +39,9 @@ public final class CtnProfilePresenter_Factory implements Factory<CtnProfilePres
    * Providers are only stored here. None is resolved until get(), so building the factory has no
    * effect on the dependencies.
    */
-  public CtnProfilePresenter_Factory(Provider<CtnProfileContract$View> viewProvider,
-      Provider<CtnProfileContract$Interactor> interactorProvider,
-      Provider<CtnProfileContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public CtnProfilePresenter_Factory(Provider<CtnProfileContract.View> viewProvider,
+      Provider<CtnProfileContract.Interactor> interactorProvider,
+      Provider<CtnProfileContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider,
       Provider<FidoPreferencesFacade> preferencesFacadeProvider) {
@@ -61,9 +61,9 @@ public final class CtnProfilePresenter_Factory implements Factory<CtnProfilePres
     return provideInstance(viewProvider, interactorProvider, routerProvider, styluProvider, stringProvider, configManagerProvider, schedulerFacadeProvider, analyticsProvider, preferencesFacadeProvider);
   }
 
-  public static CtnProfilePresenter_Factory create(Provider<CtnProfileContract$View> viewProvider,
-      Provider<CtnProfileContract$Interactor> interactorProvider,
-      Provider<CtnProfileContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static CtnProfilePresenter_Factory create(Provider<CtnProfileContract.View> viewProvider,
+      Provider<CtnProfileContract.Interactor> interactorProvider,
+      Provider<CtnProfileContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider,
       Provider<FidoPreferencesFacade> preferencesFacadeProvider) {
@@ -73,9 +73,9 @@ public final class CtnProfilePresenter_Factory implements Factory<CtnProfilePres
   /**
    * Static, so get() and callers holding only the providers share one construction path.
    */
-  public static CtnProfilePresenter provideInstance(Provider<CtnProfileContract$View> viewProvider,
-      Provider<CtnProfileContract$Interactor> interactorProvider,
-      Provider<CtnProfileContract$Router> routerProvider, Provider<Stylu> styluProvider,
+  public static CtnProfilePresenter provideInstance(Provider<CtnProfileContract.View> viewProvider,
+      Provider<CtnProfileContract.Interactor> interactorProvider,
+      Provider<CtnProfileContract.Router> routerProvider, Provider<Stylu> styluProvider,
       Provider<StringProvider> stringProvider, Provider<ConfigManager> configManagerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider,
       Provider<FidoPreferencesFacade> preferencesFacadeProvider) {

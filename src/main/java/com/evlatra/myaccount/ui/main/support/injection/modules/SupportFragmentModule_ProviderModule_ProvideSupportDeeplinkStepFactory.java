@@ -1,6 +1,6 @@
 package com.evlatra.myaccount.ui.main.support.injection.modules;
 
-import com.evlatra.myaccount.ui.main.support.SupportContract$Router;
+import com.evlatra.myaccount.ui.main.support.SupportContract;
 import com.evlatra.myaccount.ui.main.support.SupportDeeplinkStep;
 
 import dagger.internal.Factory;
@@ -17,12 +17,12 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkSt
 
   public final javax.inject.Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
-  public final javax.inject.Provider<SupportContract$Router> routerProvider;
+  public final javax.inject.Provider<SupportContract.Router> routerProvider;
 
   public SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkStepFactory(
       SupportFragmentModule.ProviderModule module,
       javax.inject.Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      javax.inject.Provider<SupportContract$Router> routerProvider) {
+      javax.inject.Provider<SupportContract.Router> routerProvider) {
     this.module = module;
     this.deeplinkHandlerProvider = deeplinkHandlerProvider;
     this.routerProvider = routerProvider;
@@ -36,13 +36,13 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkSt
   public static SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkStepFactory create(
       SupportFragmentModule.ProviderModule module,
       javax.inject.Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      javax.inject.Provider<SupportContract$Router> routerProvider) {
+      javax.inject.Provider<SupportContract.Router> routerProvider) {
     return new SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkStepFactory(module, deeplinkHandlerProvider, routerProvider);
   }
 
   public static SupportDeeplinkStep provideInstance(SupportFragmentModule.ProviderModule module,
       javax.inject.Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      javax.inject.Provider<SupportContract$Router> routerProvider) {
+      javax.inject.Provider<SupportContract.Router> routerProvider) {
     // Java evaluates arguments left to right, so the handler provider is asked before the router
     // provider. If the handler lookup throws, the router provider is never asked.
     return proxyProvideSupportDeeplinkStep(module, deeplinkHandlerProvider.get(), routerProvider.get());
@@ -50,7 +50,7 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkSt
 
   public static SupportDeeplinkStep proxyProvideSupportDeeplinkStep(
       SupportFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
-      SupportContract$Router router) {
+      SupportContract.Router router) {
     // A null result from the module fails here with a NullPointerException carrying this message.
     // Callers never receive a null step.
     return Preconditions.checkNotNull(instance.provideSupportDeeplinkStep(deeplinkHandler, router), "Cannot return null from a non-@Nullable @Provides method");

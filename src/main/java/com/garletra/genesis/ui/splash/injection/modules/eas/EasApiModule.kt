@@ -24,7 +24,6 @@ import rogers.platform.service.data.SessionFacade
  * own instance.
  */
 @Module
-@StabilityInferred(parameters = 1)
 class EasApiModule {
     /**
      * The constructor takes its arguments by position in a different order from this parameter

@@ -10,7 +10,6 @@ import rogers.platform.feature.usage.ui.overage.overage.injection.modules.Overag
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-@StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
     @ContributesAndroidInjector(modules = [OverageDetailsFragmentModule::class])
     abstract fun contributeOverageDetailsFragment(): OverageDetailsFragment

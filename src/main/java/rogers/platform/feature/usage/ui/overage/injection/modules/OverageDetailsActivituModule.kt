@@ -26,7 +26,6 @@ import unnamed.OverageDetailsView
         ActivityToolbarModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 abstract class OverageDetailsActivituModule {
     @Binds
     abstract fun bindView(activity: OverageDetailsActivity): OverageDetailsView

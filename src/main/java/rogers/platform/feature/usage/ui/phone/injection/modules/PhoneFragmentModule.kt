@@ -21,7 +21,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
         PhoneFragmentModule.ProviderModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 internal abstract class PhoneFragmentModule {
 
     /**
@@ -44,7 +43,6 @@ internal abstract class PhoneFragmentModule {
     abstract fun bindRouter(router: PhoneRouter): PhoneContract.Router
 
     @Module
-    @StabilityInferred(parameters = 1)
     class ProviderModule {
 
         @Provides

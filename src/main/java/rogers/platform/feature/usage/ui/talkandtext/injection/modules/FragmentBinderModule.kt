@@ -10,7 +10,6 @@ import rogers.platform.feature.usage.ui.talkandtext.talkandtext.injection.module
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module
-@StabilityInferred(parameters = 1)
 abstract class FragmentBinderModule {
     @ContributesAndroidInjector(modules = [TalkAndTextDetailsFragmentModule::class])
     abstract fun contributeTalkAndTextDetailsFragment(): TalkAndTextDetailsFragment

@@ -16,7 +16,6 @@ import unnamed.TalkAndTextPresenterContract
 import unnamed.TalkAndTextRouterContract
 import unnamed.TalkAndTextViewContract
 
-@StabilityInferred(parameters = 1)
 @Module(includes = [FragmentBinderModule::class, ActivityStyluModule::class, ActivityToolbarModule::class])
 abstract class TalkAndTextDetailsActivityModule {
     /**

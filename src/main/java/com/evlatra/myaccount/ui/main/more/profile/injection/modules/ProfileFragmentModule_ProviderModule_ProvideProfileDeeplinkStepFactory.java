@@ -1,6 +1,6 @@
 package com.evlatra.myaccount.ui.main.more.profile.injection.modules;
 
-import com.evlatra.myaccount.ui.main.more.profile.ProfileContract$Presenter;
+import com.evlatra.myaccount.ui.main.more.profile.ProfileContract;
 import com.evlatra.myaccount.ui.main.more.profile.ProfileDeeplinkStep;
 
 import dagger.internal.Factory;
@@ -19,12 +19,12 @@ public final class ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkSt
 
   public final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
-  public final Provider<ProfileContract$Presenter> presenterProvider;
+  public final Provider<ProfileContract.Presenter> presenterProvider;
 
   public ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkStepFactory(
       ProfileFragmentModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<ProfileContract$Presenter> presenterProvider) {
+      Provider<ProfileContract.Presenter> presenterProvider) {
     this.module = module;
     this.deeplinkHandlerProvider = deeplinkHandlerProvider;
     this.presenterProvider = presenterProvider;
@@ -38,13 +38,13 @@ public final class ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkSt
   public static ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkStepFactory create(
       ProfileFragmentModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<ProfileContract$Presenter> presenterProvider) {
+      Provider<ProfileContract.Presenter> presenterProvider) {
     return new ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkStepFactory(module, deeplinkHandlerProvider, presenterProvider);
   }
 
   public static ProfileDeeplinkStep provideInstance(ProfileFragmentModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<ProfileContract$Presenter> presenterProvider) {
+      Provider<ProfileContract.Presenter> presenterProvider) {
     // The handler is resolved before the presenter. If either provider throws, the module is never
     // called.
     return proxyProvideProfileDeeplinkStep(module, deeplinkHandlerProvider.get(), presenterProvider.get());
@@ -55,7 +55,7 @@ public final class ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkSt
    */
   public static ProfileDeeplinkStep proxyProvideProfileDeeplinkStep(
       ProfileFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
-      ProfileContract$Presenter presenter) {
+      ProfileContract.Presenter presenter) {
     // The module may not return null. A null step fails here with a NullPointerException carrying
     // this message, so it shows up at injection time rather than when a deeplink is handled.
     return Preconditions.checkNotNull(

@@ -1,7 +1,7 @@
 package com.evlatra.myaccount.ui.main.usage.pager.injection.modules;
 
 import com.evlatra.myaccount.ui.main.usage.pager.UsageDeeplinkStep;
-import com.evlatra.myaccount.ui.main.usage.pager.UsagePagerContract$Presenter;
+import com.evlatra.myaccount.ui.main.usage.pager.UsagePagerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,11 +20,11 @@ public final class UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkS
 
   public final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
-  public final Provider<UsagePagerContract$Presenter> presenterProvider;
+  public final Provider<UsagePagerContract.Presenter> presenterProvider;
 
   public UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkStepFactory(
       UsagePagerFragmentModule.ProviderModule module, Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<UsagePagerContract$Presenter> presenterProvider) {
+      Provider<UsagePagerContract.Presenter> presenterProvider) {
 
     this.module = module;
     this.deeplinkHandlerProvider = deeplinkHandlerProvider;
@@ -39,14 +39,14 @@ public final class UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkS
 
   public static UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkStepFactory create(
       UsagePagerFragmentModule.ProviderModule module, Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<UsagePagerContract$Presenter> presenterProvider) {
+      Provider<UsagePagerContract.Presenter> presenterProvider) {
 
     return new UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkStepFactory(module, deeplinkHandlerProvider, presenterProvider);
   }
 
   public static UsageDeeplinkStep provideInstance(UsagePagerFragmentModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
-      Provider<UsagePagerContract$Presenter> presenterProvider) {
+      Provider<UsagePagerContract.Presenter> presenterProvider) {
 
     // Arguments are passed in the order provideUsageDeeplinkStep declares them: deeplink handler
     // first, then presenter.
@@ -54,7 +54,7 @@ public final class UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkS
   }
 
   public static UsageDeeplinkStep proxyProvideUsageDeeplinkStep(UsagePagerFragmentModule.ProviderModule instance,
-      DeeplinkHandler deeplinkHandler, UsagePagerContract$Presenter presenter) {
+      DeeplinkHandler deeplinkHandler, UsagePagerContract.Presenter presenter) {
 
     // A null result from the module fails here with a NullPointerException carrying this message,
     // instead of reaching the injection site.

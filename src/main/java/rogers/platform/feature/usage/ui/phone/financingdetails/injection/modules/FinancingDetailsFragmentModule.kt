@@ -23,7 +23,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
         FinancingDetailsFragmentModule.ProviderModule::class
     ]
 )
-@StabilityInferred(parameters = 1)
 internal abstract class FinancingDetailsFragmentModule {
 
     /**
@@ -46,7 +45,6 @@ internal abstract class FinancingDetailsFragmentModule {
     abstract fun bindRouter(router: FinancingDetailsRouter): FinancingDetailsContract.Router
 
     @Module
-    @StabilityInferred(parameters = 1)
     class ProviderModule {
 
         /**

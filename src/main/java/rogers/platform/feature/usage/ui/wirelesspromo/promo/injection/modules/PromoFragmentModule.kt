@@ -16,7 +16,6 @@ import rogers.platform.view.adapter.registerCommonViewHolders
 import unnamed.PromoPresenterDelegate
 
 @Module(includes = [PromoFragmentModule.ProviderModule::class])
-@StabilityInferred(parameters = 1)
 internal abstract class PromoFragmentModule {
 
     @Binds

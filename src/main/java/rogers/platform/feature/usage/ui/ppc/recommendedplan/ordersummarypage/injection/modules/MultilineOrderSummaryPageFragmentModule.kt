@@ -18,7 +18,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
  * providers, so the component must also supply a Delegate.
  */
 @Module(includes = [MultilineOrderSummaryPageFragmentModule.ProviderModule::class])
-@StabilityInferred(parameters = 1)
 internal abstract class MultilineOrderSummaryPageFragmentModule {
 
     @Binds
@@ -53,7 +52,6 @@ internal abstract class MultilineOrderSummaryPageFragmentModule {
     }
 
     @Module
-    @StabilityInferred(parameters = 1)
     internal class ProviderModule {
 
         /**

@@ -18,7 +18,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
  * installed.
  */
 @Module(includes = [OrderSummaryPageFragmentModule.ProviderModule::class])
-@StabilityInferred(parameters = 1)
 internal abstract class OrderSummaryPageFragmentModule {
 
     @Binds
@@ -53,7 +52,6 @@ internal abstract class OrderSummaryPageFragmentModule {
      * value.
      */
     @Module
-    @StabilityInferred(parameters = 1)
     internal class ProviderModule {
 
         /**

@@ -14,7 +14,6 @@ import rogers.platform.feature.usage.ui.ppc.recommendedplan.termsandconditions.P
 import rogers.platform.view.adapter.ViewHolderAdapter
 import unnamed.PresenterContract
 
-@StabilityInferred(parameters = 1)
 @Module(includes = [PpcTermsAndConditionsFragmentModule.ProviderModule::class])
 abstract class PpcTermsAndConditionsFragmentModule {
 
@@ -52,7 +51,6 @@ abstract class PpcTermsAndConditionsFragmentModule {
         fun providePpcTermsAndConditionsFragmentStyle(): Int
     }
 
-    @StabilityInferred(parameters = 1)
     @Module
     class ProviderModule {
 
