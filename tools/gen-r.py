@@ -41,7 +41,7 @@ def read_rtxt(path):
     return out
 
 
-REF = re.compile(r"\.(anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|interpolator|layout|menu"
+REF = re.compile(r"(?<!\w)(anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|interpolator|layout|menu"
                  r"|mipmap|plurals|raw|string|style|styleable|transition|xml)\.(\w+)")
 
 

@@ -28,7 +28,7 @@ def match(rel, paths):
                 or ("*" in p and fnmatch.fnmatch(rel, p))), default=-1)
 
 
-DAGGER_ROOT = re.compile(r"^\s*@(Component\b|ContributesAndroidInjector\b)", re.M)
+DAGGER_ROOT = re.compile(r"^\s*@(Component\b(?!\.)|ContributesAndroidInjector\b)", re.M)
 DECL = re.compile(r"\b(?:class|interface|object)\s+(\w+)")
 MODULE = re.compile(r"^[ \t]*@Module\b", re.M)
 TOP_DECL = re.compile(r"^(?:\w[\w ]*\s)?(?:class|interface|object)\s+(\w+)", re.M)

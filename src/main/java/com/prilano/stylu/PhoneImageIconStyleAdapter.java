@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import rogers.platform.feature.usage.R$styleable;
+import rogers.platform.feature.usage.R;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.PhoneImageIconStyle;
 
 /**
@@ -24,12 +24,12 @@ public final class PhoneImageIconStyleAdapter extends StyleAdapter {
 
     @Override
     public PhoneImageIconStyle fromAttributeSet(final AttributeSet attributeSet) {
-        return fromTypedArray(stylu.getTypedArray(attributeSet, R$styleable.PhoneImageViewHolderIcon));
+        return fromTypedArray(stylu.getTypedArray(attributeSet, R.styleable.PhoneImageViewHolderIcon));
     }
 
     @Override
     public PhoneImageIconStyle fromStyle(final int i) {
-        return fromTypedArray(stylu.getTypedArray(i, R$styleable.PhoneImageViewHolderIcon));
+        return fromTypedArray(stylu.getTypedArray(i, R.styleable.PhoneImageViewHolderIcon));
     }
 
     public PhoneImageIconStyleAdapter(final Stylu stylu) {
@@ -41,10 +41,10 @@ public final class PhoneImageIconStyleAdapter extends StyleAdapter {
         // ints, so a swap compiles unnoticed. When unset, scaleType is 0 and iconAppearanceSrc is
         // -1.
         return new PhoneImageIconStyle(
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R$styleable.PhoneImageViewHolderIcon_android_layout_height),
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R$styleable.PhoneImageViewHolderIcon_android_layout_width),
-                typedArray.getInt(R$styleable.PhoneImageViewHolderIcon_android_scaleType, 0),
-                typedArray.getResourceId(R$styleable.PhoneImageViewHolderIcon_iconAppearanceSrc, -1)
+                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneImageViewHolderIcon_android_layout_height),
+                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneImageViewHolderIcon_android_layout_width),
+                typedArray.getInt(R.styleable.PhoneImageViewHolderIcon_android_scaleType, 0),
+                typedArray.getResourceId(R.styleable.PhoneImageViewHolderIcon_iconAppearanceSrc, -1)
         );
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import rogers.platform.feature.usage.R$styleable;
+import rogers.platform.feature.usage.R;
 import rogers.platform.feature.usage.ui.overview.overview.adapter.PhoneOverageIconStyle;
 
 /**
@@ -24,12 +24,12 @@ public final class PhoneOverageIconStyleAdapter extends StyleAdapter {
 
     @Override
     public PhoneOverageIconStyle fromAttributeSet(final AttributeSet attributeSet) {
-        return fromTypedArray(stylu.getTypedArray(attributeSet, R$styleable.PhoneOverageImageViewHolderIcon));
+        return fromTypedArray(stylu.getTypedArray(attributeSet, R.styleable.PhoneOverageImageViewHolderIcon));
     }
 
     @Override
     public PhoneOverageIconStyle fromStyle(final int i) {
-        return fromTypedArray(stylu.getTypedArray(i, R$styleable.PhoneOverageImageViewHolderIcon));
+        return fromTypedArray(stylu.getTypedArray(i, R.styleable.PhoneOverageImageViewHolderIcon));
     }
 
     public PhoneOverageIconStyleAdapter(final Stylu stylu) {
@@ -39,7 +39,7 @@ public final class PhoneOverageIconStyleAdapter extends StyleAdapter {
     private PhoneOverageIconStyle fromTypedArray(final TypedArray typedArray) {
         // When the attribute is unset or is not a resource, the style holds -1 as its icon id.
         return new PhoneOverageIconStyle(
-                typedArray.getResourceId(R$styleable.PhoneOverageImageViewHolderIcon_phoneOverageIconAppearanceSrc, -1)
+                typedArray.getResourceId(R.styleable.PhoneOverageImageViewHolderIcon_phoneOverageIconAppearanceSrc, -1)
         );
     }
 

@@ -13,7 +13,6 @@ import rogers.platform.common.utils.deeplink.DeeplinkHandler
  * This turns a deeplink host, path and query into an ordered list of navigation step ids. Screens
  * read the head of the list, navigate, then mark it to move on.
  */
-@StabilityInferred(parameters = 0)
 class AppDeeplinkHandler(context: Context) : DeeplinkHandler() {
 
     /**

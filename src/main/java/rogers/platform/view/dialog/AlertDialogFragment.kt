@@ -34,7 +34,6 @@ import rogers.platform.view.databinding.LayoutDialogVerticalButtonsBinding
 import rogers.platform.view.dialog.adapter.DialogItemViewHolder
 import rogers.platform.view.dialog.adapter.DialogItemViewState
 
-@StabilityInferred(parameters = 0)
 class AlertDialogFragment : DialogFragment() {
 
     companion object {
@@ -56,7 +55,6 @@ class AlertDialogFragment : DialogFragment() {
         }
     }
 
-    @StabilityInferred(parameters = 0)
     class AlertDialogEvent(
         action: String,
         val result: DialogResult

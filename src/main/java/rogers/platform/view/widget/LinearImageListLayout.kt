@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prilano.stylu.Stylu
 
-@StabilityInferred(parameters = 0)
 class LinearImageListLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

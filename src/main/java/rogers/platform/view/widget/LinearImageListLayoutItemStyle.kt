@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Margins are passed to setMargins as pixels. A negative side disables all four.
  */
-@StabilityInferred(parameters = 1)
 data class LinearImageListLayoutItemStyle(
     val marginBottom: Int,
     val marginLeft: Int,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * A negative side skips these margins. A null itemStyle leaves the children's margins alone.
  */
-@StabilityInferred(parameters = 1)
 data class LinearImageListLayoutStyle(
     val marginBottom: Int,
     val marginLeft: Int,

@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * A tap empties the field, so a digit is retyped rather than edited in place.
  */
-@StabilityInferred(parameters = 1)
 class PinEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -17,7 +17,6 @@ import rogers.platform.view.R
 import rogers.platform.view.databinding.LayoutPinDividerBinding
 import rogers.platform.view.databinding.LayoutPinInputBinding
 
-@StabilityInferred(parameters = 0)
 class PinInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -22,7 +22,6 @@ import rogers.platform.service.api.microservices.service.response.AccountBilling
 import rogers.platform.service.api.microservices.service.response.UsageSummaryList
 import rogers.platform.service.api.plan.response.model.PlanDetails
 
-@StabilityInferred(parameters = 0)
 class UsageDetailsCacheProvider(
     private val usageSummaryCache: UsageSummaryCache,
     private val accountBillingCache: AccountBillingCache,

@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.injection.modules
 
+import javax.inject.Named
 import android.app.Application
 import android.content.Context
 
@@ -155,7 +156,7 @@ class NetworkModule {
      * This client has no certificate pinner, no token authenticator and none of the injected
      * interceptors, only HTTP logging. It keeps OkHttp's default of following redirects.
      */
-    @Provides
+    @Provides @Named("akamai")
     fun provideAkamaiOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient =
@@ -169,8 +170,8 @@ class NetworkModule {
      * Built with the same converter, call adapter and base URL as provideRetrofit; only the
      * injected OkHttpClient can differ.
      */
-    @Provides
-    fun provideAkamaiRetrofit(application: Application, moshi: Moshi, okHttpClient: OkHttpClient): Retrofit =
+    @Provides @Named("akamai")
+    fun provideAkamaiRetrofit(application: Application, moshi: Moshi, @Named("akamai") okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -18,7 +18,6 @@ import rogers.platform.eventbus.EventBusFacade
 import rogers.platform.feature.usage.common.UsagePagerNavigationHelper
 import rogers.platform.view.dialog.AlertDialogFragment
 
-@StabilityInferred(parameters = 0)
 class BadgeFragment : BaseFragment(), BadgeContract.View {
     lateinit var binding: FragmentBadgeBinding
 

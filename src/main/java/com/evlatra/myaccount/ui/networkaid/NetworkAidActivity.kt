@@ -16,7 +16,6 @@ import com.evtavo.hdmobile.HDMobileStartFragment
 import com.evtavo.hdmobile.interfaces.MainInterface
 import unnamed.MiscUtils
 
-@StabilityInferred(parameters = 1)
 class NetworkAidActivity : AppCompatActivity(), MainInterface {
 
     companion object {

@@ -13,7 +13,6 @@ import rogers.platform.feature.offercentral.viewmodels.usecases.OfferCopyKey
 import rogers.platform.feature.offercentral.viewmodels.usecases.OfferData
 import rogers.platform.feature.offercentral.viewmodels.usecases.OffersType
 
-@StabilityInferred(parameters = 1)
 internal object InternetBpoOfferHelper {
 
     private fun OfferService.convertInternetOffers(

@@ -12,7 +12,6 @@ import rogers.platform.service.api.plan.response.model.isEmpty
 import rogers.platform.service.api.ppc.multiline.response.MultilinePpcEligibility
 import rogers.platform.service.api.ppc.multiline.response.OfferStatus
 
-@StabilityInferred(parameters = 0)
 object TVMOfferHelper {
     /**
      * Only the first cached emission is read. A forced migration in SHOW_READY qualifies without

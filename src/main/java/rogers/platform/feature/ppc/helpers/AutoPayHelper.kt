@@ -29,7 +29,6 @@ import rogers.platform.service.api.microservices.service.response.MethodOfPaymen
 import rogers.platform.service.api.microservices.service.response.RogerBankEligibility
 import rogers.platform.service.extensions.isSMBAccount
 
-@StabilityInferred(parameters = 0)
 class AutoPayHelper @Inject constructor(
     private val appSession: AppSession?,
     private val accountDetailsCache: AccountDetailsCache?,

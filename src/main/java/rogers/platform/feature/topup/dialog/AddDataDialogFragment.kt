@@ -29,7 +29,6 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.dialog.BottomSheetDialogStyle
 
-@StabilityInferred(parameters = 0)
 class AddDataDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var dialogStyle: BottomSheetDialogStyle

@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.injection.modules.common
 
+import javax.inject.Named
 import android.app.Application
 import android.os.Build
 
@@ -58,7 +59,7 @@ class AkamaiModule {
      */
     @Provides
     fun provideConfigManager(
-        retrofit: Retrofit,
+        @Named("akamai") retrofit: Retrofit,
         akamaiPaths: AkamaiPathsProvider,
         languageFacade: LanguageFacade,
         fileFacade: FileFacade,
@@ -78,7 +79,7 @@ class AkamaiModule {
 
     @Provides
     fun provideFeaturesManager(
-        retrofit: Retrofit,
+        @Named("akamai") retrofit: Retrofit,
         akamaiPaths: AkamaiPathsProvider,
         fileFacade: FileFacade,
         demoModeFacade: DemoModeFacade,
@@ -96,7 +97,7 @@ class AkamaiModule {
     @Provides
     fun provideLocalizationManager(
         application: Application,
-        retrofit: Retrofit,
+        @Named("akamai") retrofit: Retrofit,
         akamaiPaths: AkamaiPathsProvider,
         moshi: Moshi,
         languageFacade: LanguageFacade,

@@ -18,7 +18,6 @@ import rogers.platform.service.AppSession
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.db.account.data.AccountData
 
-@StabilityInferred(parameters = 0)
 class BillingSessionProvider(
     private val context: Context,
     private val appSession: AppSession,

@@ -10,7 +10,6 @@ import rogers.platform.service.api.cache.v1.customer.PromiseToPayCache
 import rogers.platform.service.extensions.isConsolidatedAccount
 import rogers.platform.service.extensions.isConsumerAccount
 
-@StabilityInferred(parameters = 0)
 class PromiseToPayCacheProvider(
     private val appSession: AppSession
 ) : PromiseToPayCache.Provider {

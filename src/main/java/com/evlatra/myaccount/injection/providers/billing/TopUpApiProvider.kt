@@ -11,7 +11,6 @@ import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.data.SessionFacade
 
-@StabilityInferred(parameters = 0)
 class TopUpApiProvider(
     override val retrofit: Retrofit,
     private val microServiceApiEndpoint: MicroServiceApiEndpoint,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import rogers.platform.common.contentful.ContentfulProvider
 import rogers.platform.service.akamai.AkamaiPathsProvider
 
-@StabilityInferred(parameters = 0)
 class AppContentfulProvider(
     private val tncValues: String,
     private val akamaiPathsProvider: AkamaiPathsProvider?,

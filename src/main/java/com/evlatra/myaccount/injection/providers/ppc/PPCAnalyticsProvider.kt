@@ -3,7 +3,6 @@ package com.evlatra.myaccount.injection.providers.ppc
 import androidx.compose.runtime.internal.StabilityInferred
 import rogers.platform.feature.ppc.analytics.provider.PPCAnalytics
 
-@StabilityInferred(parameters = 1)
 class PPCAnalyticsProvider : PPCAnalytics.Provider {
     /**
      * Constant app name reported to PPC analytics; never varies.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import io.reactivex.Single
 import rogers.platform.feature.usage.api.cache.SubmitMultilineOrder
 
-@StabilityInferred(parameters = 1)
 class SubmitMultilineOrderProvider : SubmitMultilineOrder.Provider {
     /**
      * Always emits an empty alias; each read builds a new Single.

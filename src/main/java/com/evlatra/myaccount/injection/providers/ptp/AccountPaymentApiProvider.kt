@@ -15,7 +15,6 @@ import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.db.account.data.AccountData
 
-@StabilityInferred(parameters = 0)
 class AccountPaymentApiProvider(
     override val retrofit: Retrofit,
     override val apiEndpoints: MicroServiceApiEndpoint,

@@ -114,7 +114,6 @@ interface SplashContract {
         fun onLoginScreenRequested()
     }
     @SuppressLint("ParcelCreator")
-    @StabilityInferred(parameters = 1)
     @Parcelize
     data class UpgradeUrl(
         val url: String?

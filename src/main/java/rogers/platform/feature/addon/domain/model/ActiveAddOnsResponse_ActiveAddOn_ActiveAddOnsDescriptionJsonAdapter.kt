@@ -13,7 +13,6 @@ import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAdd
  * Maps ActiveAddOnsDescription to an object with required en and fr strings and an optional legal
  * object.
  */
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveAddOnsDescription>() {
 
     /**

@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsFeatures
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsLegal
 
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsFeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveAddOnsFeatures>() {
 
     /**

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsLegal
 
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsLegalJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveAddOnsLegal>() {
 
     /**

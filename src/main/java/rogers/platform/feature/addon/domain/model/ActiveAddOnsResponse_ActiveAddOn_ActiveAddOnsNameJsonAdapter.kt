@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsLegal
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsName
 
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsNameJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveAddOnsName>() {
 
     /**

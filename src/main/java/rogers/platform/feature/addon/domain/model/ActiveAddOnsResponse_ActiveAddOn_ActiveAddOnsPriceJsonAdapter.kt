@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import rogers.platform.feature.addon.domain.model.ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsPrice
 
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsPriceJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveAddOnsPrice>() {
 
     /**

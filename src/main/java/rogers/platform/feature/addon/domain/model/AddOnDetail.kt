@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 /**
  *  Domain model for the details of an add-on
  *  @param canRemove -> whether the add-on can be removed
@@ -98,7 +97,6 @@ data class AddOnDetail(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     /**
      *  @param text -> Either the name or the description text
      *  @param hasLegal -> Flag whether there are an accompanying legal items for the text
@@ -136,7 +134,6 @@ data class AddOnDetail(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     /**
      *  @param name -> feature name
      *  @param legalName -> legal name of the feature
@@ -169,7 +166,6 @@ data class AddOnDetail(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     /**
      *  @param code -> code of the conflicting add-on
      *  @param name -> name of the conflicting add-on
@@ -211,7 +207,6 @@ data class AddOnDetail(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     /**
      *  @param startDate -> start of the unavailable period
      *  @param endDate -> end of the unavailable period

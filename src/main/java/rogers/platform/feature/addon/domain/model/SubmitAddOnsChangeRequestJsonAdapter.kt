@@ -11,7 +11,6 @@ import rogers.platform.feature.addon.domain.model.Account
 import rogers.platform.feature.addon.domain.model.AddOn
 import rogers.platform.feature.addon.domain.model.SubmitAddOnsChangeRequest
 
-@StabilityInferred(parameters = 0)
 class SubmitAddOnsChangeRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<SubmitAddOnsChangeRequest>() {
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi finds SubmitAddOnsChangeResponseJsonAdapter by name through this annotation.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 0)
 data class SubmitAddOnsChangeResponse(
     val changeRequestId: String,
 )

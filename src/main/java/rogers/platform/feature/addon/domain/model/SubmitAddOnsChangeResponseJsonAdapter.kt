@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 0)
 class SubmitAddOnsChangeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<SubmitAddOnsChangeResponse>() {
 

@@ -15,7 +15,6 @@ import rogers.platform.feature.addon.domain.model.toAvailableAddOns
 import rogers.platform.feature.addon.domain.repository.AddonRepository
 import rogers.platform.service.AppSession
 
-@StabilityInferred(parameters = 0)
 class ActiveAddonsUseCase @Inject constructor(
     private val addonRepository: AddonRepository,
     private val languageFacade: LanguageFacade,

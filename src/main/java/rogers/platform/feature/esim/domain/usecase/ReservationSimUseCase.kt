@@ -10,7 +10,6 @@ import rogers.platform.common.utils.Result
 import rogers.platform.feature.esim.domain.model.response.ReservationSimResponse
 import rogers.platform.feature.esim.domain.repository.ESimRepository
 
-@StabilityInferred(parameters = 0)
 class ReservationSimUseCase @Inject constructor(
     private val repository: ESimRepository
 ) {

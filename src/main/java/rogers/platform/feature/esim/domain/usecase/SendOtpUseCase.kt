@@ -11,7 +11,6 @@ import rogers.platform.feature.esim.domain.model.request.SendOtpRequest
 import rogers.platform.feature.esim.domain.model.response.SendOtpResponse
 import rogers.platform.feature.esim.domain.repository.ESimRepository
 
-@StabilityInferred(parameters = 0)
 class SendOtpUseCase @Inject constructor(
     private val repository: ESimRepository
 ) {

@@ -10,7 +10,6 @@ import rogers.platform.common.utils.Result
 import rogers.platform.feature.esim.domain.model.response.UpdateSimResponse
 import rogers.platform.feature.esim.domain.repository.ESimRepository
 
-@StabilityInferred(parameters = 0)
 class UpdateSimUseCase @Inject constructor(
     private val repository: ESimRepository
 ) {

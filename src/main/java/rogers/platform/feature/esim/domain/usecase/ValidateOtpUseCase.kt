@@ -11,7 +11,6 @@ import rogers.platform.feature.esim.domain.model.request.ValidateOtpRequest
 import rogers.platform.service.api.base.response.model.Status
 import rogers.platform.feature.esim.domain.repository.ESimRepository
 
-@StabilityInferred(parameters = 0)
 class ValidateOtpUseCase @Inject constructor(
     private val repository: ESimRepository
 ) {

@@ -16,7 +16,6 @@ import rogers.platform.feature.esim.domain.model.request.ValidateSimRequest
 import rogers.platform.feature.esim.domain.model.response.ValidateSimResponse
 import rogers.platform.feature.esim.domain.repository.ESimRepository
 
- @StabilityInferred(parameters = 0)
 class ValidateSimUseCase
 
 @Inject constructor(private val repository: ESimRepository){

@@ -7,18 +7,14 @@ import rogers.platform.feature.esim.domain.model.response.ReservationSimResponse
 /**
  * Sealed to these three cases, so a when over it needs no else branch.
  */
-@StabilityInferred(parameters = 1)
 sealed class ReservationSimUSeCaseResponse {
-    @StabilityInferred(parameters = 0)
     data class Success(val reservationSimResponse: ReservationSimResponse) : ReservationSimUSeCaseResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Error(val exception: Throwable) : ReservationSimUSeCaseResponse()
 
     /**
      * The payload is untyped, and equality between Loading values depends on it.
      */
-    @StabilityInferred(parameters = 0)
     data class Loading(val loading:Any) : ReservationSimUSeCaseResponse()
 
 }

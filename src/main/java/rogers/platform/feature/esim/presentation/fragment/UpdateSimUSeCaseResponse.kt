@@ -7,17 +7,13 @@ import rogers.platform.feature.esim.domain.model.response.UpdateSimResponse
 /**
  * Sealed to these three cases, so a when over it needs no else branch.
  */
-@StabilityInferred(parameters = 1)
 sealed class UpdateSimUSeCaseResponse {
-    @StabilityInferred(parameters = 0)
     data class Success(val validateOtpResponse:UpdateSimResponse) : UpdateSimUSeCaseResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Error(val exception: Throwable) : UpdateSimUSeCaseResponse()
 
     /**
      * The payload is untyped, and equality between Loading values depends on it.
      */
-    @StabilityInferred(parameters = 0)
     data class Loading(val loading: Any) : UpdateSimUSeCaseResponse()
 }

@@ -13,7 +13,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
  * Reads and writes Discount. Only displayNameEN and displayNameFR have constructor defaults; every
  * other field that is absent from the JSON becomes null.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_DiscountJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Discount>() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
 /**
  * Maps {"value": ...} to DutyFreeAmount. A missing or null "value" gives a null value.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_DutyFreeAmountJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<DutyFreeAmount>() {

@@ -12,7 +12,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
  * All four fields are nullable and absent keys leave them null, so an empty object yields a
  * Feature of nulls.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_FeatureJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Feature>() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
 /**
  * An empty object, or one without "tileImage", yields an ImageAsset whose tileImage is null.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_ImageAssetJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ImageAsset>() {

@@ -11,7 +11,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
  * Optional "en" and "fr" strings, each null when the key is absent or its value is null in the
  * JSON.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_LegalTextJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LegalText>() {

@@ -11,7 +11,6 @@ import rogers.platform.feature.offercentral.models.response.WirelessOfferRespons
  * Holds optional "en" and "fr" strings. A key that is missing or null in the JSON leaves its field
  * null.
  */
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_LocalizedTextJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LocalizedText>() {

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-@StabilityInferred(parameters = 0)
 public class WirelessOfferResponse_SubscriptionJsonAdapter(moshi: Moshi) :
     JsonAdapter<WirelessOfferResponse.Subscription>() {
   /**

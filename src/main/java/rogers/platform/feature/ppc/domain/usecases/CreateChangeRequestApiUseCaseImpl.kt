@@ -9,7 +9,6 @@ import rogers.platform.feature.ppc.data.model.request.createchangerequest.Create
 import rogers.platform.feature.ppc.data.model.response.CreateChangeRequestApiResponse
 import rogers.platform.feature.ppc.domain.repository.PPCRepository
 
-@StabilityInferred(parameters = 0)
 class CreateChangeRequestApiUseCaseImpl @Inject constructor(
     val ppcRepository: PPCRepository,
 ) : CreateChangeRequestApiUseCase() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.ppc.data.request.api.OfferEligibilityRequest
 import rogers.platform.feature.ppc.domain.repository.PPCRepository
 import rogers.platform.service.api.usecase.BaseUseCase
 
-@StabilityInferred(parameters = 0)
 class OfferEligibilityUseCase @Inject constructor(
     val repository: PPCRepository
 ) : BaseUseCase() {

@@ -7,7 +7,6 @@ import rogers.platform.feature.ppc.data.model.request.orderupgradesummary.OrderU
 import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryResponse
 import rogers.platform.service.api.usecase.BaseUseCase
 
-@StabilityInferred(parameters = 0)
 abstract class OrderUpgradeSummaryUseCase : BaseUseCase() {
     /**
      * Shared by every call on this instance. Subclasses set it around their API call to skip

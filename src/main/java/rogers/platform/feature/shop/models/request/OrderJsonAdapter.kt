@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 0)
 class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
     /**
      * Index order here must match the selectName cases below: 0 activityType, 1 subscriptionAlias,

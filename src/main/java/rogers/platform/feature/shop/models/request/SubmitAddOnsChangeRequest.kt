@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi resolves this class to SubmitAddOnsChangeRequestJsonAdapter; both fields are required.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 0)
 data class SubmitAddOnsChangeRequest(
     val account: Account,
     val order: List<Order>

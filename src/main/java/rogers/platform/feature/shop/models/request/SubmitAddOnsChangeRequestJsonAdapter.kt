@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 0)
 class SubmitAddOnsChangeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitAddOnsChangeRequest>() {
     /**
      * Index 0 is account and 1 is order; keep these in step with the selectName cases.

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 0)
 class ActiveAddOnsResponse_ActiveAddOn_ActiveAddOnsDescriptionJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ActiveAddOnsResponse.ActiveAddOn.ActiveAddOnsDescription>() {

@@ -7,7 +7,6 @@ import rogers.platform.common.utils.deeplink.DeeplinkStep
 import rogers.platform.feature.support.R
 import rogers.platform.feature.support.presentation.fragment.SupportFragment
 
-@StabilityInferred(parameters = 0)
 class SupportDeeplinkStep(
     override val deeplinkHandler: DeeplinkHandler,
     private val fragment: SupportFragment

@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "DEPRECATION", "RedundantVisibilityModifier", "UnusedImport")
-@StabilityInferred(parameters = 0)
 public class AlgoliaAnalyticsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AlgoliaAnalyticsResponse>() {

@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Maps SupportResponse to and from a JSON object with nine keys. Any key may be absent, and an
  * absent key leaves that property at the class's own default value.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SupportResponse>() {
 
     /**

@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Reads and writes the facet maps. The JSON keys "category.1" to "category.3" fill categoryOne,
  * categoryTwo and categoryThree.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_FacetsJsonAdapter(moshi: Moshi) : JsonAdapter<SupportResponse.Facets>() {
 
     val options: JsonReader.Options = JsonReader.Options.of(

@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Maps one search hit. Several JSON keys differ from the property they fill: "_entryId" fills
  * entryId, "modifieddate" fills modifiedDate, and "sitebrand" fills siteBrand.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_HitJsonAdapter(moshi: Moshi) : JsonAdapter<SupportResponse.Hit>() {
 
     /**

@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Maps an object keyed "1", "2" and "3" onto the properties one, two and three. The first two are
  * strings and the third is a string list.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SupportResponse.Hit.Category>() {
 
     val options: JsonReader.Options = JsonReader.Options.of(

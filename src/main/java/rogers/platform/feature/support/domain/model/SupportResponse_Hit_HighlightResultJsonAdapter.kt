@@ -14,7 +14,6 @@ import rogers.platform.feature.support.domain.model.SupportResponse.Hit.Highligh
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Keywords
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Title
 
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResultJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightResult>() {
     /**
      * Key order fixes the indices selectName returns, so branches 0, 1 and 2 rely on description,

@@ -14,7 +14,6 @@ import rogers.platform.feature.support.domain.model.SupportResponse.Hit.Highligh
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Category.CategoryThree
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Category.CategoryTwo
 
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
     /**
      * The JSON keys are the strings "1", "2" and "3", which fill one, two and three. Their order

@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Category.CategoryOne
 
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_Category_CategoryOneJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryOne>() {
     /**
      * Indices 0 to 2 follow this order: matchLevel, matchedWords, value.

@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Category.CategoryThree
 
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_Category_CategoryThreeJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryThree>() {
     /**
      * Branches 0, 1 and 2 depend on this key order.

@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 import rogers.platform.feature.support.domain.model.SupportResponse.Hit.HighlightResult.Category.CategoryTwo
 
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_Category_CategoryTwoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryTwo>() {
     /**
      * The when branches map indices 0, 1 and 2 to this key order.

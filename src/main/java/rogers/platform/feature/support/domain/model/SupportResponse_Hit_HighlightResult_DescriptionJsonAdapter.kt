@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Reads and writes Description as a JSON object with four optional keys; unknown keys are skipped
  * with their values.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_DescriptionJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SupportResponse.Hit.HighlightResult.Description>() {

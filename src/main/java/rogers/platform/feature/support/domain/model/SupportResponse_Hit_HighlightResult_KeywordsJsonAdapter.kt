@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Reads and writes Keywords as a JSON object with four optional keys; unknown keys are skipped
  * with their values.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_KeywordsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SupportResponse.Hit.HighlightResult.Keywords>() {

@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Reads and writes Title as a JSON object with four optional keys; unknown keys are skipped with
  * their values.
  */
-@StabilityInferred(parameters = 0)
 class SupportResponse_Hit_HighlightResult_TitleJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SupportResponse.Hit.HighlightResult.Title>() {

@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonClass
  * value.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 1)
 data class VaSessionResponse(
     @Json(name = "chatType")
     val chatType: ChatType,

@@ -10,7 +10,6 @@ import com.squareup.moshi.internal.Util
 /**
  * No parameter has a default, so there is no mask: both keys must appear with non-null values.
  */
-@StabilityInferred(parameters = 0)
 class VaSessionResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<VaSessionResponse>() {

@@ -12,7 +12,6 @@ import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationCo
 import rogers.platform.feature.topup.ui.cancel.confirmation.CancelConfirmationFragment
 import rogers.platform.feature.topup.ui.cancel.CancelDataPresenter
 
-@StabilityInferred(parameters = 0)
 class CancelDataActivity : BaseActivity(), CancelDataContract.View {
 
     private var presenter: CancelDataPresenter? = null

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.ViewInteractorContract
 
-@StabilityInferred(parameters = 1)
 class CancelDataInteractor @Inject constructor() : ViewInteractorContract {
   /**
    * Holds no resources, so cleanup has nothing to release.

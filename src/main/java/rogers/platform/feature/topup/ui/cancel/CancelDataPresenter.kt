@@ -5,7 +5,6 @@ import javax.inject.Inject
 import unnamed.ViewInteractorContract
 import unnamed.ViperRouter
 
-@StabilityInferred(parameters = 0)
 class CancelDataPresenter @Inject constructor(
     private val view: CancelDataContract.View,
     interactor: ViewInteractorContract,

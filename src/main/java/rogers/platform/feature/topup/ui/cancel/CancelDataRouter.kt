@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.ViperRouter
 
-@StabilityInferred(parameters = 1)
 class CancelDataRouter @Inject constructor() : ViperRouter {
   /**
    * Holds no references, so cleanup has nothing to release.

@@ -15,7 +15,6 @@ import rogers.platform.feature.topup.ui.manage.manage.ManageDataFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
 import rogers.platform.feature.topup.ui.manage.ManageDataPresenter
 
-@StabilityInferred(parameters = 0)
 class ManageDataActivity : BaseActivity(), ManageDataContract.View {
 
     override fun getFragmentContainerId(): Int = R.id.manage_data_content

@@ -17,7 +17,6 @@ import rogers.platform.view.extensions.subscribeToLoadingHandler
 import unnamed.OverageDetailsPresenter2
 import unnamed.OverageDetailsView
 
-@StabilityInferred(parameters = 0)
 class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
 
     /**

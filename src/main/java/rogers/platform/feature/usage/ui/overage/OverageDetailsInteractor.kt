@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.OverageDetailsInteractorContract
 
-@StabilityInferred(parameters = 1)
 class OverageDetailsInteractor @Inject constructor() : OverageDetailsInteractorContract {
     /**
      * Holds no resources, so cleanup has nothing to release.

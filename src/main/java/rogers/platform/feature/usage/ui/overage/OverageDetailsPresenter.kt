@@ -7,7 +7,6 @@ import unnamed.OverageDetailsInteractorContract
 import unnamed.OverageDetailsPresenter2
 import unnamed.OverageDetailsView
 
-@StabilityInferred(parameters = 0)
 class OverageDetailsPresenter @Inject constructor(
     private val view: OverageDetailsView,
     private var interactor: OverageDetailsInteractorContract?,

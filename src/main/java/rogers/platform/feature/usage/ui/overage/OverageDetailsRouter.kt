@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.FlowRouter
 
-@StabilityInferred(parameters = 1)
 class OverageDetailsRouter @Inject constructor() : FlowRouter {
     /**
      * Has no state, so cleanup does nothing.

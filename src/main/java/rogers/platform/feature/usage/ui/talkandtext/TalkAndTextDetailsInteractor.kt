@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.InteractorContract
 
-@StabilityInferred(parameters = 1)
 class TalkAndTextDetailsInteractor @Inject constructor() : InteractorContract{
     /**
      * This interactor holds nothing, so clean-up has nothing to release.

@@ -7,7 +7,6 @@ import unnamed.TalkAndTextPresenterContract
 import unnamed.TalkAndTextRouterContract
 import unnamed.TalkAndTextViewContract
 
-@StabilityInferred(parameters = 0)
 class TalkAndTextDetailsPresenter @Inject constructor(
     private val view: TalkAndTextViewContract,
     private var interactor: InteractorContract?,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.TalkAndTextRouterContract
 
-@StabilityInferred(parameters = 1)
 class TalkAndTextDetailsRouter @Inject constructor() : TalkAndTextRouterContract{
     /**
      * No state is kept here. The presenter's clean-up calls this.

@@ -11,7 +11,6 @@ import rogers.platform.service.api.base.dashboard.response.ResetVoicemailPasswor
 import rogers.platform.service.api.subscription.SubscriptionApi
 import rogers.platform.service.db.subscription.SubscriptionEntity
 
-@StabilityInferred(parameters = 0)
 class VoiceMailInteractor @Inject constructor(
     private var subscriptionApi: SubscriptionApi?,
     private var appSession: AppSession?

@@ -24,7 +24,6 @@ import rogers.platform.view.adapter.common.TextInputViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.binding.addOnPropertyChanged
 
-@StabilityInferred(parameters = 0)
 class VoiceMailPresenter @Inject constructor(
     private var view: VoiceMailContract.View?,
     private var toolbarView: BaseToolbarContract.View?,

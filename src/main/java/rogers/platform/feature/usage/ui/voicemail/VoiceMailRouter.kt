@@ -12,7 +12,6 @@ import rogers.platform.common.ui.ThemeProvider
 import rogers.platform.feature.usage.R
 import rogers.platform.view.dialog.AlertDialogFragment
 
-@StabilityInferred(parameters = 0)
 class VoiceMailRouter @Inject constructor(
     activity: Activity?,
     private var fragment: Fragment?,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Only currentProgress is mutable; size, color and rotation stay fixed after construction.
  */
-@StabilityInferred(parameters = 0)
 open class ProgressState(
     val width: Float,
     val height: Float,

@@ -8,7 +8,6 @@ import rogers.platform.view.R
 import rogers.platform.view.adapter.BaseViewHolder
 import rogers.platform.view.databinding.ItemBackBtnWebviewBinding
 
-@StabilityInferred(parameters = 0)
 class BackBtnWebviewHolder(viewGroup: ViewGroup) :
     BaseViewHolder<BackBtnWebviewState>(R.layout.item_back_btn_webview, viewGroup) {
 

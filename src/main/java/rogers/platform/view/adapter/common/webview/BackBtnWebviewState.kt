@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import rogers.platform.view.adapter.AdapterViewState
 
-@StabilityInferred(parameters = 0)
 data class BackBtnWebviewState(
     val source: WebviewSource,
     val style: WebviewViewStyle,

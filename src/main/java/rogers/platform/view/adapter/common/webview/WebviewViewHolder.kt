@@ -8,7 +8,6 @@ import rogers.platform.view.R
 import rogers.platform.view.adapter.BaseViewHolder
 import rogers.platform.view.databinding.ItemWebviewBinding
 
-@StabilityInferred(parameters = 0)
 class WebviewViewHolder(viewGroup: ViewGroup) :
     BaseViewHolder<WebviewViewState>(R.layout.item_webview, viewGroup) {
 

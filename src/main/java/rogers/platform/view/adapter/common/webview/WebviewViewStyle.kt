@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Data-class equality lets the holders skip reassigning a style with identical values.
  */
-@StabilityInferred(parameters = 1)
 data class WebviewViewStyle(
     val adapterViewType: Int,
     val paddingBottom: Float,

@@ -14,7 +14,6 @@ import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.view.adapter.ViewHolderAdapter
 import unnamed.FAQPresenterContract
 
-@StabilityInferred(parameters = 0)
 class FAQFragment : BaseFragment(), FAQContract.View {
 
     /**

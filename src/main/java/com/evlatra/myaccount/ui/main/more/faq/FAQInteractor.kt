@@ -7,7 +7,6 @@ import unnamed.FAQInteractorContract
 /**
  * Holds no state, so cleanUp has nothing to release.
  */
-@StabilityInferred(parameters = 1)
 class FAQInteractor @Inject constructor() : FAQInteractorContract {
 
     //region >> BaseContractInteractor Implementation

@@ -17,7 +17,6 @@ import unnamed.FAQInteractorContract
 import unnamed.FAQPresenterContract
 import unnamed.FAQRouterContract
 
-@StabilityInferred(parameters = 0)
 class FAQPresenter @Inject constructor(
     private var view: FAQContract.View?,
     private var titleView: BaseToolbarContract.View?,

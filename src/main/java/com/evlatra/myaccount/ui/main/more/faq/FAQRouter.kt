@@ -7,7 +7,6 @@ import unnamed.FAQRouterContract
 /**
  * Holds no state, so cleanUp has nothing to release.
  */
-@StabilityInferred(parameters = 1)
 class FAQRouter @Inject constructor() : FAQRouterContract {
 
     //region >> BaseContractRouter Implementation

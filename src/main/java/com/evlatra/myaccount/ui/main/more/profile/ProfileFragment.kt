@@ -22,7 +22,6 @@ import rogers.platform.common.resources.StringProvider
 import rogers.platform.view.utils.ViewPagerPageChangeAnimator
 import rogers.platform.view.utils.WrapContentHeightViewPager
 
-@StabilityInferred(parameters = 0)
 class ProfileFragment : BaseFragment(), ProfileContract.View {
 
     /**
@@ -157,7 +156,6 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
     //endregion
 
     //region >> ProfileFragmentPagerAdapter Implementation
-    @StabilityInferred(parameters = 0)
     class ProfileFragmentPagerAdapter(
         private val stringProvider: StringProvider,
         fm: FragmentManager,

@@ -6,7 +6,6 @@ import com.evlatra.myaccount.R
 import rogers.platform.common.utils.deeplink.DeeplinkHandler
 import rogers.platform.common.utils.deeplink.DeeplinkStep
 
-@StabilityInferred(parameters = 0)
 class UsageDeeplinkStep(
     override val deeplinkHandler: DeeplinkHandler,
     private val presenter: UsagePagerContract.Presenter,

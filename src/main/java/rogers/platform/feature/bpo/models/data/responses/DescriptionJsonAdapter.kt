@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-@StabilityInferred(parameters = 0)
 public class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
   /**
    * Cached default-arguments constructor. A race between threads only repeats the same reflective

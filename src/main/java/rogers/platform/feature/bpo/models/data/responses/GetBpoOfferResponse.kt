@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Content is required. Parsing fails when the key is absent or null.
  */
-@StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
 public data class GetBpoOfferResponse(
   @Json(name = "content")

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 0)
 public class GetBpoOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetBpoOfferResponse>()
     {
   private val options: JsonReader.Options = JsonReader.Options.of("content")

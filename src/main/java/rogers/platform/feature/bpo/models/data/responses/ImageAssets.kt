@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * The JSON key "tileImage" maps to the property titleImage.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 public data class ImageAssets(
   @Json(name = "tileImage")

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-@StabilityInferred(parameters = 0)
 public class ImageAssetsJsonAdapter(moshi: Moshi) : JsonAdapter<ImageAssets>() {
   /**
    * Matches the JSON key "tileImage", not the property name.

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are optional, and a missing key yields null, not an empty list.
  */
-@StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
 public data class Internet(
   @Json(name = "price")

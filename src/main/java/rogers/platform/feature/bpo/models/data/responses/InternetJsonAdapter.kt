@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-@StabilityInferred(parameters = 0)
 public class InternetJsonAdapter(moshi: Moshi) : JsonAdapter<Internet>() {
   private val options: JsonReader.Options = JsonReader.Options.of("price", "speed")
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Prices are Int, so a fractional JSON amount fails parsing instead of being rounded.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 public data class InternetPrice(
   @Json(name = "type")

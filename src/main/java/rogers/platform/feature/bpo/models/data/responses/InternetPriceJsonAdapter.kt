@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** ADAPTER for [InternetPrice] */
-@StabilityInferred(parameters = 0)
 public class InternetPriceJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<InternetPrice>() {

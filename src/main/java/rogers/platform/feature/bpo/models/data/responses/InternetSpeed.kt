@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Every field is nullable, so an absent key decodes to null.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 public data class InternetSpeed(
   @Json(name = "download") val download: Int?,

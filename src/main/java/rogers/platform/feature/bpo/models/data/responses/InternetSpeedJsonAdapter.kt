@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** ADAPTER for [InternetSpeed] */
-@StabilityInferred(parameters = 0)
 public class InternetSpeedJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<InternetSpeed>() {

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * channelCount is nullable, so a missing key gives null.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 public data class Iptv(
   @Json(name = "channelCount") val channelCount: Int?,

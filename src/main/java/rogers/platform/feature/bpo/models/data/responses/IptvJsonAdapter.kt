@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** ADAPTER for [Iptv] */
-@StabilityInferred(parameters = 0)
 public class IptvJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Iptv>() {

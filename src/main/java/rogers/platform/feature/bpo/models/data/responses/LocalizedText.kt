@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Either language may be absent and decode to null.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 public data class LocalizedText(
   @Json(name = "en") public val en: String?,

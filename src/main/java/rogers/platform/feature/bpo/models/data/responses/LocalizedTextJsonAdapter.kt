@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** ADAPTER for [LocalizedText] */
-@StabilityInferred(parameters = 0)
 public class LocalizedTextJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LocalizedText>() {

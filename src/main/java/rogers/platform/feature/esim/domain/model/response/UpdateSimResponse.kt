@@ -7,7 +7,6 @@ import rogers.platform.service.api.base.response.model.Status
 /**
  * Both fields are nullable, so callers must handle a missing status or content.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateSimResponse(
     override val status: Status?,
     val content: UpdateContent?

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonClass
 /**
  * qrLink stays null when the JSON omits the key or sends null.
  */
-@StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
 data class ValidateContent(
     val qrLink: String?

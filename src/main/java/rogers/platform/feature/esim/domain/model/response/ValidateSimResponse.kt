@@ -9,7 +9,6 @@ import rogers.platform.service.api.base.response.model.Status
  * Absent keys leave status or content null, and unknown keys are ignored.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 0)
 data class ValidateSimResponse(
     override val status: Status?,
     val content: ValidateContent?

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import rogers.platform.service.api.base.response.model.Status
 
-@StabilityInferred(parameters = 0)
 public class ValidateSimResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ValidateSimResponse>() {

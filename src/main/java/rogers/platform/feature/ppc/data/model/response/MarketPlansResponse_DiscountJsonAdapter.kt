@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor
  * Reads and writes Discount by key name. Unknown keys are skipped, and a repeated key keeps the
  * last value read.
  */
-@StabilityInferred(parameters = 0)
 public class MarketPlansResponse_DiscountJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Discount>() {

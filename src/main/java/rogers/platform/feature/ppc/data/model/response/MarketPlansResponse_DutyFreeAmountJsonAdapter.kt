@@ -11,7 +11,6 @@ import rogers.platform.feature.ppc.data.model.response.MarketPlansResponse.DutyF
  * Single-key adapter. No parameter has a default, so the constructor is always called directly,
  * with no mask or reflection.
  */
-@StabilityInferred(parameters = 0)
 public class MarketPlansResponse_DutyFreeAmountJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<DutyFreeAmount>() {

@@ -12,7 +12,6 @@ import rogers.platform.feature.ppc.data.model.response.MarketPlansResponse.Legal
  * The nested "legal" object is handed to the LegalText adapter supplied by Moshi. No parameter
  * uses a default, so there is no mask or reflective constructor.
  */
-@StabilityInferred(parameters = 0)
 public class MarketPlansResponse_FeatureJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Feature>() {

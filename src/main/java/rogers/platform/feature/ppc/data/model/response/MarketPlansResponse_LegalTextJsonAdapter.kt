@@ -10,7 +10,6 @@ import rogers.platform.feature.ppc.data.model.response.MarketPlansResponse.Legal
 /**
  * Holds the en/fr pair. Both strings stay null when missing, and unknown keys are skipped.
  */
-@StabilityInferred(parameters = 0)
 public class MarketPlansResponse_LegalTextJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LegalText>() {

@@ -22,7 +22,6 @@ import java.lang.reflect.Constructor
  * Maps a plan object and delegates nested objects and lists to adapters from the same Moshi
  * instance. Unknown keys are skipped, and a repeated key keeps the last value read.
  */
-@StabilityInferred(parameters = 0)
 public class MarketPlansResponse_PlanJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Plan>() {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-@StabilityInferred(parameters = 0)
 class MarketPlansResponse_PlanNameJsonAdapter(moshi: Moshi):
         JsonAdapter<MarketPlansResponse.PlanName>() {
     /**

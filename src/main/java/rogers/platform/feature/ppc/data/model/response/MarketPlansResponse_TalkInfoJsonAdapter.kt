@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-@StabilityInferred(parameters = 0)
 class MarketPlansResponse_TalkInfoJsonAdapter(moshi: Moshi):
         JsonAdapter<MarketPlansResponse.TalkInfo>() {
     /**

@@ -8,26 +8,22 @@ import com.squareup.moshi.JsonClass
  * falls back to its null default.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 1)
 data class OffersEligibilityResponse (
     val eligibilityInfo: EligibilityInfo?,
     val creditLimits: CreditLimits? = null,
 ) {
     @JsonClass(generateAdapter = true)
-    @StabilityInferred(parameters = 1)
     data class EligibilityInfo (
         val eligibleForPpc: Boolean?,
         val eligibilityError: EligibilityError? = null,
     )
 
     @JsonClass(generateAdapter = true)
-    @StabilityInferred(parameters = 1)
     data class EligibilityError (
         val code: String?,
     )
 
     @JsonClass(generateAdapter = true)
-    @StabilityInferred(parameters = 1)
     data class CreditLimits (
         val creditLimitAmount: Double?,
         val consumedCreditLimitAmount: Double?,

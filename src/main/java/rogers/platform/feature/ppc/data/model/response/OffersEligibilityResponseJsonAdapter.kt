@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-@StabilityInferred(parameters = 0)
 class OffersEligibilityResponseJsonAdapter(moshi: Moshi): JsonAdapter<OffersEligibilityResponse>() {
     /**
      * Index 1, creditLimits, also owns bit 1 of mask0 in fromJson, so the order of these names

@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
  * Reads and writes CreditLimits. Every property is nullable, so a key missing from the JSON leaves
  * that property null instead of failing.
  */
-@StabilityInferred(parameters = 0)
 class OffersEligibilityResponse_CreditLimitsJsonAdapter(moshi: Moshi) : JsonAdapter<OffersEligibilityResponse.CreditLimits>() {
 
     /**

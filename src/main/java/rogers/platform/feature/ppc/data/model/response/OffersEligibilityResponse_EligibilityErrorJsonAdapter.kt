@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
  * Maps the single "code" key. An object without that key yields an EligibilityError whose code is
  * null.
  */
-@StabilityInferred(parameters = 0)
 class OffersEligibilityResponse_EligibilityErrorJsonAdapter(moshi: Moshi) : JsonAdapter<OffersEligibilityResponse.EligibilityError>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("code")

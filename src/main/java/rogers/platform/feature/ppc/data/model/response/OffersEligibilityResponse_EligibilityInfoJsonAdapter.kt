@@ -12,7 +12,6 @@ import java.lang.reflect.Constructor
  * Unlike the other adapters here, this one builds through Kotlin's defaults constructor when
  * eligibilityError is missing, so that property gets its declared default instead of null.
  */
-@StabilityInferred(parameters = 0)
 class OffersEligibilityResponse_EligibilityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OffersEligibilityResponse.EligibilityInfo>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("eligibleForPpc", "eligibilityError")

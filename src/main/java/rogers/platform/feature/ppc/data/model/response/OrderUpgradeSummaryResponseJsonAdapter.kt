@@ -11,7 +11,6 @@ import com.squareup.moshi.Types
  * Top-level summary adapter. Each of the four sections is optional, and a missing key leaves it
  * null, not an empty list or a default object.
  */
-@StabilityInferred(parameters = 0)
 class OrderUpgradeSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUpgradeSummaryResponse>() {
 
     /**

@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
  * Reads type, code and name. The name field is a nested NameAndLegal object, which localizedText
  * turns into display text.
  */
-@StabilityInferred(parameters = 0)
 class OrderUpgradeSummaryResponse_AddonInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUpgradeSummaryResponse.AddonInfo>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("type", "code", "name")

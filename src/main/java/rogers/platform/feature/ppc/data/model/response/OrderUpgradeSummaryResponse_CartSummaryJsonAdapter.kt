@@ -11,7 +11,6 @@ import com.squareup.moshi.Types
  * Cart totals section. cartId, monthlyPayment, taxes and total are each left null when their key
  * is absent.
  */
-@StabilityInferred(parameters = 0)
 class OrderUpgradeSummaryResponse_CartSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUpgradeSummaryResponse.CartSummary>() {
 
     /**

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-@StabilityInferred(parameters = 0)
 internal class OrderUpgradeSummaryResponse_NameAndLegalJsonAdapter(moshi: Moshi) :
     JsonAdapter<OrderUpgradeSummaryResponse.NameAndLegal>() {
     /**

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-@StabilityInferred(parameters = 0)
 internal class OrderUpgradeSummaryResponse_PlanInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<OrderUpgradeSummaryResponse.PlanInfo>() {
     /**

@@ -11,7 +11,6 @@ import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryRespon
 /**
  * Generic adapter for [OrderUpgradeSummaryResponse.PriceInfo]
  */
-@StabilityInferred(parameters = 0)
 public class OrderUpgradeSummaryResponse_PriceInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PriceInfo>() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryRespon
 /**
  * Generic adapter for [OrderUpgradeSummaryResponse.Reason]
  */
-@StabilityInferred(parameters = 0)
 public class OrderUpgradeSummaryResponse_ReasonJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Reason>() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryRespon
 /**
  * Generic adapter for [OrderUpgradeSummaryResponse.TalkInfo]
  */
-@StabilityInferred(parameters = 0)
 public class OrderUpgradeSummaryResponse_TalkInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TalkInfo>() {

@@ -10,7 +10,6 @@ import rogers.platform.feature.ppc.data.model.response.OrderUpgradeSummaryRespon
 /**
  * Generic adapter for [OrderUpgradeSummaryResponse.TaxInfo]
  */
-@StabilityInferred(parameters = 0)
 public class OrderUpgradeSummaryResponse_TaxInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TaxInfo>() {

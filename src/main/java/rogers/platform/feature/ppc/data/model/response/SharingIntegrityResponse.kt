@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass
  * SharingIntegrityResponse class representing API data
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 0)
 data class SharingIntegrityResponse(
     val conflicts: Boolean?,
     val conflictedCtnsList: List<String>?

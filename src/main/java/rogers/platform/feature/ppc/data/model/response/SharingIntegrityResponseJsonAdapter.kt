@@ -10,7 +10,6 @@ import com.squareup.moshi.Types
 /**
  * Generic adapter for [SharingIntegrityResponse]
  */
-@StabilityInferred(parameters = 0)
 public class SharingIntegrityResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SharingIntegrityResponse>() {

@@ -16,7 +16,6 @@ import rogers.platform.service.api.cache.v1.customer.AccountBillingCache
 import rogers.platform.service.api.microservices.service.response.AccountBillingDetailsResponse
 import rogers.platform.service.api.sso.SsoProvider
 
-@StabilityInferred(parameters = 0)
 class TopUpsInteractor @Inject constructor(
     availableTopUpCache: AvailableTopUpCache?,
     accountBillingCache: AccountBillingCache?,

@@ -38,7 +38,6 @@ import rogers.platform.view.adapter.common.PageActionViewState
 import rogers.platform.view.adapter.common.TextViewState
 import rogers.platform.view.adapter.common.ViewState
 
-@StabilityInferred(parameters = 0)
 class TopUpsPresenter @Inject constructor(
     private var view: TopUpsContract.View?,
     private var toolbarView: BaseToolbarContract.View?,

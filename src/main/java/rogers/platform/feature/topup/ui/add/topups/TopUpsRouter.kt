@@ -11,7 +11,6 @@ import rogers.platform.feature.topup.R
 import rogers.platform.feature.topup.ui.add.AddDataActivity
 import rogers.platform.feature.topup.ui.add.confirmation.AddConfirmationFragment
 
-@StabilityInferred(parameters = 0)
 class TopUpsRouter @Inject constructor(
     activity: AddDataActivity?,
     stringProvider: StringProvider?,

@@ -11,7 +11,6 @@ interface CancelConfirmationContract {
   /**
    * The outcome passed to the confirmation page. Equality and hash cover both fields.
    */
-  @StabilityInferred(parameters = 0)
   class CancelTopUpResult(
       val dataLine: CharSequence,
       val nextBillCycleStartDate: String

@@ -18,7 +18,6 @@ import rogers.platform.view.injection.qualifiers.BottomAdapter
 /**
  * Shows the cancel result in two lists: the main content and a bottom area with the return button.
  */
-@StabilityInferred(parameters = 0)
 class CancelConfirmationFragment : BaseFragment(),
     CancelConfirmationContract.View,
     ButtonViewHolder.Callback {

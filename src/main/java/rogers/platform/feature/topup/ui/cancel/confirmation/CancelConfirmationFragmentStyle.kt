@@ -10,7 +10,6 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * Style bundle that the presenter resolves through Stylu. It holds the images, texts and button
  * for both outcomes.
  */
-@StabilityInferred(parameters = 0)
 class CancelConfirmationFragmentStyle(
     val baseFragmentStyle: PlatformBaseFragmentStyle,
     val successImageViewStyle: ImageViewStyle,

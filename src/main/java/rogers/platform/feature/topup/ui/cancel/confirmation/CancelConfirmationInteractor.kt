@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.ContractInteractor
 
-@StabilityInferred(parameters = 1)
 class CancelConfirmationInteractor @Inject constructor() : ContractInteractor {
   /**
    * Holds no resources, so cleanup has nothing to release.

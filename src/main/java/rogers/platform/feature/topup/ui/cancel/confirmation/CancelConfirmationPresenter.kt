@@ -20,7 +20,6 @@ import unnamed.ContractInteractor
 /**
  * Builds the success page or the error page, depending on whether a cancel result was supplied.
  */
-@StabilityInferred(parameters = 0)
 class CancelConfirmationPresenter @Inject constructor(
     view: CancelConfirmationContract.View,
     toolbarView: BaseToolbarContract.View,

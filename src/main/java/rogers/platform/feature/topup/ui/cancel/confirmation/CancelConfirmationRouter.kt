@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class CancelConfirmationRouter @Inject constructor(activity: Activity) :
     CancelConfirmationContract.Router {
 

@@ -15,7 +15,6 @@ import javax.inject.Inject
 
 import rogers.platform.common.utils.Logger
 
-@StabilityInferred(parameters = 0)
 class AccessoriesDetailsInteractor @Inject constructor(
     cache: AccessoriesDetailsCache?,
     logger: Logger?

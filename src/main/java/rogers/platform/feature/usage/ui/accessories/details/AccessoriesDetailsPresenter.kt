@@ -33,7 +33,6 @@ import unnamed.ScreenPresenter
  * Builds the accessory financing details screen from one interactor fetch. Collaborators are
  * nullable so cleanup can release them, and initialization does nothing once they are gone.
  */
-@StabilityInferred(parameters = 0)
 class AccessoriesDetailsPresenter @Inject constructor(
     private val accessoriesDetails: AccessoriesDetails,
     private var view: AccessoriesDetailsContract.View?,

@@ -7,5 +7,4 @@ import unnamed.AccessoriesDetailsRouterContract
 /**
  * Takes no dependencies and adds no members of its own.
  */
-@StabilityInferred(parameters = 1)
 class AccessoriesDetailsRouter @Inject constructor() : AccessoriesDetailsRouterContract

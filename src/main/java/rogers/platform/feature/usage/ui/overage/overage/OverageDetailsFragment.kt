@@ -17,7 +17,6 @@ import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.common.PageActionViewHolder
 import rogers.platform.view.dialog.AlertDialogFragment
 
-@StabilityInferred(parameters = 0)
 class OverageDetailsFragment :
     BaseFragment(),
     OverageDetailsContract.View,

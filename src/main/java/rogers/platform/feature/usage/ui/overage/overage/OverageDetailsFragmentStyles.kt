@@ -11,7 +11,6 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * The title and body rows share one row style type, and the top and bottom dividers take separate
  * styles so each can differ.
  */
-@StabilityInferred(parameters = 0)
 data class OverageDetailsFragmentStyles(
     val baseFragmentStyle: PlatformBaseFragmentStyle,
     val overageTitleTextStyle: TextViewStyle,

@@ -14,7 +14,6 @@ import rogers.platform.service.api.microservices.service.response.DeviceDetailsR
 import rogers.platform.service.api.plan.response.model.PlanDetails
 import rogers.platform.service.api.plan.response.model.Unit
 
-@StabilityInferred(parameters = 0)
 internal class FinancingDetailsInteractor @Inject constructor(
     private var deviceDetailsCache: DeviceDetailsCache?,
     private var planCache: PlanCache?

@@ -15,7 +15,6 @@ import rogers.platform.feature.usage.ui.plandetails.PlanDetailsActivity
 import rogers.platform.view.dialog.AlertDialogFragment
 import rogers.platform.view.extensions.showAlertDialog
 
-@StabilityInferred(parameters = 0)
 internal class FinancingDetailsRouter @Inject constructor(
     private var activity: Activity?,
     private var fragment: Fragment?,

@@ -16,7 +16,6 @@ import rogers.platform.view.adapter.common.carousel.CarouselViewState
 import rogers.platform.view.adapter.common.carousel.CarouselViewStyle
 import rogers.platform.view.databinding.ItemCarouselOfferBannerBinding
 
-@StabilityInferred(parameters = 0)
 class CarouselPagerAdapter(
     context: Context,
     @Size(min = 1) val items: List<CarouselViewState.Item>,

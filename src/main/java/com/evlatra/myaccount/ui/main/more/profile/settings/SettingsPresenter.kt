@@ -42,7 +42,6 @@ import rogers.platform.view.extensions.switchViewStyleAdapter
 import unnamed.SettingsLogoutAction
 import unnamed.SettingsResetAction
 
-@StabilityInferred(parameters = 0)
 class SettingsPresenter @Inject constructor(
     private var view: SettingsContract.View?,
     private var interactor: SettingsContract.Interactor?,

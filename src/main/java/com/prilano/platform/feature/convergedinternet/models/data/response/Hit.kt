@@ -6,7 +6,6 @@ import com.squareup.moshi.Json
 /**
  * Every field is nullable, so Moshi accepts hits that omit or null any key.
  */
-@StabilityInferred(parameters = 0)
 data class Hit(
     @Json(name = "updatedAt") val updatedAt: Long?,
     @Json(name = "samKey") val samKey: String?,

@@ -15,7 +15,6 @@ import java.lang.reflect.Constructor
  * Maps the JSON object to IgniteTermContracts and back. All 32 properties are nullable and each
  * one has its own key in options.
  */
-@StabilityInferred(parameters = 0)
 class IgniteTermContractsJsonAdapter(moshi: Moshi) : JsonAdapter<IgniteTermContracts>() {
 
     /**

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-@StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
 data class InternetOffers(
     @Json(name = "offerId")

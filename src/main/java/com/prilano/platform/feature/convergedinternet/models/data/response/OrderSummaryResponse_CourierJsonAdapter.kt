@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-@StabilityInferred(parameters = 0)
 class OrderSummaryResponse_CourierJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSummaryResponse.Courier>() {
 
     /**

@@ -12,7 +12,6 @@ import rogers.platform.view.adapter.common.TextViewStyle
  * passing arguments by position must put buttonViewStyle between spaceViewStyle and
  * dividerViewStyle.
  */
-@StabilityInferred(parameters = 0)
 class AddOnDetailsFragmentStyle(
     val addOnNameTextViewStyle: TextViewStyle,
     val addOnDescriptionTextViewStyle: TextViewStyle,

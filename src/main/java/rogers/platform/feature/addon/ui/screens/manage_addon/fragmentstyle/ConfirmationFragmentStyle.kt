@@ -11,7 +11,6 @@ import rogers.platform.view.adapter.common.TextViewStyle
  * Styles for the confirmation screen. Three parameters share TextViewStyle, so two of them swapped
  * in a positional call still compile.
  */
-@StabilityInferred(parameters = 0)
 class ConfirmationFragmentStyle(
     val confirmationLargeHeaderStyle: TextViewStyle,
     val confirmationMessageTextStyle: TextViewStyle,

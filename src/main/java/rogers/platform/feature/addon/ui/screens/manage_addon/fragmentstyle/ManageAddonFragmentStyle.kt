@@ -12,7 +12,6 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * style and keep the rest. Five properties share ActiveAddonViewStyle and three share
  * DividerViewStyle, so swapped positional arguments still compile.
  */
-@StabilityInferred(parameters = 0)
 data class ManageAddonFragmentStyle(
     val baseFragmentStyle: PlatformBaseFragmentStyle,
     val manageAddOnsLandingSpaceViewStyle: SpaceViewStyle,

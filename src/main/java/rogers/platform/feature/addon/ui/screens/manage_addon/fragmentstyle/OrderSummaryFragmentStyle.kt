@@ -14,7 +14,6 @@ import rogers.platform.view.adapter.common.TextViewStyle
  * a resource id; callers must agree on which one it holds. The three SpaceViewStyle and five
  * TextViewStyle parameters can be swapped without a compile error.
  */
-@StabilityInferred(parameters = 0)
 class OrderSummaryFragmentStyle(
     val orderSummaryLargeHeaderStyle: TextViewStyle,
     val orderSummaryHeaderStyle: TextViewStyle,

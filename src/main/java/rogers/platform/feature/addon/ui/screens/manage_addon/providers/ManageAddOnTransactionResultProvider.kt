@@ -11,7 +11,6 @@ import rogers.platform.view.ui.transaction.providers.TransactionResult
  * Provider for add-on transactions. Its tag hooks record nothing, and refreshing caches does no
  * work.
  */
-@StabilityInferred(parameters = 1)
 class ManageAddOnTransactionResultProvider :
     TransactionResult.Provider {
 

@@ -6,7 +6,6 @@ import rogers.platform.feature.shop.models.response.ActiveAddOns
 /**
  * Result of fetching active add-ons. Success may hold null, but Error always holds a cause.
  */
-@StabilityInferred(parameters = 1)
 sealed class ActiveAddOnsResult {
     data class Loading(val loading: Any) : ActiveAddOnsResult()
     data class Success(val activeAddOnsResponse: ActiveAddOns?) : ActiveAddOnsResult()

@@ -7,7 +7,6 @@ import rogers.platform.feature.shop.models.response.ChangeRequestSubmissionRespo
  * Result of a change-request submission. Unlike ActiveAddOnsResult, both the Success payload and
  * the Error cause may be null.
  */
-@StabilityInferred(parameters = 1)
 sealed class GetChangeRequestSubmissionResult {
     data class Loading(val loading: Any) : GetChangeRequestSubmissionResult()
     data class Success(val response: ChangeRequestSubmissionResponse?) : GetChangeRequestSubmissionResult()

@@ -7,7 +7,6 @@ import rogers.platform.feature.shop.models.response.SubmitAddOnsChangeResponse
  * Result of submitting add-on changes. Loading wraps an untyped value, and Success or Error may
  * hold null.
  */
-@StabilityInferred(parameters = 1)
 sealed class SubmitAddOnsChangeResult {
     data class Loading(val loading: Any) : SubmitAddOnsChangeResult()
     data class Success(val response: SubmitAddOnsChangeResponse?) : SubmitAddOnsChangeResult()

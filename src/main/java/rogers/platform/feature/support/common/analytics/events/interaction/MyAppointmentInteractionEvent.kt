@@ -10,7 +10,6 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics
  * Example: app "x", levels "a", " ", "c", "" and page "p" join to "x:a:c:p". The type is
  * lowercased, while the pageLevel fields keep blank values as given.
  */
-@StabilityInferred(parameters = 1)
 class MyAppointmentInteractionEvent(
     provider: SupportAnalytics.Provider,
     pageLevel3 : String = "",

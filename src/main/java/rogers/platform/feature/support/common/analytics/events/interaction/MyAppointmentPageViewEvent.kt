@@ -11,7 +11,6 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics
  * notification.id is sent as text, so the default 0 becomes "0". The page name joins non-blank
  * levels with colons, as MyAppointmentInteractionEvent does.
  */
-@StabilityInferred(parameters = 1)
 class MyAppointmentPageViewEvent(
     provider: SupportAnalytics.Provider,
     pageLevel3: String = "",

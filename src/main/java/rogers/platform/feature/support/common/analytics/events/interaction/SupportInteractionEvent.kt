@@ -8,7 +8,6 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics
  * The joined name takes level 1 and the page from the provider, not from the pageLevel1 or
  * pageName arguments.
  */
-@StabilityInferred(parameters = 1)
 class SupportInteractionEvent(
     provider: SupportAnalytics.Provider,
     pageName: String,

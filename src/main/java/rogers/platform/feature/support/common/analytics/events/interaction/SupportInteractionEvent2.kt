@@ -10,7 +10,6 @@ import rogers.platform.feature.support.presentation.provider.SupportAnalytics
  * enum levels "a" and "", pageLevel3 "c" and page "p" give "x:a:c:p". The type is lowercased, and
  * the pageLevel fields keep blank values as given.
  */
-@StabilityInferred(parameters = 1)
 class SupportInteractionEvent2(
     provider: SupportAnalytics.Provider,
     pageLevel3 : String = "",

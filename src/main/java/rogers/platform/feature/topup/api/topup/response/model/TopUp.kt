@@ -11,7 +11,6 @@ import rogers.platform.service.api.plan.response.model.Unit
  * non-null.
  */
 @JsonClass(generateAdapter = true)
-@StabilityInferred(parameters = 0)
 data class TopUp(
         val code: String?,
         val description: Description?,

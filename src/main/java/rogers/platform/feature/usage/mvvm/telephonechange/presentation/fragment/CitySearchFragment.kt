@@ -49,7 +49,6 @@ import rogers.platform.view.ui.transaction.TransactionResultContract
 import rogers.platform.view.ui.transaction.TransactionResultFragment
 import rogers.platform.view.ui.transaction.providers.TransactionResult
 
-@StabilityInferred(parameters = 0)
 class CitySearchFragment : BaseFragment(), TextViewHolder.TextResultViewHolderCallback {
     private lateinit var recyclerView: RecyclerView
 

@@ -6,5 +6,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Colour resource for the background of one table column.
  */
-@StabilityInferred(parameters = 1)
 data class OverageColumnBackgroundStyle(@ColorRes val bgColorCode: Int)

@@ -6,7 +6,6 @@ import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.databinding.ItemOverageTableRowBinding
 import rogers.platform.view.adapter.BaseViewHolder
 
-@StabilityInferred(parameters = 0)
 class OverageTableRowViewHolder(viewGroup: ViewGroup) :
   BaseViewHolder<OverageTableRowViewState>(
     R.layout.item_overage_table_row,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import rogers.platform.feature.usage.R
 import rogers.platform.view.adapter.AdapterViewState
 
-@StabilityInferred(parameters = 0)
 data class OverageTableRowViewState(
   val leftText: CharSequence,
   val rightText: CharSequence,

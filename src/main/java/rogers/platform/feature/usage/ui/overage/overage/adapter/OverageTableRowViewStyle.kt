@@ -7,7 +7,6 @@ import rogers.platform.view.adapter.common.TextViewTextStyle
 /**
  * Each column has its own background style, separate from the whole row's background colour.
  */
-@StabilityInferred(parameters = 0)
 data class OverageTableRowViewStyle(
   val paddingBottom: Float,
   val paddingLeft: Float,

@@ -21,7 +21,6 @@ import rogers.platform.view.adapter.common.ButtonViewState
 import rogers.platform.view.adapter.common.WebLinkOutViewHolder
 import rogers.platform.view.dialog.AlertDialogFragment
 
-@StabilityInferred(parameters = 0)
 class OrderSummaryPageFragment
     : BaseFragment(),
     OrderSummaryPageContract.View,

@@ -7,14 +7,10 @@ import rogers.platform.feature.usage.mvvm.telephonechange.domain.model.location.
  * Sealed: a when over these three cases is exhaustive, so adding a case forces every match to
  * handle it.
  */
-@StabilityInferred(parameters = 1)
 sealed class BaseLocationResponse {
-    @StabilityInferred(parameters = 0)
     data class Success(val locationResponse: LocationResponse?): BaseLocationResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Loading(val loading: Any): BaseLocationResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Error(val exception: Throwable?): BaseLocationResponse()
 }

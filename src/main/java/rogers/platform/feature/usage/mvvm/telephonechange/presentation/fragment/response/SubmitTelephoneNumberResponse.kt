@@ -7,14 +7,10 @@ import rogers.platform.feature.usage.mvvm.telephonechange.domain.model.SubmitTel
  * Both Success and Error allow null payloads, so code reading either must handle a missing
  * response or exception.
  */
-@StabilityInferred(parameters = 1)
 sealed class SubmitTelephoneNumberResponse {
-    @StabilityInferred(parameters = 0)
     data class Success(val submitTelephoneNumberChangeResponse: SubmitTelephoneNumberChangeResponse?): SubmitTelephoneNumberResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Loading(val loading: Any): SubmitTelephoneNumberResponse()
 
-    @StabilityInferred(parameters = 0)
     data class Error(val exception: Throwable?): SubmitTelephoneNumberResponse()
 }

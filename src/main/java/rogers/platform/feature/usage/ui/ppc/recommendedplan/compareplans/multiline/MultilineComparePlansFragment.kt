@@ -26,7 +26,6 @@ import rogers.platform.view.adapter.common.ExpandableItemParentRowViewHolder
 import rogers.platform.view.adapter.common.SwitchPlanViewHolder
 import rogers.platform.view.dialog.AlertDialogFragment
 
-@StabilityInferred(parameters = 0)
 class MultilineComparePlansFragment :
 
     BaseFragment(),

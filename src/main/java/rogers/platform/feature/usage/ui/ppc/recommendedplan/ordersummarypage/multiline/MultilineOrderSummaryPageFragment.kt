@@ -29,7 +29,6 @@ import rogers.platform.view.dialog.AlertDialogFragment
  * Implements the view-holder callbacks so that button, link and expand clicks from the list and
  * the continue button are routed back to this fragment.
  */
-@StabilityInferred(parameters = 0)
 class MultilineOrderSummaryPageFragment :
     BaseFragment(),
     MultilineOrderSummaryPageContract.View,

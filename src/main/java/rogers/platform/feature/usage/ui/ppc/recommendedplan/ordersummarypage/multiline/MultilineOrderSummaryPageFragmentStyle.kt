@@ -21,7 +21,6 @@ import rogers.platform.view.style.PlatformBaseFragmentStyle
  * parameter has a default value, so adding, removing or reordering parameters changes every call
  * site that passes arguments by position.
  */
-@StabilityInferred(parameters = 0)
 class MultilineOrderSummaryPageFragmentStyle (
     val baseFragmentStyle: PlatformBaseFragmentStyle,
     orderSummaryTitleStyle: TextViewStyle,

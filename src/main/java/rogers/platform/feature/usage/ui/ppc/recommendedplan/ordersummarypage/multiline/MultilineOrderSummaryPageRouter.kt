@@ -31,7 +31,6 @@ import javax.inject.Inject
  * Routes the multiline order summary page to other screens and dialogs. Every method needs the
  * references it uses to be non-null. Once cleanUp has run, those methods do nothing.
  */
-@StabilityInferred(parameters = 0)
 class MultilineOrderSummaryPageRouter @Inject constructor(
     activity: PpcContainerActivity,
     fragment: Fragment,
