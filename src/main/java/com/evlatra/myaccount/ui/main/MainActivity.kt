@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
         appMemoryFacade: AppMemoryFacade?,
-        toolbarFragment: Fragment,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
         shortcutFacade: ShortcutFacade?,
         stringProvider: StringProvider
     ) {

@@ -14,8 +14,6 @@ import com.evlatra.myaccount.ui.pin.injection.modules.PinActivityModule
 import com.garletra.genesis.ui.splash.SplashActivity
 import com.garletra.genesis.ui.splash.injection.modules.SplashActivityModule
 import dagger.android.ContributesAndroidInjector
-import rogers.platform.feature.usage.ui.ppc.recommendedplan.PpcContainerActivity
-import rogers.platform.feature.usage.ui.ppc.recommendedplan.injection.modules.PpcContainerActivityModule
 
 /**
  * Contributes the injectors of its screens (dagger-android).
@@ -36,9 +34,6 @@ abstract class ActivityBinderModule {
 
     @ContributesAndroidInjector(modules = [PinActivityModule::class])
     abstract fun contributePinActivity(): PinActivity
-
-    @ContributesAndroidInjector(modules = [PpcContainerActivityModule::class])
-    abstract fun contributePpcContainerActivity(): PpcContainerActivity
 
     @ContributesAndroidInjector(modules = [SplashActivityModule::class])
     abstract fun contributeSplashActivity(): SplashActivity

@@ -78,6 +78,7 @@ import rogers.platform.service.api.sso.SsoProvider
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.rating.AppRatingFacade
 import rogers.platform.service.rating.ReviewFacade
+import javax.inject.Named
 
 /**
  * Dagger module that binds the app's shared facades. None of its methods has a scope annotation,
@@ -321,7 +322,7 @@ internal class CommonModule {
     fun provideNetworkAidProvider(
             context: Context,
             appSession: AppSession,
-            hashFacade: HashFacade,
+            @Named("network") hashFacade: HashFacade,
             preferencesFacade: FidoPreferencesFacade,
             configManager: ConfigManager,
             advertisingFacade: AdvertisingFacade,
@@ -343,7 +344,7 @@ internal class CommonModule {
     /**
      * Same type as provideAppHashFacade, but uses the network hash algorithm from infoSupply.
      */
-    @Provides
+    @Provides @Named("network")
     fun provideNetworkHashFacade(schedulerFacade: SchedulerFacade): HashFacade =
         HashFacade(infoSupply.getNetworkHashAlgorithm(), schedulerFacade)
 
@@ -502,7 +503,7 @@ internal class CommonModule {
      * This binds a bare, unqualified Boolean. Any unqualified Boolean injected through this graph
      * receives false.
      */
-    @Provides
+    @Provides @Named("isDebugMode")
     fun providesIsDebugMode(): Boolean = false
 
     @Provides

@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 import rogers.platform.view.style.ToolbarStyle
+import javax.inject.Named
 
 /**
  * None of these methods is scoped, so each injection creates a new Stylu instance and reads its
@@ -26,13 +27,13 @@ class ToolbarStyleModule {
             .adapter(ToolbarStyle::class.java)
             .fromStyle(R.style.FidoToolbarStyle) as ToolbarStyle
 
-    @Provides
+    @Provides @Named("secondary")
     fun provideSecondaryToolbarStyle(context: Context): ToolbarStyle =
         Stylu.newInstance(context)
             .adapter(ToolbarStyle::class.java)
             .fromStyle(R.style.FidoToolbarStyle_Secondary) as ToolbarStyle
 
-    @Provides
+    @Provides @Named("tertiary")
     fun provideTertiaryToolbarStyle(context: Context): ToolbarStyle =
         Stylu.newInstance(context)
             .adapter(ToolbarStyle::class.java)

@@ -47,11 +47,12 @@ import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.registerCommonViewHolders
+import rogers.platform.feature.topup.injection.modules.FeatureModule
 
 /**
  * Data top-ups (add, manage, cancel): session, API, caches, analytics and the page delegates.
  */
-@Module
+@Module(includes = [FeatureModule::class])
 class FeatureAddDataModule {
 
     @Provides

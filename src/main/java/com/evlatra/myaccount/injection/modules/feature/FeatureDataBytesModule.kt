@@ -34,11 +34,12 @@ import rogers.platform.service.akamai.manager.features.FeaturesManager
 import rogers.platform.service.api.microservices.service.DataBytesApi
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.registerCommonViewHolders
+import rogers.platform.feature.databytes.injection.modules.FeatureModule
 
 /**
  * Data bytes (extra data hours): the facade and session, and the pages (a list adapter with the common rows, and a style).
  */
-@Module
+@Module(includes = [FeatureModule::class])
 class FeatureDataBytesModule {
 
     @Provides

@@ -60,9 +60,9 @@ class PromiseToPayActivity : BaseActivity(), PromiseToPayActivityView {
     @Inject
     fun inject(
         presenter: PromiseToPayActivityPresenter?,
-        toolbarFragment: Fragment,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
         @StyleRes
-        loadingDialogTheme: Int,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?
     ) {

@@ -42,8 +42,8 @@ internal class ConvergedInternetActivity : BaseActivity() {
      * must run before then or the lateinit access throws.
      */
     @Inject
-    fun inject(loadingDialogTheme: Int,
-               toolbarFragment: Fragment,
+    fun inject(@javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+               @javax.inject.Named("toolbar") toolbarFragment: Fragment,
                toolBarView: BaseToolbarContract.View, stringProvider: StringProvider) {
         this.toolbarFragment = toolbarFragment
         this.toolBarView = toolBarView

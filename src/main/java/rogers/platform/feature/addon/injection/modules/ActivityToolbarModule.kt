@@ -19,13 +19,13 @@ class ActivityToolbarModule {
         fun provideToolbarFragment(): Fragment
     }
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate): Fragment {
         return delegate.provideToolbarFragment()
     }
 
     @Provides
-    fun provideToolbarView(fragment: Fragment): BaseToolbarContract.View {
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): BaseToolbarContract.View {
         // Throws ClassCastException unless the delegate's Fragment implements
         // BaseToolbarContract.View.
         return fragment as BaseToolbarContract.View

@@ -12,7 +12,7 @@ internal class ActivityToolbarModule {
         fun provideToolbarFragment(): Fragment
     }
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate): Fragment =
         delegate.provideToolbarFragment()
 
@@ -21,6 +21,6 @@ internal class ActivityToolbarModule {
      * ClassCastException.
      */
     @Provides
-    fun provideToolbarView(fragment: Fragment): View =
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): View =
         fragment as View
 }

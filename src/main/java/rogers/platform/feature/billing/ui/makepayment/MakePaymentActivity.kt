@@ -32,8 +32,8 @@ class MakePaymentActivity : BaseActivity(), MakePaymentView {
     @Inject
     fun inject(
         presenter: ViperPresenter?,
-        toolbarFragment: Fragment,
-        loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?
     ) {

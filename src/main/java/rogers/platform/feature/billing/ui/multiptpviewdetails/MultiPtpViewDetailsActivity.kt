@@ -35,8 +35,8 @@ class MultiPtpViewDetailsActivity : BaseActivity(), ActivityView {
     @Inject
     fun inject(
         presenter: ActivityDependencies?,
-        toolbarFragment: Fragment,
-        loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?
     ) {

@@ -32,8 +32,8 @@ class PaymentMethodActivity : BaseActivity(), PaymentMethodView {
     @Inject
     fun inject(
         presenter: PaymentMethodContract.Presenter?,
-        toolbarFragment: Fragment,
-        loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?
     ) {

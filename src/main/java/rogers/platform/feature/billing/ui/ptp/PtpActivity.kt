@@ -30,7 +30,7 @@ class PtpActivity : BaseActivity(), PtpView {
      * layout.
      */
     @Inject
-    fun inject(presenter: PresenterContract?, toolbarFragment: Fragment, @ThemeRes loadingDialogTheme: Int,  loadingHandler: LoadingHandler?, schedulerFacade: SchedulerFacade?) {
+    fun inject(presenter: PresenterContract?, @javax.inject.Named("toolbar") toolbarFragment: Fragment, @ThemeRes @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,  loadingHandler: LoadingHandler?, schedulerFacade: SchedulerFacade?) {
         this.presenter = presenter
         this.toolbarFragment = toolbarFragment
         this.loadingHandler = loadingHandler

@@ -14,13 +14,13 @@ class ActivityToolbarModule {
      * Unqualified Fragment binding, so a component using this module cannot bind another plain
      * Fragment.
      */
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate): Fragment {
         return delegate.provideToolbarFragment()
     }
 
     @Provides
-    fun provideToolbarView(fragment: Fragment): BaseToolbarContract.View {
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): BaseToolbarContract.View {
         // Throws ClassCastException if the delegate's fragment does not implement the toolbar
         // View.
         return fragment as BaseToolbarContract.View

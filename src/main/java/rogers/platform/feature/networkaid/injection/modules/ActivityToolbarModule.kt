@@ -21,7 +21,7 @@ import rogers.platform.arch.viper.BaseToolbarContract
 
     // region Provide
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(
         delegate: Delegate
     ): Fragment =
@@ -34,7 +34,7 @@ import rogers.platform.arch.viper.BaseToolbarContract
      */
     @Provides
     fun provideToolbarView(
-        toolbarFragment: Fragment
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ): BaseToolbarContract.View =
         toolbarFragment as BaseToolbarContract.View
 

@@ -70,7 +70,7 @@ class DataCollectionActivity : BaseActivity(), DataCollectionView {
      */
     @Inject
     fun inject(presenter: DataCollectionComponent?,
-               toolbarFragment: Fragment,
+               @javax.inject.Named("toolbar") toolbarFragment: Fragment,
                analytics: Analytics?,
                networkAidAnalyticsProvider: NetworkAidAnalytics.Provider?,
                settingsClientPermissionsFacade: SettingsClientPermissionsFacade?,

@@ -15,13 +15,13 @@ class ActivityToolbarModule {
         fun provideToolbarFragment(): Fragment
     }
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate): Fragment {
         return delegate.provideToolbarFragment()
     }
 
     @Provides
-    fun provideToolbarView(fragment: Fragment): BaseToolbarContract.View {
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): BaseToolbarContract.View {
         // Unchecked cast: the delegate's fragment must implement BaseToolbarContract.View, or this
         // throws ClassCastException.
         return fragment as BaseToolbarContract.View

@@ -52,8 +52,8 @@ class PPCActivity: BaseActivity() {
      * throws.
      */
     @Inject
-    fun inject(loadingDialogTheme: Int,
-               toolbarFragment: Fragment) {
+    fun inject(@javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+               @javax.inject.Named("toolbar") toolbarFragment: Fragment) {
         this.toolbarFragment = toolbarFragment
     }
 

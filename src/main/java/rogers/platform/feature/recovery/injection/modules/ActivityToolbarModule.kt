@@ -12,7 +12,7 @@ class ActivityToolbarModule {
         fun provideToolbarFragment(): Fragment?
     }
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate) =
         delegate.provideToolbarFragment()
 
@@ -21,5 +21,5 @@ class ActivityToolbarModule {
      * ClassCastException.
      */
     @Provides
-    fun provideToolbarView(fragment: Fragment) = fragment as BaseToolbarContract.View
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment) = fragment as BaseToolbarContract.View
 }

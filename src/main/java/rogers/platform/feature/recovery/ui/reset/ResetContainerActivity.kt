@@ -42,8 +42,8 @@ class ResetContainerActivity : BaseActivity(), FragmentContainerHost {
         presenter: ResetContainerContract.Presenter?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -8,7 +8,7 @@ import rogers.platform.arch.viper.BaseToolbarContract.View
 @Module
 class ActivityToolbarModule {
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate) = delegate.provideToolbarFragment()
 
     /**
@@ -16,7 +16,7 @@ class ActivityToolbarModule {
      * injection throws ClassCastException.
      */
     @Provides
-    fun provideToolbarView(fragment: Fragment): View = fragment as View
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): View = fragment as View
 
     /**
      * Whoever binds this supplies the Fragment that backs the toolbar view.

@@ -81,9 +81,9 @@ class AddDataActivity : BaseActivity(), AddDataContract.View {
         analytics: Analytics?,
         topUpAnalytics: TopUpAnalytics.Provider?,
         addDataType: AddDataType,
-        sockOverride: String,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("sockOverride") sockOverride: String,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -24,7 +24,7 @@ class CancelDataActivity : BaseActivity(), CancelDataContract.View {
     @Inject
     fun inject(
         presenter: CancelDataPresenter?,
-        toolbarFragment: Fragment
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.toolbarFragment = toolbarFragment

@@ -38,8 +38,8 @@ class ManageDataActivity : BaseActivity(), ManageDataContract.View {
         presenter: ManageDataPresenter?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -44,8 +44,8 @@ class AccessoriesActivity : BaseActivity(), AccessoriesActivityView {
         presenter: AppPresenter?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -45,8 +45,8 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
         presenter: OverageDetailsPresenter2?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        @StyleRes loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @StyleRes @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

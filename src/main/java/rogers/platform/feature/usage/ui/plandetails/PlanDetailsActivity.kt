@@ -32,8 +32,8 @@ class PlanDetailsActivity : BaseActivity(), PlanDetailsActivityHolder {
     public fun inject(presenter: PlanDetailsActivityPresenter?,
                       loadingHandler: LoadingHandler?,
                       schedulerFacade: SchedulerFacade?,
-                      loadingDialogTheme: Int,
-                      toolbarFragment: Fragment
+                      @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+                      @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -44,8 +44,8 @@ class TalkAndTextDetailsActivity : BaseActivity(), TalkAndTextDetailsView {
         presenter: TalkAndTextDetailsPresenter?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

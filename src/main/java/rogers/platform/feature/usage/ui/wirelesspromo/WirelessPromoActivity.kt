@@ -38,8 +38,8 @@ class WirelessPromoActivity : BaseActivity(), ActivityHolder {
         presenter: WirelessPromoPresenterContract?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
-        @StyleRes loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @StyleRes @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -30,8 +30,6 @@ import rogers.platform.feature.billing.ui.billing.currentbill.CurrentBillFragmen
 import rogers.platform.feature.billing.ui.billing.currentbill.injection.modules.CurrentBillFragmentModule
 import rogers.platform.feature.billing.ui.billing.viewbill.ViewBillFragment
 import rogers.platform.feature.billing.ui.billing.viewbill.injection.modules.ViewBillFragmentModule
-import rogers.platform.feature.billing.ui.dialog.DatePickerDialogFragment
-import rogers.platform.feature.billing.ui.dialog.injection.DatePickerDialogFragmentModule
 import rogers.platform.feature.internet.ui.equipment.EquipmentFragment
 import rogers.platform.feature.internet.ui.equipment.injection.modules.EquipmentFragmentModule
 import rogers.platform.feature.profilesettings.contactinfo.views.fragments.ContactAndBillingFragment
@@ -71,9 +69,6 @@ abstract class FragmentBinderModule {
 
     @ContributesAndroidInjector(modules = [CurrentBillFragmentModule::class])
     abstract fun contributeCurrentBillFragment(): CurrentBillFragment
-
-    @ContributesAndroidInjector(modules = [DatePickerDialogFragmentModule::class])
-    abstract fun contributeDatePickerDialogFragment(): DatePickerDialogFragment
 
     @ContributesAndroidInjector(modules = [DeleteProfileFragmentModule::class])
     abstract fun contributeDeleteProfileFragment(): DeleteProfileFragment

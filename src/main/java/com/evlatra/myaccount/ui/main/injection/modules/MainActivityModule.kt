@@ -59,7 +59,7 @@ abstract class MainActivityModule {
     @Binds
     abstract fun bindRouter(router: MainRouter): MainContract.Router
 
-    @Binds
+    @Binds @javax.inject.Named("toolbar")
     abstract fun bindToolbarFragment(toolbarFragment: ToolbarFragment): Fragment
 
     @Module

@@ -8,7 +8,7 @@ import rogers.platform.arch.viper.BaseToolbarContract
 @Module
 internal class ActivityToolbarModule {
 
-    @Provides
+    @Provides @javax.inject.Named("toolbar")
     fun provideToolbarFragment(delegate: Delegate): Fragment =
         delegate.provideToolbarFragment()
 
@@ -17,7 +17,7 @@ internal class ActivityToolbarModule {
      * injection throws ClassCastException.
      */
     @Provides
-    fun provideToolbarView(fragment: Fragment): BaseToolbarContract.View =
+    fun provideToolbarView(@javax.inject.Named("toolbar") fragment: Fragment): BaseToolbarContract.View =
         fragment as BaseToolbarContract.View
 
     interface Delegate {

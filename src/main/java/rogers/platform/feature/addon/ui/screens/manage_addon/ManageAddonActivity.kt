@@ -19,8 +19,8 @@ class ManageAddonActivity : BaseActivity() {
      */
     @Inject
     fun inject(
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
     ) {
         this.toolbarFragment = toolbarFragment
     }

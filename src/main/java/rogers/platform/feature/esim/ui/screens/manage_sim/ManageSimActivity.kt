@@ -25,8 +25,8 @@ class ManageSimActivity : BaseActivity() {
 
     @Inject
     fun inject(
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
         simProvider: SimProvider?,
         stringProvider: StringProvider?
     ){

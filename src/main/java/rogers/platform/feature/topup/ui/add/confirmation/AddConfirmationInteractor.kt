@@ -30,8 +30,8 @@ class AddConfirmationInteractor @Inject constructor(
     topUpApi: TopUpApi?,
     loadingHandler: LoadingHandler?,
     private val addDataType: AddDataType,
-    private val subscriptionAlias: String,
-    private val selectedTopUpCode: String,
+    @javax.inject.Named("subscriptionAlias") private val subscriptionAlias: String,
+    @javax.inject.Named("selectedTopUpCode") private val selectedTopUpCode: String,
     private val interactorDelegate: AddConfirmationContract.InteractorDelegate?,
     private var omnitureFacade: OmnitureFacade?,
     private val appSession: AppSession?

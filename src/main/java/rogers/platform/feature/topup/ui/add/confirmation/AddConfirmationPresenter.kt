@@ -58,7 +58,7 @@ class AddConfirmationPresenter @Inject constructor(
     private val topUpAnalyticsProvider: TopUpAnalytics.Provider?,
     private val addDataType: AddDataType,
     private val viewStyle: Int,
-    private val sockOverride: String?
+    @javax.inject.Named("sockOverride") private val sockOverride: String?
 ) : AddConfirmationContract.Presenter {
 
     /**

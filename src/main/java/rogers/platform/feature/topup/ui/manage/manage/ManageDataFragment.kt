@@ -63,7 +63,7 @@ class ManageDataFragment: BaseFragment(),
      */
     @Inject fun inject(presenter: ManageDataContract.Presenter,
                        adapter: ViewHolderAdapter,
-                       badgeFragment: Lazy<Fragment>,
+                       @javax.inject.Named("badge") badgeFragment: Lazy<Fragment>,
                        eventBus: EventBusFacade) {
         this.presenter = presenter
         this.adapter = adapter

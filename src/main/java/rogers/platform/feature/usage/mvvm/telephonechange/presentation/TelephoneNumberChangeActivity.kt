@@ -24,7 +24,7 @@ class TelephoneNumberChangeActivity : BaseActivity() {
      * The same toolbar fragment fills the toolbar container on both paths.
      */
     @Inject
-    fun inject(toolbarFragment: Fragment, stringProvider: StringProvider?) {
+    fun inject(@javax.inject.Named("toolbar") toolbarFragment: Fragment, stringProvider: StringProvider?) {
         this.toolbarFragment = toolbarFragment
         this.stringProvider = stringProvider
     }

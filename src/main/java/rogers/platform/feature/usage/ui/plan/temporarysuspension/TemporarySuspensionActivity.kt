@@ -66,8 +66,8 @@ class TemporarySuspensionActivity : BaseActivity(), TemporarySuspensionView {
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
         stringProvider: StringProvider?,
-        @StyleRes loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @StyleRes @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -75,8 +75,8 @@ class PlanDetailsPresenter @Inject constructor(
     private var logger: Logger?,
     private val trademarkFacade: TrademarkFacade?,
     private val isPlanDetailsResult: Boolean?,
-    private val secondaryToolbarStyle: ToolbarStyle,
-    private val tertiaryToolbarStyle: ToolbarStyle,
+    @javax.inject.Named("secondary") private val secondaryToolbarStyle: ToolbarStyle,
+    @javax.inject.Named("tertiary") private val tertiaryToolbarStyle: ToolbarStyle,
     private val viewStyle: Int
 ) : PlanDetailsContract.Presenter {
 

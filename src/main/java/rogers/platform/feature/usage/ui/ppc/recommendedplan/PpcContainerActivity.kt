@@ -37,8 +37,8 @@ class PpcContainerActivity : BaseActivity(), ActivityScopedContext {
         presenter: PpcContainerContract.Presenter,
         loadingHandler: LoadingHandler,
         schedulerFacade: SchedulerFacade,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

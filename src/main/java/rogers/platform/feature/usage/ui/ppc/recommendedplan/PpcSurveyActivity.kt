@@ -46,8 +46,8 @@ class PpcSurveyActivity : BaseActivity(), ActivityContract {
         presenter: PpcSurveyPresenterContract,
         loadingHandler: LoadingHandler,
         schedulerFacade: SchedulerFacade,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment,
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment,
         stringProvider: StringProvider
     ) {
         this.presenter = presenter

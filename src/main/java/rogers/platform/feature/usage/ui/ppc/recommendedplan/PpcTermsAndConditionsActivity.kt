@@ -37,8 +37,8 @@ class PpcTermsAndConditionsActivity : BaseActivity(), PpcTermsAndConditionsDepen
         presenter: ViperPresenter,
         loadingHandler: LoadingHandler,
         schedulerFacade: SchedulerFacade,
-        loadingDialogTheme: Int,
-        toolbarFragment: Fragment
+        @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,
+        @javax.inject.Named("toolbar") toolbarFragment: Fragment
     ) {
         this.presenter = presenter
         this.loadingHandler = loadingHandler

@@ -65,12 +65,12 @@ abstract class AddDataActivityModule {
          * An absent "argSockOverride" key reads as an empty string through the supplied default.
          */
         @Provides
-        fun provideSockOverride(activity: AddDataActivity): String {
+        @javax.inject.Named("sockOverride") fun provideSockOverride(activity: AddDataActivity): String {
             return activity.intent.extras?.getString("argSockOverride","") as String
         }
 
         @Provides
-        fun provideSubscriptionAlias(activity: AddDataActivity): String {
+        @javax.inject.Named("subscriptionAlias") fun provideSubscriptionAlias(activity: AddDataActivity): String {
             // A missing extras bundle or "subscriptionAlias" key gives an empty alias.
             return activity.intent.extras?.getString("subscriptionAlias") ?: ""
         }

@@ -59,7 +59,7 @@ abstract class AddConfirmationFragmentModule {
         }
 
         @Provides
-        fun provideSelectedTopUpCode(fragment: AddConfirmationFragment): String {
+        @javax.inject.Named("selectedTopUpCode") fun provideSelectedTopUpCode(fragment: AddConfirmationFragment): String {
             return fragment.arguments?.getString("selectedTopUp") ?: ""
         }
 

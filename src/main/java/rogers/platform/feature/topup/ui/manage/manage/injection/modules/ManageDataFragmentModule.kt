@@ -76,6 +76,6 @@ abstract class ManageDataFragmentModule {
         ): ManageDataContract.PresenterDelegate = delegate.provideManageDataPresenterDelegate(fragment)
 
         @Provides
-        fun provideBadgeFragment(delegate: Delegate): Fragment = delegate.provideBadgeFragment()
+        @javax.inject.Named("badge") fun provideBadgeFragment(delegate: Delegate): Fragment = delegate.provideBadgeFragment()
     }
 }
