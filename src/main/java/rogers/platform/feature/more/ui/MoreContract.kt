@@ -131,10 +131,10 @@ object MoreContract {
         fun checkForQaBuild(): Boolean
 
         /**
-         * Called once a logout has completed, before the splash page opens. Does nothing unless
-         * the platform keeps login state of its own.
+         * Called once a logout has completed, before the splash page opens: the app drops the stored
+         * sign-in tokens.
          */
-        fun onInvalidateLogin() {}
+        fun onInvalidateLogin()
     }
 
     /**

@@ -287,6 +287,11 @@ internal class FeatureMoreModule {
                  * concatArray runs these in order, so the logger is cleared only after
                  * clearPinData completes, and never if it fails.
                  */
+                // Both logouts end here before the splash opens: the stored sign-in tokens go, as in the app's other logouts.
+                override fun onInvalidateLogin() {
+                    preferenceFacade?.clearSessionData()
+                }
+
                 override fun ctnLogout(): Completable = Completable.concatArray(
                     userFacade?.clearPinData(),
                     Completable.fromCallable {
