@@ -8,8 +8,9 @@ Every file under src/main/java is linked unless a line of PENDING_FILE names it 
 under a pending folder; a line with '*' is a pattern (fnmatch) matched against whole paths. A test under
 src/test/java is left out with the main path it mirrors.
 It also writes BUILD_DIR/dagger/classes.txt, the classes that the second javac pass hands to Dagger and
-dagger-android (the components and the modules with @ContributesAndroidInjector methods), and a placeholder
-source BUILD_DIR/dagger/src/DaggerPass.java that lets that pass run.
+dagger-android (the components, the modules with @ContributesAndroidInjector methods and every module with
+provides-methods, whose factories Dagger writes afresh: the tree's copies, from an older Dagger, name their static
+methods otherwise and stay out), and a placeholder source BUILD_DIR/dagger/src/DaggerPass.java that lets that pass run.
 """
 import fnmatch, os, re, shutil, sys
 
@@ -34,7 +35,7 @@ MODULE = re.compile(r"^[ \t]*@Module\b", re.M)
 TOP_DECL = re.compile(r"^(?:\w[\w ]*\s)?(?:class|interface|object)\s+(\w+)", re.M)
 PROVIDES = re.compile(r"@Provides\b(?:\s*@[\w.]+(?:\([^)]*\))?)*\s*(?:(?:public|internal|static|final|open)\s+)*"
                       r"(?:fun\s+(?:<[^>]*>\s*)?(\w+)|[\w.<>, ?\[\]]+?\s+(\w+)\s*\()")
-dagger_classes, modules, names = [], [], set()
+dagger_classes, modules = [], []
 
 
 count = 0
@@ -54,7 +55,6 @@ for tree, name in (("main", "java"), ("test", "test-java")):
             os.symlink(path, target)
             count += tree == "main"
             if tree == "main" and f.endswith((".kt", ".java")):
-                names.add(f.rsplit(".", 1)[0])
                 text = open(path, errors="replace").read()
                 pkg = re.search(r"^package\s+([\w.]+)", text, re.M)
                 for m in DAGGER_ROOT.finditer(text):
@@ -63,7 +63,7 @@ for tree, name in (("main", "java"), ("test", "test-java")):
                             else ([None] + list(DECL.finditer(text, 0, m.start())))[-1])
                     if decl:
                         dagger_classes.append((pkg.group(1) + "." if pkg else "") + decl.group(1))
-                # a module whose provides-factories the tree lacks is processed too (Dagger writes them)
+                # a module with provides-methods is processed too (Dagger writes its factories)
                 for m in MODULE.finditer(text):
                     decl = DECL.search(text, m.end())
                     end = MODULE.search(text, m.end())
@@ -75,8 +75,14 @@ for tree, name in (("main", "java"), ("test", "test-java")):
                     wanted = {name.replace(".", "_") + "_" + n[:1].upper() + n[1:] + "Factory"
                               for n in (a or b for a, b in PROVIDES.findall(body))} if name else set()
                     if wanted:
-                        modules.append(((pkg.group(1) + "." if pkg else "") + name, wanted))
-dagger_classes += [c for c, wanted in modules if not wanted <= names]
+                        modules.append(((pkg.group(1) + "." if pkg else "") + name, wanted, os.path.join(dest, *(pkg.group(1).split(".") if pkg else []))))
+dagger_classes += [c for c, wanted, folder in modules]
+for module, wanted, folder in modules:
+    for factory in wanted:
+        copy = os.path.join(folder, factory + ".java")
+        if os.path.islink(copy):
+            os.remove(copy)
+            count -= 1
 dagger = os.path.join(build, "dagger")
 os.makedirs(os.path.join(dagger, "src"), exist_ok=True)
 with open(os.path.join(dagger, "classes.txt"), "w") as out_file:

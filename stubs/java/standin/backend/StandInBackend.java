@@ -3,6 +3,7 @@ package standin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -45,7 +46,7 @@ public final class StandInBackend {
 
     synchronized JsonElement answer(String method, String path, String body) {
         if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
-            JsonElement sent = body.isBlank() ? null : JsonParser.parseString(body);
+            JsonElement sent = json(body);
             if (sent != null && sent.isJsonObject()) {
                 written.computeIfAbsent(path, p -> new JsonObject());
                 sent.getAsJsonObject().entrySet().forEach(e -> written.get(path).add(e.getKey(), e.getValue()));
@@ -60,6 +61,15 @@ public final class StandInBackend {
             return merged;
         }
         return route;
+    }
+
+    /** A write's body as JSON, or null when it is none (a form or other text). */
+    private static JsonElement json(String body) {
+        try {
+            return body.isBlank() ? null : JsonParser.parseString(body);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     private JsonElement route(String key) {
@@ -79,6 +89,7 @@ public final class StandInBackend {
                     .forEach(e -> exchange.getResponseHeaders().add(e.getKey(), e.getValue().getAsString()));
             answer = answer.getAsJsonObject().get("_body");
         }
+        if (answer == null) System.err.println("stand-in backend: no route for " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
         byte[] out = (answer == null ? "{}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);

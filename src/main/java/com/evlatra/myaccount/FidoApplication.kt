@@ -25,7 +25,7 @@ import javax.inject.Inject
  * The app: builds the DI graph, injects itself and runs the start-up work of the injected
  * facades. Its injector serves every activity, fragment, service and receiver the graph contributes.
  */
-class FidoApplication : Application(), HasAndroidInjector {
+open class FidoApplication : Application(), HasAndroidInjector {
 
     @Inject
     @JvmField

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +27,31 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    companion object {
+        private val backend = StandInBackend(Paths.get("stubs/backend/routes.json"))
+
+        /** The backend runs before the application starts: its start-up (network measurement) already calls it. */
+        @JvmStatic @BeforeClass
+        fun startBackend() = backend.start(8080)
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun theLauncherShowsTheSplashAndThenOnboardingOrLogin() {
-        val backend = StandInBackend(Paths.get("stubs/backend/routes.json")).apply { start(8080) }
-        try {
-            val app = ApplicationProvider.getApplicationContext<FidoApplication>()
-            var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            val screens = mutableListOf(activity.javaClass.simpleName)
-            val deadline = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < deadline && screens.size < 2) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                shadowOf(app).nextStartedActivity?.let { activity = launch(it); screens += activity.javaClass.simpleName }
-                Thread.sleep(20)
-            }
-            println("Screens: ${screens.joinToString(" -> ")}")
-            println("Shows: ${texts(activity.window.decorView).joinToString(" | ")}")
-            assertTrue(screens.toString(), screens.last() in listOf("OnboardingActivity", "LoginActivity"))
-        } finally {
-            backend.stop()
+        val app = ApplicationProvider.getApplicationContext<FidoApplication>()
+        var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val screens = mutableListOf(activity.javaClass.simpleName)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && screens.size < 2) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(app).nextStartedActivity?.let { activity = launch(it); screens += activity.javaClass.simpleName }
+            Thread.sleep(20)
         }
+        println("Screens: ${screens.joinToString(" -> ")}")
+        println("Shows: ${texts(activity.window.decorView).joinToString(" | ")}")
+        assertTrue(screens.toString(), screens.last() in listOf("OnboardingActivity", "LoginActivity"))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage
 
 import androidx.databinding.ObservableBoolean
+import javax.inject.Named
 import android.content.Context
 
 import androidx.annotation.VisibleForTesting
@@ -70,7 +71,7 @@ import unnamed.UtilityHelpers
  * releases them, so each entry point re-checks what it needs.
  */
 class OrderSummaryPagePresenter @Inject constructor(
-   context: Context,
+   @Named("activityContext") context: Context,
    view: OrderSummaryPageContract.View?,
    interactor: OrderSummaryPageContract.Interactor?,
    router: OrderSummaryPageContract.Router?,

@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.injection.modules
 
 import android.app.Activity
+import javax.inject.Named
 import android.content.Context
 
 import dagger.Binds
@@ -26,9 +27,10 @@ internal abstract class PpcContainerActivityModule {
 
     /**
      * Context and Activity both alias the activity instance, so anything holding them is tied to
-     * its lifecycle.
+     * its lifecycle. The Context is named: the application component binds the plain Context.
      */
     @Binds
+    @Named("activityContext")
     abstract fun bindContext(view: PpcContainerActivity): Context
 
     @Binds

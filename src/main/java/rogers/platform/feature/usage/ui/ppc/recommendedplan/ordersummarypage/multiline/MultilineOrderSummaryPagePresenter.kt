@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.ui.ppc.recommendedplan.ordersummarypage.multiline
 
 import android.content.Context
+import javax.inject.Named
 import android.view.View
 import androidx.annotation.StyleRes
 import androidx.annotation.VisibleForTesting
@@ -60,7 +61,7 @@ import rogers.platform.feature.topup.R as TopupR
  * needs is missing.
  */
 class MultilineOrderSummaryPagePresenter @Inject constructor(
-    internal val context: Context,
+    @Named("activityContext") internal val context: Context,
     internal var view: MultilineOrderSummaryPageContract.View?,
     private var interactor: MultilineOrderSummaryPageContract.Interactor?,
     internal var router: MultilineOrderSummaryPageContract.Router?,
