@@ -620,12 +620,6 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
     private var categoryContainer: View? = null
 
 
-    /**
-     * Must be set before connectCovMap or any click handler runs, because each of them
-     * dereferences it with !!.
-     */
-    private var context: Context? = null
-
     private var categoryButtons: Array<Button?>? = null
 
     private var timingButtons: Array<Button?>? = null

@@ -1,15 +1,25 @@
 package com.evlatra.myaccount
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The app as Android starts it: the manifest's content providers (androidx.startup's, which initializes WorkManager) are
- * installed before Application.onCreate. Robolectric installs them only after it (robolectric issue 8461), so the tests'
- * host (robolectric.properties) installs that one first.
+ * The app as Android starts it on a device that is online: the manifest's content providers (androidx.startup's, which
+ * initializes WorkManager) are installed before Application.onCreate, which Robolectric does only after it (robolectric
+ * issue 8461); and the active network has internet (Robolectric's has no capabilities, and the app's API clients refuse to
+ * call without them). The tests' host (robolectric.properties) is this application.
  */
 class HostApplication : FidoApplication() {
     override fun onCreate() {
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }

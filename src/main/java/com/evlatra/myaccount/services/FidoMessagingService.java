@@ -129,7 +129,7 @@ public class FidoMessagingService extends FirebaseMessagingService {
 
     private PendingIntent createPendingIntent(String deepLinkUrl) {
         final String deepLink;
-        if (StringExtensionsKt.isNotBlankOrNull(deepLinkUrl)) {
+        if (StringExtensionsKt.isBlankOrNull(deepLinkUrl)) {
             deepLink = "fidoapp://screen/usage_dashboard";
         } else {
             deepLink = deepLinkUrl;

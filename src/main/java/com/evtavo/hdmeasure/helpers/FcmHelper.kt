@@ -148,7 +148,8 @@ object FcmHelper {
     /**
      * The extra "_" added later gives topics like "<topic>meas__0042".
      */
-    fun setMeasSegmentTopic(context: Context, topic: String, updateSegment: Boolean) {
+    fun setMeasSegmentTopic(context: Context, topic: String?, updateSegment: Boolean) {
+        topic ?: return // no segment topic set (as setSegmentedTopic(context) above)
         val segmentTopic =
             getPreferences(context).getString(SEGMENT_ANDROID_MEAS_DEFAULT, null)
         setSegmentedTopic(

@@ -12,6 +12,7 @@ import com.evlatra.myaccount.injection.modules.feature.FeatureShopModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
+import javax.inject.Singleton
 import rogers.platform.feature.esim.ui.screens.manage_sim.injection.modules.IdentityCheckFragmentModule
 
 /**
@@ -31,6 +32,7 @@ import rogers.platform.feature.esim.ui.screens.manage_sim.injection.modules.Iden
         CoroutineDispatchersModule::class
     ]
 )
+@Singleton
 internal interface ApplicationComponent {
 
     /**

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 import android.content.Context
 
 import com.evlatra.myaccount.injection.modules.analytics.AnalyticsModule
@@ -88,6 +89,7 @@ class ApplicationModule {
      * Application must already be bound in the component; otherwise Dagger reports a missing
      * binding at compile time.
      */
+    @Singleton
     @Provides
     fun provideApplicationContext(
         application: Application

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import rogers.platform.common.utils.LoadingHandler
@@ -26,6 +27,7 @@ class CacheModule {
      * Unscoped, so every injection builds a new controller and registers one more AppSession
      * listener before it is returned.
      */
+    @Singleton
     @Provides
     fun provideAppCacheControl(
         appSession: AppSession,

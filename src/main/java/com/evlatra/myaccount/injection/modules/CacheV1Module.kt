@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import dagger.multibindings.IntoSet
 
@@ -18,6 +19,7 @@ class CacheV1Module {
      * Adds the cache to the set handed to AppCacheControl. Without this the cache can still be
      * injected, but the controller never receives it.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetCurrentSubsidyCache(
@@ -28,6 +30,7 @@ class CacheV1Module {
      * Unscoped: the set entry and any direct injection each get their own CurrentSubsidyCache
      * instance.
      */
+    @Singleton
     @Provides
     fun provideCurrentSubsidyCache(
         appSession: AppSession,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import dagger.multibindings.IntoSet
 
@@ -15,6 +16,7 @@ import rogers.platform.service.api.v2.britebill.BritebillApi
 @Module
 class CacheV2Module {
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetActivatedUserSummaryCache(
@@ -25,12 +27,14 @@ class CacheV2Module {
      * Spelled out in full because this is a different class from the v1 dashboard
      * CurrentSubsidyCache in CacheV1Module. Both end up in the same RefreshableCache set.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetCurrentSubsidyCache(
         cache: rogers.platform.feature.usage.api.cache.CurrentSubsidyCache
     ): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPostPaidDetailsCache(
@@ -40,6 +44,7 @@ class CacheV2Module {
     /**
      * Unscoped, like every provider here: each request builds a new cache.
      */
+    @Singleton
     @Provides
     fun provideActivatedUserSummaryCache(
         appSession: AppSession,
@@ -58,6 +63,7 @@ class CacheV2Module {
      * Unlike the v1 cache, this one reads through CurrentSubsidyCache.Provider rather than
      * AppSession and an API. That Provider must be bound elsewhere in the graph.
      */
+    @Singleton
     @Provides
     fun provideCurrentSubsidyCache(
         provider: rogers.platform.feature.usage.api.cache.CurrentSubsidyCache.Provider,
@@ -73,6 +79,7 @@ class CacheV2Module {
     /**
      * Same shape as the subsidy cache: it needs a PostPaidDetailsCache.Provider binding.
      */
+    @Singleton
     @Provides
     fun providePostPaidDetailsCache(
         provider: PostPaidDetailsCache.Provider,

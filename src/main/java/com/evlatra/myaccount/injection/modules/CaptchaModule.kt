@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import com.evlatra.myaccount.injection.providers.ProdCaptchaProvider
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -17,6 +18,7 @@ class CaptchaModule {
      * Each CaptchaFacade injection gets a new ProdCaptchaProvider built from the key API, the
      * session and the Akamai paths.
      */
+    @Singleton
     @Provides
     fun provideCaptchaFacade(
         keyApi: KeyApi,

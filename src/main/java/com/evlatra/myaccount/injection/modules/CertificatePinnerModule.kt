@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import okhttp3.CertificatePinner
@@ -15,6 +16,7 @@ class CertificatePinnerModule {
      * none of them, the request fails with SSLPeerUnverifiedException. "*.contentful.com" covers
      * exactly one subdomain level and neither the bare domain nor deeper names.
      */
+    @Singleton
     @Provides
     fun provideCertificatePinner(): CertificatePinner =
         CertificatePinner.Builder()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import retrofit2.Retrofit
@@ -24,6 +25,7 @@ class ContentfulModule {
      * Chain: ContentfulServiceProvider, then ContentfulServiceApi, then this manager. All are
      * unscoped, so each request builds a fresh chain.
      */
+    @Singleton
     @Provides
     fun provideConfigManager(
         contentfulServiceApi: ContentfulServiceApi
@@ -31,6 +33,7 @@ class ContentfulModule {
         return ContentfulDataManager(contentfulServiceApi)
     }
 
+    @Singleton
     @Provides
     fun provideContentfulServiceApi(
         provider: ContentfulProvider
@@ -42,6 +45,7 @@ class ContentfulModule {
      * rogers.platform.common.contentful one, qualified in full because the imported name is taken
      * by the return type.
      */
+    @Singleton
     @Provides
     fun provideContentfulServiceProvider(
         retrofit: Retrofit,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import javax.inject.Named
@@ -11,14 +12,17 @@ import kotlinx.coroutines.Dispatchers
 @Module
 object CoroutineDispatchersModule {
 
+    @Singleton
     @Provides @Named("main")
     @JvmStatic
     fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
+    @Singleton
     @Provides @Named("default")
     @JvmStatic
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
+    @Singleton
     @Provides
     @JvmStatic
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import rogers.platform.common.crypto.EncryptionFacade
@@ -23,6 +24,7 @@ class DaoModule {
      * The facade is unscoped, so each AccountDaoFacade gets its own child facades, separate from
      * any injected directly.
      */
+    @Singleton
     @Provides
     fun provideAccountDaoFacade(
         appDataBase: AppDataBase,
@@ -49,6 +51,7 @@ class DaoModule {
      * Address and contact facades take no HashFacade; only the account and subscription facades
      * receive one. Each facade reads its DAO from the same AppDataBase.
      */
+    @Singleton
     @Provides
     fun provideAddressDaoFacade(
         appDataBase: AppDataBase,
@@ -63,6 +66,7 @@ class DaoModule {
             schedulerFacade
         )
 
+    @Singleton
     @Provides
     fun provideContactDaoFacade(
         appDataBase: AppDataBase,
@@ -77,6 +81,7 @@ class DaoModule {
             schedulerFacade
         )
 
+    @Singleton
     @Provides
     fun provideSubscriptionDaoFacade(
         appDataBase: AppDataBase,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import com.evlatra.myaccount.injection.providers.databytes.DataBytesApiProvider
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -29,6 +30,7 @@ class DataByteModule {
      * refreshable caches.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun intoDataBytesDetailsDetailsCache(cache: DataBytesDetailsCache): RefreshableCache<*> = cache
 
@@ -36,6 +38,7 @@ class DataByteModule {
      * No scope annotation, so Dagger builds a new DataBytesApi and provider for every injection
      * point that asks for one.
      */
+    @Singleton
     @Provides
     fun provideDataBytesApi(
         retrofit: Retrofit,
@@ -58,6 +61,7 @@ class DataByteModule {
      * Also unscoped: each request for DataBytesDetailsCache, including the set entry above, runs
      * this method again.
      */
+    @Singleton
     @Provides
     fun provideDataBytesDetailsCache(
         dataBytesApi: DataBytesApi,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import com.evlatra.myaccount.injection.providers.usage.DeviceDetailsApiProvider
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -23,12 +24,14 @@ class DeviceDetailsModule {
      * Adds the device details cache to the multibound set of refreshable caches.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun intoSetDeviceDetailsCache(cache: DeviceDetailsCache): RefreshableCache<*> = cache
 
     /**
      * The Provider argument is the binding from provideDeviceDetailsProvider in this module.
      */
+    @Singleton
     @Provides
     fun provideDeviceDetailsApi(deviceDetailsApiProvider: DeviceDetailsApi.Provider): DeviceDetailsApi =
         DeviceDetailsApi(deviceDetailsApiProvider)
@@ -37,6 +40,7 @@ class DeviceDetailsModule {
      * The parameter named accessoriesApi is the DeviceDetailsApi from provideDeviceDetailsApi.
      * Unscoped, so every injection builds a new cache.
      */
+    @Singleton
     @Provides
     fun provideDeviceDetailsCache(
         accessoriesApi: DeviceDetailsApi,
@@ -51,6 +55,7 @@ class DeviceDetailsModule {
      * Binds the app's DeviceDetailsApiProvider as DeviceDetailsApi.Provider. Without it, the API
      * binding above cannot be satisfied.
      */
+    @Singleton
     @Provides
     fun provideDeviceDetailsProvider(
         retrofit: Retrofit,

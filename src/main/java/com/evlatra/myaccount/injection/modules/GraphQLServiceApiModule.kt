@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -13,6 +14,7 @@ import rogers.platform.service.apollo.GraphQLApiEndpoint
 @Module
 class GraphQLServiceApiModule {
 
+    @Singleton
     @Provides
     fun provideOttApiEndpoint(application: Application): GraphQLApiEndpoint =
         GraphQLApiEndpoint(application.resources)

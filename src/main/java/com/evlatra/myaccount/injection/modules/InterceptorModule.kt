@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -53,6 +54,7 @@ import rogers.platform.service.data.SessionFacade
 class InterceptorModule {
 
     @IntoSet
+    @Singleton
     @Provides
     fun provideAnalyticsErrorInterceptor(
         context: Context,
@@ -72,6 +74,7 @@ class InterceptorModule {
     /**
      * Binds the app's implementation for the Provider that the analytics error interceptor takes.
      */
+    @Singleton
     @Provides
     fun provideAnalyticsErrorInterceptorProvider(
         context: Context,
@@ -88,6 +91,7 @@ class InterceptorModule {
      * Built from fixed literals, not read from the installed package at runtime.
      * AuthTokenInterceptor receives this value.
      */
+    @Singleton
     @Provides
     fun provideAppInfo(): AppInfoModel = AppInfoModel("4.52.0.42", 1357)
 
@@ -95,6 +99,7 @@ class InterceptorModule {
      * Needs EasEndPoints, which is not provided in this module itself.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun provideAuthTokenInterceptor(
         sessionFacade: SessionFacade,
@@ -104,6 +109,7 @@ class InterceptorModule {
     ): Interceptor = AuthTokenInterceptor(sessionFacade,easStoreFacade ,easEndPoints, appInfoModel)
 
     @IntoSet
+    @Singleton
     @Provides
     fun provideCancelledInterceptor(loadingHandler: LoadingHandler): Interceptor = CancelledInterceptor(loadingHandler)
 
@@ -112,6 +118,7 @@ class InterceptorModule {
      * passed last, after the language facade.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun provideDemoInterceptor(
         apiMatcher: ApiMatcher,
@@ -157,6 +164,7 @@ class InterceptorModule {
      * kept up to 250,000 bytes. A response body is read only if the client itself reads it.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun provideHttpInterceptor(application: Application): Interceptor =
         ChuckerInterceptor.Builder(application)
@@ -171,11 +179,13 @@ class InterceptorModule {
      * the set entry is built by its own call. Changing the level on an instance injected elsewhere
      * does not reach it.
      */
+    @Singleton
     @Provides
     fun provideHttpLoggingInterceptor() =
         HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 
     @IntoSet
+    @Singleton
     @Provides
     fun provideHttpLoggingInterceptorIntoSet(httpLoggingInterceptor: HttpLoggingInterceptor): Interceptor =
         httpLoggingInterceptor
@@ -184,6 +194,7 @@ class InterceptorModule {
      * The user agent is the app_info string resource, resolved with this Context's configuration.
      */
     @IntoSet
+    @Singleton
     @Provides
     fun provideUserAgentInterceptor(
         context: Context

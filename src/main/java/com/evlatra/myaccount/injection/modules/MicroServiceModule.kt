@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -86,6 +87,7 @@ import rogers.platform.service.data.UserFacade
 @Module
 class MicroServiceModule {
 
+    @Singleton
     @Provides
     fun provideApiEndpoint(application: Application): MicroServiceApiEndpoint {
         // The endpoint is built from the Application's resources rather than an Activity's. It
@@ -93,11 +95,13 @@ class MicroServiceModule {
         return MicroServiceApiEndpoint(application.resources)
     }
 
+    @Singleton
     @Provides
     fun provideAddOnApiEndpoints(application: Application): AddOnApiEndpoints {
         return AddOnApiEndpoints(application.resources)
     }
 
+    @Singleton
     @Provides
     fun provideAutoPayApiEndpoints(application: Application): AutoPayApiEndpoints {
         return AutoPayApiEndpoints(application.resources)
@@ -107,6 +111,7 @@ class MicroServiceModule {
      * PinApi wraps its provider inline, so MicroservicePinProvider itself has no binding of its
      * own.
      */
+    @Singleton
     @Provides
     fun providePinApi(retrofit: Retrofit, microServiceApiEndpoint: MicroServiceApiEndpoint, userFacade: UserFacade, sessionFacade: SessionFacade, accountHandler: AccountHandler, ntpFacade: NtpFacade, base64Facade: Base64Facade, languageFacade: LanguageFacade): PinApi =
         PinApi(MicroservicePinProvider(retrofit, microServiceApiEndpoint, userFacade, sessionFacade, accountHandler, ntpFacade, base64Facade, languageFacade))
@@ -116,6 +121,7 @@ class MicroServiceModule {
      * SubscriptionIndicatorsApi binding further down wraps whichever implementation is bound here,
      * and any class can also inject the provider on its own.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionIndicatorsApiProvider(retrofit: Retrofit,
                                                  apiEndpoints: MicroServiceApiEndpoint,
@@ -127,6 +133,7 @@ class MicroServiceModule {
         return SubscriptionIndicatorsApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, configEasFacade,appSession, logger)
     }
 
+    @Singleton
     @Provides
     fun provideServiceDetailsApi(retrofit: Retrofit, microServiceApiEndpoint: MicroServiceApiEndpoint, sessionFacade: SessionFacade, eventBus: EventBusFacade, configEasFacade: ConfigEasFacade): ServiceDetailsApi =
         ServiceDetailsApi(ServiceDetailsApiProvider(retrofit, microServiceApiEndpoint, sessionFacade, eventBus, configEasFacade))
@@ -135,6 +142,7 @@ class MicroServiceModule {
      * The provider is taken from the graph rather than built inline, so replacing the Provider
      * binding changes what this API delegates to.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionIndicatorsApi(provider: SubscriptionIndicatorsApi.Provider): SubscriptionIndicatorsApi =
         SubscriptionIndicatorsApi(provider)
@@ -143,14 +151,17 @@ class MicroServiceModule {
      * This returns the Provider interface type. ChangeNumberEligibilityApi and
      * ChangeNumberEligibilityCache both reach it only through that binding.
      */
+    @Singleton
     @Provides
     fun provideChangeNumberEligibilityApiProvider(retrofit: Retrofit, apiEndpoints: MicroServiceApiEndpoint, sessionFacade: SessionFacade, eventBus: EventBusFacade, stringProvider: StringProvider): ChangeNumberEligibilityApi.Provider =
         ChangeNumberEligibilityApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, stringProvider)
 
+    @Singleton
     @Provides
     fun provideChangeNumberEligibilityApi(provider: ChangeNumberEligibilityApi.Provider): ChangeNumberEligibilityApi =
         ChangeNumberEligibilityApi(provider)
 
+    @Singleton
     @Provides
     fun provideServiceDetailsCache(
         serviceDetailsApi: ServiceDetailsApi,
@@ -161,6 +172,7 @@ class MicroServiceModule {
         schedulerFacade: SchedulerFacade): ServiceDetailsCache =
         ServiceDetailsCache(serviceDetailsApi, accountDetailsCache, appSession, logger, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetServiceDetailsCache(cache: ServiceDetailsCache): RefreshableCache<*> = cache
@@ -170,6 +182,7 @@ class MicroServiceModule {
      * parameter order here. Each parameter has its own type, so swapping two of them would fail to
      * compile rather than pass wrong values.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionIndicatorsCache(
         provider: SubscriptionIndicatorsCache.Provider,
@@ -184,6 +197,7 @@ class MicroServiceModule {
      * This cache provider depends only on AppSession. The same pattern holds for the other cache
      * providers in this module, except the payment history one.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionIndicatorsCacheProvider(appSession: AppSession): SubscriptionIndicatorsCache.Provider =
         SubscriptionIndicatorsCacheProvider(appSession)
@@ -193,6 +207,7 @@ class MicroServiceModule {
      * one element to the Set<RefreshableCache<*>> multibinding. A cache that has no intoSet method
      * here is left out of that set, even though it can still be injected by its own type.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetSubscriptionIndicatorsCache(cache: SubscriptionIndicatorsCache): RefreshableCache<*> = cache
@@ -200,6 +215,7 @@ class MicroServiceModule {
     /**
      * The Provider and the API are separate bindings, so each can be replaced on its own.
      */
+    @Singleton
     @Provides
     fun provideChangeNumberEligibilityCache(
         provider: ChangeNumberEligibilityCache.Provider,
@@ -208,10 +224,12 @@ class MicroServiceModule {
         schedulerFacade: SchedulerFacade): ChangeNumberEligibilityCache =
         ChangeNumberEligibilityCache(provider, changeNumberEligibilityApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideChangeNumberEligibilityCacheProvider(appSession: AppSession): ChangeNumberEligibilityCache.Provider =
         ChangeNumberEligibilityCacheProvider(appSession)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetChangeNumberEligibilityCache(cache: ChangeNumberEligibilityCache): RefreshableCache<*> = cache
@@ -220,6 +238,7 @@ class MicroServiceModule {
      * This uses AutoPayApiEndpoints rather than MicroServiceApiEndpoint. Unlike most APIs in this
      * module, its provider takes AppSession and Logger.
      */
+    @Singleton
     @Provides
     fun provideAutoPayApi(retrofit: Retrofit, autoPayApiEndpoints: AutoPayApiEndpoints,
                           appSession: AppSession,
@@ -227,10 +246,12 @@ class MicroServiceModule {
                           logger: Logger, configEasFacade: ConfigEasFacade): AutoPayApi =
         AutoPayApi(AutoPayApiProvider(retrofit, autoPayApiEndpoints, appSession, sessionFacade, stringProvider, logger, configEasFacade))
 
+    @Singleton
     @Provides
     fun providePromiseToPayCacheProvider(appSession: AppSession): PromiseToPayCache.Provider =
         PromiseToPayCacheProvider(appSession)
 
+    @Singleton
     @Provides
     fun provideAutoPayCacheProvider(appSession: AppSession): AutoPayCache.Provider =
         AutoPayCacheProvider(appSession)
@@ -239,6 +260,7 @@ class MicroServiceModule {
      * This cache and AutoPayDisenrollCache both depend on AutoPayApi. Being unscoped, each
      * receives a separate AutoPayApi instance.
      */
+    @Singleton
     @Provides
     fun provideAutoPayCache(
         provider: AutoPayCache.Provider,
@@ -247,14 +269,17 @@ class MicroServiceModule {
         schedulerFacade: SchedulerFacade): AutoPayCache =
         AutoPayCache(provider, autoPayApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAutoPayCache(cache: AutoPayCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     fun provideAutoPayDisenrollCacheProvider(appSession: AppSession): AutoPayDisenrollCache.Provider =
         AutoPayDisenrollCacheProvider(appSession)
 
+    @Singleton
     @Provides
     fun provideAutoPayDisenrollCache(
         provider: AutoPayDisenrollCache.Provider,
@@ -263,6 +288,7 @@ class MicroServiceModule {
         schedulerFacade: SchedulerFacade): AutoPayDisenrollCache =
         AutoPayDisenrollCache(provider, autoPayApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAutoPayDisenrollCache(cache: AutoPayDisenrollCache): RefreshableCache<*> = cache
@@ -270,6 +296,7 @@ class MicroServiceModule {
     /**
      * The Provider is bound by its interface, and BnpApi wraps it through the binding below.
      */
+    @Singleton
     @Provides
     fun provideBnpApiProvider(retrofit: Retrofit,
                               apiEndpoints: MicroServiceApiEndpoint,
@@ -280,6 +307,7 @@ class MicroServiceModule {
     ): BnpApi.Provider =
         BnpApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, stringProvider, languageFacade)
 
+    @Singleton
     @Provides
     fun provideBnpApi(provider: BnpApi.Provider): BnpApi = BnpApi(provider)
 
@@ -287,14 +315,17 @@ class MicroServiceModule {
      * This is the only provider in this module that needs TransmitDrsTokenProvider, so removing
      * that binding breaks only the eSIM eligibility chain.
      */
+    @Singleton
     @Provides
     fun provideEsimEligibilityApiProvider(retrofit: Retrofit, apiEndpoints: MicroServiceApiEndpoint, sessionFacade: SessionFacade, eventBus: EventBusFacade, stringProvider: StringProvider, languageFacade: LanguageFacade, drsTokenProvider: TransmitDrsTokenProvider, configManager: ConfigManager): EsimEligibilityApi.Provider =
         EsimEligibilityApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, stringProvider, languageFacade, drsTokenProvider, configManager)
 
+    @Singleton
     @Provides
     fun provideEsimEligibilityApi(provider: EsimEligibilityApi.Provider): EsimEligibilityApi =
         EsimEligibilityApi(provider)
 
+    @Singleton
     @Provides
     fun provideUsageDetailsApi(
         retrofit: Retrofit,
@@ -319,6 +350,7 @@ class MicroServiceModule {
      * The ContentfulProvider argument is requested from the graph, so a ContentfulProvider binding
      * must exist for this method to compile.
      */
+    @Singleton
     @Provides
     fun provideRogersBankApiProvider(
         retrofit: Retrofit,
@@ -342,6 +374,7 @@ class MicroServiceModule {
             logger
         )
 
+    @Singleton
     @Provides
     fun provideRogersBankApi(provider: RogersBankApi.Provider): RogersBankApi =
         RogersBankApi(provider)
@@ -350,14 +383,17 @@ class MicroServiceModule {
      * The billing API is built inline, so only its AccountBillingApi wrapper is available for
      * injection. Its provider type is not.
      */
+    @Singleton
     @Provides
     fun provideAccountBillingApi(retrofit: Retrofit, microServiceApiEndpoint: MicroServiceApiEndpoint, sessionFacade: SessionFacade, eventBus: EventBusFacade, configEasFacade: ConfigEasFacade): AccountBillingApi =
             AccountBillingApi(AccountBillingApiProvider(retrofit, microServiceApiEndpoint, sessionFacade, eventBus, configEasFacade))
 
+    @Singleton
     @Provides
     fun provideAccountBillingCacheProvider(appSession: AppSession): AccountBillingCache.Provider =
         AccountBillingCacheProvider(appSession)
 
+    @Singleton
     @Provides
     fun provideAccountBillingCache(
             provider: AccountBillingCache.Provider,
@@ -366,10 +402,12 @@ class MicroServiceModule {
             schedulerFacade: SchedulerFacade
     ): AccountBillingCache = AccountBillingCache(provider, accountBillingApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAccountBillingCache(cache: AccountBillingCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     fun provideAccountPaymentApi(retrofit: Retrofit, microServiceApiEndpoint: MicroServiceApiEndpoint, sessionFacade: SessionFacade, appSession: AppSession,
                                  configEasFacade: ConfigEasFacade, stringProvider: StringProvider, languageFacade: LanguageFacade, logger: Logger): AccountPaymentApi =
@@ -379,12 +417,14 @@ class MicroServiceModule {
      * This needs AccountDetailsCache, so it depends on the DigitalAccountApi chain further down.
      * Because nothing is scoped, it gets its own AccountDetailsCache instance.
      */
+    @Singleton
     @Provides
     fun provideAccountPaymentHistoryCacheProvider(
             accountDetailsCache: AccountDetailsCache,
             appSession: AppSession): AccountPaymentHistoryCache.Provider =
         AccountPaymentHistoryCacheProvider(accountDetailsCache, appSession)
 
+    @Singleton
     @Provides
     fun provideAccountPaymentHistoryCache(
             provider: AccountPaymentHistoryCache.Provider,
@@ -393,6 +433,7 @@ class MicroServiceModule {
             schedulerFacade: SchedulerFacade
     ): AccountPaymentHistoryCache = AccountPaymentHistoryCache(provider, accountPaymentApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAccountPaymentHistoryCache(cache: AccountPaymentHistoryCache): RefreshableCache<*> = cache
@@ -401,6 +442,7 @@ class MicroServiceModule {
      * AccountPaymentApi is bound once and serves both this cache and the payment history cache.
      * Since it is unscoped, each cache receives its own AccountPaymentApi instance.
      */
+    @Singleton
     @Provides
     fun providePromiseToPayCache(
             provider: PromiseToPayCache.Provider,
@@ -409,6 +451,7 @@ class MicroServiceModule {
             schedulerFacade: SchedulerFacade
     ): PromiseToPayCache = PromiseToPayCache(provider, promiseToPayApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPromiseToPayCache(cache: PromiseToPayCache): RefreshableCache<*> = cache
@@ -417,6 +460,7 @@ class MicroServiceModule {
      * Unlike providePinApi, the CTN auth provider takes no AccountHandler. The two share the
      * remaining dependencies in the same order.
      */
+    @Singleton
     @Provides
     fun provideCtnAuthApi(retrofit: Retrofit, microServiceApiEndpoint: MicroServiceApiEndpoint, userFacade: UserFacade, sessionFacade: SessionFacade, ntpFacade: NtpFacade, base64Facade: Base64Facade, languageFacade: LanguageFacade): CtnAuthApi =
         CtnAuthApi(
@@ -431,6 +475,7 @@ class MicroServiceModule {
             )
         )
 
+    @Singleton
     @Provides
     fun provideDigitalAccountApi(
         retrofit: Retrofit,
@@ -456,12 +501,14 @@ class MicroServiceModule {
      * AccountDetailsCache, which ServiceDetailsCache and AccountPaymentHistoryCacheProvider both
      * request.
      */
+    @Singleton
     @Provides
     fun provideDigitalAccountDetailsCache(digitalAccountApi: DigitalAccountApi,
                                           loadingHandler: LoadingHandler,
                                           schedulerFacade: SchedulerFacade): AccountDetailsCache =
         AccountDetailsCache(digitalAccountApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAccountDetailsCache(cache: AccountDetailsCache): RefreshableCache<*> = cache
@@ -470,12 +517,14 @@ class MicroServiceModule {
      * AccountDetailsCache and AccountsListCache are both built from DigitalAccountApi. With no
      * scope, each one holds its own DigitalAccountApi instance.
      */
+    @Singleton
     @Provides
     fun provideDigitalAccountsListCache(digitalAccountApi: DigitalAccountApi,
                                         loadingHandler: LoadingHandler,
                                         schedulerFacade: SchedulerFacade): AccountsListCache =
         AccountsListCache(digitalAccountApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAccountsListCache(cache: AccountsListCache): RefreshableCache<*> = cache
@@ -484,6 +533,7 @@ class MicroServiceModule {
      * This provider takes SessionFacade before MicroServiceApiEndpoint, unlike most others in this
      * module. The equipment and daily usage providers below follow the same order.
      */
+    @Singleton
     @Provides
     fun provideInternetPlanDetailsApi(
         retrofit: Retrofit,
@@ -502,6 +552,7 @@ class MicroServiceModule {
                 )
         )
 
+    @Singleton
     @Provides
     fun provideInternetEquipmentApi(
         retrofit: Retrofit,
@@ -524,6 +575,7 @@ class MicroServiceModule {
      * Named arguments pin each value to its parameter. This API takes Retrofit directly and needs
      * no endpoint or session, unlike the others here.
      */
+    @Singleton
     @Provides
     fun provideSatelliteUsageApi(
             retrofit: Retrofit,
@@ -533,6 +585,7 @@ class MicroServiceModule {
         requestBuilder = satelliteUsageRequestBuilder
     )
 
+    @Singleton
     @Provides
     fun provideDailyUsageInternetApi(
         retrofit: Retrofit,

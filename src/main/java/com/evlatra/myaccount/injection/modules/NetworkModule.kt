@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import javax.inject.Named
+import javax.inject.Singleton
 import android.app.Application
 import android.content.Context
 
@@ -66,6 +67,7 @@ class NetworkModule {
      */
     private val timeoutSeconds: Long = 20 // seconds
 
+    @Singleton
     @Provides
     fun provideTokenAuthenticator(
         context: Context,
@@ -90,6 +92,7 @@ class NetworkModule {
      * specific list and response adapters take precedence. The reflective KotlinJsonAdapterFactory
      * must stay last as the fallback for every other Kotlin class.
      */
+    @Singleton
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder()
         .addServiceAdapters()
@@ -115,6 +118,7 @@ class NetworkModule {
      * Redirects are not followed, so any 3xx response reaches the caller as it is. The
      * authenticator runs when the server answers 401.
      */
+    @Singleton
     @Provides
     fun provideOkHttpClient(
         certificatePinner: CertificatePinner,
@@ -142,6 +146,7 @@ class NetworkModule {
      * Lenient parsing accepts JSON that strict Moshi would reject. Retrofit requires the base URL
      * from the resource to end in "/".
      */
+    @Singleton
     @Provides
     fun provideRetrofit(application: Application, moshi: Moshi, okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
@@ -156,6 +161,7 @@ class NetworkModule {
      * This client has no certificate pinner, no token authenticator and none of the injected
      * interceptors, only HTTP logging. It keeps OkHttp's default of following redirects.
      */
+    @Singleton
     @Provides @Named("akamai")
     fun provideAkamaiOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor
@@ -170,6 +176,7 @@ class NetworkModule {
      * Built with the same converter, call adapter and base URL as provideRetrofit; only the
      * injected OkHttpClient can differ.
      */
+    @Singleton
     @Provides @Named("akamai")
     fun provideAkamaiRetrofit(application: Application, moshi: Moshi, @Named("akamai") okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
@@ -183,6 +190,7 @@ class NetworkModule {
      * GraphQL calls go over the injected OkHttpClient, so they share its timeouts and
      * interceptors.
      */
+    @Singleton
     @Provides
     fun provideBaseApolloClient(
         okHttpClient: OkHttpClient,

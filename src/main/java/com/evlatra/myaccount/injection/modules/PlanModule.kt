@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -46,6 +47,7 @@ class PlanModule {
      * Adds the cache to the Set<RefreshableCache<*>> multibinding, so consumers of that set also
      * refresh this cache.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetDeviceProtectionCache(cache: DeviceProtectionCache): RefreshableCache<*> = cache
@@ -54,6 +56,7 @@ class PlanModule {
      * The cache's provider is built from PlanCache, so creating this cache also creates a
      * PlanCache.
      */
+    @Singleton
     @Provides
     fun provideDeviceProtectionCache(
         deviceProtectionCacheProvider: DeviceProtectionCache.Provider,
@@ -70,16 +73,19 @@ class PlanModule {
     /**
      * Makes DeviceProtectionCache depend on PlanCache through this provider.
      */
+    @Singleton
     @Provides
     fun provideDeviceProtectionCacheProvider(planCache: PlanCache): DeviceProtectionCache.Provider =
         DeviceProtectionCacheProvider(planCache)
 
+    @Singleton
     @Provides
     fun providePlanApi(planApiProvider: PlanApi.Provider): PlanApi = PlanApi(planApiProvider)
 
     /**
      * Endpoint paths come from the application's resources.
      */
+    @Singleton
     @Provides
     fun providePlanApiEndpoints(application: Application): PlanApiEndpoints =
         PlanApiEndpoints(application.resources)
@@ -87,6 +93,7 @@ class PlanModule {
     /**
      * Plan requests use the shared Retrofit instance and its client.
      */
+    @Singleton
     @Provides
     fun providePlanApiProvider(
         retrofit: Retrofit,
@@ -96,6 +103,7 @@ class PlanModule {
         configEasFacade: ConfigEasFacade
     ): PlanApi.Provider = PlanApiProvider(retrofit, apiEndpoints, sessionFacade, eventBus, configEasFacade)
 
+    @Singleton
     @Provides
     fun providePlanCache(
         planCacheProvider: PlanCache.Provider,
@@ -104,9 +112,11 @@ class PlanModule {
         schedulerFacade: SchedulerFacade
     ): PlanCache = PlanCache(planCacheProvider, planApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun providePlanCacheProvider(appSession: AppSession): PlanCache.Provider = PlanCacheProvider(appSession)
 
+    @Singleton
     @Provides
     fun provideSubmitMultilineOrder(
         provider: SubmitMultilineOrder.Provider,
@@ -119,10 +129,12 @@ class PlanModule {
     /**
      * This provider takes no dependencies.
      */
+    @Singleton
     @Provides
     fun provideSubmitMultilineOrderProvider(): SubmitMultilineOrder.Provider =
         SubmitMultilineOrderProvider()
 
+    @Singleton
     @Provides
     fun provideMultiCtnPlanCache(
         multiCtnPlanCacheProvider: MultilinePlanCache.Provider,
@@ -133,9 +145,11 @@ class PlanModule {
     ): MultilinePlanCache =
         MultilinePlanCache(multiCtnPlanCacheProvider, planApi, deviceDetailsApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideMultiCtnPlanCacheProvider(): MultilinePlanCache.Provider = MultilinePlanCacheProvider()
 
+    @Singleton
     @Provides
     fun provideMultilinePpcEligibilityCache(
         multilinePpcEligibilityCacheProvider: MultilinePpcEligibilityCache.Provider,
@@ -145,6 +159,7 @@ class PlanModule {
     ): MultilinePpcEligibilityCache =
         MultilinePpcEligibilityCache(multilinePpcEligibilityCacheProvider, ppcApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideMultilinePpcEligibilityCacheProvider(): MultilinePpcEligibilityCache.Provider =
         MultilinePpcEligibilityCacheProvider()
@@ -152,6 +167,7 @@ class PlanModule {
     /**
      * The plan API is asked for by the graph but the cache itself takes only the PPC API.
      */
+    @Singleton
     @Provides
     fun provideMultilineRecommendedPlanCache(
         multilineRecommendedPlanCacheProvider: MultilineRecommendedPlanCache.Provider,
@@ -162,6 +178,7 @@ class PlanModule {
     ): MultilineRecommendedPlanCache =
         MultilineRecommendedPlanCache(multilineRecommendedPlanCacheProvider, ppcApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideMultilineRecommendedPlanCacheProvider(): MultilineRecommendedPlanCache.Provider =
         MultilineRecommendedPlanCacheProvider()

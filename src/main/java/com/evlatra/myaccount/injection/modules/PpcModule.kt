@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -30,9 +31,11 @@ import rogers.platform.service.data.SessionFacade
 @Module
 class PpcModule {
 
+    @Singleton
     @Provides
     fun providePpcApi(ppcApiProvider: PpcApi.Provider): PpcApi = PpcApi(ppcApiProvider)
 
+    @Singleton
     @Provides
     fun providePpcApiEndpoints(application: Application): PpcApiEndpoints =
         PpcApiEndpoints(application.resources)
@@ -40,6 +43,7 @@ class PpcModule {
     /**
      * PPC requests use the same Retrofit instance as the plan API.
      */
+    @Singleton
     @Provides
     fun providePpcApiProvider(
         retrofit: Retrofit,
@@ -53,6 +57,7 @@ class PpcModule {
      * The provider may be null and is passed on unchanged. The terms-and-conditions string is read
      * once, when this binding is provided.
      */
+    @Singleton
     @Provides
     fun providePpcTermsAndConditionsProvider(
         stringProvider: StringProvider,
@@ -60,6 +65,7 @@ class PpcModule {
     ): ContentfulProvider =
         AppContentfulProvider(stringProvider.getString(R.string.tnc_contentful_values), akamaiPathsProvider)
 
+    @Singleton
     @Provides
     fun provideRecommendedPlanCache(
         recommendedPlanCacheProvider: RecommendedPlanCache.Provider,
@@ -68,6 +74,7 @@ class PpcModule {
         schedulerFacade: SchedulerFacade
     ): RecommendedPlanCache = RecommendedPlanCache(recommendedPlanCacheProvider, ppcApi, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideRecommendedPlanCacheProvider(appSession: AppSession): RecommendedPlanCache.Provider =
         RecommendedPlanCacheProvider(appSession)

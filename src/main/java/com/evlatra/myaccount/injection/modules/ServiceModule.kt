@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.content.Context
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Room
@@ -58,6 +59,7 @@ import rogers.platform.service.db.subscription.SubscriptionDaoFacade
 internal class ServiceModule {
 
 
+    @Singleton
     @Provides
     fun provideAccountControl(
         appSession: AppSession,
@@ -71,6 +73,7 @@ internal class ServiceModule {
      * These flag values are fixed here for this app and are the only AccountHandler configuration
      * set in this module.
      */
+    @Singleton
     @Provides
     fun provideAccountHandler(
         appSession: AppSession,
@@ -97,6 +100,7 @@ internal class ServiceModule {
      * The v2, v3 and v4 endpoint types share the simple name ApiEndpoints with the imported v1
      * type, so they are fully qualified.
      */
+    @Singleton
     @Provides
     fun provideApiMatcher(
         apiEndpointsV1: ApiEndpoints,
@@ -111,6 +115,7 @@ internal class ServiceModule {
      * migration for a schema version change, Room drops and recreates the tables, losing all
      * stored rows.
      */
+    @Singleton
     @Provides
     fun provideAppDataBase(context: Context): AppDataBase =
         Room
@@ -118,6 +123,7 @@ internal class ServiceModule {
             .fallbackToDestructiveMigration()
             .build()
 
+    @Singleton
     @Provides
     fun provideAppSession(
         sessionFacade: SessionFacade,
@@ -134,6 +140,7 @@ internal class ServiceModule {
     /**
      * SessionFacade and UserFacade are built from the same file, encryption and scheduler facades.
      */
+    @Singleton
     @Provides
     fun provideSessionFacade(
         fileFacade: FileFacade,
@@ -147,9 +154,11 @@ internal class ServiceModule {
         uuidFacade
     )
 
+    @Singleton
     @Provides
     fun provideSessionRefreshFacade(schedulerFacade: SchedulerFacade) = SessionRefreshFacade(schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideSessionTimeoutHandler(
         provider: SessionTimeoutHandler.Provider
@@ -159,10 +168,12 @@ internal class ServiceModule {
     /**
      * The timeout provider needs both Context and AppSession.
      */
+    @Singleton
     @Provides
     fun provideSessionTimeoutProvider(context: Context, appSession: AppSession): SessionTimeoutHandler.Provider =
         SessionTimeoutProvider(context, appSession)
 
+    @Singleton
     @Provides
     fun provideUserFacade(
         fileFacade: FileFacade,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import com.evlatra.myaccount.R
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import rogers.platform.feature.usage.providers.PpcAbandonFlowProvider
@@ -14,6 +15,7 @@ import rogers.platform.view.ui.survey.providers.SurveyFlow
 @Module
 class SurveyFlowModule {
 
+    @Singleton
     @Provides
     fun provideSurveyFlowFragmentModuleDelegate(
         ppcAbandonFlowProvider: PpcAbandonFlowProvider,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import android.content.Context
+import javax.inject.Singleton
 
 import com.evlatra.myaccount.R as AppR
 import com.evlatra.myaccount.injection.providers.usage.TelephoneNumberChangeProviderImpl
@@ -72,17 +73,21 @@ class TelephoneNumberChangeModule {
      * The use cases are unscoped and are rebuilt on every injection. They differ only in the use
      * case class wrapped around the same repository type.
      */
+    @Singleton
     @Provides
     fun baseLocationUseCase(telephoneNumberChangeRepository: TelephoneNumberChangeRepository) =
         BaseLocationUseCase(telephoneNumberChangeRepository)
 
+    @Singleton
     @Provides
     fun provideCityListUseCase(telephoneNumberChangeRepository: TelephoneNumberChangeRepository) =
         CityListUseCase(telephoneNumberChangeRepository)
 
+    @Singleton
     @Provides
     fun provideSubmitTelephoneNumberChangeUseCase(telephoneNumberChangeRepository: TelephoneNumberChangeRepository) = SubmitTelephoneNumberChangeUseCase(telephoneNumberChangeRepository)
 
+    @Singleton
     @Provides
     fun newNumbersUseCase(telephoneNumberChangeRepository: TelephoneNumberChangeRepository) =
         NewNumbersUseCase(telephoneNumberChangeRepository)
@@ -91,6 +96,7 @@ class TelephoneNumberChangeModule {
      * There is no scope here, so every injection site gets a new repository, and each use case
      * above holds its own copy.
      */
+    @Singleton
     @Provides
     fun telephoneNumberChangeRepository(
         telephoneNumberChangeApi: TelephoneNumberChangeApi,
@@ -105,6 +111,7 @@ class TelephoneNumberChangeModule {
      * The style ids come from the app's resources (AppR), while the view type ids come from
      * rogers.platform.view.R. Both classes are named R, so the alias keeps them apart.
      */
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeModuleDelegate() =
         object : TelephoneNumberChangeFragmentModule.Delegate {
@@ -121,6 +128,7 @@ class TelephoneNumberChangeModule {
                 }
         }
 
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeInfoModuleDelegate() =
         object : TelephoneNumberChangeInfoFragmentModule.Delegate {
@@ -138,6 +146,7 @@ class TelephoneNumberChangeModule {
                 }
         }
 
+    @Singleton
     @Provides
     fun provideCitySearchModuleDelegate() =
         object : CitySearchFragmentModule.Delegate {
@@ -153,6 +162,7 @@ class TelephoneNumberChangeModule {
                 }
         }
 
+    @Singleton
     @Provides
     fun provideNumberSelectorFragmentDelegate() =
         object : NumberSelectorFragmentModule.Delegate {
@@ -171,6 +181,7 @@ class TelephoneNumberChangeModule {
                 }
         }
 
+    @Singleton
     @Provides
     fun provideProvinceSelectorFragmentModuleDelegate() =
         object : ProvinceSelectorFragmentModule.Delegate {
@@ -190,6 +201,7 @@ class TelephoneNumberChangeModule {
     /**
      * A new delegate instance is created for each injection. No state is shared between screens.
      */
+    @Singleton
     @Provides
     fun telephoneNumberChangeDelegates(): TelephoneNumberChangeDelegate = TelephoneNumberChangeDelegateImpl()
 
@@ -197,6 +209,7 @@ class TelephoneNumberChangeModule {
      * The Context comes from the graph. This provider does not decide whether it is an application
      * or an activity context.
      */
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeProvider(
         languageFacade: LanguageFacade,
@@ -212,6 +225,7 @@ class TelephoneNumberChangeModule {
         logger
     )
 
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeErrorResultProvider(): TelephoneNumberChangeResultErrorProvider = TelephoneNumberChangeResultErrorProvider()
 
@@ -219,6 +233,7 @@ class TelephoneNumberChangeModule {
      * The arguments are passed by position in the same order as this method's parameters. A change
      * to the constructor has to be mirrored here.
      */
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeResultProvider(
         deeplinkHandler: DeeplinkHandler,

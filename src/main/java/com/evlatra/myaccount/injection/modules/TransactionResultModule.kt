@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules
 
 import com.evlatra.myaccount.R
+import javax.inject.Singleton
 import com.evlatra.myaccount.ui.login.LoginActivity
 import com.evlatra.myaccount.ui.main.MainActivity
 import dagger.Module
@@ -23,6 +24,7 @@ import rogers.platform.view.ui.transaction.providers.TransactionResult
 @Module
 class TransactionResultModule {
 
+    @Singleton
     @Provides
     fun provideTransactionResultFragmentModuleDelegate(
         ppcResultProvider: PpcTransactionResultProvider,

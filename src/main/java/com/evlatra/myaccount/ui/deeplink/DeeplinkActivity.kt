@@ -84,9 +84,9 @@ class DeeplinkActivity : BaseActivity() {
                     }
                 }
             }
-            // A scheme starting with "appauth" marks an auth redirect. For these, the scheme
-            // rather than the host is passed to setDeepLink.
-            if (it.scheme?.startsWith(authScheme) == true) {
+            // A scheme ending in "appauth" (the sign-in redirect's com.fidoapp.appauth) marks an auth
+            // redirect. For these, the scheme rather than the host is passed to setDeepLink.
+            if (it.scheme?.endsWith(authScheme) == true) {
                 authCallbackReceived = true
 
                 androidAnalytics.tagEvent(

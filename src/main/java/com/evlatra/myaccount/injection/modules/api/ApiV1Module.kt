@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.api
 
 import android.app.Application
+import javax.inject.Singleton
 import com.evlatra.myaccount.injection.providers.AccountApiProvider
 import com.evlatra.myaccount.injection.providers.billing.BillingApiProvider
 import dagger.Module
@@ -35,6 +36,7 @@ import rogers.platform.service.data.UserFacade
 @Module
 class ApiV1Module {
 
+    @Singleton
     @Provides
     fun provideApiEndpoints(application: Application):ApiEndpoints {
         // Each Api*Module builds its own version-specific ApiEndpoints from the Application
@@ -42,11 +44,13 @@ class ApiV1Module {
         return ApiEndpoints(application.resources)
     }
 
+    @Singleton
     @Provides
     fun provideLoginApi(retrofit: Retrofit, apiEndpoints: ApiEndpoints, sessionFacade: SessionFacade): LoginApi {
         return LoginApi(LoginApiProvider(retrofit,apiEndpoints,sessionFacade))
     }
 
+    @Singleton
     @Provides
     fun providePinApi(retrofit: Retrofit,
                       apiEndpoints: ApiEndpoints,
@@ -58,6 +62,7 @@ class ApiV1Module {
         return PinApi(PinApiProvider(retrofit,apiEndpoints,accountHandler,languageFacade,sessionFacade, userFacade,billingApi))
     }
 
+    @Singleton
     @Provides
     fun provideAccountDetailsApi(retrofit: Retrofit,
                                  apiEndpoints: ApiEndpoints,
@@ -70,6 +75,7 @@ class ApiV1Module {
         return AccountApi(AccountApiProvider(retrofit,apiEndpoints,sessionFacade,accountHandler,preferencesFacade,appSession,configEasFacade))
     }
 
+    @Singleton
     @Provides
     fun provideDashboardApi(retrofit: Retrofit,
                             apiEndpoints: ApiEndpoints,
@@ -77,6 +83,7 @@ class ApiV1Module {
         return DashboardApi(DashboardApiProvider(retrofit,apiEndpoints,sessionFacade,languageFacade))
     }
 
+    @Singleton
     @Provides
     fun provideBillingApi(retrofit: Retrofit,
                           apiEndpoints: ApiEndpoints,
@@ -88,6 +95,7 @@ class ApiV1Module {
     }
 
 
+    @Singleton
     @Provides
     fun provideBritebillApi(retrofit: Retrofit,
                             apiEndpoints: ApiEndpoints,
@@ -95,6 +103,7 @@ class ApiV1Module {
         return BritebillApi(BritebillApiProvider(retrofit,apiEndpoints,sessionFacade))
     }
 
+    @Singleton
     @Provides
     fun provideMaintenanceApi(retrofit: Retrofit,
                                  apiEndpoints: ApiEndpoints,

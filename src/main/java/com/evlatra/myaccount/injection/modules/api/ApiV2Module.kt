@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.api
 
 import android.app.Application
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -24,12 +25,14 @@ import rogers.platform.service.data.SessionFacade
 @Module
 class ApiV2Module {
 
+    @Singleton
     @Provides
     fun provideApiEndpoints(application: Application): rogers.platform.service.api.v2.ApiEndpoints {
         return ApiEndpoints(application.resources)
     }
 
 
+    @Singleton
     @Provides
     fun provideLoginApi(retrofit: Retrofit,
                         apiEndpoints: ApiEndpoints,
@@ -39,6 +42,7 @@ class ApiV2Module {
                         apiEndpoints,
                         sessionFacade))
     }
+    @Singleton
     @Provides
     fun provideBritebillApi(retrofit: Retrofit,
                             apiEndpoints: ApiEndpoints,
@@ -49,6 +53,7 @@ class ApiV2Module {
         return BritebillApi(BritebillApiProvider(retrofit,apiEndpoints,sessionFacade,configEasFacade,languageFacade))
     }
 
+    @Singleton
     @Provides
     fun provideBillingApi(retrofit: Retrofit,
                           apiEndpoints: ApiEndpoints,
@@ -56,6 +61,7 @@ class ApiV2Module {
         // Unlike v1, the v2 billing provider takes no ConfigEasFacade.
         return BillingApi(BillingApiProvider(retrofit,apiEndpoints,sessionFacade))
     }
+    @Singleton
     @Provides
     fun provideDashboardApi(retrofit: Retrofit,
                             apiEndpoints: ApiEndpoints,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.api
 
 import android.app.Application
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -22,16 +23,19 @@ import rogers.platform.service.data.SessionFacade
 class ApiV3Module  {
 
 
+    @Singleton
     @Provides
     fun provideApiEndpoints(application: Application):ApiEndpoints {
         return ApiEndpoints(application.resources)
     }
 
+    @Singleton
     @Provides
     fun provideLoginApi(retrofit: Retrofit, apiEndpoints: ApiEndpoints, sessionFacade: SessionFacade): LoginApi {
         return LoginApi(LoginApiProvider(retrofit,apiEndpoints,sessionFacade))
     }
 
+    @Singleton
     @Provides
     fun providePinApi(retrofit: Retrofit,
                       apiEndpoints: ApiEndpoints,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.api
 
 import android.app.Application
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -19,6 +20,7 @@ import rogers.platform.service.data.SessionFacade
 
 @Module
 class ApiV4Module {
+    @Singleton
     @Provides
     fun provideApiEndpoints(application: Application): ApiEndpoints {
         return ApiEndpoints(application.resources)
@@ -28,6 +30,7 @@ class ApiV4Module {
      * account state. Each one must be bound in the component, or the Dagger graph fails to
      * compile.
      */
+    @Singleton
     @Provides
     fun provideLoginApi(retrofit: Retrofit,
                                  apiEndpoints: ApiEndpoints,

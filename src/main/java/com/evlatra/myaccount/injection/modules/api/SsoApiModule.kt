@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.api
 
 import android.app.Application
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -19,10 +20,12 @@ import rogers.platform.service.data.SessionFacade
 @Module
 class SsoApiModule {
 
+    @Singleton
     @Provides
     fun provideSsoApi(ssoApiProvider: SsoApi.Provider): SsoApi =
         SsoApi(ssoApiProvider)
 
+    @Singleton
     @Provides
     fun provideSsoApiProvider(
         retrofit: Retrofit,
@@ -37,6 +40,7 @@ class SsoApiModule {
             configEasFacade
         )
 
+    @Singleton
     @Provides
     fun provideSSoApiEndpoints(application: Application): SsoApiEndpoints =
         SsoApiEndpoints(application.resources)
@@ -45,6 +49,7 @@ class SsoApiModule {
      * Retrofit generates the implementation from the interface's annotations, using the injected
      * Retrofit's base URL and converters.
      */
+    @Singleton
     @Provides
     fun provideSsoApiMvvm(retrofit: Retrofit): SsoApiMvvm = retrofit.create(SsoApiMvvm::class.java)
 
@@ -52,6 +57,7 @@ class SsoApiModule {
      * Unscoped, so each injection builds a new SsoApiProvider for the repository rather than
      * reusing the one behind SsoApi.
      */
+    @Singleton
     @Provides
     fun provideSsoRepository(
         ssoApiProvider: SsoApi.Provider,

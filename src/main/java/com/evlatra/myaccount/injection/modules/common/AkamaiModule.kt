@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.common
 
 import javax.inject.Named
+import javax.inject.Singleton
 import android.app.Application
 import android.os.Build
 
@@ -41,6 +42,7 @@ class AkamaiModule {
      * Every manager below that fetches over Retrofit takes its paths from this resource-backed
      * provider.
      */
+    @Singleton
     @Provides
     fun provideAkamaiPathsProvider(application: Application): AkamaiPathsProvider =
         AppAkamaiPathsProvider(application.resources)
@@ -49,6 +51,7 @@ class AkamaiModule {
      * Each ConfigEasFacade receives a freshly built ConfigManager, not one shared with other
      * injections.
      */
+    @Singleton
     @Provides
     fun provideConfigEasFacade(configManager: ConfigManager, preferenceFacade: PreferenceFacade, demoModeFacade: DemoModeFacade): ConfigEasFacade =
         ConfigEasFacade(configManager, preferenceFacade, demoModeFacade)
@@ -57,6 +60,7 @@ class AkamaiModule {
      * ConfigManagerProvider gets the OS release from Build.VERSION.RELEASE, followed by a fixed
      * literal that does not change with the build and must be edited by hand.
      */
+    @Singleton
     @Provides
     fun provideConfigManager(
         @Named("akamai") retrofit: Retrofit,
@@ -77,6 +81,7 @@ class AkamaiModule {
             preferenceFacade
         )
 
+    @Singleton
     @Provides
     fun provideFeaturesManager(
         @Named("akamai") retrofit: Retrofit,
@@ -94,6 +99,7 @@ class AkamaiModule {
      * here resolves to rogers.platform.view.R through the import, so the app's own array has to be
      * named with its full package, as the first entry is.
      */
+    @Singleton
     @Provides
     fun provideLocalizationManager(
         application: Application,
@@ -146,6 +152,7 @@ class AkamaiModule {
     /**
      * Built without Retrofit or path settings; it takes only the file and language facades.
      */
+    @Singleton
     @Provides
     fun provideProvinceManager(
         fileFacade: FileFacade,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.common
 
 import android.app.Application
+import javax.inject.Singleton
 import android.content.Context
 import android.preference.PreferenceManager
 
@@ -93,6 +94,7 @@ internal class CommonModule {
     /**
      * Binds the library's ActivityBadgeModule.Delegate interface to the app's implementation.
      */
+    @Singleton
     @Provides
     fun provideActivityBadgeModuleDelegate(): ActivityBadgeModule.Delegate =
         ActivityBadgeModuleDelegate()
@@ -100,16 +102,19 @@ internal class CommonModule {
     /**
      * The default custom id is read from a string resource, so changing it needs no code change.
      */
+    @Singleton
     @Provides
     fun provideAdvertisingFacade(application: Application): AdvertisingFacade {
         val defaultCustomId = application.getString(R.string.adb_default_custom_id)
         return AdvertisingFacade(application, defaultCustomId)
     }
 
+    @Singleton
     @Provides
     fun provideAppDeepLinkHandler(context: Context): DeeplinkHandler =
         AppDeeplinkHandler(context)
 
+    @Singleton
     @Provides
     fun provideAppForegroundFacade(
         schedulerFacade: SchedulerFacade,
@@ -120,10 +125,12 @@ internal class CommonModule {
      * Uses the app hash algorithm. provideNetworkHashFacade builds the same type with the network
      * hash algorithm instead.
      */
+    @Singleton
     @Provides
     fun provideAppHashFacade(schedulerFacade: SchedulerFacade): HashFacade =
         HashFacade(infoSupply.getAppHashAlgorithm(), schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideAppMemoryFacade(): AppMemoryFacade = AppMemoryFacade()
 
@@ -131,6 +138,7 @@ internal class CommonModule {
      * AppRatingFacade does not take QualtricsFacade directly. AppRatingQualtricsAdapter wraps it
      * to fit the type AppRatingFacade expects.
      */
+    @Singleton
     @Provides
     fun provideAppRatingFacade(
         configManager: ConfigManager,
@@ -144,6 +152,7 @@ internal class CommonModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideBase64Facade(): Base64Facade = Base64Facade()
 
@@ -151,6 +160,7 @@ internal class CommonModule {
      * No return type is declared, so Dagger binds the inferred concrete type,
      * CalloutMessageFacade.
      */
+    @Singleton
     @Provides
     fun provideCalloutMessageFacade(
         stringProvider: StringProvider,
@@ -170,27 +180,33 @@ internal class CommonModule {
      * The Provider comes from provideCustomChromeTabFacadeProvider, which binds the interface to
      * CustomChromeTabProvider.
      */
+    @Singleton
     @Provides
     fun provideCustomChromeTabFacade(
         customChromeTabFacadeProvider: CustomChromeTabFacade.Provider
     ): CustomChromeTabFacade = CustomChromeTabFacade(customChromeTabFacadeProvider)
 
+    @Singleton
     @Provides
     fun provideCustomChromeTabFacadeProvider(): CustomChromeTabFacade.Provider =
         CustomChromeTabProvider()
 
+    @Singleton
     @Provides
     fun provideDelayFacade(schedulerFacade: SchedulerFacade):
         DelayFacade = DelayFacade(schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideDemoModeFacade(): DemoModeFacade = DemoModeFacade()
 
+    @Singleton
     @Provides
     fun provideDimensionProvider(
         application: Application
     ): DimensionProvider = DimensionProvider(application)
 
+    @Singleton
     @Provides
     fun provideEasStoreFacade(
         schedulerFacade: SchedulerFacade,
@@ -209,6 +225,7 @@ internal class CommonModule {
     /**
      * The key, algorithm and cipher mode come from the shared infoSupply field.
      */
+    @Singleton
     @Provides
     fun provideEncryptionFacade(schedulerFacade: SchedulerFacade):
         EncryptionFacade = EncryptionFacade.Builder(schedulerFacade)
@@ -217,9 +234,11 @@ internal class CommonModule {
         .setCipherMode(infoSupply.getCipherMode())
         .build()
 
+    @Singleton
     @Provides
     fun provideEnvironmentFacade(): EnvironmentFacade = EnvironmentFacade()
 
+    @Singleton
     @Provides
     fun provideEventBusFacade(): EventBusFacade = EventBusFacade()
 
@@ -228,6 +247,7 @@ internal class CommonModule {
      * languageFacade comes before featuresManager. Their types differ, so a swap fails to compile
      * instead of silently misbinding.
      */
+    @Singleton
     @Provides
     fun provideFeatureFiveGHIBannerFacade(
         stringProvider: StringProvider,
@@ -249,6 +269,7 @@ internal class CommonModule {
     )
 
 
+    @Singleton
     @Provides
     fun provideFidoLogger(
         application: Application,
@@ -271,12 +292,14 @@ internal class CommonModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideFidoPreferenceFacade(
         application: Application,
         preferenceProvider: PreferenceProvider
     ): FidoPreferencesFacade = FidoPreferencesFacade(application, preferenceProvider)
 
+    @Singleton
     @Provides
     fun provideFileFacade(application: Application,
                                environmentFacade: EnvironmentFacade,
@@ -286,6 +309,7 @@ internal class CommonModule {
         return FileFacade(application, environmentFacade, schedulerFacade, authority)
     }
 
+    @Singleton
     @Provides
     fun provideInputFilterFacade(): InputFilterFacade = InputFilterFacade()
 
@@ -293,12 +317,15 @@ internal class CommonModule {
      * Returns a new InfoSupply, not the infoSupply field above, so EasStoreFacade takes its key
      * settings from a different instance than EncryptionFacade.
      */
+    @Singleton
     @Provides
     fun provideKeysProvider(): KeyProvider = InfoSupply()
 
+    @Singleton
     @Provides
     fun provideLanguageFacade(): LanguageFacade = LanguageFacade()
 
+    @Singleton
     @Provides
     fun provideLoadingHandler(): LoadingHandler = LoadingHandler()
 
@@ -307,17 +334,20 @@ internal class CommonModule {
      * Logger, so AppForegroundFacade, NtpFacade and the others can take a Logger without creating
      * a cycle.
      */
+    @Singleton
     @Provides
     fun provideLogger(fidoLogger: FidoLogger): Logger = fidoLogger
 
     /**
      * The provider is bound to NetworkAidProvider by provideNetworkAidProvider below.
      */
+    @Singleton
     @Provides
     fun provideNetworkAidFacade(networkAidProvider : NetworkAidFacade.Provider) : NetworkAidFacade {
         return NetworkAidFacade(networkAidProvider)
     }
 
+    @Singleton
     @Provides
     fun provideNetworkAidProvider(
             context: Context,
@@ -344,6 +374,7 @@ internal class CommonModule {
     /**
      * Same type as provideAppHashFacade, but uses the network hash algorithm from infoSupply.
      */
+    @Singleton
     @Provides @Named("network")
     fun provideNetworkHashFacade(schedulerFacade: SchedulerFacade): HashFacade =
         HashFacade(infoSupply.getNetworkHashAlgorithm(), schedulerFacade)
@@ -352,6 +383,7 @@ internal class CommonModule {
      * The NTP provider comes from provideNtpProvider. Delay and foreground facades are also
      * injected here.
      */
+    @Singleton
     @Provides
     fun provideNtpFacade(
         provider: NtpFacade.Provider,
@@ -369,15 +401,18 @@ internal class CommonModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideNtpProvider(): NtpFacade.Provider = NtpProvider()
 
+    @Singleton
     @Provides
     fun providePreferenceFacade(
         application: Application,
         preferenceProvider: PreferenceProvider
     ): PreferenceFacade = PreferenceFacade(application, preferenceProvider)
 
+    @Singleton
     @Provides
     fun providePreferenceProvider(application: Application): PreferenceProvider {
         // Every PreferenceProvider wraps the app's default SharedPreferences. PreferenceFacade and
@@ -387,6 +422,7 @@ internal class CommonModule {
         return PreferenceProvider(defaultSharedPreferences)
     }
 
+    @Singleton
     @Provides
     fun provideQualtricsFacade(
         application: Application,
@@ -406,6 +442,7 @@ internal class CommonModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideQualtricsProvider(
         analyticsProvider: Analytics.Provider,
@@ -419,6 +456,7 @@ internal class CommonModule {
      * The review manager comes from the Play In-App Review library and is created from the
      * injected context on each provision.
      */
+    @Singleton
     @Provides
     fun provideReviewFacade(
         context: Context,
@@ -426,15 +464,18 @@ internal class CommonModule {
         logger: Logger
     ): ReviewFacade = ReviewFacade(ReviewManagerFactory.create(context), configManager, logger)
 
+    @Singleton
     @Provides
     fun provideSchedulerFacade(): SchedulerFacade = SchedulerFacade()
 
+    @Singleton
     @Provides
     fun provideShakeManager(context: Context): ShakeManager = ShakeManager(context)
 
     /**
      * No return type is declared, so the binding is the concrete ShortcutFacade type.
      */
+    @Singleton
     @Provides
     fun provideShortcutFacade(
         configManager: ConfigManager,
@@ -442,6 +483,7 @@ internal class CommonModule {
         stringProvider: StringProvider
     ) = ShortcutFacade(configManager, context, stringProvider)
 
+    @Singleton
     @Provides
     fun provideSpannableFacade(application: Application): SpannableFacade =
         SpannableFacade(application)
@@ -450,6 +492,7 @@ internal class CommonModule {
      * Returned as the SsoProvider interface. apiEndpoints is passed first to match the
      * constructor, not the parameter list.
      */
+    @Singleton
     @Provides
     fun provideSsoDeeplinkProvider(
         sessionFacade: SessionFacade,
@@ -477,6 +520,7 @@ internal class CommonModule {
     /**
      * Strings resolve through the application resources together with LocalizationManager.
      */
+    @Singleton
     @Provides
     fun provideStringProvider(
         application: Application,
@@ -486,6 +530,7 @@ internal class CommonModule {
     /**
      * The Provider is bound to TrademarkProvider by provideTrademarkFacadeProvider.
      */
+    @Singleton
     @Provides
     fun provideTrademarkFacade(
         stringProvider: StringProvider,
@@ -493,9 +538,11 @@ internal class CommonModule {
         trademarkFacadeProvider: TrademarkFacade.Provider
     ): TrademarkFacade = TrademarkFacade(stringProvider, languageFacade, trademarkFacadeProvider)
 
+    @Singleton
     @Provides
     fun provideTrademarkFacadeProvider(): TrademarkFacade.Provider = TrademarkProvider()
 
+    @Singleton
     @Provides
     fun provideUuidFacade(): UuidFacade = UuidFacade()
 
@@ -503,15 +550,18 @@ internal class CommonModule {
      * This binds a bare, unqualified Boolean. Any unqualified Boolean injected through this graph
      * receives false.
      */
+    @Singleton
     @Provides @Named("isDebugMode")
     fun providesIsDebugMode(): Boolean = false
 
+    @Singleton
     @Provides
     fun providesBannerFacade(
         schedulerFacade: SchedulerFacade,
         dataBytesFacade: DataBytesFacade
     ): BannerFacade = BannerFacade(schedulerFacade, dataBytesFacade)
 
+    @Singleton
     @Provides
     fun providesFeatureBannerFacade(
         usageDetailsCache: UsageDetailsCache,

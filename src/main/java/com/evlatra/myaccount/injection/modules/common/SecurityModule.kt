@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.common
 
 import com.evlatra.myaccount.injection.providers.KeyApiProvider
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -19,6 +20,7 @@ class SecurityModule {
      * KeyApi wraps the app's own KeyApiProvider, which receives the event bus alongside the
      * session, endpoint and Retrofit. Unscoped, so every injection builds a new provider.
      */
+    @Singleton
     @Provides
     fun provideKeyApi(
         retrofit: Retrofit,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.common
 
 import com.evlatra.myaccount.injection.providers.AppThemeProvider
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -18,6 +19,7 @@ import rogers.platform.feature.usage.injection.modules.CommonUiModule
 )
 class ThemeModule {
 
+    @Singleton
     @Provides
     fun provideThemeProvider(): ThemeProvider = AppThemeProvider()
 }

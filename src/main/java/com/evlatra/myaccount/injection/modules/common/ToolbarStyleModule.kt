@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.common
 
 import android.content.Context
+import javax.inject.Singleton
 
 import com.evlatra.myaccount.R
 import com.prilano.stylu.Stylu
@@ -21,18 +22,21 @@ class ToolbarStyleModule {
     /**
      * The cast throws ClassCastException if the adapter returns anything other than ToolbarStyle.
      */
+    @Singleton
     @Provides
     fun providePrimaryToolbarStyle(context: Context): ToolbarStyle =
         Stylu.newInstance(context)
             .adapter(ToolbarStyle::class.java)
             .fromStyle(R.style.FidoToolbarStyle) as ToolbarStyle
 
+    @Singleton
     @Provides @Named("secondary")
     fun provideSecondaryToolbarStyle(context: Context): ToolbarStyle =
         Stylu.newInstance(context)
             .adapter(ToolbarStyle::class.java)
             .fromStyle(R.style.FidoToolbarStyle_Secondary) as ToolbarStyle
 
+    @Singleton
     @Provides @Named("tertiary")
     fun provideTertiaryToolbarStyle(context: Context): ToolbarStyle =
         Stylu.newInstance(context)

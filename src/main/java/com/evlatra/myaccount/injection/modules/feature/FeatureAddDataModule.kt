@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.content.Intent
+import javax.inject.Singleton
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.api.cache.PlanDetailsCacheProvider
@@ -55,9 +56,11 @@ import rogers.platform.feature.topup.injection.modules.FeatureModule
 @Module(includes = [FeatureModule::class])
 class FeatureAddDataModule {
 
+    @Singleton
     @Provides
     fun provideTopUpSessionProvider(session: AppSession): TopUpSession.Provider = TopUpSessionProvider(session)
 
+    @Singleton
     @Provides
     fun provideTopUpApiProvider(
         retrofit: Retrofit,
@@ -66,24 +69,31 @@ class FeatureAddDataModule {
         configEasFacade: ConfigEasFacade
     ): TopUpApi.Provider = TopUpApiProvider(retrofit, microServiceApiEndpoint, sessionFacade, configEasFacade)
 
+    @Singleton
     @Provides
     fun provideTopUpAnalyticsProvider(): TopUpAnalytics.Provider = TopUpAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun provideAvailableTopUpCacheProvider(): AvailableTopUpCache.Provider = AvailableTopUpCacheProvider()
 
+    @Singleton
     @Provides
     fun provideCurrentTopUpCacheProvider(): CurrentTopUpCache.Provider = CurrentTopUpCacheProvider()
 
+    @Singleton
     @Provides
     fun providePlanDetailsCacheProvider(planCache: PlanCache): PlanDetailsCache.Provider = PlanDetailsCacheProvider(planCache)
 
+    @Singleton
     @Provides
     fun tvmOfferDelegates(planCache: PlanCache): TvmOfferDelegates = TvmOfferDelegatesImpl(planCache)
 
+    @Singleton
     @Provides
     fun provideTopUpsFragmentModuleDelegate(): TopUpsFragmentModule.Delegate = TopUpsFragmentModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideManageDataFragmentModuleDelegate(
         wFeatureFacade: WFeatureFacade,
@@ -109,6 +119,7 @@ class FeatureAddDataModule {
     /**
      * After a top-up, the usage summary, usage details and W profile are fetched again.
      */
+    @Singleton
     @Provides
     fun provideAddConfirmationFragmentModuleDelegate(
         usageSummaryCache: UsageSummaryCache,
@@ -129,12 +140,14 @@ class FeatureAddDataModule {
             ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
     }
 
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate(): ActivityToolbarModule.Delegate = object : ActivityToolbarModule.Delegate {
         // A new toolbar per screen, as in the other feature modules.
         override fun provideToolbarFragment(): Fragment = ToolbarFragment()
     }
 
+    @Singleton
     @Provides
     fun provideCancelConfirmationFragmentModuleDelegate(): CancelConfirmationFragmentModule.Delegate = object : CancelConfirmationFragmentModule.Delegate {
         override fun provideCancelConfirmationFragmentAdapter(fragment: CancelConfirmationFragment): ViewHolderAdapter =

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.content.Context
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
@@ -61,6 +62,7 @@ class FeatureAddonModule {
 
     // region Data
 
+    @Singleton
     @Provides
     fun addonRepository(
         addonApi: AddonApi,
@@ -75,6 +77,7 @@ class FeatureAddonModule {
      * constructor's order, which puts context before configManager, the reverse of this parameter
      * list.
      */
+    @Singleton
     @Provides
     fun addonDelegate(
         stringProvider: StringProvider,
@@ -97,6 +100,7 @@ class FeatureAddonModule {
      * Nothing in this module is scoped, so each use case gets its own AddonRepositoryImpl, and
      * with it its own delegate.
      */
+    @Singleton
     @Provides
     fun activeAddonsUseCase(
         addonRepository: AddonRepository,
@@ -106,6 +110,7 @@ class FeatureAddonModule {
 
     // endregion
     // region UseCase
+    @Singleton
     @Provides
     fun getChangeRequestSubmissionUseCase(addonRepository: AddonRepository): GetChangeRequestSubmissionUseCase {
         return GetChangeRequestSubmissionUseCase(addonRepository)
@@ -115,11 +120,13 @@ class FeatureAddonModule {
      * This use case shares only the repository type with getChangeRequestSubmissionUseCase, not an
      * instance.
      */
+    @Singleton
     @Provides
     fun submitAddOnsChangeUseCase(addonRepository: AddonRepository): SubmitAddOnsChangeUseCase =
         SubmitAddOnsChangeUseCase(addonRepository)
 
     // endregion
+    @Singleton
     @Provides
     fun provideAddOnDetailsModuleDelegate() = object : AddOnDetailsFragmentModule.Delegate {
         // The feature's details fragment module reads its style resource from the host app through
@@ -130,6 +137,7 @@ class FeatureAddonModule {
     /**
      * Binds the app's analytics implementation to the feature's AddonAnalytics.Provider interface.
      */
+    @Singleton
     @Provides
     fun provideAddonAnalyticsProvider(stringProvider: StringProvider): AddonAnalytics.Provider =
         AddonAnalyticsProvider(stringProvider)
@@ -138,16 +146,19 @@ class FeatureAddonModule {
      * Same pattern as the details delegate. Each injection gets a new anonymous object that
      * returns a fixed style resource.
      */
+    @Singleton
     @Provides
     fun provideManageAddonModuleDelegate() = object : ManageAddonFragmentModule.Delegate {
         override fun provideManageAddonFragmentStyle(): Int = R.style.ManageAddonFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideOrderSummaryFragmentModuleDelegate() = object : OrderSummaryFragmentModule.Delegate {
         override fun provideOrderSummaryFragmentStyle(): Int = R.style.OrderSummaryFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideConfirmationFragmentModuleDelegate() = object : ConfirmationFragmentModule.Delegate {
         override fun provideConfirmationFragmentStyle(): Int = R.style.ConfirmationFragmentStyle
@@ -156,12 +167,14 @@ class FeatureAddonModule {
     /**
      * Returns a new ToolbarFragment on every call, so callers never share one instance.
      */
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate() = object : ActivityToolbarModule.Delegate {
         override fun provideToolbarFragment(): Fragment = ToolbarFragment()
     }
 
 // region Providers
+    @Singleton
     @Provides
     fun provideManageAddOnTransactionResultProvider(): ManageAddOnTransactionResultProvider {
         // Unscoped, so each injection gets its own result provider and nothing passes a result

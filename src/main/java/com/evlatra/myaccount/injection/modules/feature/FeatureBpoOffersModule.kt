@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Application
+import javax.inject.Singleton
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -39,6 +40,7 @@ class FeatureBpoOffersModule {
      * Uses the reified create extension. The connected-homes API below uses the Class-based
      * overload, and both return a Retrofit proxy for the interface.
      */
+    @Singleton
     @Provides
     fun bpoOffersApiRequest(retrofit: Retrofit): BpoOffersApi = retrofit.create()
 
@@ -46,6 +48,7 @@ class FeatureBpoOffersModule {
      * The endpoints argument comes from provideBpoOffersApiEndpoints below, which builds it from
      * the application's resources.
      */
+    @Singleton
     @Provides
     fun bpoOffersDelegate(
         stringProvider: StringProvider,
@@ -67,12 +70,14 @@ class FeatureBpoOffersModule {
     /**
      * Each repository gets a fresh delegate, because bpoOffersDelegate is unscoped.
      */
+    @Singleton
     @Provides
     fun bpoOffersRepository(
         bpoOffersApi: BpoOffersApi,
         bpoOffersDelegate: BpoOffersDelegate
     ): BpoOffersRepository = BpoOffersRepositoryImpl(bpoOffersApi, bpoOffersDelegate)
 
+    @Singleton
     @Provides
     fun bpoOffersUseCase(
         bpoOffersRepository: BpoOffersRepository,
@@ -80,18 +85,21 @@ class FeatureBpoOffersModule {
     ): BpoOffersUseCase = BpoOffersUseCase(bpoOffersRepository, languageFacade)
 
     // region Analytics
+    @Singleton
     @Provides
     fun provideBpoOffersAnalyticsProvider(): BpoOfferAnalytics.Provider =
         BpoOfferAnalyticsProvider()
     // endregion
 
     // region Api Endpoints
+    @Singleton
     @Provides
     fun provideBpoOffersApiEndpoints(application: Application) =
         BpoOffersApiEndpoints(application.resources)
     // endregion
 
     // region Dependencies
+    @Singleton
     @Provides
     fun provideBpoRouter(): BpoRouter = BpoRouterImpl()
 
@@ -99,6 +107,7 @@ class FeatureBpoOffersModule {
      * Depends on providesConnectedHomesOffersApi below. Dagger resolves bindings regardless of
      * their order in the class.
      */
+    @Singleton
     @Provides
     fun providesConnectedHomeRepository(
         connectedHomesOffersApi: InternetBPOOffersApi,
@@ -110,6 +119,7 @@ class FeatureBpoOffersModule {
     /**
      * Class-based create, equivalent to the reified extension used elsewhere in this module.
      */
+    @Singleton
     @Provides
     fun providesConnectedHomesOffersApi(retrofit: Retrofit): InternetBPOOffersApi {
         return retrofit.create(InternetBPOOffersApi::class.java)

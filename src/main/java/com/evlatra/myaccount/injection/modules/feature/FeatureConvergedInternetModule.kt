@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Singleton
 import androidx.fragment.app.Fragment
 
 import com.evlatra.myaccount.injection.providers.analytic.ConvergedInternetAnalyticsProvider
@@ -38,6 +39,7 @@ import rogers.platform.service.AppSession
 )
 internal class FeatureConvergedInternetModule {
 
+    @Singleton
     @Provides
     fun provideConvergedInternetAnalyticsProvider(): ConvergedInternetAnalytics.Provider =
         ConvergedInternetAnalyticsProvider()
@@ -46,6 +48,7 @@ internal class FeatureConvergedInternetModule {
      * Takes AlgoliaAddressSamKeyUseCase from the provider below. FiveGHIService has no provider in
      * this class.
      */
+    @Singleton
     @Provides
     fun provideConvergedInternetService(
         appSession: AppSession,
@@ -64,6 +67,7 @@ internal class FeatureConvergedInternetModule {
     }
 
     //region - Converged Internet End
+    @Singleton
     @Provides
     fun provideConvergedInternetRepository(
         retrofit: Retrofit,
@@ -79,6 +83,7 @@ internal class FeatureConvergedInternetModule {
      * Unscoped, so SessionUseCase and every repository each get their own SessionService rather
      * than a shared one.
      */
+    @Singleton
     @Provides
     fun provideSessionService(): SessionService {
 
@@ -87,9 +92,11 @@ internal class FeatureConvergedInternetModule {
         return SessionService(@Suppress("OPT_IN_USAGE") Dispatchers.IO)
     }
 
+    @Singleton
     @Provides
     fun provideConvergedInternetApi(retrofit: Retrofit): ConvergedInternetApi = retrofit.create()
 
+    @Singleton
     @Provides
     fun provideSessionUseCase(sessionService: SessionService): SessionUseCase {
 
@@ -100,6 +107,7 @@ internal class FeatureConvergedInternetModule {
      * This and the two use cases below each receive a fresh repository, each with its own
      * SessionService.
      */
+    @Singleton
     @Provides
     fun provideAddressServiceAbilityUseCase(
         convergedInternetRepository: ConvergedInternetRepository
@@ -107,6 +115,7 @@ internal class FeatureConvergedInternetModule {
         return AddressServiceAbilityUseCase(convergedInternetRepository)
     }
 
+    @Singleton
     @Provides
     fun provideAlgoliaAddressSamKeyUseCase(
         convergedInternetRepository: ConvergedInternetRepository
@@ -114,6 +123,7 @@ internal class FeatureConvergedInternetModule {
         return AlgoliaAddressSamKeyUseCase(convergedInternetRepository)
     }
 
+    @Singleton
     @Provides
     fun provideSaiOfferUseCase(
         convergedInternetRepository: ConvergedInternetRepository
@@ -125,6 +135,7 @@ internal class FeatureConvergedInternetModule {
      * Same shape as the add-on module's toolbar delegate, but it implements the converged-internet
      * ActivityToolbarModule.Delegate. A new ToolbarFragment is created on every call.
      */
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate() = object : ActivityToolbarModule.Delegate {
         override fun provideToolbarFragment(): Fragment = ToolbarFragment()

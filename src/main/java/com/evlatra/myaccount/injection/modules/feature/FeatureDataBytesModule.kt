@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.R
+import javax.inject.Singleton
 import com.evlatra.myaccount.common.FidoPreferencesFacade
 import com.evlatra.myaccount.injection.providers.databytes.DataBytesSessionProvider
 import dagger.Module
@@ -42,6 +43,7 @@ import rogers.platform.feature.databytes.injection.modules.FeatureModule
 @Module(includes = [FeatureModule::class])
 class FeatureDataBytesModule {
 
+    @Singleton
     @Provides
     fun provideDataBytesFacade(
         configManager: ConfigManager,
@@ -69,6 +71,7 @@ class FeatureDataBytesModule {
         logger
     )
 
+    @Singleton
     @Provides
     fun provideDataBytesSessionProvider(
         appSession: AppSession,
@@ -77,6 +80,7 @@ class FeatureDataBytesModule {
         usageDetailsCache: UsageDetailsCache
     ): DataBytesSession.Provider = DataBytesSessionProvider(appSession, fidoPreferencesFacade, logger, usageDetailsCache)
 
+    @Singleton
     @Provides
     fun provideDataBytesLearnMoreFragmentModuleDelegate(): DataBytesLearnMoreFragmentModule.Delegate = object : DataBytesLearnMoreFragmentModule.Delegate {
         override fun provideDataBytesLearnMoreFragmentAdapter(fragment: DataBytesLearnMoreFragment): ViewHolderAdapter =
@@ -85,6 +89,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesLearnMoreFragmentStyle(): Int = R.style.DataBytesLearnMoreFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesActivationFragmentModuleDelegate(): DataBytesActivationFragmentModule.Delegate = object : DataBytesActivationFragmentModule.Delegate {
         override fun provideDataBytesActivationFragmentAdapter(fragment: DataBytesActivationFragment): ViewHolderAdapter =
@@ -93,6 +98,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesActivationFragmentStyle(): Int = R.style.DataBytesActivationFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesHistoryFragmentModuleDelegate(): DataBytesHistoryFragmentModule.Delegate = object : DataBytesHistoryFragmentModule.Delegate {
         override fun provideDataBytesHistoryFragmentAdapter(fragment: DataBytesHistoryFragment): ViewHolderAdapter =
@@ -101,6 +107,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesHistoryFragmentStyle(): Int = R.style.DataBytesHistoryFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesFirstTimeFragmentModule(): DataBytesFirstTimeFragmentModule.Delegate = object : DataBytesFirstTimeFragmentModule.Delegate {
         override fun provideDataBytesFirstTimeFragmentAdapter(fragment: DataBytesFirstTimeFragment): ViewHolderAdapter =
@@ -109,6 +116,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesFirstTimeFragmentStyle(): Int = R.style.DataBytesFirstTimeFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesCountdownFragmentModuleDelegate(): DataBytesCountdownFragmentModule.Delegate = object : DataBytesCountdownFragmentModule.Delegate {
         override fun provideDataBytesCountdownFragmentAdapter(fragment: DataBytesCountdownFragment): ViewHolderAdapter =
@@ -117,6 +125,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesCountdownFragmentStyle(): Int = R.style.DataBytesCountdownFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesSessionFragmentModuleDelegate(): DataBytesSessionFragmentModule.Delegate = object : DataBytesSessionFragmentModule.Delegate {
         override fun provideDataBytesSessionFragmentAdapter(fragment: DataBytesSessionFragment): ViewHolderAdapter =
@@ -125,6 +134,7 @@ class FeatureDataBytesModule {
         override fun provideDataBytesSessionFragmentStyle(): Int = R.style.DataBytesSessionFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideDataBytesTermsFragmentModuleDelegate(): DataBytesTermsFragmentModule.Delegate = object : DataBytesTermsFragmentModule.Delegate {
         override fun provideDataBytesTermsFragmentAdapter(fragment: DataBytesTermsFragment): ViewHolderAdapter =

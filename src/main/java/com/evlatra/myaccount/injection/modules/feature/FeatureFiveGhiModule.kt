@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Application
+import javax.inject.Singleton
 import com.evlatra.myaccount.injection.providers.analytic.FiveGhiAnalyticsProvider
 import com.evlatra.myaccount.ui.main.fiveghi.delegates.FiveGhiDelegateImpl
 import com.prilano.platform.feature.fiveghi.analytics.provider.FiveGHIAnalytics
@@ -27,6 +28,7 @@ import rogers.platform.service.api.fiveghi.FiveGHIApiEndpoints
 @Module
 internal class FeatureFiveGhiModule {
 
+    @Singleton
     @Provides
     fun provideFiveGHIService(
         appSession: AppSession,
@@ -35,6 +37,7 @@ internal class FeatureFiveGhiModule {
     ): FiveGHIService =
         FiveGHIService(appSession, canadaPostApiRepository, preferenceFacade)
 
+    @Singleton
     @Provides
     fun provideFiveGHIDelegate(
         stringProvider: StringProvider
@@ -45,11 +48,13 @@ internal class FeatureFiveGhiModule {
      * retrofit.create returns a proxy for the interface. With no scope, each injection builds a
      * new proxy.
      */
+    @Singleton
     @Provides
     fun fiveGhiFormApi(
         retrofit: Retrofit
     ): FiveGhiFormApi = retrofit.create(FiveGhiFormApi::class.java)
 
+    @Singleton
     @Provides
     fun provideCanadaPostApi(
         retrofit: Retrofit
@@ -59,6 +64,7 @@ internal class FeatureFiveGhiModule {
      * The repository receives both the generated FiveGhiFormApi and the Retrofit it came from,
      * plus the delegate and endpoints bound in this module.
      */
+    @Singleton
     @Provides
     fun fiveGhiFormRepository(
         fiveGhiFormApi: FiveGhiFormApi,
@@ -78,6 +84,7 @@ internal class FeatureFiveGhiModule {
      * Endpoints are read from the application's Resources. Being unscoped, the form repository and
      * the Canada Post repository each receive their own instance.
      */
+    @Singleton
     @Provides
     fun provideFiveGHIApiEndpoints(application: Application): FiveGHIApiEndpoints {
         return FiveGHIApiEndpoints(
@@ -85,6 +92,7 @@ internal class FeatureFiveGhiModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideCanadaPostApiRepository(
         canadaPostApi: CanadaPostApi,
@@ -96,6 +104,7 @@ internal class FeatureFiveGhiModule {
         retrofit = retrofit,
     )
 
+    @Singleton
     @Provides
     fun provideFiveGHIAnalyticsProvider(): FiveGHIAnalytics.Provider {
         return FiveGhiAnalyticsProvider()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.injection.providers.analytic.InboxAnalyticsProvider
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import rogers.platform.common.io.SchedulerFacade
@@ -18,6 +19,7 @@ import rogers.platform.feature.inbox.helper.InboxProvider
 @Module
 class FeatureInboxModule {
 
+    @Singleton
     @Provides
     fun provideInboxUseCase(
         inboxRepository: InboxRepository,
@@ -27,10 +29,12 @@ class FeatureInboxModule {
     /**
      * Unscoped, so each use case gets a new repository.
      */
+    @Singleton
     @Provides
     fun provideInboxRepository(inboxProvider: InboxProvider): InboxRepository =
         InboxRepositoryImpl(inboxProvider)
 
+    @Singleton
     @Provides
     fun provideInboxAnalyticsProvider(): InboxAnalytics.Provider =
         InboxAnalyticsProvider()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.content.Intent
+import javax.inject.Singleton
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.injection.facades.BannerFacade
 import com.evlatra.myaccount.injection.facades.CalloutMessageFacade
@@ -38,9 +39,11 @@ import rogers.platform.view.utils.BarChartFormatter
 @Module
 internal class FeatureInternetModule {
 
+    @Singleton
     @Provides
     fun provideInternetUsageAnalyticsProvider(): InternetUsageAnalytics.Provider = InternetUsageAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun provideInternetErrorFragmentModuleDelegate(): InternetErrorFragmentModule.Delegate = object : InternetErrorFragmentModule.Delegate {
         override fun provideInternetErrorFragmentStyle(): Int = R.style.InternetErrorFragmentStyle
@@ -49,6 +52,7 @@ internal class FeatureInternetModule {
             ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
     }
 
+    @Singleton
     @Provides
     fun provideEquipmentFragmentModuleDelegate(): EquipmentFragmentModule.Delegate = object : EquipmentFragmentModule.Delegate {
         override fun provideEquipmentPresenterDelegate(fragment: EquipmentFragment): EquipmentContract.PresenterDelegate =
@@ -68,6 +72,7 @@ internal class FeatureInternetModule {
      * The callout and banner facades are taken as the graph hands them; the plan page shows the
      * feature's own rows.
      */
+    @Singleton
     @Provides
     fun provideInternetPlanFragmentModuleDelegate(
         calloutMessageFacade: CalloutMessageFacade,
@@ -84,6 +89,7 @@ internal class FeatureInternetModule {
             ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
     }
 
+    @Singleton
     @Provides
     fun provideInternetUsageFragmentModuleDelegate(
         calloutMessageFacade: CalloutMessageFacade,

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Activity
+import javax.inject.Singleton
 import android.content.Intent
 
 import androidx.fragment.app.Fragment
@@ -69,6 +70,7 @@ internal class FeatureMoreModule {
      * The delegate captures these dependencies. The nullable ones are checked at each use, and a
      * missing one yields a default result instead of failing the lookup.
      */
+    @Singleton
     @Provides
     fun provideMoreFragmentModuleDelegate(
         appSession: AppSession?,
@@ -342,6 +344,7 @@ internal class FeatureMoreModule {
     }
 
 
+    @Singleton
     @Provides
     fun moreAnalyticsProvider(): MoreAnalytics.Provider {
         return MoreTabAnalyticsProvider()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.injection.providers.analytic.AccessoriesAnalyticsProvider
+import javax.inject.Singleton
 import com.evlatra.myaccount.injection.providers.nonsim.AccessoriesApiProvider
 import com.prilano.platform.nonsim.analytics.providers.AccessoriesAnalytics
 import com.prilano.platform.nonsim.api.accessories.AccessoriesApi
@@ -27,6 +28,7 @@ class FeatureNonSimModule {
      * Builds the app-side AccessoriesApi.Provider. No scope is declared, so each injection point
      * gets a new AccessoriesApiProvider.
      */
+    @Singleton
     @Provides
     fun provideAccessoriesApiProvider(
         microServiceApiEndpoint: MicroServiceApiEndpoint,
@@ -48,6 +50,7 @@ class FeatureNonSimModule {
         configEasFacade
     )
 
+    @Singleton
     @Provides
     fun provideAccessoriesAnalyticsProvider(): AccessoriesAnalytics.Provider {
         return AccessoriesAnalyticsProvider()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.injection.providers.analytic.OfferCentralAnalyticsProvider
+import javax.inject.Singleton
 import com.evlatra.myaccount.ui.main.offercentral.delegates.OfferCentralDelegateImpl
 import dagger.Module
 import dagger.Provides
@@ -21,6 +22,7 @@ class FeatureOfferCentralModule {
     /**
      * OfferCentralDelegateImpl is constructed only with AppSession.
      */
+    @Singleton
     @Provides
     fun provideOfferCentralDelegate(
         appSession: AppSession
@@ -29,10 +31,12 @@ class FeatureOfferCentralModule {
     /**
      * Unscoped, so each injection creates a new Retrofit proxy for WirelessOffersApi.
      */
+    @Singleton
     @Provides
     fun wirelessOffersApiRequest(retrofit: Retrofit): WirelessOffersApi =
         retrofit.create(WirelessOffersApi::class.java)
 
+    @Singleton
     @Provides
     fun providesWirelessOffersRepository(
         wirelessOffersApi: WirelessOffersApi,
@@ -45,6 +49,7 @@ class FeatureOfferCentralModule {
      * above provides only the interface type, so it does not satisfy this parameter, and Dagger
      * must resolve the concrete type on its own.
      */
+    @Singleton
     @Provides
     fun providesWirelessService(
         wirelessOffersRepository: WirelessOffersRepository,
@@ -57,6 +62,7 @@ class FeatureOfferCentralModule {
             languageFacade
         )
 
+    @Singleton
     @Provides
     fun provideOfferCentralAnalyticsProvider(): OfferCentralAnalytics.Provider =
         OfferCentralAnalyticsProvider()

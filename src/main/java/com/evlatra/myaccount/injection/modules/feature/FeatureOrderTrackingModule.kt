@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Application
+import javax.inject.Singleton
 import android.content.Context
 import com.evlatra.myaccount.injection.facades.AccountSelectorFacade
 import com.evlatra.myaccount.injection.providers.analytic.OrderTrackingAnalyticsProvider
@@ -33,6 +34,7 @@ import rogers.platform.service.data.SessionFacade
 @Module
 class FeatureOrderTrackingModule {
 
+    @Singleton
     @Provides
     fun orderTrackingRepository(
         orderTrackingRequest: OrderTrackingRequest,
@@ -54,6 +56,7 @@ class FeatureOrderTrackingModule {
      * OrderTrackingUseCase is a concrete class here, so this provider constructs it directly
      * rather than binding an interface.
      */
+    @Singleton
     @Provides
     fun orderTrackingUseCase(
         orderTrackingRepository: OrderTrackingRepository,
@@ -66,6 +69,7 @@ class FeatureOrderTrackingModule {
      * The request delegate receives the endpoints, session, language and string facades plus
      * Retrofit. The endpoints instance comes from the unscoped provider below.
      */
+    @Singleton
     @Provides
     fun orderTrackingRequestDelegate(
         apiEndpoints: OrderTrackingApiEndpoints,
@@ -88,6 +92,7 @@ class FeatureOrderTrackingModule {
      * Only the fragment delegate receives a Context, which is whatever Context the component
      * binds. The view-model delegate gets just the AccountSelectorFacade.
      */
+    @Singleton
     @Provides
     fun orderTrackingFragmentDelegate(
         accountSelectorFacade: AccountSelectorFacade,
@@ -99,6 +104,7 @@ class FeatureOrderTrackingModule {
         )
     }
 
+    @Singleton
     @Provides
     fun orderTrackingViewModelDelegate(
         accountSelectorFacade: AccountSelectorFacade
@@ -109,6 +115,7 @@ class FeatureOrderTrackingModule {
     /**
      * Endpoints are read from the application's Resources, not an Activity's.
      */
+    @Singleton
     @Provides
     fun provideOrderTrackingApiEndpoints(
         application: Application
@@ -123,6 +130,7 @@ class FeatureOrderTrackingModule {
      * instance from the one the request delegate holds, though both are built from the same
      * Resources.
      */
+    @Singleton
     @Provides
     fun provideOrderTrackingApiMatcher(
         orderTrackingApiEndpoints: OrderTrackingApiEndpoints,
@@ -134,6 +142,7 @@ class FeatureOrderTrackingModule {
         )
     }
 
+    @Singleton
     @Provides
     fun provideOrderTrackingAnalyticsProvider(): OrderTrackingAnalytics.Provider {
         return OrderTrackingAnalyticsProvider()

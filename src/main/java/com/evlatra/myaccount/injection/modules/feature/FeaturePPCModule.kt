@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import androidx.fragment.app.Fragment
+import javax.inject.Singleton
 
 import com.evlatra.myaccount.injection.providers.ppc.PPCAnalyticsProvider
 import com.evlatra.myaccount.ui.main.ppc.delegates.PPCDelegateImpl
@@ -44,6 +45,7 @@ class FeaturePPCModule {
     /**
      * No provider here is scoped, so every injection site gets a new instance.
      */
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate(): ActivityToolbarModule.Delegate =
         object : ActivityToolbarModule.Delegate {
@@ -56,6 +58,7 @@ class FeaturePPCModule {
      * The last argument is a fixed literal, so every AutoPayHelper built here gets the same value
      * whatever the session or config.
      */
+    @Singleton
     @Provides
     fun provideAutoPayHelper(
         appSession: AppSession,
@@ -77,26 +80,32 @@ class FeaturePPCModule {
      * PPCRepository is unscoped, so each use case below gets its own repository instance rather
      * than a shared one.
      */
+    @Singleton
     @Provides
     fun provideChangeRequestSubmissionUseCase(ppcRepository: PPCRepository): ChangeRequestSubmissionUseCase =
         ChangeRequestSubmissionUseCase(ppcRepository)
 
+    @Singleton
     @Provides
     fun provideCreateChangeRequestUseCase(ppcRepository: PPCRepository): CreateChangeRequestApiUseCase =
         CreateChangeRequestApiUseCaseImpl(ppcRepository)
 
+    @Singleton
     @Provides
     fun provideMarketPlansUseCase(ppcRepository: PPCRepository): MarketPlansUseCase =
         MarketPlansUseCase(ppcRepository)
 
+    @Singleton
     @Provides
     fun provideOfferEligibilityUseCase(ppcRepository: PPCRepository): OfferEligibilityUseCase =
         OfferEligibilityUseCase(ppcRepository)
 
+    @Singleton
     @Provides
     fun provideOrderUpgradeSummaryUseCase(ppcRepository: PPCRepository): OrderUpgradeSummaryUseCase =
         OrderUpgradeSummaryUseCaseImpl(ppcRepository)
 
+    @Singleton
     @Provides
     fun providePPCAnalyticsProvider(): PPCAnalytics.Provider =
         PPCAnalyticsProvider()
@@ -104,10 +113,12 @@ class FeaturePPCModule {
     /**
      * Retrofit generates the PPCApi implementation at runtime from the interface's annotations.
      */
+    @Singleton
     @Provides
     fun providePPCApi(retrofit: Retrofit): PPCApi =
         retrofit.create(PPCApi::class.java)
 
+    @Singleton
     @Provides
     fun providePPCDelegates(
         addonsUseCase: ActiveAddonsUseCase,
@@ -119,10 +130,12 @@ class FeaturePPCModule {
      * The PPCApi comes from the same Retrofit instance, so both share one base URL, client and
      * converters.
      */
+    @Singleton
     @Provides
     fun providePPCRepository(retrofit: Retrofit, ppcApi: PPCApi): PPCRepository =
         PPCRepositoryImpl(retrofit, ppcApi)
 
+    @Singleton
     @Provides
     fun provideSharingIntegrityUseCase(ppcRepository: PPCRepository): SharingIntegrityUseCase =
         SharingIntegrityUseCase(ppcRepository)

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.injection.facades.AccountSelectorFacade
+import javax.inject.Singleton
 import com.evlatra.myaccount.injection.providers.analytic.ContactBillingAnalyticsProvider
 import com.evlatra.myaccount.injection.providers.analytic.ProfileSettingsAnalyticsProvider
 import com.evlatra.myaccount.ui.main.profilesettings.delegates.ContactAndBillingFragmentDelegateImpl
@@ -43,6 +44,7 @@ internal class FeatureProfileSettingsModule {
      * AccountBillingUseCase and SMSNotificationUseCase each get their own
      * ContactAndBillingRepository, because that binding is unscoped.
      */
+    @Singleton
     @Provides
     fun accountBillingUseCase(repository: ContactAndBillingRepository): AccountBillingUseCase =
         AccountBillingUseCase(repository)
@@ -51,6 +53,7 @@ internal class FeatureProfileSettingsModule {
      * This delegate and the view model delegate both take AccountSelectorFacade; whether they
      * share one instance depends on how that facade is bound.
      */
+    @Singleton
     @Provides
     fun contactAndBillingFragmentDelegate(
         accountSelectorFacade: AccountSelectorFacade,
@@ -62,6 +65,7 @@ internal class FeatureProfileSettingsModule {
      * Building the repository pulls in the whole request delegate chain: endpoints, session,
      * strings, session facade and Retrofit.
      */
+    @Singleton
     @Provides
     fun contactAndBillingRepository(
         accountBillingRequest: AccountBillingRequest,
@@ -73,6 +77,7 @@ internal class FeatureProfileSettingsModule {
      * This delegate takes Retrofit directly, separate from the AccountBillingRequest the
      * repository already holds.
      */
+    @Singleton
     @Provides
     fun contactAndBillingRequestDelegate(
         apiEndpoints: MicroServiceApiEndpoint,
@@ -83,6 +88,7 @@ internal class FeatureProfileSettingsModule {
     ): ContactAndBillingRequestDelegate =
         ContactAndBillingRequestDelegateImpl(apiEndpoints, appSession, stringProvider, sessionFacade, retrofit)
 
+    @Singleton
     @Provides
     fun contactAndBillingViewModelDelegate(
         accountSelectorFacade: AccountSelectorFacade,
@@ -93,18 +99,22 @@ internal class FeatureProfileSettingsModule {
     /**
      * The analytics providers take no dependencies, so a new one is made per injection.
      */
+    @Singleton
     @Provides
     fun contactBillingAnalyticsProvider(): ContactBillingAnalytics.Provider =
         ContactBillingAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun profileSettingsAnalyticsProvider(): ProfileSettingsAnalytics.Provider =
         ProfileSettingsAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun profileSettingsDelegate(dataBytesFacade: DataBytesFacade): ProfileSettingsDelegate =
         ProfileSettingsDelegateImpl(dataBytesFacade)
 
+    @Singleton
     @Provides
     fun smsNotificationUseCase(repository: ContactAndBillingRepository): SMSNotificationUseCase =
         SMSNotificationUseCase(repository)

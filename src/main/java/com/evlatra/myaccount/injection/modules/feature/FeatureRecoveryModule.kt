@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import androidx.fragment.app.Fragment
+import javax.inject.Singleton
 import com.evlatra.myaccount.R
 import com.evlatra.myaccount.injection.providers.analytic.RecoveryAnalyticsProvider
 import com.evlatra.myaccount.injection.providers.recovery.RecoveryApiProvider
@@ -42,12 +43,14 @@ import rogers.platform.view.adapter.registerCommonViewHolders
  * Recovery of the username and password: its API and facade, analytics, result page and the
  * page delegates (a list adapter with the common rows, and a style).
  */
-@Module
+@Module(includes = [rogers.platform.feature.recovery.injection.modules.FeatureModule::class])
 internal class FeatureRecoveryModule {
 
+    @Singleton
     @Provides
     fun provideRecoveryApi(provider: RecoveryApi.Provider): RecoveryApi = RecoveryApi(provider)
 
+    @Singleton
     @Provides
     fun provideRecoveryApiProvider(
         retrofit: Retrofit,
@@ -60,15 +63,19 @@ internal class FeatureRecoveryModule {
     ): RecoveryApi.Provider =
         RecoveryApiProvider(retrofit, endpoint, sessionFacade, base64Facade, ntpFacade, languageFacade, configEasFacade)
 
+    @Singleton
     @Provides
     fun provideRecoveryFacade(provider: RecoveryFacade.Provider): RecoveryFacade = RecoveryFacade(provider)
 
+    @Singleton
     @Provides
     fun provideRecoveryFacadeProvider(userFacade: UserFacade): RecoveryFacade.Provider = RecoveryFacadeProvider(userFacade)
 
+    @Singleton
     @Provides
     fun provideRecoveryAnalyticsProvider(): RecoveryAnalytics.Provider = RecoveryAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun provideRecoveryTransactionResultProvider(
         analytics: Analytics,
@@ -77,12 +84,14 @@ internal class FeatureRecoveryModule {
     ): RecoveryTransactionResultProvider =
         RecoveryTransactionResultProvider(analytics, recoveryAnalyticsProvider, omnitureFacade)
 
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate(): ActivityToolbarModule.Delegate = object : ActivityToolbarModule.Delegate {
         // A new toolbar per screen, as in the other feature modules.
         override fun provideToolbarFragment(): Fragment? = ToolbarFragment()
     }
 
+    @Singleton
     @Provides
     fun provideFindAccountNumberFragmentModuleDelegate(): FindAccountNumberFragmentModule.Delegate = object : FindAccountNumberFragmentModule.Delegate {
         override fun provideFindAccountNumberFragmentAdapter(fragment: FindAccountNumberFragment): ViewHolderAdapter =
@@ -91,6 +100,7 @@ internal class FeatureRecoveryModule {
         override fun provideFindAccountNumberFragmentStyle(): Int = R.style.FindAccountNumberFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideRecoverUserNameWithAccountNumberFragmentModuleDelegate(): RecoverUserNameWithAccountNumberFragmentModule.Delegate = object : RecoverUserNameWithAccountNumberFragmentModule.Delegate {
         override fun provideRecoverUserNameWithAccountNumberFragmentAdapter(fragment: RecoverUserNameWithAccountNumberFragment): ViewHolderAdapter =
@@ -99,6 +109,7 @@ internal class FeatureRecoveryModule {
         override fun provideRecoverUserNameWithAccountNumberFragmentStyle(): Int = R.style.RecoverUserNameWithAccountNumberFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideRecoverUserNameWithEmailFragmentModuleDelegate(): RecoverUserNameWithEmailFragmentModule.Delegate = object : RecoverUserNameWithEmailFragmentModule.Delegate {
         override fun provideRecoverUserNameWithEmailFragmentAdapter(fragment: RecoverUserNameWithEmailFragment): ViewHolderAdapter =
@@ -107,6 +118,7 @@ internal class FeatureRecoveryModule {
         override fun provideRecoverUserNameWithEmailFragmentStyle(): Int = R.style.RecoverUserNameWithEmailFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun providePinValidationFragmentModuleDelegate(): PinValidationFragmentModule.Delegate = object : PinValidationFragmentModule.Delegate {
         override fun providePinValidationFragmentAdapter(fragment: PinValidationFragment): ViewHolderAdapter =
@@ -115,6 +127,7 @@ internal class FeatureRecoveryModule {
         override fun providePinValidationFragmentStyle(): Int = R.style.PinValidationFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideSetPasswordFragmentModuleDelegate(): SetPasswordFragmentModule.Delegate = object : SetPasswordFragmentModule.Delegate {
         override fun provideSetPasswordFragmentAdapter(fragment: SetPasswordFragment): ViewHolderAdapter =
@@ -123,6 +136,7 @@ internal class FeatureRecoveryModule {
         override fun provideSetPasswordFragmentStyle(): Int = R.style.SetPasswordFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideResetPasswordFragmentModuleDelegate(): ResetPasswordFragmentModule.Delegate = object : ResetPasswordFragmentModule.Delegate {
         override fun provideResetPasswordFragmentAdapter(fragment: ResetPasswordFragment): ViewHolderAdapter =

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.injection.providers.ShopAnalyticsProvider
+import javax.inject.Singleton
 import com.evlatra.myaccount.ui.main.shop.injection.modules.ShopDelegatesImpl
 import com.prilano.platform.feature.fiveghi.viewModels.FiveGHIService
 
@@ -29,6 +30,7 @@ import rogers.platform.service.akamai.manager.features.FeaturesManager
 @Module
 internal class FeatureShopModule {
 
+    @Singleton
     @Provides
     fun provideShopAnalyticsProvider(): ShopAnalytics.Provider =
         ShopAnalyticsProvider()
@@ -36,6 +38,7 @@ internal class FeatureShopModule {
     /**
      * ActiveAddonsUseCase is also the input to PPCDelegates in the PPC module.
      */
+    @Singleton
     @Provides
     fun providesAddOnsService(appSession: AppSession, activeAddonsUseCase: ActiveAddonsUseCase): AddOnsService =
         AddOnsServiceImpl(appSession, activeAddonsUseCase)
@@ -44,6 +47,7 @@ internal class FeatureShopModule {
      * AppSession is taken as nullable here, unlike in the other providers, so ShopDelegatesImpl
      * accepts a missing session.
      */
+    @Singleton
     @Provides
     fun providesShopDelegates(
         configManager: ConfigManager,
@@ -53,6 +57,7 @@ internal class FeatureShopModule {
         fiveGHIService: FiveGHIService,
     ): ShopDelegates = ShopDelegatesImpl(configManager, planCache, appSession, featuresManager, fiveGHIService)
 
+    @Singleton
     @Provides
     fun providesTopUpsService(
         topUpsUseCase: TopUpsUseCase,
@@ -65,6 +70,7 @@ internal class FeatureShopModule {
     /**
      * The repository receives a cache provider rather than a cache instance.
      */
+    @Singleton
     @Provides
     fun topUpsRepository(topUpApi: TopUpApi, availableTopUpCacheProvider: AvailableTopUpCache.Provider): TopUpsRepository =
         TopUpsRepositoryImpl(topUpApi, availableTopUpCacheProvider)
@@ -73,6 +79,7 @@ internal class FeatureShopModule {
      * The chain runs TopUpApi to TopUpsRepository to TopUpsUseCase to TopUpsService; nothing is
      * scoped, so each TopUpsService gets its own repository.
      */
+    @Singleton
     @Provides
     fun topUpsUseCase(topUpsRepository: TopUpsRepository): TopUpsUseCase =
         TopUpsUseCase(topUpsRepository)

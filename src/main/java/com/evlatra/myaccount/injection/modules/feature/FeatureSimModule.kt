@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Application
+import javax.inject.Singleton
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.R
@@ -59,32 +60,41 @@ import rogers.platform.view.adapter.registerCommonViewHolders
 @Module
 class FeatureSimModule {
 
+    @Singleton
     @Provides
     fun eSimApi(retrofit: Retrofit): ESimApi = retrofit.create(ESimApi::class.java)
 
+    @Singleton
     @Provides
     fun eSimRepository(eSimApi: ESimApi, eSimApiEndpoints: ESimApiEndpoints, simProvider: SimProvider): ESimRepository =
         ESimRepositoryImpl(eSimApi, eSimApiEndpoints, simProvider)
 
+    @Singleton
     @Provides
     fun sendOtpUseCase(repository: ESimRepository): SendOtpUseCase = SendOtpUseCase(repository)
 
+    @Singleton
     @Provides
     fun validateOtpUseCase(repository: ESimRepository): ValidateOtpUseCase = ValidateOtpUseCase(repository)
 
+    @Singleton
     @Provides
     fun manageSimAnalyticsProvider(): EsimAnalytics.Provider = ManageSimAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun provideESIMService(context: Context, logger: Logger): ESimService = ESimService(context, logger)
 
+    @Singleton
     @Provides
     fun provideESimApiEndpoints(application: Application): ESimApiEndpoints = ESimApiEndpoints(application.resources)
 
+    @Singleton
     @Provides
     fun provideESimApiMatcher(eSimApiEndpoints: ESimApiEndpoints, application: Application): ESimApiMatcher =
         ESimApiMatcher(eSimApiEndpoints, application.resources)
 
+    @Singleton
     @Provides
     fun provideSimProvider(
         appSession: AppSession,
@@ -106,15 +116,18 @@ class FeatureSimModule {
         configManager
     )
 
+    @Singleton
     @Provides
     fun provideTelephoneNumberChangeResultProvider(): DownloadSimResultProvider = DownloadSimResultProvider()
 
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate(): ActivityToolbarModule.Delegate = object : ActivityToolbarModule.Delegate {
         // A new toolbar per screen, as in the other feature modules.
         override fun provideToolbarFragment(): Fragment = ToolbarFragment()
     }
 
+    @Singleton
     @Provides
     fun provideInfoSimFragmentModuleDelegate(): InfoSimFragmentModule.Delegate = object : InfoSimFragmentModule.Delegate {
         override fun provideInfoSimFragmentAdapter(fragment: InfoSimFragment): ViewHolderAdapter =
@@ -123,6 +136,7 @@ class FeatureSimModule {
         override fun provideInfoSimFragmentStyle(): Int = R.style.InfoSimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideReviewSimFragmentModuleDelegate(): ReviewSimFragmentModule.Delegate = object : ReviewSimFragmentModule.Delegate {
         override fun provideReviewSimFragmentAdapter(fragment: ReviewSimFragment): ViewHolderAdapter =
@@ -131,6 +145,7 @@ class FeatureSimModule {
         override fun provideReviewSimFragmentStyle(): Int = R.style.ReviewSimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideInstallEsimFragmentModuleDelegate(): InstallEsimFragmentModule.Delegate = object : InstallEsimFragmentModule.Delegate {
         override fun provideInstallEsimFragmentAdapter(fragment: InstallSimFragment): ViewHolderAdapter =
@@ -139,6 +154,7 @@ class FeatureSimModule {
         override fun provideInstallEsimFragmentStyle(): Int = R.style.InstallEsimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideVerifyCodeFragmentModuleDelegate(): VerifyCodeSimFragmentModule.Delegate = object : VerifyCodeSimFragmentModule.Delegate {
         override fun provideVerifyCodeSimFragmentAdapter(fragment: VerifyCodeSimFragment): ViewHolderAdapter =
@@ -147,6 +163,7 @@ class FeatureSimModule {
         override fun provideVerifyCodeSimFragmentStyle(): Int = R.style.VerifyCodeSimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideChangeSimFragmentModuleDelegate(): ChangeSimFragmentModule.Delegate = object : ChangeSimFragmentModule.Delegate {
         override fun provideChangeSimFragmentAdapter(fragment: ChangeSimFragment): ViewHolderAdapter =
@@ -155,6 +172,7 @@ class FeatureSimModule {
         override fun provideChangeSimFragmentStyle(): Int = R.style.ChangeSimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideTransferInstallEsimFragmentModuleDelegate(): TransferInstallEsimFragmentModule.Delegate = object : TransferInstallEsimFragmentModule.Delegate {
         override fun provideTransferInstallEsimFragmentAdapter(fragment: TransferInstallSimFragment): ViewHolderAdapter =
@@ -163,6 +181,7 @@ class FeatureSimModule {
         override fun provideTransferInstallEsimFragmentStyle(): Int = R.style.TransferInstallEsimFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideTransferEsimConfirmationFragmentModuleDelegate(): TransferEsimConfirmationFragmentModule.Delegate = object : TransferEsimConfirmationFragmentModule.Delegate {
         override fun provideTransferEsimConfirmationFragmentAdapter(fragment: TransferEsimConfirmationFragment): ViewHolderAdapter =
@@ -171,6 +190,7 @@ class FeatureSimModule {
         override fun provideTransferEsimConfirmationFragmentStyle(): Int = R.style.TransferEsimConfirmationFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideEsimCtnConfirmationFragmentModuleDelegate(): EsimCtnConfirmationFragmentModule.Delegate = object : EsimCtnConfirmationFragmentModule.Delegate {
         override fun provideEsimCtnConfirmationFragmentAdapter(fragment: EsimCtnConfirmationFragment): ViewHolderAdapter =
@@ -179,6 +199,7 @@ class FeatureSimModule {
         override fun provideEsimCtnConfirmationFragmentStyle(): Int = R.style.EsimCtnConfirmationFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideGenerateQRModuleDelegate(): GenerateQRFragmentModule.Delegate = object : GenerateQRFragmentModule.Delegate {
         override fun provideGenerateQRFragmentAdapter(fragment: GenerateQRFragment): ViewHolderAdapter =
@@ -187,6 +208,7 @@ class FeatureSimModule {
         override fun provideGenerateQRFragmentStyle(): Int = R.style.GenerateQRFragmentStyle
     }
 
+    @Singleton
     @Provides
     fun provideManageSimFragmentModuleDelegate(stringProvider: StringProvider): ManageSimFragmentModule.Delegate =
         object : ManageSimFragmentModule.Delegate {

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.content.Context
+import javax.inject.Singleton
 
 import com.evlatra.myaccount.api.cache.DailyUsageInternetCacheProvider
 import com.evlatra.myaccount.api.cache.InternetEquipmentCacheProvider
@@ -118,6 +119,7 @@ internal class FeatureUsageModule {
      * different order. Keep edits to that list positional. Every parameter declared here must be
      * bound in the component, or the graph fails to compile.
      */
+    @Singleton
     @Provides
     fun provideUsageFragmentModuleDelegate(
         appSession: AppSession,
@@ -153,10 +155,12 @@ internal class FeatureUsageModule {
             featureBannerFacade
         )
 
+    @Singleton
     @Provides
     fun provideVoiceMailModuleDelegate(voiceMailProvider: VoiceMailProvider): VoiceMailFragmentModule.Delegate =
         VoiceMailModuleDelegate(voiceMailProvider)
 
+    @Singleton
     @Provides
     fun provideVoiceMailProvider(
         appSession: AppSession,
@@ -164,6 +168,7 @@ internal class FeatureUsageModule {
     ): VoiceMailProvider =
         AppVoiceMailProvider(appSession, dashboardApi)
 
+    @Singleton
     @Provides
     fun providePhoneModuleDelegate(
         stringProvider: StringProvider,
@@ -171,6 +176,7 @@ internal class FeatureUsageModule {
     ): PhoneFragmentModule.Delegate =
         PhoneModuleDelegate(appSession)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanCache(cache: PlanCache): RefreshableCache<*> = cache
@@ -181,10 +187,12 @@ internal class FeatureUsageModule {
      * separate instance from the ones injected into PpcSessionProvider or
      * PpcTransactionResultProvider.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetRecommendedPlanCache(cache: RecommendedPlanCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanUpgradeSummaryCache(cache: PlanUpgradeSummaryCache): RefreshableCache<*> = cache
@@ -193,6 +201,7 @@ internal class FeatureUsageModule {
      * The cache is built here from its own Provider binding, which is supplied below and needs
      * only AppSession. The PPC API pieces are passed straight through in constructor order.
      */
+    @Singleton
     @Provides
     fun providePlanUpgradeSummaryCache(
         provider: PlanUpgradeSummaryCache.Provider,
@@ -207,6 +216,7 @@ internal class FeatureUsageModule {
      * Both the PlanUpgradeSummaryCache binding above and the PpcSessionProvider below depend on
      * this one, indirectly.
      */
+    @Singleton
     @Provides
     fun providePlanUpgradeSummaryCacheProvider(appSession: AppSession): PlanUpgradeSummaryCache.Provider =
         PlanUpgradeSummaryCacheProvider(appSession)
@@ -216,6 +226,7 @@ internal class FeatureUsageModule {
      * PlanUpgradeSummaryCache and PlanCache, the same types that are also added to the
      * RefreshableCache set above.
      */
+    @Singleton
     @Provides
     fun providePpcSessionProvider(
         context: Context,
@@ -242,6 +253,7 @@ internal class FeatureUsageModule {
             planCache
         )
 
+    @Singleton
     @Provides
     fun provideCurrentSubsidyCacheProvider(
         appSession: AppSession,
@@ -249,6 +261,7 @@ internal class FeatureUsageModule {
     ): CurrentSubsidyCache.Provider =
         CurrentSubsidyCacheProvider(appSession, dashboardApi)
 
+    @Singleton
     @Provides
     fun provideUsageSessionProvider(
         appSession: AppSession,
@@ -257,12 +270,14 @@ internal class FeatureUsageModule {
     ): UsageSession.Provider =
         UsageSessionProvider(appSession, sessionFacade, logger)
 
+    @Singleton
     @Provides
     fun provideOverageDetailsModuleDelegate(
         stringProvider: StringProvider
     ): OverageDetailsFragmentModule.Delegate =
         OverageDetailsModuleDelegate(stringProvider)
 
+    @Singleton
     @Provides
     fun providePlanModuleDelegate(
         stringProvider: StringProvider
@@ -275,6 +290,7 @@ internal class FeatureUsageModule {
      * UsageSummaryCache, then ServiceDetailsCache. A binding that made any link depend back on a
      * later one would be a dependency cycle and would fail compilation.
      */
+    @Singleton
     @Provides
     fun provideDailyUsageInternetCacheProvider(
         usageInternetSummaryCache: UsageInternetSummaryCache
@@ -284,12 +300,14 @@ internal class FeatureUsageModule {
     /**
      * This is the middle link of the chain above. It only wraps UsageSummaryCache.
      */
+    @Singleton
     @Provides
     fun provideUsageInternetSummaryCacheProvider(
         usageSummaryCache: UsageSummaryCache
     ): UsageInternetSummaryCache.Provider =
         UsageInternetSummaryCacheProvider(usageSummaryCache)
 
+    @Singleton
     @Provides
     fun providePostPaidDetailsCacheProvider(
         appSession: AppSession,
@@ -300,6 +318,7 @@ internal class FeatureUsageModule {
     /**
      * ServiceDetailsCache is the common root for this provider and the two that follow.
      */
+    @Singleton
     @Provides
     fun provideUsageSummaryCacheProvider(
         serviceDetailsCache: ServiceDetailsCache
@@ -310,26 +329,31 @@ internal class FeatureUsageModule {
      * This provider shares ServiceDetailsCache with the usage summary and internet plan details
      * providers.
      */
+    @Singleton
     @Provides
     fun provideInternetEquipmentCacheProvider(
         serviceDetailsCache: ServiceDetailsCache
     ): InternetEquipmentCache.Provider =
         InternetEquipmentCacheProvider(serviceDetailsCache)
 
+    @Singleton
     @Provides
     fun provideInternetPlanDetailsCacheProvider(
         serviceDetailsCache: ServiceDetailsCache
     ): InternetPlanDetailsCache.Provider =
         InternetPlanDetailsCacheProvider(serviceDetailsCache)
 
+    @Singleton
     @Provides
     fun providePlanDetailsModuleDelegate(): PlanDetailsFragmentModule.Delegate =
         PlanDetailsModuleDelegate()
 
+    @Singleton
     @Provides
     fun providePlanTypeCacheProvider(): PlanTypeCache.Provider =
         PlanTypeCacheProvider()
 
+    @Singleton
     @Provides
     fun provideSubscriptionEntityFacadeProvider(appSession: AppSession): SubscriptionEntityFacade.Provider =
         SubscriptionEntityFacadeProvider(appSession)
@@ -338,14 +362,17 @@ internal class FeatureUsageModule {
      * The method name says Cache, but the binding key is AccountEntityFacade.Provider, because
      * Dagger uses only the return type.
      */
+    @Singleton
     @Provides
     fun provideAccountEntityCacheProvider(appSession: AppSession): AccountEntityFacade.Provider =
         AccountEntityFacadeProvider(appSession)
 
+    @Singleton
     @Provides
     fun provideRecommendedPlanModuleDelegate(): RecommendedPlanFragmentModule.Delegate =
         RecommendedPlanModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideComparePlansModuleDelegate(): ComparePlansFragmentModule.Delegate =
         ComparePlansModuleDelegate()
@@ -354,6 +381,7 @@ internal class FeatureUsageModule {
      * This has the widest set of inputs in the module. A missing binding for any of these seven
      * types fails the whole graph, not just this provider.
      */
+    @Singleton
     @Provides
     fun provideUsageDetailsCacheProvider(
         usageSummaryCache: UsageSummaryCache,
@@ -374,14 +402,17 @@ internal class FeatureUsageModule {
             appSession
         )
 
+    @Singleton
     @Provides
     fun provideOrderSummaryPageModuleDelegate(): OrderSummaryPageFragmentModule.Delegate =
         OrderSummaryPageModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideMultilineOrderSummaryPageModuleDelegate(): MultilineOrderSummaryPageFragmentModule.Delegate =
         MultilineOrderSummaryPageModuleDelegate()
 
+    @Singleton
     @Provides
     fun providePpcTermsAndConditionsFragmentModuleDelegate(): PpcTermsAndConditionsFragmentModule.Delegate =
         PpcTermsAndConditionsFragmentModuleDelegate()
@@ -391,6 +422,7 @@ internal class FeatureUsageModule {
      * analytics. Because these bindings are unscoped, each cache argument here is resolved
      * independently of the copies other consumers receive.
      */
+    @Singleton
     @Provides
     fun providePpcTransactionResultProvider(
         planCache: PlanCache,
@@ -411,6 +443,7 @@ internal class FeatureUsageModule {
             omnitureFacade
         )
 
+    @Singleton
     @Provides
     fun provideMultilineComparePlansModuleDelegate(): MultilineComparePlansFragmentModule.Delegate =
         MultilineComparePlansModuleDelegate()
@@ -419,10 +452,12 @@ internal class FeatureUsageModule {
      * The binding key is LegacyTopUpsFragmentModule.Delegate. The method name and the
      * implementation class name play no part in matching.
      */
+    @Singleton
     @Provides
     fun provideLegacyAddMdtFragmentModuleDelegate(): LegacyTopUpsFragmentModule.Delegate =
         LegacyAddMdtFragmentModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideDataBytesAnalyticsProvider(): DataBytesAnalytics.Provider =
             DataBytesAnalyticsProvider()
@@ -431,6 +466,7 @@ internal class FeatureUsageModule {
      * The callout provider reads from SessionFacade only. The callout message facade used by the
      * usage overview delegate is a separate binding.
      */
+    @Singleton
     @Provides
     fun provideCalloutMessageProvider(sessionFacade: SessionFacade): CalloutMessageProvider =
             CalloutMessageSessionProvider(sessionFacade)
@@ -439,22 +475,26 @@ internal class FeatureUsageModule {
      * This depends on PreferenceFacade. PpcSessionProvider above instead takes
      * FidoPreferencesFacade, which is a distinct binding key.
      */
+    @Singleton
     @Provides
     fun provideFiveGHIBannerProvider(
         appSession: AppSession,
         preferenceFacade: PreferenceFacade
     ): FiveGHIBannerProvider = FiveGHIBannerSessionProvider(appSession, preferenceFacade)
 
+    @Singleton
     @Provides
     fun provideActivityToolbarModuleDelegate(): ActivityToolbarModule.Delegate =
         ActivityToolbarModuleDelegate()
 
+    @Singleton
     @Provides
     fun providePpcAbandonFlowProvider(
         analytics: Analytics,
         usageAnalyticsProvider: UsageAnalytics.Provider
     ): PpcAbandonFlowProvider = PpcAbandonFlowProvider(analytics, usageAnalyticsProvider)
 
+    @Singleton
     @Provides
     fun providePpcSurveyFlowProvider(
         analytics: Analytics,
@@ -465,9 +505,11 @@ internal class FeatureUsageModule {
      * Each matcher is constructed from its own endpoints binding. PpcApiEndpoints is also consumed
      * directly by the PlanUpgradeSummaryCache binding.
      */
+    @Singleton
     @Provides
     fun providePpcApiMatcher(apiEndpoints: PpcApiEndpoints): PpcApiMatcher = PpcApiMatcher(apiEndpoints)
 
+    @Singleton
     @Provides
     fun providePlanApiMatcher(apiEndpoints: PlanApiEndpoints): PlanApiMatcher =
         PlanApiMatcher(apiEndpoints)
@@ -477,25 +519,31 @@ internal class FeatureUsageModule {
      * survey and transaction-result providers and temporary suspension. Because this binding is
      * unscoped, each of them receives a fresh UsageAnalyticsProvider.
      */
+    @Singleton
     @Provides
     fun provideUsageAnalyticsProvider(): UsageAnalytics.Provider = UsageAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun provideAccessoriesModuleDelegate(): AccessoriesFragmentModule.Delegate =
         AccessoriesModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideAccessoriesDetailsModuleDelegate(): AccessoriesDetailsFragmentModule.Delegate =
         AccessoriesDetailsModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideTalkAndTextDetailsModuleDelegate(): TalkAndTextDetailsFragmentModule.Delegate =
         TalkAndTextDetailsModuleDelegate()
 
+    @Singleton
     @Provides
     fun provideUsageDetailsItemDecorationProvider(): UsageDetailsItemDecorationProvider =
             UsageDetailsItemDecorationDelegate()
 
+    @Singleton
     @Provides
     fun provideFinancingDetailsFragmentModuleDelegate(): FinancingDetailsFragmentModule.Delegate =
             FinancingDetailsFragmentModuleDelegate()
@@ -504,6 +552,7 @@ internal class FeatureUsageModule {
      * SsoProvider is needed only by this binding in this module, so it must be bound wherever this
      * module is installed.
      */
+    @Singleton
     @Provides
     fun provideTemporarySuspensionResultProvider(
         ssoProvider: SsoProvider,
@@ -511,6 +560,7 @@ internal class FeatureUsageModule {
         usageAnalyticsProvider: UsageAnalytics.Provider
     ): TemporarySuspensionResultProvider = TemporarySuspensionResultProvider(ssoProvider, analytics, usageAnalyticsProvider)
 
+    @Singleton
     @Provides
     fun providePromoModuleDelegate(stringProvider: StringProvider): PromoFragmentModule.Delegate =
         PromoModuleDelegate()

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import retrofit2.Retrofit
@@ -28,6 +29,7 @@ class FeatureWModule {
      * A new ProjectWApiProvider is built for each injection, because nothing in this module is
      * scoped.
      */
+    @Singleton
     @Provides
     fun provideProjectWApiProvider(
         retrofit: Retrofit,
@@ -48,6 +50,7 @@ class FeatureWModule {
     /**
      * Each WSession provider is built over the AppSession binding.
      */
+    @Singleton
     @Provides
     fun provideWSessionProvider(appSession: AppSession): WSession.Provider =
         WSessionProvider(appSession)

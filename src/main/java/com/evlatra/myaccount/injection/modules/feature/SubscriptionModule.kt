@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import android.app.Application
+import javax.inject.Singleton
 
 import dagger.Module
 import dagger.Provides
@@ -20,6 +21,7 @@ class SubscriptionModule {
      * SubscriptionApi wraps the provider bound below; the chain runs from endpoints to provider to
      * API.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionApi(subscriptionApiProvider: SubscriptionApi.Provider): SubscriptionApi =
         SubscriptionApi(subscriptionApiProvider)
@@ -27,10 +29,12 @@ class SubscriptionModule {
     /**
      * The endpoints are read from the Application's resources, so no Activity context is needed.
      */
+    @Singleton
     @Provides
     fun provideSubscriptionApiEndpoints(application: Application): SubscriptionApiEndpoints =
         SubscriptionApiEndpoints(application.resources)
 
+    @Singleton
     @Provides
     fun provideSubscriptionApiProvider(
         retrofit: Retrofit,

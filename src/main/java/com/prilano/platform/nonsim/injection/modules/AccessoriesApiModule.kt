@@ -1,6 +1,7 @@
 package com.prilano.platform.nonsim.injection.modules
 
 import com.prilano.platform.nonsim.api.accessories.AccessoriesApi
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 
@@ -11,6 +12,7 @@ class AccessoriesApiModule {
     /**
      * Has no scope annotation, so each injection gets a new AccessoriesApi wrapping the provider.
      */
+    @Singleton
     @Provides
     fun provideAccessoriesApi(
         apiProvider: AccessoriesApi.Provider

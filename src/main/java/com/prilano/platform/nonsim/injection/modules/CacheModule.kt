@@ -1,6 +1,7 @@
 package com.prilano.platform.nonsim.injection.modules
 
 import com.prilano.platform.nonsim.api.accessories.AccessoriesApi
+import javax.inject.Singleton
 import com.prilano.platform.nonsim.api.cache.AccessoriesDetailsCache
 import dagger.Module
 import dagger.Provides
@@ -19,6 +20,7 @@ class CacheModule {
     /**
      * Contributes the cache to the Set<RefreshableCache<*>> multibinding alongside other caches.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAccessoriesDetailsCache(cache: AccessoriesDetailsCache): RefreshableCache<*> = cache
@@ -27,6 +29,7 @@ class CacheModule {
      * Has no scope annotation, so every request for AccessoriesDetailsCache builds a new instance,
      * including the one put into the set.
      */
+    @Singleton
     @Provides
     fun provideAccessoriesDetailsCache(
         accessoriesApi: AccessoriesApi,

@@ -1,6 +1,7 @@
 package com.prilano.platform.nonsim.injection.modules
 
 import com.prilano.platform.nonsim.AccessoriesFacade
+import javax.inject.Singleton
 import com.prilano.platform.nonsim.api.cache.AccessoriesDetailsCache
 import dagger.Module
 import dagger.Provides
@@ -18,6 +19,7 @@ class FeatureModule {
     /**
      * AccountDetailsCache and ConfigManager must be bound elsewhere in the component.
      */
+    @Singleton
     @Provides
     fun provideAccessoriesFacade(
         accountDetailsCache: AccountDetailsCache,

@@ -1,6 +1,7 @@
 package rogers.platform.feature.billing.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import rogers.platform.common.io.FileFacade
 import rogers.platform.feature.billing.common.DownloadFacade
@@ -23,6 +24,7 @@ internal class FeatureModule {
      * This is unscoped, so each injection point receives its own DownloadFacade built from the
      * four session and IO dependencies.
      */
+    @Singleton
     @Provides
     fun provideDownloadFacade(
         appSession: AppSession,

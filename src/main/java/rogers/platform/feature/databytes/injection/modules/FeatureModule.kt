@@ -1,6 +1,7 @@
 package rogers.platform.feature.databytes.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import rogers.platform.feature.databytes.DataBytesSession
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
@@ -14,11 +15,13 @@ class FeatureModule {
     /**
      * Every injection gets a new DataBytesSession, because this provider has no scope annotation.
      */
+    @Singleton
     @Provides
     fun provideDataBytesSession(provider: DataBytesSession.Provider): DataBytesSession {
         return DataBytesSession(provider)
     }
 
+    @Singleton
     @Provides
     fun provideMicroServiceApiMatcher(
         microServiceApiEndpoint: MicroServiceApiEndpoint

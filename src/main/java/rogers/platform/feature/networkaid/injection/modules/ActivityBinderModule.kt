@@ -9,6 +9,6 @@ import rogers.platform.feature.networkaid.ui.datacollection.injection.modules.Da
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module internal abstract class ActivityBinderModule {
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [DataCollectionActivityModule::class])
     abstract fun contributeDataCollectionActivity(): DataCollectionActivity
 }

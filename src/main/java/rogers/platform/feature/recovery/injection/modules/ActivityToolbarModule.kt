@@ -13,8 +13,8 @@ class ActivityToolbarModule {
     }
 
     @Provides @javax.inject.Named("toolbar")
-    fun provideToolbarFragment(delegate: Delegate) =
-        delegate.provideToolbarFragment()
+    fun provideToolbarFragment(delegate: Delegate): Fragment =
+        delegate.provideToolbarFragment()!!
 
     /**
      * The fragment must implement BaseToolbarContract.View, or this cast throws

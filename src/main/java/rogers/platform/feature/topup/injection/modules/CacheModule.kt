@@ -1,6 +1,7 @@
 package rogers.platform.feature.topup.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import dagger.multibindings.IntoSet
 import rogers.platform.common.io.SchedulerFacade
@@ -18,6 +19,7 @@ class CacheModule {
     /**
      * The provider is passed third to the constructor, not last as in this parameter list.
      */
+    @Singleton
     @Provides
     fun provideAvailableTopUpCache(
         topUpSession: TopUpSession,
@@ -31,10 +33,12 @@ class CacheModule {
      * Each cache also joins the multibound Set<RefreshableCache<*>>. These provider methods carry
      * no scope, so the instance in the set may not be the one injected elsewhere.
      */
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetAvailableTopUpCache(cache: AvailableTopUpCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     fun provideCurrentTopUpCache(
         topUpSession: TopUpSession,
@@ -44,6 +48,7 @@ class CacheModule {
         currentTopUpCacheProvider: CurrentTopUpCache.Provider
     ) = CurrentTopUpCache(topUpSession, topUpApi, currentTopUpCacheProvider, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetCurrentTopUpCache(cache: CurrentTopUpCache): RefreshableCache<*> = cache
@@ -51,6 +56,7 @@ class CacheModule {
     /**
      * Unlike the top-up caches, this cache takes no session or API.
      */
+    @Singleton
     @Provides
     fun providePlanDetailsCache(
         provider: PlanDetailsCache.Provider,
@@ -58,6 +64,7 @@ class CacheModule {
         schedulerFacade: SchedulerFacade
     ) = PlanDetailsCache(provider, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanDetailsCache(cache: PlanDetailsCache): RefreshableCache<*> = cache

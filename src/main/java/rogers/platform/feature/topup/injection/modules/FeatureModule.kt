@@ -1,6 +1,7 @@
 package rogers.platform.feature.topup.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import rogers.platform.feature.topup.TopUpSession
 
@@ -20,6 +21,7 @@ class FeatureModule {
     /**
      * Unscoped, so every request builds a new TopUpSession around the injected provider.
      */
+    @Singleton
     @Provides
     fun provideTopUpSession(provider: TopUpSession.Provider) = TopUpSession(provider)
 

@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import dagger.multibindings.IntoSet
 import rogers.platform.common.io.SchedulerFacade
@@ -33,43 +34,53 @@ class CacheModule {
     /**
      * A new facade per injection; no scope is declared here.
      */
+    @Singleton
     @Provides
     fun provideAccountEntityFacade(provider: AccountEntityFacade.Provider): AccountEntityFacade {
         return AccountEntityFacade(provider)
     }
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetInternetEquipmentCache(cache: InternetEquipmentCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetInternetPlanDetailsCache(cache: InternetPlanDetailsCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanCache(cache: PlanCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanTypeCache(cache: PlanTypeCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetPlanUpgradeSummaryCache(cache: PlanUpgradeSummaryCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetUsageDetailsCache(cache: UsageDetailsCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetUsageDetailsInternetCache(cache: UsageDetailsInternetCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetUsageInternetSummaryCache(cache: UsageInternetSummaryCache): RefreshableCache<*> = cache
 
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetUsageSummaryCache(cache: UsageSummaryCache): RefreshableCache<*> = cache
@@ -78,6 +89,7 @@ class CacheModule {
      * None of these providers is scoped, so Dagger builds a new cache on every request; the
      * instance placed in the set is not the one injected elsewhere.
      */
+    @Singleton
     @Provides
     fun provideInternetEquipmentCache(
         provider: InternetEquipmentCache.Provider,
@@ -93,6 +105,7 @@ class CacheModule {
         schedulerFacade
     )
 
+    @Singleton
     @Provides
     fun provideInternetPlanDetailsCache(
         provider: InternetPlanDetailsCache.Provider,
@@ -112,6 +125,7 @@ class CacheModule {
      * Unlike the summary caches, this one gets no UsageSession or API, only a provider, loading
      * handler and scheduler.
      */
+    @Singleton
     @Provides
     fun providePlanTypeCache(
         provider: PlanTypeCache.Provider,
@@ -123,6 +137,7 @@ class CacheModule {
         schedulerFacade
     )
 
+    @Singleton
     @Provides
     fun provideSubscriptionEntityFacade(provider: SubscriptionEntityFacade.Provider): SubscriptionEntityFacade {
         return SubscriptionEntityFacade(provider)
@@ -131,6 +146,7 @@ class CacheModule {
     /**
      * The details caches likewise get no session or API here.
      */
+    @Singleton
     @Provides
     fun provideUsageDetailsCache(
         provider: UsageDetailsCache.Provider,
@@ -138,6 +154,7 @@ class CacheModule {
         schedulerFacade: SchedulerFacade,
     ): UsageDetailsCache = UsageDetailsCache(provider, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideUsageDetailsInternetCache(
         provider: UsageDetailsInternetCache.Provider,
@@ -145,6 +162,7 @@ class CacheModule {
         schedulerFacade: SchedulerFacade,
     ): UsageDetailsInternetCache = UsageDetailsInternetCache(provider, loadingHandler, schedulerFacade)
 
+    @Singleton
     @Provides
     fun provideUsageInternetSummaryCache(
         provider: UsageInternetSummaryCache.Provider,
@@ -160,6 +178,7 @@ class CacheModule {
         schedulerFacade
     )
 
+    @Singleton
     @Provides
     fun provideUsageSummaryCache(
         provider: UsageSummaryCache.Provider,

@@ -1,6 +1,7 @@
 package rogers.platform.feature.usage.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import rogers.platform.feature.usage.PpcSession
 import rogers.platform.feature.usage.UsageSession
@@ -11,12 +12,15 @@ import rogers.platform.feature.usage.injection.facades.PpcFeatureFacade
  */
 @Module(includes = [ActivityBinderModule::class, CacheModule::class])
 class FeatureModule {
+  @Singleton
   @Provides
   fun providePpcFeatureFacade() = PpcFeatureFacade()
 
+  @Singleton
   @Provides
   fun providePpcSession(provider: PpcSession.Provider) = PpcSession(provider)
 
+  @Singleton
   @Provides
   fun provideUsageSession(provider: UsageSession.Provider) = UsageSession(provider)
 }

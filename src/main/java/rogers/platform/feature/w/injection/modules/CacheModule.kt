@@ -1,6 +1,7 @@
 package rogers.platform.feature.w.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 import dagger.multibindings.IntoSet
 
@@ -15,6 +16,7 @@ import rogers.platform.service.api.cache.RefreshableCache
 class CacheModule {
 
     // REgisters the wProfileCache cache in the caches multibinding.
+    @Singleton
     @Provides
     @IntoSet
     fun intoSetWProfileCache(cache: WProfileCache): RefreshableCache<*> = cache
@@ -23,6 +25,7 @@ class CacheModule {
      * This has no scope annotation, so Dagger creates a new WProfileCache for each request. The
      * instance in the RefreshableCache set is therefore separate from the ones injected elsewhere.
      */
+    @Singleton
     @Provides
     fun provideWProfileCache(
         wSession: WSession,

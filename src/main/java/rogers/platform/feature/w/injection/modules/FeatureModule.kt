@@ -1,6 +1,7 @@
 package rogers.platform.feature.w.injection.modules
 
 import dagger.Module
+import javax.inject.Singleton
 import dagger.Provides
 
 import rogers.platform.analytics.Analytics
@@ -28,6 +29,7 @@ import rogers.platform.feature.w.injection.WFeatureFacade
     ])
 class FeatureModule {
 
+    @Singleton
     @Provides
     fun provideWApiMatcher(wApiEndpoints: WApiEndpoints): WApiMatcher
             = WApiMatcher(wApiEndpoints)
@@ -37,6 +39,7 @@ class FeatureModule {
      * order. The unscoped WProfileCache received here is not the instance that was registered into
      * the cache set.
      */
+    @Singleton
     @Provides
     fun provideWFeauturefacade(
         wprofileCache: WProfileCache,
@@ -58,6 +61,7 @@ class FeatureModule {
      * This requires a WSession.Provider binding in the graph. It is also unscoped, so each
      * consumer gets its own WSession.
      */
+    @Singleton
     @Provides
     fun provideWSession(provider: WSession.Provider): WSession
             = WSession(provider)

@@ -1,6 +1,7 @@
 package rogers.platform.feature.w.injection.modules
 
 import android.app.Application
+import javax.inject.Singleton
 import dagger.Module
 import dagger.Provides
 import rogers.platform.feature.w.api.WApiEndpoints
@@ -12,9 +13,11 @@ import rogers.platform.feature.w.api.w.ProjectWApi
 @Module
 class WApiModule {
 
+    @Singleton
     @Provides
     fun provideProjectWApi(provider: ProjectWApi.Provider): ProjectWApi = ProjectWApi(provider)
 
+    @Singleton
     @Provides
     fun provideWApiEndpoint(application: Application): WApiEndpoints = WApiEndpoints(application.resources)
 }

@@ -40,6 +40,44 @@ import rogers.platform.feature.usage.ui.voicemail.VoiceMailFragment
 import rogers.platform.feature.usage.ui.voicemail.injection.modules.VoiceMailFragmentModule
 import rogers.platform.view.dialog.YearMonthPickerDialogFragment
 import rogers.platform.view.dialog.injection.YearMonthPickerDialogFragmentModule
+import com.evlatra.myaccount.ui.main.ordertracking.injection.modules.OrderTrackingFragmentModule
+import com.evlatra.myaccount.ui.main.profilesettings.injection.modules.ProfileSettingsFragmentModule
+import com.evlatra.myaccount.ui.main.support.articles.injection.modules.SupportArticleFragmentModule
+import com.evlatra.myaccount.ui.main.support.articles.subcategoryarticles.injection.modules.SubArticleFragmentModule
+import com.evlatra.myaccount.ui.main.support.supportsearch.di.module.SupportSearchFragmentModule
+import com.prilano.genesis.ui.main.bpo.injection.modules.BpoOffersBottomSheetDialogFragmentModule
+import rogers.platform.feature.billing.ui.billing.paymenthistory.PaymentHistoryFragment
+import rogers.platform.feature.billing.ui.billing.paymenthistory.injection.modules.PaymentHistoryFragmentModule
+import rogers.platform.feature.billing.ui.dialog.SelectPaymentMethodDialogFragment
+import rogers.platform.feature.billing.ui.dialog.injection.modules.SelectPaymentMethodDialogFragmentModule
+import rogers.platform.feature.bpo.views.fragments.BpoOffersBottomSheetDialogFragment
+import rogers.platform.feature.internet.ui.dialog.InternetUsagePeriodDialogFragment
+import rogers.platform.feature.internet.ui.dialog.injection.modules.InternetUsagePeriodDialogFragmentModule
+import rogers.platform.feature.internet.ui.error.InternetErrorFragment
+import rogers.platform.feature.internet.ui.error.modules.InternetErrorFragmentModule
+import rogers.platform.feature.internet.ui.plan.InternetPlanFragment
+import rogers.platform.feature.internet.ui.plan.modules.InternetPlanFragmentModule
+import rogers.platform.feature.internet.ui.usage.InternetUsageFragment
+import rogers.platform.feature.internet.ui.usage.modules.InternetUsageFragmentModule
+import rogers.platform.feature.more.ui.MoreFragment
+import rogers.platform.feature.more.ui.injection.modules.MoreFragmentModule
+import rogers.platform.feature.ordertracking.views.fragments.OrderTrackingFragment
+import rogers.platform.feature.ppc.presentation.ui.fragment.PpcBottomSheetAlertFragment
+import rogers.platform.feature.ppc.presentation.ui.injection.PpcBottomSheetAlertFragmentModule
+import rogers.platform.feature.profilesettings.profile.views.fragments.ProfileSettingsFragment
+import rogers.platform.feature.support.presentation.fragment.articles.SupportArticleFragment
+import rogers.platform.feature.support.presentation.fragment.articles.subcategoryarticles.SubArticleFragment
+import rogers.platform.feature.support.presentation.fragment.supportsearch.SupportSearchFragment
+import rogers.platform.feature.usage.ui.phone.PhoneFragment
+import rogers.platform.feature.usage.ui.phone.financingdetails.FinancingDetailsFragment
+import rogers.platform.feature.usage.ui.phone.financingdetails.injection.modules.FinancingDetailsFragmentModule
+import rogers.platform.feature.usage.ui.phone.injection.modules.PhoneFragmentModule
+import rogers.platform.feature.usage.ui.plan.PlanFragment
+import rogers.platform.feature.usage.ui.plan.injection.modules.PlanFragmentModule
+import com.evlatra.myaccount.ui.main.shop.injection.modules.ShopFragmentModule
+import rogers.platform.feature.offercentral.views.fragments.OfferCentralFragment
+import com.evlatra.myaccount.ui.main.offercentral.injection.modules.OffersCentralFragmentModule
+import rogers.platform.feature.shop.views.fragment.ShopFragment
 
 /**
  * A Dagger module contributing the injectors of its screens.
@@ -102,4 +140,64 @@ abstract class FragmentBinderModule {
 
     @ContributesAndroidInjector(modules = [YearMonthPickerDialogFragmentModule::class])
     abstract fun contributeYearMonthPickerDialogFragment(): YearMonthPickerDialogFragment
+
+    @ContributesAndroidInjector(modules = [PhoneFragmentModule::class])
+    abstract fun contributePhoneFragment(): PhoneFragment
+
+    @ContributesAndroidInjector(modules = [PlanFragmentModule::class])
+    abstract fun contributePlanFragment(): PlanFragment
+
+    @ContributesAndroidInjector(modules = [FinancingDetailsFragmentModule::class])
+    abstract fun contributeFinancingDetailsFragment(): FinancingDetailsFragment
+
+    @ContributesAndroidInjector(modules = [InternetUsageFragmentModule::class])
+    abstract fun contributeInternetUsageFragment(): InternetUsageFragment
+
+    @ContributesAndroidInjector(modules = [InternetPlanFragmentModule::class])
+    abstract fun contributeInternetPlanFragment(): InternetPlanFragment
+
+    @ContributesAndroidInjector(modules = [InternetErrorFragmentModule::class])
+    abstract fun contributeInternetErrorFragment(): InternetErrorFragment
+
+    @ContributesAndroidInjector(modules = [InternetUsagePeriodDialogFragmentModule::class])
+    abstract fun contributeInternetUsagePeriodDialogFragment(): InternetUsagePeriodDialogFragment
+
+    @ContributesAndroidInjector(modules = [BpoOffersBottomSheetDialogFragmentModule::class])
+    abstract fun contributeBpoOffersBottomSheetDialogFragment(): BpoOffersBottomSheetDialogFragment
+
+    @ContributesAndroidInjector(modules = [MoreFragmentModule::class])
+    abstract fun contributeMoreFragment(): MoreFragment
+
+    @ContributesAndroidInjector(modules = [ProfileSettingsFragmentModule::class])
+    abstract fun contributeProfileSettingsFragment(): ProfileSettingsFragment
+
+    @ContributesAndroidInjector(modules = [OrderTrackingFragmentModule::class])
+    abstract fun contributeOrderTrackingFragment(): OrderTrackingFragment
+
+    @ContributesAndroidInjector(modules = [PaymentHistoryFragmentModule::class])
+    abstract fun contributePaymentHistoryFragment(): PaymentHistoryFragment
+
+    @ContributesAndroidInjector(modules = [SelectPaymentMethodDialogFragmentModule::class])
+    abstract fun contributeSelectPaymentMethodDialogFragment(): SelectPaymentMethodDialogFragment
+
+    @ContributesAndroidInjector(modules = [SupportSearchFragmentModule::class])
+    abstract fun contributeSupportSearchFragment(): SupportSearchFragment
+
+    @ContributesAndroidInjector(modules = [SupportArticleFragmentModule::class])
+    abstract fun contributeSupportArticleFragment(): SupportArticleFragment
+
+    @ContributesAndroidInjector(modules = [SubArticleFragmentModule::class])
+    abstract fun contributeSubArticleFragment(): SubArticleFragment
+
+    @ContributesAndroidInjector(modules = [PpcBottomSheetAlertFragmentModule::class])
+    abstract fun contributePpcBottomSheetAlertFragment(): PpcBottomSheetAlertFragment
+
+    @ContributesAndroidInjector(modules = [com.evlatra.myaccount.ui.main.support.supportsearch.di.module.support.SupportFragmentModule::class])
+    abstract fun contributeSupportFragmentPlatform(): rogers.platform.feature.support.presentation.fragment.SupportFragment
+
+    @ContributesAndroidInjector(modules = [ShopFragmentModule::class])
+    abstract fun contributeShopFragment(): ShopFragment
+
+    @ContributesAndroidInjector(modules = [OffersCentralFragmentModule::class])
+    abstract fun contributeOfferCentralFragment(): OfferCentralFragment
 }

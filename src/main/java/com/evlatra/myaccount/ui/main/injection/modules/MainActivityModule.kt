@@ -1,7 +1,6 @@
 package com.evlatra.myaccount.ui.main.injection.modules
 
 import android.app.Activity
-import android.content.Context
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.injection.modules.common.ActivityToolbarModule
 import com.evlatra.myaccount.ui.common.injection.modules.StyluActivityModule
@@ -37,9 +36,6 @@ abstract class MainActivityModule {
 
     @Binds
     abstract fun bindActivity(activity: MainActivity): Activity
-
-    @Binds
-    abstract fun bindContext(activity: MainActivity): Context
 
     /**
      * The one MainActivity serves as the view and as the tab view of the presenter.

@@ -1,6 +1,7 @@
 package com.garletra.genesis.ui.splash.injection.modules.eas
 
 import android.app.Application
+import javax.inject.Singleton
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evlatra.myaccount.injection.providers.api.EasApiProvider
 import com.squareup.moshi.Moshi
@@ -29,6 +30,7 @@ class EasApiModule {
      * The constructor takes its arguments by position in a different order from this parameter
      * list. Keep that order when editing, as two facades swapped here could still compile.
      */
+    @Singleton
     @Provides
     fun provideEasFacade(
         application: Application,
@@ -44,6 +46,7 @@ class EasApiModule {
             schedulerFacade,
         )
 
+    @Singleton
     @Provides
     fun provideEasApi(
         easApiProvider: EasApi.Provider,
@@ -55,6 +58,7 @@ class EasApiModule {
      * provider, then EasApi, then EasFacade. The Retrofit and Moshi used are whatever the wider
      * graph supplies.
      */
+    @Singleton
     @Provides
     fun provideEasApiProvider(
         apiEndpoints: EasEndPoints,
@@ -73,12 +77,14 @@ class EasApiModule {
             moshi
         )
 
+    @Singleton
     @Provides
     fun provideApiEndpoints(
         application: Application,
     ): EasEndPoints =
         EasEndPoints(application.resources)
 
+    @Singleton
     @Provides
     fun provideResetCacheFacade(
         activatedUserSummaryCache: ActivatedUserSummaryCache

@@ -37,13 +37,8 @@ internal abstract class DataCollectionActivityModule {
     ): Activity
 
 
-    /**
-     * Context resolves to the activity itself, not to the application context.
-     */
-    @Binds
-    abstract fun bindContext(
-        activity: DataCollectionActivity
-    ): Context
+    // No Context binding here: the application component binds Context (the application) and a second binding
+    // in this subcomponent is a duplicate for Dagger.
 
 
     /**

@@ -11,9 +11,9 @@ import rogers.platform.feature.networkaid.ui.datacollection.prompt.injection.mod
  * Contributes the injectors of its screens (dagger-android).
  */
 @Module internal abstract class FragmentBinderModule {
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [PermissionsFragmentModule::class])
     abstract fun contributePermissionsFragment(): PermissionsFragment
 
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [PromptFragmentModule::class])
     abstract fun contributePromptFragment(): PromptFragment
 }

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.ui.main.support.supportsearch.di.module
 
 import android.app.Application
+import javax.inject.Singleton
 import com.evlatra.myaccount.injection.providers.analytic.SupportAnalyticsProvider
 import com.evlatra.myaccount.ui.main.support.SupportDelegateImpl
 import com.evlatra.myaccount.ui.main.support.SupportProviderImpl
@@ -37,6 +38,7 @@ import rogers.platform.service.data.SessionFacade
  */
 @Module
 internal open class SupportModule {
+    @Singleton
     @Provides
     fun supportVABookingRepositoryProvider(
         supportVABookingApi: SupportVABookingApi,
@@ -45,6 +47,7 @@ internal open class SupportModule {
         return SupportVaBookingRepositoryImpl(supportVABookingApi, retrofit)
     }
 
+    @Singleton
     @Provides
     fun supportVABookingDetailsUseCaseProvider(
         supportVaBookingRepository: SupportVaBookingRepository
@@ -58,6 +61,7 @@ internal open class SupportModule {
         return retrofit.create(SupportVABookingApi::class.java)
     }
 
+    @Singleton
     @Provides
     fun supportDelegates(
         stringProvider: StringProvider,
@@ -66,6 +70,7 @@ internal open class SupportModule {
     ): SupportDelegate =
         SupportDelegateImpl(stringProvider, configManager, appSession)
 
+    @Singleton
     @Provides
     fun supportProvider(
         languageFacade: LanguageFacade,
@@ -74,6 +79,7 @@ internal open class SupportModule {
         appSession: rogers.platform.service.AppSession
     ): SupportProvider = SupportProviderImpl(languageFacade, supportApiEndpoints, stringProvider, appSession)
 
+    @Singleton
     @Provides
     fun supportArticlesUseCase(
         supportRepository: SupportRepository
@@ -81,6 +87,7 @@ internal open class SupportModule {
         return SupportArticlesUseCase(supportRepository)
     }
 
+    @Singleton
     @Provides
     fun supportSearchUseCase(
         supportRepository: SupportRepository
@@ -92,6 +99,7 @@ internal open class SupportModule {
      * The repository is wired to the SupportApi and SupportProvider bound in this module, so
      * replacing either binding changes what it calls.
      */
+    @Singleton
     @Provides
     fun supportRepository(
         supportApi: SupportApi,
@@ -121,6 +129,7 @@ internal open class SupportModule {
      * Built from Application resources, so it reads app-level strings, not an activity's. Being
      * unscoped, each injection gets a fresh copy.
      */
+    @Singleton
     @Provides
     fun provideSupportApiEndpoints(application: Application) =
         SupportApiEndpoints(application.resources)
@@ -129,12 +138,14 @@ internal open class SupportModule {
      * This gets its own SupportApiEndpoints instance, separate from the one the repository
      * receives.
      */
+    @Singleton
     @Provides
     fun provideSupportApiMatcher(
         supportApiEndpoints: SupportApiEndpoints,
         application: Application
     ) = SupportApiMatcher(supportApiEndpoints, application.resources)
 
+    @Singleton
     @Provides
     fun provideSSoApiMatcher(
         ssoApiEndpoints: SsoApiEndpoints
@@ -143,9 +154,11 @@ internal open class SupportModule {
     /**
      * Takes no dependencies, and a new analytics provider is created for each injection.
      */
+    @Singleton
     @Provides
     fun supportAnalyticsProvider(): SupportAnalytics.Provider = SupportAnalyticsProvider()
 
+    @Singleton
     @Provides
     fun supportWebPageLinks(stringProvider: StringProvider): SupportWebPageProvider =
         SupportWebPageLinks(stringProvider)

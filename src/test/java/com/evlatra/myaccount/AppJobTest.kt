@@ -1,0 +1,89 @@
+package com.evlatra.myaccount
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.StandInBackend
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+/**
+ * The jobs' tests run the program as a user does: the stand-in backend on this machine (started before the application,
+ * whose start-up already calls it), the app's screens launched from intents, and each screen they open followed.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppJobTest {
+
+    companion object {
+        val backend = StandInBackend(Paths.get("stubs/backend/routes.json"))
+
+        @JvmStatic @BeforeClass
+        fun startBackend() = backend.start(8080)
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    val app: FidoApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** The screens opened so far, by class name, the last one shown. */
+    val screens = mutableListOf<String>()
+    lateinit var current: Activity
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        screens += current.javaClass.simpleName
+        return current
+    }
+
+    /** Runs the main looper, opening each screen that is started, until [done] holds or 30 s pass. */
+    fun follow(done: () -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(app).nextStartedActivity?.let { launch(it) }
+            Thread.sleep(20)
+        }
+        return current
+    }
+
+    fun followTo(screen: String): Activity = follow { screens.lastOrNull() == screen }
+
+    /** Starts the app from its launcher, as the user does, to the first screen after the splash. */
+    fun start(): Activity {
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return follow { screens.size > 1 }
+    }
+
+    /**
+     * Signs in as a new user does: the launcher, onboarding closed, the login screen; then the browser hands the sign-in back
+     * (the OAuth redirect with its code, which the system delivers to the deep-link screen), and its screens are followed to Main.
+     */
+    fun signIn(): Activity {
+        start()
+        current.findViewById<View>(R.id.button_on_boarding_close).performClick()
+        followTo("LoginActivity")
+        val redirect = Uri.parse("${app.getString(R.string.redirect_uri)}?code=stand-in-code&state=stand-in-state")
+        launch(Intent(Intent.ACTION_VIEW, redirect).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        return followTo("MainActivity")
+    }
+
+    fun texts(view: View = current.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,42 @@
+package com.evtavo.hdmobile
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.evtavo.SdkJobTest
+import com.evtavo.hdauthenticate.HDAuthenticate
+import org.json.simple.JSONObject
+import com.evtavo.hdfeedback.HDFeedbackImpl
+import com.evtavo.hdmobile.activities.HDMobileStartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 61 and 62: the SDK's own HD-mobile screens, and feedback sent to the care server. */
+class HDMobileScreensJobTest : SdkJobTest() {
+
+    /** Job 61: the standalone start screen's speed-test button opens the extra screen holding the speed test. */
+    @Test
+    fun theStandaloneStartScreenOpensTheSpeedTest() {
+        launch(Intent(app, HDMobileStartActivity::class.java))
+        current.findViewById<View>(R.id.sb_speedTestButton).performClick()
+        followTo("HDMobileExtraActivity")
+        assertEquals("HDMobileExtraActivity", screens.last())
+        follow { (current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) != null }
+        assertTrue((current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) is HDMobileSpeedTestFragment)
+    }
+
+    /** Job 62: feedback submitted about an issue is uploaded to the care server and keeps the issue id it answers. */
+    @Test
+    fun submittedFeedbackIsUploadedAndKeepsItsIssueId() {
+        val auth = HDAuthenticate.getInstance(app)
+        assertTrue(waitFor { auth.isInitialised })
+        val feedback = HDFeedbackImpl.getInstance(app)
+        feedback.saveFeedback(-1, -1, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
+            null, null, 0, "", null, false, "No signal", "", null)
+        feedback.uploadAllOutstandingItems()
+        fun issueIds() = feedback.allHistory.map { (it as JSONObject)["index"] }
+        waitFor { "4711" in issueIds() }
+        assertEquals(listOf("4711"), issueIds())
+    }
+}
