@@ -80,13 +80,13 @@ abstract class RefreshableCache<Value : Any>(
             Completable.create(RefreshableCacheSubscriber(this, forced, blocking))
 
     /**
-     * Resetting the strategy makes the next refresh load. Completing the subject ends every
-     * valueNotification stream.
+     * Resetting the strategy makes the next refresh load. The OnComplete notification replaces the
+     * cached value (valueNotification filters it out), so the subject stays open for later loads.
      */
     fun clear(): Completable = Completable.fromAction {
         callDisposable?.dispose()
         refreshStrategy.onReset()
-        valueSubject.onComplete()
+        valueSubject.onNext(Notification.createOnComplete())
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.evlatra.myaccount.ui.main.ordertracking.injection.modules
 
 import androidx.fragment.app.Fragment
+import com.evlatra.myaccount.ui.badge.BadgeContract
+import com.evlatra.myaccount.ui.badge.BadgeFragment
 import com.evlatra.myaccount.ui.main.MainActivity
 import dagger.Binds
 import dagger.Module
@@ -14,12 +16,6 @@ import com.evlatra.myaccount.R as AppR
 
 @Module(includes = [OrderTrackingFragmentModule.ProviderModule::class])
 abstract class OrderTrackingFragmentModule {
-
-	/**
-	 * Lets the order tracking fragment be injected wherever a plain Fragment is requested.
-	 */
-	@Binds
-	abstract fun bindFragment(fragment: OrderTrackingFragment): Fragment
 
 	@Module
 	class ProviderModule {
@@ -36,6 +32,10 @@ abstract class OrderTrackingFragmentModule {
 		}.also {
 			(orderTrackingFragment.activity as? MainActivity)?.showTabViewGroup()
 		}
+
+		/** The account badge shown in the page's header (the fragment's injected badgeFragment). */
+		@Provides
+		fun provideBadgeFragment(): Fragment = BadgeFragment.newInstance(BadgeContract.Mode.BAN)
 
 		@Provides
 		fun provideOrderTrackingFragmentStyle() = AppR.style.OrderTrackingFragmentStyle

@@ -1,0 +1,44 @@
+package com.evlatra.myaccount.ui.main.more
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 10 and 50: from Main's More tab after sign-in, the logout row ends the session and returns to the splash screen. */
+class MoreJobsTest : AppJobTest() {
+
+    private fun shown(): List<String> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
+    }
+
+    @Test
+    fun logoutFromMoreEndsTheSessionAtTheSplash() {
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(5).performClick()
+        follow { "MoreFragment" in shown() }
+        current.findViewById<View>(R.id.layout_logout).performClick()
+        follow { screens.last() != "MainActivity" }
+        assertEquals("SplashActivity", screens.last())
+    }
+
+    /**
+     * Job 50 (partly): the order-tracking link (More > order tracking) opens the page with its account badge in the header.
+     * The orders list itself stays empty under the stand-in so far (see the report), so it is not asserted.
+     */
+    @Test
+    fun orderTrackingLinkOpensThePageWithItsBadge() {
+        signIn()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/more/order-tracking")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        follow { screens.last() == "MainActivity" && "OrderTrackingFragment" in shown() }
+        assertTrue(shown().containsAll(listOf("OrderTrackingFragment", "BadgeFragment")))
+    }
+}
