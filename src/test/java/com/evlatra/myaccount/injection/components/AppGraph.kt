@@ -1,12 +1,7 @@
 package com.evlatra.myaccount.injection.components
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.evlatra.myaccount.FidoApplication
 import dagger.android.DispatchingAndroidInjector
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -36,12 +31,4 @@ object AppGraph {
         val provider = providerField.apply { isAccessible = true }.get(graph)
         return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
     }
-}
-
-/** Makes the device's active network one that reaches the internet, as on a phone that is online (the app checks it before each call). */
-fun online(context: Context) {
-    val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }

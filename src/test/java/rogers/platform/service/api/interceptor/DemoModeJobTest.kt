@@ -2,7 +2,6 @@ package rogers.platform.service.api.interceptor
 
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.injection.components.AppGraph
-import com.evlatra.myaccount.injection.components.online
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ class DemoModeJobTest : AppJobTest() {
 
     @Test
     fun demoRequestsAreAnsweredInTheAppAndOthersByTheBackend() {
-        online(app)
         val client = AppGraph.get(app, OkHttpClient::class.java, "provideOkHttpClientProvider")
         val demoMode = AppGraph.get(app, DemoModeFacade::class.java)
         val url = "http://127.0.0.1:8080/stand-in/demo-probe"
