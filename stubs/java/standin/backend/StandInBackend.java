@@ -14,24 +14,44 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
- * Routes come from the data file: an object whose keys are "METHOD /path" (the path without its query; a key ending in
+ * Routes come from the data files (the one named and every other *.json beside it, one a part of the app): an object whose keys are "METHOD /path" (the path without its query; a key ending in
  * "*" matches every path that starts with what precedes it) and whose values are the JSON bodies answered with 200.
  * A write (POST, PUT, PATCH) to a path keeps its JSON object body: later GETs of that path answer the route's body with
  * the written fields laid over it. DELETE forgets what was written. Anything else is a 404 with an empty JSON object.
  * A route's body may carry "_headers" (an object of response headers, e.g. the tokens a sign-in answer holds in headers)
  * and then "_body" (the JSON body answered).
+ * A write's route may also carry "_effects": what the write changes in the answers of other routes, each an object with
+ * "read" (the key of the route it changes), "at" (the dotted path of an array or object in that route's body, "" for the
+ * body itself), "op" and "value" (what to lay in; without it, the write's JSON body):
+ *   "append" adds the value to the array; "merge" lays the value's fields over the object; "set" puts the value there;
+ *   "remove" drops from the array the items whose field "key" equals the value (without it, the last segment of the path).
+ * Every call is logged, in order, as "METHOD path body" ({@link #calls()}).
  */
 public final class StandInBackend {
     private final JsonObject routes;
     private final Map<String, JsonObject> written = new HashMap<>();
+    private final List<String> calls = new ArrayList<>();
     private HttpServer server;
 
     public StandInBackend(Path dataFile) throws IOException {
         routes = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        try (Stream<Path> parts = Files.list(dataFile.toAbsolutePath().getParent())) {
+            for (Path part : parts.filter(p -> p.toString().endsWith(".json") && !p.equals(dataFile.toAbsolutePath())).sorted().toList()) {
+                JsonParser.parseString(Files.readString(part)).getAsJsonObject().entrySet().forEach(e -> routes.add(e.getKey(), e.getValue()));
+            }
+        }
+    }
+
+    /** The calls received so far, in order, each as "METHOD path body". */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
     }
 
     public void start(int port) throws IOException {
@@ -45,6 +65,7 @@ public final class StandInBackend {
     }
 
     synchronized JsonElement answer(String method, String path, String body) {
+        calls.add(method + " " + path + " " + body);
         if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
             JsonElement sent = json(body);
             if (sent != null && sent.isJsonObject()) {
@@ -55,12 +76,50 @@ public final class StandInBackend {
             written.remove(path);
         }
         JsonElement route = route(method + " " + path);
+        if (route != null && route.isJsonObject() && route.getAsJsonObject().has("_effects")) {
+            for (JsonElement effect : route.getAsJsonObject().getAsJsonArray("_effects")) apply(effect.getAsJsonObject(), path, json(body));
+            JsonObject answer = route.getAsJsonObject().deepCopy();
+            answer.remove("_effects");
+            route = answer.has("_headers") ? answer : answer.get("_body");
+        }
         if (method.equals("GET") && written.containsKey(path)) {
             JsonObject merged = route != null && route.isJsonObject() ? route.getAsJsonObject().deepCopy() : new JsonObject();
             written.get(path).entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
             return merged;
         }
         return route;
+    }
+
+    /** Lays what a write changes into the route that [effect] names (see the class comment). */
+    private void apply(JsonObject effect, String path, JsonElement sent) {
+        JsonElement target = routes.get(effect.get("read").getAsString());
+        if (target != null && target.isJsonObject() && target.getAsJsonObject().has("_body")) target = target.getAsJsonObject().get("_body");
+        String at = effect.has("at") ? effect.get("at").getAsString() : "";
+        JsonElement parent = null;
+        String last = null;
+        for (String step : at.isEmpty() ? new String[0] : at.split("\\.")) {
+            parent = target;
+            last = step;
+            target = target == null || !target.isJsonObject() ? null : target.getAsJsonObject().get(step);
+        }
+        JsonElement value = effect.has("value") ? effect.get("value").deepCopy() : sent;
+        JsonElement into = target;
+        switch (effect.get("op").getAsString()) {
+            case "append" -> { if (target != null && target.isJsonArray() && value != null) target.getAsJsonArray().add(value); }
+            case "merge" -> {
+                if (target != null && target.isJsonObject() && value != null && value.isJsonObject())
+                    value.getAsJsonObject().entrySet().forEach(e -> into.getAsJsonObject().add(e.getKey(), e.getValue()));
+            }
+            case "set" -> { if (parent != null && parent.isJsonObject()) parent.getAsJsonObject().add(last, value); }
+            case "remove" -> {
+                if (target == null || !target.isJsonArray()) return;
+                String key = effect.get("key").getAsString();
+                String match = value != null && value.isJsonPrimitive() ? value.getAsString() : path.substring(path.lastIndexOf('/') + 1);
+                target.getAsJsonArray().asList().removeIf(item -> item.isJsonObject() && item.getAsJsonObject().has(key)
+                        && item.getAsJsonObject().get(key).getAsString().equals(match));
+            }
+            default -> throw new IllegalArgumentException("unknown effect " + effect);
+        }
     }
 
     /** A write's body as JSON, or null when it is none (a form or other text). */

@@ -54,21 +54,17 @@ class LoginApi(
                     // replaces the EAS client id as eid; any other token sends values.easClientId.
                     val usn = if (authN == "DEMO_TOKEN") "DEMO_TOKEN" else null
                     val eidToUse = usn ?: values.easClientId
-                    // An empty Content filled with the login values: the JANRAIN guid is the
-                    // profile id and the eid goes out as loggedIn.
+                    val baseContent = Content()
+                    // The secondary constructor's second slot is the xInfoToken: EAS sends none, so
+                    // it holds "" (the EAS branch of each API sends its AuthN/AuthZ instead).
                     val content = Content(
-                        accounts = emptyList(),
-                        xSessionToken = null,
-                        xInfoToken = null,
-                        ttl = null,
-                        expiresOn = null,
-                        authenticationType = "JANRAIN",
-                        profileType = null,
-                        username = "",
-                        authToken = authN,
-                        authorizationToken = authZ,
-                        profileId = guid,
-                        loggedIn = eidToUse
+                        baseContent,
+                        "",
+                        authN,
+                        authZ,
+                        "JANRAIN",
+                        guid,
+                        eidToUse
                     )
                     val loginResponse = LoginResponse(content = content, status = status)
                     loginResponse to response

@@ -23,6 +23,9 @@ data class Content(
     val profileId: String?,
     val loggedIn: String?,
 ) {
+    /** An empty content: no accounts, every token null. */
+    constructor() : this(emptyList(), null, null, null, null, null, null, null, null, null, null, null)
+
     /**
      * Keeps accounts, session token, ttl, expiry, profile type and username from content and
      * replaces the rest.
