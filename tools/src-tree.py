@@ -8,9 +8,9 @@ Every file under src/main/java is linked unless a line of PENDING_FILE names it 
 under a pending folder; a line with '*' is a pattern (fnmatch) matched against whole paths. A test under
 src/test/java is left out with the main path it mirrors.
 It also writes BUILD_DIR/dagger/classes.txt, the classes that the second javac pass hands to Dagger and
-dagger-android (the components, the modules with @ContributesAndroidInjector methods and every module with
-provides-methods, whose factories Dagger writes afresh: the tree's copies, from an older Dagger, name their static
-methods otherwise and stay out), and a placeholder source BUILD_DIR/dagger/src/DaggerPass.java that lets that pass run.
+dagger-android (the components, the modules with @ContributesAndroidInjector methods, and each module with
+provides-methods whose factories the tree lacks in part: Dagger writes all of that module's factories, and the tree's
+copies of them stay out; the tree's factories of the other modules are built), and a placeholder source BUILD_DIR/dagger/src/DaggerPass.java that lets that pass run.
 """
 import fnmatch, os, re, shutil, sys
 
@@ -76,10 +76,14 @@ for tree, name in (("main", "java"), ("test", "test-java")):
                               for n in (a or b for a, b in PROVIDES.findall(body))} if name else set()
                     if wanted:
                         modules.append(((pkg.group(1) + "." if pkg else "") + name, wanted, os.path.join(dest, *(pkg.group(1).split(".") if pkg else []))))
-dagger_classes += [c for c, wanted, folder in modules]
+# a module whose every provides-factory the tree holds keeps them (they are built, and Dagger leaves the module be); a
+# module that lacks one is processed, and Dagger writes all its factories, so the tree's copies of them stay out
 for module, wanted, folder in modules:
-    for factory in wanted:
-        copy = os.path.join(folder, factory + ".java")
+    copies = [os.path.join(folder, factory + ".java") for factory in wanted]
+    if all(os.path.islink(copy) for copy in copies):
+        continue
+    dagger_classes.append(module)
+    for copy in copies:
         if os.path.islink(copy):
             os.remove(copy)
             count -= 1

@@ -27,14 +27,14 @@ public final class ApplicationModule_ProvideApplicationContextFactory
    * The Application is read from the provider on every call. Nothing is cached in this factory.
    */
   public static Context provideInstance(ApplicationModule module, Provider<Application> applicationProvider) {
-    return proxyProvideApplicationContext(module, applicationProvider.get());
+    return provideApplicationContext(module, applicationProvider.get());
   }
 
   public static ApplicationModule_ProvideApplicationContextFactory create(ApplicationModule module, Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvideApplicationContextFactory(module, applicationProvider);
   }
 
-  public static Context proxyProvideApplicationContext(ApplicationModule instance, Application application) {
+  public static Context provideApplicationContext(ApplicationModule instance, Application application) {
     // If the module returns a null Context, this fails with NullPointerException here instead of
     // at the injection site.
     return Preconditions.checkNotNull(instance.provideApplicationContext(application), "Cannot return null from a non-@Nullable @Provides method");

@@ -42,7 +42,7 @@ public final class CacheModule_ProvideAppCacheControlFactory
       Provider<Set<RefreshableCache<?>>> refreshableCachesProvider) {
     // The three providers are called in argument order on each get(). This factory keeps no
     // instance of its own, so any scoping depends on the providers and the component.
-    return proxyProvideAppCacheControl(module, appSessionProvider.get(), loadingHandlerProvider.get(), refreshableCachesProvider.get());
+    return provideAppCacheControl(module, appSessionProvider.get(), loadingHandlerProvider.get(), refreshableCachesProvider.get());
   }
 
   public static CacheModule_ProvideAppCacheControlFactory create(CacheModule module,
@@ -51,7 +51,7 @@ public final class CacheModule_ProvideAppCacheControlFactory
     return new CacheModule_ProvideAppCacheControlFactory(module, appSessionProvider, loadingHandlerProvider, refreshableCachesProvider);
   }
 
-  public static AppCacheControl proxyProvideAppCacheControl(CacheModule instance,
+  public static AppCacheControl provideAppCacheControl(CacheModule instance,
       AppSession appSession, LoadingHandler loadingHandler,
       Set<RefreshableCache<?>> refreshableCaches) {
     // If provideAppCacheControl returns null, the call fails here with NullPointerException, so

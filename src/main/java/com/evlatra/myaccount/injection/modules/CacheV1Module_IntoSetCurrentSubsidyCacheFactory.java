@@ -30,7 +30,7 @@ public final class CacheV1Module_IntoSetCurrentSubsidyCacheFactory
 
   public static RefreshableCache<?> provideInstance(CacheV1Module module,
       Provider<CurrentSubsidyCache> currentSubsidyCacheProvider) {
-    return proxyIntoSetCurrentSubsidyCache(module, currentSubsidyCacheProvider.get());
+    return intoSetCurrentSubsidyCache(module, currentSubsidyCacheProvider.get());
   }
 
   public static CacheV1Module_IntoSetCurrentSubsidyCacheFactory create(CacheV1Module module,
@@ -38,7 +38,7 @@ public final class CacheV1Module_IntoSetCurrentSubsidyCacheFactory
     return new CacheV1Module_IntoSetCurrentSubsidyCacheFactory(module, currentSubsidyCacheProvider);
   }
 
-  public static RefreshableCache<?> proxyIntoSetCurrentSubsidyCache(CacheV1Module instance,
+  public static RefreshableCache<?> intoSetCurrentSubsidyCache(CacheV1Module instance,
       CurrentSubsidyCache cache) {
     // If the module returns null, this throws NullPointerException and no null element ever enters
     // the set.

@@ -45,7 +45,7 @@ public final class CacheV1Module_ProvideCurrentSubsidyCacheFactory
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // The four providers are called in parameter order on every get(), so each call can build a
     // new cache unless a provider or the component scopes it.
-    return proxyProvideCurrentSubsidyCache(module, appSessionProvider.get(), dashboardApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideCurrentSubsidyCache(module, appSessionProvider.get(), dashboardApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
   public static CacheV1Module_ProvideCurrentSubsidyCacheFactory create(CacheV1Module module,
@@ -55,7 +55,7 @@ public final class CacheV1Module_ProvideCurrentSubsidyCacheFactory
     return new CacheV1Module_ProvideCurrentSubsidyCacheFactory(module, appSessionProvider, dashboardApiProvider, loadingHandlerProvider, schedulerFacadeProvider);
   }
 
-  public static CurrentSubsidyCache proxyProvideCurrentSubsidyCache(CacheV1Module instance,
+  public static CurrentSubsidyCache provideCurrentSubsidyCache(CacheV1Module instance,
       AppSession appSession, DashboardApi dashboardApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     // If the module returns null, this throws NullPointerException instead of handing a null cache

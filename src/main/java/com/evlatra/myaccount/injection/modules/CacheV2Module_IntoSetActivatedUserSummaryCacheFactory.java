@@ -30,7 +30,7 @@ public final class CacheV2Module_IntoSetActivatedUserSummaryCacheFactory
 
   public static RefreshableCache<?> provideInstance(CacheV2Module module,
       Provider<ActivatedUserSummaryCache> activatedUserSummaryCacheProvider) {
-    return proxyIntoSetActivatedUserSummaryCache(module, activatedUserSummaryCacheProvider.get());
+    return intoSetActivatedUserSummaryCache(module, activatedUserSummaryCacheProvider.get());
   }
 
   public static CacheV2Module_IntoSetActivatedUserSummaryCacheFactory create(
@@ -39,7 +39,7 @@ public final class CacheV2Module_IntoSetActivatedUserSummaryCacheFactory
     return new CacheV2Module_IntoSetActivatedUserSummaryCacheFactory(module, activatedUserSummaryCacheProvider);
   }
 
-  public static RefreshableCache<?> proxyIntoSetActivatedUserSummaryCache(CacheV2Module instance,
+  public static RefreshableCache<?> intoSetActivatedUserSummaryCache(CacheV2Module instance,
       ActivatedUserSummaryCache cache) {
     // If the module returns null, this fails with NullPointerException before any null can reach
     // the set.

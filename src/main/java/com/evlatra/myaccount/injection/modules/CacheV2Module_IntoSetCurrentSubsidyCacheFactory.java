@@ -30,7 +30,7 @@ public final class CacheV2Module_IntoSetCurrentSubsidyCacheFactory
 
   public static RefreshableCache<?> provideInstance(CacheV2Module module,
       Provider<CurrentSubsidyCache> currentSubsidyCacheProvider) {
-    return proxyIntoSetCurrentSubsidyCache(module, currentSubsidyCacheProvider.get());
+    return intoSetCurrentSubsidyCache(module, currentSubsidyCacheProvider.get());
   }
 
   public static CacheV2Module_IntoSetCurrentSubsidyCacheFactory create(CacheV2Module module,
@@ -38,7 +38,7 @@ public final class CacheV2Module_IntoSetCurrentSubsidyCacheFactory
     return new CacheV2Module_IntoSetCurrentSubsidyCacheFactory(module, currentSubsidyCacheProvider);
   }
 
-  public static RefreshableCache<?> proxyIntoSetCurrentSubsidyCache(CacheV2Module instance,
+  public static RefreshableCache<?> intoSetCurrentSubsidyCache(CacheV2Module instance,
       CurrentSubsidyCache cache) {
     // If the module returns null, this throws NullPointerException and the null never becomes an
     // element of the set.

@@ -30,7 +30,7 @@ public final class CacheV2Module_IntoSetPostPaidDetailsCacheFactory
 
   public static RefreshableCache<?> provideInstance(CacheV2Module module,
       Provider<PostPaidDetailsCache> postPaidDetailsCacheProvider) {
-    return proxyIntoSetPostPaidDetailsCache(module, postPaidDetailsCacheProvider.get());
+    return intoSetPostPaidDetailsCache(module, postPaidDetailsCacheProvider.get());
   }
 
   public static CacheV2Module_IntoSetPostPaidDetailsCacheFactory create(CacheV2Module module,
@@ -38,7 +38,7 @@ public final class CacheV2Module_IntoSetPostPaidDetailsCacheFactory
     return new CacheV2Module_IntoSetPostPaidDetailsCacheFactory(module, postPaidDetailsCacheProvider);
   }
 
-  public static RefreshableCache<?> proxyIntoSetPostPaidDetailsCache(CacheV2Module instance,
+  public static RefreshableCache<?> intoSetPostPaidDetailsCache(CacheV2Module instance,
       PostPaidDetailsCache cache) {
     // If the module returns null, this fails with NullPointerException, so the set never holds a
     // null element from this binding.

@@ -54,14 +54,14 @@ public final class CacheV2Module_ProvideActivatedUserSummaryCacheFactory impleme
   public static ActivatedUserSummaryCache provideInstance(CacheV2Module module,
       Provider<AppSession> session, Provider<BritebillApi> api,
       Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
-    return proxyProvideActivatedUserSummaryCache(module, session.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
+    return provideActivatedUserSummaryCache(module, session.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
   /**
    * A null from the module method fails here with NullPointerException and this message, so
    * callers never see null.
    */
-  public static ActivatedUserSummaryCache proxyProvideActivatedUserSummaryCache(CacheV2Module instance,
+  public static ActivatedUserSummaryCache provideActivatedUserSummaryCache(CacheV2Module instance,
       AppSession session, BritebillApi api, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     return Preconditions.checkNotNull(instance.provideActivatedUserSummaryCache(session, api, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

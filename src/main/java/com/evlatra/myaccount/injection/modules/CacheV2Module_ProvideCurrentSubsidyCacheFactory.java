@@ -49,13 +49,13 @@ public final class CacheV2Module_ProvideCurrentSubsidyCacheFactory implements Fa
   public static CurrentSubsidyCache provideInstance(CacheV2Module module,
       Provider<CurrentSubsidyCache.Provider> cacheProvider,
       Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
-    return proxyProvideCurrentSubsidyCache(module, cacheProvider.get(), loadingHandler.get(), schedulerFacade.get());
+    return provideCurrentSubsidyCache(module, cacheProvider.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static CurrentSubsidyCache proxyProvideCurrentSubsidyCache(CacheV2Module instance,
+  public static CurrentSubsidyCache provideCurrentSubsidyCache(CacheV2Module instance,
       CurrentSubsidyCache.Provider cacheProvider, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     return Preconditions.checkNotNull(instance.provideCurrentSubsidyCache(cacheProvider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

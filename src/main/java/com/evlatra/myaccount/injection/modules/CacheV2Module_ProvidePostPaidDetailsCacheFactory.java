@@ -49,13 +49,13 @@ public final class CacheV2Module_ProvidePostPaidDetailsCacheFactory implements F
   public static PostPaidDetailsCache provideInstance(CacheV2Module module,
       Provider<PostPaidDetailsCache.Provider> cacheProvider,
       Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
-    return proxyProvidePostPaidDetailsCache(module, cacheProvider.get(), loadingHandler.get(), schedulerFacade.get());
+    return providePostPaidDetailsCache(module, cacheProvider.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static PostPaidDetailsCache proxyProvidePostPaidDetailsCache(CacheV2Module instance,
+  public static PostPaidDetailsCache providePostPaidDetailsCache(CacheV2Module instance,
       PostPaidDetailsCache.Provider cacheProvider, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     return Preconditions.checkNotNull(instance.providePostPaidDetailsCache(cacheProvider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

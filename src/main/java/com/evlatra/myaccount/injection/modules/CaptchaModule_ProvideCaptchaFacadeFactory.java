@@ -48,13 +48,13 @@ public final class CaptchaModule_ProvideCaptchaFacadeFactory implements Factory<
    */
   public static CaptchaFacade provideInstance(CaptchaModule module, Provider<KeyApi> keyApi,
       Provider<SessionFacade> sessionFacade, Provider<AkamaiPathsProvider> akamaiPathsProvider) {
-    return proxyProvideCaptchaFacade(module, keyApi.get(), sessionFacade.get(), akamaiPathsProvider.get());
+    return provideCaptchaFacade(module, keyApi.get(), sessionFacade.get(), akamaiPathsProvider.get());
   }
 
   /**
    * A null result is rejected with NullPointerException.
    */
-  public static CaptchaFacade proxyProvideCaptchaFacade(CaptchaModule instance, KeyApi keyApi,
+  public static CaptchaFacade provideCaptchaFacade(CaptchaModule instance, KeyApi keyApi,
       SessionFacade sessionFacade, AkamaiPathsProvider akamaiPathsProvider) {
     return Preconditions.checkNotNull(instance.provideCaptchaFacade(keyApi, sessionFacade, akamaiPathsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

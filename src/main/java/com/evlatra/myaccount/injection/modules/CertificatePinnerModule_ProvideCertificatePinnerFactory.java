@@ -27,13 +27,13 @@ public final class CertificatePinnerModule_ProvideCertificatePinnerFactory imple
   }
 
   public static CertificatePinner provideInstance(CertificatePinnerModule module) {
-    return proxyProvideCertificatePinner(module);
+    return provideCertificatePinner(module);
   }
 
   /**
    * A null pinner throws NullPointerException here.
    */
-  public static CertificatePinner proxyProvideCertificatePinner(CertificatePinnerModule instance) {
+  public static CertificatePinner provideCertificatePinner(CertificatePinnerModule instance) {
     return Preconditions.checkNotNull(instance.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,13 +36,13 @@ public final class ContentfulModule_ProvideConfigManagerFactory implements Facto
 
   public static ContentfulDataManager provideInstance(ContentfulModule module,
       Provider<ContentfulServiceApi> contentfulServiceApi) {
-    return proxyProvideConfigManager(module, contentfulServiceApi.get());
+    return provideConfigManager(module, contentfulServiceApi.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static ContentfulDataManager proxyProvideConfigManager(ContentfulModule instance,
+  public static ContentfulDataManager provideConfigManager(ContentfulModule instance,
       ContentfulServiceApi contentfulServiceApi) {
     return Preconditions.checkNotNull(instance.provideConfigManager(contentfulServiceApi), "Cannot return null from a non-@Nullable @Provides method");
   }

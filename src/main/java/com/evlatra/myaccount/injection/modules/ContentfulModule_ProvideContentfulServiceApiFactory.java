@@ -35,13 +35,13 @@ public final class ContentfulModule_ProvideContentfulServiceApiFactory implement
 
   public static ContentfulServiceApi provideInstance(ContentfulModule module,
       Provider<ContentfulProvider> contentfulProvider) {
-    return proxyProvideContentfulServiceApi(module, contentfulProvider.get());
+    return provideContentfulServiceApi(module, contentfulProvider.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static ContentfulServiceApi proxyProvideContentfulServiceApi(ContentfulModule instance,
+  public static ContentfulServiceApi provideContentfulServiceApi(ContentfulModule instance,
       ContentfulProvider contentfulProvider) {
     return Preconditions.checkNotNull(instance.provideContentfulServiceApi(contentfulProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

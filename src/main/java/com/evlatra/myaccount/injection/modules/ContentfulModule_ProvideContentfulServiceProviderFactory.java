@@ -52,13 +52,13 @@ public final class ContentfulModule_ProvideContentfulServiceProviderFactory impl
       Provider<Retrofit> retrofit, Provider<MicroServiceApiEndpoint> microServiceApiEndpoint,
       Provider<rogers.platform.common.contentful.ContentfulProvider> commonContentfulProvider) {
     // Providers are resolved in order: retrofit, then the endpoint, then the common provider.
-    return proxyProvideContentfulServiceProvider(module, retrofit.get(), microServiceApiEndpoint.get(), commonContentfulProvider.get());
+    return provideContentfulServiceProvider(module, retrofit.get(), microServiceApiEndpoint.get(), commonContentfulProvider.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static ContentfulProvider proxyProvideContentfulServiceProvider(ContentfulModule instance,
+  public static ContentfulProvider provideContentfulServiceProvider(ContentfulModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint microServiceApiEndpoint,
       rogers.platform.common.contentful.ContentfulProvider commonContentfulProvider) {
     return Preconditions.checkNotNull(instance.provideContentfulServiceProvider(retrofit, microServiceApiEndpoint, commonContentfulProvider), "Cannot return null from a non-@Nullable @Provides method");

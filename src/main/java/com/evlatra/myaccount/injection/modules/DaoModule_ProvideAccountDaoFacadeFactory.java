@@ -84,14 +84,14 @@ public final class DaoModule_ProvideAccountDaoFacadeFactory implements Factory<A
       Provider<ContactDaoFacade> contactDaoFacade,
       Provider<SubscriptionDaoFacade> subscriptionDaoFacade,
       Provider<SchedulerFacade> schedulerFacade, Provider<Base64Facade> base64Facade) {
-    return proxyProvideAccountDaoFacade(module, appDataBase.get(), encryptionFacade.get(), hashFacade.get(), addressDaoFacade.get(), contactDaoFacade.get(), subscriptionDaoFacade.get(), schedulerFacade.get(), base64Facade.get());
+    return provideAccountDaoFacade(module, appDataBase.get(), encryptionFacade.get(), hashFacade.get(), addressDaoFacade.get(), contactDaoFacade.get(), subscriptionDaoFacade.get(), schedulerFacade.get(), base64Facade.get());
   }
 
   /**
    * A null from provideAccountDaoFacade throws NullPointerException with this message instead of
    * being returned.
    */
-  public static AccountDaoFacade proxyProvideAccountDaoFacade(DaoModule instance,
+  public static AccountDaoFacade provideAccountDaoFacade(DaoModule instance,
       AppDataBase appDataBase, EncryptionFacade encryptionFacade, HashFacade hashFacade,
       AddressDaoFacade addressDaoFacade, ContactDaoFacade contactDaoFacade,
       SubscriptionDaoFacade subscriptionDaoFacade, SchedulerFacade schedulerFacade,

@@ -53,13 +53,13 @@ public final class DaoModule_ProvideAddressDaoFacadeFactory implements Factory<A
   public static AddressDaoFacade provideInstance(DaoModule module,
       Provider<AppDataBase> appDataBase, Provider<EncryptionFacade> encryptionFacade,
       Provider<SchedulerFacade> schedulerFacade, Provider<Base64Facade> base64Facade) {
-    return proxyProvideAddressDaoFacade(module, appDataBase.get(), encryptionFacade.get(), schedulerFacade.get(), base64Facade.get());
+    return provideAddressDaoFacade(module, appDataBase.get(), encryptionFacade.get(), schedulerFacade.get(), base64Facade.get());
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static AddressDaoFacade proxyProvideAddressDaoFacade(DaoModule instance,
+  public static AddressDaoFacade provideAddressDaoFacade(DaoModule instance,
       AppDataBase appDataBase, EncryptionFacade encryptionFacade,
       SchedulerFacade schedulerFacade, Base64Facade base64Facade) {
     return Preconditions.checkNotNull(instance.provideAddressDaoFacade(appDataBase, encryptionFacade, schedulerFacade, base64Facade), "Cannot return null from a non-@Nullable @Provides method");

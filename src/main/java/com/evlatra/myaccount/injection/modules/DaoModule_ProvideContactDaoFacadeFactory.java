@@ -74,7 +74,7 @@ public final class DaoModule_ProvideContactDaoFacadeFactory implements Factory<C
       Provider<Base64Facade> base64FacadeProvider) {
     // Java evaluates arguments left to right, so the database is obtained first and Base64Facade
     // last. If one provider throws, the providers after it are never asked.
-    return proxyProvideContactDaoFacade(
+    return provideContactDaoFacade(
         module,
         appDataBaseProvider.get(),
         encryptionFacadeProvider.get(),
@@ -82,7 +82,7 @@ public final class DaoModule_ProvideContactDaoFacadeFactory implements Factory<C
         base64FacadeProvider.get());
   }
 
-  public static ContactDaoFacade proxyProvideContactDaoFacade(
+  public static ContactDaoFacade provideContactDaoFacade(
       DaoModule module,
       AppDataBase appDataBase,
       EncryptionFacade encryptionFacade,

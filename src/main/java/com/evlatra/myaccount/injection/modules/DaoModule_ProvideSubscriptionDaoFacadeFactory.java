@@ -84,7 +84,7 @@ public final class DaoModule_ProvideSubscriptionDaoFacadeFactory
       Provider<Base64Facade> base64FacadeProvider) {
     // Arguments are evaluated left to right: the database first, then encryption, hash, scheduler
     // and Base64. If one provider throws, the providers after it are never asked.
-    return proxyProvideSubscriptionDaoFacade(
+    return provideSubscriptionDaoFacade(
         module,
         appDataBaseProvider.get(),
         encryptionFacadeProvider.get(),
@@ -93,7 +93,7 @@ public final class DaoModule_ProvideSubscriptionDaoFacadeFactory
         base64FacadeProvider.get());
   }
 
-  public static SubscriptionDaoFacade proxyProvideSubscriptionDaoFacade(
+  public static SubscriptionDaoFacade provideSubscriptionDaoFacade(
       DaoModule module,
       AppDataBase appDataBase,
       EncryptionFacade encryptionFacade,

@@ -38,10 +38,10 @@ public final class DataByteModule_IntoDataBytesDetailsDetailsCacheFactory
   public static RefreshableCache<?> provideInstance(
       DataByteModule module, Provider<DataBytesDetailsCache> dataBytesDetailsCacheProvider) {
     // Each get() asks the cache provider again. This class keeps nothing between calls.
-    return proxyIntoDataBytesDetailsDetailsCache(module, dataBytesDetailsCacheProvider.get());
+    return intoDataBytesDetailsDetailsCache(module, dataBytesDetailsCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoDataBytesDetailsDetailsCache(
+  public static RefreshableCache<?> intoDataBytesDetailsDetailsCache(
       DataByteModule module, DataBytesDetailsCache dataBytesDetailsCache) {
     // If the module method returns null, this throws a NullPointerException with the message
     // below.

@@ -88,7 +88,7 @@ public final class DataByteModule_ProvideDataBytesApiFactory implements Factory<
       Provider<StringProvider> stringProvider) {
     // Arguments are evaluated left to right, with Retrofit first and StringProvider last. If one
     // provider throws, the providers after it are never asked.
-    return proxyProvideDataBytesApi(
+    return provideDataBytesApi(
         module,
         retrofitProvider.get(),
         microServiceApiEndpointProvider.get(),
@@ -97,7 +97,7 @@ public final class DataByteModule_ProvideDataBytesApiFactory implements Factory<
         stringProvider.get());
   }
 
-  public static DataBytesApi proxyProvideDataBytesApi(
+  public static DataBytesApi provideDataBytesApi(
       DataByteModule module,
       Retrofit retrofit,
       MicroServiceApiEndpoint microServiceApiEndpoint,

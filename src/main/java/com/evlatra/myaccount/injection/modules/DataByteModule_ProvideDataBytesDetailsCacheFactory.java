@@ -97,7 +97,7 @@ public final class DataByteModule_ProvideDataBytesDetailsCacheFactory
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Arguments are evaluated left to right, with the API first and the scheduler last. That is
     // six provider calls per get(). If one throws, the providers after it are never asked.
-    return proxyProvideDataBytesDetailsCache(
+    return provideDataBytesDetailsCache(
         module,
         dataBytesApiProvider.get(),
         serviceDetailsCacheProvider.get(),
@@ -107,7 +107,7 @@ public final class DataByteModule_ProvideDataBytesDetailsCacheFactory
         schedulerFacadeProvider.get());
   }
 
-  public static DataBytesDetailsCache proxyProvideDataBytesDetailsCache(
+  public static DataBytesDetailsCache provideDataBytesDetailsCache(
       DataByteModule module,
       DataBytesApi dataBytesApi,
       ServiceDetailsCache serviceDetailsCache,

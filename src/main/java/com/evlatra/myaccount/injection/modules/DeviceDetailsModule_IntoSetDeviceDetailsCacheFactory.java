@@ -41,10 +41,10 @@ public final class DeviceDetailsModule_IntoSetDeviceDetailsCacheFactory
   public static RefreshableCache<?> provideInstance(
       DeviceDetailsModule module, Provider<DeviceDetailsCache> deviceDetailsCacheProvider) {
     // Each get() asks the cache provider again. Nothing is kept here between calls.
-    return proxyIntoSetDeviceDetailsCache(module, deviceDetailsCacheProvider.get());
+    return intoSetDeviceDetailsCache(module, deviceDetailsCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetDeviceDetailsCache(
+  public static RefreshableCache<?> intoSetDeviceDetailsCache(
       DeviceDetailsModule module, DeviceDetailsCache deviceDetailsCache) {
     // If the module method returns null, this throws a NullPointerException with the message
     // below.

@@ -40,10 +40,10 @@ public final class DeviceDetailsModule_ProvideDeviceDetailsApiFactory
 
   public static DeviceDetailsApi provideInstance(
       DeviceDetailsModule module, Provider<DeviceDetailsApi.Provider> deviceDetailsApiProvider) {
-    return proxyProvideDeviceDetailsApi(module, deviceDetailsApiProvider.get());
+    return provideDeviceDetailsApi(module, deviceDetailsApiProvider.get());
   }
 
-  public static DeviceDetailsApi proxyProvideDeviceDetailsApi(
+  public static DeviceDetailsApi provideDeviceDetailsApi(
       DeviceDetailsModule module, DeviceDetailsApi.Provider deviceDetailsApiProvider) {
     // If the module method returns null, this throws a NullPointerException with the message
     // below.

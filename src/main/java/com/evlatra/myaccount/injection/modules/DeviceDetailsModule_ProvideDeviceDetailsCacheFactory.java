@@ -87,7 +87,7 @@ public final class DeviceDetailsModule_ProvideDeviceDetailsCacheFactory
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Arguments are evaluated left to right, with the API first and the scheduler last. If one
     // provider throws, the providers after it are never asked.
-    return proxyProvideDeviceDetailsCache(
+    return provideDeviceDetailsCache(
         module,
         deviceDetailsApiProvider.get(),
         planCacheProvider.get(),
@@ -96,7 +96,7 @@ public final class DeviceDetailsModule_ProvideDeviceDetailsCacheFactory
         schedulerFacadeProvider.get());
   }
 
-  public static DeviceDetailsCache proxyProvideDeviceDetailsCache(
+  public static DeviceDetailsCache provideDeviceDetailsCache(
       DeviceDetailsModule module,
       DeviceDetailsApi deviceDetailsApi,
       PlanCache planCache,

@@ -80,7 +80,7 @@ public final class DeviceDetailsModule_ProvideDeviceDetailsProviderFactory
       Provider<ConfigEasFacade> configEasFacadeProvider) {
     // Arguments are evaluated left to right, with Retrofit first and ConfigEasFacade last. If one
     // provider throws, the providers after it are never asked.
-    return proxyProvideDeviceDetailsProvider(
+    return provideDeviceDetailsProvider(
         module,
         retrofitProvider.get(),
         microServiceApiEndpointProvider.get(),
@@ -88,7 +88,7 @@ public final class DeviceDetailsModule_ProvideDeviceDetailsProviderFactory
         configEasFacadeProvider.get());
   }
 
-  public static DeviceDetailsApi.Provider proxyProvideDeviceDetailsProvider(
+  public static DeviceDetailsApi.Provider provideDeviceDetailsProvider(
       DeviceDetailsModule module,
       Retrofit retrofit,
       MicroServiceApiEndpoint microServiceApiEndpoint,

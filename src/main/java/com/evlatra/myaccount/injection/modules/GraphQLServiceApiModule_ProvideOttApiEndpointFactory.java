@@ -38,10 +38,10 @@ public final class GraphQLServiceApiModule_ProvideOttApiEndpointFactory implemen
       Provider<Application> applicationProvider) {
     // The Application is looked up at the moment of each get(), not when the factory is built, so
     // the factory can exist before the application provider is ready.
-    return proxyProvideOttApiEndpoint(module, applicationProvider.get());
+    return provideOttApiEndpoint(module, applicationProvider.get());
   }
 
-  public static GraphQLApiEndpoint proxyProvideOttApiEndpoint(GraphQLServiceApiModule instance,
+  public static GraphQLApiEndpoint provideOttApiEndpoint(GraphQLServiceApiModule instance,
       Application application) {
     // If the module returns null, this throws a NullPointerException with this message rather than
     // handing null to the injection site.

@@ -69,10 +69,10 @@ public final class InterceptorModule_ProvideAnalyticsErrorInterceptorFactory imp
       Provider<Logger> loggerProvider) {
     // Providers are read in the module method's parameter order. The five types all differ, so
     // reordering them here fails to compile instead of silently swapping values.
-    return proxyProvideAnalyticsErrorInterceptor(module, contextProvider.get(), moshiProvider.get(), analyticsProvider.get(), interceptorProviderProvider.get(), loggerProvider.get());
+    return provideAnalyticsErrorInterceptor(module, contextProvider.get(), moshiProvider.get(), analyticsProvider.get(), interceptorProviderProvider.get(), loggerProvider.get());
   }
 
-  public static Interceptor proxyProvideAnalyticsErrorInterceptor(InterceptorModule instance,
+  public static Interceptor provideAnalyticsErrorInterceptor(InterceptorModule instance,
       Context context, Moshi moshi, Analytics analytics,
       AnalyticsErrorInterceptor.Provider interceptorProvider, Logger logger) {
     // A null from provideAnalyticsErrorInterceptor throws a NullPointerException with this

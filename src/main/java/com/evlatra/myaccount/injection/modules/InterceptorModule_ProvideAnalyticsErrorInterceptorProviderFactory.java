@@ -50,10 +50,10 @@ public final class InterceptorModule_ProvideAnalyticsErrorInterceptorProviderFac
       Provider<Logger> loggerProvider) {
     // Context, StringProvider and Logger are resolved on every call, in the order the module
     // method declares them.
-    return proxyProvideAnalyticsErrorInterceptorProvider(module, contextProvider.get(), stringProviderProvider.get(), loggerProvider.get());
+    return provideAnalyticsErrorInterceptorProvider(module, contextProvider.get(), stringProviderProvider.get(), loggerProvider.get());
   }
 
-  public static AnalyticsErrorInterceptor.Provider proxyProvideAnalyticsErrorInterceptorProvider(
+  public static AnalyticsErrorInterceptor.Provider provideAnalyticsErrorInterceptorProvider(
       InterceptorModule instance, Context context, StringProvider strProvider, Logger logger) {
     // A null return throws a NullPointerException with this message instead of passing null on to
     // the analytics error interceptor.

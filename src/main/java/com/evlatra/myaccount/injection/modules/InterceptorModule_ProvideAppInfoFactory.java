@@ -26,10 +26,10 @@ public final class InterceptorModule_ProvideAppInfoFactory implements Factory<Ap
   }
 
   public static AppInfoModel provideInstance(InterceptorModule module) {
-    return proxyProvideAppInfo(module);
+    return provideAppInfo(module);
   }
 
-  public static AppInfoModel proxyProvideAppInfo(InterceptorModule instance) {
+  public static AppInfoModel provideAppInfo(InterceptorModule instance) {
     // A null AppInfoModel stops here with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideAppInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }

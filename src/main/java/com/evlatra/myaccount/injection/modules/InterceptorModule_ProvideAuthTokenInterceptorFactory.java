@@ -56,10 +56,10 @@ public final class InterceptorModule_ProvideAuthTokenInterceptorFactory implemen
       Provider<EasEndPoints> easEndPointsProvider, Provider<AppInfoModel> appInfoModelProvider) {
     // All four providers are resolved on each get(), in module parameter order. No value is held
     // between calls, so a change in session or store state is seen on the next get().
-    return proxyProvideAuthTokenInterceptor(module, sessionFacadeProvider.get(), easStoreFacadeProvider.get(), easEndPointsProvider.get(), appInfoModelProvider.get());
+    return provideAuthTokenInterceptor(module, sessionFacadeProvider.get(), easStoreFacadeProvider.get(), easEndPointsProvider.get(), appInfoModelProvider.get());
   }
 
-  public static Interceptor proxyProvideAuthTokenInterceptor(InterceptorModule instance,
+  public static Interceptor provideAuthTokenInterceptor(InterceptorModule instance,
       SessionFacade sessionFacade, EasStoreFacade easStoreFacade, EasEndPoints easEndPoints,
       AppInfoModel appInfoModel) {
     // A null interceptor from the module throws a NullPointerException with this message.

@@ -36,10 +36,10 @@ public final class InterceptorModule_ProvideCancelledInterceptorFactory implemen
 
   public static Interceptor provideInstance(InterceptorModule module,
       Provider<LoadingHandler> loadingHandlerProvider) {
-    return proxyProvideCancelledInterceptor(module, loadingHandlerProvider.get());
+    return provideCancelledInterceptor(module, loadingHandlerProvider.get());
   }
 
-  public static Interceptor proxyProvideCancelledInterceptor(InterceptorModule instance,
+  public static Interceptor provideCancelledInterceptor(InterceptorModule instance,
       LoadingHandler loadingHandler) {
     // A null result fails fast with a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideCancelledInterceptor(loadingHandler), "Cannot return null from a non-@Nullable @Provides method");

@@ -145,10 +145,10 @@ public final class InterceptorModule_ProvideDemoInterceptorFactory implements Fa
       Provider<BankApiMatcher> bankApiMatcherProvider) {
     // Providers are called one after another in this order. If one throws, the providers after it
     // are not called and the module method is never reached.
-    return proxyProvideDemoInterceptor(module, apiMatcherProvider.get(), wApiMatcherProvider.get(), planApiMatcherProvider.get(), ppcApiMatcherProvider.get(), microServiceApiMatcherProvider.get(), autoPayApiMatcherProvider.get(), addOnApiMatcherProvider.get(), supportApiMatcherProvider.get(), eSimApiMatcherProvider.get(), ssoApiMatcherProvider.get(), orderTrackingApiMatcherProvider.get(), applicationProvider.get(), demoModeFacadeProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), bankApiMatcherProvider.get());
+    return provideDemoInterceptor(module, apiMatcherProvider.get(), wApiMatcherProvider.get(), planApiMatcherProvider.get(), ppcApiMatcherProvider.get(), microServiceApiMatcherProvider.get(), autoPayApiMatcherProvider.get(), addOnApiMatcherProvider.get(), supportApiMatcherProvider.get(), eSimApiMatcherProvider.get(), ssoApiMatcherProvider.get(), orderTrackingApiMatcherProvider.get(), applicationProvider.get(), demoModeFacadeProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), bankApiMatcherProvider.get());
   }
 
-  public static Interceptor proxyProvideDemoInterceptor(InterceptorModule instance,
+  public static Interceptor provideDemoInterceptor(InterceptorModule instance,
       ApiMatcher apiMatcher, WApiMatcher wApiMatcher, PlanApiMatcher planApiMatcher,
       PpcApiMatcher ppcApiMatcher, MicroServiceApiMatcher microServiceApiMatcher,
       AutoPayApiMatcher autoPayApiMatcher, AddOnApiMatcher addOnApiMatcher,

@@ -36,10 +36,10 @@ public final class InterceptorModule_ProvideHttpInterceptorFactory implements Fa
 
   public static Interceptor provideInstance(InterceptorModule module,
       Provider<Application> applicationProvider) {
-    return proxyProvideHttpInterceptor(module, applicationProvider.get());
+    return provideHttpInterceptor(module, applicationProvider.get());
   }
 
-  public static Interceptor proxyProvideHttpInterceptor(InterceptorModule instance,
+  public static Interceptor provideHttpInterceptor(InterceptorModule instance,
       Application application) {
     // A null from provideHttpInterceptor throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideHttpInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");

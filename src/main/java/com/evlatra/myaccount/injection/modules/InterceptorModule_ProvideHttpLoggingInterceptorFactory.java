@@ -28,10 +28,10 @@ public final class InterceptorModule_ProvideHttpLoggingInterceptorFactory implem
   }
 
   public static HttpLoggingInterceptor provideInstance(InterceptorModule module) {
-    return proxyProvideHttpLoggingInterceptor(module);
+    return provideHttpLoggingInterceptor(module);
   }
 
-  public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor(
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor(
       InterceptorModule instance) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class InterceptorModule_ProvideHttpLoggingInterceptorIntoSetFactory
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     // Unless httpLoggingInterceptorProvider reuses one instance, each call here gets a fresh
     // logging interceptor.
-    return proxyProvideHttpLoggingInterceptorIntoSet(module, httpLoggingInterceptorProvider.get());
+    return provideHttpLoggingInterceptorIntoSet(module, httpLoggingInterceptorProvider.get());
   }
 
-  public static Interceptor proxyProvideHttpLoggingInterceptorIntoSet(InterceptorModule instance,
+  public static Interceptor provideHttpLoggingInterceptorIntoSet(InterceptorModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
     // A null Interceptor from provideHttpLoggingInterceptorIntoSet throws a NullPointerException
     // with this message.

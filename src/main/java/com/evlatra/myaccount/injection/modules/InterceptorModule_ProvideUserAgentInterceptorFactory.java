@@ -36,10 +36,10 @@ public final class InterceptorModule_ProvideUserAgentInterceptorFactory implemen
 
   public static Interceptor provideInstance(InterceptorModule module,
       Provider<Context> contextProvider) {
-    return proxyProvideUserAgentInterceptor(module, contextProvider.get());
+    return provideUserAgentInterceptor(module, contextProvider.get());
   }
 
-  public static Interceptor proxyProvideUserAgentInterceptor(InterceptorModule instance,
+  public static Interceptor provideUserAgentInterceptor(InterceptorModule instance,
       Context context) {
     // A null from provideUserAgentInterceptor throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideUserAgentInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");

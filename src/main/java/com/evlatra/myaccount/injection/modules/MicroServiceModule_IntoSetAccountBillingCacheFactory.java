@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetAccountBillingCacheFactory implemen
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AccountBillingCache> accountBillingCache) {
-    return proxyIntoSetAccountBillingCache(module, accountBillingCache.get());
+    return intoSetAccountBillingCache(module, accountBillingCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAccountBillingCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetAccountBillingCache(MicroServiceModule instance,
       AccountBillingCache accountBillingCache) {
     // If the module method returns null, this throws a NullPointerException with the message
     // below, so the caller never sees null.

@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetAccountDetailsCacheFactory implemen
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AccountDetailsCache> accountDetailsCache) {
-    return proxyIntoSetAccountDetailsCache(module, accountDetailsCache.get());
+    return intoSetAccountDetailsCache(module, accountDetailsCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAccountDetailsCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetAccountDetailsCache(MicroServiceModule instance,
       AccountDetailsCache accountDetailsCache) {
     // A null from the module method is not passed on; it becomes a NullPointerException with this
     // message.

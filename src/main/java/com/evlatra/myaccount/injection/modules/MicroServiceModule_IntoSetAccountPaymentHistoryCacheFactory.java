@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetAccountPaymentHistoryCacheFactory i
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AccountPaymentHistoryCache> accountPaymentHistoryCache) {
-    return proxyIntoSetAccountPaymentHistoryCache(module, accountPaymentHistoryCache.get());
+    return intoSetAccountPaymentHistoryCache(module, accountPaymentHistoryCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAccountPaymentHistoryCache(
+  public static RefreshableCache<?> intoSetAccountPaymentHistoryCache(
       MicroServiceModule instance, AccountPaymentHistoryCache accountPaymentHistoryCache) {
     // Null from intoSetAccountPaymentHistoryCache is rejected here with a NullPointerException
     // carrying this message.

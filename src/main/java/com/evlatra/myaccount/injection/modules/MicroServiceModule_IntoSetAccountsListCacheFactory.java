@@ -36,10 +36,10 @@ public final class MicroServiceModule_IntoSetAccountsListCacheFactory implements
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AccountsListCache> accountsListCache) {
-    return proxyIntoSetAccountsListCache(module, accountsListCache.get());
+    return intoSetAccountsListCache(module, accountsListCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAccountsListCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetAccountsListCache(MicroServiceModule instance,
       AccountsListCache accountsListCache) {
     // The module method must not return null. If it does, a NullPointerException with this message
     // is thrown.

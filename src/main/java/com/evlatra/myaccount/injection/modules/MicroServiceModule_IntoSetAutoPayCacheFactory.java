@@ -35,10 +35,10 @@ public final class MicroServiceModule_IntoSetAutoPayCacheFactory implements Fact
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AutoPayCache> autoPayCache) {
-    return proxyIntoSetAutoPayCache(module, autoPayCache.get());
+    return intoSetAutoPayCache(module, autoPayCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAutoPayCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetAutoPayCache(MicroServiceModule instance,
       AutoPayCache autoPayCache) {
     // A null result from the module method ends in a NullPointerException with this message rather
     // than being returned.

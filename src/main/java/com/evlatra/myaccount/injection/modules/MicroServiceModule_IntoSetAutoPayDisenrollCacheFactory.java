@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetAutoPayDisenrollCacheFactory implem
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<AutoPayDisenrollCache> autoPayDisenrollCache) {
-    return proxyIntoSetAutoPayDisenrollCache(module, autoPayDisenrollCache.get());
+    return intoSetAutoPayDisenrollCache(module, autoPayDisenrollCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAutoPayDisenrollCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetAutoPayDisenrollCache(MicroServiceModule instance,
       AutoPayDisenrollCache autoPayDisenrollCache) {
     // Null from intoSetAutoPayDisenrollCache is turned into a NullPointerException with this
     // message.

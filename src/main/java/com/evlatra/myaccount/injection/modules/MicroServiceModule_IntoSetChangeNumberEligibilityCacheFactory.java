@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetChangeNumberEligibilityCacheFactory
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<ChangeNumberEligibilityCache> changeNumberEligibilityCache) {
-    return proxyIntoSetChangeNumberEligibilityCache(module, changeNumberEligibilityCache.get());
+    return intoSetChangeNumberEligibilityCache(module, changeNumberEligibilityCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetChangeNumberEligibilityCache(
+  public static RefreshableCache<?> intoSetChangeNumberEligibilityCache(
       MicroServiceModule instance, ChangeNumberEligibilityCache changeNumberEligibilityCache) {
     // Null from the module method raises a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.intoSetChangeNumberEligibilityCache(changeNumberEligibilityCache), "Cannot return null from a non-@Nullable @Provides method");

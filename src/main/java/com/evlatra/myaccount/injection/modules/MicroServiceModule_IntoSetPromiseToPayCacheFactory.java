@@ -37,10 +37,10 @@ public final class MicroServiceModule_IntoSetPromiseToPayCacheFactory implements
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<PromiseToPayCache> promiseToPayCache) {
-    return proxyIntoSetPromiseToPayCache(module, promiseToPayCache.get());
+    return intoSetPromiseToPayCache(module, promiseToPayCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetPromiseToPayCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetPromiseToPayCache(MicroServiceModule instance,
       PromiseToPayCache promiseToPayCache) {
     // If the module method yields null, a NullPointerException with this message is thrown
     // instead.

@@ -36,10 +36,10 @@ public final class MicroServiceModule_IntoSetServiceDetailsCacheFactory implemen
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<ServiceDetailsCache> serviceDetailsCache) {
-    return proxyIntoSetServiceDetailsCache(module, serviceDetailsCache.get());
+    return intoSetServiceDetailsCache(module, serviceDetailsCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetServiceDetailsCache(MicroServiceModule instance,
+  public static RefreshableCache<?> intoSetServiceDetailsCache(MicroServiceModule instance,
       ServiceDetailsCache serviceDetailsCache) {
     // A null from intoSetServiceDetailsCache stops here as a NullPointerException with this
     // message.

@@ -38,10 +38,10 @@ public final class MicroServiceModule_IntoSetSubscriptionIndicatorsCacheFactory 
 
   public static RefreshableCache<?> provideInstance(MicroServiceModule module,
       Provider<SubscriptionIndicatorsCache> subscriptionIndicatorsCache) {
-    return proxyIntoSetSubscriptionIndicatorsCache(module, subscriptionIndicatorsCache.get());
+    return intoSetSubscriptionIndicatorsCache(module, subscriptionIndicatorsCache.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetSubscriptionIndicatorsCache(
+  public static RefreshableCache<?> intoSetSubscriptionIndicatorsCache(
       MicroServiceModule instance, SubscriptionIndicatorsCache subscriptionIndicatorsCache) {
     // Null from the module method is refused with a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.intoSetSubscriptionIndicatorsCache(subscriptionIndicatorsCache), "Cannot return null from a non-@Nullable @Provides method");

@@ -63,10 +63,10 @@ public final class MicroServiceModule_ProvideAccountBillingApiFactory implements
     // Java evaluates these arguments left to right, so the providers are asked in order: retrofit,
     // endpoint, session, event bus, config facade. If one throws, the later ones are never asked.
     // Reordering the parameters changes this order.
-    return proxyProvideAccountBillingApi(module, retrofitProvider.get(), apiEndpointProvider.get(), sessionProvider.get(), eventBusProvider.get(), akamaiConfigFacadeProvider.get());
+    return provideAccountBillingApi(module, retrofitProvider.get(), apiEndpointProvider.get(), sessionProvider.get(), eventBusProvider.get(), akamaiConfigFacadeProvider.get());
   }
 
-  public static AccountBillingApi proxyProvideAccountBillingApi(MicroServiceModule instance,
+  public static AccountBillingApi provideAccountBillingApi(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint apiEndpoint, SessionFacade session,
       EventBusFacade eventBus, ConfigEasFacade akamaiConfigFacade) {
     // A null from provideAccountBillingApi becomes a NullPointerException with this message, so

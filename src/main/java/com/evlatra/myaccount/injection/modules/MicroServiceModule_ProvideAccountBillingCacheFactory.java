@@ -60,10 +60,10 @@ public final class MicroServiceModule_ProvideAccountBillingCacheFactory implemen
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Arguments are evaluated left to right: cache provider, API, loading handler, scheduler. An
     // exception from one leaves the later providers unasked.
-    return proxyProvideAccountBillingCache(module, cacheProvider.get(), apiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideAccountBillingCache(module, cacheProvider.get(), apiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static AccountBillingCache proxyProvideAccountBillingCache(MicroServiceModule instance,
+  public static AccountBillingCache provideAccountBillingCache(MicroServiceModule instance,
       AccountBillingCache.Provider provider, AccountBillingApi api, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     // If the module method returns null, a NullPointerException with this message is thrown.

@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideAccountBillingCacheProviderFactory 
 
   public static AccountBillingCache.Provider provideInstance(MicroServiceModule module,
       Provider<AppSession> sessionProvider) {
-    return proxyProvideAccountBillingCacheProvider(module, sessionProvider.get());
+    return provideAccountBillingCacheProvider(module, sessionProvider.get());
   }
 
-  public static AccountBillingCache.Provider proxyProvideAccountBillingCacheProvider(MicroServiceModule instance,
+  public static AccountBillingCache.Provider provideAccountBillingCacheProvider(MicroServiceModule instance,
       AppSession session) {
     // Null from provideAccountBillingCacheProvider is rejected with a NullPointerException
     // carrying this message.

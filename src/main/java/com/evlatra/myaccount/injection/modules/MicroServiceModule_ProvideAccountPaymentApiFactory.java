@@ -81,14 +81,14 @@ public final class MicroServiceModule_ProvideAccountPaymentApiFactory implements
         // Java evaluates arguments left to right, so the providers are queried in this order,
         // retrofit first and logger last, before the module method runs. If one throws, the later
         // ones are not reached.
-        return proxyProvideAccountPaymentApi(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), appSessionProvider.get(), configEasFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get(), loggerProvider.get());
+        return provideAccountPaymentApi(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), appSessionProvider.get(), configEasFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get(), loggerProvider.get());
     }
 
     /**
      * Entry point for callers that already hold the resolved dependencies. It applies the same
      * null rule as get().
      */
-    public static AccountPaymentApi proxyProvideAccountPaymentApi(MicroServiceModule module,
+    public static AccountPaymentApi provideAccountPaymentApi(MicroServiceModule module,
             Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade,
             AppSession appSession, ConfigEasFacade configEasFacade, StringProvider stringProvider,
             LanguageFacade languageFacade, Logger logger) {

@@ -56,10 +56,10 @@ public final class MicroServiceModule_ProvideAccountPaymentHistoryCacheFactory i
             Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
         // All four dependencies are resolved per call, cacheProvider first, so each get() also
         // asks api for a fresh AccountPaymentApi.
-        return proxyProvideAccountPaymentHistoryCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
+        return provideAccountPaymentHistoryCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
     }
 
-    public static AccountPaymentHistoryCache proxyProvideAccountPaymentHistoryCache(MicroServiceModule module,
+    public static AccountPaymentHistoryCache provideAccountPaymentHistoryCache(MicroServiceModule module,
             AccountPaymentHistoryCache.Provider cacheProvider, AccountPaymentApi api,
             LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
         // A null result from the module becomes a NullPointerException here.

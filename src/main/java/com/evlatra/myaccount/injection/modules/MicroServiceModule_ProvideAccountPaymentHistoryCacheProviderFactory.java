@@ -41,10 +41,10 @@ public final class MicroServiceModule_ProvideAccountPaymentHistoryCacheProviderF
 
     public static AccountPaymentHistoryCache.Provider provideInstance(MicroServiceModule module,
             Provider<AccountDetailsCache> accountDetailsCacheProvider, Provider<AppSession> appSessionProvider) {
-        return proxyProvideAccountPaymentHistoryCacheProvider(module, accountDetailsCacheProvider.get(), appSessionProvider.get());
+        return provideAccountPaymentHistoryCacheProvider(module, accountDetailsCacheProvider.get(), appSessionProvider.get());
     }
 
-    public static AccountPaymentHistoryCache.Provider proxyProvideAccountPaymentHistoryCacheProvider(
+    public static AccountPaymentHistoryCache.Provider provideAccountPaymentHistoryCacheProvider(
             MicroServiceModule module, AccountDetailsCache accountDetailsCache, AppSession appSession) {
         // Throws NullPointerException with this message if
         // provideAccountPaymentHistoryCacheProvider returns null.

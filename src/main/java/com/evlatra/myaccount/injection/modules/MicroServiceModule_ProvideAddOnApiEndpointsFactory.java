@@ -38,10 +38,10 @@ public final class MicroServiceModule_ProvideAddOnApiEndpointsFactory implements
             Provider<Application> applicationProvider) {
         // The Application is taken from its provider only when an instance is requested, not at
         // construction.
-        return proxyProvideAddOnApiEndpoints(module, applicationProvider.get());
+        return provideAddOnApiEndpoints(module, applicationProvider.get());
     }
 
-    public static AddOnApiEndpoints proxyProvideAddOnApiEndpoints(MicroServiceModule module,
+    public static AddOnApiEndpoints provideAddOnApiEndpoints(MicroServiceModule module,
             Application application) {
         // A null return from provideAddOnApiEndpoints raises NullPointerException here.
         return Preconditions.checkNotNull(module.provideAddOnApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");

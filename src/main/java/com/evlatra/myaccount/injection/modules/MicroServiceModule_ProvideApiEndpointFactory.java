@@ -37,10 +37,10 @@ public final class MicroServiceModule_ProvideApiEndpointFactory implements Facto
     public static MicroServiceApiEndpoint provideInstance(MicroServiceModule module,
             Provider<Application> applicationProvider) {
         // The Application is resolved per call, not when the factory is built.
-        return proxyProvideApiEndpoint(module, applicationProvider.get());
+        return provideApiEndpoint(module, applicationProvider.get());
     }
 
-    public static MicroServiceApiEndpoint proxyProvideApiEndpoint(MicroServiceModule module,
+    public static MicroServiceApiEndpoint provideApiEndpoint(MicroServiceModule module,
             Application application) {
         // Rejects a null return from the module with NullPointerException.
         return Preconditions.checkNotNull(module.provideApiEndpoint(application), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class MicroServiceModule_ProvideAutoPayApiEndpointsFactory implemen
     public static AutoPayApiEndpoints provideInstance(MicroServiceModule module,
             Provider<Application> applicationProvider) {
         // The Application lookup happens at call time, not at construction.
-        return proxyProvideAutoPayApiEndpoints(module, applicationProvider.get());
+        return provideAutoPayApiEndpoints(module, applicationProvider.get());
     }
 
-    public static AutoPayApiEndpoints proxyProvideAutoPayApiEndpoints(MicroServiceModule module,
+    public static AutoPayApiEndpoints provideAutoPayApiEndpoints(MicroServiceModule module,
             Application application) {
         // Throws NullPointerException with this message if provideAutoPayApiEndpoints returns
         // null.

@@ -77,10 +77,10 @@ public final class MicroServiceModule_ProvideAutoPayApiFactory implements Factor
             Provider<ConfigEasFacade> configEasFacadeProvider) {
         // Providers are queried left to right, retrofit first and configEasFacade last. If one
         // throws, the later ones are not reached and the module method is not called.
-        return proxyProvideAutoPayApi(module, retrofitProvider.get(), endpointsProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), stringProviderProvider.get(), loggerProvider.get(), configEasFacadeProvider.get());
+        return provideAutoPayApi(module, retrofitProvider.get(), endpointsProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), stringProviderProvider.get(), loggerProvider.get(), configEasFacadeProvider.get());
     }
 
-    public static AutoPayApi proxyProvideAutoPayApi(MicroServiceModule module, Retrofit retrofit,
+    public static AutoPayApi provideAutoPayApi(MicroServiceModule module, Retrofit retrofit,
             AutoPayApiEndpoints endpoints, AppSession appSession, SessionFacade sessionFacade,
             StringProvider stringProvider, Logger logger, ConfigEasFacade configEasFacade) {
         // A null result from provideAutoPayApi becomes a NullPointerException here, so get() never

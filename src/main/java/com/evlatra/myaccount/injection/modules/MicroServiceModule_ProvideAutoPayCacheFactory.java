@@ -55,10 +55,10 @@ public final class MicroServiceModule_ProvideAutoPayCacheFactory implements Fact
             Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
         // On every call cacheProvider is read first, then api is asked for an AutoPayApi, then
         // loadingHandler and schedulerFacade.
-        return proxyProvideAutoPayCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
+        return provideAutoPayCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
     }
 
-    public static AutoPayCache proxyProvideAutoPayCache(MicroServiceModule module,
+    public static AutoPayCache provideAutoPayCache(MicroServiceModule module,
             AutoPayCache.Provider cacheProvider, AutoPayApi api, LoadingHandler loadingHandler,
             SchedulerFacade schedulerFacade) {
         // Throws NullPointerException with this message if the module returns null.

@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideAutoPayCacheProviderFactory impleme
     public static AutoPayCache.Provider provideInstance(MicroServiceModule module,
             Provider<AppSession> appSessionProvider) {
         // The AppSession is read at call time, not at construction.
-        return proxyProvideAutoPayCacheProvider(module, appSessionProvider.get());
+        return provideAutoPayCacheProvider(module, appSessionProvider.get());
     }
 
-    public static AutoPayCache.Provider proxyProvideAutoPayCacheProvider(
+    public static AutoPayCache.Provider provideAutoPayCacheProvider(
             MicroServiceModule module, AppSession appSession) {
         // Throws NullPointerException if provideAutoPayCacheProvider returns null.
         return Preconditions.checkNotNull(module.provideAutoPayCacheProvider(appSession), "Cannot return null from a non-@Nullable @Provides method");

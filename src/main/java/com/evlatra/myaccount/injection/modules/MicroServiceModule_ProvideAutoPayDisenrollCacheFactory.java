@@ -56,10 +56,10 @@ public final class MicroServiceModule_ProvideAutoPayDisenrollCacheFactory implem
             Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
         // Dependencies are taken in the order cacheProvider, api, loadingHandler, schedulerFacade,
         // each once per call.
-        return proxyProvideAutoPayDisenrollCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
+        return provideAutoPayDisenrollCache(module, cacheProvider.get(), api.get(), loadingHandler.get(), schedulerFacade.get());
     }
 
-    public static AutoPayDisenrollCache proxyProvideAutoPayDisenrollCache(MicroServiceModule module,
+    public static AutoPayDisenrollCache provideAutoPayDisenrollCache(MicroServiceModule module,
             AutoPayDisenrollCache.Provider cacheProvider, AutoPayApi api,
             LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
         // A null return from provideAutoPayDisenrollCache raises NullPointerException with this

@@ -27,14 +27,14 @@ public final class MicroServiceModule_ProvideAutoPayDisenrollCacheProviderFactor
   }
 
     public static AutoPayDisenrollCache.Provider provideInstance(MicroServiceModule module, Provider<AppSession> sessionProvider) {
-    return proxyProvideAutoPayDisenrollCacheProvider(module, sessionProvider.get());
+    return provideAutoPayDisenrollCacheProvider(module, sessionProvider.get());
   }
 
     public static MicroServiceModule_ProvideAutoPayDisenrollCacheProviderFactory create(MicroServiceModule module, Provider<AppSession> sessionProvider) {
     return new MicroServiceModule_ProvideAutoPayDisenrollCacheProviderFactory(module, sessionProvider);
   }
 
-    public static AutoPayDisenrollCache.Provider proxyProvideAutoPayDisenrollCacheProvider(MicroServiceModule instance, AppSession session) {
+    public static AutoPayDisenrollCache.Provider provideAutoPayDisenrollCacheProvider(MicroServiceModule instance, AppSession session) {
     // If the module returns null, this throws a NullPointerException with this message instead of
     // injecting null.
     return Preconditions.checkNotNull(instance.provideAutoPayDisenrollCacheProvider(session), "Cannot return null from a non-@Nullable @Provides method");

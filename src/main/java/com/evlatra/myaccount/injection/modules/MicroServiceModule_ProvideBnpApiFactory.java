@@ -26,14 +26,14 @@ public final class MicroServiceModule_ProvideBnpApiFactory implements Factory<Bn
   }
 
     public static BnpApi provideInstance(MicroServiceModule module, Provider<BnpApi.Provider> providerProvider) {
-    return proxyProvideBnpApi(module, providerProvider.get());
+    return provideBnpApi(module, providerProvider.get());
   }
 
     public static MicroServiceModule_ProvideBnpApiFactory create(MicroServiceModule module, Provider<BnpApi.Provider> providerProvider) {
     return new MicroServiceModule_ProvideBnpApiFactory(module, providerProvider);
   }
 
-    public static BnpApi proxyProvideBnpApi(MicroServiceModule instance, BnpApi.Provider provider) {
+    public static BnpApi provideBnpApi(MicroServiceModule instance, BnpApi.Provider provider) {
     // A null from provideBnpApi fails here with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideBnpApi(provider), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -59,7 +59,7 @@ public final class MicroServiceModule_ProvideBnpApiProviderFactory implements Fa
     // Dependencies are resolved one at a time, left to right in parameter order. If any get()
     // throws, the later ones are never requested and the module method is never called. The
     // argument order must follow provideBnpApiProvider's parameter list.
-    return proxyProvideBnpApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get());
+    return provideBnpApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get());
   }
 
     /**
@@ -70,7 +70,7 @@ public final class MicroServiceModule_ProvideBnpApiProviderFactory implements Fa
     return new MicroServiceModule_ProvideBnpApiProviderFactory(module, retrofitProvider, endpointProvider, sessionFacadeProvider, eventBusFacadeProvider, stringProviderProvider, languageFacadeProvider);
   }
 
-    public static BnpApi.Provider proxyProvideBnpApiProvider(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade, EventBusFacade eventBusFacade, StringProvider stringProvider, LanguageFacade languageFacade) {
+    public static BnpApi.Provider provideBnpApiProvider(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade, EventBusFacade eventBusFacade, StringProvider stringProvider, LanguageFacade languageFacade) {
     // A null return from the module becomes a NullPointerException carrying this message, so the
     // failure shows up at injection time.
     return Preconditions.checkNotNull(instance.provideBnpApiProvider(retrofit, endpoint, sessionFacade, eventBusFacade, stringProvider, languageFacade), "Cannot return null from a non-@Nullable @Provides method");

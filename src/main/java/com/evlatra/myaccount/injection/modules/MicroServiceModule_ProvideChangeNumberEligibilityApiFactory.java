@@ -26,14 +26,14 @@ public final class MicroServiceModule_ProvideChangeNumberEligibilityApiFactory i
   }
 
     public static ChangeNumberEligibilityApi provideInstance(MicroServiceModule module, Provider<ChangeNumberEligibilityApi.Provider> providerProvider) {
-    return proxyProvideChangeNumberEligibilityApi(module, providerProvider.get());
+    return provideChangeNumberEligibilityApi(module, providerProvider.get());
   }
 
     public static MicroServiceModule_ProvideChangeNumberEligibilityApiFactory create(MicroServiceModule module, Provider<ChangeNumberEligibilityApi.Provider> providerProvider) {
     return new MicroServiceModule_ProvideChangeNumberEligibilityApiFactory(module, providerProvider);
   }
 
-    public static ChangeNumberEligibilityApi proxyProvideChangeNumberEligibilityApi(MicroServiceModule instance, ChangeNumberEligibilityApi.Provider provider) {
+    public static ChangeNumberEligibilityApi provideChangeNumberEligibilityApi(MicroServiceModule instance, ChangeNumberEligibilityApi.Provider provider) {
     // The module must not return null. If it does, Preconditions.checkNotNull throws a
     // NullPointerException with this message, so the failure surfaces when the value is injected.
     return Preconditions.checkNotNull(instance.provideChangeNumberEligibilityApi(provider), "Cannot return null from a non-@Nullable @Provides method");

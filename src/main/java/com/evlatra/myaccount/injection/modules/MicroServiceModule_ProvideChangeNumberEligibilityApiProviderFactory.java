@@ -53,7 +53,7 @@ public final class MicroServiceModule_ProvideChangeNumberEligibilityApiProviderF
     public static ChangeNumberEligibilityApi.Provider provideInstance(MicroServiceModule module, Provider<Retrofit> retrofitProvider, Provider<MicroServiceApiEndpoint> endpointProvider, Provider<SessionFacade> sessionFacadeProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<StringProvider> stringProviderProvider) {
     // Each dependency is requested once per call, in parameter order. An exception from one stops
     // the rest from being resolved, and the module method is never reached.
-    return proxyProvideChangeNumberEligibilityApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProviderProvider.get());
+    return provideChangeNumberEligibilityApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProviderProvider.get());
   }
 
     public static MicroServiceModule_ProvideChangeNumberEligibilityApiProviderFactory create(MicroServiceModule module, Provider<Retrofit> retrofitProvider, Provider<MicroServiceApiEndpoint> endpointProvider, Provider<SessionFacade> sessionFacadeProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<StringProvider> stringProviderProvider) {
@@ -61,7 +61,7 @@ public final class MicroServiceModule_ProvideChangeNumberEligibilityApiProviderF
     return new MicroServiceModule_ProvideChangeNumberEligibilityApiProviderFactory(module, retrofitProvider, endpointProvider, sessionFacadeProvider, eventBusFacadeProvider, stringProviderProvider);
   }
 
-    public static ChangeNumberEligibilityApi.Provider proxyProvideChangeNumberEligibilityApiProvider(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade, EventBusFacade eventBusFacade, StringProvider stringProvider) {
+    public static ChangeNumberEligibilityApi.Provider provideChangeNumberEligibilityApiProvider(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade, EventBusFacade eventBusFacade, StringProvider stringProvider) {
     // A null from provideChangeNumberEligibilityApiProvider throws a NullPointerException here
     // instead of being injected.
     return Preconditions.checkNotNull(instance.provideChangeNumberEligibilityApiProvider(retrofit, endpoint, sessionFacade, eventBusFacade, stringProvider), "Cannot return null from a non-@Nullable @Provides method");

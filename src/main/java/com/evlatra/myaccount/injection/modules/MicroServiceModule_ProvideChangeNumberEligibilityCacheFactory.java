@@ -43,14 +43,14 @@ public final class MicroServiceModule_ProvideChangeNumberEligibilityCacheFactory
     public static ChangeNumberEligibilityCache provideInstance(MicroServiceModule module, Provider<ChangeNumberEligibilityCache.Provider> providerProvider, Provider<ChangeNumberEligibilityApi> apiProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Dependencies resolve in the order provider, api, handler, facade. A failure in an earlier
     // one skips the rest.
-    return proxyProvideChangeNumberEligibilityCache(module, providerProvider.get(), apiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideChangeNumberEligibilityCache(module, providerProvider.get(), apiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
     public static MicroServiceModule_ProvideChangeNumberEligibilityCacheFactory create(MicroServiceModule module, Provider<ChangeNumberEligibilityCache.Provider> providerProvider, Provider<ChangeNumberEligibilityApi> apiProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider) {
     return new MicroServiceModule_ProvideChangeNumberEligibilityCacheFactory(module, providerProvider, apiProvider, loadingHandlerProvider, schedulerFacadeProvider);
   }
 
-    public static ChangeNumberEligibilityCache proxyProvideChangeNumberEligibilityCache(MicroServiceModule instance, ChangeNumberEligibilityCache.Provider provider, ChangeNumberEligibilityApi api, LoadingHandler handler, SchedulerFacade facade) {
+    public static ChangeNumberEligibilityCache provideChangeNumberEligibilityCache(MicroServiceModule instance, ChangeNumberEligibilityCache.Provider provider, ChangeNumberEligibilityApi api, LoadingHandler handler, SchedulerFacade facade) {
     // The parameters are named handler and facade here, but they are passed in the same order as
     // in provideInstance. A null result throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideChangeNumberEligibilityCache(provider, api, handler, facade), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,14 +27,14 @@ public final class MicroServiceModule_ProvideChangeNumberEligibilityCacheProvide
   }
 
     public static ChangeNumberEligibilityCache.Provider provideInstance(MicroServiceModule module, Provider<AppSession> sessionProvider) {
-    return proxyProvideChangeNumberEligibilityCacheProvider(module, sessionProvider.get());
+    return provideChangeNumberEligibilityCacheProvider(module, sessionProvider.get());
   }
 
     public static MicroServiceModule_ProvideChangeNumberEligibilityCacheProviderFactory create(MicroServiceModule module, Provider<AppSession> sessionProvider) {
     return new MicroServiceModule_ProvideChangeNumberEligibilityCacheProviderFactory(module, sessionProvider);
   }
 
-    public static ChangeNumberEligibilityCache.Provider proxyProvideChangeNumberEligibilityCacheProvider(MicroServiceModule instance, AppSession session) {
+    public static ChangeNumberEligibilityCache.Provider provideChangeNumberEligibilityCacheProvider(MicroServiceModule instance, AppSession session) {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideChangeNumberEligibilityCacheProvider(session), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -64,7 +64,7 @@ public final class MicroServiceModule_ProvideCtnAuthApiFactory implements Factor
     public static CtnAuthApi provideInstance(MicroServiceModule module, Provider<Retrofit> retrofitProvider, Provider<MicroServiceApiEndpoint> endpointProvider, Provider<UserFacade> userFacadeProvider, Provider<SessionFacade> sessionFacadeProvider, Provider<NtpFacade> ntpFacadeProvider, Provider<Base64Facade> base64FacadeProvider, Provider<LanguageFacade> languageFacadeProvider) {
     // Arguments are resolved in the listed order, with one get() each. An exception from any
     // provider aborts the call before provideCtnAuthApi runs.
-    return proxyProvideCtnAuthApi(module, retrofitProvider.get(), endpointProvider.get(), userFacadeProvider.get(), sessionFacadeProvider.get(), ntpFacadeProvider.get(), base64FacadeProvider.get(), languageFacadeProvider.get());
+    return provideCtnAuthApi(module, retrofitProvider.get(), endpointProvider.get(), userFacadeProvider.get(), sessionFacadeProvider.get(), ntpFacadeProvider.get(), base64FacadeProvider.get(), languageFacadeProvider.get());
   }
 
     public static MicroServiceModule_ProvideCtnAuthApiFactory create(MicroServiceModule module, Provider<Retrofit> retrofitProvider, Provider<MicroServiceApiEndpoint> endpointProvider, Provider<UserFacade> userFacadeProvider, Provider<SessionFacade> sessionFacadeProvider, Provider<NtpFacade> ntpFacadeProvider, Provider<Base64Facade> base64FacadeProvider, Provider<LanguageFacade> languageFacadeProvider) {
@@ -73,7 +73,7 @@ public final class MicroServiceModule_ProvideCtnAuthApiFactory implements Factor
     return new MicroServiceModule_ProvideCtnAuthApiFactory(module, retrofitProvider, endpointProvider, userFacadeProvider, sessionFacadeProvider, ntpFacadeProvider, base64FacadeProvider, languageFacadeProvider);
   }
 
-    public static CtnAuthApi proxyProvideCtnAuthApi(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, UserFacade userFacade, SessionFacade sessionFacade, NtpFacade ntpFacade, Base64Facade base64Facade, LanguageFacade languageFacade) {
+    public static CtnAuthApi provideCtnAuthApi(MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint, UserFacade userFacade, SessionFacade sessionFacade, NtpFacade ntpFacade, Base64Facade base64Facade, LanguageFacade languageFacade) {
     // A null from provideCtnAuthApi throws a NullPointerException with this message rather than
     // reaching the injection site.
     return Preconditions.checkNotNull(instance.provideCtnAuthApi(retrofit, endpoint, userFacade, sessionFacade, ntpFacade, base64Facade, languageFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -54,7 +54,7 @@ public final class MicroServiceModule_ProvideDailyUsageInternetApiFactory implem
     // Resolution order is retrofit, session, endpoint, event bus, then config. It must follow
     // provideDailyUsageInternetApi's parameter order, and a throw from an earlier provider skips
     // the later ones.
-    return proxyProvideDailyUsageInternetApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusFacadeProvider.get(), configEasFacadeProvider.get());
+    return provideDailyUsageInternetApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusFacadeProvider.get(), configEasFacadeProvider.get());
   }
 
     public static MicroServiceModule_ProvideDailyUsageInternetApiFactory create(MicroServiceModule module, Provider<Retrofit> retrofitProvider, Provider<SessionFacade> sessionFacadeProvider, Provider<MicroServiceApiEndpoint> endpointProvider, Provider<EventBusFacade> eventBusFacadeProvider, Provider<ConfigEasFacade> configEasFacadeProvider) {
@@ -62,7 +62,7 @@ public final class MicroServiceModule_ProvideDailyUsageInternetApiFactory implem
     return new MicroServiceModule_ProvideDailyUsageInternetApiFactory(module, retrofitProvider, sessionFacadeProvider, endpointProvider, eventBusFacadeProvider, configEasFacadeProvider);
   }
 
-    public static DailyUsageInternetApi proxyProvideDailyUsageInternetApi(MicroServiceModule instance, Retrofit retrofit, SessionFacade sessionFacade, MicroServiceApiEndpoint endpoint, EventBusFacade eventBusFacade, ConfigEasFacade configEasFacade) {
+    public static DailyUsageInternetApi provideDailyUsageInternetApi(MicroServiceModule instance, Retrofit retrofit, SessionFacade sessionFacade, MicroServiceApiEndpoint endpoint, EventBusFacade eventBusFacade, ConfigEasFacade configEasFacade) {
     // A null from the module throws a NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(instance.provideDailyUsageInternetApi(retrofit, sessionFacade, endpoint, eventBusFacade, configEasFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -73,10 +73,10 @@ public final class MicroServiceModule_ProvideDigitalAccountApiFactory implements
       Provider<EventBusFacade> eventBusProvider, Provider<ConfigEasFacade> configEasProvider) {
     // Each provider is resolved once per call, in the order of the module method's parameters. The
     // arguments are matched by position, so this list must follow that signature.
-    return proxyProvideDigitalAccountApi(module, retrofitProvider.get(), endpointProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), eventBusProvider.get(), configEasProvider.get());
+    return provideDigitalAccountApi(module, retrofitProvider.get(), endpointProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), eventBusProvider.get(), configEasProvider.get());
   }
 
-  public static DigitalAccountApi proxyProvideDigitalAccountApi(MicroServiceModule instance,
+  public static DigitalAccountApi provideDigitalAccountApi(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint serviceApiEndpoint, AppSession appSession,
       SessionFacade sessionFacade, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade) {

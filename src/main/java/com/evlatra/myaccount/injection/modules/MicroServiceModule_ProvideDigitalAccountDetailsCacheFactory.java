@@ -55,10 +55,10 @@ public final class MicroServiceModule_ProvideDigitalAccountDetailsCacheFactory i
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // All three providers are resolved on every call. A new cache results each time unless the
     // module method or the providers return shared instances.
-    return proxyProvideDigitalAccountDetailsCache(module, digitalAccountApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideDigitalAccountDetailsCache(module, digitalAccountApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static AccountDetailsCache proxyProvideDigitalAccountDetailsCache(
+  public static AccountDetailsCache provideDigitalAccountDetailsCache(
       MicroServiceModule instance, DigitalAccountApi digitalAccountApi,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null from provideDigitalAccountDetailsCache is rejected here with a NullPointerException

@@ -55,10 +55,10 @@ public final class MicroServiceModule_ProvideDigitalAccountsListCacheFactory imp
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Each call resolves the api, loading handler and scheduler afresh. Reuse depends entirely on
     // what those providers and the module method return.
-    return proxyProvideDigitalAccountsListCache(module, digitalAccountApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideDigitalAccountsListCache(module, digitalAccountApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static AccountsListCache proxyProvideDigitalAccountsListCache(MicroServiceModule instance,
+  public static AccountsListCache provideDigitalAccountsListCache(MicroServiceModule instance,
       DigitalAccountApi digitalAccountApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     // Turns a null from the module method into a NullPointerException with this message.

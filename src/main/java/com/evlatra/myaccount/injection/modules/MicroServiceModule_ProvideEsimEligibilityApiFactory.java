@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideEsimEligibilityApiFactory implement
       Provider<EsimEligibilityApi.Provider> esimProviderProvider) {
     // Only the nested provider is resolved here. Its own Retrofit, session and token dependencies
     // are supplied by whatever binding produces it.
-    return proxyProvideEsimEligibilityApi(module, esimProviderProvider.get());
+    return provideEsimEligibilityApi(module, esimProviderProvider.get());
   }
 
-  public static EsimEligibilityApi proxyProvideEsimEligibilityApi(MicroServiceModule instance,
+  public static EsimEligibilityApi provideEsimEligibilityApi(MicroServiceModule instance,
       EsimEligibilityApi.Provider esimProvider) {
     // A null api from the module fails here as a NullPointerException.
     return Preconditions.checkNotNull(instance.provideEsimEligibilityApi(esimProvider), "Cannot return null from a non-@Nullable @Provides method");

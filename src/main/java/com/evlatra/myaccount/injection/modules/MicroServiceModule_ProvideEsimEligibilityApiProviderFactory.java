@@ -93,10 +93,10 @@ public final class MicroServiceModule_ProvideEsimEligibilityApiProviderFactory
       Provider<ConfigManager> configManagerProvider) {
     // All eight providers are resolved on every call, in the order of the module method's
     // parameters. If any get() throws, the module method is never reached.
-    return proxyProvideEsimEligibilityApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusProvider.get(), stringProvider.get(), languageFacadeProvider.get(), transmitDrsTokenProvider.get(), configManagerProvider.get());
+    return provideEsimEligibilityApiProvider(module, retrofitProvider.get(), endpointProvider.get(), sessionFacadeProvider.get(), eventBusProvider.get(), stringProvider.get(), languageFacadeProvider.get(), transmitDrsTokenProvider.get(), configManagerProvider.get());
   }
 
-  public static EsimEligibilityApi.Provider proxyProvideEsimEligibilityApiProvider(MicroServiceModule instance,
+  public static EsimEligibilityApi.Provider provideEsimEligibilityApiProvider(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint apiEndpoint, SessionFacade sessionFacade,
       EventBusFacade eventBusFacade, StringProvider stringProvider,
       LanguageFacade languageFacade, TransmitDrsTokenProvider tokenProvider,

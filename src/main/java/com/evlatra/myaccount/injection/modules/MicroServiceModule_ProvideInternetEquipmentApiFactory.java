@@ -65,10 +65,10 @@ public final class MicroServiceModule_ProvideInternetEquipmentApiFactory impleme
       Provider<ConfigEasFacade> configEasProvider) {
     // Five providers are resolved per call, in module parameter order. An exception from any of
     // them stops construction before the module runs.
-    return proxyProvideInternetEquipmentApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusProvider.get(), configEasProvider.get());
+    return provideInternetEquipmentApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusProvider.get(), configEasProvider.get());
   }
 
-  public static InternetEquipmentDetailsApi proxyProvideInternetEquipmentApi(
+  public static InternetEquipmentDetailsApi provideInternetEquipmentApi(
       MicroServiceModule instance, Retrofit retrofit, SessionFacade sessionFacade,
       MicroServiceApiEndpoint endpoint, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade) {

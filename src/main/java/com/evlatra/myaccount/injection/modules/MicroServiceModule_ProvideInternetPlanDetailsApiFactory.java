@@ -66,10 +66,10 @@ public final class MicroServiceModule_ProvideInternetPlanDetailsApiFactory imple
       Provider<ConfigEasFacade> configEasProvider) {
     // Providers are resolved in the order session before endpoint. This must match the module
     // method's signature, because arguments are bound by position.
-    return proxyProvideInternetPlanDetailsApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusProvider.get(), configEasProvider.get());
+    return provideInternetPlanDetailsApi(module, retrofitProvider.get(), sessionFacadeProvider.get(), endpointProvider.get(), eventBusProvider.get(), configEasProvider.get());
   }
 
-  public static InternetPlanDetailsApi proxyProvideInternetPlanDetailsApi(
+  public static InternetPlanDetailsApi provideInternetPlanDetailsApi(
       MicroServiceModule instance, Retrofit retrofit, SessionFacade sessionFacade,
       MicroServiceApiEndpoint endpoint, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade) {

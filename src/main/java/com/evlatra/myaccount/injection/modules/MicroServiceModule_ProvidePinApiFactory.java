@@ -84,10 +84,10 @@ public final class MicroServiceModule_ProvidePinApiFactory implements Factory<Pi
       Provider<LanguageFacade> languageFacadeProvider) {
     // Each provider's get() runs once per call, left to right. If the time, encoding or account
     // dependency fails, no PinApi is created.
-    return proxyProvidePinApi(module, retrofitProvider.get(), endpointProvider.get(), userFacadeProvider.get(), sessionFacadeProvider.get(), accountHandlerProvider.get(), ntpFacadeProvider.get(), base64FacadeProvider.get(), languageFacadeProvider.get());
+    return providePinApi(module, retrofitProvider.get(), endpointProvider.get(), userFacadeProvider.get(), sessionFacadeProvider.get(), accountHandlerProvider.get(), ntpFacadeProvider.get(), base64FacadeProvider.get(), languageFacadeProvider.get());
   }
 
-  public static PinApi proxyProvidePinApi(MicroServiceModule instance, Retrofit retrofit,
+  public static PinApi providePinApi(MicroServiceModule instance, Retrofit retrofit,
       MicroServiceApiEndpoint apiEndpoint, UserFacade userFacade, SessionFacade sessionFacade,
       AccountHandler accountHandler, NtpFacade ntpFacade, Base64Facade base64Facade,
       LanguageFacade languageFacade) {

@@ -56,10 +56,10 @@ public final class MicroServiceModule_ProvidePromiseToPayCacheFactory implements
       Provider<SchedulerFacade> schedulerFacade) {
     // Java evaluates arguments left to right, so the providers are asked in this order. If one
     // throws, the later ones are never called and the module method is not reached.
-    return proxyProvidePromiseToPayCache(module, promiseToPayCacheProvider.get(), accountPaymentApi.get(), loadingHandler.get(), schedulerFacade.get());
+    return providePromiseToPayCache(module, promiseToPayCacheProvider.get(), accountPaymentApi.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
-  public static PromiseToPayCache proxyProvidePromiseToPayCache(MicroServiceModule instance,
+  public static PromiseToPayCache providePromiseToPayCache(MicroServiceModule instance,
       PromiseToPayCache.Provider promiseToPayCacheProvider, AccountPaymentApi accountPaymentApi,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null from the module method throws NullPointerException with this message instead of

@@ -35,10 +35,10 @@ public final class MicroServiceModule_ProvidePromiseToPayCacheProviderFactory im
 
   public static PromiseToPayCache.Provider provideInstance(MicroServiceModule module,
       Provider<AppSession> appSession) {
-    return proxyProvidePromiseToPayCacheProvider(module, appSession.get());
+    return providePromiseToPayCacheProvider(module, appSession.get());
   }
 
-  public static PromiseToPayCache.Provider proxyProvidePromiseToPayCacheProvider(
+  public static PromiseToPayCache.Provider providePromiseToPayCacheProvider(
       MicroServiceModule instance, AppSession appSession) {
     // A null from the module fails here with NullPointerException, so consumers never receive a
     // null provider.

@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideRogersBankApiFactory implements Fac
       Provider<RogersBankApi.Provider> rogersBankApiProvider) {
     // The provider is fetched again on every get(). This class caches neither the provider nor the
     // resulting api.
-    return proxyProvideRogersBankApi(module, rogersBankApiProvider.get());
+    return provideRogersBankApi(module, rogersBankApiProvider.get());
   }
 
-  public static RogersBankApi proxyProvideRogersBankApi(MicroServiceModule instance,
+  public static RogersBankApi provideRogersBankApi(MicroServiceModule instance,
       RogersBankApi.Provider rogersBankApiProvider) {
     // A null from provideRogersBankApi throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideRogersBankApi(rogersBankApiProvider), "Cannot return null from a non-@Nullable @Provides method");

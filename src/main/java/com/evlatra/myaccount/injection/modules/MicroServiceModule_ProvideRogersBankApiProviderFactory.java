@@ -88,14 +88,14 @@ public final class MicroServiceModule_ProvideRogersBankApiProviderFactory implem
     // Arguments are evaluated left to right, so retrofit is resolved first and contentfulProvider
     // last. An exception from one provider leaves the later ones unasked and skips the module
     // call.
-    return proxyProvideRogersBankApiProvider(module, retrofit.get(), endpoint.get(), appSession.get(), sessionFacade.get(), configEasFacade.get(), stringProvider.get(), languageFacade.get(), logger.get(), contentfulProvider.get());
+    return provideRogersBankApiProvider(module, retrofit.get(), endpoint.get(), appSession.get(), sessionFacade.get(), configEasFacade.get(), stringProvider.get(), languageFacade.get(), logger.get(), contentfulProvider.get());
   }
 
   /**
    * Static, so code that already holds the resolved instances can call the module without wrapping
    * them in providers.
    */
-  public static RogersBankApi.Provider proxyProvideRogersBankApiProvider(MicroServiceModule instance,
+  public static RogersBankApi.Provider provideRogersBankApiProvider(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint endpoint, AppSession appSession,
       SessionFacade sessionFacade, ConfigEasFacade configEasFacade,
       StringProvider stringProvider, LanguageFacade languageFacade, Logger logger,

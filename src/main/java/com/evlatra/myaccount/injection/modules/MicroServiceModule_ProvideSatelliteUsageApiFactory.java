@@ -42,10 +42,10 @@ public final class MicroServiceModule_ProvideSatelliteUsageApiFactory implements
       Provider<Retrofit> retrofit, Provider<SatelliteUsageRequestBuilder> requestBuilder) {
     // Retrofit is resolved before the request builder. If either provider throws, the module
     // method is not reached.
-    return proxyProvideSatelliteUsageApi(module, retrofit.get(), requestBuilder.get());
+    return provideSatelliteUsageApi(module, retrofit.get(), requestBuilder.get());
   }
 
-  public static SatelliteUsageApi proxyProvideSatelliteUsageApi(MicroServiceModule instance,
+  public static SatelliteUsageApi provideSatelliteUsageApi(MicroServiceModule instance,
       Retrofit retrofit, SatelliteUsageRequestBuilder requestBuilder) {
     // A null api from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideSatelliteUsageApi(retrofit, requestBuilder), "Cannot return null from a non-@Nullable @Provides method");

@@ -66,10 +66,10 @@ public final class MicroServiceModule_ProvideServiceDetailsApiFactory implements
       Provider<ConfigEasFacade> configEasFacade) {
     // Resolution order is retrofit, endpoint, sessionFacade, eventBusFacade, configEasFacade. A
     // failure in one stops the rest.
-    return proxyProvideServiceDetailsApi(module, retrofit.get(), endpoint.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
+    return provideServiceDetailsApi(module, retrofit.get(), endpoint.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
   }
 
-  public static ServiceDetailsApi proxyProvideServiceDetailsApi(MicroServiceModule instance,
+  public static ServiceDetailsApi provideServiceDetailsApi(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint endpoint, SessionFacade sessionFacade,
       EventBusFacade eventBusFacade, ConfigEasFacade configEasFacade) {
     // A null from provideServiceDetailsApi throws NullPointerException with this message.

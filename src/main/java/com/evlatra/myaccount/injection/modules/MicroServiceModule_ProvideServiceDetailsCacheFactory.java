@@ -72,10 +72,10 @@ public final class MicroServiceModule_ProvideServiceDetailsCacheFactory implemen
       Provider<SchedulerFacade> schedulerFacade) {
     // Providers are asked left to right. serviceDetailsApi comes first, so a failure while
     // building the api stops before the account cache is touched.
-    return proxyProvideServiceDetailsCache(module, serviceDetailsApi.get(), accountDetailsCache.get(), appSession.get(), logger.get(), loadingHandler.get(), schedulerFacade.get());
+    return provideServiceDetailsCache(module, serviceDetailsApi.get(), accountDetailsCache.get(), appSession.get(), logger.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
-  public static ServiceDetailsCache proxyProvideServiceDetailsCache(MicroServiceModule instance,
+  public static ServiceDetailsCache provideServiceDetailsCache(MicroServiceModule instance,
       ServiceDetailsApi serviceDetailsApi, AccountDetailsCache accountDetailsCache,
       AppSession appSession, Logger logger, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {

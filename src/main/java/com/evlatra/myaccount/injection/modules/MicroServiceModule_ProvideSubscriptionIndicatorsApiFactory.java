@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideSubscriptionIndicatorsApiFactory im
   public static SubscriptionIndicatorsApi provideInstance(MicroServiceModule module,
       Provider<SubscriptionIndicatorsApi.Provider> subscriptionIndicatorsApiProvider) {
     // The intermediate provider is requested again on each get(). Nothing is cached here.
-    return proxyProvideSubscriptionIndicatorsApi(module, subscriptionIndicatorsApiProvider.get());
+    return provideSubscriptionIndicatorsApi(module, subscriptionIndicatorsApiProvider.get());
   }
 
-  public static SubscriptionIndicatorsApi proxyProvideSubscriptionIndicatorsApi(
+  public static SubscriptionIndicatorsApi provideSubscriptionIndicatorsApi(
       MicroServiceModule instance,
       SubscriptionIndicatorsApi.Provider subscriptionIndicatorsApiProvider) {
     // A null from provideSubscriptionIndicatorsApi throws NullPointerException.

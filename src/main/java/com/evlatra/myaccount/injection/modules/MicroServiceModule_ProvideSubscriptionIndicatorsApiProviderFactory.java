@@ -75,14 +75,14 @@ public final class MicroServiceModule_ProvideSubscriptionIndicatorsApiProviderFa
       Provider<Logger> logger) {
     // Evaluated left to right: retrofit first, logger last. An exception from any provider stops
     // the later ones and the module call.
-    return proxyProvideSubscriptionIndicatorsApiProvider(module, retrofit.get(), endpoint.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get(), appSession.get(), logger.get());
+    return provideSubscriptionIndicatorsApiProvider(module, retrofit.get(), endpoint.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get(), appSession.get(), logger.get());
   }
 
   /**
    * Static, so callers holding resolved instances can reach the module method directly. The
    * parameter order matches that method.
    */
-  public static SubscriptionIndicatorsApi.Provider proxyProvideSubscriptionIndicatorsApiProvider(
+  public static SubscriptionIndicatorsApi.Provider provideSubscriptionIndicatorsApiProvider(
       MicroServiceModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint,
       SessionFacade sessionFacade, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade, AppSession appSession, Logger logger) {

@@ -72,10 +72,10 @@ public final class MicroServiceModule_ProvideSubscriptionIndicatorsCacheFactory 
       Provider<SchedulerFacade> schedulerProvider) {
     // Java evaluates arguments left to right, so the dependencies are fetched in this order. If
     // one provider throws, the later ones are never asked and the module method never runs.
-    return proxyProvideSubscriptionIndicatorsCache(module, cacheProvider.get(), apiProvider.get(), configManagerProvider.get(), loadingHandlerProvider.get(), sessionProvider.get(), schedulerProvider.get());
+    return provideSubscriptionIndicatorsCache(module, cacheProvider.get(), apiProvider.get(), configManagerProvider.get(), loadingHandlerProvider.get(), sessionProvider.get(), schedulerProvider.get());
   }
 
-  public static SubscriptionIndicatorsCache proxyProvideSubscriptionIndicatorsCache(
+  public static SubscriptionIndicatorsCache provideSubscriptionIndicatorsCache(
       MicroServiceModule instance, SubscriptionIndicatorsCache.Provider cacheProvider,
       SubscriptionIndicatorsApi api, ConfigManager configManager,
       LoadingHandler loadingHandler, AppSession session, SchedulerFacade scheduler) {

@@ -36,10 +36,10 @@ public final class MicroServiceModule_ProvideSubscriptionIndicatorsCacheProvider
   public static SubscriptionIndicatorsCache.Provider provideInstance(MicroServiceModule module,
       Provider<AppSession> sessionProvider) {
     // The session is read on every call, not once when the factory is created.
-    return proxyProvideSubscriptionIndicatorsCacheProvider(module, sessionProvider.get());
+    return provideSubscriptionIndicatorsCacheProvider(module, sessionProvider.get());
   }
 
-  public static SubscriptionIndicatorsCache.Provider proxyProvideSubscriptionIndicatorsCacheProvider(
+  public static SubscriptionIndicatorsCache.Provider provideSubscriptionIndicatorsCacheProvider(
       MicroServiceModule instance, AppSession session) {
     // A null result raises NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideSubscriptionIndicatorsCacheProvider(session), "Cannot return null from a non-@Nullable @Provides method");

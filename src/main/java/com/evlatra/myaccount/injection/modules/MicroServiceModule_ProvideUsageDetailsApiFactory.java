@@ -70,10 +70,10 @@ public final class MicroServiceModule_ProvideUsageDetailsApiFactory implements F
       Provider<ConfigEasFacade> configEasFacadeProvider) {
     // Providers are asked left to right. The Retrofit is resolved first, so a failure building it
     // stops the other five from being fetched.
-    return proxyProvideUsageDetailsApi(module, retrofitProvider.get(), endpointProvider.get(), sessionProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), configEasFacadeProvider.get());
+    return provideUsageDetailsApi(module, retrofitProvider.get(), endpointProvider.get(), sessionProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), configEasFacadeProvider.get());
   }
 
-  public static UsageDetailsApi proxyProvideUsageDetailsApi(MicroServiceModule instance,
+  public static UsageDetailsApi provideUsageDetailsApi(MicroServiceModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint apiEndpoint, AppSession session,
       SessionFacade sessionFacade, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade) {

@@ -36,10 +36,10 @@ public final class NetworkModule_ProvideAkamaiOkHttpClientFactory implements Fac
 
   public static OkHttpClient provideInstance(NetworkModule module,
       Provider<HttpLoggingInterceptor> interceptorProvider) {
-    return proxyProvideAkamaiOkHttpClient(module, interceptorProvider.get());
+    return provideAkamaiOkHttpClient(module, interceptorProvider.get());
   }
 
-  public static OkHttpClient proxyProvideAkamaiOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideAkamaiOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor interceptor) {
     // A null client from the module raises NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideAkamaiOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");

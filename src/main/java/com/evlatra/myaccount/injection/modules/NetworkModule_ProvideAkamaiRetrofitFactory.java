@@ -52,10 +52,10 @@ public final class NetworkModule_ProvideAkamaiRetrofitFactory implements Factory
       Provider<OkHttpClient> clientProvider) {
     // These are fetched fresh on every call. If the Moshi or client provider is unscoped, each
     // Retrofit gets its own.
-    return proxyProvideAkamaiRetrofit(module, applicationProvider.get(), moshiProvider.get(), clientProvider.get());
+    return provideAkamaiRetrofit(module, applicationProvider.get(), moshiProvider.get(), clientProvider.get());
   }
 
-  public static Retrofit proxyProvideAkamaiRetrofit(NetworkModule instance, Application application,
+  public static Retrofit provideAkamaiRetrofit(NetworkModule instance, Application application,
       Moshi moshi, OkHttpClient client) {
     // A null Retrofit becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideAkamaiRetrofit(application, moshi, client), "Cannot return null from a non-@Nullable @Provides method");

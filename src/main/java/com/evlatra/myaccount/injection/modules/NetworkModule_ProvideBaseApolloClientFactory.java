@@ -62,10 +62,10 @@ public final class NetworkModule_ProvideBaseApolloClientFactory implements Facto
       Provider<Application> applicationProvider, Provider<GraphQLApiEndpoint> endpointProvider) {
     // All five dependencies are resolved before the module method runs. A failure in any of them
     // means provideBaseApolloClient is never called.
-    return proxyProvideBaseApolloClient(module, clientProvider.get(), sessionFacadeProvider.get(), preferenceFacadeProvider.get(), applicationProvider.get(), endpointProvider.get());
+    return provideBaseApolloClient(module, clientProvider.get(), sessionFacadeProvider.get(), preferenceFacadeProvider.get(), applicationProvider.get(), endpointProvider.get());
   }
 
-  public static ApolloClientProvider proxyProvideBaseApolloClient(NetworkModule instance,
+  public static ApolloClientProvider provideBaseApolloClient(NetworkModule instance,
       OkHttpClient client, SessionFacade sessionFacade, PreferenceFacade preferenceFacade,
       Application application, GraphQLApiEndpoint endpoint) {
     // A null result raises NullPointerException with this message instead of passing null on to

@@ -25,10 +25,10 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
   }
 
   public static Moshi provideInstance(NetworkModule module) {
-    return proxyProvideMoshi(module);
+    return provideMoshi(module);
   }
 
-  public static Moshi proxyProvideMoshi(NetworkModule instance) {
+  public static Moshi provideMoshi(NetworkModule instance) {
     // A null Moshi raises NullPointerException here.
     return Preconditions.checkNotNull(instance.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -54,10 +54,10 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
       Provider<TokenAuthenticator> tokenAuthenticatorProvider) {
     // The interceptors arrive as a Set, so equal entries appear once and the type promises no
     // order among them.
-    return proxyProvideOkHttpClient(module, certificatePinnerProvider.get(), interceptorsProvider.get(), tokenAuthenticatorProvider.get());
+    return provideOkHttpClient(module, certificatePinnerProvider.get(), interceptorsProvider.get(), tokenAuthenticatorProvider.get());
   }
 
-  public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       CertificatePinner certificatePinner, Set<Interceptor> interceptors,
       TokenAuthenticator tokenAuthenticator) {
     // A null client raises NullPointerException with this message, so the binding never yields

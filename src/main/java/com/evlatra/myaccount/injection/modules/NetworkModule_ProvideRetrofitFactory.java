@@ -52,10 +52,10 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       Provider<OkHttpClient> clientProvider) {
     // Each call pulls the application, Moshi and client again. Reuse of any of them depends on how
     // those providers are scoped.
-    return proxyProvideRetrofit(module, applicationProvider.get(), moshiProvider.get(), clientProvider.get());
+    return provideRetrofit(module, applicationProvider.get(), moshiProvider.get(), clientProvider.get());
   }
 
-  public static Retrofit proxyProvideRetrofit(NetworkModule instance, Application application,
+  public static Retrofit provideRetrofit(NetworkModule instance, Application application,
       Moshi moshi, OkHttpClient client) {
     // A null Retrofit becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideRetrofit(application, moshi, client), "Cannot return null from a non-@Nullable @Provides method");

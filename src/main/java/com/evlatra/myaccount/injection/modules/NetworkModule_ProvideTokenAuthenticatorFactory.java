@@ -71,10 +71,10 @@ public final class NetworkModule_ProvideTokenAuthenticatorFactory implements Fac
       Provider<Logger> loggerProvider) {
     // All six dependencies are resolved left to right before provideTokenAuthenticator runs. If
     // any provider throws, no authenticator is built.
-    return proxyProvideTokenAuthenticator(module, contextProvider.get(), moshiProvider.get(), sessionFacadeProvider.get(), apiEndpointsProvider.get(), accountHandlerProvider.get(), loggerProvider.get());
+    return provideTokenAuthenticator(module, contextProvider.get(), moshiProvider.get(), sessionFacadeProvider.get(), apiEndpointsProvider.get(), accountHandlerProvider.get(), loggerProvider.get());
   }
 
-  public static TokenAuthenticator proxyProvideTokenAuthenticator(NetworkModule instance,
+  public static TokenAuthenticator provideTokenAuthenticator(NetworkModule instance,
       Context context, Moshi moshi, SessionFacade sessionFacade, ApiEndpoints apiEndpoints,
       AccountHandler accountHandler, Logger logger) {
     // A null authenticator raises NullPointerException with this message.

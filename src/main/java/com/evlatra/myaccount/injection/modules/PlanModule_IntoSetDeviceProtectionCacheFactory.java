@@ -37,10 +37,10 @@ public final class PlanModule_IntoSetDeviceProtectionCacheFactory implements Fac
       Provider<DeviceProtectionCache> cacheProvider) {
     // The cache is fetched on every call, so this returns whatever instance the cache provider
     // gives at that moment.
-    return proxyIntoSetDeviceProtectionCache(module, cacheProvider.get());
+    return intoSetDeviceProtectionCache(module, cacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetDeviceProtectionCache(PlanModule instance,
+  public static RefreshableCache<?> intoSetDeviceProtectionCache(PlanModule instance,
       DeviceProtectionCache cache) {
     // A null result raises NullPointerException with this message instead of being handed on.
     return Preconditions.checkNotNull(instance.intoSetDeviceProtectionCache(cache), "Cannot return null from a non-@Nullable @Provides method");

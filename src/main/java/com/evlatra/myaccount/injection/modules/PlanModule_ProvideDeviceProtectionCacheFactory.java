@@ -55,10 +55,10 @@ public final class PlanModule_ProvideDeviceProtectionCacheFactory implements Fac
       Provider<LoadingHandler> loadingHandler, Provider<SchedulerFacade> schedulerFacade) {
     // Java evaluates arguments left to right, so the providers are asked in the order listed. If
     // one throws, the later ones are never asked.
-    return proxyProvideDeviceProtectionCache(module, deviceProtectionCacheProvider.get(), planApi.get(), loadingHandler.get(), schedulerFacade.get());
+    return provideDeviceProtectionCache(module, deviceProtectionCacheProvider.get(), planApi.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
-  public static DeviceProtectionCache proxyProvideDeviceProtectionCache(PlanModule instance,
+  public static DeviceProtectionCache provideDeviceProtectionCache(PlanModule instance,
       DeviceProtectionCache.Provider deviceProtectionCacheProvider, PlanApi planApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     // Throws NullPointerException with this message if the module method returns null.

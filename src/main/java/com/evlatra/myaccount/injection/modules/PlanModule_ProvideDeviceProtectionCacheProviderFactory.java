@@ -35,10 +35,10 @@ public final class PlanModule_ProvideDeviceProtectionCacheProviderFactory implem
   public static DeviceProtectionCache.Provider provideInstance(PlanModule module,
       Provider<PlanCache> planCache) {
     // The PlanCache is fetched from its provider on each call, not held by this factory.
-    return proxyProvideDeviceProtectionCacheProvider(module, planCache.get());
+    return provideDeviceProtectionCacheProvider(module, planCache.get());
   }
 
-  public static DeviceProtectionCache.Provider proxyProvideDeviceProtectionCacheProvider(
+  public static DeviceProtectionCache.Provider provideDeviceProtectionCacheProvider(
       PlanModule instance, PlanCache planCache) {
     // A null result from the module fails here with NullPointerException instead of reaching
     // callers.

@@ -81,7 +81,7 @@ public final class PlanModule_ProvideMultiCtnPlanCacheFactory implements Factory
       Provider<DeviceDetailsApi> deviceDetailsApiProvider) {
     // Each dependency is fetched here in parameter order, before the module method runs. A
     // provider that throws stops construction at that point.
-    return proxyProvideMultiCtnPlanCache(
+    return provideMultiCtnPlanCache(
         module,
         multiCtnPlanCacheProvider.get(),
         planApiProvider.get(),
@@ -94,7 +94,7 @@ public final class PlanModule_ProvideMultiCtnPlanCacheFactory implements Factory
    * Argument order matches PlanModule.provideMultiCtnPlanCache. PlanApi comes second here, unlike
    * in the recommended-plan factory, where it is last.
    */
-  public static MultilinePlanCache proxyProvideMultiCtnPlanCache(
+  public static MultilinePlanCache provideMultiCtnPlanCache(
       PlanModule instance,
       MultilinePlanCache.Provider multiCtnPlanCacheProvider,
       PlanApi planApi,

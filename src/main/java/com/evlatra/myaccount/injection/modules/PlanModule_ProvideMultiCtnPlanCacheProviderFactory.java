@@ -26,10 +26,10 @@ public final class PlanModule_ProvideMultiCtnPlanCacheProviderFactory implements
   }
 
   public static MultilinePlanCache.Provider provideInstance(PlanModule module) {
-    return proxyProvideMultiCtnPlanCacheProvider(module);
+    return provideMultiCtnPlanCacheProvider(module);
   }
 
-  public static MultilinePlanCache.Provider proxyProvideMultiCtnPlanCacheProvider(PlanModule instance) {
+  public static MultilinePlanCache.Provider provideMultiCtnPlanCacheProvider(PlanModule instance) {
     // A null from the module throws NullPointerException here, so the cache factory never receives
     // a null Provider.
     return Preconditions.checkNotNull(instance.provideMultiCtnPlanCacheProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -71,7 +71,7 @@ public final class PlanModule_ProvideMultilinePpcEligibilityCacheFactory impleme
       Provider<LoadingHandler> loadingHandlerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Dependencies are resolved in parameter order just before the single module call.
-    return proxyProvideMultilinePpcEligibilityCache(
+    return provideMultilinePpcEligibilityCache(
         module,
         multilinePpcEligibilityCacheProvider.get(),
         ppcApiProvider.get(),
@@ -82,7 +82,7 @@ public final class PlanModule_ProvideMultilinePpcEligibilityCacheFactory impleme
   /**
    * Callers that already hold the four dependencies can use this directly, skipping the providers.
    */
-  public static MultilinePpcEligibilityCache proxyProvideMultilinePpcEligibilityCache(
+  public static MultilinePpcEligibilityCache provideMultilinePpcEligibilityCache(
       PlanModule instance,
       MultilinePpcEligibilityCache.Provider multilinePpcEligibilityCacheProvider,
       PpcApi ppcApi,

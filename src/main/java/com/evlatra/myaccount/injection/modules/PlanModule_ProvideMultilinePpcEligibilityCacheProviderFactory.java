@@ -26,10 +26,10 @@ public final class PlanModule_ProvideMultilinePpcEligibilityCacheProviderFactory
   }
 
   public static MultilinePpcEligibilityCache.Provider provideInstance(PlanModule module) {
-    return proxyProvideMultilinePpcEligibilityCacheProvider(module);
+    return provideMultilinePpcEligibilityCacheProvider(module);
   }
 
-  public static MultilinePpcEligibilityCache.Provider proxyProvideMultilinePpcEligibilityCacheProvider(
+  public static MultilinePpcEligibilityCache.Provider provideMultilinePpcEligibilityCacheProvider(
       PlanModule instance) {
     // Throws NullPointerException with this message if the module returns null, so the eligibility
     // cache factory never gets a null Provider.

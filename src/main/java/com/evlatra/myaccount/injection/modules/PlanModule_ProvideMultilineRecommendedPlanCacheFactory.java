@@ -79,7 +79,7 @@ public final class PlanModule_ProvideMultilineRecommendedPlanCacheFactory implem
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<PlanApi> planApiProvider) {
     // Resolves dependencies in parameter order, PpcApi before PlanApi, then calls the module once.
-    return proxyProvideMultilineRecommendedPlanCache(
+    return provideMultilineRecommendedPlanCache(
         module,
         multilineRecommendedPlanCacheProvider.get(),
         ppcApiProvider.get(),
@@ -92,7 +92,7 @@ public final class PlanModule_ProvideMultilineRecommendedPlanCacheFactory implem
    * PlanApi is the last argument here, matching PlanModule.provideMultilineRecommendedPlanCache.
    * The multi-CTN plan factory places it second, so the two orders must not be mixed up.
    */
-  public static MultilineRecommendedPlanCache proxyProvideMultilineRecommendedPlanCache(
+  public static MultilineRecommendedPlanCache provideMultilineRecommendedPlanCache(
       PlanModule instance,
       MultilineRecommendedPlanCache.Provider multilineRecommendedPlanCacheProvider,
       PpcApi ppcApi,

@@ -26,10 +26,10 @@ public final class PlanModule_ProvideMultilineRecommendedPlanCacheProviderFactor
   }
 
   public static MultilineRecommendedPlanCache.Provider provideInstance(PlanModule module) {
-    return proxyProvideMultilineRecommendedPlanCacheProvider(module);
+    return provideMultilineRecommendedPlanCacheProvider(module);
   }
 
-  public static MultilineRecommendedPlanCache.Provider proxyProvideMultilineRecommendedPlanCacheProvider(
+  public static MultilineRecommendedPlanCache.Provider provideMultilineRecommendedPlanCacheProvider(
       PlanModule instance) {
     // Rejects a null Provider with NullPointerException, so the cache factory that consumes it
     // never receives null.

@@ -37,10 +37,10 @@ public final class PlanModule_ProvidePlanApiEndpointsFactory implements Factory<
 
   public static PlanApiEndpoints provideInstance(PlanModule module,
       Provider<Application> application) {
-    return proxyProvidePlanApiEndpoints(module, application.get());
+    return providePlanApiEndpoints(module, application.get());
   }
 
-  public static PlanApiEndpoints proxyProvidePlanApiEndpoints(PlanModule instance,
+  public static PlanApiEndpoints providePlanApiEndpoints(PlanModule instance,
       Application application) {
     // A null from providePlanApiEndpoints raises NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePlanApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");

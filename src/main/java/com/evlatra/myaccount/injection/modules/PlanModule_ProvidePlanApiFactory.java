@@ -34,10 +34,10 @@ public final class PlanModule_ProvidePlanApiFactory implements Factory<PlanApi> 
 
   public static PlanApi provideInstance(PlanModule module,
       Provider<PlanApi.Provider> planApiProvider) {
-    return proxyProvidePlanApi(module, planApiProvider.get());
+    return providePlanApi(module, planApiProvider.get());
   }
 
-  public static PlanApi proxyProvidePlanApi(PlanModule instance,
+  public static PlanApi providePlanApi(PlanModule instance,
       PlanApi.Provider planApiProvider) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.providePlanApi(planApiProvider), "Cannot return null from a non-@Nullable @Provides method");

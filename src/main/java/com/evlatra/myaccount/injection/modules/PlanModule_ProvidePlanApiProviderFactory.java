@@ -65,10 +65,10 @@ public final class PlanModule_ProvidePlanApiProviderFactory implements Factory<P
       Provider<ConfigEasFacade> configEasFacade) {
     // Arguments are evaluated left to right, so Retrofit is resolved first and ConfigEasFacade
     // last. If one provider throws, the later ones are never asked.
-    return proxyProvidePlanApiProvider(module, retrofit.get(), planApiEndpoints.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
+    return providePlanApiProvider(module, retrofit.get(), planApiEndpoints.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
   }
 
-  public static PlanApi.Provider proxyProvidePlanApiProvider(PlanModule instance,
+  public static PlanApi.Provider providePlanApiProvider(PlanModule instance,
       Retrofit retrofit, PlanApiEndpoints planApiEndpoints, SessionFacade sessionFacade,
       EventBusFacade eventBusFacade, ConfigEasFacade configEasFacade) {
     // The module result is checked, and a null throws NullPointerException with this message.

@@ -53,10 +53,10 @@ public final class PlanModule_ProvidePlanCacheFactory implements Factory<PlanCac
       Provider<SchedulerFacade> schedulerFacade) {
     // Provider order follows the parameter order of providePlanCache. A failure in an earlier
     // provider skips the later ones.
-    return proxyProvidePlanCache(module, planCacheProvider.get(), planApi.get(), loadingHandler.get(), schedulerFacade.get());
+    return providePlanCache(module, planCacheProvider.get(), planApi.get(), loadingHandler.get(), schedulerFacade.get());
   }
 
-  public static PlanCache proxyProvidePlanCache(PlanModule instance,
+  public static PlanCache providePlanCache(PlanModule instance,
       PlanCache.Provider planCacheProvider, PlanApi planApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade) {
     // A null from the module throws NullPointerException here.

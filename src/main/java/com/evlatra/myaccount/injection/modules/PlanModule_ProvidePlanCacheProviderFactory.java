@@ -36,10 +36,10 @@ public final class PlanModule_ProvidePlanCacheProviderFactory implements Factory
       Provider<AppSession> appSession) {
     // AppSession is resolved on each call, so the module gets whatever the provider returns at
     // that moment.
-    return proxyProvidePlanCacheProvider(module, appSession.get());
+    return providePlanCacheProvider(module, appSession.get());
   }
 
-  public static PlanCache.Provider proxyProvidePlanCacheProvider(PlanModule instance,
+  public static PlanCache.Provider providePlanCacheProvider(PlanModule instance,
       AppSession appSession) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.providePlanCacheProvider(appSession), "Cannot return null from a non-@Nullable @Provides method");

@@ -40,10 +40,10 @@ public final class PlanModule_ProvideSubmitMultilineOrderFactory implements Fact
   public static SubmitMultilineOrder provideInstance(PlanModule module,
       Provider<SubmitMultilineOrder.Provider> submitMultilineOrderProvider, Provider<PpcApi> ppcApi) {
     // The order provider is resolved before PpcApi. If it throws, PpcApi is never asked.
-    return proxyProvideSubmitMultilineOrder(module, submitMultilineOrderProvider.get(), ppcApi.get());
+    return provideSubmitMultilineOrder(module, submitMultilineOrderProvider.get(), ppcApi.get());
   }
 
-  public static SubmitMultilineOrder proxyProvideSubmitMultilineOrder(PlanModule instance,
+  public static SubmitMultilineOrder provideSubmitMultilineOrder(PlanModule instance,
       SubmitMultilineOrder.Provider submitMultilineOrderProvider, PpcApi ppcApi) {
     // A null from provideSubmitMultilineOrder throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.provideSubmitMultilineOrder(submitMultilineOrderProvider, ppcApi), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class PlanModule_ProvideSubmitMultilineOrderProviderFactory impleme
 
   public static SubmitMultilineOrder.Provider provideInstance(PlanModule module) {
     // Each call asks the module again instead of reusing an earlier result.
-    return proxyProvideSubmitMultilineOrderProvider(module);
+    return provideSubmitMultilineOrderProvider(module);
   }
 
-  public static SubmitMultilineOrder.Provider proxyProvideSubmitMultilineOrderProvider(
+  public static SubmitMultilineOrder.Provider provideSubmitMultilineOrderProvider(
       PlanModule instance) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.provideSubmitMultilineOrderProvider(), "Cannot return null from a non-@Nullable @Provides method");

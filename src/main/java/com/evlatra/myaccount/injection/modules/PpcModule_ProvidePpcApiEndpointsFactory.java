@@ -38,10 +38,10 @@ public final class PpcModule_ProvidePpcApiEndpointsFactory implements Factory<Pp
   public static PpcApiEndpoints provideInstance(PpcModule module,
       Provider<Application> application) {
     // The Application is resolved from its provider on every call through this path.
-    return proxyProvidePpcApiEndpoints(module, application.get());
+    return providePpcApiEndpoints(module, application.get());
   }
 
-  public static PpcApiEndpoints proxyProvidePpcApiEndpoints(PpcModule instance,
+  public static PpcApiEndpoints providePpcApiEndpoints(PpcModule instance,
       Application application) {
     // A null from providePpcApiEndpoints raises NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePpcApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");

@@ -33,10 +33,10 @@ public final class PpcModule_ProvidePpcApiFactory implements Factory<PpcApi> {
   }
 
   public static PpcApi provideInstance(PpcModule module, Provider<PpcApi.Provider> ppcApiProvider) {
-    return proxyProvidePpcApi(module, ppcApiProvider.get());
+    return providePpcApi(module, ppcApiProvider.get());
   }
 
-  public static PpcApi proxyProvidePpcApi(PpcModule instance, PpcApi.Provider ppcApiProvider) {
+  public static PpcApi providePpcApi(PpcModule instance, PpcApi.Provider ppcApiProvider) {
     // Fails with NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.providePpcApi(ppcApiProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -65,10 +65,10 @@ public final class PpcModule_ProvidePpcApiProviderFactory implements Factory<Ppc
       Provider<ConfigEasFacade> configEasFacade) {
     // Arguments are evaluated left to right, so Retrofit is resolved first and ConfigEasFacade
     // last. If one provider throws, the later ones are never asked.
-    return proxyProvidePpcApiProvider(module, retrofit.get(), ppcApiEndpoints.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
+    return providePpcApiProvider(module, retrofit.get(), ppcApiEndpoints.get(), sessionFacade.get(), eventBusFacade.get(), configEasFacade.get());
   }
 
-  public static PpcApi.Provider proxyProvidePpcApiProvider(PpcModule instance, Retrofit retrofit,
+  public static PpcApi.Provider providePpcApiProvider(PpcModule instance, Retrofit retrofit,
       PpcApiEndpoints ppcApiEndpoints, SessionFacade sessionFacade, EventBusFacade eventBusFacade,
       ConfigEasFacade configEasFacade) {
     // The module result is checked, and a null throws NullPointerException with this message.

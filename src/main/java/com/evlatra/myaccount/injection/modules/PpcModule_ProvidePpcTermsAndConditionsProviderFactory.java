@@ -44,10 +44,10 @@ public final class PpcModule_ProvidePpcTermsAndConditionsProviderFactory impleme
       Provider<StringProvider> stringProvider, Provider<AkamaiPathsProvider> akamaiPathsProvider) {
     // StringProvider is resolved before AkamaiPathsProvider. If it throws, the second is never
     // asked.
-    return proxyProvidePpcTermsAndConditionsProvider(module, stringProvider.get(), akamaiPathsProvider.get());
+    return providePpcTermsAndConditionsProvider(module, stringProvider.get(), akamaiPathsProvider.get());
   }
 
-  public static ContentfulProvider proxyProvidePpcTermsAndConditionsProvider(PpcModule instance,
+  public static ContentfulProvider providePpcTermsAndConditionsProvider(PpcModule instance,
       StringProvider stringProvider, AkamaiPathsProvider akamaiPathsProvider) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providePpcTermsAndConditionsProvider(stringProvider, akamaiPathsProvider), "Cannot return null from a non-@Nullable @Provides method");

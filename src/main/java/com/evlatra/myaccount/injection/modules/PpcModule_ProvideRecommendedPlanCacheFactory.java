@@ -71,7 +71,7 @@ public final class PpcModule_ProvideRecommendedPlanCacheFactory implements Facto
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // The Provider, PpcApi, LoadingHandler and SchedulerFacade are resolved in this order before
     // the module runs.
-    return proxyProvideRecommendedPlanCache(
+    return provideRecommendedPlanCache(
         module,
         recommendedPlanCacheProvider.get(),
         ppcApiProvider.get(),
@@ -79,7 +79,7 @@ public final class PpcModule_ProvideRecommendedPlanCacheFactory implements Facto
         schedulerFacadeProvider.get());
   }
 
-  public static RecommendedPlanCache proxyProvideRecommendedPlanCache(
+  public static RecommendedPlanCache provideRecommendedPlanCache(
       PpcModule instance,
       RecommendedPlanCache.Provider recommendedPlanCacheProvider,
       PpcApi ppcApi,

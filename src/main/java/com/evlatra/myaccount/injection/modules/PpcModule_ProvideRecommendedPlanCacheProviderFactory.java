@@ -38,10 +38,10 @@ public final class PpcModule_ProvideRecommendedPlanCacheProviderFactory implemen
       Provider<AppSession> appSessionProvider) {
     // AppSession is fetched on each get(), not at construction. The Provider is therefore built
     // from whatever the AppSession provider supplies at that moment.
-    return proxyProvideRecommendedPlanCacheProvider(module, appSessionProvider.get());
+    return provideRecommendedPlanCacheProvider(module, appSessionProvider.get());
   }
 
-  public static RecommendedPlanCache.Provider proxyProvideRecommendedPlanCacheProvider(
+  public static RecommendedPlanCache.Provider provideRecommendedPlanCacheProvider(
       PpcModule instance,
       AppSession appSession) {
     // A null from provideRecommendedPlanCacheProvider throws NullPointerException with this

@@ -44,10 +44,10 @@ public final class SurveyFlowModule_ProvideSurveyFlowFragmentModuleDelegateFacto
       Provider<PpcSurveyFlowProvider> surveyFlowProvider) {
     // Both flow providers are resolved on each get() before the module runs. An exception from
     // either one stops the call.
-    return proxyProvideSurveyFlowFragmentModuleDelegate(module, abandonFlowProvider.get(), surveyFlowProvider.get());
+    return provideSurveyFlowFragmentModuleDelegate(module, abandonFlowProvider.get(), surveyFlowProvider.get());
   }
 
-  public static SurveyFlowFragmentModule.Delegate proxyProvideSurveyFlowFragmentModuleDelegate(
+  public static SurveyFlowFragmentModule.Delegate provideSurveyFlowFragmentModuleDelegate(
       SurveyFlowModule instance, PpcAbandonFlowProvider abandonFlowProvider,
       PpcSurveyFlowProvider surveyFlowProvider) {
     // A null Delegate throws a NullPointerException with the message below.

@@ -37,10 +37,10 @@ public final class TelephoneNumberChangeModule_BaseLocationUseCaseFactory implem
 
   public static BaseLocationUseCase provideInstance(TelephoneNumberChangeModule module,
       Provider<TelephoneNumberChangeRepository> repositoryProvider) {
-    return proxyBaseLocationUseCase(module, repositoryProvider.get());
+    return baseLocationUseCase(module, repositoryProvider.get());
   }
 
-  public static BaseLocationUseCase proxyBaseLocationUseCase(TelephoneNumberChangeModule instance,
+  public static BaseLocationUseCase baseLocationUseCase(TelephoneNumberChangeModule instance,
       TelephoneNumberChangeRepository repository) {
     // A null use case throws a NullPointerException here, so injected fields never hold null.
     return Preconditions.checkNotNull(instance.baseLocationUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,7 +32,7 @@ public final class TelephoneNumberChangeModule_NewNumbersUseCaseFactory implemen
             Provider<TelephoneNumberChangeRepository> repositoryProvider) {
         // The repository is fetched from its provider on each call, not once when the factory is
         // built.
-        return proxyNewNumbersUseCase(module, repositoryProvider.get());
+        return newNumbersUseCase(module, repositoryProvider.get());
     }
 
     public static TelephoneNumberChangeModule_NewNumbersUseCaseFactory create(
@@ -40,7 +40,7 @@ public final class TelephoneNumberChangeModule_NewNumbersUseCaseFactory implemen
         return new TelephoneNumberChangeModule_NewNumbersUseCaseFactory(module, repositoryProvider);
     }
 
-    public static NewNumbersUseCase proxyNewNumbersUseCase(TelephoneNumberChangeModule instance,
+    public static NewNumbersUseCase newNumbersUseCase(TelephoneNumberChangeModule instance,
             TelephoneNumberChangeRepository repository) {
         // If the module method returns null, this throws NullPointerException with the given
         // message instead of handing null to the caller.

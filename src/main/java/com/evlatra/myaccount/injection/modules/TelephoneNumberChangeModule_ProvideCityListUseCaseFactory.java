@@ -32,7 +32,7 @@ public final class TelephoneNumberChangeModule_ProvideCityListUseCaseFactory imp
             Provider<TelephoneNumberChangeRepository> repositoryProvider) {
         // The repository is resolved at call time. If its provider throws, the module method is
         // never reached.
-        return proxyProvideCityListUseCase(module, repositoryProvider.get());
+        return provideCityListUseCase(module, repositoryProvider.get());
     }
 
     public static TelephoneNumberChangeModule_ProvideCityListUseCaseFactory create(
@@ -40,7 +40,7 @@ public final class TelephoneNumberChangeModule_ProvideCityListUseCaseFactory imp
         return new TelephoneNumberChangeModule_ProvideCityListUseCaseFactory(module, repositoryProvider);
     }
 
-    public static CityListUseCase proxyProvideCityListUseCase(TelephoneNumberChangeModule instance,
+    public static CityListUseCase provideCityListUseCase(TelephoneNumberChangeModule instance,
             TelephoneNumberChangeRepository repository) {
         // A null result from the module is rejected with NullPointerException carrying this
         // message.

@@ -25,7 +25,7 @@ public final class TelephoneNumberChangeModule_ProvideCitySearchModuleDelegateFa
     }
 
     public static CitySearchFragmentModule.Delegate provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideCitySearchModuleDelegate(module);
+        return provideCitySearchModuleDelegate(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideCitySearchModuleDelegateFactory create(
@@ -33,7 +33,7 @@ public final class TelephoneNumberChangeModule_ProvideCitySearchModuleDelegateFa
         return new TelephoneNumberChangeModule_ProvideCitySearchModuleDelegateFactory(module);
     }
 
-    public static CitySearchFragmentModule.Delegate proxyProvideCitySearchModuleDelegate(TelephoneNumberChangeModule instance) {
+    public static CitySearchFragmentModule.Delegate provideCitySearchModuleDelegate(TelephoneNumberChangeModule instance) {
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(instance.provideCitySearchModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }

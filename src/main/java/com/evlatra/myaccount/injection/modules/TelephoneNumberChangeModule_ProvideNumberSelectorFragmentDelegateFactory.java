@@ -23,7 +23,7 @@ public final class TelephoneNumberChangeModule_ProvideNumberSelectorFragmentDele
     }
 
     public static NumberSelectorFragmentModule.Delegate provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideNumberSelectorFragmentDelegate(module);
+        return provideNumberSelectorFragmentDelegate(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideNumberSelectorFragmentDelegateFactory create(
@@ -31,7 +31,7 @@ public final class TelephoneNumberChangeModule_ProvideNumberSelectorFragmentDele
         return new TelephoneNumberChangeModule_ProvideNumberSelectorFragmentDelegateFactory(module);
     }
 
-    public static NumberSelectorFragmentModule.Delegate proxyProvideNumberSelectorFragmentDelegate(
+    public static NumberSelectorFragmentModule.Delegate provideNumberSelectorFragmentDelegate(
             TelephoneNumberChangeModule instance) {
         // A null delegate from the module is turned into NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideNumberSelectorFragmentDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -23,7 +23,7 @@ public final class TelephoneNumberChangeModule_ProvideProvinceSelectorFragmentMo
     }
 
     public static ProvinceSelectorFragmentModule.Delegate provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideProvinceSelectorFragmentModuleDelegate(module);
+        return provideProvinceSelectorFragmentModuleDelegate(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideProvinceSelectorFragmentModuleDelegateFactory create(
@@ -31,7 +31,7 @@ public final class TelephoneNumberChangeModule_ProvideProvinceSelectorFragmentMo
         return new TelephoneNumberChangeModule_ProvideProvinceSelectorFragmentModuleDelegateFactory(module);
     }
 
-    public static ProvinceSelectorFragmentModule.Delegate proxyProvideProvinceSelectorFragmentModuleDelegate(
+    public static ProvinceSelectorFragmentModule.Delegate provideProvinceSelectorFragmentModuleDelegate(
             TelephoneNumberChangeModule instance) {
         // Throws NullPointerException with this message when the module returns null, so callers
         // never receive a null delegate.

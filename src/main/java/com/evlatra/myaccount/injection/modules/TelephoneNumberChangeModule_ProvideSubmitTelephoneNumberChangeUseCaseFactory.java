@@ -33,7 +33,7 @@ public final class TelephoneNumberChangeModule_ProvideSubmitTelephoneNumberChang
             Provider<TelephoneNumberChangeRepository> repositoryProvider) {
         // Fetches the repository only now. A provider failure propagates before the module method
         // runs.
-        return proxyProvideSubmitTelephoneNumberChangeUseCase(module, repositoryProvider.get());
+        return provideSubmitTelephoneNumberChangeUseCase(module, repositoryProvider.get());
     }
 
     public static TelephoneNumberChangeModule_ProvideSubmitTelephoneNumberChangeUseCaseFactory create(
@@ -42,7 +42,7 @@ public final class TelephoneNumberChangeModule_ProvideSubmitTelephoneNumberChang
         return new TelephoneNumberChangeModule_ProvideSubmitTelephoneNumberChangeUseCaseFactory(module, repositoryProvider);
     }
 
-    public static SubmitTelephoneNumberChangeUseCase proxyProvideSubmitTelephoneNumberChangeUseCase(
+    public static SubmitTelephoneNumberChangeUseCase provideSubmitTelephoneNumberChangeUseCase(
             TelephoneNumberChangeModule instance, TelephoneNumberChangeRepository repository) {
         // A null from the module throws NullPointerException with this message rather than
         // returning null.

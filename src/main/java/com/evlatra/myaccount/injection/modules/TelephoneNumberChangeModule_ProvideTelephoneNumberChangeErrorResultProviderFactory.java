@@ -23,7 +23,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeError
     }
 
     public static TelephoneNumberChangeResultErrorProvider provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideTelephoneNumberChangeErrorResultProvider(module);
+        return provideTelephoneNumberChangeErrorResultProvider(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideTelephoneNumberChangeErrorResultProviderFactory create(
@@ -31,7 +31,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeError
         return new TelephoneNumberChangeModule_ProvideTelephoneNumberChangeErrorResultProviderFactory(module);
     }
 
-    public static TelephoneNumberChangeResultErrorProvider proxyProvideTelephoneNumberChangeErrorResultProvider(
+    public static TelephoneNumberChangeResultErrorProvider provideTelephoneNumberChangeErrorResultProvider(
             TelephoneNumberChangeModule instance) {
         // Rejects a null return from the module with NullPointerException and this message.
         return Preconditions.checkNotNull(instance.provideTelephoneNumberChangeErrorResultProvider(), "Cannot return null from a non-@Nullable @Provides method");

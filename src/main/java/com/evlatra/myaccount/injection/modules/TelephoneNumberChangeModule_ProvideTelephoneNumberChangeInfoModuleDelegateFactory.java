@@ -23,7 +23,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeInfoM
     }
 
     public static TelephoneNumberChangeInfoFragmentModule.Delegate provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideTelephoneNumberChangeInfoModuleDelegate(module);
+        return provideTelephoneNumberChangeInfoModuleDelegate(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideTelephoneNumberChangeInfoModuleDelegateFactory create(
@@ -31,7 +31,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeInfoM
         return new TelephoneNumberChangeModule_ProvideTelephoneNumberChangeInfoModuleDelegateFactory(module);
     }
 
-    public static TelephoneNumberChangeInfoFragmentModule.Delegate proxyProvideTelephoneNumberChangeInfoModuleDelegate(
+    public static TelephoneNumberChangeInfoFragmentModule.Delegate provideTelephoneNumberChangeInfoModuleDelegate(
             TelephoneNumberChangeModule instance) {
         // If the module returns null, this throws NullPointerException with this message instead
         // of passing null on.

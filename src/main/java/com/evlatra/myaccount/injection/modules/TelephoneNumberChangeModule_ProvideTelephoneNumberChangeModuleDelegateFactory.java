@@ -23,7 +23,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeModul
     }
 
     public static TelephoneNumberChangeFragmentModule.Delegate provideInstance(TelephoneNumberChangeModule module) {
-        return proxyProvideTelephoneNumberChangeModuleDelegate(module);
+        return provideTelephoneNumberChangeModuleDelegate(module);
     }
 
     public static TelephoneNumberChangeModule_ProvideTelephoneNumberChangeModuleDelegateFactory create(
@@ -31,7 +31,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeModul
         return new TelephoneNumberChangeModule_ProvideTelephoneNumberChangeModuleDelegateFactory(module);
     }
 
-    public static TelephoneNumberChangeFragmentModule.Delegate proxyProvideTelephoneNumberChangeModuleDelegate(
+    public static TelephoneNumberChangeFragmentModule.Delegate provideTelephoneNumberChangeModuleDelegate(
             TelephoneNumberChangeModule instance) {
         // A null delegate from the module becomes NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideTelephoneNumberChangeModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -59,7 +59,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeProvi
         // language, strings, session, context, logger. All five are obtained before the module
         // method runs. If one provider throws, the providers after it are not queried and the
         // module is not called.
-        return proxyProvideTelephoneNumberChangeProvider(module, languageFacadeProvider.get(), stringProviderProvider.get(), appSessionProvider.get(), contextProvider.get(), loggerProvider.get());
+        return provideTelephoneNumberChangeProvider(module, languageFacadeProvider.get(), stringProviderProvider.get(), appSessionProvider.get(), contextProvider.get(), loggerProvider.get());
     }
 
     public static TelephoneNumberChangeModule_ProvideTelephoneNumberChangeProviderFactory create(
@@ -71,7 +71,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeProvi
         return new TelephoneNumberChangeModule_ProvideTelephoneNumberChangeProviderFactory(module, languageFacadeProvider, stringProviderProvider, appSessionProvider, contextProvider, loggerProvider);
     }
 
-    public static TelephoneNumberChangeProvider proxyProvideTelephoneNumberChangeProvider(
+    public static TelephoneNumberChangeProvider provideTelephoneNumberChangeProvider(
             TelephoneNumberChangeModule instance, LanguageFacade languageFacade, StringProvider stringProvider,
             AppSession appSession, Context context, Logger logger) {
         // Arguments go to the module method by position. A null result throws NullPointerException

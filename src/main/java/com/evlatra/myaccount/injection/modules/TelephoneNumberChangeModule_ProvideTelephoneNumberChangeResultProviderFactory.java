@@ -109,7 +109,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeResul
         // deeplink handler through the caches to LoginApi, SessionFacade and AppSession. Every
         // value is obtained before the module method is entered. If a provider throws, the
         // providers after it are never queried and no result provider is built.
-        return proxyProvideTelephoneNumberChangeResultProvider(module, deeplinkHandlerProvider.get(),
+        return provideTelephoneNumberChangeResultProvider(module, deeplinkHandlerProvider.get(),
                 accountDetailsCacheProvider.get(), usageSummaryCacheProvider.get(),
                 deviceDetailsCacheProvider.get(), currentTopUpCacheProvider.get(),
                 usageDetailsCacheProvider.get(), accountsListCacheProvider.get(),
@@ -133,7 +133,7 @@ public final class TelephoneNumberChangeModule_ProvideTelephoneNumberChangeResul
         return new TelephoneNumberChangeModule_ProvideTelephoneNumberChangeResultProviderFactory(module, deeplinkHandlerProvider, accountDetailsCacheProvider, usageSummaryCacheProvider, deviceDetailsCacheProvider, currentTopUpCacheProvider, usageDetailsCacheProvider, accountsListCacheProvider, planCacheProvider, planUpgradeSummaryCacheProvider, loginApiProvider, sessionFacadeProvider, appSessionProvider);
     }
 
-    public static TelephoneNumberChangeResultProvider proxyProvideTelephoneNumberChangeResultProvider(
+    public static TelephoneNumberChangeResultProvider provideTelephoneNumberChangeResultProvider(
             TelephoneNumberChangeModule instance, DeeplinkHandler deeplinkHandler,
             AccountDetailsCache accountDetailsCache, UsageSummaryCache usageSummaryCache,
             DeviceDetailsCache deviceDetailsCache, CurrentTopUpCache currentTopUpCache,

@@ -38,10 +38,10 @@ public final class TelephoneNumberChangeModule_TelephoneNumberChangeApiFactory i
       Provider<Retrofit> retrofitProvider) {
     // The Retrofit instance is fetched on each call, not at construction, so the provider is
     // resolved only when the API is needed.
-    return proxyTelephoneNumberChangeApi(module, retrofitProvider.get());
+    return telephoneNumberChangeApi(module, retrofitProvider.get());
   }
 
-  public static TelephoneNumberChangeApi proxyTelephoneNumberChangeApi(
+  public static TelephoneNumberChangeApi telephoneNumberChangeApi(
       TelephoneNumberChangeModule instance, Retrofit retrofit) {
     // A null from the module throws NullPointerException with this message instead of being
     // injected.

@@ -28,10 +28,10 @@ public final class TelephoneNumberChangeModule_TelephoneNumberChangeDelegatesFac
   }
 
   public static TelephoneNumberChangeDelegate provideInstance(TelephoneNumberChangeModule module) {
-    return proxyTelephoneNumberChangeDelegates(module);
+    return telephoneNumberChangeDelegates(module);
   }
 
-  public static TelephoneNumberChangeDelegate proxyTelephoneNumberChangeDelegates(
+  public static TelephoneNumberChangeDelegate telephoneNumberChangeDelegates(
       TelephoneNumberChangeModule instance) {
     // A null return throws NullPointerException here, so it never reaches the injection site.
     return Preconditions.checkNotNull(instance.telephoneNumberChangeDelegates(), "Cannot return null from a non-@Nullable @Provides method");

@@ -62,14 +62,14 @@ public final class TelephoneNumberChangeModule_TelephoneNumberChangeRepositoryFa
     // Java evaluates arguments left to right, so the dependencies are requested in this order:
     // api, endpoint, session, provider. If one provider throws, the later ones are never asked and
     // no repository is built.
-    return proxyTelephoneNumberChangeRepository(module, telephoneNumberChangeApiProvider.get(), microServiceApiEndpointProvider.get(), sessionFacadeProvider.get(), telephoneNumberChangeProvider.get());
+    return telephoneNumberChangeRepository(module, telephoneNumberChangeApiProvider.get(), microServiceApiEndpointProvider.get(), sessionFacadeProvider.get(), telephoneNumberChangeProvider.get());
   }
 
   /**
    * Static entry point for callers that already hold resolved dependencies. The argument order
    * must match the parameters of the module's telephoneNumberChangeRepository method.
    */
-  public static TelephoneNumberChangeRepository proxyTelephoneNumberChangeRepository(
+  public static TelephoneNumberChangeRepository telephoneNumberChangeRepository(
       TelephoneNumberChangeModule instance, TelephoneNumberChangeApi api,
       MicroServiceApiEndpoint microServiceApiEndpoint, SessionFacade sessionFacade,
       TelephoneNumberChangeProvider telephoneNumberChangeProvider) {

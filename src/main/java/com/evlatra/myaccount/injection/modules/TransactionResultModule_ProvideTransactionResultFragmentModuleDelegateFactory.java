@@ -95,7 +95,7 @@ public final class TransactionResultModule_ProvideTransactionResultFragmentModul
     // Arguments are evaluated left to right, so the providers are resolved in the listed order,
     // PPC first and download-SIM last. If any get() throws, the providers after it are not asked
     // and no delegate is built.
-    return proxyProvideTransactionResultFragmentModuleDelegate(module, ppcTransactionResultProvider.get(), recoveryTransactionResultProvider.get(), autopayTransactionResultProvider.get(), temporarySuspensionResultProvider.get(), telephoneNumberChangeResultProvider.get(), telephoneNumberChangeResultErrorProvider.get(), manageAddOnTransactionResultProvider.get(), downloadSimResultProvider.get());
+    return provideTransactionResultFragmentModuleDelegate(module, ppcTransactionResultProvider.get(), recoveryTransactionResultProvider.get(), autopayTransactionResultProvider.get(), temporarySuspensionResultProvider.get(), telephoneNumberChangeResultProvider.get(), telephoneNumberChangeResultErrorProvider.get(), manageAddOnTransactionResultProvider.get(), downloadSimResultProvider.get());
   }
 
   /**
@@ -103,7 +103,7 @@ public final class TransactionResultModule_ProvideTransactionResultFragmentModul
    * All eight parameter types are distinct, so swapping two arguments fails to compile rather than
    * silently mixing providers. This includes the two telephone-number-change ones.
    */
-  public static TransactionResultFragmentModule.Delegate proxyProvideTransactionResultFragmentModuleDelegate(
+  public static TransactionResultFragmentModule.Delegate provideTransactionResultFragmentModuleDelegate(
       TransactionResultModule instance, PpcTransactionResultProvider ppcTransactionResultProvider,
       RecoveryTransactionResultProvider recoveryTransactionResultProvider,
       AutopayTransactionResultProvider autopayTransactionResultProvider,

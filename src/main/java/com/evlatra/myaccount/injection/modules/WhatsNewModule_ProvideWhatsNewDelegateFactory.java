@@ -35,10 +35,10 @@ public final class WhatsNewModule_ProvideWhatsNewDelegateFactory implements Fact
 
   public static WhatsNewDelegate provideInstance(WhatsNewModule module,
       Provider<StringProvider> stringProvider) {
-    return proxyProvideWhatsNewDelegate(module, stringProvider.get());
+    return provideWhatsNewDelegate(module, stringProvider.get());
   }
 
-  public static WhatsNewDelegate proxyProvideWhatsNewDelegate(WhatsNewModule instance,
+  public static WhatsNewDelegate provideWhatsNewDelegate(WhatsNewModule instance,
       StringProvider stringProvider) {
     // A null from provideWhatsNewDelegate throws NullPointerException with this message rather
     // than being injected.

@@ -35,10 +35,10 @@ public final class AnalyticsModule_ProvideAnalyticsFactory implements Factory<An
 
   public static Analytics provideInstance(AnalyticsModule module,
       Provider<AndroidAnalytics> androidAnalyticsProvider) {
-    return proxyProvideAnalytics(module, androidAnalyticsProvider.get());
+    return provideAnalytics(module, androidAnalyticsProvider.get());
   }
 
-  public static Analytics proxyProvideAnalytics(AnalyticsModule instance,
+  public static Analytics provideAnalytics(AnalyticsModule instance,
       AndroidAnalytics androidAnalytics) {
     // A null from provideAnalytics throws NullPointerException here instead of reaching the
     // injection site.

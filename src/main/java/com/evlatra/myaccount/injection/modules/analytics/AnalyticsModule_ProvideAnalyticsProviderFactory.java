@@ -93,10 +93,10 @@ public final class AnalyticsModule_ProvideAnalyticsProviderFactory implements Fa
       Provider<BrazeFacade> brazeFacadeProvider) {
     // Each provider is requested once per call, left to right in parameter order. If one throws,
     // the providers after it are never requested.
-    return proxyProvideAnalyticsProvider(module, appSessionProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), advertisingFacadeProvider.get(), hashFacadeProvider.get(), loggerProvider.get(), featuresManagerProvider.get(), brazeFacadeProvider.get());
+    return provideAnalyticsProvider(module, appSessionProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), advertisingFacadeProvider.get(), hashFacadeProvider.get(), loggerProvider.get(), featuresManagerProvider.get(), brazeFacadeProvider.get());
   }
 
-  public static Analytics.Provider proxyProvideAnalyticsProvider(AnalyticsModule instance,
+  public static Analytics.Provider provideAnalyticsProvider(AnalyticsModule instance,
       AppSession appSession, LanguageFacade languageFacade, SchedulerFacade schedulerFacade,
       AdvertisingFacade advertisingFacade, HashFacade hashFacade, Logger logger,
       FeaturesManager featuresManager, BrazeFacade brazeFacade) {

@@ -44,10 +44,10 @@ public final class AnalyticsModule_ProvideAndroidAnalyticsFactory implements Fac
       Provider<BrazeAnalytics> brazeAnalyticsProvider) {
     // Omniture analytics is resolved before Braze analytics because Java evaluates arguments left
     // to right.
-    return proxyProvideAndroidAnalytics(module, omnitureAnalyticsProvider.get(), brazeAnalyticsProvider.get());
+    return provideAndroidAnalytics(module, omnitureAnalyticsProvider.get(), brazeAnalyticsProvider.get());
   }
 
-  public static AndroidAnalytics proxyProvideAndroidAnalytics(AnalyticsModule instance,
+  public static AndroidAnalytics provideAndroidAnalytics(AnalyticsModule instance,
       OmnitureAnalytics omnitureAnalytics, BrazeAnalytics brazeAnalytics) {
     // A null from provideAndroidAnalytics fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideAndroidAnalytics(omnitureAnalytics, brazeAnalytics), "Cannot return null from a non-@Nullable @Provides method");

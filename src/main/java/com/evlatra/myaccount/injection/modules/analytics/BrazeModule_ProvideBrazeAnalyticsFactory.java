@@ -48,10 +48,10 @@ public final class BrazeModule_ProvideBrazeAnalyticsFactory implements Factory<B
       Provider<Analytics.Provider> analyticsProviderProvider, Provider<Logger> loggerProvider) {
     // Resolution order is facade, then analytics provider, then logger. All three providers are
     // asked again on every call, and a throw stops the ones after it.
-    return proxyProvideBrazeAnalytics(module, brazeFacadeProvider.get(), analyticsProviderProvider.get(), loggerProvider.get());
+    return provideBrazeAnalytics(module, brazeFacadeProvider.get(), analyticsProviderProvider.get(), loggerProvider.get());
   }
 
-  public static BrazeAnalytics proxyProvideBrazeAnalytics(BrazeModule instance,
+  public static BrazeAnalytics provideBrazeAnalytics(BrazeModule instance,
       BrazeFacade brazeFacade, Analytics.Provider analyticsProvider, Logger logger) {
     // A null from provideBrazeAnalytics throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideBrazeAnalytics(brazeFacade, analyticsProvider, logger), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class BrazeModule_ProvideBrazeFacadeFactory implements Factory<Braz
 
   public static BrazeFacade provideInstance(BrazeModule module,
       Provider<Application> applicationProvider) {
-    return proxyProvideBrazeFacade(module, applicationProvider.get());
+    return provideBrazeFacade(module, applicationProvider.get());
   }
 
-  public static BrazeFacade proxyProvideBrazeFacade(BrazeModule instance, Application application) {
+  public static BrazeFacade provideBrazeFacade(BrazeModule instance, Application application) {
     // A null facade throws NullPointerException here with the message below.
     return Preconditions.checkNotNull(instance.provideBrazeFacade(application), "Cannot return null from a non-@Nullable @Provides method");
   }

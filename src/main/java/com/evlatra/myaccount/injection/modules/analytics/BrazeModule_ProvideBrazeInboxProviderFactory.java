@@ -35,14 +35,14 @@ public final class BrazeModule_ProvideBrazeInboxProviderFactory implements Facto
 
   public static BrazeInboxProvider provideInstance(BrazeModule module,
       Provider<BrazeFacade> facadeProvider) {
-    return proxyProvideBrazeInboxProvider(module, facadeProvider.get());
+    return provideBrazeInboxProvider(module, facadeProvider.get());
   }
 
   /**
    * If the module method returns null, this throws a NullPointerException with this message rather
    * than passing null on to dependents.
    */
-  public static BrazeInboxProvider proxyProvideBrazeInboxProvider(BrazeModule instance,
+  public static BrazeInboxProvider provideBrazeInboxProvider(BrazeModule instance,
       BrazeFacade facade) {
     return Preconditions.checkNotNull(instance.provideBrazeInboxProvider(facade), "Cannot return null from a non-@Nullable @Provides method");
   }

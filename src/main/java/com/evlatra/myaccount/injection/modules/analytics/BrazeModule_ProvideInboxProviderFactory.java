@@ -35,10 +35,10 @@ public final class BrazeModule_ProvideInboxProviderFactory implements Factory<In
 
   public static InboxProvider provideInstance(BrazeModule module,
       Provider<BrazeFacade> brazeFacadeProvider) {
-    return proxyProvideInboxProvider(module, brazeFacadeProvider.get());
+    return provideInboxProvider(module, brazeFacadeProvider.get());
   }
 
-  public static InboxProvider proxyProvideInboxProvider(BrazeModule instance,
+  public static InboxProvider provideInboxProvider(BrazeModule instance,
       BrazeFacade brazeFacade) {
     // A null from provideInboxProvider throws NullPointerException rather than reaching callers.
     return Preconditions.checkNotNull(instance.provideInboxProvider(brazeFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -47,10 +47,10 @@ public final class LocalyticsModule_ProvideLocalyticsAnalyticsFactory implements
       Provider<LocalyticsFacade> facadeProvider, Provider<Analytics.Provider> analyticsProvider,
       Provider<Logger> loggerProvider) {
     // Each provider is resolved on every call, in the order facade, analytics provider, logger.
-    return proxyProvideLocalyticsAnalytics(module, facadeProvider.get(), analyticsProvider.get(), loggerProvider.get());
+    return provideLocalyticsAnalytics(module, facadeProvider.get(), analyticsProvider.get(), loggerProvider.get());
   }
 
-  public static LocalyticsAnalytics proxyProvideLocalyticsAnalytics(LocalyticsModule instance,
+  public static LocalyticsAnalytics provideLocalyticsAnalytics(LocalyticsModule instance,
       LocalyticsFacade facade, Analytics.Provider analyticsProvider, Logger logger) {
     // If the module method returns null, this throws NullPointerException with the message below,
     // so a null is never handed on to be injected.

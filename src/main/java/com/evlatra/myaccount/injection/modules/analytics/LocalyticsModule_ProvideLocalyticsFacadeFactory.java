@@ -50,10 +50,10 @@ public final class LocalyticsModule_ProvideLocalyticsFacadeFactory implements Fa
     // The application, Omniture facade and scheduler providers are resolved on every call. How
     // often the facade is built therefore depends on how those providers and this factory are
     // scoped.
-    return proxyProvideLocalyticsFacade(module, applicationProvider.get(), omnitureFacadeProvider.get(), schedulerFacadeProvider.get());
+    return provideLocalyticsFacade(module, applicationProvider.get(), omnitureFacadeProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static LocalyticsFacade proxyProvideLocalyticsFacade(LocalyticsModule instance,
+  public static LocalyticsFacade provideLocalyticsFacade(LocalyticsModule instance,
       Application application, OmnitureFacade omnitureFacade, SchedulerFacade schedulerFacade) {
     // A null from provideLocalyticsFacade throws NullPointerException here instead of being
     // injected.

@@ -35,10 +35,10 @@ public final class LocalyticsModule_ProvideLocalyticsInboxProviderFactory implem
 
   public static LocalyticsInboxProvider provideInstance(LocalyticsModule module,
       Provider<LocalyticsFacade> facadeProvider) {
-    return proxyProvideLocalyticsInboxProvider(module, facadeProvider.get());
+    return provideLocalyticsInboxProvider(module, facadeProvider.get());
   }
 
-  public static LocalyticsInboxProvider proxyProvideLocalyticsInboxProvider(
+  public static LocalyticsInboxProvider provideLocalyticsInboxProvider(
       LocalyticsModule instance, LocalyticsFacade facade) {
     // A null inbox provider from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLocalyticsInboxProvider(facade), "Cannot return null from a non-@Nullable @Provides method");

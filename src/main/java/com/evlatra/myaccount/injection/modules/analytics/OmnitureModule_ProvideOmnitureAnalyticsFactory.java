@@ -56,10 +56,10 @@ public final class OmnitureModule_ProvideOmnitureAnalyticsFactory implements Fac
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Providers resolve in this order: facade, analytics provider, logger, scheduler. If one
     // fails, the later ones are left unresolved.
-    return proxyProvideOmnitureAnalytics(module, omnitureFacadeProvider.get(), analyticsProviderProvider.get(), loggerProvider.get(), schedulerFacadeProvider.get());
+    return provideOmnitureAnalytics(module, omnitureFacadeProvider.get(), analyticsProviderProvider.get(), loggerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static OmnitureAnalytics proxyProvideOmnitureAnalytics(OmnitureModule instance,
+  public static OmnitureAnalytics provideOmnitureAnalytics(OmnitureModule instance,
       OmnitureFacade omnitureFacade, Analytics.Provider analyticsProvider, Logger logger,
       SchedulerFacade schedulerFacade) {
     // A null from provideOmnitureAnalytics throws NullPointerException with the message below.

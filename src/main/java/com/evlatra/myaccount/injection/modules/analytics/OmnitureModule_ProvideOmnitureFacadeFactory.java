@@ -41,10 +41,10 @@ public final class OmnitureModule_ProvideOmnitureFacadeFactory implements Factor
       Provider<Application> applicationProvider, Provider<Logger> loggerProvider) {
     // Application is resolved before Logger, and both are requested from their providers on every
     // call.
-    return proxyProvideOmnitureFacade(module, applicationProvider.get(), loggerProvider.get());
+    return provideOmnitureFacade(module, applicationProvider.get(), loggerProvider.get());
   }
 
-  public static OmnitureFacade proxyProvideOmnitureFacade(OmnitureModule instance,
+  public static OmnitureFacade provideOmnitureFacade(OmnitureModule instance,
       Application application, Logger logger) {
     // A null facade throws NullPointerException here instead of being handed to OmnitureAnalytics.
     return Preconditions.checkNotNull(instance.provideOmnitureFacade(application, logger), "Cannot return null from a non-@Nullable @Provides method");

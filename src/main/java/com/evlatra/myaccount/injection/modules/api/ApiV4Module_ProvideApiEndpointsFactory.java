@@ -36,13 +36,13 @@ public final class ApiV4Module_ProvideApiEndpointsFactory implements Factory<Api
 
   public static ApiEndpoints provideInstance(
       ApiV4Module module, Provider<Application> applicationProvider) {
-    return proxyProvideApiEndpoints(module, applicationProvider.get());
+    return provideApiEndpoints(module, applicationProvider.get());
   }
 
   /**
    * A null from provideApiEndpoints becomes a NullPointerException here.
    */
-  public static ApiEndpoints proxyProvideApiEndpoints(
+  public static ApiEndpoints provideApiEndpoints(
       ApiV4Module instance, Application application) {
     return Preconditions.checkNotNull(
         instance.provideApiEndpoints(application),

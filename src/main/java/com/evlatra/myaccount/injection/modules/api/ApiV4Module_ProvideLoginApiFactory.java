@@ -145,7 +145,7 @@ public final class ApiV4Module_ProvideLoginApiFactory implements Factory<LoginAp
       Provider<ConfigEasFacade> configEasProvider,
       Provider<LanguageFacade> languageProvider,
       Provider<EventBusFacade> eventBusProvider) {
-    return proxyProvideLoginApi(
+    return provideLoginApi(
         module,
         retrofitProvider.get(),
         endpointsProvider.get(),
@@ -165,7 +165,7 @@ public final class ApiV4Module_ProvideLoginApiFactory implements Factory<LoginAp
    * LoginApi from the module ends in a NullPointerException with the message below, instead of
    * being injected.
    */
-  public static LoginApi proxyProvideLoginApi(
+  public static LoginApi provideLoginApi(
       ApiV4Module instance,
       Retrofit retrofit,
       ApiEndpoints endpoints,

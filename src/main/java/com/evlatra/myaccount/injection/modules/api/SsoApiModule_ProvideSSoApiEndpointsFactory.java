@@ -37,13 +37,13 @@ public final class SsoApiModule_ProvideSSoApiEndpointsFactory implements Factory
 
   public static SsoApiEndpoints provideInstance(
       SsoApiModule module, Provider<Application> applicationProvider) {
-    return proxyProvideSSoApiEndpoints(module, applicationProvider.get());
+    return provideSSoApiEndpoints(module, applicationProvider.get());
   }
 
   /**
    * A null from the module is turned into a NullPointerException here.
    */
-  public static SsoApiEndpoints proxyProvideSSoApiEndpoints(
+  public static SsoApiEndpoints provideSSoApiEndpoints(
       SsoApiModule instance, Application application) {
     return Preconditions.checkNotNull(
         instance.provideSSoApiEndpoints(application),

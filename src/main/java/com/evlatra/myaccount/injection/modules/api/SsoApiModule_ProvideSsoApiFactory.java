@@ -35,14 +35,14 @@ public final class SsoApiModule_ProvideSsoApiFactory implements Factory<SsoApi> 
   public static SsoApi provideInstance(
       SsoApiModule module, Provider<SsoApi.Provider> providerProvider) {
     // The SsoApi.Provider is resolved on every call, before the module method runs.
-    return proxyProvideSsoApi(module, providerProvider.get());
+    return provideSsoApi(module, providerProvider.get());
   }
 
   /**
    * A null from provideSsoApi throws NullPointerException with this message instead of reaching
    * callers.
    */
-  public static SsoApi proxyProvideSsoApi(SsoApiModule instance, SsoApi.Provider provider) {
+  public static SsoApi provideSsoApi(SsoApiModule instance, SsoApi.Provider provider) {
     return Preconditions.checkNotNull(
         instance.provideSsoApi(provider),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -37,13 +37,13 @@ public final class SsoApiModule_ProvideSsoApiMvvmFactory implements Factory<SsoA
   public static SsoApi provideInstance(
       SsoApiModule module, Provider<Retrofit> retrofitProvider) {
     // Retrofit is fetched from its provider on each get(). Nothing is held between calls.
-    return proxyProvideSsoApiMvvm(module, retrofitProvider.get());
+    return provideSsoApiMvvm(module, retrofitProvider.get());
   }
 
   /**
    * A null from provideSsoApiMvvm throws NullPointerException instead of being returned.
    */
-  public static SsoApi proxyProvideSsoApiMvvm(SsoApiModule instance, Retrofit retrofit) {
+  public static SsoApi provideSsoApiMvvm(SsoApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(
         instance.provideSsoApiMvvm(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -67,7 +67,7 @@ public final class SsoApiModule_ProvideSsoApiProviderFactory implements Factory<
       Provider<ConfigEasFacade> configEasFacadeProvider) {
     // Java evaluates arguments left to right, so Retrofit is resolved first and ConfigEasFacade
     // last. Any side effects of these providers run in that order.
-    return proxyProvideSsoApiProvider(
+    return provideSsoApiProvider(
         module,
         retrofitProvider.get(),
         endpointsProvider.get(),
@@ -79,7 +79,7 @@ public final class SsoApiModule_ProvideSsoApiProviderFactory implements Factory<
    * Parameters must stay in provideSsoApiProvider's order. The four types are distinct, so a
    * reorder fails to compile rather than silently mixing inputs.
    */
-  public static SsoApi.Provider proxyProvideSsoApiProvider(
+  public static SsoApi.Provider provideSsoApiProvider(
       SsoApiModule instance,
       Retrofit retrofit,
       SsoApiEndpoints endpoints,

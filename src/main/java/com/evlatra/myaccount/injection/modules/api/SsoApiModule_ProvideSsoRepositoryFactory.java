@@ -48,14 +48,14 @@ public final class SsoApiModule_ProvideSsoRepositoryFactory implements Factory<S
       Provider<SsoApi.Provider> providerProvider,
       Provider<rogers.platform.service.api.sso.mvvm.domain.SsoApi> apiProvider) {
     // The SsoApi.Provider is resolved before the mvvm api, following argument order.
-    return proxyProvideSsoRepository(module, providerProvider.get(), apiProvider.get());
+    return provideSsoRepository(module, providerProvider.get(), apiProvider.get());
   }
 
   /**
    * A null from provideSsoRepository throws NullPointerException, so callers never receive a null
    * repository.
    */
-  public static SsoRepository proxyProvideSsoRepository(
+  public static SsoRepository provideSsoRepository(
       SsoApiModule instance, SsoApi.Provider provider, rogers.platform.service.api.sso.mvvm.domain.SsoApi api) {
     return Preconditions.checkNotNull(
         instance.provideSsoRepository(provider, api),

@@ -36,14 +36,14 @@ public final class AkamaiModule_ProvideAkamaiPathsProviderFactory implements Fac
   public static AkamaiPathsProvider provideInstance(
       AkamaiModule module, Provider<Application> applicationProvider) {
     // The Application is resolved on each call. This factory holds no instance of its own.
-    return proxyProvideAkamaiPathsProvider(module, applicationProvider.get());
+    return provideAkamaiPathsProvider(module, applicationProvider.get());
   }
 
   /**
    * A null from provideAkamaiPathsProvider throws NullPointerException here instead of reaching
    * injection sites.
    */
-  public static AkamaiPathsProvider proxyProvideAkamaiPathsProvider(AkamaiModule instance, Application application) {
+  public static AkamaiPathsProvider provideAkamaiPathsProvider(AkamaiModule instance, Application application) {
     return Preconditions.checkNotNull(
         instance.provideAkamaiPathsProvider(application),
         "Cannot return null from a non-@Nullable @Provides method");

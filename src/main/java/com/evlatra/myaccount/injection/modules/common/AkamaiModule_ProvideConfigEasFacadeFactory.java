@@ -59,7 +59,7 @@ public final class AkamaiModule_ProvideConfigEasFacadeFactory implements Factory
       Provider<PreferenceFacade> preferenceFacadeProvider,
       Provider<DemoModeFacade> demoModeFacadeProvider) {
     // Arguments resolve in order: ConfigManager, then PreferenceFacade, then DemoModeFacade.
-    return proxyProvideConfigEasFacade(
+    return provideConfigEasFacade(
         module, configManagerProvider.get(), preferenceFacadeProvider.get(), demoModeFacadeProvider.get());
   }
 
@@ -67,7 +67,7 @@ public final class AkamaiModule_ProvideConfigEasFacadeFactory implements Factory
    * Parameters must stay in the module method's order. The three types differ, so a reorder fails
    * to compile rather than mixing inputs.
    */
-  public static ConfigEasFacade proxyProvideConfigEasFacade(
+  public static ConfigEasFacade provideConfigEasFacade(
       AkamaiModule instance,
       ConfigManager configManager,
       PreferenceFacade preferenceFacade,

@@ -80,7 +80,7 @@ public final class AkamaiModule_ProvideConfigManagerFactory implements Factory<C
       Provider<PreferenceFacade> preferenceFacadeProvider) {
     // Providers are resolved left to right, Retrofit first and PreferenceFacade last. Each call
     // resolves them anew.
-    return proxyProvideConfigManager(
+    return provideConfigManager(
         module,
         retrofitProvider.get(),
         pathsProvider.get(),
@@ -93,7 +93,7 @@ public final class AkamaiModule_ProvideConfigManagerFactory implements Factory<C
    * Here pathsProvider is the resolved AkamaiPathsProvider itself, not a javax Provider like the
    * field of the same name. Parameter order must match provideConfigManager's.
    */
-  public static ConfigManager proxyProvideConfigManager(
+  public static ConfigManager provideConfigManager(
       AkamaiModule instance,
       Retrofit retrofit,
       AkamaiPathsProvider pathsProvider,

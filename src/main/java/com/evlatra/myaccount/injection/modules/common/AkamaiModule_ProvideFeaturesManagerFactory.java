@@ -83,7 +83,7 @@ public final class AkamaiModule_ProvideFeaturesManagerFactory implements Factory
       Provider<DemoModeFacade> demoModeFacadeProvider,
       Provider<SessionFacade> sessionFacadeProvider) {
     // Inputs resolve in argument order, Retrofit first and SessionFacade last.
-    return proxyProvideFeaturesManager(
+    return provideFeaturesManager(
         module,
         retrofitProvider.get(),
         pathsProvider.get(),
@@ -96,7 +96,7 @@ public final class AkamaiModule_ProvideFeaturesManagerFactory implements Factory
    * Here pathsProvider is the resolved AkamaiPathsProvider, unlike the Provider-typed field with
    * the same name. The five parameter types are distinct, so a reorder fails to compile.
    */
-  public static FeaturesManager proxyProvideFeaturesManager(
+  public static FeaturesManager provideFeaturesManager(
       AkamaiModule instance,
       Retrofit retrofit,
       AkamaiPathsProvider pathsProvider,

@@ -90,14 +90,14 @@ public final class AkamaiModule_ProvideLocalizationManagerFactory implements Fac
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<EncryptionFacade> encryptionFacadeProvider,
       Provider<FileFacade> fileFacadeProvider) {
-    return proxyProvideLocalizationManager(module, applicationProvider.get(), retrofitProvider.get(), pathsProvider.get(), moshiProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), encryptionFacadeProvider.get(), fileFacadeProvider.get());
+    return provideLocalizationManager(module, applicationProvider.get(), retrofitProvider.get(), pathsProvider.get(), moshiProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), encryptionFacadeProvider.get(), fileFacadeProvider.get());
   }
 
   /**
    * The argument order must match provideLocalizationManager exactly. A null result throws
    * NullPointerException with the given message, so null never reaches the injection site.
    */
-  public static LocalizationManager proxyProvideLocalizationManager(AkamaiModule instance,
+  public static LocalizationManager provideLocalizationManager(AkamaiModule instance,
       Application application, Retrofit retrofit, AkamaiPathsProvider pathsProvider,
       Moshi moshi, LanguageFacade languageFacade, SchedulerFacade schedulerFacade,
       EncryptionFacade encryptionFacade, FileFacade fileFacade) {

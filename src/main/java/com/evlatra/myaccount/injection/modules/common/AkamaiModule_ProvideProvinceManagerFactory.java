@@ -43,13 +43,13 @@ public final class AkamaiModule_ProvideProvinceManagerFactory implements Factory
    */
   public static ProvinceManager provideInstance(AkamaiModule module,
       Provider<FileFacade> fileFacadeProvider, Provider<LanguageFacade> languageFacadeProvider) {
-    return proxyProvideProvinceManager(module, fileFacadeProvider.get(), languageFacadeProvider.get());
+    return provideProvinceManager(module, fileFacadeProvider.get(), languageFacadeProvider.get());
   }
 
   /**
    * A null from the module throws NullPointerException instead of being injected.
    */
-  public static ProvinceManager proxyProvideProvinceManager(AkamaiModule instance,
+  public static ProvinceManager provideProvinceManager(AkamaiModule instance,
       FileFacade fileFacade, LanguageFacade languageFacade) {
     return Preconditions.checkNotNull(instance.provideProvinceManager(fileFacade, languageFacade), "Cannot return null from a non-@Nullable @Provides method");
   }

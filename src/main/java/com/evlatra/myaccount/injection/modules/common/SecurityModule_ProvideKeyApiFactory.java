@@ -81,7 +81,7 @@ public final class SecurityModule_ProvideKeyApiFactory implements Factory<KeyApi
       Provider<EventBusFacade> eventBusFacadeProvider) {
     // Java evaluates arguments left to right, so Retrofit is resolved first and the event bus
     // facade last, each once per call.
-    return proxyProvideKeyApi(
+    return provideKeyApi(
         module,
         retrofitProvider.get(),
         microServiceApiEndpointProvider.get(),
@@ -89,7 +89,7 @@ public final class SecurityModule_ProvideKeyApiFactory implements Factory<KeyApi
         eventBusFacadeProvider.get());
   }
 
-  public static KeyApi proxyProvideKeyApi(
+  public static KeyApi provideKeyApi(
       SecurityModule instance,
       Retrofit retrofit,
       MicroServiceApiEndpoint microServiceApiEndpoint,

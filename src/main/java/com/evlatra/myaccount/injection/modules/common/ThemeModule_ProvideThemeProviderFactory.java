@@ -27,10 +27,10 @@ public final class ThemeModule_ProvideThemeProviderFactory
   }
 
   public static ThemeProvider provideInstance(ThemeModule module) {
-    return proxyProvideThemeProvider(module);
+    return provideThemeProvider(module);
   }
 
-  public static ThemeProvider proxyProvideThemeProvider(ThemeModule instance) {
+  public static ThemeProvider provideThemeProvider(ThemeModule instance) {
     // A null ThemeProvider from the module becomes a NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNull(

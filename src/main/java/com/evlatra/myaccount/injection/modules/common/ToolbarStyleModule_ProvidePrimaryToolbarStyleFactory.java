@@ -37,10 +37,10 @@ public final class ToolbarStyleModule_ProvidePrimaryToolbarStyleFactory implemen
   public static ToolbarStyle provideInstance(ToolbarStyleModule module,
       Provider<Context> contextProvider) {
     // The Context is taken from its provider at call time. The constructor never resolves it.
-    return proxyProvidePrimaryToolbarStyle(module, contextProvider.get());
+    return providePrimaryToolbarStyle(module, contextProvider.get());
   }
 
-  public static ToolbarStyle proxyProvidePrimaryToolbarStyle(ToolbarStyleModule instance,
+  public static ToolbarStyle providePrimaryToolbarStyle(ToolbarStyleModule instance,
       Context context) {
     // A null style throws here with this message instead of reaching the injection site.
     return Preconditions.checkNotNull(instance.providePrimaryToolbarStyle(context), "Cannot return null from a non-@Nullable @Provides method");

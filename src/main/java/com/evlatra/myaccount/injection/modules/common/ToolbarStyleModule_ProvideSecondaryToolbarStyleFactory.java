@@ -37,10 +37,10 @@ public final class ToolbarStyleModule_ProvideSecondaryToolbarStyleFactory implem
   public static ToolbarStyle provideInstance(ToolbarStyleModule module,
       Provider<Context> contextProvider) {
     // The Context provider is called once per request, never during construction.
-    return proxyProvideSecondaryToolbarStyle(module, contextProvider.get());
+    return provideSecondaryToolbarStyle(module, contextProvider.get());
   }
 
-  public static ToolbarStyle proxyProvideSecondaryToolbarStyle(ToolbarStyleModule instance,
+  public static ToolbarStyle provideSecondaryToolbarStyle(ToolbarStyleModule instance,
       Context context) {
     // If provideSecondaryToolbarStyle returns null, this throws with the message below.
     return Preconditions.checkNotNull(instance.provideSecondaryToolbarStyle(context), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class ToolbarStyleModule_ProvideTertiaryToolbarStyleFactory impleme
   public static ToolbarStyle provideInstance(ToolbarStyleModule module,
       Provider<Context> contextProvider) {
     // The Context is resolved only when a style is requested.
-    return proxyProvideTertiaryToolbarStyle(module, contextProvider.get());
+    return provideTertiaryToolbarStyle(module, contextProvider.get());
   }
 
-  public static ToolbarStyle proxyProvideTertiaryToolbarStyle(ToolbarStyleModule instance,
+  public static ToolbarStyle provideTertiaryToolbarStyle(ToolbarStyleModule instance,
       Context context) {
     // A null result is rejected here with the message below.
     return Preconditions.checkNotNull(instance.provideTertiaryToolbarStyle(context), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureAddDataModule_ProvideActivityToolbarModuleDelegateFact
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureAddDataModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(
       FeatureAddDataModule instance) {
     // A null delegate throws with this message before any caller receives it.
     return Preconditions.checkNotNull(instance.provideActivityToolbarModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

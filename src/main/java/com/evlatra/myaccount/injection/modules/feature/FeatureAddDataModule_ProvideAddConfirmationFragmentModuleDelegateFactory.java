@@ -55,10 +55,10 @@ public final class FeatureAddDataModule_ProvideAddConfirmationFragmentModuleDele
       Provider<WProfileCache> wProfileCacheProvider) {
     // The caches are resolved left to right, once each per call. If one provider throws, the later
     // ones are not asked and no delegate is built.
-    return proxyProvideAddConfirmationFragmentModuleDelegate(module, usageSummaryCacheProvider.get(), usageDetailsCacheProvider.get(), wProfileCacheProvider.get());
+    return provideAddConfirmationFragmentModuleDelegate(module, usageSummaryCacheProvider.get(), usageDetailsCacheProvider.get(), wProfileCacheProvider.get());
   }
 
-  public static AddConfirmationFragmentModule.Delegate proxyProvideAddConfirmationFragmentModuleDelegate(
+  public static AddConfirmationFragmentModule.Delegate provideAddConfirmationFragmentModuleDelegate(
       FeatureAddDataModule instance, UsageSummaryCache usageSummaryCache,
       UsageDetailsCache usageDetailsCache, WProfileCache wProfileCache) {
     // A null delegate from the module throws here with the message below.

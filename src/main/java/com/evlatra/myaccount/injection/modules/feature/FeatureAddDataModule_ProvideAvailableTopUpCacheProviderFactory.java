@@ -29,10 +29,10 @@ public final class FeatureAddDataModule_ProvideAvailableTopUpCacheProviderFactor
   }
 
   public static AvailableTopUpCache.Provider provideInstance(FeatureAddDataModule module) {
-    return proxyProvideAvailableTopUpCacheProvider(module);
+    return provideAvailableTopUpCacheProvider(module);
   }
 
-  public static AvailableTopUpCache.Provider proxyProvideAvailableTopUpCacheProvider(
+  public static AvailableTopUpCache.Provider provideAvailableTopUpCacheProvider(
       FeatureAddDataModule instance) {
     // Null is rejected here with the message below.
     return Preconditions.checkNotNull(instance.provideAvailableTopUpCacheProvider(), "Cannot return null from a non-@Nullable @Provides method");

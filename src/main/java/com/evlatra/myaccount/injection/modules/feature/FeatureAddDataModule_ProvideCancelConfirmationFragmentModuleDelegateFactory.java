@@ -31,10 +31,10 @@ public final class FeatureAddDataModule_ProvideCancelConfirmationFragmentModuleD
       FeatureAddDataModule module) {
     // Both entry points, get() and the static provideInstance, go through this single call to the
     // module.
-    return proxyProvideCancelConfirmationFragmentModuleDelegate(module);
+    return provideCancelConfirmationFragmentModuleDelegate(module);
   }
 
-  public static CancelConfirmationFragmentModule.Delegate proxyProvideCancelConfirmationFragmentModuleDelegate(
+  public static CancelConfirmationFragmentModule.Delegate provideCancelConfirmationFragmentModuleDelegate(
       FeatureAddDataModule instance) {
     // A null delegate throws with this message instead of being injected.
     return Preconditions.checkNotNull(instance.provideCancelConfirmationFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class FeatureAddDataModule_ProvideCurrentTopUpCacheProviderFactory 
   }
 
   public static CurrentTopUpCache.Provider provideInstance(FeatureAddDataModule module) {
-    return proxyProvideCurrentTopUpCacheProvider(module);
+    return provideCurrentTopUpCacheProvider(module);
   }
 
-  public static CurrentTopUpCache.Provider proxyProvideCurrentTopUpCacheProvider(
+  public static CurrentTopUpCache.Provider provideCurrentTopUpCacheProvider(
       FeatureAddDataModule instance) {
     // The module must not return null here, or this throws with the message below.
     return Preconditions.checkNotNull(instance.provideCurrentTopUpCacheProvider(), "Cannot return null from a non-@Nullable @Provides method");

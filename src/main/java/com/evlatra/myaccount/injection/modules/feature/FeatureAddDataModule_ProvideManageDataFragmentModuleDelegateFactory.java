@@ -101,10 +101,10 @@ public final class FeatureAddDataModule_ProvideManageDataFragmentModuleDelegateF
     // Each resolved value goes straight into proxyProvideManageDataFragmentModuleDelegate in the
     // same order as its parameters. Reordering parameters here must be matched in the module call
     // below.
-    return proxyProvideManageDataFragmentModuleDelegate(module, wFeatureFacadeProvider.get(), configManagerProvider.get(), appSessionProvider.get(), usageDetailsCacheProvider.get(), accountBillingCacheProvider.get(), planCacheProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), stringProvider.get());
+    return provideManageDataFragmentModuleDelegate(module, wFeatureFacadeProvider.get(), configManagerProvider.get(), appSessionProvider.get(), usageDetailsCacheProvider.get(), accountBillingCacheProvider.get(), planCacheProvider.get(), languageFacadeProvider.get(), schedulerFacadeProvider.get(), stringProvider.get());
   }
 
-  public static ManageDataFragmentModule.Delegate proxyProvideManageDataFragmentModuleDelegate(
+  public static ManageDataFragmentModule.Delegate provideManageDataFragmentModuleDelegate(
       FeatureAddDataModule instance, WFeatureFacade wFeatureFacade,
       ConfigManager configManager, AppSession appSession,
       UsageDetailsCache usageDetailsCache, AccountBillingCache accountBillingCache,

@@ -37,10 +37,10 @@ public final class FeatureAddDataModule_ProvidePlanDetailsCacheProviderFactory i
   public static PlanDetailsCache.Provider provideInstance(FeatureAddDataModule module,
       Provider<PlanCache> planCacheProvider) {
     // The PlanCache is fetched on every call, never at construction.
-    return proxyProvidePlanDetailsCacheProvider(module, planCacheProvider.get());
+    return providePlanDetailsCacheProvider(module, planCacheProvider.get());
   }
 
-  public static PlanDetailsCache.Provider proxyProvidePlanDetailsCacheProvider(
+  public static PlanDetailsCache.Provider providePlanDetailsCacheProvider(
       FeatureAddDataModule instance, PlanCache planCache) {
     // A null result from providePlanDetailsCacheProvider throws with this message.
     return Preconditions.checkNotNull(instance.providePlanDetailsCacheProvider(planCache), "Cannot return null from a non-@Nullable @Provides method");

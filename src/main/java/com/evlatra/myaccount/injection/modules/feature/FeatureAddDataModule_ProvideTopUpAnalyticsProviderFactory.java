@@ -27,10 +27,10 @@ public final class FeatureAddDataModule_ProvideTopUpAnalyticsProviderFactory imp
   }
 
   public static TopUpAnalytics.Provider provideInstance(FeatureAddDataModule module) {
-    return proxyProvideTopUpAnalyticsProvider(module);
+    return provideTopUpAnalyticsProvider(module);
   }
 
-  public static TopUpAnalytics.Provider proxyProvideTopUpAnalyticsProvider(
+  public static TopUpAnalytics.Provider provideTopUpAnalyticsProvider(
       FeatureAddDataModule instance) {
     // If the module returns null, this throws with the message below.
     return Preconditions.checkNotNull(instance.provideTopUpAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -62,10 +62,10 @@ public final class FeatureAddDataModule_ProvideTopUpApiProviderFactory implement
       Provider<ConfigEasFacade> configEasFacadeProvider) {
     // The four providers are called left to right, once each per request. If one throws, the later
     // ones are skipped and no TopUpApi.Provider is built.
-    return proxyProvideTopUpApiProvider(module, retrofitProvider.get(), microServiceApiEndpointProvider.get(), sessionFacadeProvider.get(), configEasFacadeProvider.get());
+    return provideTopUpApiProvider(module, retrofitProvider.get(), microServiceApiEndpointProvider.get(), sessionFacadeProvider.get(), configEasFacadeProvider.get());
   }
 
-  public static TopUpApi.Provider proxyProvideTopUpApiProvider(FeatureAddDataModule instance,
+  public static TopUpApi.Provider provideTopUpApiProvider(FeatureAddDataModule instance,
       Retrofit retrofit, MicroServiceApiEndpoint microServiceApiEndpoint,
       SessionFacade sessionFacade, ConfigEasFacade configEasFacade) {
     // A null result from provideTopUpApiProvider throws here with the message below instead of

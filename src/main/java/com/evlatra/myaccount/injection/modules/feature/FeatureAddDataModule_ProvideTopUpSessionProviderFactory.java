@@ -38,10 +38,10 @@ public final class FeatureAddDataModule_ProvideTopUpSessionProviderFactory
       FeatureAddDataModule module, Provider<AppSession> sessionProvider) {
     // The AppSession is fetched from its provider on each call, not once when the factory is
     // built.
-    return proxyProvideTopUpSessionProvider(module, sessionProvider.get());
+    return provideTopUpSessionProvider(module, sessionProvider.get());
   }
 
-  public static TopUpSession.Provider proxyProvideTopUpSessionProvider(
+  public static TopUpSession.Provider provideTopUpSessionProvider(
       FeatureAddDataModule instance, AppSession session) {
     // If the module method returns null, this throws a NullPointerException with the message below
     // instead of handing null to callers.

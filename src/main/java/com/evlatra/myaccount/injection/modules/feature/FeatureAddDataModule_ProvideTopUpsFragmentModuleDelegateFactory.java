@@ -29,10 +29,10 @@ public final class FeatureAddDataModule_ProvideTopUpsFragmentModuleDelegateFacto
   }
 
   public static TopUpsFragmentModule.Delegate provideInstance(FeatureAddDataModule module) {
-    return proxyProvideTopUpsFragmentModuleDelegate(module);
+    return provideTopUpsFragmentModuleDelegate(module);
   }
 
-  public static TopUpsFragmentModule.Delegate proxyProvideTopUpsFragmentModuleDelegate(
+  public static TopUpsFragmentModule.Delegate provideTopUpsFragmentModuleDelegate(
       FeatureAddDataModule instance) {
     // Each get() calls the module again. A null result throws a NullPointerException instead of
     // being returned.

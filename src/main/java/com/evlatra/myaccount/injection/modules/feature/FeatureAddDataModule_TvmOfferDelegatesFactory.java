@@ -37,10 +37,10 @@ public final class FeatureAddDataModule_TvmOfferDelegatesFactory
       FeatureAddDataModule module, Provider<PlanCache> planCacheProvider) {
     // The PlanCache is resolved on each get(). Whether separate instances share one cache depends
     // on how the PlanCache binding is scoped.
-    return proxyTvmOfferDelegates(module, planCacheProvider.get());
+    return tvmOfferDelegates(module, planCacheProvider.get());
   }
 
-  public static TvmOfferDelegates proxyTvmOfferDelegates(
+  public static TvmOfferDelegates tvmOfferDelegates(
       FeatureAddDataModule instance, PlanCache planCache) {
     // A null from tvmOfferDelegates throws a NullPointerException with this message.
     return Preconditions.checkNotNull(

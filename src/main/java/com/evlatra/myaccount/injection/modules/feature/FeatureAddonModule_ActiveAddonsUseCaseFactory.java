@@ -56,11 +56,11 @@ public final class FeatureAddonModule_ActiveAddonsUseCaseFactory
       Provider<AppSession> sessionProvider) {
     // Java evaluates arguments left to right, so the repository is resolved first. If its provider
     // throws, the language and session providers are never asked.
-    return proxyActiveAddonsUseCase(
+    return activeAddonsUseCase(
         module, repositoryProvider.get(), languageProvider.get(), sessionProvider.get());
   }
 
-  public static ActiveAddonsUseCase proxyActiveAddonsUseCase(
+  public static ActiveAddonsUseCase activeAddonsUseCase(
       FeatureAddonModule instance,
       AddonRepository repository,
       LanguageFacade languageFacade,

@@ -38,10 +38,10 @@ public final class FeatureAddonModule_AddonApiFactory implements Factory<AddonAp
       FeatureAddonModule module, Provider<Retrofit> retrofitProvider) {
     // Retrofit is fetched on each call. A null AddonApi from the module throws a
     // NullPointerException with the message below.
-    return proxyAddonApi(module, retrofitProvider.get());
+    return addonApi(module, retrofitProvider.get());
   }
 
-  public static AddonApi proxyAddonApi(FeatureAddonModule instance, Retrofit retrofit) {
+  public static AddonApi addonApi(FeatureAddonModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(
         instance.addonApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -95,7 +95,7 @@ public final class FeatureAddonModule_AddonDelegateFactory implements Factory<Ad
       Provider<Context> contextProvider) {
     // Providers are called left to right: strings, device cache, session, Retrofit, config
     // manager, then Context. An exception from one leaves the later ones unrequested.
-    return proxyAddonDelegate(
+    return addonDelegate(
         module,
         stringProvider.get(),
         deviceCacheProvider.get(),
@@ -105,7 +105,7 @@ public final class FeatureAddonModule_AddonDelegateFactory implements Factory<Ad
         contextProvider.get());
   }
 
-  public static AddonDelegate proxyAddonDelegate(
+  public static AddonDelegate addonDelegate(
       FeatureAddonModule instance,
       StringProvider stringProvider,
       DeviceDetailsCache deviceDetailsCache,

@@ -85,7 +85,7 @@ public final class FeatureAddonModule_AddonRepositoryFactory
       Provider<ConfigEasFacade> configFacadeProvider) {
     // Dependencies resolve left to right: API, endpoints, session facade, delegate, then config
     // facade. A failure in one stops the rest from being requested.
-    return proxyAddonRepository(
+    return addonRepository(
         module,
         apiProvider.get(),
         endpointsProvider.get(),
@@ -94,7 +94,7 @@ public final class FeatureAddonModule_AddonRepositoryFactory
         configFacadeProvider.get());
   }
 
-  public static AddonRepository proxyAddonRepository(
+  public static AddonRepository addonRepository(
       FeatureAddonModule instance,
       AddonApi api,
       AddOnApiEndpoints addOnApiEndpoints,

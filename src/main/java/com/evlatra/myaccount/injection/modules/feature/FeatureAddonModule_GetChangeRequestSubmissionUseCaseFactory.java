@@ -39,10 +39,10 @@ public final class FeatureAddonModule_GetChangeRequestSubmissionUseCaseFactory
       FeatureAddonModule module, Provider<AddonRepository> repositoryProvider) {
     // Whether successive use cases share one repository depends on how the repository binding is
     // scoped, not on this factory.
-    return proxyGetChangeRequestSubmissionUseCase(module, repositoryProvider.get());
+    return getChangeRequestSubmissionUseCase(module, repositoryProvider.get());
   }
 
-  public static GetChangeRequestSubmissionUseCase proxyGetChangeRequestSubmissionUseCase(
+  public static GetChangeRequestSubmissionUseCase getChangeRequestSubmissionUseCase(
       FeatureAddonModule instance, AddonRepository repository) {
     // A null from the module throws a NullPointerException with this message.
     return Preconditions.checkNotNull(

@@ -29,10 +29,10 @@ public final class FeatureAddonModule_ProvideActivityToolbarModuleDelegateFactor
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureAddonModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(
       FeatureAddonModule instance) {
     // Called on every get(). A null result throws a NullPointerException with this message instead
     // of being returned.

@@ -28,10 +28,10 @@ public final class FeatureAddonModule_ProvideAddOnDetailsModuleDelegateFactory
   }
 
   public static AddOnDetailsFragmentModule.Delegate provideInstance(FeatureAddonModule module) {
-    return proxyProvideAddOnDetailsModuleDelegate(module);
+    return provideAddOnDetailsModuleDelegate(module);
   }
 
-  public static AddOnDetailsFragmentModule.Delegate proxyProvideAddOnDetailsModuleDelegate(
+  public static AddOnDetailsFragmentModule.Delegate provideAddOnDetailsModuleDelegate(
       FeatureAddonModule instance) {
     // A null delegate throws a NullPointerException carrying this message.
     return Preconditions.checkNotNull(

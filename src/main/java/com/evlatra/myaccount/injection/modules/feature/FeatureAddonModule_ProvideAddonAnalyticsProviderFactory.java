@@ -37,10 +37,10 @@ public final class FeatureAddonModule_ProvideAddonAnalyticsProviderFactory
   public static AddonAnalytics.Provider provideInstance(
       FeatureAddonModule module, Provider<StringProvider> stringProvider) {
     // The StringProvider is resolved on each get() and then passed to the module.
-    return proxyProvideAddonAnalyticsProvider(module, stringProvider.get());
+    return provideAddonAnalyticsProvider(module, stringProvider.get());
   }
 
-  public static AddonAnalytics.Provider proxyProvideAddonAnalyticsProvider(
+  public static AddonAnalytics.Provider provideAddonAnalyticsProvider(
       FeatureAddonModule instance, StringProvider stringProvider) {
     // A null from the module throws a NullPointerException with this message.
     return Preconditions.checkNotNull(

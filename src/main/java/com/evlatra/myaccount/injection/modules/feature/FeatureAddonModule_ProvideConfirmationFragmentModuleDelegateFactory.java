@@ -29,10 +29,10 @@ public final class FeatureAddonModule_ProvideConfirmationFragmentModuleDelegateF
   }
 
   public static ConfirmationFragmentModule.Delegate provideInstance(FeatureAddonModule module) {
-    return proxyProvideConfirmationFragmentModuleDelegate(module);
+    return provideConfirmationFragmentModuleDelegate(module);
   }
 
-  public static ConfirmationFragmentModule.Delegate proxyProvideConfirmationFragmentModuleDelegate(
+  public static ConfirmationFragmentModule.Delegate provideConfirmationFragmentModuleDelegate(
       FeatureAddonModule instance) {
     // Each get() reaches this call. A null result throws a NullPointerException with this message
     // rather than returning null.

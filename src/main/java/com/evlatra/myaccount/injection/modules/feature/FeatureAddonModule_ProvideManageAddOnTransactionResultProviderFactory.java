@@ -29,11 +29,11 @@ public final class FeatureAddonModule_ProvideManageAddOnTransactionResultProvide
   }
 
   public static ManageAddOnTransactionResultProvider provideInstance(FeatureAddonModule module) {
-    return proxyProvideManageAddOnTransactionResultProvider(module);
+    return provideManageAddOnTransactionResultProvider(module);
   }
 
   public static ManageAddOnTransactionResultProvider
-      proxyProvideManageAddOnTransactionResultProvider(FeatureAddonModule instance) {
+      provideManageAddOnTransactionResultProvider(FeatureAddonModule instance) {
     // A null from the module throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
         instance.provideManageAddOnTransactionResultProvider(),

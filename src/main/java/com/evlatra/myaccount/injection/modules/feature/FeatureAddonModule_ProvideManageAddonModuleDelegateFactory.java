@@ -28,10 +28,10 @@ public final class FeatureAddonModule_ProvideManageAddonModuleDelegateFactory
   }
 
   public static ManageAddonFragmentModule.Delegate provideInstance(FeatureAddonModule module) {
-    return proxyProvideManageAddonModuleDelegate(module);
+    return provideManageAddonModuleDelegate(module);
   }
 
-  public static ManageAddonFragmentModule.Delegate proxyProvideManageAddonModuleDelegate(
+  public static ManageAddonFragmentModule.Delegate provideManageAddonModuleDelegate(
       FeatureAddonModule instance) {
     // If the module returns null, this throws NullPointerException with the message below instead
     // of passing null to consumers.

@@ -29,10 +29,10 @@ public final class FeatureAddonModule_ProvideOrderSummaryFragmentModuleDelegateF
   }
 
   public static OrderSummaryFragmentModule.Delegate provideInstance(FeatureAddonModule module) {
-    return proxyProvideOrderSummaryFragmentModuleDelegate(module);
+    return provideOrderSummaryFragmentModuleDelegate(module);
   }
 
-  public static OrderSummaryFragmentModule.Delegate proxyProvideOrderSummaryFragmentModuleDelegate(
+  public static OrderSummaryFragmentModule.Delegate provideOrderSummaryFragmentModuleDelegate(
       FeatureAddonModule instance) {
     // If the module method returns null, this throws NullPointerException with the message below
     // before any caller sees the null.

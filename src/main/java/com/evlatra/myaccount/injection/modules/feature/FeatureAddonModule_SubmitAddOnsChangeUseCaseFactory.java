@@ -38,10 +38,10 @@ public final class FeatureAddonModule_SubmitAddOnsChangeUseCaseFactory
       FeatureAddonModule module, Provider<AddonRepository> repositoryProvider) {
     // The repository provider is queried on every call. Whether use cases share one repository
     // depends on that provider's own scoping.
-    return proxySubmitAddOnsChangeUseCase(module, repositoryProvider.get());
+    return submitAddOnsChangeUseCase(module, repositoryProvider.get());
   }
 
-  public static SubmitAddOnsChangeUseCase proxySubmitAddOnsChangeUseCase(
+  public static SubmitAddOnsChangeUseCase submitAddOnsChangeUseCase(
       FeatureAddonModule instance, AddonRepository repository) {
     // A null use case fails here with NullPointerException and the fixed message.
     return Preconditions.checkNotNull(

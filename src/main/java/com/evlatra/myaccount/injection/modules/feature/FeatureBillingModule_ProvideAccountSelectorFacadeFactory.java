@@ -86,7 +86,7 @@ public final class FeatureBillingModule_ProvideAccountSelectorFacadeFactory
     // Java evaluates these arguments left to right. If one provider throws, the later providers
     // are not queried and the module method is never reached. The arguments are positional and
     // must follow the order of provideAccountSelectorFacade's parameters.
-    return proxyProvideAccountSelectorFacade(
+    return provideAccountSelectorFacade(
         module,
         sessionProvider.get(),
         schedulerProvider.get(),
@@ -95,7 +95,7 @@ public final class FeatureBillingModule_ProvideAccountSelectorFacadeFactory
         demoModeProvider.get());
   }
 
-  public static AccountSelectorFacade proxyProvideAccountSelectorFacade(
+  public static AccountSelectorFacade provideAccountSelectorFacade(
       FeatureBillingModule instance,
       AppSession appSession,
       SchedulerFacade schedulerFacade,

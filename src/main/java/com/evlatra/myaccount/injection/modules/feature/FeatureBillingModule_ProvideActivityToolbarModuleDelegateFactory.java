@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvideActivityToolbarModuleDelegateFact
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureBillingModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws NullPointerException with the fixed message rather
     // than returning it.

@@ -37,10 +37,10 @@ public final class FeatureBillingModule_ProvideAddOnApiMatcherFactory implements
       Provider<AddOnApiEndpoints> endpointsProvider) {
     // The endpoints provider is asked again on each call, and a new provideAddOnApiMatcher call
     // follows every time.
-    return proxyProvideAddOnApiMatcher(module, endpointsProvider.get());
+    return provideAddOnApiMatcher(module, endpointsProvider.get());
   }
 
-  public static AddOnApiMatcher proxyProvideAddOnApiMatcher(FeatureBillingModule instance,
+  public static AddOnApiMatcher provideAddOnApiMatcher(FeatureBillingModule instance,
       AddOnApiEndpoints endpoints) {
     // A null matcher throws NullPointerException with the given message instead of being returned.
     return Preconditions.checkNotNull(instance.provideAddOnApiMatcher(endpoints), "Cannot return null from a non-@Nullable @Provides method");

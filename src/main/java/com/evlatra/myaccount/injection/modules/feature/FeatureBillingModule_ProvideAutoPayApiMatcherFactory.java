@@ -37,10 +37,10 @@ public final class FeatureBillingModule_ProvideAutoPayApiMatcherFactory implemen
       Provider<AutoPayApiEndpoints> endpointsProvider) {
     // Each call resolves the endpoints again and invokes the module method again. Nothing from a
     // previous call is reused here.
-    return proxyProvideAutoPayApiMatcher(module, endpointsProvider.get());
+    return provideAutoPayApiMatcher(module, endpointsProvider.get());
   }
 
-  public static AutoPayApiMatcher proxyProvideAutoPayApiMatcher(FeatureBillingModule instance,
+  public static AutoPayApiMatcher provideAutoPayApiMatcher(FeatureBillingModule instance,
       AutoPayApiEndpoints endpoints) {
     // If the module yields null, this throws NullPointerException carrying the fixed message.
     return Preconditions.checkNotNull(instance.provideAutoPayApiMatcher(endpoints), "Cannot return null from a non-@Nullable @Provides method");

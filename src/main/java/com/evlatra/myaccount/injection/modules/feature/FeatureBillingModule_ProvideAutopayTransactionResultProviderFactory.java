@@ -40,10 +40,10 @@ public final class FeatureBillingModule_ProvideAutopayTransactionResultProviderF
       FeatureBillingModule module, Provider<AccountBillingCache> cacheProvider) {
     // The cache provider is queried on every call. Whether successive results see the same cache
     // depends on how that provider is scoped.
-    return proxyProvideAutopayTransactionResultProvider(module, cacheProvider.get());
+    return provideAutopayTransactionResultProvider(module, cacheProvider.get());
   }
 
-  public static AutopayTransactionResultProvider proxyProvideAutopayTransactionResultProvider(
+  public static AutopayTransactionResultProvider provideAutopayTransactionResultProvider(
       FeatureBillingModule instance, AccountBillingCache cache) {
     // A null result from the module throws NullPointerException with the fixed message.
     return Preconditions.checkNotNull(

@@ -28,10 +28,10 @@ public final class FeatureBillingModule_ProvideBillingAnalyticsProviderFactory
   }
 
   public static BillingAnalytics.Provider provideInstance(FeatureBillingModule module) {
-    return proxyProvideBillingAnalyticsProvider(module);
+    return provideBillingAnalyticsProvider(module);
   }
 
-  public static BillingAnalytics.Provider proxyProvideBillingAnalyticsProvider(
+  public static BillingAnalytics.Provider provideBillingAnalyticsProvider(
       FeatureBillingModule instance) {
     // If the module returns null, this throws NullPointerException with the message below.
     return Preconditions.checkNotNull(

@@ -103,7 +103,7 @@ public final class FeatureBillingModule_ProvideBillingFacadeFactory
     // The arguments are evaluated left to right. An exception from one provider stops the later
     // providers from being queried and skips the module call entirely. This order must match
     // provideBillingFacade's parameter list, because arguments bind by position.
-    return proxyProvideBillingFacade(
+    return provideBillingFacade(
         module,
         sessionProvider.get(),
         billingSessionProvider.get(),
@@ -114,7 +114,7 @@ public final class FeatureBillingModule_ProvideBillingFacadeFactory
         schedulerProvider.get());
   }
 
-  public static BillingFacade proxyProvideBillingFacade(
+  public static BillingFacade provideBillingFacade(
       FeatureBillingModule instance,
       AppSession appSession,
       BillingSession billingSession,

@@ -114,7 +114,7 @@ public final class FeatureBillingModule_ProvideBillingFragmentModuleDelegateFact
     // Providers are queried left to right, once each per call. If one throws, the remaining
     // providers are not queried and provideBillingFragmentModuleDelegate is not called. The order
     // here must track that method's parameters, since binding is positional.
-    return proxyProvideBillingFragmentModuleDelegate(
+    return provideBillingFragmentModuleDelegate(
         module,
         sessionProvider.get(),
         schedulerProvider.get(),
@@ -126,7 +126,7 @@ public final class FeatureBillingModule_ProvideBillingFragmentModuleDelegateFact
         billingFacadeProvider.get());
   }
 
-  public static BillingFragmentModule.Delegate proxyProvideBillingFragmentModuleDelegate(
+  public static BillingFragmentModule.Delegate provideBillingFragmentModuleDelegate(
       FeatureBillingModule instance,
       AppSession appSession,
       SchedulerFacade schedulerFacade,

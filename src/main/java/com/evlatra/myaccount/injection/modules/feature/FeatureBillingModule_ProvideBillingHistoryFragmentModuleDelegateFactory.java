@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvideBillingHistoryFragmentModuleDeleg
 
   public static BillingHistoryFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvideBillingHistoryFragmentModuleDelegate(module);
+    return provideBillingHistoryFragmentModuleDelegate(module);
   }
 
-  public static BillingHistoryFragmentModule.Delegate proxyProvideBillingHistoryFragmentModuleDelegate(
+  public static BillingHistoryFragmentModule.Delegate provideBillingHistoryFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws a NullPointerException with this message, so the
     // screen is never injected with null.

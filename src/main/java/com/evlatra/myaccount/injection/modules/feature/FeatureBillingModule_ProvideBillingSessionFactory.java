@@ -36,10 +36,10 @@ public final class FeatureBillingModule_ProvideBillingSessionFactory implements 
       Provider<BillingSession.Provider> sessionProvider) {
     // The session provider is resolved on every call. Each BillingSession is therefore built from
     // whatever that binding yields at that moment.
-    return proxyProvideBillingSession(module, sessionProvider.get());
+    return provideBillingSession(module, sessionProvider.get());
   }
 
-  public static BillingSession proxyProvideBillingSession(FeatureBillingModule instance,
+  public static BillingSession provideBillingSession(FeatureBillingModule instance,
       BillingSession.Provider sessionProvider) {
     // A null session from the module throws a NullPointerException here with this message.
     return Preconditions.checkNotNull(instance.provideBillingSession(sessionProvider), "Cannot return null from a non-@Nullable @Provides method");

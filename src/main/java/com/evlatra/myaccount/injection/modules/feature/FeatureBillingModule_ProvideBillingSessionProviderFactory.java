@@ -54,14 +54,14 @@ public final class FeatureBillingModule_ProvideBillingSessionProviderFactory imp
       Provider<SessionFacade> sessionFacadeProvider, Provider<Logger> loggerProvider) {
     // The inputs are resolved on every get, in argument order from context to logger. If an
     // earlier one throws, the later ones are never asked and the module method is not called.
-    return proxyProvideBillingSessionProvider(module, contextProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), loggerProvider.get());
+    return provideBillingSessionProvider(module, contextProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), loggerProvider.get());
   }
 
   /**
    * This static entry is for callers that already hold the four resolved values and want to skip
    * the providers. It still rejects a null result.
    */
-  public static BillingSession.Provider proxyProvideBillingSessionProvider(FeatureBillingModule instance,
+  public static BillingSession.Provider provideBillingSessionProvider(FeatureBillingModule instance,
       Context context, AppSession appSession, SessionFacade sessionFacade, Logger logger) {
     // If the module returns null, this throws a NullPointerException with this message instead of
     // handing null to billing code.

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvideCurrentBillFragmentModuleDelegate
 
   public static CurrentBillFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvideCurrentBillFragmentModuleDelegate(module);
+    return provideCurrentBillFragmentModuleDelegate(module);
   }
 
-  public static CurrentBillFragmentModule.Delegate proxyProvideCurrentBillFragmentModuleDelegate(
+  public static CurrentBillFragmentModule.Delegate provideCurrentBillFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null delegate throws a NullPointerException here with this message rather than reaching
     // the screen.

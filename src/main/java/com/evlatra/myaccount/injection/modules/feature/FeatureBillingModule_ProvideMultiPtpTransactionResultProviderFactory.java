@@ -45,14 +45,14 @@ public final class FeatureBillingModule_ProvideMultiPtpTransactionResultProvider
       Provider<PromiseToPayCache> promiseToPayCacheProvider) {
     // Both caches are resolved on every get, account billing first and then PromiseToPay. A
     // failure in the first means the second is never asked.
-    return proxyProvideMultiPtpTransactionResultProvider(module, accountBillingCacheProvider.get(), promiseToPayCacheProvider.get());
+    return provideMultiPtpTransactionResultProvider(module, accountBillingCacheProvider.get(), promiseToPayCacheProvider.get());
   }
 
   /**
    * Callers that already hold both caches can use this to bypass the providers. The null check
    * still applies.
    */
-  public static MultiptpTransactionResultProvider proxyProvideMultiPtpTransactionResultProvider(
+  public static MultiptpTransactionResultProvider provideMultiPtpTransactionResultProvider(
       FeatureBillingModule instance, AccountBillingCache accountBillingCache,
       PromiseToPayCache promiseToPayCache) {
     // If the module returns null, this throws a NullPointerException with this message.

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvideMultiPtpViewDetailsFragmentModule
 
   public static MultiPtpViewDetailsFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvideMultiPtpViewDetailsFragmentModuleDelegate(module);
+    return provideMultiPtpViewDetailsFragmentModuleDelegate(module);
   }
 
-  public static MultiPtpViewDetailsFragmentModule.Delegate proxyProvideMultiPtpViewDetailsFragmentModuleDelegate(
+  public static MultiPtpViewDetailsFragmentModule.Delegate provideMultiPtpViewDetailsFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null delegate from the module throws a NullPointerException here with this message, so the
     // screen never receives null.

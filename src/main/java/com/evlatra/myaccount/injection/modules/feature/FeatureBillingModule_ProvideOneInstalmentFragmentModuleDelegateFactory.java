@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvideOneInstalmentFragmentModuleDelega
 
   public static OneInstalmentFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvideOneInstalmentFragmentModuleDelegate(module);
+    return provideOneInstalmentFragmentModuleDelegate(module);
   }
 
-  public static OneInstalmentFragmentModule.Delegate proxyProvideOneInstalmentFragmentModuleDelegate(
+  public static OneInstalmentFragmentModule.Delegate provideOneInstalmentFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws a NullPointerException with this message instead of
     // injecting null.

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePaymentConfirmationFragmentModule
 
   public static PaymentConfirmationFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePaymentConfirmationFragmentModuleDelegate(module);
+    return providePaymentConfirmationFragmentModuleDelegate(module);
   }
 
-  public static PaymentConfirmationFragmentModule.Delegate proxyProvidePaymentConfirmationFragmentModuleDelegate(
+  public static PaymentConfirmationFragmentModule.Delegate providePaymentConfirmationFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null delegate throws a NullPointerException here with this message, so the confirmation
     // screen is never injected with null.

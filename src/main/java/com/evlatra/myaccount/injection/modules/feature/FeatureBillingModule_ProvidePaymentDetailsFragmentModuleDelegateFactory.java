@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePaymentDetailsFragmentModuleDeleg
 
   public static PaymentDetailsFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePaymentDetailsFragmentModuleDelegate(module);
+    return providePaymentDetailsFragmentModuleDelegate(module);
   }
 
-  public static PaymentDetailsFragmentModule.Delegate proxyProvidePaymentDetailsFragmentModuleDelegate(
+  public static PaymentDetailsFragmentModule.Delegate providePaymentDetailsFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws a NullPointerException with this message rather than
     // passing null to the screen.

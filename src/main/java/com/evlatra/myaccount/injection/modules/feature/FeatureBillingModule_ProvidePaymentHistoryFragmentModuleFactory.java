@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePaymentHistoryFragmentModuleFacto
 
   public static PaymentHistoryFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePaymentHistoryFragmentModule(module);
+    return providePaymentHistoryFragmentModule(module);
   }
 
-  public static PaymentHistoryFragmentModule.Delegate proxyProvidePaymentHistoryFragmentModule(
+  public static PaymentHistoryFragmentModule.Delegate providePaymentHistoryFragmentModule(
       FeatureBillingModule instance) {
     // A null from the module throws a NullPointerException here with this message.
     return Preconditions.checkNotNull(instance.providePaymentHistoryFragmentModule(), "Cannot return null from a non-@Nullable @Provides method");

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePaymentMethodFragmentModuleDelega
 
   public static PaymentMethodFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePaymentMethodFragmentModuleDelegate(module);
+    return providePaymentMethodFragmentModuleDelegate(module);
   }
 
-  public static PaymentMethodFragmentModule.Delegate proxyProvidePaymentMethodFragmentModuleDelegate(
+  public static PaymentMethodFragmentModule.Delegate providePaymentMethodFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws a NullPointerException with this message instead of
     // injecting null.

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePreauthChequingFragmentModuleDele
 
   public static PreauthChequingFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePreauthChequingFragmentModuleDelegate(module);
+    return providePreauthChequingFragmentModuleDelegate(module);
   }
 
-  public static PreauthChequingFragmentModule.Delegate proxyProvidePreauthChequingFragmentModuleDelegate(
+  public static PreauthChequingFragmentModule.Delegate providePreauthChequingFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null delegate from the module throws a NullPointerException here with this message, so the
     // screen never receives null.

@@ -29,10 +29,10 @@ public final class FeatureBillingModule_ProvidePreauthCreditFragmentModuleDelega
 
   public static PreauthCreditFragmentModule.Delegate provideInstance(
       FeatureBillingModule module) {
-    return proxyProvidePreauthCreditFragmentModuleDelegate(module);
+    return providePreauthCreditFragmentModuleDelegate(module);
   }
 
-  public static PreauthCreditFragmentModule.Delegate proxyProvidePreauthCreditFragmentModuleDelegate(
+  public static PreauthCreditFragmentModule.Delegate providePreauthCreditFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // If the module returns null, this throws a NullPointerException with this message rather than
     // reaching the screen.

@@ -44,14 +44,14 @@ public final class FeatureBillingModule_ProvidePtpTransactionResultProviderFacto
       Provider<PromiseToPayCache> promiseToPayCacheProvider) {
     // Each get resolves the account billing cache before the PromiseToPay cache. If the first
     // throws, the second is not asked and no result provider is built.
-    return proxyProvidePtpTransactionResultProvider(module, accountBillingCacheProvider.get(), promiseToPayCacheProvider.get());
+    return providePtpTransactionResultProvider(module, accountBillingCacheProvider.get(), promiseToPayCacheProvider.get());
   }
 
   /**
    * Callers that already hold both caches can use this to skip the providers. The null check still
    * applies to the result.
    */
-  public static PtpTransactionResultProvider proxyProvidePtpTransactionResultProvider(
+  public static PtpTransactionResultProvider providePtpTransactionResultProvider(
       FeatureBillingModule instance, AccountBillingCache accountBillingCache,
       PromiseToPayCache promiseToPayCache) {
     // If the module returns null, this throws a NullPointerException with this message.

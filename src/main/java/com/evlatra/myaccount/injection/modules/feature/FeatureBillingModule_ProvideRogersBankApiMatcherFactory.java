@@ -36,10 +36,10 @@ public final class FeatureBillingModule_ProvideRogersBankApiMatcherFactory imple
   public static BankApiMatcher provideInstance(FeatureBillingModule module,
       Provider<MicroServiceApiEndpoint> endpointProvider) {
     // The endpoint is taken from its Provider on every call, not once at construction.
-    return proxyProvideRogersBankApiMatcher(module, endpointProvider.get());
+    return provideRogersBankApiMatcher(module, endpointProvider.get());
   }
 
-  public static BankApiMatcher proxyProvideRogersBankApiMatcher(FeatureBillingModule instance,
+  public static BankApiMatcher provideRogersBankApiMatcher(FeatureBillingModule instance,
       MicroServiceApiEndpoint endpoint) {
     // If the module method returns null, this throws NullPointerException with the message, so
     // callers never receive null.

@@ -28,10 +28,10 @@ public final class FeatureBillingModule_ProvideTwoInstalmentPtpFragmentModuleDel
   }
 
   public static TwoInstalmentPtpFragmentModule.Delegate provideInstance(FeatureBillingModule module) {
-    return proxyProvideTwoInstalmentPtpFragmentModuleDelegate(module);
+    return provideTwoInstalmentPtpFragmentModuleDelegate(module);
   }
 
-  public static TwoInstalmentPtpFragmentModule.Delegate proxyProvideTwoInstalmentPtpFragmentModuleDelegate(
+  public static TwoInstalmentPtpFragmentModule.Delegate provideTwoInstalmentPtpFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null from the module method throws NullPointerException here, so the result is never null.
     return Preconditions.checkNotNull(instance.provideTwoInstalmentPtpFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureBillingModule_ProvideViewBillFragmentModuleDelegateFac
   }
 
   public static ViewBillFragmentModule.Delegate provideInstance(FeatureBillingModule module) {
-    return proxyProvideViewBillFragmentModuleDelegate(module);
+    return provideViewBillFragmentModuleDelegate(module);
   }
 
-  public static ViewBillFragmentModule.Delegate proxyProvideViewBillFragmentModuleDelegate(
+  public static ViewBillFragmentModule.Delegate provideViewBillFragmentModuleDelegate(
       FeatureBillingModule instance) {
     // A null from the module fails here with NullPointerException instead of reaching the caller.
     return Preconditions.checkNotNull(instance.provideViewBillFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -48,10 +48,10 @@ public final class FeatureBillingModule_ViewDetailsTransactionResultFragmentModu
       Provider<PtpTransactionResultProvider> ptpResultProvider) {
     // Java evaluates arguments left to right, so the multi-PTP provider is resolved before the PTP
     // one. If resolving the first throws, the second is never requested.
-    return proxyViewDetailsTransactionResultFragmentModuleDelegate(module, multiptpResultProvider.get(), ptpResultProvider.get());
+    return viewDetailsTransactionResultFragmentModuleDelegate(module, multiptpResultProvider.get(), ptpResultProvider.get());
   }
 
-  public static ViewDetailsTransactionResultFragmentModule.Delegate proxyViewDetailsTransactionResultFragmentModuleDelegate(
+  public static ViewDetailsTransactionResultFragmentModule.Delegate viewDetailsTransactionResultFragmentModuleDelegate(
       FeatureBillingModule instance, MultiptpTransactionResultProvider multiptpResultProvider,
       PtpTransactionResultProvider ptpResultProvider) {
     // The module method receives resolved instances, not Providers. A null result throws

@@ -36,10 +36,10 @@ public final class FeatureBpoOffersModule_BpoOffersApiRequestFactory implements 
 
   public static BpoOffersApi provideInstance(FeatureBpoOffersModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyBpoOffersApiRequest(module, retrofitProvider.get());
+    return bpoOffersApiRequest(module, retrofitProvider.get());
   }
 
-  public static BpoOffersApi proxyBpoOffersApiRequest(FeatureBpoOffersModule instance,
+  public static BpoOffersApi bpoOffersApiRequest(FeatureBpoOffersModule instance,
       Retrofit retrofit) {
     // A null from bpoOffersApiRequest throws NullPointerException here.
     return Preconditions.checkNotNull(instance.bpoOffersApiRequest(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -71,10 +71,10 @@ public final class FeatureBpoOffersModule_BpoOffersDelegateFactory implements Fa
       Provider<BpoOffersApiEndpoints> endpointsProvider) {
     // All six providers are resolved on each call, from left to right. An exception from one stops
     // the later ones from being resolved.
-    return proxyBpoOffersDelegate(module, stringProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), retrofitProvider.get(), endpointsProvider.get());
+    return bpoOffersDelegate(module, stringProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), retrofitProvider.get(), endpointsProvider.get());
   }
 
-  public static BpoOffersDelegate proxyBpoOffersDelegate(FeatureBpoOffersModule instance,
+  public static BpoOffersDelegate bpoOffersDelegate(FeatureBpoOffersModule instance,
       StringProvider stringProvider, AppSession appSession, SessionFacade sessionResources,
       LanguageFacade languageFacade, Retrofit retrofit, BpoOffersApiEndpoints endpoints) {
     // The SessionFacade arrives here as sessionResources. A null delegate from the module throws

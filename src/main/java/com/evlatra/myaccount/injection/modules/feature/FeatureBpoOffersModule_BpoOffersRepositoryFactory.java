@@ -42,10 +42,10 @@ public final class FeatureBpoOffersModule_BpoOffersRepositoryFactory implements 
   public static BpoOffersRepository provideInstance(FeatureBpoOffersModule module,
       Provider<BpoOffersApi> apiProvider, Provider<BpoOffersDelegate> delegateProvider) {
     // Following argument order, the API is resolved before the delegate.
-    return proxyBpoOffersRepository(module, apiProvider.get(), delegateProvider.get());
+    return bpoOffersRepository(module, apiProvider.get(), delegateProvider.get());
   }
 
-  public static BpoOffersRepository proxyBpoOffersRepository(FeatureBpoOffersModule instance,
+  public static BpoOffersRepository bpoOffersRepository(FeatureBpoOffersModule instance,
       BpoOffersApi bpoOffersApi, BpoOffersDelegate bpoOffersDelegate) {
     // A null from bpoOffersRepository throws NullPointerException rather than being returned.
     return Preconditions.checkNotNull(instance.bpoOffersRepository(bpoOffersApi, bpoOffersDelegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -44,10 +44,10 @@ public final class FeatureBpoOffersModule_BpoOffersUseCaseFactory implements Fac
       Provider<LanguageFacade> languageFacadeProvider) {
     // The repository is resolved before LanguageFacade. If building the repository throws,
     // LanguageFacade is never requested.
-    return proxyBpoOffersUseCase(module, repositoryProvider.get(), languageFacadeProvider.get());
+    return bpoOffersUseCase(module, repositoryProvider.get(), languageFacadeProvider.get());
   }
 
-  public static BpoOffersUseCase proxyBpoOffersUseCase(FeatureBpoOffersModule instance,
+  public static BpoOffersUseCase bpoOffersUseCase(FeatureBpoOffersModule instance,
       BpoOffersRepository repository, LanguageFacade languageFacade) {
     // A null from bpoOffersUseCase throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.bpoOffersUseCase(repository, languageFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureBpoOffersModule_ProvideBpoOffersAnalyticsProviderFacto
   }
 
   public static BpoOfferAnalytics.Provider provideInstance(FeatureBpoOffersModule module) {
-    return proxyProvideBpoOffersAnalyticsProvider(module);
+    return provideBpoOffersAnalyticsProvider(module);
   }
 
-  public static BpoOfferAnalytics.Provider proxyProvideBpoOffersAnalyticsProvider(
+  public static BpoOfferAnalytics.Provider provideBpoOffersAnalyticsProvider(
       FeatureBpoOffersModule instance) {
     // A null from the module throws NullPointerException, so callers never receive null.
     return Preconditions.checkNotNull(instance.provideBpoOffersAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class FeatureBpoOffersModule_ProvideBpoOffersApiEndpointsFactory im
 
   public static BpoOffersApiEndpoints provideInstance(FeatureBpoOffersModule module,
       Provider<Application> applicationProvider) {
-    return proxyProvideBpoOffersApiEndpoints(module, applicationProvider.get());
+    return provideBpoOffersApiEndpoints(module, applicationProvider.get());
   }
 
-  public static BpoOffersApiEndpoints proxyProvideBpoOffersApiEndpoints(
+  public static BpoOffersApiEndpoints provideBpoOffersApiEndpoints(
       FeatureBpoOffersModule instance, Application application) {
     // A null from provideBpoOffersApiEndpoints becomes a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideBpoOffersApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");

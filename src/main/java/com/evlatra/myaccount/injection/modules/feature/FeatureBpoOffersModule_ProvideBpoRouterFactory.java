@@ -26,10 +26,10 @@ public final class FeatureBpoOffersModule_ProvideBpoRouterFactory implements Fac
   }
 
   public static BpoRouter provideInstance(FeatureBpoOffersModule module) {
-    return proxyProvideBpoRouter(module);
+    return provideBpoRouter(module);
   }
 
-  public static BpoRouter proxyProvideBpoRouter(FeatureBpoOffersModule instance) {
+  public static BpoRouter provideBpoRouter(FeatureBpoOffersModule instance) {
     // A null router throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideBpoRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -44,10 +44,10 @@ public final class FeatureBpoOffersModule_ProvidesConnectedHomeRepositoryFactory
       Provider<InternetBPOOffersApi> apiProvider, Provider<Retrofit> retrofitProvider) {
     // The API is resolved before Retrofit, following argument order. If building the API throws,
     // this call never requests Retrofit.
-    return proxyProvidesConnectedHomeRepository(module, apiProvider.get(), retrofitProvider.get());
+    return providesConnectedHomeRepository(module, apiProvider.get(), retrofitProvider.get());
   }
 
-  public static InternetBPOOffersRepository proxyProvidesConnectedHomeRepository(
+  public static InternetBPOOffersRepository providesConnectedHomeRepository(
       FeatureBpoOffersModule instance, InternetBPOOffersApi api, Retrofit retrofit) {
     // A null from providesConnectedHomeRepository throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providesConnectedHomeRepository(api, retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class FeatureBpoOffersModule_ProvidesConnectedHomesOffersApiFactory
   public static InternetBPOOffersApi provideInstance(FeatureBpoOffersModule module,
       Provider<Retrofit> retrofitProvider) {
     // Retrofit is fetched on every call, so each get() may build a new API instance.
-    return proxyProvidesConnectedHomesOffersApi(module, retrofitProvider.get());
+    return providesConnectedHomesOffersApi(module, retrofitProvider.get());
   }
 
-  public static InternetBPOOffersApi proxyProvidesConnectedHomesOffersApi(FeatureBpoOffersModule instance,
+  public static InternetBPOOffersApi providesConnectedHomesOffersApi(FeatureBpoOffersModule instance,
       Retrofit retrofit) {
     // If the module method returns null, this throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providesConnectedHomesOffersApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureConvergedInternetModule_ProvideActivityToolbarModuleDe
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureConvergedInternetModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(FeatureConvergedInternetModule instance) {
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(FeatureConvergedInternetModule instance) {
     // The module is called again on every get(). A null result throws NullPointerException instead
     // of reaching the injection site.
     return Preconditions.checkNotNull(instance.provideActivityToolbarModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class FeatureConvergedInternetModule_ProvideAddressServiceAbilityUs
       Provider<ConvergedInternetRepository> repositoryProvider) {
     // The repository is resolved before the module method runs. If the repository provider throws,
     // the module is never called.
-    return proxyProvideAddressServiceAbilityUseCase(module, repositoryProvider.get());
+    return provideAddressServiceAbilityUseCase(module, repositoryProvider.get());
   }
 
-  public static AddressServiceAbilityUseCase proxyProvideAddressServiceAbilityUseCase(
+  public static AddressServiceAbilityUseCase provideAddressServiceAbilityUseCase(
       FeatureConvergedInternetModule instance, ConvergedInternetRepository repository) {
     // If the module returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNull(instance.provideAddressServiceAbilityUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");

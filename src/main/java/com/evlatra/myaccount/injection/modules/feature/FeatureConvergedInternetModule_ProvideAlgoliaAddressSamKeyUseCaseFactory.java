@@ -37,10 +37,10 @@ public final class FeatureConvergedInternetModule_ProvideAlgoliaAddressSamKeyUse
       Provider<ConvergedInternetRepository> repositoryProvider) {
     // The repository is resolved on every call before the module method runs. Nothing is reused
     // between calls here.
-    return proxyProvideAlgoliaAddressSamKeyUseCase(module, repositoryProvider.get());
+    return provideAlgoliaAddressSamKeyUseCase(module, repositoryProvider.get());
   }
 
-  public static AlgoliaAddressSamKeyUseCase proxyProvideAlgoliaAddressSamKeyUseCase(
+  public static AlgoliaAddressSamKeyUseCase provideAlgoliaAddressSamKeyUseCase(
       FeatureConvergedInternetModule instance, ConvergedInternetRepository repository) {
     // If the module returns null, this throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideAlgoliaAddressSamKeyUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");

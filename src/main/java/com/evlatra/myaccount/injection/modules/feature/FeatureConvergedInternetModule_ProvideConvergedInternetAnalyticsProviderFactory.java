@@ -28,10 +28,10 @@ public final class FeatureConvergedInternetModule_ProvideConvergedInternetAnalyt
   }
 
   public static ConvergedInternetAnalytics.Provider provideInstance(FeatureConvergedInternetModule module) {
-    return proxyProvideConvergedInternetAnalyticsProvider(module);
+    return provideConvergedInternetAnalyticsProvider(module);
   }
 
-  public static ConvergedInternetAnalytics.Provider proxyProvideConvergedInternetAnalyticsProvider(
+  public static ConvergedInternetAnalytics.Provider provideConvergedInternetAnalyticsProvider(
       FeatureConvergedInternetModule instance) {
     // The module is called on every get(), so whether the same provider comes back depends only on
     // the module. A null result throws NullPointerException.

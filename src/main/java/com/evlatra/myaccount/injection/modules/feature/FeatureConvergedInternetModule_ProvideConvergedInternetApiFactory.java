@@ -37,10 +37,10 @@ public final class FeatureConvergedInternetModule_ProvideConvergedInternetApiFac
   public static ConvergedInternetApi provideInstance(FeatureConvergedInternetModule module,
       Provider<Retrofit> retrofitProvider) {
     // Retrofit is obtained on every call, so each get() can yield a separate API object.
-    return proxyProvideConvergedInternetApi(module, retrofitProvider.get());
+    return provideConvergedInternetApi(module, retrofitProvider.get());
   }
 
-  public static ConvergedInternetApi proxyProvideConvergedInternetApi(FeatureConvergedInternetModule instance,
+  public static ConvergedInternetApi provideConvergedInternetApi(FeatureConvergedInternetModule instance,
       Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideConvergedInternetApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

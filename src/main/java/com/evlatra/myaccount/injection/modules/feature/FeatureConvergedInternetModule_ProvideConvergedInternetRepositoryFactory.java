@@ -53,10 +53,10 @@ public final class FeatureConvergedInternetModule_ProvideConvergedInternetReposi
       Provider<SessionService> sessionServiceProvider) {
     // Arguments are evaluated left to right: Retrofit, then the API, then SessionService. If one
     // provider throws, the later providers are not called and the module method is skipped.
-    return proxyProvideConvergedInternetRepository(module, retrofitProvider.get(), apiProvider.get(), sessionServiceProvider.get());
+    return provideConvergedInternetRepository(module, retrofitProvider.get(), apiProvider.get(), sessionServiceProvider.get());
   }
 
-  public static ConvergedInternetRepository proxyProvideConvergedInternetRepository(
+  public static ConvergedInternetRepository provideConvergedInternetRepository(
       FeatureConvergedInternetModule instance, Retrofit retrofit, ConvergedInternetApi api,
       SessionService sessionService) {
     // If the module returns null, this throws NullPointerException.

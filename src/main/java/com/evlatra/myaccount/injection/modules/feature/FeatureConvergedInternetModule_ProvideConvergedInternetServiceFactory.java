@@ -68,10 +68,10 @@ public final class FeatureConvergedInternetModule_ProvideConvergedInternetServic
     // All five providers are resolved on every call, left to right in argument order: session, use
     // case, preferences, strings, FiveGHIService. An exception from any of them skips the rest and
     // the module call.
-    return proxyProvideConvergedInternetService(module, sessionProvider.get(), addressSamKeyUseCaseProvider.get(), preferenceFacadeProvider.get(), stringProvider.get(), fiveGHIServiceProvider.get());
+    return provideConvergedInternetService(module, sessionProvider.get(), addressSamKeyUseCaseProvider.get(), preferenceFacadeProvider.get(), stringProvider.get(), fiveGHIServiceProvider.get());
   }
 
-  public static ConvergedInternetService proxyProvideConvergedInternetService(
+  public static ConvergedInternetService provideConvergedInternetService(
       FeatureConvergedInternetModule instance, AppSession session,
       AlgoliaAddressSamKeyUseCase addressSamKeyUseCase, PreferenceFacade preferenceFacade,
       StringProvider stringProvider, FiveGHIService fiveGHIService) {

@@ -36,10 +36,10 @@ public final class FeatureConvergedInternetModule_ProvideSaiOfferUseCaseFactory 
   public static SaiOfferUseCase provideInstance(FeatureConvergedInternetModule module,
       Provider<ConvergedInternetRepository> repositoryProvider) {
     // The repository provider runs first. If it throws, the module method is not reached.
-    return proxyProvideSaiOfferUseCase(module, repositoryProvider.get());
+    return provideSaiOfferUseCase(module, repositoryProvider.get());
   }
 
-  public static SaiOfferUseCase proxyProvideSaiOfferUseCase(FeatureConvergedInternetModule instance,
+  public static SaiOfferUseCase provideSaiOfferUseCase(FeatureConvergedInternetModule instance,
       ConvergedInternetRepository repository) {
     // If the module method returns null, this throws NullPointerException with this message rather
     // than injecting null.

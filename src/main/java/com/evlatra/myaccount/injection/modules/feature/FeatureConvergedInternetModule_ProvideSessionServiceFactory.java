@@ -28,10 +28,10 @@ public final class FeatureConvergedInternetModule_ProvideSessionServiceFactory i
   }
 
   public static SessionService provideInstance(FeatureConvergedInternetModule module) {
-    return proxyProvideSessionService(module);
+    return provideSessionService(module);
   }
 
-  public static SessionService proxyProvideSessionService(FeatureConvergedInternetModule instance) {
+  public static SessionService provideSessionService(FeatureConvergedInternetModule instance) {
     // A null from the module throws NullPointerException. Otherwise the module's result is
     // returned on every get().
     return Preconditions.checkNotNull(instance.provideSessionService(), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,10 +37,10 @@ public final class FeatureConvergedInternetModule_ProvideSessionUseCaseFactory i
       Provider<SessionService> sessionServiceProvider) {
     // The SessionService is resolved before the module method runs. If resolving it fails, the
     // module is never called.
-    return proxyProvideSessionUseCase(module, sessionServiceProvider.get());
+    return provideSessionUseCase(module, sessionServiceProvider.get());
   }
 
-  public static SessionUseCase proxyProvideSessionUseCase(FeatureConvergedInternetModule instance,
+  public static SessionUseCase provideSessionUseCase(FeatureConvergedInternetModule instance,
       SessionService sessionService) {
     // If the module returns null, this throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideSessionUseCase(sessionService), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesActivationFragmentModu
   }
 
   public static DataBytesActivationFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesActivationFragmentModuleDelegate(module);
+    return provideDataBytesActivationFragmentModuleDelegate(module);
   }
 
-  public static DataBytesActivationFragmentModule.Delegate proxyProvideDataBytesActivationFragmentModuleDelegate(
+  public static DataBytesActivationFragmentModule.Delegate provideDataBytesActivationFragmentModuleDelegate(
       FeatureDataBytesModule instance) {
     // The module is called on every get(). A null return throws NullPointerException instead of
     // being injected.

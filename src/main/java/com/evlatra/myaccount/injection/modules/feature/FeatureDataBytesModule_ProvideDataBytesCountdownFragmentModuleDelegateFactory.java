@@ -26,10 +26,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesCountdownFragmentModul
   }
 
   public static DataBytesCountdownFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesCountdownFragmentModuleDelegate(module);
+    return provideDataBytesCountdownFragmentModuleDelegate(module);
   }
 
-  public static DataBytesCountdownFragmentModule.Delegate proxyProvideDataBytesCountdownFragmentModuleDelegate(FeatureDataBytesModule instance) {
+  public static DataBytesCountdownFragmentModule.Delegate provideDataBytesCountdownFragmentModuleDelegate(FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so the
     // delegate is never handed out as null.
     return Preconditions.checkNotNull(instance.provideDataBytesCountdownFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

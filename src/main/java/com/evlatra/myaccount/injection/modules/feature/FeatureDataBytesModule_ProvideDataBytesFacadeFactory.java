@@ -107,7 +107,7 @@ public final class FeatureDataBytesModule_ProvideDataBytesFacadeFactory implemen
     // Java evaluates arguments left to right, so providers are asked in parameter order, from
     // config manager to logger. If one throws, the later ones are not asked and the module is
     // never called.
-    return proxyProvideDataBytesFacade(module, configManagerProvider.get(), demoModeFacadeProvider.get(),
+    return provideDataBytesFacade(module, configManagerProvider.get(), demoModeFacadeProvider.get(),
         eventBusFacadeProvider.get(), serviceDetailsCacheProvider.get(), appSessionProvider.get(), dataBytesSessionProvider.get(),
         dataBytesDetailsCacheProvider.get(), dataBytesApiProvider.get(), schedulerFacadeProvider.get(), featuresManagerProvider.get(), loggerProvider.get());
   }
@@ -116,7 +116,7 @@ public final class FeatureDataBytesModule_ProvideDataBytesFacadeFactory implemen
    * Arguments are passed to the module method in its parameter order. If that method's signature
    * changes, this call and every signature above must change with it.
    */
-  public static DataBytesFacade proxyProvideDataBytesFacade(FeatureDataBytesModule instance,
+  public static DataBytesFacade provideDataBytesFacade(FeatureDataBytesModule instance,
       ConfigManager configManager, DemoModeFacade demoModeFacade, EventBusFacade eventBusFacade,
       ServiceDetailsCache serviceDetailsCache, AppSession appSession,
       DataBytesSession dataBytesSession, DataBytesDetailsCache dataBytesDetailsCache,

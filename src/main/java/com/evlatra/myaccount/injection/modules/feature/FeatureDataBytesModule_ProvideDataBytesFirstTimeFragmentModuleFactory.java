@@ -26,10 +26,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesFirstTimeFragmentModul
   }
 
   public static DataBytesFirstTimeFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesFirstTimeFragmentModule(module);
+    return provideDataBytesFirstTimeFragmentModule(module);
   }
 
-  public static DataBytesFirstTimeFragmentModule.Delegate proxyProvideDataBytesFirstTimeFragmentModule(FeatureDataBytesModule instance) {
+  public static DataBytesFirstTimeFragmentModule.Delegate provideDataBytesFirstTimeFragmentModule(FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so a null
     // delegate never gets out.
     return Preconditions.checkNotNull(instance.provideDataBytesFirstTimeFragmentModule(), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesHistoryFragmentModuleD
   }
 
   public static DataBytesHistoryFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesHistoryFragmentModuleDelegate(module);
+    return provideDataBytesHistoryFragmentModuleDelegate(module);
   }
 
-  public static DataBytesHistoryFragmentModule.Delegate proxyProvideDataBytesHistoryFragmentModuleDelegate(
+  public static DataBytesHistoryFragmentModule.Delegate provideDataBytesHistoryFragmentModuleDelegate(
       FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so the
     // delegate is never handed out as null.

@@ -28,10 +28,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesLearnMoreFragmentModul
   }
 
   public static DataBytesLearnMoreFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesLearnMoreFragmentModuleDelegate(module);
+    return provideDataBytesLearnMoreFragmentModuleDelegate(module);
   }
 
-  public static DataBytesLearnMoreFragmentModule.Delegate proxyProvideDataBytesLearnMoreFragmentModuleDelegate(
+  public static DataBytesLearnMoreFragmentModule.Delegate provideDataBytesLearnMoreFragmentModuleDelegate(
       FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so the
     // delegate is never handed out as null.

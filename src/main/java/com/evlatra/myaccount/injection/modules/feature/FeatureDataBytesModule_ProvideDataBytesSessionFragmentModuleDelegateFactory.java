@@ -28,10 +28,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesSessionFragmentModuleD
   }
 
   public static DataBytesSessionFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesSessionFragmentModuleDelegate(module);
+    return provideDataBytesSessionFragmentModuleDelegate(module);
   }
 
-  public static DataBytesSessionFragmentModule.Delegate proxyProvideDataBytesSessionFragmentModuleDelegate(
+  public static DataBytesSessionFragmentModule.Delegate provideDataBytesSessionFragmentModuleDelegate(
       FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so the
     // delegate is never handed out as null.

@@ -58,10 +58,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesSessionProviderFactory
       Provider<Logger> loggerProvider, Provider<UsageDetailsCache> usageDetailsCacheProvider) {
     // Providers are asked left to right in parameter order. If one throws, the later ones are not
     // asked and the module is not called.
-    return proxyProvideDataBytesSessionProvider(module, appSessionProvider.get(), fidoPreferencesFacadeProvider.get(), loggerProvider.get(), usageDetailsCacheProvider.get());
+    return provideDataBytesSessionProvider(module, appSessionProvider.get(), fidoPreferencesFacadeProvider.get(), loggerProvider.get(), usageDetailsCacheProvider.get());
   }
 
-  public static DataBytesSession.Provider proxyProvideDataBytesSessionProvider(
+  public static DataBytesSession.Provider provideDataBytesSessionProvider(
       FeatureDataBytesModule instance, AppSession appSession,
       FidoPreferencesFacade fidoPreferencesFacade, Logger logger,
       UsageDetailsCache usageDetailsCache) {

@@ -28,10 +28,10 @@ public final class FeatureDataBytesModule_ProvideDataBytesTermsFragmentModuleDel
   }
 
   public static DataBytesTermsFragmentModule.Delegate provideInstance(FeatureDataBytesModule module) {
-    return proxyProvideDataBytesTermsFragmentModuleDelegate(module);
+    return provideDataBytesTermsFragmentModuleDelegate(module);
   }
 
-  public static DataBytesTermsFragmentModule.Delegate proxyProvideDataBytesTermsFragmentModuleDelegate(
+  public static DataBytesTermsFragmentModule.Delegate provideDataBytesTermsFragmentModuleDelegate(
       FeatureDataBytesModule instance) {
     // If the module returns null, this throws NullPointerException with this message, so the
     // delegate is never handed out as null.

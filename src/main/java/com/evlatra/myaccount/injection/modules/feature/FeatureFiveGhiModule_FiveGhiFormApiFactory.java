@@ -36,10 +36,10 @@ public final class FeatureFiveGhiModule_FiveGhiFormApiFactory implements Factory
 
   public static FiveGhiFormApi provideInstance(FeatureFiveGhiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyFiveGhiFormApi(module, retrofitProvider.get());
+    return fiveGhiFormApi(module, retrofitProvider.get());
   }
 
-  public static FiveGhiFormApi proxyFiveGhiFormApi(FeatureFiveGhiModule instance,
+  public static FiveGhiFormApi fiveGhiFormApi(FeatureFiveGhiModule instance,
       Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // returning null.

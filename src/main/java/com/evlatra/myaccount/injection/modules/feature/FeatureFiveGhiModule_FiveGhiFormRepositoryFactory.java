@@ -65,10 +65,10 @@ public final class FeatureFiveGhiModule_FiveGhiFormRepositoryFactory implements 
       Provider<Retrofit> retrofitProvider) {
     // Providers are asked left to right: form API, delegate, app session, endpoints, then
     // Retrofit. If one throws, the later ones are not asked and the module is not called.
-    return proxyFiveGhiFormRepository(module, formApiProvider.get(), delegateProvider.get(), appSessionProvider.get(), endpointsProvider.get(), retrofitProvider.get());
+    return fiveGhiFormRepository(module, formApiProvider.get(), delegateProvider.get(), appSessionProvider.get(), endpointsProvider.get(), retrofitProvider.get());
   }
 
-  public static FiveGhiFormRepository proxyFiveGhiFormRepository(FeatureFiveGhiModule instance,
+  public static FiveGhiFormRepository fiveGhiFormRepository(FeatureFiveGhiModule instance,
       FiveGhiFormApi formApi, FiveGHIDelegate delegate, AppSession appSession,
       FiveGHIApiEndpoints endpoints, Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException with this message, so the

@@ -36,10 +36,10 @@ public final class FeatureFiveGhiModule_ProvideCanadaPostApiFactory implements F
 
   public static CanadaPostApi provideInstance(FeatureFiveGhiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyProvideCanadaPostApi(module, retrofitProvider.get());
+    return provideCanadaPostApi(module, retrofitProvider.get());
   }
 
-  public static CanadaPostApi proxyProvideCanadaPostApi(FeatureFiveGhiModule instance,
+  public static CanadaPostApi provideCanadaPostApi(FeatureFiveGhiModule instance,
       Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // returning null.

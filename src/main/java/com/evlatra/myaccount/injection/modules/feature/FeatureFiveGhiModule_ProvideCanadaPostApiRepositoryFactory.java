@@ -53,10 +53,10 @@ public final class FeatureFiveGhiModule_ProvideCanadaPostApiRepositoryFactory im
   public static CanadaPostApiRepository provideInstance(FeatureFiveGhiModule module,
       Provider<CanadaPostApi> apiProvider, Provider<FiveGHIApiEndpoints> endpointsProvider,
       Provider<Retrofit> retrofitProvider) {
-    return proxyProvideCanadaPostApiRepository(module, apiProvider.get(), endpointsProvider.get(), retrofitProvider.get());
+    return provideCanadaPostApiRepository(module, apiProvider.get(), endpointsProvider.get(), retrofitProvider.get());
   }
 
-  public static CanadaPostApiRepository proxyProvideCanadaPostApiRepository(
+  public static CanadaPostApiRepository provideCanadaPostApiRepository(
       FeatureFiveGhiModule instance, CanadaPostApi api, FiveGHIApiEndpoints endpoints,
       Retrofit retrofit) {
     // A null from the module raises NullPointerException with this message instead of being

@@ -28,10 +28,10 @@ public final class FeatureFiveGhiModule_ProvideFiveGHIAnalyticsProviderFactory i
   }
 
   public static FiveGHIAnalytics.Provider provideInstance(FeatureFiveGhiModule module) {
-    return proxyProvideFiveGHIAnalyticsProvider(module);
+    return provideFiveGHIAnalyticsProvider(module);
   }
 
-  public static FiveGHIAnalytics.Provider proxyProvideFiveGHIAnalyticsProvider(
+  public static FiveGHIAnalytics.Provider provideFiveGHIAnalyticsProvider(
       FeatureFiveGhiModule instance) {
     // A null analytics provider from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideFiveGHIAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

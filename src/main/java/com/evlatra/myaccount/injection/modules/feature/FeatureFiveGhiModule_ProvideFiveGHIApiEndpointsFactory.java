@@ -37,10 +37,10 @@ public final class FeatureFiveGhiModule_ProvideFiveGHIApiEndpointsFactory implem
   public static FiveGHIApiEndpoints provideInstance(FeatureFiveGhiModule module,
       Provider<Application> applicationProvider) {
     // The Application is fetched from its provider on every call, before the module method runs.
-    return proxyProvideFiveGHIApiEndpoints(module, applicationProvider.get());
+    return provideFiveGHIApiEndpoints(module, applicationProvider.get());
   }
 
-  public static FiveGHIApiEndpoints proxyProvideFiveGHIApiEndpoints(FeatureFiveGhiModule instance,
+  public static FiveGHIApiEndpoints provideFiveGHIApiEndpoints(FeatureFiveGhiModule instance,
       Application application) {
     // A null result throws NullPointerException carrying this message rather than reaching the
     // injection site.

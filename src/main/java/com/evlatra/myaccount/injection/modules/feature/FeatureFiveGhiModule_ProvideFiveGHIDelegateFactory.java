@@ -38,10 +38,10 @@ public final class FeatureFiveGhiModule_ProvideFiveGHIDelegateFactory implements
       Provider<StringProvider> stringProvider) {
     // The StringProvider is resolved first. If its provider throws, the module method is never
     // called.
-    return proxyProvideFiveGHIDelegate(module, stringProvider.get());
+    return provideFiveGHIDelegate(module, stringProvider.get());
   }
 
-  public static FiveGHIDelegate proxyProvideFiveGHIDelegate(FeatureFiveGhiModule instance,
+  public static FiveGHIDelegate provideFiveGHIDelegate(FeatureFiveGhiModule instance,
       StringProvider stringProvider) {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideFiveGHIDelegate(stringProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -53,10 +53,10 @@ public final class FeatureFiveGhiModule_ProvideFiveGHIServiceFactory implements 
       Provider<PreferenceFacade> facadeProvider) {
     // Dependencies resolve in argument order: session, repository, then facade. A throw in an
     // earlier provider leaves the later ones uncalled.
-    return proxyProvideFiveGHIService(module, sessionProvider.get(), repositoryProvider.get(), facadeProvider.get());
+    return provideFiveGHIService(module, sessionProvider.get(), repositoryProvider.get(), facadeProvider.get());
   }
 
-  public static FiveGHIService proxyProvideFiveGHIService(FeatureFiveGhiModule instance,
+  public static FiveGHIService provideFiveGHIService(FeatureFiveGhiModule instance,
       AppSession session, CanadaPostApiRepository repository, PreferenceFacade facade) {
     // A null from the module is turned into a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideFiveGHIService(session, repository, facade), "Cannot return null from a non-@Nullable @Provides method");

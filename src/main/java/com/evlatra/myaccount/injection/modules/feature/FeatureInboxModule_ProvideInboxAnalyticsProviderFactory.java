@@ -27,10 +27,10 @@ public final class FeatureInboxModule_ProvideInboxAnalyticsProviderFactory imple
   }
 
   public static InboxAnalytics.Provider provideInstance(FeatureInboxModule module) {
-    return proxyProvideInboxAnalyticsProvider(module);
+    return provideInboxAnalyticsProvider(module);
   }
 
-  public static InboxAnalytics.Provider proxyProvideInboxAnalyticsProvider(
+  public static InboxAnalytics.Provider provideInboxAnalyticsProvider(
       FeatureInboxModule instance) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideInboxAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class FeatureInboxModule_ProvideInboxRepositoryFactory implements F
   public static InboxRepository provideInstance(FeatureInboxModule module,
       Provider<InboxProvider> inboxProvider) {
     // The InboxProvider is resolved before the module method runs.
-    return proxyProvideInboxRepository(module, inboxProvider.get());
+    return provideInboxRepository(module, inboxProvider.get());
   }
 
-  public static InboxRepository proxyProvideInboxRepository(FeatureInboxModule instance,
+  public static InboxRepository provideInboxRepository(FeatureInboxModule instance,
       InboxProvider inboxProvider) {
     // A null repository throws NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.provideInboxRepository(inboxProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -44,14 +44,14 @@ public final class FeatureInboxModule_ProvideInboxUseCaseFactory implements Fact
       Provider<SchedulerFacade> schedulerProvider) {
     // The repository is resolved before the scheduler, following argument order. A failure in the
     // first skips the second.
-    return proxyProvideInboxUseCase(module, repositoryProvider.get(), schedulerProvider.get());
+    return provideInboxUseCase(module, repositoryProvider.get(), schedulerProvider.get());
   }
 
   /**
    * Static entry point for callers that already hold both dependencies. It skips the providers but
    * keeps the null check.
    */
-  public static InboxUseCase proxyProvideInboxUseCase(FeatureInboxModule instance,
+  public static InboxUseCase provideInboxUseCase(FeatureInboxModule instance,
       InboxRepository repository, SchedulerFacade scheduler) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideInboxUseCase(repository, scheduler), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureInternetModule_ProvideEquipmentFragmentModuleDelegateF
   }
 
   public static EquipmentFragmentModule.Delegate provideInstance(FeatureInternetModule module) {
-    return proxyProvideEquipmentFragmentModuleDelegate(module);
+    return provideEquipmentFragmentModuleDelegate(module);
   }
 
-  public static EquipmentFragmentModule.Delegate proxyProvideEquipmentFragmentModuleDelegate(
+  public static EquipmentFragmentModule.Delegate provideEquipmentFragmentModuleDelegate(
       FeatureInternetModule instance) {
     // A null delegate throws NullPointerException with this message rather than being injected.
     return Preconditions.checkNotNull(instance.provideEquipmentFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public final class FeatureInternetModule_ProvideInternetErrorFragmentModuleDeleg
   }
 
   public static InternetErrorFragmentModule.Delegate provideInstance(FeatureInternetModule module) {
-    return proxyProvideInternetErrorFragmentModuleDelegate(module);
+    return provideInternetErrorFragmentModuleDelegate(module);
   }
 
-  public static InternetErrorFragmentModule.Delegate proxyProvideInternetErrorFragmentModuleDelegate(
+  public static InternetErrorFragmentModule.Delegate provideInternetErrorFragmentModuleDelegate(
       FeatureInternetModule instance) {
     // A null delegate throws NullPointerException with this message rather than being injected.
     return Preconditions.checkNotNull(instance.provideInternetErrorFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

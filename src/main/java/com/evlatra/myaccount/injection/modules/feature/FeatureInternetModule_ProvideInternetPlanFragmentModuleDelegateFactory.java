@@ -48,10 +48,10 @@ public final class FeatureInternetModule_ProvideInternetPlanFragmentModuleDelega
       Provider<BannerFacade> bannerFacadeProvider) {
     // The callout facade is resolved before the banner facade, following argument order. If the
     // first provider throws, the second is never asked.
-    return proxyProvideInternetPlanFragmentModuleDelegate(module, calloutMessageFacadeProvider.get(), bannerFacadeProvider.get());
+    return provideInternetPlanFragmentModuleDelegate(module, calloutMessageFacadeProvider.get(), bannerFacadeProvider.get());
   }
 
-  public static InternetPlanFragmentModule.Delegate proxyProvideInternetPlanFragmentModuleDelegate(
+  public static InternetPlanFragmentModule.Delegate provideInternetPlanFragmentModuleDelegate(
       FeatureInternetModule instance, CalloutMessageFacade calloutMessageFacade,
       BannerFacade bannerFacade) {
     // A null from the module throws NullPointerException with this message.

@@ -28,10 +28,10 @@ public final class FeatureInternetModule_ProvideInternetUsageAnalyticsProviderFa
   }
 
   public static InternetUsageAnalytics.Provider provideInstance(FeatureInternetModule module) {
-    return proxyProvideInternetUsageAnalyticsProvider(module);
+    return provideInternetUsageAnalyticsProvider(module);
   }
 
-  public static InternetUsageAnalytics.Provider proxyProvideInternetUsageAnalyticsProvider(
+  public static InternetUsageAnalytics.Provider provideInternetUsageAnalyticsProvider(
       FeatureInternetModule instance) {
     // A null result throws NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.provideInternetUsageAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

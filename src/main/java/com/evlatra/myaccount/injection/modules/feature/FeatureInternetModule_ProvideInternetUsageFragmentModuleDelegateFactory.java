@@ -73,7 +73,7 @@ public final class FeatureInternetModule_ProvideInternetUsageFragmentModuleDeleg
       Provider<InternetUsageAnalytics.Provider> internetUsageAnalyticsProvider,
       Provider<BannerFacade> bannerFacadeProvider,
       Provider<FeatureBannerFacade> featureBannerFacadeProvider) {
-    return proxyProvideInternetUsageFragmentModuleDelegate(module, calloutMessageFacadeProvider.get(), analyticsProvider.get(), internetUsageAnalyticsProvider.get(), bannerFacadeProvider.get(), featureBannerFacadeProvider.get());
+    return provideInternetUsageFragmentModuleDelegate(module, calloutMessageFacadeProvider.get(), analyticsProvider.get(), internetUsageAnalyticsProvider.get(), bannerFacadeProvider.get(), featureBannerFacadeProvider.get());
   }
 
   /**
@@ -81,7 +81,7 @@ public final class FeatureInternetModule_ProvideInternetUsageFragmentModuleDeleg
    * null from the module raises NullPointerException with the message below, so null never reaches
    * the injection site.
    */
-  public static InternetUsageFragmentModule.Delegate proxyProvideInternetUsageFragmentModuleDelegate(
+  public static InternetUsageFragmentModule.Delegate provideInternetUsageFragmentModuleDelegate(
       FeatureInternetModule instance, CalloutMessageFacade calloutMessageFacade,
       AndroidAnalytics analytics, InternetUsageAnalytics.Provider internetUsageAnalyticsProvider,
       BannerFacade bannerFacade, FeatureBannerFacade featureBannerFacade) {

@@ -26,13 +26,13 @@ public final class FeatureMoreModule_MoreAnalyticsProviderFactory implements Fac
   }
 
   public static MoreAnalytics.Provider provideInstance(FeatureMoreModule module) {
-    return proxyMoreAnalyticsProvider(module);
+    return moreAnalyticsProvider(module);
   }
 
   /**
    * A null from moreAnalyticsProvider() throws NullPointerException with the message below.
    */
-  public static MoreAnalytics.Provider proxyMoreAnalyticsProvider(FeatureMoreModule instance) {
+  public static MoreAnalytics.Provider moreAnalyticsProvider(FeatureMoreModule instance) {
     return Preconditions.checkNotNull(instance.moreAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

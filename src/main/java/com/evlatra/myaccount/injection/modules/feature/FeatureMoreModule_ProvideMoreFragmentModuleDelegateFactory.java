@@ -121,14 +121,14 @@ public final class FeatureMoreModule_ProvideMoreFragmentModuleDelegateFactory im
       Provider<SupportRepositoryImpl> supportRepositoryProvider,
       Provider<ConfigManager> configManagerProvider, Provider<FidoLogger> fidoLoggerProvider,
       Provider<UserFacade> userFacadeProvider) {
-    return proxyProvideMoreFragmentModuleDelegate(module, appSessionProvider.get(), dataBytesFacadeProvider.get(), dataBytesAnalyticsProvider.get(), analyticsProvider.get(), dataBytesDetailsCacheProvider.get(), schedulerFacadeProvider.get(), accountSelectorFacadeProvider.get(), preferenceFacadeProvider.get(), supportRepositoryProvider.get(), configManagerProvider.get(), fidoLoggerProvider.get(), userFacadeProvider.get());
+    return provideMoreFragmentModuleDelegate(module, appSessionProvider.get(), dataBytesFacadeProvider.get(), dataBytesAnalyticsProvider.get(), analyticsProvider.get(), dataBytesDetailsCacheProvider.get(), schedulerFacadeProvider.get(), accountSelectorFacadeProvider.get(), preferenceFacadeProvider.get(), supportRepositoryProvider.get(), configManagerProvider.get(), fidoLoggerProvider.get(), userFacadeProvider.get());
   }
 
   /**
    * Accepts resolved instances, so callers can build the delegate without providers. None of the
    * twelve arguments is null-checked here; only the delegate returned by the module is.
    */
-  public static MoreFragmentModule.Delegate proxyProvideMoreFragmentModuleDelegate(
+  public static MoreFragmentModule.Delegate provideMoreFragmentModuleDelegate(
       FeatureMoreModule instance, AppSession appSession, DataBytesFacade dataBytesFacade,
       DataBytesAnalytics.Provider dataBytesAnalyticsProvider, Analytics analytics,
       DataBytesDetailsCache dataBytesDetailsCache, SchedulerFacade schedulerFacade,

@@ -28,10 +28,10 @@ public final class FeatureNetworkAidModule_ProvideActivityToolbarModuleDelegateF
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureNetworkAidModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(
       FeatureNetworkAidModule instance) {
     // A null from the module throws NullPointerException with the message below instead of being
     // injected.

@@ -28,10 +28,10 @@ public final class FeatureNetworkAidModule_ProvideNetworkAidAnalyticsProviderFac
   }
 
   public static NetworkAidAnalytics.Provider provideInstance(FeatureNetworkAidModule module) {
-    return proxyProvideNetworkAidAnalyticsProvider(module);
+    return provideNetworkAidAnalyticsProvider(module);
   }
 
-  public static NetworkAidAnalytics.Provider proxyProvideNetworkAidAnalyticsProvider(
+  public static NetworkAidAnalytics.Provider provideNetworkAidAnalyticsProvider(
       FeatureNetworkAidModule instance) {
     // A null return throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.provideNetworkAidAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

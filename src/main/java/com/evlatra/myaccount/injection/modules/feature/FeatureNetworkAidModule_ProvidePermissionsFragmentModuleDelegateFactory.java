@@ -29,10 +29,10 @@ public final class FeatureNetworkAidModule_ProvidePermissionsFragmentModuleDeleg
 
   public static PermissionsFragmentModule.Delegate provideInstance(
       FeatureNetworkAidModule module) {
-    return proxyProvidePermissionsFragmentModuleDelegate(module);
+    return providePermissionsFragmentModuleDelegate(module);
   }
 
-  public static PermissionsFragmentModule.Delegate proxyProvidePermissionsFragmentModuleDelegate(
+  public static PermissionsFragmentModule.Delegate providePermissionsFragmentModuleDelegate(
       FeatureNetworkAidModule instance) {
     // A null from the module throws NullPointerException with the message below rather than being
     // injected.

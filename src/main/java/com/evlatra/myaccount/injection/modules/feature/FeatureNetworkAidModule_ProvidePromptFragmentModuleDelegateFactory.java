@@ -28,10 +28,10 @@ public final class FeatureNetworkAidModule_ProvidePromptFragmentModuleDelegateFa
   }
 
   public static PromptFragmentModule.Delegate provideInstance(FeatureNetworkAidModule module) {
-    return proxyProvidePromptFragmentModuleDelegate(module);
+    return providePromptFragmentModuleDelegate(module);
   }
 
-  public static PromptFragmentModule.Delegate proxyProvidePromptFragmentModuleDelegate(
+  public static PromptFragmentModule.Delegate providePromptFragmentModuleDelegate(
       FeatureNetworkAidModule instance) {
     // A null from the module throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePromptFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class FeatureNonSimModule_ProvideAccessoriesAnalyticsProviderFactor
   }
 
   public static AccessoriesAnalytics.Provider provideInstance(FeatureNonSimModule module) {
-    return proxyProvideAccessoriesAnalyticsProvider(module);
+    return provideAccessoriesAnalyticsProvider(module);
   }
 
-  public static AccessoriesAnalytics.Provider proxyProvideAccessoriesAnalyticsProvider(
+  public static AccessoriesAnalytics.Provider provideAccessoriesAnalyticsProvider(
       FeatureNonSimModule instance) {
     // A null return throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.provideAccessoriesAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

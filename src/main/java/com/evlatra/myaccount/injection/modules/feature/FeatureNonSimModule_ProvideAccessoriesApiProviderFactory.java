@@ -91,14 +91,14 @@ public final class FeatureNonSimModule_ProvideAccessoriesApiProviderFactory impl
       Provider<StringProvider> stringProviderProvider,
       Provider<LanguageFacade> languageFacadeProvider, Provider<Retrofit> retrofitProvider,
       Provider<Logger> loggerProvider, Provider<ConfigEasFacade> configEasFacadeProvider) {
-    return proxyProvideAccessoriesApiProvider(module, microServiceApiEndpointProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get(), retrofitProvider.get(), loggerProvider.get(), configEasFacadeProvider.get());
+    return provideAccessoriesApiProvider(module, microServiceApiEndpointProvider.get(), appSessionProvider.get(), sessionFacadeProvider.get(), stringProviderProvider.get(), languageFacadeProvider.get(), retrofitProvider.get(), loggerProvider.get(), configEasFacadeProvider.get());
   }
 
   /**
    * Takes resolved instances and does not null-check them; only the module's return value is
    * checked.
    */
-  public static AccessoriesApi.Provider proxyProvideAccessoriesApiProvider(FeatureNonSimModule instance,
+  public static AccessoriesApi.Provider provideAccessoriesApiProvider(FeatureNonSimModule instance,
       MicroServiceApiEndpoint microServiceApiEndpoint, AppSession appSession,
       SessionFacade sessionFacade, StringProvider stringProvider,
       LanguageFacade languageFacade, Retrofit retrofit, Logger logger,

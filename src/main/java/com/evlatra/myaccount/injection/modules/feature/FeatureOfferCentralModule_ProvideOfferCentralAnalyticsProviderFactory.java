@@ -28,10 +28,10 @@ public final class FeatureOfferCentralModule_ProvideOfferCentralAnalyticsProvide
   }
 
   public static OfferCentralAnalytics.Provider provideInstance(FeatureOfferCentralModule module) {
-    return proxyProvideOfferCentralAnalyticsProvider(module);
+    return provideOfferCentralAnalyticsProvider(module);
   }
 
-  public static OfferCentralAnalytics.Provider proxyProvideOfferCentralAnalyticsProvider(
+  public static OfferCentralAnalytics.Provider provideOfferCentralAnalyticsProvider(
       FeatureOfferCentralModule instance) {
     // A null from the module throws NullPointerException with the message below instead of being
     // injected.

@@ -35,14 +35,14 @@ public final class FeatureOfferCentralModule_ProvideOfferCentralDelegateFactory 
 
   public static OfferCentralDelegate provideInstance(FeatureOfferCentralModule module,
       Provider<AppSession> sessionProvider) {
-    return proxyProvideOfferCentralDelegate(module, sessionProvider.get());
+    return provideOfferCentralDelegate(module, sessionProvider.get());
   }
 
   /**
    * Callers that already hold a session can use this entry point and skip the Provider. A null
    * result from the module method fails here with a NullPointerException.
    */
-  public static OfferCentralDelegate proxyProvideOfferCentralDelegate(
+  public static OfferCentralDelegate provideOfferCentralDelegate(
       FeatureOfferCentralModule instance, AppSession session) {
     return Preconditions.checkNotNull(instance.provideOfferCentralDelegate(session), "Cannot return null from a non-@Nullable @Provides method");
   }

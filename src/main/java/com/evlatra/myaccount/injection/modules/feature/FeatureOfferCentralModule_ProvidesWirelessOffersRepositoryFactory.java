@@ -43,10 +43,10 @@ public final class FeatureOfferCentralModule_ProvidesWirelessOffersRepositoryFac
       Provider<WirelessOffersApi> apiProvider, Provider<Retrofit> retrofitProvider) {
     // Arguments are evaluated left to right, so the api is resolved before Retrofit. If
     // apiProvider throws, retrofitProvider is never asked.
-    return proxyProvidesWirelessOffersRepository(module, apiProvider.get(), retrofitProvider.get());
+    return providesWirelessOffersRepository(module, apiProvider.get(), retrofitProvider.get());
   }
 
-  public static WirelessOffersRepository proxyProvidesWirelessOffersRepository(
+  public static WirelessOffersRepository providesWirelessOffersRepository(
       FeatureOfferCentralModule instance, WirelessOffersApi api, Retrofit retrofit) {
     // A null from the module method fails here with NullPointerException and never reaches the
     // caller.

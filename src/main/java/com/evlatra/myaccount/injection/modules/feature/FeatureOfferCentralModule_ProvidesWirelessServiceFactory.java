@@ -52,10 +52,10 @@ public final class FeatureOfferCentralModule_ProvidesWirelessServiceFactory impl
   public static WirelessOfferService provideInstance(FeatureOfferCentralModule module,
       Provider<WirelessOffersRepository> repositoryProvider,
       Provider<OfferCentralDelegateImpl> delegateProvider, Provider<LanguageFacade> facadeProvider) {
-    return proxyProvidesWirelessService(module, repositoryProvider.get(), delegateProvider.get(), facadeProvider.get());
+    return providesWirelessService(module, repositoryProvider.get(), delegateProvider.get(), facadeProvider.get());
   }
 
-  public static WirelessOfferService proxyProvidesWirelessService(FeatureOfferCentralModule instance,
+  public static WirelessOfferService providesWirelessService(FeatureOfferCentralModule instance,
       WirelessOffersRepository repository, OfferCentralDelegateImpl delegate,
       LanguageFacade facade) {
     // Rejects a null service from the module with NullPointerException carrying the message below.

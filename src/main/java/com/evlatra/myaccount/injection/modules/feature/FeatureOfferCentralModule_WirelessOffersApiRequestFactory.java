@@ -36,10 +36,10 @@ public final class FeatureOfferCentralModule_WirelessOffersApiRequestFactory imp
 
   public static WirelessOffersApi provideInstance(FeatureOfferCentralModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyWirelessOffersApiRequest(module, retrofitProvider.get());
+    return wirelessOffersApiRequest(module, retrofitProvider.get());
   }
 
-  public static WirelessOffersApi proxyWirelessOffersApiRequest(FeatureOfferCentralModule instance,
+  public static WirelessOffersApi wirelessOffersApiRequest(FeatureOfferCentralModule instance,
       Retrofit retrofit) {
     // Throws NullPointerException if the module returns null, so dependants never receive a null
     // api.

@@ -45,10 +45,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingFragmentDelegateFacto
       Provider<AccountSelectorFacade> facadeProvider, Provider<Context> contextProvider) {
     // The facade is resolved before the Context. A failure in facadeProvider leaves
     // contextProvider untouched.
-    return proxyOrderTrackingFragmentDelegate(module, facadeProvider.get(), contextProvider.get());
+    return orderTrackingFragmentDelegate(module, facadeProvider.get(), contextProvider.get());
   }
 
-  public static OrderTrackingFragmentDelegate proxyOrderTrackingFragmentDelegate(
+  public static OrderTrackingFragmentDelegate orderTrackingFragmentDelegate(
       FeatureOrderTrackingModule instance, AccountSelectorFacade facade, Context context) {
     // A null delegate from the module ends here in NullPointerException.
     return Preconditions.checkNotNull(instance.orderTrackingFragmentDelegate(facade, context), "Cannot return null from a non-@Nullable @Provides method");

@@ -46,10 +46,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingRepositoryFactory imp
   public static OrderTrackingRepository provideInstance(FeatureOrderTrackingModule module,
       Provider<OrderTrackingRequest> requestProvider,
       Provider<OrderTrackingRequestDelegate> delegateProvider) {
-    return proxyOrderTrackingRepository(module, requestProvider.get(), delegateProvider.get());
+    return orderTrackingRepository(module, requestProvider.get(), delegateProvider.get());
   }
 
-  public static OrderTrackingRepository proxyOrderTrackingRepository(
+  public static OrderTrackingRepository orderTrackingRepository(
       FeatureOrderTrackingModule instance, OrderTrackingRequest request,
       OrderTrackingRequestDelegate delegate) {
     // Turns a null repository from the module into NullPointerException with the message below.

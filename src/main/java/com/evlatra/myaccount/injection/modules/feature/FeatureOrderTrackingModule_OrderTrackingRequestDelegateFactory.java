@@ -71,10 +71,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingRequestDelegateFactor
       Provider<SessionFacade> sessionFacadeProvider, Provider<Retrofit> retrofitProvider) {
     // Providers are resolved left to right: endpoints, session, facade, strings, session facade,
     // then Retrofit. The first one that throws stops the rest from being asked.
-    return proxyOrderTrackingRequestDelegate(module, endpointsProvider.get(), sessionProvider.get(), facadeProvider.get(), stringProvider.get(), sessionFacadeProvider.get(), retrofitProvider.get());
+    return orderTrackingRequestDelegate(module, endpointsProvider.get(), sessionProvider.get(), facadeProvider.get(), stringProvider.get(), sessionFacadeProvider.get(), retrofitProvider.get());
   }
 
-  public static OrderTrackingRequestDelegate proxyOrderTrackingRequestDelegate(
+  public static OrderTrackingRequestDelegate orderTrackingRequestDelegate(
       FeatureOrderTrackingModule instance, OrderTrackingApiEndpoints endpoints, AppSession session,
       LanguageFacade facade, StringProvider stringProvider, SessionFacade sessionFacade,
       Retrofit retrofit) {

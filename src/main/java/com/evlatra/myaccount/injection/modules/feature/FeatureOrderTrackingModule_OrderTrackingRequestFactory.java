@@ -36,10 +36,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingRequestFactory implem
 
   public static OrderTrackingRequest provideInstance(FeatureOrderTrackingModule module,
       Provider<Retrofit> retrofitProvider) {
-    return proxyOrderTrackingRequest(module, retrofitProvider.get());
+    return orderTrackingRequest(module, retrofitProvider.get());
   }
 
-  public static OrderTrackingRequest proxyOrderTrackingRequest(FeatureOrderTrackingModule instance,
+  public static OrderTrackingRequest orderTrackingRequest(FeatureOrderTrackingModule instance,
       Retrofit retrofit) {
     // A null request from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.orderTrackingRequest(retrofit), "Cannot return null from a non-@Nullable @Provides method");

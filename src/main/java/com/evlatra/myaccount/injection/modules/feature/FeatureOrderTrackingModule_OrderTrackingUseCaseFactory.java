@@ -43,10 +43,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingUseCaseFactory implem
       Provider<OrderTrackingRepository> repositoryProvider,
       Provider<LanguageFacade> facadeProvider) {
     // The repository is resolved first. If that throws, facadeProvider is never asked.
-    return proxyOrderTrackingUseCase(module, repositoryProvider.get(), facadeProvider.get());
+    return orderTrackingUseCase(module, repositoryProvider.get(), facadeProvider.get());
   }
 
-  public static OrderTrackingUseCase proxyOrderTrackingUseCase(FeatureOrderTrackingModule instance,
+  public static OrderTrackingUseCase orderTrackingUseCase(FeatureOrderTrackingModule instance,
       OrderTrackingRepository repository, LanguageFacade facade) {
     // Null from the module becomes NullPointerException instead of a null use case.
     return Preconditions.checkNotNull(instance.orderTrackingUseCase(repository, facade), "Cannot return null from a non-@Nullable @Provides method");

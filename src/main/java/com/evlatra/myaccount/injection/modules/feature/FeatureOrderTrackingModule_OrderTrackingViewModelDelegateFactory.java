@@ -36,10 +36,10 @@ public final class FeatureOrderTrackingModule_OrderTrackingViewModelDelegateFact
 
   public static OrderTrackingViewModelDelegate provideInstance(FeatureOrderTrackingModule module,
       Provider<AccountSelectorFacade> facadeProvider) {
-    return proxyOrderTrackingViewModelDelegate(module, facadeProvider.get());
+    return orderTrackingViewModelDelegate(module, facadeProvider.get());
   }
 
-  public static OrderTrackingViewModelDelegate proxyOrderTrackingViewModelDelegate(
+  public static OrderTrackingViewModelDelegate orderTrackingViewModelDelegate(
       FeatureOrderTrackingModule instance, AccountSelectorFacade facade) {
     // Throws NullPointerException when the module yields null, so callers can rely on a non-null
     // delegate.

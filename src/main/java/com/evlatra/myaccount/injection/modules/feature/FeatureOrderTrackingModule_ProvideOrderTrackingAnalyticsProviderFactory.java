@@ -28,10 +28,10 @@ public final class FeatureOrderTrackingModule_ProvideOrderTrackingAnalyticsProvi
   }
 
   public static OrderTrackingAnalytics.Provider provideInstance(FeatureOrderTrackingModule module) {
-    return proxyProvideOrderTrackingAnalyticsProvider(module);
+    return provideOrderTrackingAnalyticsProvider(module);
   }
 
-  public static OrderTrackingAnalytics.Provider proxyProvideOrderTrackingAnalyticsProvider(
+  public static OrderTrackingAnalytics.Provider provideOrderTrackingAnalyticsProvider(
       FeatureOrderTrackingModule instance) {
     // A null analytics provider from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideOrderTrackingAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

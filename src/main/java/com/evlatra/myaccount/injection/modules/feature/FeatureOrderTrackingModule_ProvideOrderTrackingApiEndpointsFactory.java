@@ -36,10 +36,10 @@ public final class FeatureOrderTrackingModule_ProvideOrderTrackingApiEndpointsFa
 
   public static OrderTrackingApiEndpoints provideInstance(FeatureOrderTrackingModule module,
       Provider<Application> applicationProvider) {
-    return proxyProvideOrderTrackingApiEndpoints(module, applicationProvider.get());
+    return provideOrderTrackingApiEndpoints(module, applicationProvider.get());
   }
 
-  public static OrderTrackingApiEndpoints proxyProvideOrderTrackingApiEndpoints(
+  public static OrderTrackingApiEndpoints provideOrderTrackingApiEndpoints(
       FeatureOrderTrackingModule instance, Application application) {
     // If the module returns null, this ends in NullPointerException carrying the message below,
     // not in a null endpoints object.

@@ -51,10 +51,10 @@ public OrderTrackingApiMatcher get() {
       FeatureOrderTrackingModule module,
       Provider<OrderTrackingApiEndpoints> endpointsProvider,
       Provider<Application> applicationProvider) {
-    return proxyProvideOrderTrackingApiMatcher(module, endpointsProvider.get(), applicationProvider.get());
+    return provideOrderTrackingApiMatcher(module, endpointsProvider.get(), applicationProvider.get());
   }
 
-  public static OrderTrackingApiMatcher proxyProvideOrderTrackingApiMatcher(
+  public static OrderTrackingApiMatcher provideOrderTrackingApiMatcher(
       FeatureOrderTrackingModule instance,
       OrderTrackingApiEndpoints endpoints,
       Application application) {

@@ -39,10 +39,10 @@ public AccountBillingRequest get() {
   public static AccountBillingRequest provideInstance(FeatureProfileSettingsModule module,
       Provider<Retrofit> retrofitProvider) {
     // The Retrofit provider is asked on every get(), and nothing is kept between calls.
-    return proxyAccountBillingRequest(module, retrofitProvider.get());
+    return accountBillingRequest(module, retrofitProvider.get());
   }
 
-  public static AccountBillingRequest proxyAccountBillingRequest(
+  public static AccountBillingRequest accountBillingRequest(
       FeatureProfileSettingsModule instance, Retrofit retrofit) {
     // A null request throws NullPointerException with this message.
     return Preconditions.checkNotNull(

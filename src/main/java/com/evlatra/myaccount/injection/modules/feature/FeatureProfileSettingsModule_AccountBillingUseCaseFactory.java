@@ -36,10 +36,10 @@ public final class FeatureProfileSettingsModule_AccountBillingUseCaseFactory
   public static AccountBillingUseCase provideInstance(FeatureProfileSettingsModule module,
       javax.inject.Provider<rogers.platform.feature.profilesettings.contactinfo.model.repository.ContactAndBillingRepository> repositoryProvider) {
     // The repository is fetched on each call, right before the module method runs.
-    return proxyAccountBillingUseCase(module, repositoryProvider.get());
+    return accountBillingUseCase(module, repositoryProvider.get());
   }
 
-  public static AccountBillingUseCase proxyAccountBillingUseCase(FeatureProfileSettingsModule instance,
+  public static AccountBillingUseCase accountBillingUseCase(FeatureProfileSettingsModule instance,
       rogers.platform.feature.profilesettings.contactinfo.model.repository.ContactAndBillingRepository repository) {
     // If the module returns null, a NullPointerException with this message is thrown, so the null
     // never reaches the injection site.

@@ -45,10 +45,10 @@ public final class FeatureProfileSettingsModule_ContactAndBillingFragmentDelegat
       Provider<AccountSelectorFacade> accountSelectorFacadeProvider, Provider<StringProvider> stringProviderProvider) {
     // Java evaluates arguments left to right, so the AccountSelectorFacade is obtained before the
     // StringProvider. A provider with side effects sees that order.
-    return proxyContactAndBillingFragmentDelegate(module, accountSelectorFacadeProvider.get(), stringProviderProvider.get());
+    return contactAndBillingFragmentDelegate(module, accountSelectorFacadeProvider.get(), stringProviderProvider.get());
   }
 
-  public static ContactAndBillingFragmentDelegate proxyContactAndBillingFragmentDelegate(FeatureProfileSettingsModule instance,
+  public static ContactAndBillingFragmentDelegate contactAndBillingFragmentDelegate(FeatureProfileSettingsModule instance,
       com.evlatra.myaccount.injection.facades.AccountSelectorFacade accountSelectorFacade,
       rogers.platform.common.resources.StringProvider stringProvider) {
     // The module must not return null. If it does, checkNotNull throws a NullPointerException

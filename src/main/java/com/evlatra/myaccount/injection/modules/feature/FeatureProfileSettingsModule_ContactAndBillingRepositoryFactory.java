@@ -44,10 +44,10 @@ public final class FeatureProfileSettingsModule_ContactAndBillingRepositoryFacto
       javax.inject.Provider<rogers.platform.feature.profilesettings.contactinfo.delegates.ContactAndBillingRequestDelegate> requestDelegateProvider) {
     // The request is resolved before the request delegate, following left-to-right argument
     // evaluation.
-    return proxyContactAndBillingRepository(module, requestProvider.get(), requestDelegateProvider.get());
+    return contactAndBillingRepository(module, requestProvider.get(), requestDelegateProvider.get());
   }
 
-  public static ContactAndBillingRepository proxyContactAndBillingRepository(FeatureProfileSettingsModule instance,
+  public static ContactAndBillingRepository contactAndBillingRepository(FeatureProfileSettingsModule instance,
       rogers.platform.feature.profilesettings.contactinfo.model.requests.AccountBillingRequest requests,
       rogers.platform.feature.profilesettings.contactinfo.delegates.ContactAndBillingRequestDelegate requestDelegate) {
     // A null from contactAndBillingRepository throws a NullPointerException here, so callers never

@@ -63,11 +63,11 @@ public final class FeatureProfileSettingsModule_ContactAndBillingRequestDelegate
       Provider<SessionFacade> sessionFacadeProvider, Provider<Retrofit> retrofitProvider) {
     // Providers are called left to right, endpoint first and Retrofit last. If one throws, the
     // providers after it are not called and the module is never reached.
-    return proxyContactAndBillingRequestDelegate(module, endpointProvider.get(), sessionProvider.get(), stringProviderProvider.get(),
+    return contactAndBillingRequestDelegate(module, endpointProvider.get(), sessionProvider.get(), stringProviderProvider.get(),
         sessionFacadeProvider.get(), retrofitProvider.get());
   }
 
-  public static ContactAndBillingRequestDelegate proxyContactAndBillingRequestDelegate(FeatureProfileSettingsModule instance,
+  public static ContactAndBillingRequestDelegate contactAndBillingRequestDelegate(FeatureProfileSettingsModule instance,
       rogers.platform.service.api.microservices.MicroServiceApiEndpoint endpoint, rogers.platform.service.AppSession session,
       rogers.platform.common.resources.StringProvider stringProvider, rogers.platform.service.data.SessionFacade sessionFacade,
       retrofit2.Retrofit retrofit) {

@@ -46,10 +46,10 @@ public final class FeatureProfileSettingsModule_ContactAndBillingViewModelDelega
   public static ContactAndBillingViewModelDelegate provideInstance(FeatureProfileSettingsModule module,
       Provider<AccountSelectorFacade> accountSelectorFacadeProvider, Provider<AppSession> sessionProvider) {
     // The facade is resolved before the session, because Java evaluates arguments left to right.
-    return proxyContactAndBillingViewModelDelegate(module, accountSelectorFacadeProvider.get(), sessionProvider.get());
+    return contactAndBillingViewModelDelegate(module, accountSelectorFacadeProvider.get(), sessionProvider.get());
   }
 
-  public static ContactAndBillingViewModelDelegate proxyContactAndBillingViewModelDelegate(FeatureProfileSettingsModule instance,
+  public static ContactAndBillingViewModelDelegate contactAndBillingViewModelDelegate(FeatureProfileSettingsModule instance,
       com.evlatra.myaccount.injection.facades.AccountSelectorFacade accountSelectorFacade,
       rogers.platform.service.AppSession session) {
     // A null from contactAndBillingViewModelDelegate is turned into a NullPointerException with

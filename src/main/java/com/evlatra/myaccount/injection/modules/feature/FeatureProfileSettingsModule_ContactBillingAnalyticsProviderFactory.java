@@ -27,10 +27,10 @@ public final class FeatureProfileSettingsModule_ContactBillingAnalyticsProviderF
   }
 
   public static ContactBillingAnalytics.Provider provideInstance(FeatureProfileSettingsModule module) {
-    return proxyContactBillingAnalyticsProvider(module);
+    return contactBillingAnalyticsProvider(module);
   }
 
-  public static ContactBillingAnalytics.Provider proxyContactBillingAnalyticsProvider(FeatureProfileSettingsModule instance) {
+  public static ContactBillingAnalytics.Provider contactBillingAnalyticsProvider(FeatureProfileSettingsModule instance) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.contactBillingAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

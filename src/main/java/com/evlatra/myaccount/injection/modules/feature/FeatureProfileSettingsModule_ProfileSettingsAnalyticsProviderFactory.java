@@ -27,10 +27,10 @@ public final class FeatureProfileSettingsModule_ProfileSettingsAnalyticsProvider
   }
 
   public static ProfileSettingsAnalytics.Provider provideInstance(FeatureProfileSettingsModule module) {
-    return proxyProfileSettingsAnalyticsProvider(module);
+    return profileSettingsAnalyticsProvider(module);
   }
 
-  public static ProfileSettingsAnalytics.Provider proxyProfileSettingsAnalyticsProvider(FeatureProfileSettingsModule instance) {
+  public static ProfileSettingsAnalytics.Provider profileSettingsAnalyticsProvider(FeatureProfileSettingsModule instance) {
     // The module may not return null. If it does, a NullPointerException with this message is
     // thrown.
     return Preconditions.checkNotNull(instance.profileSettingsAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class FeatureProfileSettingsModule_ProfileSettingsDelegateFactory
       javax.inject.Provider<DataBytesFacade> dataBytesFacadeProvider) {
     // The facade is fetched on every call, right before the module method. An unscoped provider
     // can therefore hand over a new facade each time.
-    return proxyProfileSettingsDelegate(module, dataBytesFacadeProvider.get());
+    return profileSettingsDelegate(module, dataBytesFacadeProvider.get());
   }
 
-  public static ProfileSettingsDelegate proxyProfileSettingsDelegate(FeatureProfileSettingsModule instance,
+  public static ProfileSettingsDelegate profileSettingsDelegate(FeatureProfileSettingsModule instance,
       rogers.platform.feature.databytes.DataBytesFacade dataBytesFacade) {
     // A null delegate from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.profileSettingsDelegate(dataBytesFacade), "Cannot return null from a non-@Nullable @Provides method");

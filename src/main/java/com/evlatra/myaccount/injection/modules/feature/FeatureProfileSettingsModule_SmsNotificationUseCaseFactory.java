@@ -35,10 +35,10 @@ public final class FeatureProfileSettingsModule_SmsNotificationUseCaseFactory
       javax.inject.Provider<rogers.platform.feature.profilesettings.contactinfo.model.repository.ContactAndBillingRepository> repositoryProvider) {
     // The repository is taken from its provider on each call. Whether it is shared with other use
     // cases depends on that provider.
-    return proxySmsNotificationUseCase(module, repositoryProvider.get());
+    return smsNotificationUseCase(module, repositoryProvider.get());
   }
 
-  public static SMSNotificationUseCase proxySmsNotificationUseCase(FeatureProfileSettingsModule instance,
+  public static SMSNotificationUseCase smsNotificationUseCase(FeatureProfileSettingsModule instance,
       rogers.platform.feature.profilesettings.contactinfo.model.repository.ContactAndBillingRepository repository) {
     // smsNotificationUseCase must not return null. A null result throws a NullPointerException
     // with this message.

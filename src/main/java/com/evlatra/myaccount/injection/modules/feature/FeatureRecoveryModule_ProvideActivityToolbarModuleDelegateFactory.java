@@ -27,10 +27,10 @@ public final class FeatureRecoveryModule_ProvideActivityToolbarModuleDelegateFac
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureRecoveryModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(FeatureRecoveryModule instance) {
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(FeatureRecoveryModule instance) {
     // A null from provideActivityToolbarModuleDelegate throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideActivityToolbarModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -28,10 +28,10 @@ public final class FeatureRecoveryModule_ProvideFindAccountNumberFragmentModuleD
   }
 
   public static FindAccountNumberFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-    return proxyProvideFindAccountNumberFragmentModuleDelegate(module);
+    return provideFindAccountNumberFragmentModuleDelegate(module);
   }
 
-  public static FindAccountNumberFragmentModule.Delegate proxyProvideFindAccountNumberFragmentModuleDelegate(FeatureRecoveryModule instance) {
+  public static FindAccountNumberFragmentModule.Delegate provideFindAccountNumberFragmentModuleDelegate(FeatureRecoveryModule instance) {
     // A null delegate from the module is rejected with a NullPointerException carrying this
     // message.
     return Preconditions.checkNotNull(instance.provideFindAccountNumberFragmentModuleDelegate(),

@@ -28,10 +28,10 @@ public final class FeatureRecoveryModule_ProvidePinValidationFragmentModuleDeleg
   }
 
   public static PinValidationFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-    return proxyProvidePinValidationFragmentModuleDelegate(module);
+    return providePinValidationFragmentModuleDelegate(module);
   }
 
-  public static PinValidationFragmentModule.Delegate proxyProvidePinValidationFragmentModuleDelegate(FeatureRecoveryModule instance) {
+  public static PinValidationFragmentModule.Delegate providePinValidationFragmentModuleDelegate(FeatureRecoveryModule instance) {
     // providePinValidationFragmentModuleDelegate may not return null. If it does, a
     // NullPointerException is thrown here.
     return Preconditions.checkNotNull(instance.providePinValidationFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -59,7 +59,7 @@ public final class FeatureRecoveryModule_ProvideRecoverUserNameWithAccountNumber
      * @return the feature instance implementation.
      */
     public static RecoverUserNameWithAccountNumberFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-        return proxyProvideRecoverUserNameWithAccountNumberFragmentModuleDelegate(module);
+        return provideRecoverUserNameWithAccountNumberFragmentModuleDelegate(module);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class FeatureRecoveryModule_ProvideRecoverUserNameWithAccountNumber
      *
      * @return the feature instance implementation.
      */
-    public static RecoverUserNameWithAccountNumberFragmentModule.Delegate proxyProvideRecoverUserNameWithAccountNumberFragmentModuleDelegate(FeatureRecoveryModule instance) {
+    public static RecoverUserNameWithAccountNumberFragmentModule.Delegate provideRecoverUserNameWithAccountNumberFragmentModuleDelegate(FeatureRecoveryModule instance) {
         // A null from the module becomes a NullPointerException with this message instead of
         // reaching the fragment module.
         return Preconditions.checkNotNull(instance.provideRecoverUserNameWithAccountNumberFragmentModuleDelegate(),

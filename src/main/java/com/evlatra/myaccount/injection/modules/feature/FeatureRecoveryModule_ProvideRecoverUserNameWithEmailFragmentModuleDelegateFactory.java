@@ -57,7 +57,7 @@ public final class FeatureRecoveryModule_ProvideRecoverUserNameWithEmailFragment
      * @return the feature instance implementation.
      */
     public static RecoverUserNameWithEmailFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-        return proxyProvideRecoverUserNameWithEmailFragmentModuleDelegate(module);
+        return provideRecoverUserNameWithEmailFragmentModuleDelegate(module);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class FeatureRecoveryModule_ProvideRecoverUserNameWithEmailFragment
      *
      * @return the feature instance implementation.
      */
-    public static RecoverUserNameWithEmailFragmentModule.Delegate proxyProvideRecoverUserNameWithEmailFragmentModuleDelegate(FeatureRecoveryModule instance) {
+    public static RecoverUserNameWithEmailFragmentModule.Delegate provideRecoverUserNameWithEmailFragmentModuleDelegate(FeatureRecoveryModule instance) {
         // The provide method must not return null. A null from the module throws a
         // NullPointerException here with this message.
         return Preconditions.checkNotNull(instance.provideRecoverUserNameWithEmailFragmentModuleDelegate(),

@@ -54,7 +54,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryAnalyticsProviderFactory
      * @return the feature instance implementation.
      */
     public static RecoveryAnalytics.Provider provideInstance(FeatureRecoveryModule module) {
-        return proxyProvideRecoveryAnalyticsProvider(module);
+        return provideRecoveryAnalyticsProvider(module);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryAnalyticsProviderFactory
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryAnalytics.Provider proxyProvideRecoveryAnalyticsProvider(FeatureRecoveryModule instance) {
+    public static RecoveryAnalytics.Provider provideRecoveryAnalyticsProvider(FeatureRecoveryModule instance) {
         // A null from the module is rejected with a NullPointerException rather than passed on to
         // consumers.
         return Preconditions.checkNotNull(instance.provideRecoveryAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");

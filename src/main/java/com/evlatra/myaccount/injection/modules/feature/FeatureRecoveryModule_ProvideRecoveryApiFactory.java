@@ -71,7 +71,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryApiFactory implements Fa
             Provider<RecoveryApi.Provider> provider) {
         // The provider is resolved before the module is called. If building the
         // RecoveryApi.Provider fails, that failure surfaces here and the module is never reached.
-        return proxyProvideRecoveryApi(module, provider.get());
+        return provideRecoveryApi(module, provider.get());
     }
 
 
@@ -85,7 +85,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryApiFactory implements Fa
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryApi proxyProvideRecoveryApi(FeatureRecoveryModule instance,
+    public static RecoveryApi provideRecoveryApi(FeatureRecoveryModule instance,
             RecoveryApi.Provider provider) {
         // A null RecoveryApi from the module throws a NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideRecoveryApi(provider), "Cannot return null from a non-@Nullable @Provides method");

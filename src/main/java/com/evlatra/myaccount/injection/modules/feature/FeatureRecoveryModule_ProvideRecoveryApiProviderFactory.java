@@ -127,7 +127,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryApiProviderFactory imple
             Provider<ConfigEasFacade> configEasFacade) {
         // Java evaluates these arguments left to right: retrofit is fetched first and
         // configEasFacade last. If one get() throws, the providers after it are never asked.
-        return proxyProvideRecoveryApiProvider(module, retrofit.get(), endpoint.get(), sessionFacade.get(), base64Facade.get(),
+        return provideRecoveryApiProvider(module, retrofit.get(), endpoint.get(), sessionFacade.get(), base64Facade.get(),
                 ntpFacade.get(), languageFacade.get(), configEasFacade.get());
     }
 
@@ -154,7 +154,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryApiProviderFactory imple
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryApi.Provider proxyProvideRecoveryApiProvider(FeatureRecoveryModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint,
+    public static RecoveryApi.Provider provideRecoveryApiProvider(FeatureRecoveryModule instance, Retrofit retrofit, MicroServiceApiEndpoint endpoint,
             SessionFacade sessionFacade, Base64Facade base64Facade, NtpFacade ntpFacade, LanguageFacade languageFacade,
             ConfigEasFacade configEasFacade) {
         // Accepts already-resolved values, so callers can skip the providers. A null

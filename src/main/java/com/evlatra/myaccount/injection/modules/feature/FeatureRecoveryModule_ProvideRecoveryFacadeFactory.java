@@ -69,7 +69,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryFacadeFactory implements
             Provider<RecoveryFacade.Provider> provider) {
         // The provider is resolved first. A failure while building it surfaces before the module
         // is involved.
-        return proxyProvideRecoveryFacade(module, provider.get());
+        return provideRecoveryFacade(module, provider.get());
     }
 
 
@@ -83,7 +83,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryFacadeFactory implements
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryFacade proxyProvideRecoveryFacade(FeatureRecoveryModule instance,
+    public static RecoveryFacade provideRecoveryFacade(FeatureRecoveryModule instance,
             RecoveryFacade.Provider provider) {
         // A null RecoveryFacade from the module is turned into a NullPointerException with this
         // message.

@@ -69,7 +69,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryFacadeProviderFactory im
     public static RecoveryFacade.Provider provideInstance(FeatureRecoveryModule module, Provider<UserFacade> userFacade) {
         // The UserFacade is resolved before the module is called. A failure in its provider stops
         // the module call from happening.
-        return proxyProvideRecoveryFacadeProvider(module, userFacade.get());
+        return provideRecoveryFacadeProvider(module, userFacade.get());
     }
 
 
@@ -83,7 +83,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryFacadeProviderFactory im
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryFacade.Provider proxyProvideRecoveryFacadeProvider(FeatureRecoveryModule instance, UserFacade userFacade) {
+    public static RecoveryFacade.Provider provideRecoveryFacadeProvider(FeatureRecoveryModule instance, UserFacade userFacade) {
         // A null RecoveryFacade.Provider from the module throws a NullPointerException rather than
         // being returned.
         return Preconditions.checkNotNull(instance.provideRecoveryFacadeProvider(userFacade), "Cannot return null from a non-@Nullable @Provides method");

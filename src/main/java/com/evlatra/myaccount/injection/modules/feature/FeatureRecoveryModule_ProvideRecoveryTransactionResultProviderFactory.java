@@ -95,7 +95,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
             Provider<RecoveryAnalytics.Provider> recoveryAnalyticsProvider, Provider<OmnitureFacade> omnitureFacade) {
         // Arguments are evaluated left to right. If analytics.get() throws, neither
         // recoveryAnalyticsProvider nor omnitureFacade is requested.
-        return proxyProvideRecoveryTransactionResultProvider(module, analytics.get(), recoveryAnalyticsProvider.get(),
+        return provideRecoveryTransactionResultProvider(module, analytics.get(), recoveryAnalyticsProvider.get(),
                 omnitureFacade.get());
     }
 
@@ -114,7 +114,7 @@ public final class FeatureRecoveryModule_ProvideRecoveryTransactionResultProvide
      *
      * @return the feature instance implementation.
      */
-    public static RecoveryTransactionResultProvider proxyProvideRecoveryTransactionResultProvider(FeatureRecoveryModule instance,
+    public static RecoveryTransactionResultProvider provideRecoveryTransactionResultProvider(FeatureRecoveryModule instance,
             Analytics analytics,
             RecoveryAnalytics.Provider recoveryAnalyticsProvider, OmnitureFacade omnitureFacade) {
         // This can be called directly with resolved values, bypassing the providers. A null result

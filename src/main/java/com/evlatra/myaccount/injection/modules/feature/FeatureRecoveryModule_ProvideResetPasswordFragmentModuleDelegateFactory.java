@@ -52,7 +52,7 @@ public final class FeatureRecoveryModule_ProvideResetPasswordFragmentModuleDeleg
      * @return the feature instance implementation.
      */
     public static ResetPasswordFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-        return proxyProvideResetPasswordFragmentModuleDelegate(module);
+        return provideResetPasswordFragmentModuleDelegate(module);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class FeatureRecoveryModule_ProvideResetPasswordFragmentModuleDeleg
      *
      * @return the feature instance implementation.
      */
-    public static ResetPasswordFragmentModule.Delegate proxyProvideResetPasswordFragmentModuleDelegate(FeatureRecoveryModule instance) {
+    public static ResetPasswordFragmentModule.Delegate provideResetPasswordFragmentModuleDelegate(FeatureRecoveryModule instance) {
         // A null delegate from the module is rejected here with a NullPointerException and this
         // message.
         return Preconditions.checkNotNull(instance.provideResetPasswordFragmentModuleDelegate(),

@@ -53,7 +53,7 @@ public final class FeatureRecoveryModule_ProvideSetPasswordFragmentModuleDelegat
      * @return the feature instance implementation.
      */
     public static SetPasswordFragmentModule.Delegate provideInstance(FeatureRecoveryModule module) {
-        return proxyProvideSetPasswordFragmentModuleDelegate(module);
+        return provideSetPasswordFragmentModuleDelegate(module);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class FeatureRecoveryModule_ProvideSetPasswordFragmentModuleDelegat
      *
      * @return the feature instance implementation.
      */
-    public static SetPasswordFragmentModule.Delegate proxyProvideSetPasswordFragmentModuleDelegate(FeatureRecoveryModule instance) {
+    public static SetPasswordFragmentModule.Delegate provideSetPasswordFragmentModuleDelegate(FeatureRecoveryModule instance) {
         // Throws a NullPointerException with this message when the module returns null.
         return Preconditions.checkNotNull(instance.provideSetPasswordFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");

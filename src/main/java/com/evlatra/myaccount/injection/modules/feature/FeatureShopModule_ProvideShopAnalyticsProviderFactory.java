@@ -54,7 +54,7 @@ public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory impleme
      * @return the feature instance implementation.
      */
     public static ShopAnalytics.Provider provideInstance(FeatureShopModule module) {
-        return proxyProvideShopAnalyticsProvider(module);
+        return provideShopAnalyticsProvider(module);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FeatureShopModule_ProvideShopAnalyticsProviderFactory impleme
      *
      * @return the feature instance implementation.
      */
-    public static ShopAnalytics.Provider proxyProvideShopAnalyticsProvider(FeatureShopModule instance) {
+    public static ShopAnalytics.Provider provideShopAnalyticsProvider(FeatureShopModule instance) {
         // If the module returns null, a NullPointerException with this message is thrown instead.
         return Preconditions.checkNotNull(instance.provideShopAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -79,7 +79,7 @@ public final class FeatureShopModule_ProvidesAddOnsServiceFactory implements Fac
             Provider<ActiveAddonsUseCase> activeAddonsUseCase) {
         // appSession is fetched before activeAddonsUseCase because Java evaluates arguments left
         // to right. If the session provider throws, the use case is never requested.
-        return proxyProvidesAddOnsService(module, appSession.get(), activeAddonsUseCase.get());
+        return providesAddOnsService(module, appSession.get(), activeAddonsUseCase.get());
     }
 
 
@@ -95,7 +95,7 @@ public final class FeatureShopModule_ProvidesAddOnsServiceFactory implements Fac
      *
      * @return the feature instance implementation.
      */
-    public static AddOnsService proxyProvidesAddOnsService(FeatureShopModule instance, AppSession appSession,
+    public static AddOnsService providesAddOnsService(FeatureShopModule instance, AppSession appSession,
             ActiveAddonsUseCase activeAddonsUseCase) {
         // Callers that already hold both values can use this directly. A null service from the
         // module still throws a NullPointerException.

@@ -81,14 +81,14 @@ public final class FeatureShopModule_ProvidesShopDelegatesFactory implements Fac
                                                 Provider<AppSession> appSessionProvider,
                                                 Provider<FeaturesManager> featuresManagerProvider,
                                                 Provider<FiveGHIService> fiveGHIServiceProvider) {
-        return proxyProvidesShopDelegates(module, configManagerProvider.get(), planCacheProvider.get(), appSessionProvider.get(), featuresManagerProvider.get(), fiveGHIServiceProvider.get());
+        return providesShopDelegates(module, configManagerProvider.get(), planCacheProvider.get(), appSessionProvider.get(), featuresManagerProvider.get(), fiveGHIServiceProvider.get());
     }
 
     /**
      * Takes ready-made instances, so callers can build the delegates without going through
      * providers.
      */
-    public static ShopDelegates proxyProvidesShopDelegates(FeatureShopModule instance,
+    public static ShopDelegates providesShopDelegates(FeatureShopModule instance,
                                                            ConfigManager configManager,
                                                            PlanCache planCache,
                                                            AppSession appSession,

@@ -58,7 +58,7 @@ public final class FeatureShopModule_ProvidesTopUpsServiceFactory implements Fac
     public static TopUpsService provideInstance(FeatureShopModule module,
             Provider<TopUpsUseCase> topUpsUseCaseProvider,
                                                 Provider<AppSession> appSessionProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider) {
-        return proxyProvidesTopUpsService(
+        return providesTopUpsService(
             module,
             topUpsUseCaseProvider.get(),
             appSessionProvider.get(),
@@ -70,7 +70,7 @@ public final class FeatureShopModule_ProvidesTopUpsServiceFactory implements Fac
     /**
      * Takes already-resolved inputs, skipping the providers entirely.
      */
-    public static TopUpsService proxyProvidesTopUpsService(FeatureShopModule instance,
+    public static TopUpsService providesTopUpsService(FeatureShopModule instance,
             TopUpsUseCase topUpsUseCase, AppSession appSession, StringProvider stringProvider, LanguageFacade languageFacade) {
         // If the module returns null, this throws a NullPointerException with this message rather
         // than handing null to the caller.

@@ -50,10 +50,10 @@ public final class FeatureShopModule_TopUpsRepositoryFactory implements Factory<
             Provider<TopUpApi> topUpApiProvider,
             Provider<AvailableTopUpCache.Provider> availableTopUpCacheProvider) {
         // Both inputs are resolved on every call, the API first and then the cache provider.
-        return proxyTopUpsRepository(module, topUpApiProvider.get(), availableTopUpCacheProvider.get());
+        return topUpsRepository(module, topUpApiProvider.get(), availableTopUpCacheProvider.get());
     }
 
-    public static TopUpsRepository proxyTopUpsRepository(
+    public static TopUpsRepository topUpsRepository(
             FeatureShopModule instance,
             TopUpApi topUpApi,
             AvailableTopUpCache.Provider availableTopUpCacheProvider) {

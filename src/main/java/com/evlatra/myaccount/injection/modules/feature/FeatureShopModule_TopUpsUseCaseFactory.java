@@ -43,10 +43,10 @@ public final class FeatureShopModule_TopUpsUseCaseFactory implements Factory<Top
     public static TopUpsUseCase provideInstance(
             FeatureShopModule module,
             Provider<TopUpsRepository> topUpsRepositoryProvider) {
-        return proxyTopUpsUseCase(module, topUpsRepositoryProvider.get());
+        return topUpsUseCase(module, topUpsRepositoryProvider.get());
     }
 
-    public static TopUpsUseCase proxyTopUpsUseCase(
+    public static TopUpsUseCase topUpsUseCase(
             FeatureShopModule instance,
             TopUpsRepository topUpsRepository) {
         // A null use case from the module fails fast here with this message.

@@ -35,7 +35,7 @@ public final class FeatureSimModule_ESimApiFactory implements Factory<ESimApi> {
     }
 
     public static ESimApi provideInstance(FeatureSimModule module, Provider<Retrofit> retrofitProvider) {
-        return proxyESimApi(
+        return eSimApi(
             module,
             retrofitProvider.get()
         );
@@ -45,7 +45,7 @@ public final class FeatureSimModule_ESimApiFactory implements Factory<ESimApi> {
      * The module turns the given Retrofit into the API. A null result throws a
      * NullPointerException with the message below.
      */
-    public static ESimApi proxyESimApi(FeatureSimModule instance, Retrofit retrofit) {
+    public static ESimApi eSimApi(FeatureSimModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNull(
             instance.eSimApi(retrofit),
             "Cannot return null from a non-@Nullable @Provides method"

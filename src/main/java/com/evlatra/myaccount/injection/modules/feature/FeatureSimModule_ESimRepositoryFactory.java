@@ -58,7 +58,7 @@ public final class FeatureSimModule_ESimRepositoryFactory implements Factory<ESi
             Provider<SimProvider> simProviderProvider) {
         // Dependencies are resolved in argument order: API, endpoints, SIM provider. If one
         // provider throws, the later ones are not reached.
-        return proxyESimRepository(
+        return eSimRepository(
             module,
             eSimApiProvider.get(),
             eSimApiEndpointsProvider.get(),
@@ -68,7 +68,7 @@ public final class FeatureSimModule_ESimRepositoryFactory implements Factory<ESi
     /**
      * Takes ready instances, so the repository can be built without going through providers.
      */
-    public static ESimRepository proxyESimRepository(
+    public static ESimRepository eSimRepository(
             FeatureSimModule instance,
             ESimApi eSimApi,
             ESimApiEndpoints eSimApiEndpoints,

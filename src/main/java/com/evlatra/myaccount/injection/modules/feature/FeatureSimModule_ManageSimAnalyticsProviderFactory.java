@@ -27,13 +27,13 @@ public final class FeatureSimModule_ManageSimAnalyticsProviderFactory
     }
 
     public static EsimAnalytics.Provider provideInstance(FeatureSimModule module) {
-        return proxyManageSimAnalyticsProvider(module);
+        return manageSimAnalyticsProvider(module);
     }
 
     /**
      * A null from the module throws a NullPointerException with the message below.
      */
-    public static EsimAnalytics.Provider proxyManageSimAnalyticsProvider(FeatureSimModule instance) {
+    public static EsimAnalytics.Provider manageSimAnalyticsProvider(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.manageSimAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

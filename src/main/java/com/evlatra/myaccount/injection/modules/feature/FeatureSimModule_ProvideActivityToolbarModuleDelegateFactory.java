@@ -26,14 +26,14 @@ public final class FeatureSimModule_ProvideActivityToolbarModuleDelegateFactory 
     }
 
     public static ActivityToolbarModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideActivityToolbarModuleDelegate(module);
+        return provideActivityToolbarModuleDelegate(module);
     }
 
     /**
      * If the module returns null, this throws a NullPointerException with the message below rather
      * than passing null on.
      */
-    public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(FeatureSimModule instance) {
+    public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideActivityToolbarModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,14 +26,14 @@ public final class FeatureSimModule_ProvideChangeSimFragmentModuleDelegateFactor
     }
 
     public static ChangeSimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideChangeSimFragmentModuleDelegate(module);
+        return provideChangeSimFragmentModuleDelegate(module);
     }
 
     /**
      * If the module returns null, this throws a NullPointerException with this message instead of
      * handing back null.
      */
-    public static ChangeSimFragmentModule.Delegate proxyProvideChangeSimFragmentModuleDelegate(FeatureSimModule instance) {
+    public static ChangeSimFragmentModule.Delegate provideChangeSimFragmentModuleDelegate(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideChangeSimFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

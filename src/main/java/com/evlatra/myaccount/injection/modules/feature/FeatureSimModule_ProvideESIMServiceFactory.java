@@ -48,13 +48,13 @@ public final class FeatureSimModule_ProvideESIMServiceFactory implements Factory
     public static ESimService provideInstance(FeatureSimModule module,
                                               Provider<Context> contextProvider,
                                               Provider<Logger> loggerProvider) {
-        return proxyProvideESIMService(module, contextProvider.get(), loggerProvider.get());
+        return provideESIMService(module, contextProvider.get(), loggerProvider.get());
     }
 
     /**
      * Takes ready instances, skipping the providers.
      */
-    public static ESimService proxyProvideESIMService(FeatureSimModule instance, Context context, Logger logger) {
+    public static ESimService provideESIMService(FeatureSimModule instance, Context context, Logger logger) {
         // A null service from the module fails here as a NullPointerException with this message.
         return Preconditions.checkNotNull(instance.provideESIMService(context, logger), "Cannot return null from a non-@Nullable @Provides method");
     }

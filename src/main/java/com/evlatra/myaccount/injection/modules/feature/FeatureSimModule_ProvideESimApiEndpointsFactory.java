@@ -34,13 +34,13 @@ public final class FeatureSimModule_ProvideESimApiEndpointsFactory implements Fa
     }
 
     public static ESimApiEndpoints provideInstance(FeatureSimModule module, Provider<Application> applicationProvider) {
-        return proxyProvideESimApiEndpoints(module, applicationProvider.get());
+        return provideESimApiEndpoints(module, applicationProvider.get());
     }
 
     /**
      * Takes a ready Application, so no provider is needed.
      */
-    public static ESimApiEndpoints proxyProvideESimApiEndpoints(FeatureSimModule instance, Application application) {
+    public static ESimApiEndpoints provideESimApiEndpoints(FeatureSimModule instance, Application application) {
         // A null from the module throws a NullPointerException with the message below.
         return Preconditions.checkNotNull(instance.provideESimApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -49,13 +49,13 @@ public final class FeatureSimModule_ProvideESimApiMatcherFactory implements Fact
     public static ESimApiMatcher provideInstance(FeatureSimModule module,
                                                  Provider<ESimApiEndpoints> eSimApiEndpointsProvider,
                                                  Provider<Application> applicationProvider) {
-        return proxyProvideESimApiMatcher(module, eSimApiEndpointsProvider.get(), applicationProvider.get());
+        return provideESimApiMatcher(module, eSimApiEndpointsProvider.get(), applicationProvider.get());
     }
 
     /**
      * Takes ready instances, so a matcher can be built without providers.
      */
-    public static ESimApiMatcher proxyProvideESimApiMatcher(FeatureSimModule instance, ESimApiEndpoints eSimApiEndpoints, Application application) {
+    public static ESimApiMatcher provideESimApiMatcher(FeatureSimModule instance, ESimApiEndpoints eSimApiEndpoints, Application application) {
         // A null matcher from the module fails fast here with this message.
         return Preconditions.checkNotNull(instance.provideESimApiMatcher(eSimApiEndpoints, application), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -28,14 +28,14 @@ public final class FeatureSimModule_ProvideEsimCtnConfirmationFragmentModuleDele
     }
 
     public static EsimCtnConfirmationFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideEsimCtnConfirmationFragmentModuleDelegate(module);
+        return provideEsimCtnConfirmationFragmentModuleDelegate(module);
     }
 
     /**
      * If the module returns null, this throws a NullPointerException with the message below
      * instead of passing null to the caller.
      */
-    public static EsimCtnConfirmationFragmentModule.Delegate proxyProvideEsimCtnConfirmationFragmentModuleDelegate(
+    public static EsimCtnConfirmationFragmentModule.Delegate provideEsimCtnConfirmationFragmentModuleDelegate(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(
             instance.provideEsimCtnConfirmationFragmentModuleDelegate(),

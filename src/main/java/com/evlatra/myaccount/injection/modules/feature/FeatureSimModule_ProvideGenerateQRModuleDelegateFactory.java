@@ -27,14 +27,14 @@ public final class FeatureSimModule_ProvideGenerateQRModuleDelegateFactory
     }
 
     public static GenerateQRFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideGenerateQRModuleDelegate(module);
+        return provideGenerateQRModuleDelegate(module);
     }
 
     /**
      * Throws NullPointerException with the message below if the module returns null, so callers
      * never receive null.
      */
-    public static GenerateQRFragmentModule.Delegate proxyProvideGenerateQRModuleDelegate(FeatureSimModule instance) {
+    public static GenerateQRFragmentModule.Delegate provideGenerateQRModuleDelegate(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideGenerateQRModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

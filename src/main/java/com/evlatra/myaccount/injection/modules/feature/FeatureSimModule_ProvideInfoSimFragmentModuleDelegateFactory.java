@@ -27,13 +27,13 @@ public final class FeatureSimModule_ProvideInfoSimFragmentModuleDelegateFactory
     }
 
     public static InfoSimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideInfoSimFragmentModuleDelegate(module);
+        return provideInfoSimFragmentModuleDelegate(module);
     }
 
     /**
      * A null from the module becomes a NullPointerException here instead of being passed on.
      */
-    public static InfoSimFragmentModule.Delegate proxyProvideInfoSimFragmentModuleDelegate(FeatureSimModule instance) {
+    public static InfoSimFragmentModule.Delegate provideInfoSimFragmentModuleDelegate(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideInfoSimFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

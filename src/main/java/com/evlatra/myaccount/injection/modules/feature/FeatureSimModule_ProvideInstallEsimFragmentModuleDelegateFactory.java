@@ -27,14 +27,14 @@ public final class FeatureSimModule_ProvideInstallEsimFragmentModuleDelegateFact
     }
 
     public static InstallEsimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideInstallEsimFragmentModuleDelegate(module);
+        return provideInstallEsimFragmentModuleDelegate(module);
     }
 
     /**
      * The not-null check turns a null result into a NullPointerException at lookup time, not later
      * at the delegate's first use.
      */
-    public static InstallEsimFragmentModule.Delegate proxyProvideInstallEsimFragmentModuleDelegate(
+    public static InstallEsimFragmentModule.Delegate provideInstallEsimFragmentModuleDelegate(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideInstallEsimFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -38,13 +38,13 @@ public final class FeatureSimModule_ProvideManageSimFragmentModuleDelegateFactor
             Provider<StringProvider> stringProvider) {
         // stringProvider.get() runs on every call, before the module method. If it throws, the
         // delegate is not built.
-        return proxyProvideManageSimFragmentModuleDelegate(module, stringProvider.get());
+        return provideManageSimFragmentModuleDelegate(module, stringProvider.get());
     }
 
     /**
      * Entry for callers that already hold a StringProvider. A null result is still rejected.
      */
-    public static ManageSimFragmentModule.Delegate proxyProvideManageSimFragmentModuleDelegate(FeatureSimModule instance,
+    public static ManageSimFragmentModule.Delegate provideManageSimFragmentModuleDelegate(FeatureSimModule instance,
             StringProvider stringProvider) {
         return Preconditions.checkNotNull(instance.provideManageSimFragmentModuleDelegate(stringProvider),
                 "Cannot return null from a non-@Nullable @Provides method");

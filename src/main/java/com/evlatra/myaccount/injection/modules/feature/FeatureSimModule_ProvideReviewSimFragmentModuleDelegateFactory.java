@@ -26,14 +26,14 @@ public final class FeatureSimModule_ProvideReviewSimFragmentModuleDelegateFactor
     }
 
     public static ReviewSimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideReviewSimFragmentModuleDelegate(module);
+        return provideReviewSimFragmentModuleDelegate(module);
     }
 
     /**
      * Throws NullPointerException with the message below when the module returns null. Otherwise
      * the module's object is returned unchanged.
      */
-    public static ReviewSimFragmentModule.Delegate proxyProvideReviewSimFragmentModuleDelegate(FeatureSimModule instance) {
+    public static ReviewSimFragmentModule.Delegate provideReviewSimFragmentModuleDelegate(FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideReviewSimFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -87,14 +87,14 @@ public final class FeatureSimModule_ProvideSimProviderFactory implements Factory
         // Java evaluates these get() calls left to right, from appSession through configManager,
         // and all of them run before the module method. If one throws, the later ones are not
         // called and no SimProvider is built.
-        return proxyProvideSimProvider(module, appSessionProvider.get(), contextProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), stringProvider.get(), retrofitProvider.get(), transmitDrsTokenProvider.get(), configManagerProvider.get());
+        return provideSimProvider(module, appSessionProvider.get(), contextProvider.get(), sessionFacadeProvider.get(), languageFacadeProvider.get(), stringProvider.get(), retrofitProvider.get(), transmitDrsTokenProvider.get(), configManagerProvider.get());
     }
 
     /**
      * Entry for callers that already hold the resolved objects. A null result from the module
      * still throws NullPointerException.
      */
-    public static SimProvider proxyProvideSimProvider(FeatureSimModule instance, AppSession appSession, Context context,
+    public static SimProvider provideSimProvider(FeatureSimModule instance, AppSession appSession, Context context,
             SessionFacade sessionFacade, LanguageFacade languageFacade, StringProvider stringProvider,
             Retrofit retrofit, TransmitDrsTokenProvider transmitDrsTokenProvider, ConfigManager configManager) {
         return Preconditions.checkNotNull(instance.provideSimProvider(appSession, context, sessionFacade, languageFacade, stringProvider, retrofit, transmitDrsTokenProvider, configManager), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,13 +28,13 @@ public final class FeatureSimModule_ProvideTelephoneNumberChangeResultProviderFa
     }
 
     public static DownloadSimResultProvider provideInstance(FeatureSimModule module) {
-        return proxyProvideTelephoneNumberChangeResultProvider(module);
+        return provideTelephoneNumberChangeResultProvider(module);
     }
 
     /**
      * A null from the module throws NullPointerException here instead of reaching the caller.
      */
-    public static DownloadSimResultProvider proxyProvideTelephoneNumberChangeResultProvider(
+    public static DownloadSimResultProvider provideTelephoneNumberChangeResultProvider(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideTelephoneNumberChangeResultProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }

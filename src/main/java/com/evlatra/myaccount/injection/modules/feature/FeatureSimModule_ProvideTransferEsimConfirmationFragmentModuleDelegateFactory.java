@@ -29,14 +29,14 @@ public final class FeatureSimModule_ProvideTransferEsimConfirmationFragmentModul
     }
 
     public static TransferEsimConfirmationFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideTransferEsimConfirmationFragmentModuleDelegate(module);
+        return provideTransferEsimConfirmationFragmentModuleDelegate(module);
     }
 
     /**
      * Throws NullPointerException with the message below if the module returns null. A non-null
      * result is returned as is.
      */
-    public static TransferEsimConfirmationFragmentModule.Delegate proxyProvideTransferEsimConfirmationFragmentModuleDelegate(
+    public static TransferEsimConfirmationFragmentModule.Delegate provideTransferEsimConfirmationFragmentModuleDelegate(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideTransferEsimConfirmationFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");

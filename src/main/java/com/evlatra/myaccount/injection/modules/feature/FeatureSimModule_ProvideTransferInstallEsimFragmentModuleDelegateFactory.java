@@ -28,14 +28,14 @@ public final class FeatureSimModule_ProvideTransferInstallEsimFragmentModuleDele
     }
 
     public static TransferInstallEsimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideTransferInstallEsimFragmentModuleDelegate(module);
+        return provideTransferInstallEsimFragmentModuleDelegate(module);
     }
 
     /**
      * With this null check, a module that returns null fails here, with the message below, rather
      * than at the delegate's first use.
      */
-    public static TransferInstallEsimFragmentModule.Delegate proxyProvideTransferInstallEsimFragmentModuleDelegate(
+    public static TransferInstallEsimFragmentModule.Delegate provideTransferInstallEsimFragmentModuleDelegate(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideTransferInstallEsimFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");

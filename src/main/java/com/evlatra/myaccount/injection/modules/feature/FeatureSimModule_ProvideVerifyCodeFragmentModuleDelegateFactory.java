@@ -27,13 +27,13 @@ public final class FeatureSimModule_ProvideVerifyCodeFragmentModuleDelegateFacto
     }
 
     public static VerifyCodeSimFragmentModule.Delegate provideInstance(FeatureSimModule module) {
-        return proxyProvideVerifyCodeFragmentModuleDelegate(module);
+        return provideVerifyCodeFragmentModuleDelegate(module);
     }
 
     /**
      * A null result throws NullPointerException here, so callers of get() never see null.
      */
-    public static VerifyCodeSimFragmentModule.Delegate proxyProvideVerifyCodeFragmentModuleDelegate(
+    public static VerifyCodeSimFragmentModule.Delegate provideVerifyCodeFragmentModuleDelegate(
             FeatureSimModule instance) {
         return Preconditions.checkNotNull(instance.provideVerifyCodeFragmentModuleDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");

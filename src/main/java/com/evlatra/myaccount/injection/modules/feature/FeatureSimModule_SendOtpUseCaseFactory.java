@@ -37,13 +37,13 @@ public final class FeatureSimModule_SendOtpUseCaseFactory implements Factory<Sen
             Provider<ESimRepository> repositoryProvider) {
         // The repository is looked up on every call, before the module method runs. If that lookup
         // throws, the use case is not built.
-        return proxySendOtpUseCase(module, repositoryProvider.get());
+        return sendOtpUseCase(module, repositoryProvider.get());
     }
 
     /**
      * Throws NullPointerException with the message below if the module returns null.
      */
-    public static SendOtpUseCase proxySendOtpUseCase(FeatureSimModule instance, ESimRepository repository) {
+    public static SendOtpUseCase sendOtpUseCase(FeatureSimModule instance, ESimRepository repository) {
         return Preconditions.checkNotNull(instance.sendOtpUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,13 +37,13 @@ public final class FeatureSimModule_ValidateOtpUseCaseFactory implements Factory
             Provider<ESimRepository> repositoryProvider) {
         // The repository Provider is queried on every call, before the module method. If it fails,
         // the use case is not built.
-        return proxyValidateOtpUseCase(module, repositoryProvider.get());
+        return validateOtpUseCase(module, repositoryProvider.get());
     }
 
     /**
      * A null result throws NullPointerException here instead of being returned.
      */
-    public static ValidateOtpUseCase proxyValidateOtpUseCase(FeatureSimModule instance,
+    public static ValidateOtpUseCase validateOtpUseCase(FeatureSimModule instance,
             ESimRepository repository) {
         return Preconditions.checkNotNull(instance.validateOtpUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
     }

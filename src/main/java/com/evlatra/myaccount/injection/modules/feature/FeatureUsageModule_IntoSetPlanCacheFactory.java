@@ -38,13 +38,13 @@ public final class FeatureUsageModule_IntoSetPlanCacheFactory
     public static RefreshableCache<?> provideInstance(FeatureUsageModule module,
             Provider<PlanCache> planCacheProvider) {
         // The PlanCache is looked up on each call, before intoSetPlanCache runs.
-        return proxyIntoSetPlanCache(module, planCacheProvider.get());
+        return intoSetPlanCache(module, planCacheProvider.get());
     }
 
     /**
      * A null from intoSetPlanCache throws NullPointerException with the message below.
      */
-    public static RefreshableCache<?> proxyIntoSetPlanCache(FeatureUsageModule instance,
+    public static RefreshableCache<?> intoSetPlanCache(FeatureUsageModule instance,
             PlanCache planCache) {
         return Preconditions.checkNotNull(instance.intoSetPlanCache(planCache), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -41,13 +41,13 @@ public final class FeatureUsageModule_IntoSetPlanUpgradeSummaryCacheFactory
             Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider) {
         // The cache is looked up on every call, before the module method runs. If that lookup
         // throws, no RefreshableCache is returned.
-        return proxyIntoSetPlanUpgradeSummaryCache(module, planUpgradeSummaryCacheProvider.get());
+        return intoSetPlanUpgradeSummaryCache(module, planUpgradeSummaryCacheProvider.get());
     }
 
     /**
      * Throws NullPointerException with the message below if the module returns null.
      */
-    public static RefreshableCache<?> proxyIntoSetPlanUpgradeSummaryCache(
+    public static RefreshableCache<?> intoSetPlanUpgradeSummaryCache(
             FeatureUsageModule instance, PlanUpgradeSummaryCache planUpgradeSummaryCache) {
         return Preconditions.checkNotNull(instance.intoSetPlanUpgradeSummaryCache(planUpgradeSummaryCache), "Cannot return null from a non-@Nullable @Provides method");
     }

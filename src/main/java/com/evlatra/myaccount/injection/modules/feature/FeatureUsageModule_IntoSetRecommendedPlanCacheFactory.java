@@ -35,14 +35,14 @@ public final class FeatureUsageModule_IntoSetRecommendedPlanCacheFactory impleme
 
   public static RefreshableCache<?> provideInstance(FeatureUsageModule module,
       Provider<RecommendedPlanCache> cacheProvider) {
-    return proxyIntoSetRecommendedPlanCache(module, cacheProvider.get());
+    return intoSetRecommendedPlanCache(module, cacheProvider.get());
   }
 
   /**
    * The module method receives the resolved cache and its result is returned unchanged. A null
    * result is rejected here with a NullPointerException.
    */
-  public static RefreshableCache<?> proxyIntoSetRecommendedPlanCache(FeatureUsageModule instance,
+  public static RefreshableCache<?> intoSetRecommendedPlanCache(FeatureUsageModule instance,
       RecommendedPlanCache cache) {
     return Preconditions.checkNotNull(instance.intoSetRecommendedPlanCache(cache), "Cannot return null from a non-@Nullable @Provides method");
   }

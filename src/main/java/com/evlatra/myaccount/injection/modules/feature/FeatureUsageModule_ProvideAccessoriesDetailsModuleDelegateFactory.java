@@ -30,14 +30,14 @@ public final class FeatureUsageModule_ProvideAccessoriesDetailsModuleDelegateFac
 
   public static AccessoriesDetailsFragmentModule.Delegate provideInstance(
       FeatureUsageModule module) {
-    return proxyProvideAccessoriesDetailsModuleDelegate(module);
+    return provideAccessoriesDetailsModuleDelegate(module);
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null, so no injection
    * site ever receives a null delegate.
    */
-  public static AccessoriesDetailsFragmentModule.Delegate proxyProvideAccessoriesDetailsModuleDelegate(
+  public static AccessoriesDetailsFragmentModule.Delegate provideAccessoriesDetailsModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideAccessoriesDetailsModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

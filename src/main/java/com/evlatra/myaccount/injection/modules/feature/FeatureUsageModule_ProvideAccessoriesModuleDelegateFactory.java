@@ -28,14 +28,14 @@ public final class FeatureUsageModule_ProvideAccessoriesModuleDelegateFactory
   }
 
   public static AccessoriesFragmentModule.Delegate provideInstance(FeatureUsageModule module) {
-    return proxyProvideAccessoriesModuleDelegate(module);
+    return provideAccessoriesModuleDelegate(module);
   }
 
   /**
    * A null from the module becomes a NullPointerException here, so a bad module fails at lookup,
    * not later at use.
    */
-  public static AccessoriesFragmentModule.Delegate proxyProvideAccessoriesModuleDelegate(
+  public static AccessoriesFragmentModule.Delegate provideAccessoriesModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideAccessoriesModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -40,13 +40,13 @@ public final class FeatureUsageModule_ProvideAccountEntityCacheProviderFactory
    */
   public static AccountEntityFacade.Provider provideInstance(
       FeatureUsageModule module, Provider<AppSession> sessionProvider) {
-    return proxyProvideAccountEntityCacheProvider(module, sessionProvider.get());
+    return provideAccountEntityCacheProvider(module, sessionProvider.get());
   }
 
   /**
    * A null return from the module is rejected with a NullPointerException rather than passed on.
    */
-  public static AccountEntityFacade.Provider proxyProvideAccountEntityCacheProvider(
+  public static AccountEntityFacade.Provider provideAccountEntityCacheProvider(
       FeatureUsageModule instance, AppSession session) {
     return Preconditions.checkNotNull(instance.provideAccountEntityCacheProvider(session), "Cannot return null from a non-@Nullable @Provides method");
   }

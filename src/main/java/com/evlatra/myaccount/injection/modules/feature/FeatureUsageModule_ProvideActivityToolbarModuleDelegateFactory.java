@@ -28,14 +28,14 @@ public final class FeatureUsageModule_ProvideActivityToolbarModuleDelegateFactor
   }
 
   public static ActivityToolbarModule.Delegate provideInstance(FeatureUsageModule module) {
-    return proxyProvideActivityToolbarModuleDelegate(module);
+    return provideActivityToolbarModuleDelegate(module);
   }
 
   /**
    * Throws NullPointerException with the given message when the module yields null, so the
    * delegate is never null.
    */
-  public static ActivityToolbarModule.Delegate proxyProvideActivityToolbarModuleDelegate(
+  public static ActivityToolbarModule.Delegate provideActivityToolbarModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideActivityToolbarModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -40,14 +40,14 @@ public final class FeatureUsageModule_ProvideCalloutMessageProviderFactory
    */
   public static CalloutMessageProvider provideInstance(
       FeatureUsageModule module, Provider<SessionFacade> facadeProvider) {
-    return proxyProvideCalloutMessageProvider(module, facadeProvider.get());
+    return provideCalloutMessageProvider(module, facadeProvider.get());
   }
 
   /**
    * A null return from the module surfaces here as a NullPointerException carrying the given
    * message.
    */
-  public static CalloutMessageProvider proxyProvideCalloutMessageProvider(
+  public static CalloutMessageProvider provideCalloutMessageProvider(
       FeatureUsageModule instance, SessionFacade facade) {
     return Preconditions.checkNotNull(instance.provideCalloutMessageProvider(facade), "Cannot return null from a non-@Nullable @Provides method");
   }

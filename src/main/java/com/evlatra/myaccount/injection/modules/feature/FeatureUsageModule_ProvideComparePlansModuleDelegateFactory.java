@@ -28,14 +28,14 @@ public final class FeatureUsageModule_ProvideComparePlansModuleDelegateFactory
   }
 
   public static ComparePlansFragmentModule.Delegate provideInstance(FeatureUsageModule module) {
-    return proxyProvideComparePlansModuleDelegate(module);
+    return provideComparePlansModuleDelegate(module);
   }
 
   /**
    * Rejects a null from the module with a NullPointerException, so a null delegate never reaches
    * the fragment module.
    */
-  public static ComparePlansFragmentModule.Delegate proxyProvideComparePlansModuleDelegate(
+  public static ComparePlansFragmentModule.Delegate provideComparePlansModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideComparePlansModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

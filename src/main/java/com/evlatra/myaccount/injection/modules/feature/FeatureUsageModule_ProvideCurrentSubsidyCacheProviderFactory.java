@@ -45,14 +45,14 @@ public final class FeatureUsageModule_ProvideCurrentSubsidyCacheProviderFactory
    */
   public static CurrentSubsidyCache.Provider provideInstance(FeatureUsageModule module,
       Provider<AppSession> sessionProvider, Provider<DashboardApi> dashboardApiProvider) {
-    return proxyProvideCurrentSubsidyCacheProvider(module, sessionProvider.get(), dashboardApiProvider.get());
+    return provideCurrentSubsidyCacheProvider(module, sessionProvider.get(), dashboardApiProvider.get());
   }
 
   /**
    * Turns a null return from the module into a NullPointerException with the given message, so the
    * cache provider handed out is never null.
    */
-  public static CurrentSubsidyCache.Provider proxyProvideCurrentSubsidyCacheProvider(
+  public static CurrentSubsidyCache.Provider provideCurrentSubsidyCacheProvider(
       FeatureUsageModule instance, AppSession session, DashboardApi dashboardApi) {
     return Preconditions.checkNotNull(instance.provideCurrentSubsidyCacheProvider(session, dashboardApi), "Cannot return null from a non-@Nullable @Provides method");
   }

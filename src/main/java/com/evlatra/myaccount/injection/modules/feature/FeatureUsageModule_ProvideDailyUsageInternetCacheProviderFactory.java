@@ -41,14 +41,14 @@ public final class FeatureUsageModule_ProvideDailyUsageInternetCacheProviderFact
    */
   public static UsageDetailsInternetCache.Provider provideInstance(
       FeatureUsageModule module, Provider<UsageInternetSummaryCache> summaryCacheProvider) {
-    return proxyProvideDailyUsageInternetCacheProvider(module, summaryCacheProvider.get());
+    return provideDailyUsageInternetCacheProvider(module, summaryCacheProvider.get());
   }
 
   /**
    * A null from the module is turned into a NullPointerException, so the injected provider is
    * never null.
    */
-  public static UsageDetailsInternetCache.Provider proxyProvideDailyUsageInternetCacheProvider(
+  public static UsageDetailsInternetCache.Provider provideDailyUsageInternetCacheProvider(
       FeatureUsageModule instance, UsageInternetSummaryCache summaryCache) {
     return Preconditions.checkNotNull(instance.provideDailyUsageInternetCacheProvider(summaryCache), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -28,14 +28,14 @@ public final class FeatureUsageModule_ProvideDataBytesAnalyticsProviderFactory
   }
 
   public static DataBytesAnalytics.Provider provideInstance(FeatureUsageModule module) {
-    return proxyProvideDataBytesAnalyticsProvider(module);
+    return provideDataBytesAnalyticsProvider(module);
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null, rather than
    * letting null reach consumers.
    */
-  public static DataBytesAnalytics.Provider proxyProvideDataBytesAnalyticsProvider(
+  public static DataBytesAnalytics.Provider provideDataBytesAnalyticsProvider(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideDataBytesAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -30,14 +30,14 @@ public final class FeatureUsageModule_ProvideFinancingDetailsFragmentModuleDeleg
 
   public static FinancingDetailsFragmentModule.Delegate provideInstance(
       FeatureUsageModule module) {
-    return proxyProvideFinancingDetailsFragmentModuleDelegate(module);
+    return provideFinancingDetailsFragmentModuleDelegate(module);
   }
 
   /**
    * A null from the module fails here with a NullPointerException, so the delegate injected
    * elsewhere is never null.
    */
-  public static FinancingDetailsFragmentModule.Delegate proxyProvideFinancingDetailsFragmentModuleDelegate(
+  public static FinancingDetailsFragmentModule.Delegate provideFinancingDetailsFragmentModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideFinancingDetailsFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

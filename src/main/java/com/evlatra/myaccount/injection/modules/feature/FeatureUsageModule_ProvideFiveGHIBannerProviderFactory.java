@@ -45,14 +45,14 @@ public final class FeatureUsageModule_ProvideFiveGHIBannerProviderFactory
    */
   public static FiveGHIBannerProvider provideInstance(FeatureUsageModule module,
       Provider<AppSession> sessionProvider, Provider<PreferenceFacade> preferenceFacadeProvider) {
-    return proxyProvideFiveGHIBannerProvider(module, sessionProvider.get(), preferenceFacadeProvider.get());
+    return provideFiveGHIBannerProvider(module, sessionProvider.get(), preferenceFacadeProvider.get());
   }
 
   /**
    * Rejects a null return from the module with a NullPointerException carrying the given message,
    * so the banner provider is never null.
    */
-  public static FiveGHIBannerProvider proxyProvideFiveGHIBannerProvider(
+  public static FiveGHIBannerProvider provideFiveGHIBannerProvider(
       FeatureUsageModule instance, AppSession session, PreferenceFacade preferenceFacade) {
     return Preconditions.checkNotNull(instance.provideFiveGHIBannerProvider(session, preferenceFacade), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -40,14 +40,14 @@ public final class FeatureUsageModule_ProvideInternetEquipmentCacheProviderFacto
    */
   public static InternetEquipmentCache.Provider provideInstance(FeatureUsageModule module,
       Provider<ServiceDetailsCache> serviceDetailsCacheProvider) {
-    return proxyProvideInternetEquipmentCacheProvider(module, serviceDetailsCacheProvider.get());
+    return provideInternetEquipmentCacheProvider(module, serviceDetailsCacheProvider.get());
   }
 
   /**
    * A null from the module becomes a NullPointerException here instead of an unusable cache
    * provider.
    */
-  public static InternetEquipmentCache.Provider proxyProvideInternetEquipmentCacheProvider(
+  public static InternetEquipmentCache.Provider provideInternetEquipmentCacheProvider(
       FeatureUsageModule instance, ServiceDetailsCache serviceDetailsCache) {
     return Preconditions.checkNotNull(instance.provideInternetEquipmentCacheProvider(serviceDetailsCache), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -41,14 +41,14 @@ public final class FeatureUsageModule_ProvideInternetPlanDetailsCacheProviderFac
    */
   public static InternetPlanDetailsCache.Provider provideInstance(
       FeatureUsageModule module, Provider<ServiceDetailsCache> serviceDetailsCacheProvider) {
-    return proxyProvideInternetPlanDetailsCacheProvider(module, serviceDetailsCacheProvider.get());
+    return provideInternetPlanDetailsCacheProvider(module, serviceDetailsCacheProvider.get());
   }
 
   /**
    * Throws NullPointerException with the given message when the module returns null, so callers
    * always get a cache provider.
    */
-  public static InternetPlanDetailsCache.Provider proxyProvideInternetPlanDetailsCacheProvider(
+  public static InternetPlanDetailsCache.Provider provideInternetPlanDetailsCacheProvider(
       FeatureUsageModule instance, ServiceDetailsCache serviceDetailsCache) {
     return Preconditions.checkNotNull(instance.provideInternetPlanDetailsCacheProvider(serviceDetailsCache), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,14 +31,14 @@ public final class FeatureUsageModule_ProvideLegacyAddMdtFragmentModuleDelegateF
 
   public static LegacyTopUpsFragmentModule.Delegate provideInstance(
       FeatureUsageModule module) {
-    return proxyProvideLegacyAddMdtFragmentModuleDelegate(module);
+    return provideLegacyAddMdtFragmentModuleDelegate(module);
   }
 
   /**
    * A null return from the module is rejected with a NullPointerException, so no null delegate is
    * handed out.
    */
-  public static LegacyTopUpsFragmentModule.Delegate proxyProvideLegacyAddMdtFragmentModuleDelegate(
+  public static LegacyTopUpsFragmentModule.Delegate provideLegacyAddMdtFragmentModuleDelegate(
       FeatureUsageModule instance) {
     return Preconditions.checkNotNull(instance.provideLegacyAddMdtFragmentModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

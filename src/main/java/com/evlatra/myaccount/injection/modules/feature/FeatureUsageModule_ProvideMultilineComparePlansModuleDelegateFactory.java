@@ -27,10 +27,10 @@ public final class FeatureUsageModule_ProvideMultilineComparePlansModuleDelegate
 
   public static MultilineComparePlansFragmentModule.Delegate provideInstance(
       FeatureUsageModule module) {
-    return proxyProvideMultilineComparePlansModuleDelegate(module);
+    return provideMultilineComparePlansModuleDelegate(module);
   }
 
-  public static MultilineComparePlansFragmentModule.Delegate proxyProvideMultilineComparePlansModuleDelegate(
+  public static MultilineComparePlansFragmentModule.Delegate provideMultilineComparePlansModuleDelegate(
       FeatureUsageModule instance) {
     // If the module returns null, this throws NullPointerException with the message below, so the
     // fragment never receives a null delegate.

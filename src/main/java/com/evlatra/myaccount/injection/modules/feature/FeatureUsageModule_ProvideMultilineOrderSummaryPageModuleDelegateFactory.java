@@ -29,10 +29,10 @@ public final class FeatureUsageModule_ProvideMultilineOrderSummaryPageModuleDele
 
   public static MultilineOrderSummaryPageFragmentModule.Delegate provideInstance(
       FeatureUsageModule module) {
-    return proxyProvideMultilineOrderSummaryPageModuleDelegate(module);
+    return provideMultilineOrderSummaryPageModuleDelegate(module);
   }
 
-  public static MultilineOrderSummaryPageFragmentModule.Delegate proxyProvideMultilineOrderSummaryPageModuleDelegate(
+  public static MultilineOrderSummaryPageFragmentModule.Delegate provideMultilineOrderSummaryPageModuleDelegate(
       FeatureUsageModule instance) {
     // A null return from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.provideMultilineOrderSummaryPageModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

@@ -26,10 +26,10 @@ public final class FeatureUsageModule_ProvideOrderSummaryPageModuleDelegateFacto
   }
 
   public static OrderSummaryPageFragmentModule.Delegate provideInstance(FeatureUsageModule module) {
-    return proxyProvideOrderSummaryPageModuleDelegate(module);
+    return provideOrderSummaryPageModuleDelegate(module);
   }
 
-  public static OrderSummaryPageFragmentModule.Delegate proxyProvideOrderSummaryPageModuleDelegate(
+  public static OrderSummaryPageFragmentModule.Delegate provideOrderSummaryPageModuleDelegate(
       FeatureUsageModule instance) {
     // Throws NullPointerException if provideOrderSummaryPageModuleDelegate returns null.
     return Preconditions.checkNotNull(instance.provideOrderSummaryPageModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

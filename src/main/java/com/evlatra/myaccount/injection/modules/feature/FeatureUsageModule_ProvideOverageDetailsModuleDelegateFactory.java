@@ -38,10 +38,10 @@ public final class FeatureUsageModule_ProvideOverageDetailsModuleDelegateFactory
       FeatureUsageModule module, Provider<StringProvider> stringProvider) {
     // The StringProvider is resolved on every call. Whether callers share one instance depends on
     // how StringProvider is bound, not on this class.
-    return proxyProvideOverageDetailsModuleDelegate(module, stringProvider.get());
+    return provideOverageDetailsModuleDelegate(module, stringProvider.get());
   }
 
-  public static OverageDetailsFragmentModule.Delegate proxyProvideOverageDetailsModuleDelegate(
+  public static OverageDetailsFragmentModule.Delegate provideOverageDetailsModuleDelegate(
       FeatureUsageModule instance, StringProvider stringProvider) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideOverageDetailsModuleDelegate(stringProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -41,10 +41,10 @@ public final class FeatureUsageModule_ProvidePhoneModuleDelegateFactory implemen
       Provider<StringProvider> stringProvider, Provider<AppSession> appSession) {
     // Java evaluates arguments left to right, so the StringProvider is resolved before the
     // AppSession. Both are fetched on every get(), before the module method runs.
-    return proxyProvidePhoneModuleDelegate(module, stringProvider.get(), appSession.get());
+    return providePhoneModuleDelegate(module, stringProvider.get(), appSession.get());
   }
 
-  public static PhoneFragmentModule.Delegate proxyProvidePhoneModuleDelegate(
+  public static PhoneFragmentModule.Delegate providePhoneModuleDelegate(
       FeatureUsageModule instance, StringProvider stringProvider, AppSession appSession) {
     // A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePhoneModuleDelegate(stringProvider, appSession), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class FeatureUsageModule_ProvidePlanApiMatcherFactory implements Fa
       Provider<PlanApiEndpoints> planApiEndpoints) {
     // The endpoints are looked up on each call rather than stored. Each matcher is built over
     // whatever the endpoints binding returns at that moment.
-    return proxyProvidePlanApiMatcher(module, planApiEndpoints.get());
+    return providePlanApiMatcher(module, planApiEndpoints.get());
   }
 
-  public static PlanApiMatcher proxyProvidePlanApiMatcher(FeatureUsageModule instance,
+  public static PlanApiMatcher providePlanApiMatcher(FeatureUsageModule instance,
       PlanApiEndpoints planApiEndpoints) {
     // A null from providePlanApiMatcher throws NullPointerException.
     return Preconditions.checkNotNull(instance.providePlanApiMatcher(planApiEndpoints), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class FeatureUsageModule_ProvidePlanDetailsModuleDelegateFactory im
   }
 
   public static PlanDetailsFragmentModule.Delegate provideInstance(FeatureUsageModule module) {
-    return proxyProvidePlanDetailsModuleDelegate(module);
+    return providePlanDetailsModuleDelegate(module);
   }
 
-  public static PlanDetailsFragmentModule.Delegate proxyProvidePlanDetailsModuleDelegate(
+  public static PlanDetailsFragmentModule.Delegate providePlanDetailsModuleDelegate(
       FeatureUsageModule instance) {
     // A null return from the module throws NullPointerException rather than reaching the fragment.
     return Preconditions.checkNotNull(instance.providePlanDetailsModuleDelegate(), "Cannot return null from a non-@Nullable @Provides method");

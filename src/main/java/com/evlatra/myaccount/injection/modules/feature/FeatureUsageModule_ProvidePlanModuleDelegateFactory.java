@@ -36,10 +36,10 @@ public final class FeatureUsageModule_ProvidePlanModuleDelegateFactory implement
 
   public static PlanFragmentModule.Delegate provideInstance(FeatureUsageModule module,
       Provider<StringProvider> stringProvider) {
-    return proxyProvidePlanModuleDelegate(module, stringProvider.get());
+    return providePlanModuleDelegate(module, stringProvider.get());
   }
 
-  public static PlanFragmentModule.Delegate proxyProvidePlanModuleDelegate(
+  public static PlanFragmentModule.Delegate providePlanModuleDelegate(
       FeatureUsageModule instance, StringProvider stringProvider) {
     // A null from providePlanModuleDelegate throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePlanModuleDelegate(stringProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,10 +27,10 @@ public final class FeatureUsageModule_ProvidePlanTypeCacheProviderFactory implem
   }
 
   public static PlanTypeCache.Provider provideInstance(FeatureUsageModule module) {
-    return proxyProvidePlanTypeCacheProvider(module);
+    return providePlanTypeCacheProvider(module);
   }
 
-  public static PlanTypeCache.Provider proxyProvidePlanTypeCacheProvider(FeatureUsageModule instance) {
+  public static PlanTypeCache.Provider providePlanTypeCacheProvider(FeatureUsageModule instance) {
     // Rejects a null result with NullPointerException.
     return Preconditions.checkNotNull(instance.providePlanTypeCacheProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -64,10 +64,10 @@ public final class FeatureUsageModule_ProvidePlanUpgradeSummaryCacheFactory impl
     // The five dependencies are resolved left to right, cacheProvider first, and all before the
     // module method runs. If an earlier get() throws, the later ones are never resolved and no
     // cache is built.
-    return proxyProvidePlanUpgradeSummaryCache(module, cacheProvider.get(), ppcApi.get(), loadingHandler.get(), schedulerFacade.get(), ppcApiEndpoints.get());
+    return providePlanUpgradeSummaryCache(module, cacheProvider.get(), ppcApi.get(), loadingHandler.get(), schedulerFacade.get(), ppcApiEndpoints.get());
   }
 
-  public static PlanUpgradeSummaryCache proxyProvidePlanUpgradeSummaryCache(
+  public static PlanUpgradeSummaryCache providePlanUpgradeSummaryCache(
       FeatureUsageModule instance, PlanUpgradeSummaryCache.Provider cacheProvider, PpcApi ppcApi,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade, PpcApiEndpoints ppcApiEndpoints) {
     // A null from providePlanUpgradeSummaryCache throws NullPointerException instead of handing

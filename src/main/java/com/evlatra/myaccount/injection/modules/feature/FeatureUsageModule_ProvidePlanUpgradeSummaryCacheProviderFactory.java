@@ -38,10 +38,10 @@ public final class FeatureUsageModule_ProvidePlanUpgradeSummaryCacheProviderFact
       Provider<AppSession> appSession) {
     // The AppSession is resolved on every get(). If its binding returns a different object, the
     // next provider is built over that one.
-    return proxyProvidePlanUpgradeSummaryCacheProvider(module, appSession.get());
+    return providePlanUpgradeSummaryCacheProvider(module, appSession.get());
   }
 
-  public static PlanUpgradeSummaryCache.Provider proxyProvidePlanUpgradeSummaryCacheProvider(
+  public static PlanUpgradeSummaryCache.Provider providePlanUpgradeSummaryCacheProvider(
       FeatureUsageModule instance, AppSession appSession) {
     // A null from the module throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.providePlanUpgradeSummaryCacheProvider(appSession), "Cannot return null from a non-@Nullable @Provides method");

@@ -42,10 +42,10 @@ public final class FeatureUsageModule_ProvidePostPaidDetailsCacheProviderFactory
       Provider<AppSession> appSession, Provider<DashboardApi> dashboardApi) {
     // Arguments evaluate left to right, so the AppSession is resolved before the DashboardApi.
     // Both are fetched on every get(), since this class keeps no result between calls.
-    return proxyProvidePostPaidDetailsCacheProvider(module, appSession.get(), dashboardApi.get());
+    return providePostPaidDetailsCacheProvider(module, appSession.get(), dashboardApi.get());
   }
 
-  public static PostPaidDetailsCache.Provider proxyProvidePostPaidDetailsCacheProvider(
+  public static PostPaidDetailsCache.Provider providePostPaidDetailsCacheProvider(
       FeatureUsageModule instance, AppSession appSession, DashboardApi dashboardApi) {
     // A null from the module raises NullPointerException here instead of being passed on to
     // whatever injects the provider.

@@ -42,10 +42,10 @@ public final class FeatureUsageModule_ProvidePpcAbandonFlowProviderFactory imple
       Provider<Analytics> analytics, Provider<UsageAnalytics.Provider> usageAnalyticsProvider) {
     // Analytics is resolved first, then the UsageAnalytics.Provider, both on every get(). Whether
     // repeated calls share them depends on how those bindings are scoped.
-    return proxyProvidePpcAbandonFlowProvider(module, analytics.get(), usageAnalyticsProvider.get());
+    return providePpcAbandonFlowProvider(module, analytics.get(), usageAnalyticsProvider.get());
   }
 
-  public static PpcAbandonFlowProvider proxyProvidePpcAbandonFlowProvider(
+  public static PpcAbandonFlowProvider providePpcAbandonFlowProvider(
       FeatureUsageModule instance, Analytics analytics,
       UsageAnalytics.Provider usageAnalyticsProvider) {
     // A null from providePpcAbandonFlowProvider throws NullPointerException with the message

@@ -36,11 +36,11 @@ public final class FeatureUsageModule_ProvidePpcApiMatcherFactory implements Fac
   public static PpcApiMatcher provideInstance(
       FeatureUsageModule instance, Provider<PpcApiEndpoints> ppcApiEndpointsProvider) {
     // The endpoints are resolved on every call, before the module method runs.
-    return proxyProvidePpcApiMatcher(instance, ppcApiEndpointsProvider.get());
+    return providePpcApiMatcher(instance, ppcApiEndpointsProvider.get());
   }
 
   /** Proxies {@link FeatureUsageModule#providePpcApiMatcher(PpcApiEndpoints)}. */
-  public static PpcApiMatcher proxyProvidePpcApiMatcher(
+  public static PpcApiMatcher providePpcApiMatcher(
       FeatureUsageModule instance, PpcApiEndpoints endpoints) {
     // A null from the module throws NullPointerException with this message, so callers never
     // receive null.

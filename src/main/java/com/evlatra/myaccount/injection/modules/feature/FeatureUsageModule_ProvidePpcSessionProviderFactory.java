@@ -138,7 +138,7 @@ public final class FeatureUsageModule_ProvidePpcSessionProviderFactory
       Provider<PlanCache> planCacheProvider) {
     // Dependencies are resolved left to right in the module method's parameter order. If one get()
     // throws, the later ones are never requested and the module method is not called.
-    return proxyProvidePpcSessionProvider(
+    return providePpcSessionProvider(
         instance,
         contextProvider.get(),
         appSessionProvider.get(),
@@ -153,7 +153,7 @@ public final class FeatureUsageModule_ProvidePpcSessionProviderFactory
   }
 
   /** Proxies {@link FeatureUsageModule#providePpcSessionProvider(Context, AppSession, FidoPreferencesFacade, StringProvider, LanguageFacade, SchedulerFacade, WProfileCache, DataBytesFacade, PlanUpgradeSummaryCache, PlanCache)}. */
-  public static PpcSession.Provider proxyProvidePpcSessionProvider(
+  public static PpcSession.Provider providePpcSessionProvider(
       FeatureUsageModule instance,
       Context context,
       AppSession appSession,

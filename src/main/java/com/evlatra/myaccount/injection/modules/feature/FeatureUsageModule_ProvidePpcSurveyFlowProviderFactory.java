@@ -49,12 +49,12 @@ public final class FeatureUsageModule_ProvidePpcSurveyFlowProviderFactory
       Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     // Analytics is requested before UsageAnalytics.Provider. If the first throws, the second is
     // never asked for.
-    return proxyProvidePpcSurveyFlowProvider(
+    return providePpcSurveyFlowProvider(
         instance, analyticsProvider.get(), usageAnalyticsProviderProvider.get());
   }
 
   /** Proxies {@link FeatureUsageModule#providePpcSurveyFlowProvider(Analytics, UsageAnalytics.Provider)}. */
-  public static PpcSurveyFlowProvider proxyProvidePpcSurveyFlowProvider(
+  public static PpcSurveyFlowProvider providePpcSurveyFlowProvider(
       FeatureUsageModule instance,
       Analytics analytics,
       UsageAnalytics.Provider usageAnalyticsProvider) {

@@ -31,10 +31,10 @@ public final class FeatureUsageModule_ProvidePpcTermsAndConditionsFragmentModule
 
   public static PpcTermsAndConditionsFragmentModule.Delegate provideInstance(
       FeatureUsageModule instance) {
-    return proxyProvidePpcTermsAndConditionsFragmentModuleDelegate(instance);
+    return providePpcTermsAndConditionsFragmentModuleDelegate(instance);
   }
 
-  public static PpcTermsAndConditionsFragmentModule.Delegate proxyProvidePpcTermsAndConditionsFragmentModuleDelegate(
+  public static PpcTermsAndConditionsFragmentModule.Delegate providePpcTermsAndConditionsFragmentModuleDelegate(
       FeatureUsageModule instance) {
     // A null delegate from the module throws NullPointerException with this message, so get()
     // never returns null.

@@ -105,7 +105,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
     // The values are resolved in the module method's parameter order: the four caches first, then
     // Analytics, UsageAnalytics.Provider and OmnitureFacade. An exception from one stops the rest
     // from being requested, and the module method is then not called.
-    return proxyProvidePpcTransactionResultProvider(
+    return providePpcTransactionResultProvider(
         instance,
         planCacheProvider.get(),
         planUpgradeSummaryCacheProvider.get(),
@@ -117,7 +117,7 @@ public final class FeatureUsageModule_ProvidePpcTransactionResultProviderFactory
   }
 
   /** Proxies {@link FeatureUsageModule#providePpcTransactionResultProvider(PlanCache, PlanUpgradeSummaryCache, CurrentTopUpCache, UsageDetailsCache, Analytics, UsageAnalytics.Provider, OmnitureFacade)}. */
-  public static PpcTransactionResultProvider proxyProvidePpcTransactionResultProvider(
+  public static PpcTransactionResultProvider providePpcTransactionResultProvider(
       FeatureUsageModule instance,
       PlanCache planCache,
       PlanUpgradeSummaryCache planUpgradeSummaryCache,

@@ -38,11 +38,11 @@ public final class FeatureUsageModule_ProvidePromoModuleDelegateFactory
   public static PromoFragmentModule.Delegate provideInstance(
       FeatureUsageModule instance, Provider<StringProvider> stringProviderProvider) {
     // The StringProvider is resolved on each call, just before the module method runs.
-    return proxyProvidePromoModuleDelegate(instance, stringProviderProvider.get());
+    return providePromoModuleDelegate(instance, stringProviderProvider.get());
   }
 
   /** Proxies {@link FeatureUsageModule#providePromoModuleDelegate(StringProvider)}. */
-  public static PromoFragmentModule.Delegate proxyProvidePromoModuleDelegate(
+  public static PromoFragmentModule.Delegate providePromoModuleDelegate(
       FeatureUsageModule instance, StringProvider stringProvider) {
     // A null delegate throws NullPointerException with this message, so get() never returns null.
     return Preconditions.checkNotNull(

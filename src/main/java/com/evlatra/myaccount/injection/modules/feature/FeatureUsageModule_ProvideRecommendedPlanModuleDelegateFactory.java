@@ -29,10 +29,10 @@ public final class FeatureUsageModule_ProvideRecommendedPlanModuleDelegateFactor
   }
 
   public static RecommendedPlanFragmentModule.Delegate provideInstance(FeatureUsageModule instance) {
-    return proxyProvideRecommendedPlanModuleDelegate(instance);
+    return provideRecommendedPlanModuleDelegate(instance);
   }
 
-  public static RecommendedPlanFragmentModule.Delegate proxyProvideRecommendedPlanModuleDelegate(
+  public static RecommendedPlanFragmentModule.Delegate provideRecommendedPlanModuleDelegate(
       FeatureUsageModule instance) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(

@@ -42,11 +42,11 @@ public final class FeatureUsageModule_ProvideSubscriptionEntityFacadeProviderFac
       Provider<AppSession> appSessionProvider) {
     // AppSession is resolved on every call, so each result is built from the session the provider
     // returns at that moment.
-    return proxyProvideSubscriptionEntityFacadeProvider(instance, appSessionProvider.get());
+    return provideSubscriptionEntityFacadeProvider(instance, appSessionProvider.get());
   }
 
   /** Proxies {@link FeatureUsageModule#provideSubscriptionEntityFacadeProvider(AppSession)}. */
-  public static SubscriptionEntityFacade.Provider proxyProvideSubscriptionEntityFacadeProvider(
+  public static SubscriptionEntityFacade.Provider provideSubscriptionEntityFacadeProvider(
       FeatureUsageModule instance,
       AppSession appSession) {
     // A null from the module throws NullPointerException with this message, so this binding never

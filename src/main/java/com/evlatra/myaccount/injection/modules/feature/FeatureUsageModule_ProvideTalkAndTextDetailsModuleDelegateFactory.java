@@ -28,10 +28,10 @@ public final class FeatureUsageModule_ProvideTalkAndTextDetailsModuleDelegateFac
   }
 
   public static TalkAndTextDetailsFragmentModule.Delegate provideInstance(FeatureUsageModule instance) {
-    return proxyProvideTalkAndTextDetailsModuleDelegate(instance);
+    return provideTalkAndTextDetailsModuleDelegate(instance);
   }
 
-  public static TalkAndTextDetailsFragmentModule.Delegate proxyProvideTalkAndTextDetailsModuleDelegate(
+  public static TalkAndTextDetailsFragmentModule.Delegate provideTalkAndTextDetailsModuleDelegate(
       FeatureUsageModule instance) {
     // A null delegate throws NullPointerException with this message, so get() never returns null.
     return Preconditions.checkNotNull(

@@ -63,12 +63,12 @@ public final class FeatureUsageModule_ProvideTemporarySuspensionResultProviderFa
       Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider) {
     // Resolution order is SsoProvider, then Analytics, then UsageAnalytics.Provider, matching the
     // module's parameters. If one throws, the later ones are skipped and the module is not called.
-    return proxyProvideTemporarySuspensionResultProvider(
+    return provideTemporarySuspensionResultProvider(
         instance, ssoProviderProvider.get(), analyticsProvider.get(), usageAnalyticsProviderProvider.get());
   }
 
   /** Proxies {@link FeatureUsageModule#provideTemporarySuspensionResultProvider(SsoProvider, Analytics, UsageAnalytics.Provider)}. */
-  public static TemporarySuspensionResultProvider proxyProvideTemporarySuspensionResultProvider(
+  public static TemporarySuspensionResultProvider provideTemporarySuspensionResultProvider(
       FeatureUsageModule instance,
       SsoProvider ssoProvider,
       Analytics analytics,

@@ -29,10 +29,10 @@ public final class FeatureUsageModule_ProvideUsageAnalyticsProviderFactory
   }
 
   public static UsageAnalytics.Provider provideInstance(FeatureUsageModule instance) {
-    return proxyProvideUsageAnalyticsProvider(instance);
+    return provideUsageAnalyticsProvider(instance);
   }
 
-  public static UsageAnalytics.Provider proxyProvideUsageAnalyticsProvider(
+  public static UsageAnalytics.Provider provideUsageAnalyticsProvider(
       FeatureUsageModule instance) {
     // A null return throws NullPointerException with this message, so consumers never receive
     // null.

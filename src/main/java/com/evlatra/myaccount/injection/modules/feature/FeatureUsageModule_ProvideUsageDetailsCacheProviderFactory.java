@@ -82,10 +82,10 @@ public final class FeatureUsageModule_ProvideUsageDetailsCacheProviderFactory im
     // Java evaluates arguments left to right, so the dependencies are resolved in the order
     // listed. If one throws, the later Providers are never asked and the module method is not
     // called.
-    return proxyProvideUsageDetailsCacheProvider(module, usageSummaryCacheProvider.get(), accountBillingCacheProvider.get(), wProfileCacheProvider.get(), planCacheProvider.get(), accountEntityFacadeProvider.get(), stringProvider.get(), appSessionProvider.get());
+    return provideUsageDetailsCacheProvider(module, usageSummaryCacheProvider.get(), accountBillingCacheProvider.get(), wProfileCacheProvider.get(), planCacheProvider.get(), accountEntityFacadeProvider.get(), stringProvider.get(), appSessionProvider.get());
   }
 
-  public static UsageDetailsCache.Provider proxyProvideUsageDetailsCacheProvider(
+  public static UsageDetailsCache.Provider provideUsageDetailsCacheProvider(
       FeatureUsageModule instance, UsageSummaryCache usageSummaryCache,
       AccountBillingCache accountBillingCache, WProfileCache wProfileCache,
       PlanCache planCache, AccountEntityFacade accountEntityFacade, StringProvider stringProvider,

@@ -27,10 +27,10 @@ public final class FeatureUsageModule_ProvideUsageDetailsItemDecorationProviderF
   }
 
   public static UsageDetailsItemDecorationProvider provideInstance(FeatureUsageModule module) {
-    return proxyProvideUsageDetailsItemDecorationProvider(module);
+    return provideUsageDetailsItemDecorationProvider(module);
   }
 
-  public static UsageDetailsItemDecorationProvider proxyProvideUsageDetailsItemDecorationProvider(
+  public static UsageDetailsItemDecorationProvider provideUsageDetailsItemDecorationProvider(
       FeatureUsageModule instance) {
     // Every call asks the module again, and a null return becomes a NullPointerException with this
     // message.

@@ -151,14 +151,14 @@ public final class FeatureUsageModule_ProvideUsageFragmentModuleDelegateFactory 
     // All fifteen Providers are asked left to right before the module method runs. A failure in
     // one leaves the later ones unresolved, and no delegate is built. The binding requested here
     // is UsageDetailsCache itself, a different key from UsageDetailsCache.Provider.
-    return proxyProvideUsageFragmentModuleDelegate(module, appSessionProvider.get(), sessionFacadeProvider.get(), schedulerFacadeProvider.get(), configManagerProvider.get(), androidAnalyticsProvider.get(), usageAnalyticsProvider.get(), wProfileCacheProvider.get(), usageDetailsCacheProvider.get(), wFeatureFacadeProvider.get(), calloutMessageFacadeProvider.get(), bannerFacadeProvider.get(), featureBannerFacadeProvider.get(), dataBytesFacadeProvider.get(), dataBytesAnalyticsProvider.get(), featureFiveGHIBannerFacadeProvider.get());
+    return provideUsageFragmentModuleDelegate(module, appSessionProvider.get(), sessionFacadeProvider.get(), schedulerFacadeProvider.get(), configManagerProvider.get(), androidAnalyticsProvider.get(), usageAnalyticsProvider.get(), wProfileCacheProvider.get(), usageDetailsCacheProvider.get(), wFeatureFacadeProvider.get(), calloutMessageFacadeProvider.get(), bannerFacadeProvider.get(), featureBannerFacadeProvider.get(), dataBytesFacadeProvider.get(), dataBytesAnalyticsProvider.get(), featureFiveGHIBannerFacadeProvider.get());
   }
 
   /**
    * Takes already resolved values, so it can be called directly when the caller holds the
    * instances itself.
    */
-  public static UsageOverviewFragmentModule.Delegate proxyProvideUsageFragmentModuleDelegate(
+  public static UsageOverviewFragmentModule.Delegate provideUsageFragmentModuleDelegate(
       FeatureUsageModule instance, AppSession appSession, SessionFacade sessionFacade,
       SchedulerFacade schedulerFacade, ConfigManager configManager,
       AndroidAnalytics androidAnalytics, UsageAnalytics.Provider usageAnalytics,

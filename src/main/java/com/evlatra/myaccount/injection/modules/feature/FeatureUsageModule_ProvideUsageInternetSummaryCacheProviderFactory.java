@@ -40,10 +40,10 @@ public final class FeatureUsageModule_ProvideUsageInternetSummaryCacheProviderFa
       Provider<UsageSummaryCache> usageSummaryCacheProvider) {
     // The summary cache is fetched anew on every call. A null from the module is rejected with a
     // NullPointerException in the proxy method below.
-    return proxyProvideUsageInternetSummaryCacheProvider(module, usageSummaryCacheProvider.get());
+    return provideUsageInternetSummaryCacheProvider(module, usageSummaryCacheProvider.get());
   }
 
-  public static UsageInternetSummaryCache.Provider proxyProvideUsageInternetSummaryCacheProvider(
+  public static UsageInternetSummaryCache.Provider provideUsageInternetSummaryCacheProvider(
       FeatureUsageModule instance, UsageSummaryCache usageSummaryCache) {
     return Preconditions.checkNotNull(instance.provideUsageInternetSummaryCacheProvider(usageSummaryCache), "Cannot return null from a non-@Nullable @Provides method");
   }

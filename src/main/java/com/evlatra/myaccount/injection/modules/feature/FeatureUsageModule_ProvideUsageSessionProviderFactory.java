@@ -49,10 +49,10 @@ public final class FeatureUsageModule_ProvideUsageSessionProviderFactory impleme
       Provider<Logger> loggerProvider) {
     // Resolution order is appSession, then sessionFacade, then logger. An exception from one stops
     // the rest, and the module method is never called.
-    return proxyProvideUsageSessionProvider(module, appSessionProvider.get(), sessionFacadeProvider.get(), loggerProvider.get());
+    return provideUsageSessionProvider(module, appSessionProvider.get(), sessionFacadeProvider.get(), loggerProvider.get());
   }
 
-  public static UsageSession.Provider proxyProvideUsageSessionProvider(FeatureUsageModule instance,
+  public static UsageSession.Provider provideUsageSessionProvider(FeatureUsageModule instance,
       AppSession appSession, SessionFacade sessionFacade, Logger logger) {
     // A null returned by the module is turned into a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideUsageSessionProvider(appSession, sessionFacade, logger), "Cannot return null from a non-@Nullable @Provides method");

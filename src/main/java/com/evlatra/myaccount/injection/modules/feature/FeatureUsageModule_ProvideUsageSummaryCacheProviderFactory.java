@@ -37,10 +37,10 @@ public final class FeatureUsageModule_ProvideUsageSummaryCacheProviderFactory im
 
   public static UsageSummaryCache.Provider provideInstance(FeatureUsageModule module,
       Provider<ServiceDetailsCache> serviceDetailsCacheProvider) {
-    return proxyProvideUsageSummaryCacheProvider(module, serviceDetailsCacheProvider.get());
+    return provideUsageSummaryCacheProvider(module, serviceDetailsCacheProvider.get());
   }
 
-  public static UsageSummaryCache.Provider proxyProvideUsageSummaryCacheProvider(
+  public static UsageSummaryCache.Provider provideUsageSummaryCacheProvider(
       FeatureUsageModule instance, ServiceDetailsCache serviceDetailsCache) {
     // Each call invokes the module method again. A null result becomes a NullPointerException with
     // this message instead of reaching the caller.

@@ -38,10 +38,10 @@ public final class FeatureUsageModule_ProvideVoiceMailModuleDelegateFactory impl
       Provider<VoiceMailProvider> voiceMailProvider) {
     // The VoiceMailProvider is resolved on each call, so the delegate receives whatever instance
     // that binding yields at that moment.
-    return proxyProvideVoiceMailModuleDelegate(module, voiceMailProvider.get());
+    return provideVoiceMailModuleDelegate(module, voiceMailProvider.get());
   }
 
-  public static VoiceMailFragmentModule.Delegate proxyProvideVoiceMailModuleDelegate(
+  public static VoiceMailFragmentModule.Delegate provideVoiceMailModuleDelegate(
       FeatureUsageModule instance, VoiceMailProvider voiceMailProvider) {
     return Preconditions.checkNotNull(instance.provideVoiceMailModuleDelegate(voiceMailProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -43,10 +43,10 @@ public final class FeatureUsageModule_ProvideVoiceMailProviderFactory implements
       Provider<AppSession> appSessionProvider, Provider<DashboardApi> dashboardApiProvider) {
     // AppSession is resolved before DashboardApi. If either Provider throws, the module method is
     // not reached.
-    return proxyProvideVoiceMailProvider(module, appSessionProvider.get(), dashboardApiProvider.get());
+    return provideVoiceMailProvider(module, appSessionProvider.get(), dashboardApiProvider.get());
   }
 
-  public static VoiceMailProvider proxyProvideVoiceMailProvider(FeatureUsageModule instance,
+  public static VoiceMailProvider provideVoiceMailProvider(FeatureUsageModule instance,
       AppSession appSession, DashboardApi dashboardApi) {
     // A null from provideVoiceMailProvider is rejected here with a NullPointerException carrying
     // this message.

@@ -80,10 +80,10 @@ public final class FeatureWModule_ProvideProjectWApiProviderFactory implements F
       Provider<ConfigEasFacade> configEasFacadeProvider) {
     // Arguments are resolved left to right, Retrofit first and ConfigEasFacade last. An exception
     // stops the chain before the module method runs, and each call resolves all six again.
-    return proxyProvideProjectWApiProvider(module, retrofitProvider.get(), wApiEndpointsProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProvider.get(), configEasFacadeProvider.get());
+    return provideProjectWApiProvider(module, retrofitProvider.get(), wApiEndpointsProvider.get(), sessionFacadeProvider.get(), eventBusFacadeProvider.get(), stringProvider.get(), configEasFacadeProvider.get());
   }
 
-  public static ProjectWApi.Provider proxyProvideProjectWApiProvider(FeatureWModule instance,
+  public static ProjectWApi.Provider provideProjectWApiProvider(FeatureWModule instance,
       Retrofit retrofit, WApiEndpoints wApiEndpoints, SessionFacade sessionFacade,
       EventBusFacade eventBusFacade, StringProvider stringProvider,
       ConfigEasFacade configEasFacade) {

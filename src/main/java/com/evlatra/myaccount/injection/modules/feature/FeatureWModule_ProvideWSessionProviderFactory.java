@@ -36,10 +36,10 @@ public final class FeatureWModule_ProvideWSessionProviderFactory implements Fact
       javax.inject.Provider<AppSession> sessionProvider) {
     // The AppSession is fetched from its provider on every call, so that provider's scoping
     // decides whether sessions are shared.
-    return proxyProvideWSessionProvider(module, sessionProvider.get());
+    return provideWSessionProvider(module, sessionProvider.get());
   }
 
-  public static WSession.Provider proxyProvideWSessionProvider(FeatureWModule instance,
+  public static WSession.Provider provideWSessionProvider(FeatureWModule instance,
       AppSession session) {
     // A null from the module throws NullPointerException here instead of reaching the injection
     // site.

@@ -38,10 +38,10 @@ public final class SubscriptionModule_ProvideSubscriptionApiEndpointsFactory imp
       javax.inject.Provider<Application> applicationProvider) {
     // The Application is resolved only when get() runs, not when the factory is created, so
     // create() never touches it.
-    return proxyProvideSubscriptionApiEndpoints(module, applicationProvider.get());
+    return provideSubscriptionApiEndpoints(module, applicationProvider.get());
   }
 
-  public static SubscriptionApiEndpoints proxyProvideSubscriptionApiEndpoints(
+  public static SubscriptionApiEndpoints provideSubscriptionApiEndpoints(
       SubscriptionModule instance, Application application) {
     // If provideSubscriptionApiEndpoints returns null, this throws NullPointerException with the
     // given message instead of injecting null.

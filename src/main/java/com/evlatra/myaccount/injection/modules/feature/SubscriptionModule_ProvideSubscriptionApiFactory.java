@@ -35,10 +35,10 @@ public final class SubscriptionModule_ProvideSubscriptionApiFactory implements F
       javax.inject.Provider<SubscriptionApi.Provider> apiProvider) {
     // The provider is fetched on every call, so each get() may see a different
     // SubscriptionApi.Provider unless that binding is scoped.
-    return proxyProvideSubscriptionApi(module, apiProvider.get());
+    return provideSubscriptionApi(module, apiProvider.get());
   }
 
-  public static SubscriptionApi proxyProvideSubscriptionApi(SubscriptionModule instance,
+  public static SubscriptionApi provideSubscriptionApi(SubscriptionModule instance,
       SubscriptionApi.Provider apiProvider) {
     // A null from provideSubscriptionApi fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideSubscriptionApi(apiProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -61,10 +61,10 @@ public final class SubscriptionModule_ProvideSubscriptionApiProviderFactory impl
     // any provider throws, the module method is never reached. The arguments follow the parameter
     // order of provideSubscriptionApiProvider. Their types all differ, so swapping two fails to
     // compile rather than passing the wrong object.
-    return proxyProvideSubscriptionApiProvider(module, retrofitProvider.get(), endpointsProvider.get(), sessionFacadeProvider.get(), configEasFacadeProvider.get());
+    return provideSubscriptionApiProvider(module, retrofitProvider.get(), endpointsProvider.get(), sessionFacadeProvider.get(), configEasFacadeProvider.get());
   }
 
-  public static SubscriptionApi.Provider proxyProvideSubscriptionApiProvider(SubscriptionModule instance,
+  public static SubscriptionApi.Provider provideSubscriptionApiProvider(SubscriptionModule instance,
       Retrofit retrofit, SubscriptionApiEndpoints endpoints, SessionFacade sessionFacade,
       ConfigEasFacade configEasFacade) {
     // A null result throws NullPointerException here, so injection sites never receive null.

@@ -37,10 +37,10 @@ public final class AccessoriesApiModule_ProvideAccessoriesApiFactory implements 
       Provider<AccessoriesApi.Provider> accessoriesApiProvider) {
     // The nested provider is resolved on every call, not at construction, so its own binding
     // decides whether the same Provider comes back.
-    return proxyProvideAccessoriesApi(module, accessoriesApiProvider.get());
+    return provideAccessoriesApi(module, accessoriesApiProvider.get());
   }
 
-  public static AccessoriesApi proxyProvideAccessoriesApi(AccessoriesApiModule instance,
+  public static AccessoriesApi provideAccessoriesApi(AccessoriesApiModule instance,
       AccessoriesApi.Provider accessoriesApiProvider) {
     // Throws a NullPointerException with this message if the module method returns null, because
     // the binding is not @Nullable.

@@ -38,10 +38,10 @@ public final class CacheModule_IntoSetAccessoriesDetailsCacheFactory implements 
       Provider<AccessoriesDetailsCache> accessoriesDetailsCacheProvider) {
     // The cache is fetched from its own provider first, so that binding decides whether repeat
     // calls see the same cache object.
-    return proxyIntoSetAccessoriesDetailsCache(module, accessoriesDetailsCacheProvider.get());
+    return intoSetAccessoriesDetailsCache(module, accessoriesDetailsCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAccessoriesDetailsCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetAccessoriesDetailsCache(CacheModule instance,
       AccessoriesDetailsCache accessoriesDetailsCache) {
     // A null from the module method fails here with a NullPointerException instead of reaching the
     // cache's consumers.

@@ -76,10 +76,10 @@ public final class CacheModule_ProvideAccessoriesDetailsCacheFactory implements 
     // Each provider's get() runs left to right on every call. If one throws, the later ones are
     // never asked and no cache is built. This factory holds no instance, so repeat calls invoke
     // the module method again.
-    return proxyProvideAccessoriesDetailsCache(module, accessoriesApiProvider.get(), accountDetailsCacheProvider.get(), appSessionProvider.get(), loggerProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideAccessoriesDetailsCache(module, accessoriesApiProvider.get(), accountDetailsCacheProvider.get(), appSessionProvider.get(), loggerProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static AccessoriesDetailsCache proxyProvideAccessoriesDetailsCache(CacheModule instance,
+  public static AccessoriesDetailsCache provideAccessoriesDetailsCache(CacheModule instance,
       AccessoriesApi accessoriesApi, AccountDetailsCache accountDetailsCache, AppSession appSession,
       Logger logger, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // Rejects a null result with a NullPointerException carrying this message.

@@ -52,10 +52,10 @@ public final class FeatureModule_ProvideAccessoriesFacadeFactory implements Fact
       Provider<ConfigManager> configManagerProvider) {
     // Providers resolve in argument order: account cache, accessories cache, then ConfigManager.
     // All three parameter types differ, so a misordered argument fails to compile.
-    return proxyProvideAccessoriesFacade(module, accountDetailsCacheProvider.get(), accessoriesDetailsCacheProvider.get(), configManagerProvider.get());
+    return provideAccessoriesFacade(module, accountDetailsCacheProvider.get(), accessoriesDetailsCacheProvider.get(), configManagerProvider.get());
   }
 
-  public static AccessoriesFacade proxyProvideAccessoriesFacade(FeatureModule instance,
+  public static AccessoriesFacade provideAccessoriesFacade(FeatureModule instance,
       AccountDetailsCache accountDetailsCache, AccessoriesDetailsCache accessoriesDetailsCache,
       ConfigManager configManager) {
     // A null facade from the module method raises a NullPointerException here.

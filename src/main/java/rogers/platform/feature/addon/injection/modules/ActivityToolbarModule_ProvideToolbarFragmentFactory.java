@@ -40,14 +40,14 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
   public static Fragment provideInstance(
       ActivityToolbarModule module,
       Provider<ActivityToolbarModule.Delegate> delegateProvider) {
-    return proxyProvideToolbarFragment(module, delegateProvider.get());
+    return provideToolbarFragment(module, delegateProvider.get());
   }
 
   /**
    * A null from provideToolbarFragment becomes a NullPointerException here instead of reaching the
    * caller.
    */
-  public static Fragment proxyProvideToolbarFragment(
+  public static Fragment provideToolbarFragment(
       ActivityToolbarModule instance, ActivityToolbarModule.Delegate delegate) {
     return Preconditions.checkNotNull(
         instance.provideToolbarFragment(delegate),

@@ -37,10 +37,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   public static BaseToolbarContract.View provideInstance(
       ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
     // The fragment is obtained fresh on every call and nothing is cached.
-    return proxyProvideToolbarView(module, fragmentProvider.get());
+    return provideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract.View proxyProvideToolbarView(
+  public static BaseToolbarContract.View provideToolbarView(
       ActivityToolbarModule instance, Fragment fragment) {
     // Rejects a null view from provideToolbarView with a NullPointerException, so callers never
     // see a null.

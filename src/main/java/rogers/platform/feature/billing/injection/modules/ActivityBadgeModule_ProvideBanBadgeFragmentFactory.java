@@ -35,10 +35,10 @@ public final class ActivityBadgeModule_ProvideBanBadgeFragmentFactory implements
   public static Fragment provideInstance(ActivityBadgeModule module,
       Provider<ActivityBadgeModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on each call, before the module method runs.
-    return proxyProvideBanBadgeFragment(module, delegateProvider.get());
+    return provideBanBadgeFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideBanBadgeFragment(ActivityBadgeModule instance,
+  public static Fragment provideBanBadgeFragment(ActivityBadgeModule instance,
       ActivityBadgeModule.Delegate delegate) {
     // A null from the module fails here with a NullPointerException carrying this message, rather
     // than being injected.

@@ -35,10 +35,10 @@ public final class ActivityBadgeModule_ProvideCtnBadgeFragmentFactory implements
   public static Fragment provideInstance(ActivityBadgeModule module,
       Provider<ActivityBadgeModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on each call, before the module method runs.
-    return proxyProvideCtnBadgeFragment(module, delegateProvider.get());
+    return provideCtnBadgeFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideCtnBadgeFragment(ActivityBadgeModule instance,
+  public static Fragment provideCtnBadgeFragment(ActivityBadgeModule instance,
       ActivityBadgeModule.Delegate delegate) {
     // A null from the module fails here with a NullPointerException carrying this message, rather
     // than being injected.

@@ -35,10 +35,10 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
   public static Fragment provideInstance(ActivityToolbarModule module,
       Provider<ActivityToolbarModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on each call, before the module method runs.
-    return proxyProvideToolbarFragment(module, delegateProvider.get());
+    return provideToolbarFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance,
+  public static Fragment provideToolbarFragment(ActivityToolbarModule instance,
       ActivityToolbarModule.Delegate delegate) {
     // A null from the module fails here with a NullPointerException carrying this message, rather
     // than being injected.

@@ -36,10 +36,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
 
   public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
-    return proxyProvideToolbarView(module, fragmentProvider.get());
+    return provideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
+  public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance,
       Fragment fragment) {
     // A null view fails here with a NullPointerException carrying this message, rather than being
     // injected.

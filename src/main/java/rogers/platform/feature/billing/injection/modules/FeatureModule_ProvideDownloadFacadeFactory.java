@@ -52,10 +52,10 @@ public final class FeatureModule_ProvideDownloadFacadeFactory implements Factory
       Provider<BritebillApi> britebillApiProvider, Provider<SessionFacade> sessionFacadeProvider) {
     // All four providers are resolved in argument order on each call, before the module runs. If
     // any provider throws, the remaining ones are not resolved and no facade is built.
-    return proxyProvideDownloadFacade(module, sessionProvider.get(), fileFacadeProvider.get(), britebillApiProvider.get(), sessionFacadeProvider.get());
+    return provideDownloadFacade(module, sessionProvider.get(), fileFacadeProvider.get(), britebillApiProvider.get(), sessionFacadeProvider.get());
   }
 
-  public static DownloadFacade proxyProvideDownloadFacade(FeatureModule instance,
+  public static DownloadFacade provideDownloadFacade(FeatureModule instance,
       AppSession session, FileFacade fileFacade, BritebillApi britebillApi,
       SessionFacade sessionFacade) {
     // A null facade fails here with a NullPointerException carrying this message, rather than

@@ -35,10 +35,10 @@ public final class FeatureModule_ProvideDataBytesSessionFactory implements Facto
     public static DataBytesSession provideInstance(FeatureModule module,
             Provider<DataBytesSession.Provider> providerProvider) {
         // The session provider is fetched again on every call.
-        return proxyProvideDataBytesSession(module, providerProvider.get());
+        return provideDataBytesSession(module, providerProvider.get());
     }
 
-    public static DataBytesSession proxyProvideDataBytesSession(FeatureModule instance,
+    public static DataBytesSession provideDataBytesSession(FeatureModule instance,
             DataBytesSession.Provider provider) {
         // A null from the module throws NullPointerException with this message instead of
         // injecting null.

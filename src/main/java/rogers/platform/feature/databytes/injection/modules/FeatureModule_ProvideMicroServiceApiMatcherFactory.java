@@ -36,10 +36,10 @@ public final class FeatureModule_ProvideMicroServiceApiMatcherFactory implements
     public static MicroServiceApiMatcher provideInstance(FeatureModule module,
             Provider<MicroServiceApiEndpoint> endpointProvider) {
         // The endpoint is fetched again on every call, so the matcher uses the current binding.
-        return proxyProvideMicroServiceApiMatcher(module, endpointProvider.get());
+        return provideMicroServiceApiMatcher(module, endpointProvider.get());
     }
 
-    public static MicroServiceApiMatcher proxyProvideMicroServiceApiMatcher(FeatureModule instance,
+    public static MicroServiceApiMatcher provideMicroServiceApiMatcher(FeatureModule instance,
             MicroServiceApiEndpoint endpoint) {
         // A null matcher from the module throws NullPointerException with this message instead of
         // being injected.

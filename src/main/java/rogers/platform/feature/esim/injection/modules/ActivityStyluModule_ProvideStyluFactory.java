@@ -36,10 +36,10 @@ public final class ActivityStyluModule_ProvideStyluFactory implements Factory<St
    */
   public static Stylu provideInstance(ActivityStyluModule module,
       Provider<Activity> activityProvider) {
-    return proxyProvideStylu(module, activityProvider.get());
+    return provideStylu(module, activityProvider.get());
   }
 
-  public static Stylu proxyProvideStylu(ActivityStyluModule instance, Activity activity) {
+  public static Stylu provideStylu(ActivityStyluModule instance, Activity activity) {
     return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,10 +32,10 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
       Provider<ActivityToolbarModule.Delegate> delegateProvider) {
     // The delegate is resolved on each call and nothing is cached here. Repeated get() calls may
     // therefore create separate toolbar fragments unless the binding is scoped.
-    return proxyProvideToolbarFragment(module, delegateProvider.get());
+    return provideToolbarFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance,
+  public static Fragment provideToolbarFragment(ActivityToolbarModule instance,
       ActivityToolbarModule.Delegate delegate) {
     // A null fragment from provideToolbarFragment raises NullPointerException, because the method
     // is not marked @Nullable.

@@ -34,10 +34,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
       Provider<Fragment> fragmentProvider) {
     // The fragment is obtained first and then passed to the module, so the toolbar view returned
     // depends on whichever Fragment binding the component supplies.
-    return proxyProvideToolbarView(module, fragmentProvider.get());
+    return provideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
+  public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance,
       Fragment fragment) {
     // Null is rejected with NullPointerException, so provideToolbarView must return a view for
     // every fragment it is given.

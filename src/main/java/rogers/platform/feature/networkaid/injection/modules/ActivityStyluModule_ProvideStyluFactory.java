@@ -36,13 +36,13 @@ public final class ActivityStyluModule_ProvideStyluFactory implements Factory<St
     }
 
     public static Stylu provideInstance(ActivityStyluModule module, Provider<Activity> activityProvider) {
-        return proxyProvideStylu(module, activityProvider.get());
+        return provideStylu(module, activityProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException here instead of being injected.
      */
-    public static Stylu proxyProvideStylu(ActivityStyluModule module, Activity activity) {
+    public static Stylu provideStylu(ActivityStyluModule module, Activity activity) {
         return Preconditions.checkNotNull(module.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -35,14 +35,14 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
     }
 
     public static Fragment provideInstance(ActivityToolbarModule module, Provider<ActivityToolbarModule.Delegate> delegateProvider) {
-        return proxyProvideToolbarFragment(module, delegateProvider.get());
+        return provideToolbarFragment(module, delegateProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException here, so the toolbar fragment binding is
      * never null.
      */
-    public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule module, ActivityToolbarModule.Delegate delegate) {
+    public static Fragment provideToolbarFragment(ActivityToolbarModule module, ActivityToolbarModule.Delegate delegate) {
         return Preconditions.checkNotNull(module.provideToolbarFragment(delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -31,13 +31,13 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
      * fragment injected elsewhere only if that provider hands back the same instance.
      */
     public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
-        return proxyProvideToolbarView(module, fragmentProvider.get());
+        return provideToolbarView(module, fragmentProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException rather than reaching the caller.
      */
-    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule module, Fragment fragment) {
+    public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule module, Fragment fragment) {
         return Preconditions.checkNotNull(module.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -27,7 +27,7 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
         return new ActivityToolbarModule_ProvideToolbarFragmentFactory(module, delegateProvider);
     }
 
-    public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance,
+    public static Fragment provideToolbarFragment(ActivityToolbarModule instance,
                                                        ActivityToolbarModule.Delegate delegate) {
         return Preconditions.checkNotNull(instance.provideToolbarFragment(delegate),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -48,6 +48,6 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
      */
     public static Fragment provideInstance(ActivityToolbarModule module,
                                            Provider<ActivityToolbarModule.Delegate> delegateProvider) {
-        return proxyProvideToolbarFragment(module, delegateProvider.get());
+        return provideToolbarFragment(module, delegateProvider.get());
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
         return new ActivityToolbarModule_ProvideToolbarViewFactory(module, fragmentProvider);
     }
 
-    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
+    public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance,
                                                                    Fragment fragment) {
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -50,6 +50,6 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
      */
     public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
                                                            Provider<Fragment> fragmentProvider) {
-        return proxyProvideToolbarView(module, fragmentProvider.get());
+        return provideToolbarView(module, fragmentProvider.get());
     }
 }

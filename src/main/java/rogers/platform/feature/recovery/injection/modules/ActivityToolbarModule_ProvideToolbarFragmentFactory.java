@@ -30,10 +30,10 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
     }
 
     public static Fragment provideInstance(ActivityToolbarModule module, Provider<ActivityToolbarModule.Delegate> delegateProvider) {
-        return proxyProvideToolbarFragment(module, delegateProvider.get());
+        return provideToolbarFragment(module, delegateProvider.get());
     }
 
-    public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance, ActivityToolbarModule.Delegate delegate) {
+    public static Fragment provideToolbarFragment(ActivityToolbarModule instance, ActivityToolbarModule.Delegate delegate) {
         // If provideToolbarFragment returns null, this throws NullPointerException with this
         // message instead of injecting null.
         return Preconditions.checkNotNull(instance.provideToolbarFragment(delegate), "Cannot return null from a non-@Nullable @Provides method");

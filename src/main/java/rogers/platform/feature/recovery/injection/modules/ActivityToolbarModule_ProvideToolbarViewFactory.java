@@ -32,10 +32,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     }
 
     public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module, Provider<Fragment> fragmentProvider) {
-        return proxyProvideToolbarView(module, fragmentProvider.get());
+        return provideToolbarView(module, fragmentProvider.get());
     }
 
-    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+    public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
         // If provideToolbarView returns null, this throws NullPointerException with this message,
         // so dependents never receive a null view.
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

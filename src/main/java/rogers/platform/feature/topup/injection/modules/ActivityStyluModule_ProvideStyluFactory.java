@@ -34,10 +34,10 @@ public final class ActivityStyluModule_ProvideStyluFactory implements Factory<St
       Provider<Activity> activityProvider) {
     // Each call looks up the activity again and calls provideStylu again. Nothing is cached in
     // this class.
-    return proxyProvideStylu(module, activityProvider.get());
+    return provideStylu(module, activityProvider.get());
   }
 
-  public static Stylu proxyProvideStylu(ActivityStyluModule instance, Activity activity) {
+  public static Stylu provideStylu(ActivityStyluModule instance, Activity activity) {
     // If provideStylu returns null, this throws NullPointerException instead of handing null to
     // dependents.
     return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");

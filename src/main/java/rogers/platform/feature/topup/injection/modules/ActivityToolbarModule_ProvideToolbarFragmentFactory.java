@@ -32,10 +32,10 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
       Provider<ActivityToolbarModule.Delegate> delegateProvider) {
     // Each call looks up the delegate again and builds a new fragment through the module. Nothing
     // is cached in this class.
-    return proxyProvideToolbarFragment(module, delegateProvider.get());
+    return provideToolbarFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance,
+  public static Fragment provideToolbarFragment(ActivityToolbarModule instance,
       ActivityToolbarModule.Delegate delegate) {
     // The binding is not @Nullable. A null fragment from the module throws NullPointerException
     // here.

@@ -33,10 +33,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
     // The Fragment is looked up first, so if its provider fails, provideToolbarView never runs.
-    return proxyProvideToolbarView(module, fragmentProvider.get());
+    return provideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+  public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
     // The binding is not @Nullable. A null toolbar view throws NullPointerException here and is
     // never injected.
     return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

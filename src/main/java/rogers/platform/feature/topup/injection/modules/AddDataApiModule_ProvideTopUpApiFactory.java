@@ -32,10 +32,10 @@ public final class AddDataApiModule_ProvideTopUpApiFactory implements Factory<To
       Provider<TopUpApi.Provider> topUpApiProvider) {
     // Each call looks up TopUpApi.Provider again and asks the module for an api. Nothing is cached
     // in this class.
-    return proxyProvideTopUpApi(module, topUpApiProvider.get());
+    return provideTopUpApi(module, topUpApiProvider.get());
   }
 
-  public static TopUpApi proxyProvideTopUpApi(AddDataApiModule instance, TopUpApi.Provider provider) {
+  public static TopUpApi provideTopUpApi(AddDataApiModule instance, TopUpApi.Provider provider) {
     // If provideTopUpApi returns null, this throws NullPointerException instead of passing null
     // on.
     return Preconditions.checkNotNull(instance.provideTopUpApi(provider), "Cannot return null from a non-@Nullable @Provides method");

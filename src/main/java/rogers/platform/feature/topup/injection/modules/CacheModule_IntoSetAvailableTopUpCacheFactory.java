@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetAvailableTopUpCacheFactory implements Fact
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<AvailableTopUpCache> cacheProvider) {
     // Looks up the AvailableTopUpCache binding and passes it to the module to wrap or return.
-    return proxyIntoSetAvailableTopUpCache(module, cacheProvider.get());
+    return intoSetAvailableTopUpCache(module, cacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetAvailableTopUpCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetAvailableTopUpCache(CacheModule instance,
       AvailableTopUpCache cache) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.intoSetAvailableTopUpCache(cache), "Cannot return null from a non-@Nullable @Provides method");

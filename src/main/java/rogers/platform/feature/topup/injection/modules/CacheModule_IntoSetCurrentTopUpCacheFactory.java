@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetCurrentTopUpCacheFactory implements Factor
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<CurrentTopUpCache> cacheProvider) {
     // Looks up the CurrentTopUpCache binding and passes it to the module to wrap or return.
-    return proxyIntoSetCurrentTopUpCache(module, cacheProvider.get());
+    return intoSetCurrentTopUpCache(module, cacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetCurrentTopUpCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetCurrentTopUpCache(CacheModule instance,
       CurrentTopUpCache cache) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.intoSetCurrentTopUpCache(cache), "Cannot return null from a non-@Nullable @Provides method");

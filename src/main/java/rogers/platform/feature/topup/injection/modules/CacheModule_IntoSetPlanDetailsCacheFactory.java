@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetPlanDetailsCacheFactory implements Factory
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<PlanDetailsCache> cacheProvider) {
     // Looks up the PlanDetailsCache binding and passes it to the module to wrap or return.
-    return proxyIntoSetPlanDetailsCache(module, cacheProvider.get());
+    return intoSetPlanDetailsCache(module, cacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetPlanDetailsCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetPlanDetailsCache(CacheModule instance,
       PlanDetailsCache cache) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.intoSetPlanDetailsCache(cache), "Cannot return null from a non-@Nullable @Provides method");

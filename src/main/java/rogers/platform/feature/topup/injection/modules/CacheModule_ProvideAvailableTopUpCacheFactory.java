@@ -65,10 +65,10 @@ public final class CacheModule_ProvideAvailableTopUpCacheFactory implements Fact
       Provider<AvailableTopUpCache.Provider> cacheProvider) {
     // Java evaluates arguments left to right, so the providers resolve as session, api, loading
     // handler, scheduler, provider. If one throws, the later ones are never resolved.
-    return proxyProvideAvailableTopUpCache(module, sessionProvider.get(), topUpApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get(), cacheProvider.get());
+    return provideAvailableTopUpCache(module, sessionProvider.get(), topUpApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get(), cacheProvider.get());
   }
 
-  public static AvailableTopUpCache proxyProvideAvailableTopUpCache(CacheModule instance,
+  public static AvailableTopUpCache provideAvailableTopUpCache(CacheModule instance,
       TopUpSession session, TopUpApi topUpApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade, AvailableTopUpCache.Provider provider) {
     // A null cache from the module throws NullPointerException here.

@@ -65,10 +65,10 @@ public final class CacheModule_ProvideCurrentTopUpCacheFactory implements Factor
       Provider<CurrentTopUpCache.Provider> cacheProvider) {
     // Java evaluates arguments left to right, so the providers resolve as session, api, loading
     // handler, scheduler, provider. If one throws, the later ones are never resolved.
-    return proxyProvideCurrentTopUpCache(module, sessionProvider.get(), topUpApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get(), cacheProvider.get());
+    return provideCurrentTopUpCache(module, sessionProvider.get(), topUpApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get(), cacheProvider.get());
   }
 
-  public static CurrentTopUpCache proxyProvideCurrentTopUpCache(CacheModule instance,
+  public static CurrentTopUpCache provideCurrentTopUpCache(CacheModule instance,
       TopUpSession session, TopUpApi topUpApi, LoadingHandler loadingHandler,
       SchedulerFacade schedulerFacade, CurrentTopUpCache.Provider provider) {
     // A null cache from the module throws NullPointerException here.

@@ -47,10 +47,10 @@ public final class CacheModule_ProvidePlanDetailsCacheFactory implements Factory
       Provider<SchedulerFacade> schedulerFacadeProvider) {
     // Java evaluates arguments left to right, so the providers resolve as provider, loading
     // handler, scheduler. If one throws, the later ones are never resolved.
-    return proxyProvidePlanDetailsCache(module, cacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return providePlanDetailsCache(module, cacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static PlanDetailsCache proxyProvidePlanDetailsCache(CacheModule instance, PlanDetailsCache.Provider provider,
+  public static PlanDetailsCache providePlanDetailsCache(CacheModule instance, PlanDetailsCache.Provider provider,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null cache from providePlanDetailsCache throws NullPointerException here.
     return Preconditions.checkNotNull(instance.providePlanDetailsCache(provider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,10 +32,10 @@ public final class FeatureModule_ProvideTopUpSessionFactory implements Factory<T
       Provider<TopUpSession.Provider> sessionProvider) {
     // Each call looks up TopUpSession.Provider again and asks the module for a session. Nothing is
     // cached in this class.
-    return proxyProvideTopUpSession(module, sessionProvider.get());
+    return provideTopUpSession(module, sessionProvider.get());
   }
 
-  public static TopUpSession proxyProvideTopUpSession(FeatureModule instance, TopUpSession.Provider provider) {
+  public static TopUpSession provideTopUpSession(FeatureModule instance, TopUpSession.Provider provider) {
     // If provideTopUpSession returns null, this throws NullPointerException instead of passing
     // null on.
     return Preconditions.checkNotNull(instance.provideTopUpSession(provider), "Cannot return null from a non-@Nullable @Provides method");

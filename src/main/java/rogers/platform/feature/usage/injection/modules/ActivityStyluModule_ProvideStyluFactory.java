@@ -37,10 +37,10 @@ public final class ActivityStyluModule_ProvideStyluFactory implements Factory<St
   public static Stylu provideInstance(ActivityStyluModule module,
       Provider<Activity> activityProvider) {
     // The Activity is taken from its provider at call time, not when the factory is built.
-    return proxyProvideStylu(module, activityProvider.get());
+    return provideStylu(module, activityProvider.get());
   }
 
-  public static Stylu proxyProvideStylu(ActivityStyluModule instance, Activity activity) {
+  public static Stylu provideStylu(ActivityStyluModule instance, Activity activity) {
     // A null from provideStylu throws a NullPointerException here instead of reaching the injected
     // field.
     return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");

@@ -35,10 +35,10 @@ public final class ActivityToolbarModule_ProvideToolbarFragmentFactory implement
   public static Fragment provideInstance(ActivityToolbarModule module,
       Provider<ActivityToolbarModule.Delegate> delegateProvider) {
     // The delegate is taken from its provider on each call, not when the factory is built.
-    return proxyProvideToolbarFragment(module, delegateProvider.get());
+    return provideToolbarFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideToolbarFragment(ActivityToolbarModule instance,
+  public static Fragment provideToolbarFragment(ActivityToolbarModule instance,
       ActivityToolbarModule.Delegate delegate) {
     // A null from provideToolbarFragment throws a NullPointerException here instead of reaching
     // the injected field.

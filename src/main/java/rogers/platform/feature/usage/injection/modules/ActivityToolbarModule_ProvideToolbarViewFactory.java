@@ -37,10 +37,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
   public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
       Provider<Fragment> fragmentProvider) {
     // The fragment is taken from its provider at call time, not when the factory is built.
-    return proxyProvideToolbarView(module, fragmentProvider.get());
+    return provideToolbarView(module, fragmentProvider.get());
   }
 
-  public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance,
+  public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance,
       Fragment fragment) {
     // A null from provideToolbarView throws a NullPointerException here instead of reaching the
     // injected field.

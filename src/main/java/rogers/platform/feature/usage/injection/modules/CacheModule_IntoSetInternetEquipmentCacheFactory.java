@@ -37,10 +37,10 @@ public final class CacheModule_IntoSetInternetEquipmentCacheFactory implements F
       Provider<InternetEquipmentCache> internetEquipmentCacheProvider) {
     // An InternetEquipmentCache is requested from its provider on every call; this factory holds
     // none of its own.
-    return proxyIntoSetInternetEquipmentCache(module, internetEquipmentCacheProvider.get());
+    return intoSetInternetEquipmentCache(module, internetEquipmentCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetInternetEquipmentCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetInternetEquipmentCache(CacheModule instance,
       InternetEquipmentCache internetEquipmentCache) {
     // A null from intoSetInternetEquipmentCache throws a NullPointerException here, so callers
     // never receive null.

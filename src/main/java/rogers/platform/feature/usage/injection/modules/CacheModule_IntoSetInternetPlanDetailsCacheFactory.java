@@ -37,10 +37,10 @@ public final class CacheModule_IntoSetInternetPlanDetailsCacheFactory implements
       Provider<InternetPlanDetailsCache> internetPlanDetailsCacheProvider) {
     // An InternetPlanDetailsCache is requested from its provider on every call; this factory holds
     // none of its own.
-    return proxyIntoSetInternetPlanDetailsCache(module, internetPlanDetailsCacheProvider.get());
+    return intoSetInternetPlanDetailsCache(module, internetPlanDetailsCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetInternetPlanDetailsCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetInternetPlanDetailsCache(CacheModule instance,
       InternetPlanDetailsCache internetPlanDetailsCache) {
     // A null from intoSetInternetPlanDetailsCache throws a NullPointerException here, so callers
     // never receive null.

@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetPlanCacheFactory implements Factory<Refres
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<PlanCache> planCacheProvider) {
     // A PlanCache is requested from its provider on every call; this factory holds none.
-    return proxyIntoSetPlanCache(module, planCacheProvider.get());
+    return intoSetPlanCache(module, planCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetPlanCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetPlanCache(CacheModule instance,
       PlanCache planCache) {
     // A null from intoSetPlanCache throws a NullPointerException here, so callers never receive
     // null.

@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetPlanTypeCacheFactory implements Factory<Re
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<PlanTypeCache> planTypeCacheProvider) {
     // A PlanTypeCache is requested from its provider on every call; this factory holds none.
-    return proxyIntoSetPlanTypeCache(module, planTypeCacheProvider.get());
+    return intoSetPlanTypeCache(module, planTypeCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetPlanTypeCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetPlanTypeCache(CacheModule instance,
       PlanTypeCache planTypeCache) {
     // A null from intoSetPlanTypeCache throws a NullPointerException here, so callers never
     // receive null.

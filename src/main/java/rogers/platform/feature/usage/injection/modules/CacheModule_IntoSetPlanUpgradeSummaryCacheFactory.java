@@ -37,10 +37,10 @@ public final class CacheModule_IntoSetPlanUpgradeSummaryCacheFactory implements 
       Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider) {
     // A PlanUpgradeSummaryCache is requested from its provider on every call; this factory holds
     // none of its own.
-    return proxyIntoSetPlanUpgradeSummaryCache(module, planUpgradeSummaryCacheProvider.get());
+    return intoSetPlanUpgradeSummaryCache(module, planUpgradeSummaryCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetPlanUpgradeSummaryCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetPlanUpgradeSummaryCache(CacheModule instance,
       PlanUpgradeSummaryCache planUpgradeSummaryCache) {
     // A null from intoSetPlanUpgradeSummaryCache throws a NullPointerException here, so callers
     // never receive null.

@@ -36,10 +36,10 @@ public final class CacheModule_IntoSetUsageDetailsCacheFactory implements Factor
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<UsageDetailsCache> usageDetailsCacheProvider) {
     // A UsageDetailsCache is requested from its provider on every call; this factory holds none.
-    return proxyIntoSetUsageDetailsCache(module, usageDetailsCacheProvider.get());
+    return intoSetUsageDetailsCache(module, usageDetailsCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetUsageDetailsCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetUsageDetailsCache(CacheModule instance,
       UsageDetailsCache usageDetailsCache) {
     // A null from intoSetUsageDetailsCache throws a NullPointerException here, so callers never
     // receive null.

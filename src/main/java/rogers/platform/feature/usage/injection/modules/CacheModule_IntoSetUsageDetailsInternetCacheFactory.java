@@ -39,10 +39,10 @@ public final class CacheModule_IntoSetUsageDetailsInternetCacheFactory implement
    */
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<UsageDetailsInternetCache> usageDetailsInternetCacheProvider) {
-    return proxyIntoSetUsageDetailsInternetCache(module, usageDetailsInternetCacheProvider.get());
+    return intoSetUsageDetailsInternetCache(module, usageDetailsInternetCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetUsageDetailsInternetCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetUsageDetailsInternetCache(CacheModule instance,
       UsageDetailsInternetCache cache) {
     // If the module method returns null, this throws NullPointerException with the message below
     // rather than passing null on.

@@ -39,10 +39,10 @@ public final class CacheModule_IntoSetUsageInternetSummaryCacheFactory implement
    */
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<UsageInternetSummaryCache> usageInternetSummaryCacheProvider) {
-    return proxyIntoSetUsageInternetSummaryCache(module, usageInternetSummaryCacheProvider.get());
+    return intoSetUsageInternetSummaryCache(module, usageInternetSummaryCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetUsageInternetSummaryCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetUsageInternetSummaryCache(CacheModule instance,
       UsageInternetSummaryCache cache) {
     // A null result becomes a NullPointerException carrying this message, so callers never receive
     // null.

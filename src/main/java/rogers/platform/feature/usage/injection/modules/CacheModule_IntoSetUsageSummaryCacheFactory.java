@@ -38,10 +38,10 @@ public final class CacheModule_IntoSetUsageSummaryCacheFactory implements Factor
    */
   public static RefreshableCache<?> provideInstance(CacheModule module,
       Provider<UsageSummaryCache> usageSummaryCacheProvider) {
-    return proxyIntoSetUsageSummaryCache(module, usageSummaryCacheProvider.get());
+    return intoSetUsageSummaryCache(module, usageSummaryCacheProvider.get());
   }
 
-  public static RefreshableCache<?> proxyIntoSetUsageSummaryCache(CacheModule instance,
+  public static RefreshableCache<?> intoSetUsageSummaryCache(CacheModule instance,
       UsageSummaryCache cache) {
     // A null from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.intoSetUsageSummaryCache(cache), "Cannot return null from a non-@Nullable @Provides method");

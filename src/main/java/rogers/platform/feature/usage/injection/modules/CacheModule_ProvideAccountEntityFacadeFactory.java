@@ -38,10 +38,10 @@ public final class CacheModule_ProvideAccountEntityFacadeFactory implements Fact
    */
   public static AccountEntityFacade provideInstance(CacheModule module,
       Provider<AccountEntityFacade.Provider> accountEntityFacadeProvider) {
-    return proxyProvideAccountEntityFacade(module, accountEntityFacadeProvider.get());
+    return provideAccountEntityFacade(module, accountEntityFacadeProvider.get());
   }
 
-  public static AccountEntityFacade proxyProvideAccountEntityFacade(CacheModule instance,
+  public static AccountEntityFacade provideAccountEntityFacade(CacheModule instance,
       AccountEntityFacade.Provider provider) {
     // A null facade from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideAccountEntityFacade(provider), "Cannot return null from a non-@Nullable @Provides method");

@@ -76,10 +76,10 @@ public final class CacheModule_ProvideInternetEquipmentCacheFactory implements F
                                                          Provider<InternetEquipmentDetailsApi> internetEquipmentDetailsApiProvider,
                                                          Provider<LoadingHandler> loadingHandlerProvider,
                                                          Provider<SchedulerFacade> schedulerFacadeProvider) {
-        return proxyProvideInternetEquipmentCache(module, internetEquipmentCacheProvider.get(), usageSessionProvider.get(), internetEquipmentDetailsApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+        return provideInternetEquipmentCache(module, internetEquipmentCacheProvider.get(), usageSessionProvider.get(), internetEquipmentDetailsApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
     }
 
-    public static InternetEquipmentCache proxyProvideInternetEquipmentCache(CacheModule instance,
+    public static InternetEquipmentCache provideInternetEquipmentCache(CacheModule instance,
                                                                             InternetEquipmentCache.Provider provider, UsageSession session,
                                                                             InternetEquipmentDetailsApi api, LoadingHandler loadingHandler,
                                                                             SchedulerFacade schedulerFacade) {

@@ -76,10 +76,10 @@ public final class CacheModule_ProvideInternetPlanDetailsCacheFactory implements
                                                             Provider<InternetPlanDetailsApi> internetPlanDetailsApiProvider,
                                                             Provider<LoadingHandler> loadingHandlerProvider,
                                                             Provider<SchedulerFacade> schedulerFacadeProvider) {
-        return proxyProvideInternetPlanDetailsCache(module, internetPlanDetailsCacheProvider.get(), usageSessionProvider.get(), internetPlanDetailsApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+        return provideInternetPlanDetailsCache(module, internetPlanDetailsCacheProvider.get(), usageSessionProvider.get(), internetPlanDetailsApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
     }
 
-    public static InternetPlanDetailsCache proxyProvideInternetPlanDetailsCache(CacheModule instance,
+    public static InternetPlanDetailsCache provideInternetPlanDetailsCache(CacheModule instance,
                                                                                 InternetPlanDetailsCache.Provider provider,
                                                                                 UsageSession session,
                                                                                 InternetPlanDetailsApi api,

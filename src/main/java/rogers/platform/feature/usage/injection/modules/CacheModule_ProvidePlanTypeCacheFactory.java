@@ -52,10 +52,10 @@ public final class CacheModule_ProvidePlanTypeCacheFactory implements Factory<Pl
       Provider<PlanTypeCache.Provider> planTypeCacheProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
-    return proxyProvidePlanTypeCache(module, planTypeCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return providePlanTypeCache(module, planTypeCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static PlanTypeCache proxyProvidePlanTypeCache(CacheModule instance,
+  public static PlanTypeCache providePlanTypeCache(CacheModule instance,
       PlanTypeCache.Provider provider, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null PlanTypeCache from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providePlanTypeCache(provider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

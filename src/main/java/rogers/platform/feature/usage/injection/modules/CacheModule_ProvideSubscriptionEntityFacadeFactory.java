@@ -38,10 +38,10 @@ public final class CacheModule_ProvideSubscriptionEntityFacadeFactory implements
    */
   public static SubscriptionEntityFacade provideInstance(CacheModule module,
       Provider<SubscriptionEntityFacade.Provider> subscriptionEntityFacadeProvider) {
-    return proxyProvideSubscriptionEntityFacade(module, subscriptionEntityFacadeProvider.get());
+    return provideSubscriptionEntityFacade(module, subscriptionEntityFacadeProvider.get());
   }
 
-  public static SubscriptionEntityFacade proxyProvideSubscriptionEntityFacade(CacheModule instance,
+  public static SubscriptionEntityFacade provideSubscriptionEntityFacade(CacheModule instance,
       SubscriptionEntityFacade.Provider provider) {
     // A null facade from the module method becomes NullPointerException with this message instead
     // of being returned.

@@ -55,10 +55,10 @@ public final class CacheModule_ProvideUsageDetailsCacheFactory implements Factor
       Provider<UsageDetailsCache.Provider> usageDetailsCacheProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
-    return proxyProvideUsageDetailsCache(module, usageDetailsCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideUsageDetailsCache(module, usageDetailsCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static UsageDetailsCache proxyProvideUsageDetailsCache(CacheModule instance,
+  public static UsageDetailsCache provideUsageDetailsCache(CacheModule instance,
       UsageDetailsCache.Provider provider, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideUsageDetailsCache(provider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

@@ -56,10 +56,10 @@ public final class CacheModule_ProvideUsageDetailsInternetCacheFactory implement
       Provider<UsageDetailsInternetCache.Provider> usageDetailsInternetCacheProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
-    return proxyProvideUsageDetailsInternetCache(module, usageDetailsInternetCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideUsageDetailsInternetCache(module, usageDetailsInternetCacheProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static UsageDetailsInternetCache proxyProvideUsageDetailsInternetCache(CacheModule instance,
+  public static UsageDetailsInternetCache provideUsageDetailsInternetCache(CacheModule instance,
       UsageDetailsInternetCache.Provider provider, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // A null cache from the module method throws NullPointerException with the message below.
     return Preconditions.checkNotNull(instance.provideUsageDetailsInternetCache(provider, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");

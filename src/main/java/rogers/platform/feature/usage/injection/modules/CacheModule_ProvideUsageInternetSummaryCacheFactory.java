@@ -75,10 +75,10 @@ public final class CacheModule_ProvideUsageInternetSummaryCacheFactory implement
       Provider<DailyUsageInternetApi> dailyUsageInternetApiProvider,
       Provider<LoadingHandler> loadingHandlerProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider) {
-    return proxyProvideUsageInternetSummaryCache(module, usageInternetSummaryCacheProvider.get(), usageSessionProvider.get(), dailyUsageInternetApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
+    return provideUsageInternetSummaryCache(module, usageInternetSummaryCacheProvider.get(), usageSessionProvider.get(), dailyUsageInternetApiProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get());
   }
 
-  public static UsageInternetSummaryCache proxyProvideUsageInternetSummaryCache(CacheModule instance,
+  public static UsageInternetSummaryCache provideUsageInternetSummaryCache(CacheModule instance,
       UsageInternetSummaryCache.Provider provider, UsageSession session, DailyUsageInternetApi api,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // The module method takes the five values in this order. A null result throws

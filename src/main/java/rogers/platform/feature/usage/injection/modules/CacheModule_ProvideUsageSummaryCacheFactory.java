@@ -60,10 +60,10 @@ public final class CacheModule_ProvideUsageSummaryCacheFactory
       Provider<SchedulerFacade> facadeProvider) {
     // All five dependencies are fetched on every call, in parameter order. If an earlier provider
     // throws, the later ones are never asked.
-    return proxyProvideUsageSummaryCache(module, cacheProvider.get(), sessionProvider.get(), apiProvider.get(), handlerProvider.get(), facadeProvider.get());
+    return provideUsageSummaryCache(module, cacheProvider.get(), sessionProvider.get(), apiProvider.get(), handlerProvider.get(), facadeProvider.get());
   }
 
-  public static UsageSummaryCache proxyProvideUsageSummaryCache(CacheModule instance,
+  public static UsageSummaryCache provideUsageSummaryCache(CacheModule instance,
       UsageSummaryCache.Provider cacheProvider, UsageSession session, UsageDetailsApi usageDetailsApi,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
     // If provideUsageSummaryCache returns null, this throws a NullPointerException with this

@@ -27,10 +27,10 @@ public final class FeatureModule_ProvidePpcFeatureFacadeFactory
   }
 
   public static PpcFeatureFacade provideInstance(FeatureModule module) {
-    return proxyProvidePpcFeatureFacade(module);
+    return providePpcFeatureFacade(module);
   }
 
-  public static PpcFeatureFacade proxyProvidePpcFeatureFacade(FeatureModule instance) {
+  public static PpcFeatureFacade providePpcFeatureFacade(FeatureModule instance) {
     // If the module returns a null facade, this throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providePpcFeatureFacade(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -34,10 +34,10 @@ public final class FeatureModule_ProvidePpcSessionFactory implements Factory<Ppc
 
   public static PpcSession provideInstance(FeatureModule module,
       Provider<PpcSession.Provider> sessionProvider) {
-    return proxyProvidePpcSession(module, sessionProvider.get());
+    return providePpcSession(module, sessionProvider.get());
   }
 
-  public static PpcSession proxyProvidePpcSession(FeatureModule instance,
+  public static PpcSession providePpcSession(FeatureModule instance,
       PpcSession.Provider sessionProvider) {
     // If providePpcSession returns null, this throws a NullPointerException here. Injected
     // PpcSession values are therefore never null.

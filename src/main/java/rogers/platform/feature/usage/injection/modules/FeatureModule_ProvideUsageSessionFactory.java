@@ -34,10 +34,10 @@ public final class FeatureModule_ProvideUsageSessionFactory implements Factory<U
 
   public static UsageSession provideInstance(FeatureModule module,
       Provider<UsageSession.Provider> sessionProvider) {
-    return proxyProvideUsageSession(module, sessionProvider.get());
+    return provideUsageSession(module, sessionProvider.get());
   }
 
-  public static UsageSession proxyProvideUsageSession(FeatureModule instance,
+  public static UsageSession provideUsageSession(FeatureModule instance,
       UsageSession.Provider sessionProvider) {
     // If provideUsageSession returns null, this throws a NullPointerException with this message.
     // Injected UsageSession values are therefore never null.

@@ -30,13 +30,13 @@ public final class CacheModule_IntoSetWProfileCacheFactory implements Factory<Re
      * depends on the provider's scope.
      */
     public static RefreshableCache<?> provideInstance(CacheModule module, Provider<WProfileCache> provider) {
-        return CacheModule_IntoSetWProfileCacheFactory.proxyIntoSetWProfileCache(module, provider.get());
+        return CacheModule_IntoSetWProfileCacheFactory.intoSetWProfileCache(module, provider.get());
     }
 
     /**
      * Throws NullPointerException with this message if the module method returns null.
      */
-    public static RefreshableCache<?> proxyIntoSetWProfileCache(CacheModule cacheModule, WProfileCache wProfileCache) {
+    public static RefreshableCache<?> intoSetWProfileCache(CacheModule cacheModule, WProfileCache wProfileCache) {
         return Preconditions.checkNotNull(cacheModule.intoSetWProfileCache(wProfileCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 

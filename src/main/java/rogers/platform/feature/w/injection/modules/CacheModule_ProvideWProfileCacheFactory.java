@@ -43,14 +43,14 @@ public final class CacheModule_ProvideWProfileCacheFactory implements Factory<WP
         ProjectWApi projectWApi = provider2.get();
         LoadingHandler loadingHandler = provider3.get();
         SchedulerFacade schedulerFacade = provider4.get();
-        return CacheModule_ProvideWProfileCacheFactory.proxyProvideWProfileCache(module, wSession, projectWApi, loadingHandler, schedulerFacade);
+        return CacheModule_ProvideWProfileCacheFactory.provideWProfileCache(module, wSession, projectWApi, loadingHandler, schedulerFacade);
     }
 
     /**
      * A null from the module turns into a NullPointerException carrying this message rather than
      * reaching the caller.
      */
-    public static WProfileCache proxyProvideWProfileCache(CacheModule cacheModule, WSession wSession, ProjectWApi projectWApi, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
+    public static WProfileCache provideWProfileCache(CacheModule cacheModule, WSession wSession, ProjectWApi projectWApi, LoadingHandler loadingHandler, SchedulerFacade schedulerFacade) {
         return Preconditions.checkNotNull(cacheModule.provideWProfileCache(wSession, projectWApi, loadingHandler, schedulerFacade), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -30,13 +30,13 @@ public final class FeatureModule_ProvideWApiMatcherFactory implements Factory<WA
      * scope.
      */
     public static WApiMatcher provideInstance(FeatureModule module, Provider<WApiEndpoints> provider) {
-        return FeatureModule_ProvideWApiMatcherFactory.proxyProvideWApiMatcher(module, provider.get());
+        return FeatureModule_ProvideWApiMatcherFactory.provideWApiMatcher(module, provider.get());
     }
 
     /**
      * Throws NullPointerException with this message if the module returns null.
      */
-    public static WApiMatcher proxyProvideWApiMatcher(FeatureModule featureModule, WApiEndpoints wApiEndpoints) {
+    public static WApiMatcher provideWApiMatcher(FeatureModule featureModule, WApiEndpoints wApiEndpoints) {
         return Preconditions.checkNotNull(featureModule.provideWApiMatcher(wApiEndpoints), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -74,14 +74,14 @@ public final class FeatureModule_ProvideWFeauturefacadeFactory implements Factor
         SpannableFacade spannableFacade = provider8.get();
         Analytics analytics = provider9.get();
         EventBusFacade eventBusFacade = provider10.get();
-        return FeatureModule_ProvideWFeauturefacadeFactory.proxyProvideWFeauturefacade(featureModule, wProfileCache, projectWApi, wSession, stringProvider, languageFacade, themeProvider, schedulerFacade, spannableFacade, analytics, eventBusFacade);
+        return FeatureModule_ProvideWFeauturefacadeFactory.provideWFeauturefacade(featureModule, wProfileCache, projectWApi, wSession, stringProvider, languageFacade, themeProvider, schedulerFacade, spannableFacade, analytics, eventBusFacade);
     }
 
     /**
      * Callers that already hold the instances can use this directly. A null result becomes a
      * NullPointerException carrying this message.
      */
-    public static WFeatureFacade proxyProvideWFeauturefacade(FeatureModule featureModule, WProfileCache wProfileCache, ProjectWApi projectWApi, WSession wSession, StringProvider stringProvider, LanguageFacade languageFacade, ThemeProvider themeProvider, SchedulerFacade schedulerFacade, SpannableFacade spannableFacade, Analytics analytics, EventBusFacade eventBusFacade) {
+    public static WFeatureFacade provideWFeauturefacade(FeatureModule featureModule, WProfileCache wProfileCache, ProjectWApi projectWApi, WSession wSession, StringProvider stringProvider, LanguageFacade languageFacade, ThemeProvider themeProvider, SchedulerFacade schedulerFacade, SpannableFacade spannableFacade, Analytics analytics, EventBusFacade eventBusFacade) {
         return Preconditions.checkNotNull(featureModule.provideWFeauturefacade(wProfileCache, projectWApi, wSession, stringProvider, languageFacade, themeProvider, schedulerFacade, spannableFacade, analytics, eventBusFacade), "Cannot return null from a non-@Nullable @Provides method");
     }
 

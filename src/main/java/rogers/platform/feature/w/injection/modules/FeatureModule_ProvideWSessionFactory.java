@@ -29,13 +29,13 @@ public final class FeatureModule_ProvideWSessionFactory implements Factory<WSess
      * provider's scope.
      */
     public static WSession provideInstance(FeatureModule module, Provider<WSession.Provider> provider) {
-        return FeatureModule_ProvideWSessionFactory.proxyProvideWSession(module, provider.get());
+        return FeatureModule_ProvideWSessionFactory.provideWSession(module, provider.get());
     }
 
     /**
      * Throws NullPointerException with this message if the module returns null.
      */
-    public static WSession proxyProvideWSession(FeatureModule featureModule, WSession.Provider provider) {
+    public static WSession provideWSession(FeatureModule featureModule, WSession.Provider provider) {
         return Preconditions.checkNotNull(featureModule.provideWSession(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -28,13 +28,13 @@ public final class WApiModule_ProvideProjectWApiFactory implements Factory<Proje
      * Resolves the ProjectWApi.Provider on each call, so any sharing depends on its scope.
      */
     public static ProjectWApi provideInstance(WApiModule module, Provider<ProjectWApi.Provider> provider) {
-        return WApiModule_ProvideProjectWApiFactory.proxyProvideProjectWApi(module, provider.get());
+        return WApiModule_ProvideProjectWApiFactory.provideProjectWApi(module, provider.get());
     }
 
     /**
      * Throws NullPointerException with this message if the module returns null.
      */
-    public static ProjectWApi proxyProvideProjectWApi(WApiModule wApiModule, ProjectWApi.Provider provider) {
+    public static ProjectWApi provideProjectWApi(WApiModule wApiModule, ProjectWApi.Provider provider) {
         return Preconditions.checkNotNull(wApiModule.provideProjectWApi(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 

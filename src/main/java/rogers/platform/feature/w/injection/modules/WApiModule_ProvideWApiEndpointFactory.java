@@ -30,13 +30,13 @@ public final class WApiModule_ProvideWApiEndpointFactory implements Factory<WApi
      * The Application is fetched from its provider on each call before the module is asked.
      */
     public static WApiEndpoints provideInstance(WApiModule module, Provider<Application> provider) {
-        return WApiModule_ProvideWApiEndpointFactory.proxyProvideWApiEndpoint(module, provider.get());
+        return WApiModule_ProvideWApiEndpointFactory.provideWApiEndpoint(module, provider.get());
     }
 
     /**
      * Throws NullPointerException with this message if the module returns null.
      */
-    public static WApiEndpoints proxyProvideWApiEndpoint(WApiModule wApiModule, Application application) {
+    public static WApiEndpoints provideWApiEndpoint(WApiModule wApiModule, Application application) {
         return Preconditions.checkNotNull(wApiModule.provideWApiEndpoint(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 

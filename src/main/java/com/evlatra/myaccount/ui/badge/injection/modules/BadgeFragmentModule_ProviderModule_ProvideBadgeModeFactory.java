@@ -37,10 +37,10 @@ public final class BadgeFragmentModule_ProviderModule_ProvideBadgeModeFactory im
       Provider<BadgeFragment> badgeFragmentProvider) {
     // The fragment is resolved before the module method runs, so that method always receives a
     // fragment from the provider.
-    return proxyProvideBadgeMode(providerModule, badgeFragmentProvider.get());
+    return provideBadgeMode(providerModule, badgeFragmentProvider.get());
   }
 
-  public static BadgeContract.Mode proxyProvideBadgeMode(BadgeFragmentModule.ProviderModule instance,
+  public static BadgeContract.Mode provideBadgeMode(BadgeFragmentModule.ProviderModule instance,
       BadgeFragment badgeFragment) {
     // A null mode fails here with a NullPointerException carrying this message. It is never passed
     // on to the presenter.

@@ -38,10 +38,10 @@ public final class StyluActivityModule_ProvideStyluFactory implements Factory<St
       Provider<Activity> activityProvider) {
     // The activity is taken from its provider on every call, so each Stylu is built for whatever
     // activity the provider returns at that moment.
-    return proxyProvideStylu(module, activityProvider.get());
+    return provideStylu(module, activityProvider.get());
   }
 
-  public static Stylu proxyProvideStylu(StyluActivityModule instance, Activity activity) {
+  public static Stylu provideStylu(StyluActivityModule instance, Activity activity) {
     // Throws NullPointerException if provideStylu returns null, because this binding is not
     // declared @Nullable.
     return Preconditions.checkNotNull(instance.provideStylu(activity), "Cannot return null from a non-@Nullable @Provides method");

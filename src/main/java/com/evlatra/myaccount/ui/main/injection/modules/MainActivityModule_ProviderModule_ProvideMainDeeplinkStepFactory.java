@@ -94,10 +94,10 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
       Provider<ConfigManager> configManagerProvider) {
     // All eight dependencies are resolved eagerly, in argument order, before the module method
     // runs. A provider that throws aborts this before the module is called.
-    return proxyProvideMainDeeplinkStep(module, deeplinkHandlerProvider.get(), activityProvider.get(), presenterProvider.get(), interactorProvider.get(), schedulerFacadeProvider.get(), loggerProvider.get(), accessoriesFacadeProvider.get(), configManagerProvider.get());
+    return provideMainDeeplinkStep(module, deeplinkHandlerProvider.get(), activityProvider.get(), presenterProvider.get(), interactorProvider.get(), schedulerFacadeProvider.get(), loggerProvider.get(), accessoriesFacadeProvider.get(), configManagerProvider.get());
   }
 
-  public static MainDeeplinkStep proxyProvideMainDeeplinkStep(MainActivityModule.ProviderModule instance,
+  public static MainDeeplinkStep provideMainDeeplinkStep(MainActivityModule.ProviderModule instance,
       DeeplinkHandler deeplinkHandler, MainActivity activity, MainPresenter presenter,
       MainInteractor interactor, SchedulerFacade schedulerFacade, Logger logger,
       AccessoriesFacade accessoriesFacade, ConfigManager configManager) {

@@ -37,10 +37,10 @@ public final class ActivityToolbarModule_ProvideToolbarViewFactory implements Fa
     public static BaseToolbarContract.View provideInstance(ActivityToolbarModule module,
             Provider<Fragment> fragmentProvider) {
         // The fragment is pulled from fragmentProvider on every call.
-        return proxyProvideToolbarView(module, fragmentProvider.get());
+        return provideToolbarView(module, fragmentProvider.get());
     }
 
-    public static BaseToolbarContract.View proxyProvideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
+    public static BaseToolbarContract.View provideToolbarView(ActivityToolbarModule instance, Fragment fragment) {
         // The binding is non-nullable, so a null view from the module fails here with a
         // NullPointerException.
         return Preconditions.checkNotNull(instance.provideToolbarView(fragment), "Cannot return null from a non-@Nullable @Provides method");

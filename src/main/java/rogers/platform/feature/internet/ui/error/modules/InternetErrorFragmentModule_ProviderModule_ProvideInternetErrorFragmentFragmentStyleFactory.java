@@ -24,7 +24,7 @@ public final class InternetErrorFragmentModule_ProviderModule_ProvideInternetErr
      * The module method returns a primitive int, so this value can never be null and needs no null
      * check, unlike the object-valued providers.
      */
-    public static int proxyProvideInternetErrorFragmentFragmentStyle(InternetErrorFragmentModule.ProviderModule providerModule, InternetErrorFragmentModule.Delegate delegate) {
+    public static int provideInternetErrorFragmentFragmentStyle(InternetErrorFragmentModule.ProviderModule providerModule, InternetErrorFragmentModule.Delegate delegate) {
         return providerModule.provideInternetErrorFragmentFragmentStyle(delegate);
     }
 
@@ -32,7 +32,7 @@ public final class InternetErrorFragmentModule_ProviderModule_ProvideInternetErr
      * Boxes the int into Integer; presenter factories later unbox it with intValue.
      */
     public static Integer provideInstance(InternetErrorFragmentModule.ProviderModule providerModule, Provider<InternetErrorFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideInternetErrorFragmentFragmentStyle(providerModule, delegateProvider.get());
+        return provideInternetErrorFragmentFragmentStyle(providerModule, delegateProvider.get());
     }
 
     @Override // javax.inject.Provider

@@ -32,14 +32,14 @@ public final class InternetErrorFragmentModule_ProviderModule_ProvideViewHolderA
      * NullPointerException with the given message. Injection then fails at this point instead of
      * leaving a null adapter in the fragment.
      */
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(InternetErrorFragmentModule.ProviderModule providerModule, InternetErrorFragment internetErrorFragment, InternetErrorFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(InternetErrorFragmentModule.ProviderModule providerModule, InternetErrorFragment internetErrorFragment, InternetErrorFragmentModule.Delegate delegate) {
         return Preconditions.checkNotNull(providerModule.provideViewHolderAdapter(internetErrorFragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ViewHolderAdapter provideInstance(InternetErrorFragmentModule.ProviderModule providerModule, Provider<InternetErrorFragment> fragmentProvider, Provider<InternetErrorFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, and both are resolved again on every call,
         // so each adapter is built against the current fragment binding.
-        return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
     @Override // javax.inject.Provider

@@ -30,10 +30,10 @@ public final class InternetPlanFragmentModule_ProviderModule_ProvideInternetPlan
     public static Integer provideInstance(InternetPlanFragmentModule.ProviderModule module, Provider<InternetPlanFragmentModule.Delegate> delegateProvider) {
         // The delegate is resolved again on every call; this factory keeps no cached result of its
         // own.
-        return proxyProvideInternetPlanFragmentFragmentStyle(module, delegateProvider.get());
+        return provideInternetPlanFragmentFragmentStyle(module, delegateProvider.get());
     }
 
-    public static int proxyProvideInternetPlanFragmentFragmentStyle(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragmentModule.Delegate delegate) {
+    public static int provideInternetPlanFragmentFragmentStyle(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragmentModule.Delegate delegate) {
         return instance.provideInternetPlanFragmentFragmentStyle(delegate);
     }
 }

@@ -36,10 +36,10 @@ public final class InternetPlanFragmentModule_ProviderModule_ProvideInternetPlan
     public static InternetPlanContract.PresenterDelegate provideInstance(InternetPlanFragmentModule.ProviderModule module, Provider<InternetPlanFragment> fragmentProvider, Provider<InternetPlanFragmentModule.Delegate> delegateProvider) {
         // Java evaluates arguments left to right, so the fragment is always requested before the
         // delegate.
-        return proxyProvideInternetPlanPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+        return provideInternetPlanPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static InternetPlanContract.PresenterDelegate proxyProvideInternetPlanPresenterDelegate(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragment fragment, InternetPlanFragmentModule.Delegate delegate) {
+    public static InternetPlanContract.PresenterDelegate provideInternetPlanPresenterDelegate(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragment fragment, InternetPlanFragmentModule.Delegate delegate) {
         // If the module method returns null, this throws NullPointerException with this message,
         // so callers never receive a null delegate.
         return Preconditions.checkNotNull(instance.provideInternetPlanPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

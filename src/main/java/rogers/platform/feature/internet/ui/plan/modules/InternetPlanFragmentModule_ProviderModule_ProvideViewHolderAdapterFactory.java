@@ -33,10 +33,10 @@ public final class InternetPlanFragmentModule_ProviderModule_ProvideViewHolderAd
     }
 
     public static ViewHolderAdapter provideInstance(InternetPlanFragmentModule.ProviderModule module, Provider<InternetPlanFragment> fragmentProvider, Provider<InternetPlanFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragment fragment, InternetPlanFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(InternetPlanFragmentModule.ProviderModule instance, InternetPlanFragment fragment, InternetPlanFragmentModule.Delegate delegate) {
         // A null adapter from the module throws NullPointerException at this point rather than
         // surfacing later where it is injected.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

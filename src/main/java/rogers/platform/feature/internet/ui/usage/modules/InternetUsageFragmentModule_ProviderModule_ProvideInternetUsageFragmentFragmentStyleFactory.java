@@ -26,14 +26,14 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideInternetUsa
     public static Integer provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> provider) {
         // The Delegate is taken from its provider on each call, so a scoped or unscoped binding
         // decides whether it is shared.
-        return proxyProvideInternetUsageFragmentFragmentStyle(providerModule, provider.get());
+        return provideInternetUsageFragmentFragmentStyle(providerModule, provider.get());
     }
 
     /**
      * Returns a primitive int, which provideInstance boxes, so the result can never be null. That
      * is why there is no null check here, unlike the sibling factories.
      */
-    public static int proxyProvideInternetUsageFragmentFragmentStyle(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragmentModule.Delegate delegate) {
+    public static int provideInternetUsageFragmentFragmentStyle(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragmentModule.Delegate delegate) {
         return providerModule.provideInternetUsageFragmentFragmentStyle(delegate);
     }
 

@@ -33,14 +33,14 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideInternetUsa
     public static InternetUsageContract.PresenterDelegate provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
         // Java evaluates arguments left to right, so the fragment provider is queried before the
         // Delegate provider. Both lookups and the module call are repeated on every get().
-        return proxyProvideInternetUsagePresenterDelegate(providerModule, provider.get(), provider2.get());
+        return provideInternetUsagePresenterDelegate(providerModule, provider.get(), provider2.get());
     }
 
     /**
      * If the module returns null, checkNotNull throws NullPointerException with this message, so
      * callers never receive a null delegate.
      */
-    public static InternetUsageContract.PresenterDelegate proxyProvideInternetUsagePresenterDelegate(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragment internetUsageFragment, InternetUsageFragmentModule.Delegate delegate) {
+    public static InternetUsageContract.PresenterDelegate provideInternetUsagePresenterDelegate(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragment internetUsageFragment, InternetUsageFragmentModule.Delegate delegate) {
         return Preconditions.checkNotNull(providerModule.provideInternetUsagePresenterDelegate(internetUsageFragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -33,14 +33,14 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideViewHolderA
     public static ViewHolderAdapter provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
         // The fragment is fetched before the Delegate, in argument order. Nothing is cached, so
         // each get() runs the module method again.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
     }
 
     /**
      * A null from the module fails here with NullPointerException rather than being passed on to
      * the adapter's users.
      */
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragment internetUsageFragment, InternetUsageFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(InternetUsageFragmentModule.ProviderModule providerModule, InternetUsageFragment internetUsageFragment, InternetUsageFragmentModule.Delegate delegate) {
         return Preconditions.checkNotNull(providerModule.provideViewHolderAdapter(internetUsageFragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -28,14 +28,14 @@ public final class MoreFragmentModule_ProviderModule_ProvideFragmentStyleFactory
   }
 
   public static Integer provideInstance(MoreFragmentModule.ProviderModule providerModule, Provider<MoreFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideFragmentStyle(providerModule, delegateProvider.get());
+    return provideFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * The module returns a primitive int, so no null check is needed. provideInstance boxes the
    * value to Integer for the Factory contract.
    */
-  public static int proxyProvideFragmentStyle(MoreFragmentModule.ProviderModule instance, MoreFragmentModule.Delegate delegate) {
+  public static int provideFragmentStyle(MoreFragmentModule.ProviderModule instance, MoreFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }
 }

@@ -70,10 +70,10 @@ public final class MoreFragmentModule_ProviderModule_ProvideMoreDeeplinkStepFact
       Provider<MoreFragment> fragmentProvider) {
     // All six providers are resolved, in parameter order, before the module method runs. If any
     // provider throws, construction stops before the module is called.
-    return proxyProvideMoreDeeplinkStep(providerModule, delegateProvider.get(), deeplinkHandlerProvider.get(), presenterProvider.get(), routerProvider.get(), presenterDelegateProvider.get(), fragmentProvider.get());
+    return provideMoreDeeplinkStep(providerModule, delegateProvider.get(), deeplinkHandlerProvider.get(), presenterProvider.get(), routerProvider.get(), presenterDelegateProvider.get(), fragmentProvider.get());
   }
 
-  public static DeeplinkStep proxyProvideMoreDeeplinkStep(MoreFragmentModule.ProviderModule instance,
+  public static DeeplinkStep provideMoreDeeplinkStep(MoreFragmentModule.ProviderModule instance,
       MoreFragmentModule.Delegate delegate, DeeplinkHandler deeplinkHandler,
       MoreContract.Presenter presenter, MoreRouter router,
       MoreContract.PresenterDelegate presenterDelegate, MoreFragment fragment) {

@@ -42,10 +42,10 @@ public final class MoreFragmentModule_ProviderModule_ProvideMorePresenterDelegat
       Provider<MoreFragment> fragmentProvider,
       Provider<MoreFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both go to the module in that order.
-    return proxyProvideMorePresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideMorePresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static MoreContract.PresenterDelegate proxyProvideMorePresenterDelegate(MoreFragmentModule.ProviderModule instance,
+  public static MoreContract.PresenterDelegate provideMorePresenterDelegate(MoreFragmentModule.ProviderModule instance,
       MoreFragment fragment, MoreFragmentModule.Delegate delegate) {
     // A null from the module throws a NullPointerException here instead of reaching any consumer
     // of the delegate.

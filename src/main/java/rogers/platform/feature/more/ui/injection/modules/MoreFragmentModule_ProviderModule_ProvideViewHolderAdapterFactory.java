@@ -42,10 +42,10 @@ public final class MoreFragmentModule_ProviderModule_ProvideViewHolderAdapterFac
       Provider<MoreFragment> fragmentProvider,
       Provider<MoreFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, matching the module method's parameter order.
-    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(MoreFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(MoreFragmentModule.ProviderModule instance,
       MoreFragment fragment, MoreFragmentModule.Delegate delegate) {
     // A null adapter fails here with a NullPointerException and this message, so injection stops
     // before any consumer receives it.

@@ -37,10 +37,10 @@ public final class SurveyFlowFragmentModule_ProviderModule_ProvideAbandonFlowFac
       SurveyFlowFragmentModule.ProviderModule module, Provider<SurveyFlowFragment> fragmentProvider) {
     // The fragment is fetched from its Provider on every call. Nothing is cached here, so each
     // get() asks the module again.
-    return proxyProvideAbandonFlow(module, fragmentProvider.get());
+    return provideAbandonFlow(module, fragmentProvider.get());
   }
 
-  public static SurveyFlowContract.SurveyFlow proxyProvideAbandonFlow(
+  public static SurveyFlowContract.SurveyFlow provideAbandonFlow(
       SurveyFlowFragmentModule.ProviderModule instance, SurveyFlowFragment fragment) {
     // If provideAbandonFlow returns null, this throws NullPointerException with the message below,
     // so no injection site ever receives null.

@@ -42,10 +42,10 @@ public final class SurveyFlowFragmentModule_ProviderModule_ProvideAbandonFlowFra
       Provider<SurveyFlowFragment> fragmentProvider, Provider<SurveyFlowFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, left to right. Neither is cached here, so both
     // providers are queried on every get().
-    return proxyProvideAbandonFlowFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideAbandonFlowFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideAbandonFlowFragmentAdapter(SurveyFlowFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideAbandonFlowFragmentAdapter(SurveyFlowFragmentModule.ProviderModule instance,
       SurveyFlowFragment fragment, SurveyFlowFragmentModule.Delegate delegate) {
     // A null adapter from the module method throws NullPointerException with this message, so
     // get() never returns null.

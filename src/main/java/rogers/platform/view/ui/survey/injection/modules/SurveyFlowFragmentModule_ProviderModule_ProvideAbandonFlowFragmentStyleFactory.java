@@ -43,14 +43,14 @@ public final class SurveyFlowFragmentModule_ProviderModule_ProvideAbandonFlowFra
       Provider<SurveyFlowContract.SurveyFlow> flowProvider) {
     // The Delegate is resolved before the SurveyFlow. The int from the proxy is autoboxed to
     // Integer on return.
-    return proxyProvideAbandonFlowFragmentStyle(module, delegateProvider.get(), flowProvider.get());
+    return provideAbandonFlowFragmentStyle(module, delegateProvider.get(), flowProvider.get());
   }
 
   /**
    * The return type is a primitive int, so null cannot occur. The module's value passes through
    * unchanged.
    */
-  public static int proxyProvideAbandonFlowFragmentStyle(SurveyFlowFragmentModule.ProviderModule instance,
+  public static int provideAbandonFlowFragmentStyle(SurveyFlowFragmentModule.ProviderModule instance,
       SurveyFlowFragmentModule.Delegate delegate, SurveyFlowContract.SurveyFlow flow) {
     return instance.provideAbandonFlowFragmentStyle(delegate, flow);
   }

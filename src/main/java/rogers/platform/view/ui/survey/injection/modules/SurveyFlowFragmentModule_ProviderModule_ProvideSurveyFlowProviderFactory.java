@@ -47,10 +47,10 @@ public final class SurveyFlowFragmentModule_ProviderModule_ProvideSurveyFlowProv
       Provider<SurveyFlowContract.SurveyFlow> flowProvider) {
     // All three dependencies are resolved on each call, in the order fragment, delegate, flow.
     // Nothing is kept here, so any scoping must come from the wrapped Providers.
-    return proxyProvideSurveyFlowProvider(module, fragmentProvider.get(), delegateProvider.get(), flowProvider.get());
+    return provideSurveyFlowProvider(module, fragmentProvider.get(), delegateProvider.get(), flowProvider.get());
   }
 
-  public static SurveyFlow.Provider proxyProvideSurveyFlowProvider(SurveyFlowFragmentModule.ProviderModule instance,
+  public static SurveyFlow.Provider provideSurveyFlowProvider(SurveyFlowFragmentModule.ProviderModule instance,
       SurveyFlowFragment fragment, SurveyFlowFragmentModule.Delegate delegate, SurveyFlowContract.SurveyFlow flow) {
     // A null result throws NullPointerException with this message instead of passing null on to
     // the requester.

@@ -41,10 +41,10 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
       Provider<TransactionResultFragment> fragmentProvider) {
     // The fragment is fetched from its provider on every call. This class keeps no instance, so
     // whether callers share one result depends on how the provider is scoped.
-    return proxyProvideTransactionResult(module, fragmentProvider.get());
+    return provideTransactionResult(module, fragmentProvider.get());
   }
 
-  public static TransactionResultContract.TransactionResult proxyProvideTransactionResult(
+  public static TransactionResultContract.TransactionResult provideTransactionResult(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragment fragment) {
     // The module method must not return null. A null result throws NullPointerException with this

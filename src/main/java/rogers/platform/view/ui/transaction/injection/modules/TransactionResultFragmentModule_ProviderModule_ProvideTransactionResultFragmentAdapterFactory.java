@@ -48,10 +48,10 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
     // Java evaluates arguments left to right, so the fragment is obtained before the delegate.
     // Nothing is stored between calls, so every get() asks both providers again and goes back to
     // the module method.
-    return proxyProvideTransactionResultFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideTransactionResultFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideTransactionResultFragmentAdapter(
+  public static ViewHolderAdapter provideTransactionResultFragmentAdapter(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragment fragment,
       TransactionResultFragmentModule.Delegate delegate) {

@@ -48,10 +48,10 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
     // The fragment provider is consulted before the delegate provider, in left-to-right argument
     // order. No adapter is kept between calls, so each get() reaches
     // provideTransactionResultFragmentBottomAdapter again.
-    return proxyProvideTransactionResultFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideTransactionResultFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideTransactionResultFragmentBottomAdapter(
+  public static ViewHolderAdapter provideTransactionResultFragmentBottomAdapter(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragment fragment,
       TransactionResultFragmentModule.Delegate delegate) {

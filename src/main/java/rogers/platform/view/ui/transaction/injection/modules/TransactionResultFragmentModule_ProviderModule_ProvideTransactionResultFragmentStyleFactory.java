@@ -45,14 +45,14 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
       Provider<TransactionResultContract.TransactionResult> resultProvider) {
     // The delegate is obtained before the result, and both are fetched again on every call. The
     // int from the module is boxed here to meet the Factory<Integer> contract.
-    return proxyProvideTransactionResultFragmentStyle(module, delegateProvider.get(), resultProvider.get());
+    return provideTransactionResultFragmentStyle(module, delegateProvider.get(), resultProvider.get());
   }
 
   /**
    * This returns a primitive int, so there is no null check as in the other factories. A primitive
    * can never be null.
    */
-  public static int proxyProvideTransactionResultFragmentStyle(
+  public static int provideTransactionResultFragmentStyle(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragmentModule.Delegate delegate,
       TransactionResultContract.TransactionResult result) {

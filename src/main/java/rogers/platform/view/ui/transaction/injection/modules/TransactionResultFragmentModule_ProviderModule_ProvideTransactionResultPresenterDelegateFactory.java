@@ -47,10 +47,10 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
       Provider<TransactionResultFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, following Java's argument order. Both
     // providers are queried on each call because this factory caches nothing.
-    return proxyProvideTransactionResultPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideTransactionResultPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static TransactionResultContract.PresenterDelegate proxyProvideTransactionResultPresenterDelegate(
+  public static TransactionResultContract.PresenterDelegate provideTransactionResultPresenterDelegate(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragment fragment,
       TransactionResultFragmentModule.Delegate delegate) {

@@ -58,10 +58,10 @@ public final class TransactionResultFragmentModule_ProviderModule_ProvideTransac
       Provider<TransactionResultContract.TransactionResult> resultProvider) {
     // The arguments are resolved in the order fragment, delegate, result. Every get() asks all
     // three providers again, so nothing is reused from an earlier call by this class.
-    return proxyProvideTransactionResultProvider(module, fragmentProvider.get(), delegateProvider.get(), resultProvider.get());
+    return provideTransactionResultProvider(module, fragmentProvider.get(), delegateProvider.get(), resultProvider.get());
   }
 
-  public static TransactionResult.Provider proxyProvideTransactionResultProvider(
+  public static TransactionResult.Provider provideTransactionResultProvider(
       TransactionResultFragmentModule.ProviderModule instance,
       TransactionResultFragment fragment,
       TransactionResultFragmentModule.Delegate delegate,

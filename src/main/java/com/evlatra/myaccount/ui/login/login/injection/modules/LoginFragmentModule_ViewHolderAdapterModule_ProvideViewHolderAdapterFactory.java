@@ -38,10 +38,10 @@ public final class LoginFragmentModule_ViewHolderAdapterModule_ProvideViewHolder
       Provider<LoginFragment> fragmentProvider) {
     // The LoginFragment is taken from its provider only when an adapter is asked for, not when
     // this factory is created.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       LoginFragmentModule.ViewHolderAdapterModule instance, LoginFragment fragment) {
     // If provideViewHolderAdapter returns null, this throws NullPointerException with this message
     // instead of handing null on.

@@ -65,14 +65,14 @@ public final class InboxFragmentModule_ProviderModule_ProvideInboxDeeplinkStepFa
       Provider<InboxContract.Interactor> interactorProvider,
       Provider<InboxContract.Presenter> presenterProvider,
       Provider<SchedulerFacade> schedulerProvider, Provider<Logger> loggerProvider) {
-    return proxyProvideInboxDeeplinkStep(module, deeplinkHandlerProvider.get(), interactorProvider.get(), presenterProvider.get(), schedulerProvider.get(), loggerProvider.get());
+    return provideInboxDeeplinkStep(module, deeplinkHandlerProvider.get(), interactorProvider.get(), presenterProvider.get(), schedulerProvider.get(), loggerProvider.get());
   }
 
   /**
    * Arguments go to the module method in the same order they arrive. A null step is rejected with
    * a NullPointerException, so dependents never receive null from this factory.
    */
-  public static InboxDeeplinkStep proxyProvideInboxDeeplinkStep(
+  public static InboxDeeplinkStep provideInboxDeeplinkStep(
       InboxFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
       InboxContract.Interactor interactor, InboxContract.Presenter presenter,
       SchedulerFacade schedulerFacade, Logger logger) {

@@ -36,13 +36,13 @@ public final class InboxFragmentModule_ProviderModule_ProvideViewHolderAdapterFa
 
   public static ViewHolderAdapter provideInstance(InboxFragmentModule.ProviderModule module,
       Provider<InboxFragment> fragmentProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
   /**
    * A null adapter from the module method causes a NullPointerException with the message below.
    */
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       InboxFragmentModule.ProviderModule instance, InboxFragment fragment) {
     return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -39,10 +39,10 @@ public final class ContactAndBillingFragmentModule_ProviderModule_ProvideContact
       Provider<ContactAndBillingFragment> fragmentProvider) {
     // The fragment is fetched from its provider on each call, so the adapter is built against the
     // fragment the provider returns at that moment.
-    return proxyProvideContactAndBillingFragmentAdapter(module, fragmentProvider.get());
+    return provideContactAndBillingFragmentAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideContactAndBillingFragmentAdapter(
+  public static ViewHolderAdapter provideContactAndBillingFragmentAdapter(
       ContactAndBillingFragmentModule.ProviderModule instance, ContactAndBillingFragment fragment) {
     // If the module returns null, a NullPointerException with this message is thrown here, so a
     // null adapter never reaches the caller.

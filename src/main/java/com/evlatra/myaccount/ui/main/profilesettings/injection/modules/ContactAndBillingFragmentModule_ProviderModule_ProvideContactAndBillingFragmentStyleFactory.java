@@ -24,14 +24,14 @@ public final class ContactAndBillingFragmentModule_ProviderModule_ProvideContact
   }
 
   public static Integer provideInstance(ContactAndBillingFragmentModule.ProviderModule module) {
-    return proxyProvideContactAndBillingFragmentStyle(module);
+    return provideContactAndBillingFragmentStyle(module);
   }
 
   /**
    * Returns a primitive int that provideInstance autoboxes. No null check is needed, unlike the
    * adapter factory, because an int cannot be null.
    */
-  public static int proxyProvideContactAndBillingFragmentStyle(
+  public static int provideContactAndBillingFragmentStyle(
       ContactAndBillingFragmentModule.ProviderModule instance) {
     return instance.provideContactAndBillingFragmentStyle();
   }

@@ -39,10 +39,10 @@ public final class DeleteProfileFragmentModule_ProviderModule_ProvideDeleteProfi
       Provider<DeleteProfileFragment> fragmentProvider) {
     // The fragment is fetched from its provider on each call, so the adapter is built against the
     // fragment the provider returns at that moment.
-    return proxyProvideDeleteProfileFragmentAdapter(module, fragmentProvider.get());
+    return provideDeleteProfileFragmentAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideDeleteProfileFragmentAdapter(
+  public static ViewHolderAdapter provideDeleteProfileFragmentAdapter(
       DeleteProfileFragmentModule.ProviderModule instance, DeleteProfileFragment fragment) {
     // If the module returns null, a NullPointerException with this message is thrown here instead
     // of the null reaching the caller.

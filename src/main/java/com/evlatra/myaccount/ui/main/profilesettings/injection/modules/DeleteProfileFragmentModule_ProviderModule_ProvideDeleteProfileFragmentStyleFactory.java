@@ -24,14 +24,14 @@ public final class DeleteProfileFragmentModule_ProviderModule_ProvideDeleteProfi
   }
 
   public static Integer provideInstance(DeleteProfileFragmentModule.ProviderModule module) {
-    return proxyProvideDeleteProfileFragmentStyle(module);
+    return provideDeleteProfileFragmentStyle(module);
   }
 
   /**
    * Returns a primitive int that provideInstance autoboxes. No null check is needed, unlike the
    * adapter factory, because an int cannot be null.
    */
-  public static int proxyProvideDeleteProfileFragmentStyle(
+  public static int provideDeleteProfileFragmentStyle(
       DeleteProfileFragmentModule.ProviderModule instance) {
     return instance.provideDeleteProfileFragmentStyle();
   }

@@ -39,10 +39,10 @@ public final class ProfileSettingsFragmentModule_ProviderModule_ProvideProfileSe
       Provider<ProfileSettingsFragment> fragmentProvider) {
     // The fragment is fetched from its provider on each call, so the adapter is built against the
     // fragment the provider returns at that moment.
-    return proxyProvideProfileSettingsFragmentAdapter(module, fragmentProvider.get());
+    return provideProfileSettingsFragmentAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideProfileSettingsFragmentAdapter(
+  public static ViewHolderAdapter provideProfileSettingsFragmentAdapter(
       ProfileSettingsFragmentModule.ProviderModule instance, ProfileSettingsFragment fragment) {
     // If the module returns null, a NullPointerException with this message is thrown here, so a
     // null adapter never reaches the caller.

@@ -24,14 +24,14 @@ public final class ProfileSettingsFragmentModule_ProviderModule_ProvideProfileSe
   }
 
   public static Integer provideInstance(ProfileSettingsFragmentModule.ProviderModule module) {
-    return proxyProvideProfileSettingsFragmentStyle(module);
+    return provideProfileSettingsFragmentStyle(module);
   }
 
   /**
    * Returns a primitive int that provideInstance autoboxes. No null check is needed, unlike the
    * adapter factory, because an int cannot be null.
    */
-  public static int proxyProvideProfileSettingsFragmentStyle(
+  public static int provideProfileSettingsFragmentStyle(
       ProfileSettingsFragmentModule.ProviderModule instance) {
     return instance.provideProfileSettingsFragmentStyle();
   }

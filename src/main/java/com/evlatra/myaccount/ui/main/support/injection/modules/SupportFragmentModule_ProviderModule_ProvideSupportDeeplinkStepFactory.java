@@ -45,10 +45,10 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportDeeplinkSt
       javax.inject.Provider<SupportContract.Router> routerProvider) {
     // Java evaluates arguments left to right, so the handler provider is asked before the router
     // provider. If the handler lookup throws, the router provider is never asked.
-    return proxyProvideSupportDeeplinkStep(module, deeplinkHandlerProvider.get(), routerProvider.get());
+    return provideSupportDeeplinkStep(module, deeplinkHandlerProvider.get(), routerProvider.get());
   }
 
-  public static SupportDeeplinkStep proxyProvideSupportDeeplinkStep(
+  public static SupportDeeplinkStep provideSupportDeeplinkStep(
       SupportFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
       SupportContract.Router router) {
     // A null result from the module fails here with a NullPointerException carrying this message.

@@ -38,10 +38,10 @@ public final class SupportFragmentModule_ProviderModule_ProvideViewHolderAdapter
       javax.inject.Provider<SupportFragment> fragmentProvider) {
     // Resolving the fragment here, at get() time, lets the factory be wired up before the fragment
     // instance is available.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       SupportFragmentModule.ProviderModule instance, SupportFragment fragment) {
     // A null adapter from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,10 +32,10 @@ public final class OnboardingFragmentModule_ViewHolderAdapterModule_ProvideViewH
 
   public static ViewHolderAdapter provideInstance(OnboardingFragmentModule.ViewHolderAdapterModule module) {
 
-    return proxyProvideViewHolderAdapter(module);
+    return provideViewHolderAdapter(module);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(OnboardingFragmentModule.ViewHolderAdapterModule instance) {
+  public static ViewHolderAdapter provideViewHolderAdapter(OnboardingFragmentModule.ViewHolderAdapterModule instance) {
 
     // A null adapter from the module fails here with a NullPointerException carrying this message,
     // not later inside the fragment.

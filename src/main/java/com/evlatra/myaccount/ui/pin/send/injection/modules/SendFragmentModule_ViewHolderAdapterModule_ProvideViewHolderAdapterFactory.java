@@ -46,10 +46,10 @@ public final class SendFragmentModule_ViewHolderAdapterModule_ProvideViewHolderA
       Provider<SendFragment> providerProvider) {
     // The fragment is fetched and the module called again on every get(); no adapter is cached
     // here.
-    return proxyProvideViewHolderAdapter(module, providerProvider.get());
+    return provideViewHolderAdapter(module, providerProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       SendFragmentModule.ViewHolderAdapterModule module, SendFragment provider) {
     // If the module method returns null, this throws NullPointerException with this message, so
     // callers never receive a null adapter.

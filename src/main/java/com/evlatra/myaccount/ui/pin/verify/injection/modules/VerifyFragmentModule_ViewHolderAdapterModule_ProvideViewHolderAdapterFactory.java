@@ -46,10 +46,10 @@ public final class VerifyFragmentModule_ViewHolderAdapterModule_ProvideViewHolde
       Provider<VerifyFragment> providerProvider) {
     // The fragment is fetched and the module called again on every get(); no adapter is kept
     // between calls.
-    return proxyProvideViewHolderAdapter(module, providerProvider.get());
+    return provideViewHolderAdapter(module, providerProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       VerifyFragmentModule.ViewHolderAdapterModule module, VerifyFragment provider) {
     // A null from the module method throws NullPointerException with this message, so callers
     // never receive a null adapter.

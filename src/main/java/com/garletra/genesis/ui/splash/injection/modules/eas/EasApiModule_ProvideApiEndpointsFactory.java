@@ -36,14 +36,14 @@ public final class EasApiModule_ProvideApiEndpointsFactory implements Factory<Ea
 
   public static EasEndPoints provideInstance(
       EasApiModule module, Provider<Application> applicationProvider) {
-    return proxyProvideApiEndpoints(module, applicationProvider.get());
+    return provideApiEndpoints(module, applicationProvider.get());
   }
 
   /**
    * If the module returns null, this throws a NullPointerException with the message below, because
    * the binding is not marked nullable.
    */
-  public static EasEndPoints proxyProvideApiEndpoints(
+  public static EasEndPoints provideApiEndpoints(
       EasApiModule instance, Application application) {
     return Preconditions.checkNotNull(
         instance.provideApiEndpoints(application),

@@ -34,14 +34,14 @@ public final class EasApiModule_ProvideEasApiFactory implements Factory<EasApi> 
 
   public static EasApi provideInstance(
       EasApiModule module, Provider<EasApi.Provider> providerProvider) {
-    return proxyProvideEasApi(module, providerProvider.get());
+    return provideEasApi(module, providerProvider.get());
   }
 
   /**
    * A null from provideEasApi becomes a NullPointerException here instead of reaching the classes
    * that depend on EasApi.
    */
-  public static EasApi proxyProvideEasApi(EasApiModule instance, EasApi.Provider provider) {
+  public static EasApi provideEasApi(EasApiModule instance, EasApi.Provider provider) {
     return Preconditions.checkNotNull(
         instance.provideEasApi(provider),
         "Cannot return null from a non-@Nullable @Provides method");

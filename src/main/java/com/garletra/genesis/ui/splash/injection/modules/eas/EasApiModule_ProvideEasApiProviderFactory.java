@@ -93,7 +93,7 @@ public final class EasApiModule_ProvideEasApiProviderFactory implements Factory<
       Provider<EventBusFacade> eventBusProvider,
       Provider<SessionFacade> sessionProvider,
       Provider<Moshi> moshiProvider) {
-    return proxyProvideEasApiProvider(
+    return provideEasApiProvider(
         module,
         endpointsProvider.get(),
         stringProvider.get(),
@@ -107,7 +107,7 @@ public final class EasApiModule_ProvideEasApiProviderFactory implements Factory<
    * The module must always return an instance, since a null result throws a NullPointerException
    * rather than producing an unusable provider.
    */
-  public static EasApi.Provider proxyProvideEasApiProvider(
+  public static EasApi.Provider provideEasApiProvider(
       EasApiModule instance,
       EasEndPoints easEndPoints,
       StringProvider stringProvider,

@@ -83,7 +83,7 @@ public final class EasApiModule_ProvideEasFacadeFactory implements Factory<EasFa
       Provider<SchedulerFacade> schedulerProvider,
       Provider<EasApi> easApiProvider,
       Provider<PreferenceFacade> preferencesProvider) {
-    return proxyProvideEasFacade(
+    return provideEasFacade(
         module,
         applicationProvider.get(),
         easStoreProvider.get(),
@@ -96,7 +96,7 @@ public final class EasApiModule_ProvideEasFacadeFactory implements Factory<EasFa
    * A null from provideEasFacade becomes a NullPointerException here rather than a null dependency
    * handed on to callers.
    */
-  public static EasFacade proxyProvideEasFacade(
+  public static EasFacade provideEasFacade(
       EasApiModule instance,
       Application application,
       EasStoreFacade easStoreFacade,

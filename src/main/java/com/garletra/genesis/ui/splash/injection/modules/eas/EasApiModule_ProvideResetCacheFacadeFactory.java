@@ -35,14 +35,14 @@ public final class EasApiModule_ProvideResetCacheFacadeFactory implements Factor
 
   public static ResetCacheFacade provideInstance(
       EasApiModule module, Provider<ActivatedUserSummaryCache> cacheProvider) {
-    return proxyProvideResetCacheFacade(module, cacheProvider.get());
+    return provideResetCacheFacade(module, cacheProvider.get());
   }
 
   /**
    * A null facade is rejected with a NullPointerException, because this binding is not declared
    * nullable.
    */
-  public static ResetCacheFacade proxyProvideResetCacheFacade(
+  public static ResetCacheFacade provideResetCacheFacade(
       EasApiModule instance, ActivatedUserSummaryCache cache) {
     return Preconditions.checkNotNull(
         instance.provideResetCacheFacade(cache),

@@ -46,14 +46,14 @@ public final class ViewDetailsTransactionResultFragmentModule_ProviderModule_Pro
       Provider<ViewDetailsTransactionResultContract.ViewDetailsTransactionResult> resultProvider) {
     // The delegate is resolved before the result because Java evaluates arguments left to right.
     // Both providers are queried again on every call.
-    return proxyProvideTransactionResultFragmentStyle(module, delegateProvider.get(), resultProvider.get());
+    return provideTransactionResultFragmentStyle(module, delegateProvider.get(), resultProvider.get());
   }
 
   /**
    * This returns a primitive int, so unlike the sibling factories it has no null check. The value
    * is boxed to Integer only on its way out of provideInstance.
    */
-  public static int proxyProvideTransactionResultFragmentStyle(
+  public static int provideTransactionResultFragmentStyle(
       ViewDetailsTransactionResultFragmentModule.ProviderModule instance,
       ViewDetailsTransactionResultFragmentModule.Delegate delegate,
       ViewDetailsTransactionResultContract.ViewDetailsTransactionResult result) {

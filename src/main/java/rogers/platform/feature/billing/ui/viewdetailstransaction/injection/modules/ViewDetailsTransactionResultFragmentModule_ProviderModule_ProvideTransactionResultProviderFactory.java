@@ -56,10 +56,10 @@ public final class ViewDetailsTransactionResultFragmentModule_ProviderModule_Pro
       Provider<ViewDetailsTransactionResultContract.ViewDetailsTransactionResult> resultProvider) {
     // Providers are resolved in argument order: fragment, then delegate, then result. Nothing is
     // cached, so each call asks every provider again and builds a new Provider through the module.
-    return proxyProvideTransactionResultProvider(module, fragmentProvider.get(), delegateProvider.get(), resultProvider.get());
+    return provideTransactionResultProvider(module, fragmentProvider.get(), delegateProvider.get(), resultProvider.get());
   }
 
-  public static ViewDetailsTransactionResult.Provider proxyProvideTransactionResultProvider(
+  public static ViewDetailsTransactionResult.Provider provideTransactionResultProvider(
       ViewDetailsTransactionResultFragmentModule.ProviderModule instance,
       ViewDetailsTransactionResultFragment fragment,
       ViewDetailsTransactionResultFragmentModule.Delegate delegate,

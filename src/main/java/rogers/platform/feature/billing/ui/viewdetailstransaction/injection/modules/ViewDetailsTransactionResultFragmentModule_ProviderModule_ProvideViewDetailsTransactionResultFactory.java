@@ -41,10 +41,10 @@ public final class ViewDetailsTransactionResultFragmentModule_ProviderModule_Pro
       ViewDetailsTransactionResultFragmentModule.ProviderModule module,
       Provider<ViewDetailsTransactionResultFragment> fragmentProvider) {
     // The fragment provider is queried on every call, and this class keeps no instance of its own.
-    return proxyProvideViewDetailsTransactionResult(module, fragmentProvider.get());
+    return provideViewDetailsTransactionResult(module, fragmentProvider.get());
   }
 
-  public static ViewDetailsTransactionResultContract.ViewDetailsTransactionResult proxyProvideViewDetailsTransactionResult(
+  public static ViewDetailsTransactionResultContract.ViewDetailsTransactionResult provideViewDetailsTransactionResult(
       ViewDetailsTransactionResultFragmentModule.ProviderModule instance,
       ViewDetailsTransactionResultFragment fragment) {
     // Fails fast with NullPointerException if the module returns null for the given fragment.

@@ -49,10 +49,10 @@ public final class ViewDetailsTransactionResultFragmentModule_ProviderModule_Pro
       Provider<ViewDetailsTransactionResultFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate. Each get() runs the module method again, since
     // this class caches nothing.
-    return proxyProvideViewDetailsTransactionResultFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewDetailsTransactionResultFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewDetailsTransactionResultFragmentAdapter(
+  public static ViewHolderAdapter provideViewDetailsTransactionResultFragmentAdapter(
       ViewDetailsTransactionResultFragmentModule.ProviderModule instance,
       ViewDetailsTransactionResultFragment fragment,
       ViewDetailsTransactionResultFragmentModule.Delegate delegate) {

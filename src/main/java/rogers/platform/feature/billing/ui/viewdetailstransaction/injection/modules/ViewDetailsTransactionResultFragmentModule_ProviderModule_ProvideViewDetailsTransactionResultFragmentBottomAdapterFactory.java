@@ -49,10 +49,10 @@ public final class ViewDetailsTransactionResultFragmentModule_ProviderModule_Pro
       Provider<ViewDetailsTransactionResultFragmentModule.Delegate> delegateProvider) {
     // Arguments resolve left to right, fragment then delegate, and every call runs the module
     // method anew.
-    return proxyProvideViewDetailsTransactionResultFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewDetailsTransactionResultFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewDetailsTransactionResultFragmentBottomAdapter(
+  public static ViewHolderAdapter provideViewDetailsTransactionResultFragmentBottomAdapter(
       ViewDetailsTransactionResultFragmentModule.ProviderModule instance,
       ViewDetailsTransactionResultFragment fragment,
       ViewDetailsTransactionResultFragmentModule.Delegate delegate) {

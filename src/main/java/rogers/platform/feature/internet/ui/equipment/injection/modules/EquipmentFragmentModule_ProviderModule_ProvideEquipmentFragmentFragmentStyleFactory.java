@@ -22,7 +22,7 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideEquipmentFragme
   public Integer get() {
     // The module method returns a primitive int, so the boxed result is never null and needs no
     // null check.
-    return Integer.valueOf(proxyProvideEquipmentFragmentFragmentStyle(module, delegateProvider.get()));
+    return Integer.valueOf(provideEquipmentFragmentFragmentStyle(module, delegateProvider.get()));
   }
 
   public static EquipmentFragmentModule_ProviderModule_ProvideEquipmentFragmentFragmentStyleFactory create(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
@@ -33,11 +33,11 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideEquipmentFragme
    * Static variant. Resolves the delegate once per call and goes through the same proxy as get.
    */
   public static Integer provideInstance(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
-    return Integer.valueOf(proxyProvideEquipmentFragmentFragmentStyle(module, delegateProvider.get()));
+    return Integer.valueOf(provideEquipmentFragmentFragmentStyle(module, delegateProvider.get()));
   }
 
   /** Proxies {@link EquipmentFragmentModule.ProviderModule#provideEquipmentFragmentFragmentStyle(EquipmentFragmentModule.Delegate)}. */
-  public static int proxyProvideEquipmentFragmentFragmentStyle(EquipmentFragmentModule.ProviderModule instance, EquipmentFragmentModule.Delegate delegate) {
+  public static int provideEquipmentFragmentFragmentStyle(EquipmentFragmentModule.ProviderModule instance, EquipmentFragmentModule.Delegate delegate) {
     return instance.provideEquipmentFragmentFragmentStyle(delegate);
   }
 }

@@ -29,7 +29,7 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideEquipmentPresen
   public EquipmentContract.PresenterDelegate get() {
     // Fragment resolves before delegate. Both go straight to the module method on each call, with
     // nothing cached.
-    return proxyProvideEquipmentPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideEquipmentPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static EquipmentFragmentModule_ProviderModule_ProvideEquipmentPresenterDelegateFactory create(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragment> fragmentProvider, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
@@ -40,11 +40,11 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideEquipmentPresen
    * Static variant of get for callers that hold providers rather than a factory instance.
    */
   public static EquipmentContract.PresenterDelegate provideInstance(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragment> fragmentProvider, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideEquipmentPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideEquipmentPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   /** Proxies {@link EquipmentFragmentModule.ProviderModule#provideEquipmentPresenterDelegate(EquipmentFragment,EquipmentFragmentModule.Delegate)}. */
-  public static EquipmentContract.PresenterDelegate proxyProvideEquipmentPresenterDelegate(EquipmentFragmentModule.ProviderModule instance, EquipmentFragment fragment, EquipmentFragmentModule.Delegate delegate) {
+  public static EquipmentContract.PresenterDelegate provideEquipmentPresenterDelegate(EquipmentFragmentModule.ProviderModule instance, EquipmentFragment fragment, EquipmentFragmentModule.Delegate delegate) {
     // A null from the module method throws NullPointerException with this message rather than
     // letting null reach any dependent binding.
     return Preconditions.checkNotNull(instance.provideEquipmentPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideViewHolderAdapt
   public ViewHolderAdapter get() {
     // Each call asks the module again, so whether adapters are shared depends on the enclosing
     // scope.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static EquipmentFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragment> fragmentProvider, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
@@ -40,11 +40,11 @@ public final class EquipmentFragmentModule_ProviderModule_ProvideViewHolderAdapt
    * Static variant of get for callers that hold providers instead of a factory.
    */
   public static ViewHolderAdapter provideInstance(EquipmentFragmentModule.ProviderModule module, Provider<EquipmentFragment> fragmentProvider, Provider<EquipmentFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   /** Proxies {@link EquipmentFragmentModule.ProviderModule#provideViewHolderAdapter(EquipmentFragment,EquipmentFragmentModule.Delegate)}. */
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(EquipmentFragmentModule.ProviderModule instance, EquipmentFragment fragment, EquipmentFragmentModule.Delegate delegate) {
+  public static ViewHolderAdapter provideViewHolderAdapter(EquipmentFragmentModule.ProviderModule instance, EquipmentFragment fragment, EquipmentFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with NullPointerException carrying this message,
     // before any fragment receives it.
     return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,14 +36,14 @@ public final class LocationModule_ProvideSettingsClientPermissionsFacadeFactory 
     }
 
     public static SettingsClientPermissionsFacade provideInstance(LocationModule module, Provider<Activity> activityProvider) {
-        return proxyProvideSettingsClientPermissionsFacade(module, activityProvider.get());
+        return provideSettingsClientPermissionsFacade(module, activityProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException here, so the facade binding is never
      * null.
      */
-    public static SettingsClientPermissionsFacade proxyProvideSettingsClientPermissionsFacade(LocationModule module, Activity activity) {
+    public static SettingsClientPermissionsFacade provideSettingsClientPermissionsFacade(LocationModule module, Activity activity) {
         return Preconditions.checkNotNull(module.provideSettingsClientPermissionsFacade(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

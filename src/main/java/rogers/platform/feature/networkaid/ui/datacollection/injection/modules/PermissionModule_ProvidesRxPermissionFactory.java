@@ -43,14 +43,14 @@ public final class PermissionModule_ProvidesRxPermissionFactory implements Facto
      * providesRxPermission declares.
      */
     public static PermissionFacade provideInstance(PermissionModule module, Provider<Fragment> fragmentProvider, Provider<SettingsClientPermissionsFacade> facadeProvider) {
-        return proxyProvidesRxPermission(module, fragmentProvider.get(), facadeProvider.get());
+        return providesRxPermission(module, fragmentProvider.get(), facadeProvider.get());
     }
 
     /**
      * A null from the module throws NullPointerException here, so the PermissionFacade binding is
      * never null.
      */
-    public static PermissionFacade proxyProvidesRxPermission(PermissionModule module, Fragment fragment, SettingsClientPermissionsFacade facade) {
+    public static PermissionFacade providesRxPermission(PermissionModule module, Fragment fragment, SettingsClientPermissionsFacade facade) {
         return Preconditions.checkNotNull(module.providesRxPermission(fragment, facade), "Cannot return null from a non-@Nullable @Provides method");
     }
 

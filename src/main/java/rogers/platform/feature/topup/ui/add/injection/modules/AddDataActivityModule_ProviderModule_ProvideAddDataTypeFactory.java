@@ -36,10 +36,10 @@ public final class AddDataActivityModule_ProviderModule_ProvideAddDataTypeFactor
   public static AddDataType provideInstance(AddDataActivityModule.ProviderModule module,
       Provider<AddDataActivity> activityProvider) {
     // The activity is resolved from its provider on each get(); no result is kept between calls.
-    return proxyProvideAddDataType(module, activityProvider.get());
+    return provideAddDataType(module, activityProvider.get());
   }
 
-  public static AddDataType proxyProvideAddDataType(AddDataActivityModule.ProviderModule instance,
+  public static AddDataType provideAddDataType(AddDataActivityModule.ProviderModule instance,
       AddDataActivity activity) {
     // A null type is rejected with a NullPointerException, so any missing value has to be handled
     // inside the module method.

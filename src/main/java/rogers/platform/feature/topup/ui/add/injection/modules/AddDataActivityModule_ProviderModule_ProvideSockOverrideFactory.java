@@ -34,10 +34,10 @@ public final class AddDataActivityModule_ProviderModule_ProvideSockOverrideFacto
   public static String provideInstance(AddDataActivityModule.ProviderModule module,
       Provider<AddDataActivity> activityProvider) {
     // Looks up the activity anew on every get(), so the value is never cached by this factory.
-    return proxyProvideSockOverride(module, activityProvider.get());
+    return provideSockOverride(module, activityProvider.get());
   }
 
-  public static String proxyProvideSockOverride(AddDataActivityModule.ProviderModule instance,
+  public static String provideSockOverride(AddDataActivityModule.ProviderModule instance,
       AddDataActivity activity) {
     // Null is refused here with a NullPointerException, so the module method has to return some
     // string even when no override applies.

@@ -35,10 +35,10 @@ public final class AddDataActivityModule_ProviderModule_ProvideSubscriptionAlias
   public static String provideInstance(AddDataActivityModule.ProviderModule module,
       Provider<AddDataActivity> activityProvider) {
     // Resolves the activity on each get(), so this factory keeps no alias between calls.
-    return proxyProvideSubscriptionAlias(module, activityProvider.get());
+    return provideSubscriptionAlias(module, activityProvider.get());
   }
 
-  public static String proxyProvideSubscriptionAlias(AddDataActivityModule.ProviderModule instance,
+  public static String provideSubscriptionAlias(AddDataActivityModule.ProviderModule instance,
       AddDataActivity activity) {
     // A null alias fails here with a NullPointerException, so the module method must always return
     // a non-null string.

@@ -37,14 +37,14 @@ public final class CancelDataActivityModule_ProviderModule_ProvideCancelTopUpRes
   public static CancelConfirmationContract.CancelTopUpResult provideInstance(
       CancelDataActivityModule.ProviderModule module,
       Provider<CancelDataActivity> activityProvider) {
-    return proxyProvideCancelTopUpResult(module, activityProvider.get());
+    return provideCancelTopUpResult(module, activityProvider.get());
   }
 
   /**
    * Unlike the adapter factories, there is no null check here: whatever provideCancelTopUpResult
    * returns, null included, goes to the caller unchanged.
    */
-  public static CancelConfirmationContract.CancelTopUpResult proxyProvideCancelTopUpResult(
+  public static CancelConfirmationContract.CancelTopUpResult provideCancelTopUpResult(
       CancelDataActivityModule.ProviderModule instance, CancelDataActivity activity) {
     return instance.provideCancelTopUpResult(activity);
   }

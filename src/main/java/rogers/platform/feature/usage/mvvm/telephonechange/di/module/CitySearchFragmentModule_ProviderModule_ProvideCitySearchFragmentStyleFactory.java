@@ -31,13 +31,13 @@ public final class CitySearchFragmentModule_ProviderModule_ProvideCitySearchFrag
 
   public static Integer provideInstance(CitySearchFragmentModule.ProviderModule module, Provider<CitySearchFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched on every call. The resulting int is boxed to match Factory<Integer>.
-    return proxyProvideCitySearchFragmentStyle(module, delegateProvider.get());
+    return provideCitySearchFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so a null style is impossible and no null check is applied.
    */
-  public static int proxyProvideCitySearchFragmentStyle(CitySearchFragmentModule.ProviderModule instance,
+  public static int provideCitySearchFragmentStyle(CitySearchFragmentModule.ProviderModule instance,
       CitySearchFragmentModule.Delegate delegate) {
     return instance.provideCitySearchFragmentStyle(delegate);
   }

@@ -43,10 +43,10 @@ public final class CitySearchFragmentModule_ProviderModule_ProvideViewHolderAdap
       Provider<CitySearchFragment> fragmentProvider, Provider<CitySearchFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate. If the fragment provider fails, the delegate
     // provider is never asked.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(CitySearchFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(CitySearchFragmentModule.ProviderModule instance,
       CitySearchFragment fragment, CitySearchFragmentModule.Delegate delegate) {
     // If provideViewHolderAdapter returns null, this throws a NullPointerException with this
     // message.

@@ -32,14 +32,14 @@ public final class NumberSelectorFragmentModule_ProviderModule_ProvideNumberSele
   public static Integer provideInstance(NumberSelectorFragmentModule.ProviderModule module, Provider<NumberSelectorFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched anew on each call. The returned int is boxed to satisfy
     // Factory<Integer>.
-    return proxyProvideNumberSelectorFragmentStyle(module, delegateProvider.get());
+    return provideNumberSelectorFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so the module cannot hand back null and no null check is
    * applied.
    */
-  public static int proxyProvideNumberSelectorFragmentStyle(NumberSelectorFragmentModule.ProviderModule instance,
+  public static int provideNumberSelectorFragmentStyle(NumberSelectorFragmentModule.ProviderModule instance,
       NumberSelectorFragmentModule.Delegate delegate) {
     return instance.provideNumberSelectorFragmentStyle(delegate);
   }

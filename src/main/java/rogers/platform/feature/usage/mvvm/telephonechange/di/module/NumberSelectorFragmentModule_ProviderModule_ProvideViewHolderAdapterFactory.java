@@ -43,10 +43,10 @@ public final class NumberSelectorFragmentModule_ProviderModule_ProvideViewHolder
       Provider<NumberSelectorFragment> fragmentProvider, Provider<NumberSelectorFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate. If the fragment provider throws, the delegate
     // provider is never called.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(NumberSelectorFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(NumberSelectorFragmentModule.ProviderModule instance,
       NumberSelectorFragment fragment, NumberSelectorFragmentModule.Delegate delegate) {
     // If provideViewHolderAdapter returns null, this throws a NullPointerException with this
     // message. Injected adapters are therefore never null.

@@ -31,13 +31,13 @@ public final class ProvinceSelectorFragmentModule_ProviderModule_ProvideTelephon
 
   public static Integer provideInstance(ProvinceSelectorFragmentModule.ProviderModule module, Provider<ProvinceSelectorFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched on every call. The int result is boxed to match Factory<Integer>.
-    return proxyProvideTelephoneNumberChangeFragmentStyle(module, delegateProvider.get());
+    return provideTelephoneNumberChangeFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so no null check is needed here.
    */
-  public static int proxyProvideTelephoneNumberChangeFragmentStyle(ProvinceSelectorFragmentModule.ProviderModule instance,
+  public static int provideTelephoneNumberChangeFragmentStyle(ProvinceSelectorFragmentModule.ProviderModule instance,
       ProvinceSelectorFragmentModule.Delegate delegate) {
     return instance.provideTelephoneNumberChangeFragmentStyle(delegate);
   }

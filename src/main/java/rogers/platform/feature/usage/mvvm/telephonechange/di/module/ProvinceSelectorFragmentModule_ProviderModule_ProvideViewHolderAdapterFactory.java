@@ -44,10 +44,10 @@ public final class ProvinceSelectorFragmentModule_ProviderModule_ProvideViewHold
             ProviderModule module, Provider<ProvinceSelectorFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         // Java evaluates arguments left to right, so the fragment is fetched before the delegate.
         // If either provider throws, the module method never runs.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+    public static ViewHolderAdapter provideViewHolderAdapter(
             ProviderModule instance, ProvinceSelectorFragment fragment, Delegate delegate) {
         // If the module returns null, this throws a NullPointerException with the message below.
         // No null adapter ever reaches a caller.

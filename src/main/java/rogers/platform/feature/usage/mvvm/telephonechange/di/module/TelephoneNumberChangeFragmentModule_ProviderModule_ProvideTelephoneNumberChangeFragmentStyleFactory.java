@@ -35,13 +35,13 @@ public final class TelephoneNumberChangeFragmentModule_ProviderModule_ProvideTel
   public static Integer provideInstance(ProviderModule module, Provider<Delegate> delegateProvider) {
     // The primitive int from the proxy is autoboxed here. An int cannot be null, so this factory
     // has no null check like the adapter factories.
-    return proxyProvideTelephoneNumberChangeFragmentStyle(module, delegateProvider.get());
+    return provideTelephoneNumberChangeFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns the raw int. Boxing happens only in provideInstance.
    */
-  public static int proxyProvideTelephoneNumberChangeFragmentStyle(ProviderModule instance,
+  public static int provideTelephoneNumberChangeFragmentStyle(ProviderModule instance,
       Delegate delegate) {
     return instance.provideTelephoneNumberChangeFragmentStyle(delegate);
   }

@@ -45,10 +45,10 @@ public final class TelephoneNumberChangeFragmentModule_ProviderModule_ProvideVie
       Provider<TelephoneNumberChangeFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
     // Both providers are resolved first, fragment before delegate, and only then is the module
     // called. An exception from either provider leaves the module untouched.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance,
       TelephoneNumberChangeFragment fragment, Delegate delegate) {
     // A null from provideViewHolderAdapter fails fast here with a NullPointerException carrying
     // this message, so no caller ever gets a null adapter.

@@ -35,13 +35,13 @@ public final class TelephoneNumberChangeInfoFragmentModule_ProviderModule_Provid
   public static Integer provideInstance(ProviderModule module, Provider<Delegate> delegateProvider) {
     // The int from the proxy is autoboxed to Integer here. A primitive cannot be null, so no null
     // check is needed.
-    return proxyProvideTelephoneNumberChangeInfoFragmentStyle(module, delegateProvider.get());
+    return provideTelephoneNumberChangeInfoFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns the primitive int. Boxing is left to provideInstance.
    */
-  public static int proxyProvideTelephoneNumberChangeInfoFragmentStyle(ProviderModule instance,
+  public static int provideTelephoneNumberChangeInfoFragmentStyle(ProviderModule instance,
       Delegate delegate) {
     return instance.provideTelephoneNumberChangeInfoFragmentStyle(delegate);
   }

@@ -46,10 +46,10 @@ public final class TelephoneNumberChangeInfoFragmentModule_ProviderModule_Provid
       Provider<Delegate> delegateProvider) {
     // Arguments are evaluated left to right: the fragment is resolved, then the delegate, then the
     // module is called. A throw from either provider skips the module call.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance,
       TelephoneNumberChangeInfoFragment fragment, Delegate delegate) {
     // A null from the module is turned into a NullPointerException with this message. A null
     // adapter never leaves this method.

@@ -28,14 +28,14 @@ public final class AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDe
     public static AccessoriesDetails provideInstance(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> provider) {
         // The activity is fetched from its provider on every call, so each get() asks the module
         // again.
-        return proxyProvideAccessoriesDetails(providerModule, provider.get());
+        return provideAccessoriesDetails(providerModule, provider.get());
     }
 
     /**
      * The module must not return null here, because a null result throws a NullPointerException
      * with this message at injection time.
      */
-    public static AccessoriesDetails proxyProvideAccessoriesDetails(AccessoriesActivityModule.ProviderModule providerModule, AccessoriesActivity activity) {
+    public static AccessoriesDetails provideAccessoriesDetails(AccessoriesActivityModule.ProviderModule providerModule, AccessoriesActivity activity) {
         return Preconditions.checkNotNull(providerModule.provideAccessoriesDetails(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -23,7 +23,7 @@ public final class PhoneFragmentModule_ProviderModule_ProvidePhoneFragmentStyleF
     }
 
     public static Integer provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragmentModule.Delegate> delegate) {
-        return proxyProvidePhoneFragmentStyle(module, delegate.get());
+        return providePhoneFragmentStyle(module, delegate.get());
     }
 
     public static PhoneFragmentModule_ProviderModule_ProvidePhoneFragmentStyleFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragmentModule.Delegate> delegate) {
@@ -34,7 +34,7 @@ public final class PhoneFragmentModule_ProviderModule_ProvidePhoneFragmentStyleF
      * The module method returns a primitive int, so this path can never yield null and needs no
      * null check, unlike the sibling provider factories.
      */
-    public static int proxyProvidePhoneFragmentStyle(PhoneFragmentModule.ProviderModule instance, PhoneFragmentModule.Delegate delegate) {
+    public static int providePhoneFragmentStyle(PhoneFragmentModule.ProviderModule instance, PhoneFragmentModule.Delegate delegate) {
         return instance.providePhoneFragmentStyle(delegate);
     }
 }

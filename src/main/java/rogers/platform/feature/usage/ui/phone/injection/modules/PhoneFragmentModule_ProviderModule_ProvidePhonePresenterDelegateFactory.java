@@ -34,14 +34,14 @@ public final class PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDeleg
     public static PhoneContract.PresenterDelegate provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> provider) {
         // Providers are resolved left to right: view, then delegate, then config manager. The
         // constructor takes them in a different order, so match arguments by name, not position.
-        return proxyProvidePhonePresenterDelegate(module, view.get(), delegate.get(), provider.get());
+        return providePhonePresenterDelegate(module, view.get(), delegate.get(), provider.get());
     }
 
     public static PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> provider) {
         return new PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory(module, view, delegate, provider);
     }
 
-    public static PhoneContract.PresenterDelegate proxyProvidePhonePresenterDelegate(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate delegate, ConfigManager configManager) {
+    public static PhoneContract.PresenterDelegate providePhonePresenterDelegate(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate delegate, ConfigManager configManager) {
         // A null from the module throws a NullPointerException here with this message, because the
         // provides method is not marked nullable.
         return Preconditions.checkNotNull(instance.providePhonePresenterDelegate(view, delegate, configManager), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,14 +32,14 @@ public final class PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFa
     }
 
     public static ViewHolderAdapter provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> provider) {
-        return proxyProvideViewHolderAdapter(module, view.get(), provider.get());
+        return provideViewHolderAdapter(module, view.get(), provider.get());
     }
 
     public static PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> provider) {
         return new PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, view, provider);
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate provider) {
+    public static ViewHolderAdapter provideViewHolderAdapter(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate provider) {
         // A null from provideViewHolderAdapter throws a NullPointerException here and never
         // reaches the fragment.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(view, provider), "Cannot return null from a non-@Nullable @Provides method");

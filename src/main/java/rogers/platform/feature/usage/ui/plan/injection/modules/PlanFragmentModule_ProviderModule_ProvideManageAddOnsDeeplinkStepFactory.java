@@ -50,10 +50,10 @@ public final class PlanFragmentModule_ProviderModule_ProvideManageAddOnsDeeplink
       Provider<DeeplinkHandler> handlerProvider, Provider<PlanPresenter> presenterProvider) {
     // Each provider is asked once per call, in the order delegate, handler, presenter. Whether
     // those objects are shared depends on the providers themselves.
-    return proxyProvideManageAddOnsDeeplinkStep(module, delegateProvider.get(),handlerProvider.get(),presenterProvider.get());
+    return provideManageAddOnsDeeplinkStep(module, delegateProvider.get(),handlerProvider.get(),presenterProvider.get());
   }
 
-  public static DeeplinkStep proxyProvideManageAddOnsDeeplinkStep(
+  public static DeeplinkStep provideManageAddOnsDeeplinkStep(
       ProviderModule instance, Delegate delegate, DeeplinkHandler handler, PlanPresenter presenter) {
     // A null step from the module throws a NullPointerException with this message, so get never
     // returns null.

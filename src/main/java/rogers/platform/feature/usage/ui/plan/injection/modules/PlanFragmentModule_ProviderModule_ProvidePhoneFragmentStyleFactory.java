@@ -34,14 +34,14 @@ public final class PlanFragmentModule_ProviderModule_ProvidePhoneFragmentStyleFa
 
   public static Integer provideInstance(
       ProviderModule module, Provider<Delegate> delegateProvider) {
-    return proxyProvidePhoneFragmentStyle(module, delegateProvider.get());
+    return providePhoneFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The module returns a primitive int, so no null check is needed; the value is boxed to Integer
    * by provideInstance.
    */
-  public static int proxyProvidePhoneFragmentStyle(
+  public static int providePhoneFragmentStyle(
       ProviderModule instance, Delegate delegate) {
     return instance.providePhoneFragmentStyle(delegate);
   }

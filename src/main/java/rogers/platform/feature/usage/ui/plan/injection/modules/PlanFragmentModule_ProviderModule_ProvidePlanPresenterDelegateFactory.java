@@ -45,10 +45,10 @@ public final class PlanFragmentModule_ProviderModule_ProvidePlanPresenterDelegat
       ProviderModule module, Provider<PlanFragment> fragmentProvider,
       Provider<Delegate> delegateProvider) {
     // The fragment is fetched before the delegate, and both are fetched again on every call.
-    return proxyProvidePlanPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return providePlanPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PlanContract.PresenterDelegate proxyProvidePlanPresenterDelegate(
+  public static PlanContract.PresenterDelegate providePlanPresenterDelegate(
       ProviderModule instance, PlanFragment fragment, Delegate delegate) {
     // A null result from the module throws here with this message instead of being returned.
     return Preconditions.checkNotNull(instance.providePlanPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,10 +36,10 @@ public final class PlanFragmentModule_ProviderModule_ProvideViewHolderAdapterFac
 
   public static ViewHolderAdapter provideInstance(
       ProviderModule module, Provider<PlanFragment> fragmentProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       ProviderModule instance, PlanFragment fragment) {
     // The module must not return null; a null adapter throws a NullPointerException here with this
     // message.

@@ -30,7 +30,7 @@ public final class PlanDetailsActivityModule_ProviderModule_ProvidePlanDetailsRe
       Provider<PlanDetailsActivity> activityProvider) {
     // The activity is resolved first, so if the activity provider throws, providePlanDetailsResult
     // is never called.
-    return proxyProvidePlanDetailsResult(module, activityProvider.get());
+    return providePlanDetailsResult(module, activityProvider.get());
   }
 
   public static PlanDetailsActivityModule_ProviderModule_ProvidePlanDetailsResultFactory create(
@@ -41,7 +41,7 @@ public final class PlanDetailsActivityModule_ProviderModule_ProvidePlanDetailsRe
   /**
    * Static path that calls the module method directly without a provider.
    */
-  public static Boolean proxyProvidePlanDetailsResult(PlanDetailsActivityModule.ProviderModule instance,
+  public static Boolean providePlanDetailsResult(PlanDetailsActivityModule.ProviderModule instance,
       PlanDetailsActivity activity) {
     return instance.providePlanDetailsResult(activity);
   }

@@ -28,10 +28,10 @@ public final class FAQFragmentModule_ProviderModule_ProvideViewHolderAdapterFact
   }
 
   public static ViewHolderAdapter provideInstance(FAQFragmentModule.ProviderModule module) {
-    return proxyProvideViewHolderAdapter(module);
+    return provideViewHolderAdapter(module);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       FAQFragmentModule.ProviderModule instance) {
     // A null from the module fails at once with a NullPointerException carrying this message, so
     // it never reaches the adapter's users.

@@ -47,13 +47,13 @@ public final class ProfileFragmentModule_ProviderModule_ProvideProfileDeeplinkSt
       Provider<ProfileContract.Presenter> presenterProvider) {
     // The handler is resolved before the presenter. If either provider throws, the module is never
     // called.
-    return proxyProvideProfileDeeplinkStep(module, deeplinkHandlerProvider.get(), presenterProvider.get());
+    return provideProfileDeeplinkStep(module, deeplinkHandlerProvider.get(), presenterProvider.get());
   }
 
   /**
    * Static entry point that takes ready instances, so callers can skip providers entirely.
    */
-  public static ProfileDeeplinkStep proxyProvideProfileDeeplinkStep(
+  public static ProfileDeeplinkStep provideProfileDeeplinkStep(
       ProfileFragmentModule.ProviderModule instance, DeeplinkHandler deeplinkHandler,
       ProfileContract.Presenter presenter) {
     // The module may not return null. A null step fails here with a NullPointerException carrying

@@ -25,10 +25,10 @@ public final class TermsAndConditionsFragmentModule_ProviderModule_ProvideViewHo
   }
 
   public static ViewHolderAdapter provideInstance(TermsAndConditionsFragmentModule.ProviderModule module) {
-    return proxyProvideViewHolderAdapter(module);
+    return provideViewHolderAdapter(module);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       TermsAndConditionsFragmentModule.ProviderModule instance) {
     // A null from provideViewHolderAdapter throws NullPointerException with this message, so
     // callers never receive a null adapter.

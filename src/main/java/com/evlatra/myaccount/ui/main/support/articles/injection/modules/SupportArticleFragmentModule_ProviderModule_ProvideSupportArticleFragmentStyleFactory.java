@@ -27,13 +27,13 @@ public final class SupportArticleFragmentModule_ProviderModule_ProvideSupportArt
   }
 
   public static Integer provideInstance(ProviderModule providerModule) {
-    return proxyProvideSupportArticleFragmentStyle(providerModule);
+    return provideSupportArticleFragmentStyle(providerModule);
   }
 
   /**
    * The module returns a primitive int, so the boxed value that get() hands out is never null.
    */
-  public static int proxyProvideSupportArticleFragmentStyle(ProviderModule instance) {
+  public static int provideSupportArticleFragmentStyle(ProviderModule instance) {
     return instance.provideSupportArticleFragmentStyle();
   }
 }

@@ -25,14 +25,14 @@ public final class SupportChatFragmentModule_ProviderModule_ProvideSupportChatFr
   }
 
   public static Integer provideInstance(SupportChatFragmentModule.ProviderModule module) {
-    return proxyProvideSupportChatFragmentStyle(module);
+    return provideSupportChatFragmentStyle(module);
   }
 
   /**
    * The module returns a primitive int, so there is no null check here, unlike the other
    * factories. The value is boxed on its way out through provideInstance.
    */
-  public static int proxyProvideSupportChatFragmentStyle(SupportChatFragmentModule.ProviderModule instance) {
+  public static int provideSupportChatFragmentStyle(SupportChatFragmentModule.ProviderModule instance) {
     return instance.provideSupportChatFragmentStyle();
   }
 }

@@ -37,10 +37,10 @@ public final class SupportChatFragmentModule_ProviderModule_ProvideViewHolderAda
       javax.inject.Provider<SupportVaChatFragment> fragmentProvider) {
     // The fragment is taken from its provider only when get() runs, not in the constructor. The
     // factory can therefore be created before the fragment exists.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       SupportChatFragmentModule.ProviderModule instance, SupportVaChatFragment fragment) {
     // If the module returns null, this throws a NullPointerException with this message instead of
     // passing the null on to the adapter's consumer.

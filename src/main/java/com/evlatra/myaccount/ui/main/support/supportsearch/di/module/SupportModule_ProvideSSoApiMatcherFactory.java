@@ -33,10 +33,10 @@ public final class SupportModule_ProvideSSoApiMatcherFactory implements Factory<
 
   public static SSoApiMatcher provideInstance(SupportModule module,
       javax.inject.Provider<SsoApiEndpoints> endpointsProvider) {
-    return proxyProvideSSoApiMatcher(module, endpointsProvider.get());
+    return provideSSoApiMatcher(module, endpointsProvider.get());
   }
 
-  public static SSoApiMatcher proxyProvideSSoApiMatcher(SupportModule instance,
+  public static SSoApiMatcher provideSSoApiMatcher(SupportModule instance,
       SsoApiEndpoints endpoints) {
     // If the module returns null, a NullPointerException with this message is thrown instead of
     // returning a null matcher.

@@ -36,10 +36,10 @@ public final class SupportModule_ProvideSupportApiEndpointsFactory implements Fa
       javax.inject.Provider<Application> applicationProvider) {
     // The Application is reached only through its provider, so this factory keeps no direct
     // reference to it outside get().
-    return proxyProvideSupportApiEndpoints(module, applicationProvider.get());
+    return provideSupportApiEndpoints(module, applicationProvider.get());
   }
 
-  public static SupportApiEndpoints proxyProvideSupportApiEndpoints(SupportModule instance,
+  public static SupportApiEndpoints provideSupportApiEndpoints(SupportModule instance,
       Application application) {
     // A null endpoints object from the module is rejected here with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideSupportApiEndpoints(application), "Cannot return null from a non-@Nullable @Provides method");

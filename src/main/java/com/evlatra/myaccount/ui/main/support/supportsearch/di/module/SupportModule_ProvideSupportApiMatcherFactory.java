@@ -43,10 +43,10 @@ public final class SupportModule_ProvideSupportApiMatcherFactory implements Fact
       javax.inject.Provider<Application> applicationProvider) {
     // The endpoints provider is asked before the Application provider. If the first lookup throws,
     // the second is skipped.
-    return proxyProvideSupportApiMatcher(module, endpointsProvider.get(), applicationProvider.get());
+    return provideSupportApiMatcher(module, endpointsProvider.get(), applicationProvider.get());
   }
 
-  public static SupportApiMatcher proxyProvideSupportApiMatcher(SupportModule instance,
+  public static SupportApiMatcher provideSupportApiMatcher(SupportModule instance,
       SupportApiEndpoints endpoints, Application application) {
     // Null from the module throws a NullPointerException with this message rather than reaching
     // the caller.

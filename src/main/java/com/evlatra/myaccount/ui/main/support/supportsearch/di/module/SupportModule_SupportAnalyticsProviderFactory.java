@@ -26,10 +26,10 @@ public final class SupportModule_SupportAnalyticsProviderFactory implements Fact
   }
 
   public static SupportAnalytics.Provider provideInstance(SupportModule module) {
-    return proxySupportAnalyticsProvider(module);
+    return supportAnalyticsProvider(module);
   }
 
-  public static SupportAnalytics.Provider proxySupportAnalyticsProvider(SupportModule instance) {
+  public static SupportAnalytics.Provider supportAnalyticsProvider(SupportModule instance) {
     // A null from the module fails here with a NullPointerException and this message.
     return Preconditions.checkNotNull(instance.supportAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -34,10 +34,10 @@ public final class SupportModule_SupportApiFactory implements Factory<SupportApi
 
   public static SupportApi provideInstance(SupportModule module,
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return proxySupportApi(module, retrofitProvider.get());
+    return supportApi(module, retrofitProvider.get());
   }
 
-  public static SupportApi proxySupportApi(SupportModule instance, Retrofit retrofit) {
+  public static SupportApi supportApi(SupportModule instance, Retrofit retrofit) {
     // If the module returns null instead of an API object, a NullPointerException with this
     // message is thrown here.
     return Preconditions.checkNotNull(instance.supportApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

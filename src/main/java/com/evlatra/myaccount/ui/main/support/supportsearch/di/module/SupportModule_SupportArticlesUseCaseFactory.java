@@ -35,10 +35,10 @@ public final class SupportModule_SupportArticlesUseCaseFactory implements Factor
       javax.inject.Provider<SupportRepository> repositoryProvider) {
     // Any failure while building the repository propagates out of this call before the module's
     // use-case method runs.
-    return proxySupportArticlesUseCase(module, repositoryProvider.get());
+    return supportArticlesUseCase(module, repositoryProvider.get());
   }
 
-  public static SupportArticlesUseCase proxySupportArticlesUseCase(SupportModule instance,
+  public static SupportArticlesUseCase supportArticlesUseCase(SupportModule instance,
       SupportRepository repository) {
     // A null use case from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.supportArticlesUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");

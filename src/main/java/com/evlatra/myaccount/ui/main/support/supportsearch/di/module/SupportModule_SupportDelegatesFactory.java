@@ -49,10 +49,10 @@ public final class SupportModule_SupportDelegatesFactory implements Factory<Supp
       javax.inject.Provider<AppSession> appSessionProvider) {
     // The lookups run left to right: strings, then config manager, then app session. An exception
     // in an earlier lookup skips the later ones and the module call.
-    return proxySupportDelegates(module, stringProviderSource.get(), configManagerProvider.get(), appSessionProvider.get());
+    return supportDelegates(module, stringProviderSource.get(), configManagerProvider.get(), appSessionProvider.get());
   }
 
-  public static SupportDelegate proxySupportDelegates(SupportModule instance,
+  public static SupportDelegate supportDelegates(SupportModule instance,
       StringProvider stringProviderSource, ConfigManager configManager, AppSession appSession) {
     // Null from the module is rejected with a NullPointerException and this message, so consumers
     // always get a delegate.

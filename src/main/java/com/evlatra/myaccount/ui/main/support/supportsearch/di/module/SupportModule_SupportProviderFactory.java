@@ -60,10 +60,10 @@ public final class SupportModule_SupportProviderFactory implements Factory<Suppo
       javax.inject.Provider<AppSession> appSessionProvider) {
     // The providers are queried in declaration order: language, endpoints, strings, session. The
     // first lookup that throws stops the rest and the module call.
-    return proxySupportProvider(module, languageFacadeProvider.get(), endpointsProvider.get(), stringProviderSource.get(), appSessionProvider.get());
+    return supportProvider(module, languageFacadeProvider.get(), endpointsProvider.get(), stringProviderSource.get(), appSessionProvider.get());
   }
 
-  public static SupportProvider proxySupportProvider(SupportModule instance,
+  public static SupportProvider supportProvider(SupportModule instance,
       LanguageFacade languageFacade, SupportApiEndpoints endpoints,
       StringProvider stringProviderSource, AppSession appSession) {
     // If the module returns null, a NullPointerException with this message is thrown here.

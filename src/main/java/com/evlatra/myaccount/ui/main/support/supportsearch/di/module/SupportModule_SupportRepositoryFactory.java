@@ -75,10 +75,10 @@ public final class SupportModule_SupportRepositoryFactory implements Factory<Sup
       javax.inject.Provider<PreferenceFacade> preferenceFacadeProvider) {
     // The lookups happen left to right: API, endpoints, support provider, strings, session facade,
     // preferences. An exception in any lookup skips those after it and the module call.
-    return proxySupportRepository(module, supportApiProvider.get(), endpointsProvider.get(), supportProviderProvider.get(), stringProviderSource.get(), sessionFacadeProvider.get(), preferenceFacadeProvider.get());
+    return supportRepository(module, supportApiProvider.get(), endpointsProvider.get(), supportProviderProvider.get(), stringProviderSource.get(), sessionFacadeProvider.get(), preferenceFacadeProvider.get());
   }
 
-  public static SupportRepository proxySupportRepository(SupportModule instance,
+  public static SupportRepository supportRepository(SupportModule instance,
       SupportApi api, SupportApiEndpoints endpoints, SupportProvider supportProvider,
       StringProvider stringProviderSource, SessionFacade sessionFacade,
       PreferenceFacade preferenceFacade) {

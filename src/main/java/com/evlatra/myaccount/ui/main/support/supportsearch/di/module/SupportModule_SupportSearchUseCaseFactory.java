@@ -36,10 +36,10 @@ public final class SupportModule_SupportSearchUseCaseFactory implements Factory<
 
   public static SupportSearchUseCase provideInstance(SupportModule instance,
       Provider<SupportRepository> repositoryProvider) {
-    return proxySupportSearchUseCase(instance, repositoryProvider.get());
+    return supportSearchUseCase(instance, repositoryProvider.get());
   }
 
-  public static SupportSearchUseCase proxySupportSearchUseCase(SupportModule instance,
+  public static SupportSearchUseCase supportSearchUseCase(SupportModule instance,
       SupportRepository repository) {
     // If the module method returns null, this throws NullPointerException with the given message,
     // so callers never receive null.

@@ -36,10 +36,10 @@ public final class SupportModule_SupportVABookingApiProviderFactory implements F
 
   public static SupportVABookingApi provideInstance(SupportModule instance,
       Provider<Retrofit> retrofitProvider) {
-    return proxySupportVABookingApiProvider(instance, retrofitProvider.get());
+    return supportVABookingApiProvider(instance, retrofitProvider.get());
   }
 
-  public static SupportVABookingApi proxySupportVABookingApiProvider(SupportModule instance,
+  public static SupportVABookingApi supportVABookingApiProvider(SupportModule instance,
       Retrofit retrofit) {
     // If the module returns null, this throws NullPointerException with this message, so an
     // injected API is never null.

@@ -36,10 +36,10 @@ public final class SupportModule_SupportVABookingDetailsUseCaseProviderFactory i
 
   public static SupportVABookingDetailsUseCase provideInstance(SupportModule instance,
       Provider<SupportVaBookingRepository> repositoryProvider) {
-    return proxySupportVABookingDetailsUseCaseProvider(instance, repositoryProvider.get());
+    return supportVABookingDetailsUseCaseProvider(instance, repositoryProvider.get());
   }
 
-  public static SupportVABookingDetailsUseCase proxySupportVABookingDetailsUseCaseProvider(
+  public static SupportVABookingDetailsUseCase supportVABookingDetailsUseCaseProvider(
       SupportModule instance, SupportVaBookingRepository repository) {
     // A null from supportVABookingDetailsUseCaseProvider fails here with NullPointerException
     // instead of reaching the caller.

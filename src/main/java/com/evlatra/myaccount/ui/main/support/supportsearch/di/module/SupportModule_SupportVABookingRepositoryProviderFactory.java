@@ -42,10 +42,10 @@ public final class SupportModule_SupportVABookingRepositoryProviderFactory imple
       Provider<SupportVABookingApi> apiProvider, Provider<Retrofit> retrofitProvider) {
     // Java evaluates arguments left to right, so apiProvider.get() runs before
     // retrofitProvider.get(). A provider with side effects will see that order.
-    return proxySupportVABookingRepositoryProvider(instance, apiProvider.get(), retrofitProvider.get());
+    return supportVABookingRepositoryProvider(instance, apiProvider.get(), retrofitProvider.get());
   }
 
-  public static SupportVaBookingRepository proxySupportVABookingRepositoryProvider(
+  public static SupportVaBookingRepository supportVABookingRepositoryProvider(
       SupportModule instance, SupportVABookingApi api, Retrofit retrofit) {
     // A null from supportVABookingRepositoryProvider throws NullPointerException with this
     // message.

@@ -35,10 +35,10 @@ public final class SupportModule_SupportWebPageLinksFactory implements Factory<S
 
   public static SupportWebPageProvider provideInstance(SupportModule instance,
       Provider<StringProvider> stringProvider) {
-    return proxySupportWebPageLinks(instance, stringProvider.get());
+    return supportWebPageLinks(instance, stringProvider.get());
   }
 
-  public static SupportWebPageProvider proxySupportWebPageLinks(SupportModule instance,
+  public static SupportWebPageProvider supportWebPageLinks(SupportModule instance,
       StringProvider stringProvider) {
     // The module must not return null. If it does, this line throws NullPointerException with the
     // message.

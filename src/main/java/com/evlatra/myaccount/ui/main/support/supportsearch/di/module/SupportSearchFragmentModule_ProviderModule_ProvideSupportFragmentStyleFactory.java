@@ -24,14 +24,14 @@ public final class SupportSearchFragmentModule_ProviderModule_ProvideSupportFrag
   }
 
   public static Integer provideInstance(SupportSearchFragmentModule.ProviderModule instance) {
-    return proxyProvideSupportFragmentStyle(instance);
+    return provideSupportFragmentStyle(instance);
   }
 
   /**
    * The return type is a primitive int, so no null check is needed. provideInstance autoboxes it,
    * and each get() calls the module again.
    */
-  public static int proxyProvideSupportFragmentStyle(SupportSearchFragmentModule.ProviderModule instance) {
+  public static int provideSupportFragmentStyle(SupportSearchFragmentModule.ProviderModule instance) {
     return instance.provideSupportFragmentStyle();
   }
 }

@@ -36,10 +36,10 @@ public final class SupportSearchFragmentModule_ProviderModule_ProvideSupportSear
 
   public static ViewHolderAdapter provideInstance(SupportSearchFragmentModule.ProviderModule instance,
       Provider<SupportSearchFragment> fragmentProvider) {
-    return proxyProvideSupportSearchFragmentAdapter(instance, fragmentProvider.get());
+    return provideSupportSearchFragmentAdapter(instance, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideSupportSearchFragmentAdapter(SupportSearchFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideSupportSearchFragmentAdapter(SupportSearchFragmentModule.ProviderModule instance,
       SupportSearchFragment fragment) {
     // A null adapter from the module throws NullPointerException here, with this message, instead
     // of being injected.

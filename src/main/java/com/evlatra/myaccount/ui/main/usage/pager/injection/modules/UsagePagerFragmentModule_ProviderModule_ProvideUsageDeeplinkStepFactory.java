@@ -50,10 +50,10 @@ public final class UsagePagerFragmentModule_ProviderModule_ProvideUsageDeeplinkS
 
     // Arguments are passed in the order provideUsageDeeplinkStep declares them: deeplink handler
     // first, then presenter.
-    return proxyProvideUsageDeeplinkStep(module, deeplinkHandlerProvider.get(), presenterProvider.get());
+    return provideUsageDeeplinkStep(module, deeplinkHandlerProvider.get(), presenterProvider.get());
   }
 
-  public static UsageDeeplinkStep proxyProvideUsageDeeplinkStep(UsagePagerFragmentModule.ProviderModule instance,
+  public static UsageDeeplinkStep provideUsageDeeplinkStep(UsagePagerFragmentModule.ProviderModule instance,
       DeeplinkHandler deeplinkHandler, UsagePagerContract.Presenter presenter) {
 
     // A null result from the module fails here with a NullPointerException carrying this message,

@@ -34,10 +34,10 @@ public final class AddOnDetailsFragmentModule_ProviderModule_ProvideAddOnDetails
     public static ViewHolderAdapter provideInstance(
             AddOnDetailsFragmentModule.ProviderModule module,
             Provider<AddOnDetailsFragment> fragmentProvider) {
-        return proxyProvideAddOnDetailsFragmentAdapter(module, fragmentProvider.get());
+        return provideAddOnDetailsFragmentAdapter(module, fragmentProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideAddOnDetailsFragmentAdapter(
+    public static ViewHolderAdapter provideAddOnDetailsFragmentAdapter(
             AddOnDetailsFragmentModule.ProviderModule instance, AddOnDetailsFragment fragment) {
         // A null from the module is rejected here with a NullPointerException carrying this
         // message, so a null adapter never reaches a caller.

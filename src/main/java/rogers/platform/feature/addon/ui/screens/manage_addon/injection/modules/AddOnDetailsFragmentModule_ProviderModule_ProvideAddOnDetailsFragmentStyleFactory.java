@@ -29,10 +29,10 @@ public final class AddOnDetailsFragmentModule_ProviderModule_ProvideAddOnDetails
             Provider<AddOnDetailsFragmentModule.Delegate> delegateProvider) {
         // The int from the module is autoboxed; for example 3 becomes Integer 3. An int cannot be
         // null, so unlike the adapter factories this one needs no null check.
-        return proxyProvideAddOnDetailsFragmentStyle(module, delegateProvider.get());
+        return provideAddOnDetailsFragmentStyle(module, delegateProvider.get());
     }
 
-    public static int proxyProvideAddOnDetailsFragmentStyle(
+    public static int provideAddOnDetailsFragmentStyle(
             AddOnDetailsFragmentModule.ProviderModule instance,
             AddOnDetailsFragmentModule.Delegate delegate) {
         return instance.provideAddOnDetailsFragmentStyle(delegate);

@@ -33,10 +33,10 @@ public final class ConfirmationFragmentModule_ProviderModule_ProvideConfirmation
     public static ViewHolderAdapter provideInstance(
             ConfirmationFragmentModule.ProviderModule module,
             Provider<ConfirmationFragment> fragmentProvider) {
-        return proxyProvideConfirmationFragmentAdapter(module, fragmentProvider.get());
+        return provideConfirmationFragmentAdapter(module, fragmentProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideConfirmationFragmentAdapter(
+    public static ViewHolderAdapter provideConfirmationFragmentAdapter(
             ConfirmationFragmentModule.ProviderModule instance, ConfirmationFragment fragment) {
         // A null adapter from the module ends here with a NullPointerException carrying this
         // message, so it is never handed on.

@@ -29,10 +29,10 @@ public final class ConfirmationFragmentModule_ProviderModule_ProvideConfirmation
             Provider<ConfirmationFragmentModule.Delegate> delegateProvider) {
         // The primitive result is boxed; for example 7 becomes Integer 7. Being an int, it can
         // never be null, so there is no null check here.
-        return proxyProvideConfirmationFragmentStyle(module, delegateProvider.get());
+        return provideConfirmationFragmentStyle(module, delegateProvider.get());
     }
 
-    public static int proxyProvideConfirmationFragmentStyle(
+    public static int provideConfirmationFragmentStyle(
             ConfirmationFragmentModule.ProviderModule instance,
             ConfirmationFragmentModule.Delegate delegate) {
         return instance.provideConfirmationFragmentStyle(delegate);

@@ -33,10 +33,10 @@ public final class ManageAddonFragmentModule_ProviderModule_ProvideLandingFragme
     public static ViewHolderAdapter provideInstance(
             ManageAddonFragmentModule.ProviderModule module,
             Provider<ManageAddonFragment> fragmentProvider) {
-        return proxyProvideLandingFragmentAdapter(module, fragmentProvider.get());
+        return provideLandingFragmentAdapter(module, fragmentProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideLandingFragmentAdapter(
+    public static ViewHolderAdapter provideLandingFragmentAdapter(
             ManageAddonFragmentModule.ProviderModule instance, ManageAddonFragment fragment) {
         // A null from the module throws a NullPointerException with this message instead of
         // reaching the fragment.

@@ -29,10 +29,10 @@ public final class ManageAddonFragmentModule_ProviderModule_ProvideLandingFragme
             Provider<ManageAddonFragmentModule.Delegate> delegateProvider) {
         // The int result is autoboxed; for example 2 becomes Integer 2. A primitive cannot be
         // null, so no null check applies.
-        return proxyProvideLandingFragmentStyle(module, delegateProvider.get());
+        return provideLandingFragmentStyle(module, delegateProvider.get());
     }
 
-    public static int proxyProvideLandingFragmentStyle(
+    public static int provideLandingFragmentStyle(
             ManageAddonFragmentModule.ProviderModule instance,
             ManageAddonFragmentModule.Delegate delegate) {
         return instance.provideLandingFragmentStyle(delegate);

@@ -33,10 +33,10 @@ public final class OrderSummaryFragmentModule_ProviderModule_ProvideOrderSummary
     public static ViewHolderAdapter provideInstance(
             OrderSummaryFragmentModule.ProviderModule module,
             Provider<OrderSummaryFragment> fragmentProvider) {
-        return proxyProvideOrderSummaryFragmentAdapter(module, fragmentProvider.get());
+        return provideOrderSummaryFragmentAdapter(module, fragmentProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideOrderSummaryFragmentAdapter(
+    public static ViewHolderAdapter provideOrderSummaryFragmentAdapter(
             OrderSummaryFragmentModule.ProviderModule instance, OrderSummaryFragment fragment) {
         // If the module returns null, this throws a NullPointerException with the given message,
         // so a null adapter never gets past this point.

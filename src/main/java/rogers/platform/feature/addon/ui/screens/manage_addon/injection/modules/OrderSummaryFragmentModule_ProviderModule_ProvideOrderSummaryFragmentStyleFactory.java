@@ -31,10 +31,10 @@ public final class OrderSummaryFragmentModule_ProviderModule_ProvideOrderSummary
       Provider<OrderSummaryFragmentModule.Delegate> delegateProvider) {
     // delegateProvider.get() runs on every get(), so the style value is not cached here and
     // follows whatever Delegate the provider hands out each time.
-    return proxyProvideOrderSummaryFragmentStyle(module, delegateProvider.get());
+    return provideOrderSummaryFragmentStyle(module, delegateProvider.get());
   }
 
-  public static int proxyProvideOrderSummaryFragmentStyle(OrderSummaryFragmentModule.ProviderModule instance,
+  public static int provideOrderSummaryFragmentStyle(OrderSummaryFragmentModule.ProviderModule instance,
       OrderSummaryFragmentModule.Delegate delegate) {
     // Returns a primitive int; provideInstance autoboxes it to the Integer that Factory<Integer>
     // requires.

@@ -46,10 +46,10 @@ public final class BillingFragmentModule_ProviderModule_ProvideBillingDeeplinkSt
     public static DeeplinkStep provideInstance(ProviderModule module, Provider<BillingFragmentModule.Delegate> delegate, Provider<DeeplinkHandler> handler, Provider<BillingFragment> fragment, Provider<BillingRouter> router) {
         // All four providers are resolved before the module is called, so a failure in any of them
         // stops creation before the module runs.
-        return proxyProvideBillingDeeplinkStep(module, delegate.get(), handler.get(), fragment.get(), router.get());
+        return provideBillingDeeplinkStep(module, delegate.get(), handler.get(), fragment.get(), router.get());
     }
 
-    public static DeeplinkStep proxyProvideBillingDeeplinkStep(ProviderModule instance, BillingFragmentModule.Delegate delegate, DeeplinkHandler handler, BillingFragment fragment, BillingRouter router) {
+    public static DeeplinkStep provideBillingDeeplinkStep(ProviderModule instance, BillingFragmentModule.Delegate delegate, DeeplinkHandler handler, BillingFragment fragment, BillingRouter router) {
         // A null from the module fails here with a NullPointerException carrying this message, so
         // callers never receive null.
         return Preconditions.checkNotNull(instance.provideBillingDeeplinkStep(delegate, handler, fragment, router), "Cannot return null from a non-@Nullable @Provides method");

@@ -29,13 +29,13 @@ public final class BillingFragmentModule_ProviderModule_ProvideBillingFragmentSt
     }
 
     public static Integer provideInstance(ProviderModule module, Provider<BillingFragmentModule.Delegate> delegate) {
-        return proxyProvideBillingFragmentStyle(module, delegate.get());
+        return provideBillingFragmentStyle(module, delegate.get());
     }
 
     /**
      * Returns a primitive int, so no null check is needed; provideInstance boxes the value.
      */
-    public static int proxyProvideBillingFragmentStyle(ProviderModule instance, BillingFragmentModule.Delegate delegate) {
+    public static int provideBillingFragmentStyle(ProviderModule instance, BillingFragmentModule.Delegate delegate) {
         return instance.provideBillingFragmentStyle(delegate);
     }
 }

@@ -38,10 +38,10 @@ public final class BillingFragmentModule_ProviderModule_ProvideBillingPresenterD
     }
 
     public static BillingContract.PresenterDelegate provideInstance(ProviderModule module, Provider<BillingFragment> fragment, Provider<BillingFragmentModule.Delegate> delegate) {
-        return proxyProvideBillingPresenterDelegate(module, fragment.get(), delegate.get());
+        return provideBillingPresenterDelegate(module, fragment.get(), delegate.get());
     }
 
-    public static BillingContract.PresenterDelegate proxyProvideBillingPresenterDelegate(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
+    public static BillingContract.PresenterDelegate provideBillingPresenterDelegate(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
         // A null result from the module is rejected here with a NullPointerException and this
         // message.
         return Preconditions.checkNotNull(instance.provideBillingPresenterDelegate(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

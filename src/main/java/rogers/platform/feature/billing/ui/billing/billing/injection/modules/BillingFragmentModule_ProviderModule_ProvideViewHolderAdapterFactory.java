@@ -35,10 +35,10 @@ public final class BillingFragmentModule_ProviderModule_ProvideViewHolderAdapter
 
     public static ViewHolderAdapter provideInstance(ProviderModule module, Provider<BillingFragment> fragment, Provider<BillingFragmentModule.Delegate> delegate) {
         // Fragment is resolved before delegate, matching the module method's parameter order.
-        return proxyProvideViewHolderAdapter(module, fragment.get(), delegate.get());
+        return provideViewHolderAdapter(module, fragment.get(), delegate.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance, BillingFragment fragment, BillingFragmentModule.Delegate delegate) {
         // A null adapter from the module throws NullPointerException here instead of reaching the
         // caller.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

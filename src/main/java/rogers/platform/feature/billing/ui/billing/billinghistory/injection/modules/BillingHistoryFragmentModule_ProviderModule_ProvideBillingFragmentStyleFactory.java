@@ -40,10 +40,10 @@ public final class BillingHistoryFragmentModule_ProviderModule_ProvideBillingFra
         // No null check is needed here, unlike the adapter and presenter delegate factories. The
         // module method returns a primitive int, which is boxed only on return from
         // provideInstance.
-        return proxyProvideBillingFragmentStyle(module, delegate.get());
+        return provideBillingFragmentStyle(module, delegate.get());
     }
 
-    public static int proxyProvideBillingFragmentStyle(final BillingHistoryFragmentModule.ProviderModule instance, final BillingHistoryFragmentModule.Delegate delegate) {
+    public static int provideBillingFragmentStyle(final BillingHistoryFragmentModule.ProviderModule instance, final BillingHistoryFragmentModule.Delegate delegate) {
         return instance.provideBillingFragmentStyle(delegate);
     }
 }

@@ -49,14 +49,14 @@ public final class BillingHistoryFragmentModule_ProviderModule_ProvideBillingHis
     ) {
         // The fragment is resolved before the delegate. If either provider throws, the module
         // method is never called.
-        return proxyProvideBillingHistoryPresenterDelegate(module, fragment.get(), delegate.get());
+        return provideBillingHistoryPresenterDelegate(module, fragment.get(), delegate.get());
     }
 
     /**
      * Static, so the module method can be invoked with arguments already resolved, without going
      * through providers.
      */
-    public static BillingHistoryContract.PresenterDelegate proxyProvideBillingHistoryPresenterDelegate(final BillingHistoryFragmentModule.ProviderModule instance,
+    public static BillingHistoryContract.PresenterDelegate provideBillingHistoryPresenterDelegate(final BillingHistoryFragmentModule.ProviderModule instance,
         final BillingHistoryFragment fragment, final BillingHistoryFragmentModule.Delegate delegate
     ) {
         // A null from the module method fails here with NullPointerException carrying this

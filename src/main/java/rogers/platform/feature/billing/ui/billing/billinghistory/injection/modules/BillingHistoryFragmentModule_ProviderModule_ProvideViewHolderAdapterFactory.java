@@ -50,10 +50,10 @@ public final class BillingHistoryFragmentModule_ProviderModule_ProvideViewHolder
     ) {
         // The fragment is resolved first, then the delegate. A failure in either provider stops
         // before the module method runs.
-        return proxyProvideViewHolderAdapter(module, fragment.get(), delegate.get());
+        return provideViewHolderAdapter(module, fragment.get(), delegate.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(final BillingHistoryFragmentModule.ProviderModule instance,
+    public static ViewHolderAdapter provideViewHolderAdapter(final BillingHistoryFragmentModule.ProviderModule instance,
         final BillingHistoryFragment fragment, final BillingHistoryFragmentModule.Delegate delegate
     ) {
         // A null from provideViewHolderAdapter throws NullPointerException with this message right

@@ -33,10 +33,10 @@ public final class CurrentBillFragmentModule_ProviderModule_ProvideBillingFragme
     public static Integer provideInstance(CurrentBillFragmentModule.ProviderModule providerModule, Provider<CurrentBillFragmentModule.Delegate> provider) {
         // The int result is autoboxed here. It is recomputed through the module on every get(),
         // since nothing is cached.
-        return proxyProvideBillingFragmentStyle(providerModule, provider.get());
+        return provideBillingFragmentStyle(providerModule, provider.get());
     }
 
-    public static int proxyProvideBillingFragmentStyle(CurrentBillFragmentModule.ProviderModule providerModule, CurrentBillFragmentModule.Delegate delegate) {
+    public static int provideBillingFragmentStyle(CurrentBillFragmentModule.ProviderModule providerModule, CurrentBillFragmentModule.Delegate delegate) {
         return providerModule.provideBillingFragmentStyle(delegate);
     }
 }

@@ -35,10 +35,10 @@ public final class CurrentBillFragmentModule_ProviderModule_ProvideViewHolderAda
     public static ViewHolderAdapter provideInstance(CurrentBillFragmentModule.ProviderModule providerModule, Provider<CurrentBillFragment> provider, Provider<CurrentBillFragmentModule.Delegate> provider2) {
         // The fragment is resolved before the delegate. Both must be obtainable whenever an
         // adapter is requested.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(CurrentBillFragmentModule.ProviderModule providerModule, CurrentBillFragment currentBillFragment, CurrentBillFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(CurrentBillFragmentModule.ProviderModule providerModule, CurrentBillFragment currentBillFragment, CurrentBillFragmentModule.Delegate delegate) {
         // The module method is not marked nullable. A null adapter therefore fails immediately
         // with a NullPointerException carrying this message, instead of being passed on to
         // whatever asked for it.

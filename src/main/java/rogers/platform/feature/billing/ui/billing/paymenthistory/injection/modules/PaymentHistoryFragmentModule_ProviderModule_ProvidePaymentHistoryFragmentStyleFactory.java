@@ -29,14 +29,14 @@ public final class PaymentHistoryFragmentModule_ProviderModule_ProvidePaymentHis
       Provider<PaymentHistoryFragmentModule.Delegate> delegate) {
     // The module method returns a primitive int, which is autoboxed here to Integer. Unlike the
     // other module factories, no null check is needed because the value cannot be null.
-    return proxyProvidePaymentHistoryFragmentStyle(module, delegate.get());
+    return providePaymentHistoryFragmentStyle(module, delegate.get());
   }
 
   /**
    * Calls the module with an already resolved delegate, so callers holding a Delegate can skip the
    * Provider wrapper.
    */
-  public static int proxyProvidePaymentHistoryFragmentStyle(PaymentHistoryFragmentModule.ProviderModule instance,
+  public static int providePaymentHistoryFragmentStyle(PaymentHistoryFragmentModule.ProviderModule instance,
       PaymentHistoryFragmentModule.Delegate delegate) {
     return instance.providePaymentHistoryFragmentStyle(delegate);
   }

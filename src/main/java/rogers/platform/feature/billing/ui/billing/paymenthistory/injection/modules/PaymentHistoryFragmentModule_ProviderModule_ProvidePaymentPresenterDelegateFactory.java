@@ -43,10 +43,10 @@ public final class PaymentHistoryFragmentModule_ProviderModule_ProvidePaymentPre
       Provider<PaymentHistoryFragmentModule.Delegate> delegate) {
     // The fragment is resolved before the delegate, and both are fetched again on every get. The
     // module therefore sees whatever fragment the provider returns at that call.
-    return proxyProvidePaymentPresenterDelegate(module, fragment.get(), delegate.get());
+    return providePaymentPresenterDelegate(module, fragment.get(), delegate.get());
   }
 
-  public static PaymentHistoryContract.PresenterDelegate proxyProvidePaymentPresenterDelegate(
+  public static PaymentHistoryContract.PresenterDelegate providePaymentPresenterDelegate(
       PaymentHistoryFragmentModule.ProviderModule instance, PaymentHistoryFragment fragment,
       PaymentHistoryFragmentModule.Delegate delegate) {
     // A null from the module fails here with a NullPointerException carrying this message. The

@@ -43,10 +43,10 @@ public final class PaymentHistoryFragmentModule_ProviderModule_ProvideViewHolder
       Provider<PaymentHistoryFragmentModule.Delegate> delegate) {
     // Whether each call yields a new adapter depends on the module method. This factory stores no
     // result.
-    return proxyProvideViewHolderAdapter(module, fragment.get(), delegate.get());
+    return provideViewHolderAdapter(module, fragment.get(), delegate.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(PaymentHistoryFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(PaymentHistoryFragmentModule.ProviderModule instance,
       PaymentHistoryFragment fragment, PaymentHistoryFragmentModule.Delegate delegate) {
     // A null adapter is rejected immediately with a NullPointerException and this message. As a
     // result, nothing downstream receives null from this path, including the fragment's inject

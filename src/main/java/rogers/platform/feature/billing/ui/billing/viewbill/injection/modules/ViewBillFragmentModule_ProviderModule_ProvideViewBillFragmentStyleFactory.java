@@ -33,13 +33,13 @@ public final class ViewBillFragmentModule_ProviderModule_ProvideViewBillFragment
       Provider<ViewBillFragmentModule.Delegate> delegateProvider) {
     // The delegate is resolved again on every call, and the int result is boxed to an Integer
     // here.
-    return proxyProvideViewBillFragmentStyle(module, delegateProvider.get());
+    return provideViewBillFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so no null check is needed, unlike the adapter factory.
    */
-  public static int proxyProvideViewBillFragmentStyle(ViewBillFragmentModule.ProviderModule instance,
+  public static int provideViewBillFragmentStyle(ViewBillFragmentModule.ProviderModule instance,
       ViewBillFragmentModule.Delegate delegate) {
     return instance.provideViewBillFragmentStyle(delegate);
   }

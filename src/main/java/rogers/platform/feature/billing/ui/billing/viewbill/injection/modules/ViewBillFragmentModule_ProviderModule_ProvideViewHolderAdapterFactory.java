@@ -40,10 +40,10 @@ public final class ViewBillFragmentModule_ProviderModule_ProvideViewHolderAdapte
   public static ViewHolderAdapter provideInstance(ViewBillFragmentModule.ProviderModule module,
       Provider<ViewBillFragment> fragmentProvider, Provider<ViewBillFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both are resolved again on every call.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(ViewBillFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(ViewBillFragmentModule.ProviderModule instance,
       ViewBillFragment fragment, ViewBillFragmentModule.Delegate delegate) {
     // A null from the module throws NullPointerException here with this message, so the failure
     // appears at injection rather than later inside the fragment.

@@ -35,14 +35,14 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePayme
 
   public static Integer provideInstance(PaymentConfirmationFragmentModule.ProviderModule providerModule,
       Provider<PaymentConfirmationFragmentModule.Delegate> delegateProvider) {
-    return proxyProvidePaymentConfirmationFragmentStyle(providerModule, delegateProvider.get());
+    return providePaymentConfirmationFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * The module returns a primitive int, so null cannot come back and no null check is needed. The
    * value is boxed only on its way out of provideInstance.
    */
-  public static int proxyProvidePaymentConfirmationFragmentStyle(
+  public static int providePaymentConfirmationFragmentStyle(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragmentModule.Delegate delegate) {
     return instance.providePaymentConfirmationFragmentStyle(delegate);

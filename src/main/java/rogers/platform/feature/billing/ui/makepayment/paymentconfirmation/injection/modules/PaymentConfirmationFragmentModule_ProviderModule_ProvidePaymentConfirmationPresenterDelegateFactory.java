@@ -46,10 +46,10 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvidePayme
       Provider<PaymentConfirmationFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is resolved before the delegate. A
     // provider with side effects will always see that order.
-    return proxyProvidePaymentConfirmationPresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return providePaymentConfirmationPresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PaymentConfirmationContract.PresenterDelegate proxyProvidePaymentConfirmationPresenterDelegate(
+  public static PaymentConfirmationContract.PresenterDelegate providePaymentConfirmationPresenterDelegate(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragment fragment, PaymentConfirmationFragmentModule.Delegate delegate) {
     // A null from the module is rejected here with a NullPointerException carrying this message.

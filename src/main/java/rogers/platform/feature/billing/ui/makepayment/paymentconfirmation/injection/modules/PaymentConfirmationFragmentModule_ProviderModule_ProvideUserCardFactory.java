@@ -37,10 +37,10 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvideUserC
   public static Card provideInstance(
       PaymentConfirmationFragmentModule.ProviderModule providerModule,
       Provider<PaymentConfirmationFragment> fragmentProvider) {
-    return proxyProvideUserCard(providerModule, fragmentProvider.get());
+    return provideUserCard(providerModule, fragmentProvider.get());
   }
 
-  public static Card proxyProvideUserCard(
+  public static Card provideUserCard(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragment fragment) {
     // Unlike the presenter delegate and adapter factories, this one has no null check. Whatever

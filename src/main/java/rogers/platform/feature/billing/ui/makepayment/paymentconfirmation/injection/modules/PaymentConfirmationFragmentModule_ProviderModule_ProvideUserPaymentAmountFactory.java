@@ -35,14 +35,14 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvideUserP
   public static Float provideInstance(
       PaymentConfirmationFragmentModule.ProviderModule providerModule,
       Provider<PaymentConfirmationFragment> fragmentProvider) {
-    return proxyProvideUserPaymentAmount(providerModule, fragmentProvider.get());
+    return provideUserPaymentAmount(providerModule, fragmentProvider.get());
   }
 
   /**
    * The module yields a primitive float, so null cannot come back, and provideInstance boxes it.
    * The amount keeps float precision: 10.1 is held as the nearest float, 10.1000003814697265625.
    */
-  public static float proxyProvideUserPaymentAmount(
+  public static float provideUserPaymentAmount(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragment fragment) {
     return instance.provideUserPaymentAmount(fragment);

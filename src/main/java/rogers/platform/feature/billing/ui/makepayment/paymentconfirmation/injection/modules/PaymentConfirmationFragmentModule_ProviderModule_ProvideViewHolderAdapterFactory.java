@@ -46,10 +46,10 @@ public final class PaymentConfirmationFragmentModule_ProviderModule_ProvideViewH
       Provider<PaymentConfirmationFragmentModule.Delegate> delegateProvider) {
     // This class keeps no adapter of its own, so every get() resolves both providers again and
     // calls the module again.
-    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       PaymentConfirmationFragmentModule.ProviderModule instance,
       PaymentConfirmationFragment fragment, PaymentConfirmationFragmentModule.Delegate delegate) {
     // A null from the module fails fast here with a NullPointerException and this message, instead

@@ -27,7 +27,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
      * shared depends on that provider's scope.
      */
     public static Integer provideInstance(PaymentDetailsFragmentModule.ProviderModule module, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
-        return proxyProvidePaymentDetailsFragmentStyle(module, delegateProvider.get());
+        return providePaymentDetailsFragmentStyle(module, delegateProvider.get());
     }
 
     public static PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsFragmentStyleFactory create(PaymentDetailsFragmentModule.ProviderModule module, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
@@ -37,7 +37,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
     /**
      * Returns a primitive int. The value boxed in get() therefore can never be null.
      */
-    public static int proxyProvidePaymentDetailsFragmentStyle(PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragmentModule.Delegate delegate) {
+    public static int providePaymentDetailsFragmentStyle(PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragmentModule.Delegate delegate) {
         return instance.providePaymentDetailsFragmentStyle(delegate);
     }
 }

@@ -36,7 +36,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
     public static PaymentDetailsContract.PresenterDelegate provideInstance(PaymentDetailsFragmentModule.ProviderModule module,
             Provider<PaymentDetailsFragment> fragmentProvider, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
         // Java evaluates arguments left to right, so the fragment is fetched before the delegate.
-        return proxyProvidePaymentDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+        return providePaymentDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsPresenterDelegateFactory create(
@@ -45,7 +45,7 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDet
         return new PaymentDetailsFragmentModule_ProviderModule_ProvidePaymentDetailsPresenterDelegateFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static PaymentDetailsContract.PresenterDelegate proxyProvidePaymentDetailsPresenterDelegate(
+    public static PaymentDetailsContract.PresenterDelegate providePaymentDetailsPresenterDelegate(
             PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragment fragment, PaymentDetailsFragmentModule.Delegate delegate) {
         // If the module method returns null, this fails at once with a NullPointerException
         // carrying the message below. Consumers therefore never get a null delegate.

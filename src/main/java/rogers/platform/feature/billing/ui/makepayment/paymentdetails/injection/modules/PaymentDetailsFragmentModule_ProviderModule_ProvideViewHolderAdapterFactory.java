@@ -32,14 +32,14 @@ public final class PaymentDetailsFragmentModule_ProviderModule_ProvideViewHolder
      * adapter unless the binding is scoped elsewhere.
      */
     public static ViewHolderAdapter provideInstance(PaymentDetailsFragmentModule.ProviderModule module, Provider<PaymentDetailsFragment> fragmentProvider, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static PaymentDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PaymentDetailsFragmentModule.ProviderModule module, Provider<PaymentDetailsFragment> fragmentProvider, Provider<PaymentDetailsFragmentModule.Delegate> delegateProvider) {
         return new PaymentDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragment fragment, PaymentDetailsFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(PaymentDetailsFragmentModule.ProviderModule instance, PaymentDetailsFragment fragment, PaymentDetailsFragmentModule.Delegate delegate) {
         // A null adapter from the module is turned into an immediate NullPointerException with
         // this message instead of being returned.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

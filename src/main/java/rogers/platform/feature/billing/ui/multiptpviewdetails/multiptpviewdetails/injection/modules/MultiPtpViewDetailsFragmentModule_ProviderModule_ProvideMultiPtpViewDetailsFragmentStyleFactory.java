@@ -35,14 +35,14 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMulti
       Provider<MultiPtpViewDetailsFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched anew on every get(); nothing here caches it, so reuse depends only
     // on how delegateProvider is scoped.
-    return proxyProvideMultiPtpViewDetailsFragmentStyle(module, delegateProvider.get());
+    return provideMultiPtpViewDetailsFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so no null check is needed; provideInstance boxes it into the Integer
    * that get() hands out.
    */
-  public static int proxyProvideMultiPtpViewDetailsFragmentStyle(
+  public static int provideMultiPtpViewDetailsFragmentStyle(
       MultiPtpViewDetailsFragmentModule.ProviderModule instance,
       MultiPtpViewDetailsFragmentModule.Delegate delegate) {
     return instance.provideMultiPtpViewDetailsFragmentStyle(delegate);

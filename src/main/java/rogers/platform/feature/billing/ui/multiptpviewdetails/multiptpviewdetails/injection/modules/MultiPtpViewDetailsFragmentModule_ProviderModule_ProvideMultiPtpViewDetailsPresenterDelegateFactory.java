@@ -39,10 +39,10 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideMulti
       Provider<MultiPtpViewDetailsFragmentModule.Delegate> delegateProvider) {
     // No caching here: each get() resolves the Delegate again and asks the module for a new
     // result.
-    return proxyProvideMultiPtpViewDetailsPresenterDelegate(module, delegateProvider.get());
+    return provideMultiPtpViewDetailsPresenterDelegate(module, delegateProvider.get());
   }
 
-  public static MultiPtpViewDetailsContract.PresenterDelegate proxyProvideMultiPtpViewDetailsPresenterDelegate(
+  public static MultiPtpViewDetailsContract.PresenterDelegate provideMultiPtpViewDetailsPresenterDelegate(
       MultiPtpViewDetailsFragmentModule.ProviderModule instance,
       MultiPtpViewDetailsFragmentModule.Delegate delegate) {
     // A null from the module method throws NullPointerException with this message at injection

@@ -44,10 +44,10 @@ public final class MultiPtpViewDetailsFragmentModule_ProviderModule_ProvideViewH
       Provider<MultiPtpViewDetailsFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is resolved before the delegate;
     // both are fetched again on every get().
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       MultiPtpViewDetailsFragmentModule.ProviderModule instance,
       MultiPtpViewDetailsFragment fragment, MultiPtpViewDetailsFragmentModule.Delegate delegate) {
     // The module must return a non-null adapter; a null throws NullPointerException here with this

@@ -32,10 +32,10 @@ public final class PaymentMethodFragmentModule_ProviderModule_ProvidePaymentMeth
   public static Integer provideInstance(PaymentMethodFragmentModule.ProviderModule module,
       Provider<PaymentMethodFragmentModule.Delegate> delegateProvider) {
     // The delegate is requested again on every get(), and nothing here caches the resulting style.
-    return proxyProvidePaymentMethodFragmentStyle(module, delegateProvider.get());
+    return providePaymentMethodFragmentStyle(module, delegateProvider.get());
   }
 
-  public static int proxyProvidePaymentMethodFragmentStyle(PaymentMethodFragmentModule.ProviderModule instance,
+  public static int providePaymentMethodFragmentStyle(PaymentMethodFragmentModule.ProviderModule instance,
       PaymentMethodFragmentModule.Delegate delegate) {
     return instance.providePaymentMethodFragmentStyle(delegate);
   }

@@ -42,10 +42,10 @@ public final class PaymentMethodFragmentModule_ProviderModule_ProvidePaymentMeth
       PaymentMethodFragmentModule.ProviderModule module, Provider<PaymentMethodFragment> fragmentProvider,
       Provider<PaymentMethodFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both providers are queried on every call.
-    return proxyProvidePaymentMethodPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return providePaymentMethodPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PaymentMethodContract.PresenterDelegate proxyProvidePaymentMethodPresenterDelegate(
+  public static PaymentMethodContract.PresenterDelegate providePaymentMethodPresenterDelegate(
       PaymentMethodFragmentModule.ProviderModule instance, PaymentMethodFragment fragment, PaymentMethodFragmentModule.Delegate delegate) {
     // A null from the module method becomes a NullPointerException with this message, so callers
     // of get() never receive null.

@@ -41,10 +41,10 @@ public final class PaymentMethodFragmentModule_ProviderModule_ProvideViewHolderA
   public static ViewHolderAdapter provideInstance(PaymentMethodFragmentModule.ProviderModule module,
       Provider<PaymentMethodFragment> fragmentProvider,
       Provider<PaymentMethodFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(PaymentMethodFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(PaymentMethodFragmentModule.ProviderModule instance,
       PaymentMethodFragment fragment, PaymentMethodFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException instead of being
     // handed to the injection site.

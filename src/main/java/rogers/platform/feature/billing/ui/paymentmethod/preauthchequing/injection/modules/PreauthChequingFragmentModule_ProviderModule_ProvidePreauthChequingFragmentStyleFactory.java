@@ -29,7 +29,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvidePreauthCh
       Provider<PreauthChequingFragmentModule.Delegate> delegateProvider) {
     // The delegate is requested again on every call, so whether the style is recomputed depends on
     // how the delegate binding is scoped.
-    return proxyProvidePreauthChequingFragmentStyle(module, delegateProvider.get());
+    return providePreauthChequingFragmentStyle(module, delegateProvider.get());
   }
 
   public static PreauthChequingFragmentModule_ProviderModule_ProvidePreauthChequingFragmentStyleFactory create(
@@ -38,7 +38,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvidePreauthCh
     return new PreauthChequingFragmentModule_ProviderModule_ProvidePreauthChequingFragmentStyleFactory(module, delegateProvider);
   }
 
-  public static int proxyProvidePreauthChequingFragmentStyle(
+  public static int providePreauthChequingFragmentStyle(
       PreauthChequingFragmentModule.ProviderModule instance,
       PreauthChequingFragmentModule.Delegate delegate) {
     // No null check is needed here: the module returns a primitive int, which is boxed on the way

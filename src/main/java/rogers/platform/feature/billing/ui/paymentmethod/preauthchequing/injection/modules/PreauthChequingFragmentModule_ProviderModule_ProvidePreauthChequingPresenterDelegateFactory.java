@@ -39,7 +39,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvidePreauthCh
       Provider<PreauthChequingFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, following Java's left-to-right argument
     // evaluation. Both are resolved anew on every call.
-    return proxyProvidePreauthChequingPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return providePreauthChequingPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static PreauthChequingFragmentModule_ProviderModule_ProvidePreauthChequingPresenterDelegateFactory create(
@@ -49,7 +49,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvidePreauthCh
     return new PreauthChequingFragmentModule_ProviderModule_ProvidePreauthChequingPresenterDelegateFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static PreauthChequingContract.PresenterDelegate proxyProvidePreauthChequingPresenterDelegate(
+  public static PreauthChequingContract.PresenterDelegate providePreauthChequingPresenterDelegate(
       PreauthChequingFragmentModule.ProviderModule instance, PreauthChequingFragment fragment,
       PreauthChequingFragmentModule.Delegate delegate) {
     // A null from the module fails here with a NullPointerException carrying this message, rather

@@ -39,7 +39,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvideViewHolde
       Provider<PreauthChequingFragmentModule.Delegate> delegateProvider) {
     // Both providers are resolved on every call, so the adapter is only as shared as the fragment
     // and delegate bindings make it.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static PreauthChequingFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(
@@ -49,7 +49,7 @@ public final class PreauthChequingFragmentModule_ProviderModule_ProvideViewHolde
     return new PreauthChequingFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       PreauthChequingFragmentModule.ProviderModule instance,
       PreauthChequingFragment fragment,
       PreauthChequingFragmentModule.Delegate delegate) {

@@ -35,10 +35,10 @@ public final class PreauthCreditFragmentModule_ProviderModule_ProvidePreauthCred
       Provider<PreauthCreditFragmentModule.Delegate> delegateProvider) {
     // The delegate provider is asked on every call, and nothing is cached here. Whether the same
     // Delegate comes back depends on how that binding is scoped.
-    return proxyProvidePreauthCreditFragmentStyle(module, delegateProvider.get());
+    return providePreauthCreditFragmentStyle(module, delegateProvider.get());
   }
 
-  public static int proxyProvidePreauthCreditFragmentStyle(
+  public static int providePreauthCreditFragmentStyle(
       PreauthCreditFragmentModule.ProviderModule instance,
       PreauthCreditFragmentModule.Delegate delegate) {
     // The int returned here is autoboxed to Integer by provideInstance.

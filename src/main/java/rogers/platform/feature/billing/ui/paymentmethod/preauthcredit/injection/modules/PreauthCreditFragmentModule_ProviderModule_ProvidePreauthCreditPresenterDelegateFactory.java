@@ -45,10 +45,10 @@ public final class PreauthCreditFragmentModule_ProviderModule_ProvidePreauthCred
       Provider<PreauthCreditFragmentModule.Delegate> delegateProvider) {
     // Both providers are resolved before the module method runs, the fragment first and then the
     // delegate. An exception from either stops creation.
-    return proxyProvidePreauthCreditPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return providePreauthCreditPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static PreauthCreditContract.PresenterDelegate proxyProvidePreauthCreditPresenterDelegate(
+  public static PreauthCreditContract.PresenterDelegate providePreauthCreditPresenterDelegate(
       PreauthCreditFragmentModule.ProviderModule instance, PreauthCreditFragment fragment,
       PreauthCreditFragmentModule.Delegate delegate) {
     // A null from the module method fails at once with a NullPointerException carrying this

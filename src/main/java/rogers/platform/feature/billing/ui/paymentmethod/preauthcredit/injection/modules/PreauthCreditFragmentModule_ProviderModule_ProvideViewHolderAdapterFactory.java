@@ -45,10 +45,10 @@ public final class PreauthCreditFragmentModule_ProviderModule_ProvideViewHolderA
       Provider<PreauthCreditFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both are resolved before the module builds
     // the adapter.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       PreauthCreditFragmentModule.ProviderModule instance, PreauthCreditFragment fragment,
       PreauthCreditFragmentModule.Delegate delegate) {
     // A null adapter from the module throws a NullPointerException here with this message instead

@@ -35,14 +35,14 @@ public final class OneInstalmentFragmentModule_ProviderModule_ProvidePtpFragment
 
   public static Integer provideInstance(OneInstalmentFragmentModule.ProviderModule module,
       Provider<OneInstalmentFragmentModule.Delegate> delegateProvider) {
-    return proxyProvidePtpFragmentStyle(module, delegateProvider.get());
+    return providePtpFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The module method returns a primitive int, which cannot be null, so no null check is needed
    * here.
    */
-  public static int proxyProvidePtpFragmentStyle(OneInstalmentFragmentModule.ProviderModule instance,
+  public static int providePtpFragmentStyle(OneInstalmentFragmentModule.ProviderModule instance,
       OneInstalmentFragmentModule.Delegate delegate) {
     return instance.providePtpFragmentStyle(delegate);
   }

@@ -48,10 +48,10 @@ public final class OneInstalmentFragmentModule_ProviderModule_ProvidePtpPresente
       Provider<OneInstalmentFragment> fragmentProvider,
       Provider<OneInstalmentFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both are resolved on every call.
-    return proxyProvidePtpPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return providePtpPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static OneInstalmentContract.PresenterDelegate proxyProvidePtpPresenterDelegate(
+  public static OneInstalmentContract.PresenterDelegate providePtpPresenterDelegate(
       OneInstalmentFragmentModule.ProviderModule instance, OneInstalmentFragment fragment,
       OneInstalmentFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException carrying this message.

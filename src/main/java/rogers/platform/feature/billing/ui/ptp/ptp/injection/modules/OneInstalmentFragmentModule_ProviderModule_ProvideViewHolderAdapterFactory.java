@@ -47,10 +47,10 @@ public final class OneInstalmentFragmentModule_ProviderModule_ProvideViewHolderA
       Provider<OneInstalmentFragment> fragmentProvider,
       Provider<OneInstalmentFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched first, then the delegate, and both go straight to the module.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       OneInstalmentFragmentModule.ProviderModule instance, OneInstalmentFragment fragment,
       OneInstalmentFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException and this message, so

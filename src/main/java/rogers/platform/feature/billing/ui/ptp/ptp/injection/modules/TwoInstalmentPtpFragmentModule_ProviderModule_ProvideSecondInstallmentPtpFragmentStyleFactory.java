@@ -34,14 +34,14 @@ public final class TwoInstalmentPtpFragmentModule_ProviderModule_ProvideSecondIn
 
   public static Integer provideInstance(TwoInstalmentPtpFragmentModule.ProviderModule module,
       Provider<TwoInstalmentPtpFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideSecondInstallmentPtpFragmentStyle(module, delegateProvider.get());
+    return provideSecondInstallmentPtpFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so null cannot occur and there is no null check. The value is boxed
    * only by provideInstance.
    */
-  public static int proxyProvideSecondInstallmentPtpFragmentStyle(
+  public static int provideSecondInstallmentPtpFragmentStyle(
       TwoInstalmentPtpFragmentModule.ProviderModule instance,
       TwoInstalmentPtpFragmentModule.Delegate delegate) {
     return instance.provideSecondInstallmentPtpFragmentStyle(delegate);

@@ -49,10 +49,10 @@ public final class TwoInstalmentPtpFragmentModule_ProviderModule_ProvideSecondIn
       Provider<TwoInstalmentPtpFragmentModule.Delegate> delegateProvider) {
     // The fragment provider is called before the delegate provider, and both are called on every
     // request.
-    return proxyProvideSecondInstallmentPtpPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideSecondInstallmentPtpPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static TwoInstalmentPtpContract.PresenterDelegate proxyProvideSecondInstallmentPtpPresenterDelegate(
+  public static TwoInstalmentPtpContract.PresenterDelegate provideSecondInstallmentPtpPresenterDelegate(
       TwoInstalmentPtpFragmentModule.ProviderModule instance, TwoInstalmentPtpFragment fragment,
       TwoInstalmentPtpFragmentModule.Delegate delegate) {
     // A null result from the module throws a NullPointerException with this message here, so

@@ -48,10 +48,10 @@ public final class TwoInstalmentPtpFragmentModule_ProviderModule_ProvideViewHold
       Provider<TwoInstalmentPtpFragment> fragmentProvider,
       Provider<TwoInstalmentPtpFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved first, then the delegate, before both are handed to the module.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       TwoInstalmentPtpFragmentModule.ProviderModule instance, TwoInstalmentPtpFragment fragment,
       TwoInstalmentPtpFragmentModule.Delegate delegate) {
     // Throws a NullPointerException with this message if the module returns null, so a null

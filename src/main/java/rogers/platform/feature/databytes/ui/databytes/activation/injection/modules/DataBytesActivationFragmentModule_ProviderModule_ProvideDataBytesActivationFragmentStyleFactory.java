@@ -33,14 +33,14 @@ public final class DataBytesActivationFragmentModule_ProviderModule_ProvideDataB
                                           Provider<DataBytesActivationFragmentModule.Delegate> delegateProvider) {
         // The Delegate is fetched from its provider on every call, so each get() asks the module
         // again rather than reusing an earlier style.
-        return proxyProvideDataBytesActivationFragmentStyle(module, delegateProvider.get());
+        return provideDataBytesActivationFragmentStyle(module, delegateProvider.get());
     }
 
     /**
      * Returns a primitive int, which provideInstance boxes to Integer. An int cannot be null, so
      * unlike the adapter factory no null check is needed here.
      */
-    public static int proxyProvideDataBytesActivationFragmentStyle(DataBytesActivationFragmentModule.ProviderModule instance,
+    public static int provideDataBytesActivationFragmentStyle(DataBytesActivationFragmentModule.ProviderModule instance,
                                                                    DataBytesActivationFragmentModule.Delegate delegate) {
         return instance.provideDataBytesActivationFragmentStyle(delegate);
     }

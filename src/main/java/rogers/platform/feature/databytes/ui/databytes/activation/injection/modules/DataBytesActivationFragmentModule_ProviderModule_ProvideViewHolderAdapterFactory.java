@@ -43,10 +43,10 @@ public final class DataBytesActivationFragmentModule_ProviderModule_ProvideViewH
                                                     Provider<DataBytesActivationFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the Delegate. Both are taken from their providers at
         // call time, not when the factory was created.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(DataBytesActivationFragmentModule.ProviderModule module,
+    public static ViewHolderAdapter provideViewHolderAdapter(DataBytesActivationFragmentModule.ProviderModule module,
                                                                   DataBytesActivationFragment fragment,
                                                                   DataBytesActivationFragmentModule.Delegate delegate) {
         // If the module returns null, this throws a NullPointerException with this message. The

@@ -28,7 +28,7 @@ public final class DataBytesCountdownFragmentModule_ProviderModule_ProvideDataBy
     }
 
     public static Integer provideInstance(ProviderModule module, Provider<Delegate> delegateProvider) {
-        return proxyProvideDataBytesCountdownFragmentStyle(module, delegateProvider.get());
+        return provideDataBytesCountdownFragmentStyle(module, delegateProvider.get());
     }
 
     public static DataBytesCountdownFragmentModule_ProviderModule_ProvideDataBytesCountdownFragmentStyleFactory create(ProviderModule module, Provider<Delegate> delegateProvider) {
@@ -39,7 +39,7 @@ public final class DataBytesCountdownFragmentModule_ProviderModule_ProvideDataBy
      * Returns a primitive int, which provideInstance autoboxes, so this value can never be null
      * and needs no null check.
      */
-    public static int proxyProvideDataBytesCountdownFragmentStyle(ProviderModule instance, Delegate delegate) {
+    public static int provideDataBytesCountdownFragmentStyle(ProviderModule instance, Delegate delegate) {
         return instance.provideDataBytesCountdownFragmentStyle(delegate);
     }
 }

@@ -36,14 +36,14 @@ public final class DataBytesCountdownFragmentModule_ProviderModule_ProvideViewHo
     public static ViewHolderAdapter provideInstance(ProviderModule module, Provider<DataBytesCountdownFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, and both are taken from their providers on
         // every call rather than captured once.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static DataBytesCountdownFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(ProviderModule module, Provider<DataBytesCountdownFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         return new DataBytesCountdownFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance, DataBytesCountdownFragment fragment, Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance, DataBytesCountdownFragment fragment, Delegate delegate) {
         // If the module returns null, this throws a NullPointerException with this message instead
         // of handing null to the fragment.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class DataBytesFirstTimeFragmentModule_ProviderModule_ProvideDataBy
     }
 
     public static Integer provideInstance(ProviderModule module, Provider<Delegate> delegateProvider) {
-        return proxyProvideDataBytesFirstTimeFragmentStyle(module, delegateProvider.get());
+        return provideDataBytesFirstTimeFragmentStyle(module, delegateProvider.get());
     }
 
     public static DataBytesFirstTimeFragmentModule_ProviderModule_ProvideDataBytesFirstTimeFragmentStyleFactory create(ProviderModule module, Provider<Delegate> delegateProvider) {
@@ -39,7 +39,7 @@ public final class DataBytesFirstTimeFragmentModule_ProviderModule_ProvideDataBy
      * Returns a primitive int, which provideInstance autoboxes, so this value can never be null
      * and needs no null check.
      */
-    public static int proxyProvideDataBytesFirstTimeFragmentStyle(ProviderModule instance, Delegate delegate) {
+    public static int provideDataBytesFirstTimeFragmentStyle(ProviderModule instance, Delegate delegate) {
         return instance.provideDataBytesFirstTimeFragmentStyle(delegate);
     }
 }

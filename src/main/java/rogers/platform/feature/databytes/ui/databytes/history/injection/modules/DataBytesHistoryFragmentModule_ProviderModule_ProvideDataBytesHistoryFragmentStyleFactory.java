@@ -29,14 +29,14 @@ public final class DataBytesHistoryFragmentModule_ProviderModule_ProvideDataByte
     public static Integer provideInstance(DataBytesHistoryFragmentModule.ProviderModule providerModule, Provider<DataBytesHistoryFragmentModule.Delegate> provider) {
         // Boxes the int returned by the module because Factory<Integer> must return an object, so
         // this factory never returns null.
-        return Integer.valueOf(proxyProvideDataBytesHistoryFragmentStyle(providerModule, provider.get()));
+        return Integer.valueOf(provideDataBytesHistoryFragmentStyle(providerModule, provider.get()));
     }
 
     /**
      * Accepts an already-resolved delegate, so a caller holding one can get the style without
      * going through a Provider.
      */
-    public static int proxyProvideDataBytesHistoryFragmentStyle(DataBytesHistoryFragmentModule.ProviderModule providerModule, DataBytesHistoryFragmentModule.Delegate delegate) {
+    public static int provideDataBytesHistoryFragmentStyle(DataBytesHistoryFragmentModule.ProviderModule providerModule, DataBytesHistoryFragmentModule.Delegate delegate) {
         return providerModule.provideDataBytesHistoryFragmentStyle(delegate);
     }
 }

@@ -35,10 +35,10 @@ public final class DataBytesHistoryFragmentModule_ProviderModule_ProvideViewHold
     public static ViewHolderAdapter provideInstance(DataBytesHistoryFragmentModule.ProviderModule providerModule, Provider<DataBytesHistoryFragment> provider, Provider<DataBytesHistoryFragmentModule.Delegate> provider2) {
         // The fragment provider is resolved before the delegate provider, matching the module
         // method's parameter order.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(DataBytesHistoryFragmentModule.ProviderModule providerModule, DataBytesHistoryFragment dataBytesHistoryFragment, DataBytesHistoryFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(DataBytesHistoryFragmentModule.ProviderModule providerModule, DataBytesHistoryFragment dataBytesHistoryFragment, DataBytesHistoryFragmentModule.Delegate delegate) {
         ViewHolderAdapter provideViewHolderAdapter = providerModule.provideViewHolderAdapter(dataBytesHistoryFragment, delegate);
         // The module method is not marked @Nullable, so a null adapter is rejected at this point
         // with a NullPointerException carrying this message, rather than reaching the fragment's

@@ -23,7 +23,7 @@ public final class DataBytesLearnMoreFragmentModule_ProviderModule_ProvideDataBy
     }
 
     public static int
-    proxyProvideDataBytesLearnMoreFragmentStyle(DataBytesLearnMoreFragmentModule.ProviderModule instance,
+    provideDataBytesLearnMoreFragmentStyle(DataBytesLearnMoreFragmentModule.ProviderModule instance,
                                                 DataBytesLearnMoreFragmentModule.Delegate delegate) {
         return instance.provideDataBytesLearnMoreFragmentStyle(delegate);
     }
@@ -32,7 +32,7 @@ public final class DataBytesLearnMoreFragmentModule_ProviderModule_ProvideDataBy
     provideInstance(DataBytesLearnMoreFragmentModule.ProviderModule module, Provider<DataBytesLearnMoreFragmentModule.Delegate> delegateProvider) {
         // The delegate is resolved again on every call. The int result is boxed here, so a
         // returned 5 becomes Integer.valueOf(5).
-        return proxyProvideDataBytesLearnMoreFragmentStyle(module, delegateProvider.get());
+        return provideDataBytesLearnMoreFragmentStyle(module, delegateProvider.get());
     }
 
     public DataBytesLearnMoreFragmentModule_ProviderModule_ProvideDataBytesLearnMoreFragmentStyleFactory(DataBytesLearnMoreFragmentModule.ProviderModule module, Provider<DataBytesLearnMoreFragmentModule.Delegate> delegateProvider) {

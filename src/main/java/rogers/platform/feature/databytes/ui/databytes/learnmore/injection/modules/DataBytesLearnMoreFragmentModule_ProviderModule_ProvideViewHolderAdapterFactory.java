@@ -21,7 +21,7 @@ public final class DataBytesLearnMoreFragmentModule_ProviderModule_ProvideViewHo
     }
 
     public static ViewHolderAdapter
-    proxyProvideViewHolderAdapter(final DataBytesLearnMoreFragmentModule.ProviderModule instance,
+    provideViewHolderAdapter(final DataBytesLearnMoreFragmentModule.ProviderModule instance,
                                   final DataBytesLearnMoreFragment fragment,
                                   final DataBytesLearnMoreFragmentModule.Delegate delegate) {
         // A null from provideViewHolderAdapter fails here with a NullPointerException carrying
@@ -47,7 +47,7 @@ public final class DataBytesLearnMoreFragmentModule_ProviderModule_ProvideViewHo
                     final Provider<DataBytesLearnMoreFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, matching the parameter order of the module
         // method.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     /**

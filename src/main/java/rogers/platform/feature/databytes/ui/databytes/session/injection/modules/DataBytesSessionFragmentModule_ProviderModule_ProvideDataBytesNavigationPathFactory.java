@@ -44,10 +44,10 @@ public final class DataBytesSessionFragmentModule_ProviderModule_ProvideDataByte
   public static DataBytesSessionContract.NavigationPath provideInstance(
       DataBytesSessionFragmentModule.ProviderModule module,
       Provider<DataBytesSessionFragment> fragmentProvider) {
-    return proxyProvideDataBytesNavigationPath(module, fragmentProvider.get());
+    return provideDataBytesNavigationPath(module, fragmentProvider.get());
   }
 
-  public static DataBytesSessionContract.NavigationPath proxyProvideDataBytesNavigationPath(
+  public static DataBytesSessionContract.NavigationPath provideDataBytesNavigationPath(
       DataBytesSessionFragmentModule.ProviderModule instance,
       DataBytesSessionFragment fragment) {
     // If the module method returns null, this throws NullPointerException with the message below.

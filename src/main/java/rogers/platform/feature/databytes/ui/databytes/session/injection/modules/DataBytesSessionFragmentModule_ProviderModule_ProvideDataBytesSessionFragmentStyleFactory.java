@@ -35,14 +35,14 @@ public final class DataBytesSessionFragmentModule_ProviderModule_ProvideDataByte
   public static Integer provideInstance(
       DataBytesSessionFragmentModule.ProviderModule module,
       Provider<DataBytesSessionFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideDataBytesSessionFragmentStyle(module, delegateProvider.get());
+    return provideDataBytesSessionFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so the module method cannot yield null and no null check is
    * needed. provideInstance boxes the value when it returns it.
    */
-  public static int proxyProvideDataBytesSessionFragmentStyle(
+  public static int provideDataBytesSessionFragmentStyle(
       DataBytesSessionFragmentModule.ProviderModule instance,
       DataBytesSessionFragmentModule.Delegate delegate) {
     return instance.provideDataBytesSessionFragmentStyle(delegate);

@@ -37,14 +37,14 @@ public final class DataBytesSessionFragmentModule_ProviderModule_ProvideDataByte
   public static Boolean provideInstance(
       DataBytesSessionFragmentModule.ProviderModule module,
       Provider<DataBytesSessionFragment> fragmentProvider) {
-    return proxyProvideDataBytesSessionNewSession(module, fragmentProvider.get());
+    return provideDataBytesSessionNewSession(module, fragmentProvider.get());
   }
 
   /**
    * The primitive boolean result cannot be null. That is why this call has no null check, unlike
    * the navigation path and adapter factories.
    */
-  public static boolean proxyProvideDataBytesSessionNewSession(
+  public static boolean provideDataBytesSessionNewSession(
       DataBytesSessionFragmentModule.ProviderModule instance, DataBytesSessionFragment fragment) {
     return instance.provideDataBytesSessionNewSession(fragment);
   }

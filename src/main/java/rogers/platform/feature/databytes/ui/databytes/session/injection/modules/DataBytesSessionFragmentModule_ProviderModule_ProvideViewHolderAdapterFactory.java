@@ -48,10 +48,10 @@ public final class DataBytesSessionFragmentModule_ProviderModule_ProvideViewHold
       Provider<DataBytesSessionFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is resolved before the delegate. If
     // either provider throws, the module method is not called.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       DataBytesSessionFragmentModule.ProviderModule instance,
       DataBytesSessionFragment fragment,
       DataBytesSessionFragmentModule.Delegate delegate) {

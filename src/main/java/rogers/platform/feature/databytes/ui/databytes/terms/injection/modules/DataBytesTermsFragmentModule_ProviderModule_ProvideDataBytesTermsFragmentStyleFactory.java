@@ -26,7 +26,7 @@ public final class DataBytesTermsFragmentModule_ProviderModule_ProvideDataBytesT
 
   public static Integer provideInstance(DataBytesTermsFragmentModule.ProviderModule module,
       Provider<DataBytesTermsFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideDataBytesTermsFragmentStyle(module, delegateProvider.get());
+    return provideDataBytesTermsFragmentStyle(module, delegateProvider.get());
   }
 
   public static DataBytesTermsFragmentModule_ProviderModule_ProvideDataBytesTermsFragmentStyleFactory create(DataBytesTermsFragmentModule.ProviderModule module,
@@ -38,7 +38,7 @@ public final class DataBytesTermsFragmentModule_ProviderModule_ProvideDataBytesT
    * Returns a primitive int, so no null check is needed, unlike the object-returning providers.
    * provideInstance boxes the result.
    */
-  public static int proxyProvideDataBytesTermsFragmentStyle(DataBytesTermsFragmentModule.ProviderModule instance,
+  public static int provideDataBytesTermsFragmentStyle(DataBytesTermsFragmentModule.ProviderModule instance,
       DataBytesTermsFragmentModule.Delegate delegate) {
     return instance.provideDataBytesTermsFragmentStyle(delegate);
   }

@@ -37,7 +37,7 @@ public final class DataBytesTermsFragmentModule_ProviderModule_ProvideViewHolder
       Provider<DataBytesTermsFragmentModule.Delegate> delegateProvider) {
     // The fragment provider is read before the delegate provider, which fixes the order of any
     // side effects in those providers.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static DataBytesTermsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(
@@ -46,7 +46,7 @@ public final class DataBytesTermsFragmentModule_ProviderModule_ProvideViewHolder
     return new DataBytesTermsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(DataBytesTermsFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(DataBytesTermsFragmentModule.ProviderModule instance,
       DataBytesTermsFragment fragment, DataBytesTermsFragmentModule.Delegate delegate) {
     // A null from the module fails right here with a NullPointerException carrying this message,
     // instead of surfacing later inside the fragment.

@@ -48,10 +48,10 @@ public final class ChangeSimFragmentModule_ProviderModule_ProvideFragmentAdapter
       Provider<ChangeSimFragmentModule.Delegate> delegateProvider) {
     // The fragment provider is read before the delegate provider, and both are read again on every
     // call.
-    return proxyProvideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       ChangeSimFragmentModule.ProviderModule instance, ChangeSimFragment fragment,
       ChangeSimFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException with the given message

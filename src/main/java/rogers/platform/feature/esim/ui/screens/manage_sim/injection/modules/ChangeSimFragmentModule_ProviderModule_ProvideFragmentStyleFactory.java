@@ -34,14 +34,14 @@ public final class ChangeSimFragmentModule_ProviderModule_ProvideFragmentStyleFa
       Provider<ChangeSimFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched fresh on each call, so the style follows whichever delegate the
     // provider returns at that moment.
-    return proxyProvideFragmentStyle(providerModule, delegateProvider.get());
+    return provideFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * The return type is primitive, so the boxed result above can never be null, and no null check
    * is needed.
    */
-  public static int proxyProvideFragmentStyle(ChangeSimFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(ChangeSimFragmentModule.ProviderModule instance,
       ChangeSimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

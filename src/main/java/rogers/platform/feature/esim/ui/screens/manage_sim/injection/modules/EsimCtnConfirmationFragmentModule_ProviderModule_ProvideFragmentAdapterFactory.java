@@ -48,10 +48,10 @@ public final class EsimCtnConfirmationFragmentModule_ProviderModule_ProvideFragm
       Provider<EsimCtnConfirmationFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved first, then the delegate. Both are passed to the module as plain
     // instances.
-    return proxyProvideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       EsimCtnConfirmationFragmentModule.ProviderModule instance,
       EsimCtnConfirmationFragment fragment, EsimCtnConfirmationFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException carrying this message,

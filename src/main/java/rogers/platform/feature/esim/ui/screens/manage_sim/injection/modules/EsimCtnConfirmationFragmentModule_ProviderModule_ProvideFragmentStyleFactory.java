@@ -33,13 +33,13 @@ public final class EsimCtnConfirmationFragmentModule_ProviderModule_ProvideFragm
 
   public static Integer provideInstance(EsimCtnConfirmationFragmentModule.ProviderModule providerModule,
       Provider<EsimCtnConfirmationFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideFragmentStyle(providerModule, delegateProvider.get());
+    return provideFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * The primitive int return means the boxed value from provideInstance is never null.
    */
-  public static int proxyProvideFragmentStyle(EsimCtnConfirmationFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(EsimCtnConfirmationFragmentModule.ProviderModule instance,
       EsimCtnConfirmationFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

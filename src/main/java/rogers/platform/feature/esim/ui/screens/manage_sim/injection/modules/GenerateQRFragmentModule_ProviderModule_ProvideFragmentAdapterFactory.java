@@ -46,10 +46,10 @@ public final class GenerateQRFragmentModule_ProviderModule_ProvideFragmentAdapte
       Provider<GenerateQRFragment> fragmentProvider,
       Provider<GenerateQRFragmentModule.Delegate> delegateProvider) {
     // The fragment provider is read before the delegate provider, and both are read on every call.
-    return proxyProvideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       GenerateQRFragmentModule.ProviderModule instance, GenerateQRFragment fragment,
       GenerateQRFragmentModule.Delegate delegate) {
     // If the module returns null, a NullPointerException with this message is thrown at once.

@@ -33,13 +33,13 @@ public final class GenerateQRFragmentModule_ProviderModule_ProvideFragmentStyleF
 
   public static Integer provideInstance(GenerateQRFragmentModule.ProviderModule providerModule,
       Provider<GenerateQRFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideFragmentStyle(providerModule, delegateProvider.get());
+    return provideFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * Because the return type is int, the resulting Integer can never be null.
    */
-  public static int proxyProvideFragmentStyle(GenerateQRFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(GenerateQRFragmentModule.ProviderModule instance,
       GenerateQRFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

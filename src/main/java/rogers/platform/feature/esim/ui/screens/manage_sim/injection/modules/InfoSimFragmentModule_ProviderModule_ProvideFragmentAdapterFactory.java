@@ -47,10 +47,10 @@ public final class InfoSimFragmentModule_ProviderModule_ProvideFragmentAdapterFa
       Provider<InfoSimFragment> fragmentProvider,
       Provider<InfoSimFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved first, then the delegate.
-    return proxyProvideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       InfoSimFragmentModule.ProviderModule instance, InfoSimFragment fragment,
       InfoSimFragmentModule.Delegate delegate) {
     // A null adapter from the module throws a NullPointerException with this message instead of

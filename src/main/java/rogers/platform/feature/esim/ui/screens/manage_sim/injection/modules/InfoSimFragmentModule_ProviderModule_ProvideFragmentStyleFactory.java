@@ -33,13 +33,13 @@ public final class InfoSimFragmentModule_ProviderModule_ProvideFragmentStyleFact
 
   public static Integer provideInstance(InfoSimFragmentModule.ProviderModule providerModule,
       Provider<InfoSimFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideFragmentStyle(providerModule, delegateProvider.get());
+    return provideFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * The primitive int return keeps the boxed result from being null.
    */
-  public static int proxyProvideFragmentStyle(InfoSimFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(InfoSimFragmentModule.ProviderModule instance,
       InfoSimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

@@ -46,10 +46,10 @@ public final class InstallEsimFragmentModule_ProviderModule_ProvideFragmentAdapt
       Provider<InstallSimFragment> fragmentProvider,
       Provider<InstallEsimFragmentModule.Delegate> delegateProvider) {
     // The fragment provider is read before the delegate provider on every call.
-    return proxyProvideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       InstallEsimFragmentModule.ProviderModule instance, InstallSimFragment fragment,
       InstallEsimFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException with this message, so the

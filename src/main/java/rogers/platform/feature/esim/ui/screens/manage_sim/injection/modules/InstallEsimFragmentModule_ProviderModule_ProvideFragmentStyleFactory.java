@@ -34,13 +34,13 @@ public final class InstallEsimFragmentModule_ProviderModule_ProvideFragmentStyle
   public static Integer provideInstance(InstallEsimFragmentModule.ProviderModule module,
       Provider<InstallEsimFragmentModule.Delegate> delegateProvider) {
     // The delegate is resolved here on each call, not when the factory is built.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The result is a primitive int, so no null check is needed. Boxing happens in provideInstance.
    */
-  public static int proxyProvideFragmentStyle(InstallEsimFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(InstallEsimFragmentModule.ProviderModule instance,
       InstallEsimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

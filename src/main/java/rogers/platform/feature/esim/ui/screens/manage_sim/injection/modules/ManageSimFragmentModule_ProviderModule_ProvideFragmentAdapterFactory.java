@@ -46,10 +46,10 @@ public final class ManageSimFragmentModule_ProviderModule_ProvideFragmentAdapter
       Provider<ManageSimFragment> fragmentProvider,
       Provider<ManageSimFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is fetched before the delegate.
-    return proxyProvideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(ManageSimFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideFragmentAdapter(ManageSimFragmentModule.ProviderModule instance,
       ManageSimFragment fragment, ManageSimFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException with the given message
     // instead of passing null on to callers.

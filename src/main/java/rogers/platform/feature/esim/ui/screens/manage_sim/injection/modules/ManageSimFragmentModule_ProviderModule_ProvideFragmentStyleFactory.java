@@ -34,13 +34,13 @@ public final class ManageSimFragmentModule_ProviderModule_ProvideFragmentStyleFa
   public static Integer provideInstance(ManageSimFragmentModule.ProviderModule module,
       Provider<ManageSimFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched on each call, not captured at construction.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * A primitive int cannot be null, so unlike the adapter path there is no null check here.
    */
-  public static int proxyProvideFragmentStyle(ManageSimFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(ManageSimFragmentModule.ProviderModule instance,
       ManageSimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

@@ -46,10 +46,10 @@ public final class ReviewSimFragmentModule_ProviderModule_ProvideFragmentAdapter
       Provider<ReviewSimFragmentModule.Delegate> delegateProvider) {
     // Arguments run left to right, so the fragment provider is queried before the delegate
     // provider.
-    return proxyProvideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       ReviewSimFragmentModule.ProviderModule instance, ReviewSimFragment fragment,
       ReviewSimFragmentModule.Delegate delegate) {
     // A null adapter from the module stops here with a NullPointerException carrying this message,

@@ -34,13 +34,13 @@ public final class ReviewSimFragmentModule_ProviderModule_ProvideFragmentStyleFa
   public static Integer provideInstance(ReviewSimFragmentModule.ProviderModule module,
       Provider<ReviewSimFragmentModule.Delegate> delegateProvider) {
     // Resolves the delegate per call; nothing is held from earlier calls.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so no null check applies. The caller above boxes it to Integer.
    */
-  public static int proxyProvideFragmentStyle(ReviewSimFragmentModule.ProviderModule instance,
+  public static int provideFragmentStyle(ReviewSimFragmentModule.ProviderModule instance,
       ReviewSimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);
   }

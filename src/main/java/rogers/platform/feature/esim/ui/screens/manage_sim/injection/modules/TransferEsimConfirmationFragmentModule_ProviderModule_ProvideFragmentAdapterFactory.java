@@ -50,10 +50,10 @@ public final class TransferEsimConfirmationFragmentModule_ProviderModule_Provide
       Provider<TransferEsimConfirmationFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is obtained before the delegate.
     // This matters only if either provider has side effects.
-    return proxyProvideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       TransferEsimConfirmationFragmentModule.ProviderModule instance,
       TransferEsimConfirmationFragment fragment,
       TransferEsimConfirmationFragmentModule.Delegate delegate) {

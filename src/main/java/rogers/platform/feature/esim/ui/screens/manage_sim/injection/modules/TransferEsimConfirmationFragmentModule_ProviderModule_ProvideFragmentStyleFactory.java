@@ -34,14 +34,14 @@ public final class TransferEsimConfirmationFragmentModule_ProviderModule_Provide
   public static Integer provideInstance(TransferEsimConfirmationFragmentModule.ProviderModule module,
       Provider<TransferEsimConfirmationFragmentModule.Delegate> delegateProvider) {
     // The delegate comes from its provider on each call, not at construction time.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The return type is a primitive int, which cannot be null, so there is no null check as there
    * is on the adapter factories.
    */
-  public static int proxyProvideFragmentStyle(
+  public static int provideFragmentStyle(
       TransferEsimConfirmationFragmentModule.ProviderModule instance,
       TransferEsimConfirmationFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);

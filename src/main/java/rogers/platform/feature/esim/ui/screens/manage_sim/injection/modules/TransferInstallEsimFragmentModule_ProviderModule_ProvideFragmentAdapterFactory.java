@@ -49,10 +49,10 @@ public final class TransferInstallEsimFragmentModule_ProviderModule_ProvideFragm
       Provider<TransferInstallEsimFragmentModule.Delegate> delegateProvider) {
     // Arguments evaluate left to right, so the fragment provider runs before the delegate
     // provider.
-    return proxyProvideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       TransferInstallEsimFragmentModule.ProviderModule instance,
       TransferInstallSimFragment fragment, TransferInstallEsimFragmentModule.Delegate delegate) {
     // Throws a NullPointerException with this message when the module returns null, so callers

@@ -34,13 +34,13 @@ public final class TransferInstallEsimFragmentModule_ProviderModule_ProvideFragm
   public static Integer provideInstance(TransferInstallEsimFragmentModule.ProviderModule module,
       Provider<TransferInstallEsimFragmentModule.Delegate> delegateProvider) {
     // The delegate is looked up on each call rather than captured once.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * A primitive int result needs no null check. Boxing to Integer happens one level up.
    */
-  public static int proxyProvideFragmentStyle(
+  public static int provideFragmentStyle(
       TransferInstallEsimFragmentModule.ProviderModule instance,
       TransferInstallEsimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);

@@ -48,10 +48,10 @@ public final class VerifyCodeSimFragmentModule_ProviderModule_ProvideFragmentAda
       Provider<VerifyCodeSimFragment> fragmentProvider,
       Provider<VerifyCodeSimFragmentModule.Delegate> delegateProvider) {
     // Left-to-right argument evaluation means the fragment is fetched before the delegate.
-    return proxyProvideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideFragmentAdapter(
+  public static ViewHolderAdapter provideFragmentAdapter(
       VerifyCodeSimFragmentModule.ProviderModule instance, VerifyCodeSimFragment fragment,
       VerifyCodeSimFragmentModule.Delegate delegate) {
     // If the module returns null, this fails fast with a NullPointerException and this message

@@ -34,14 +34,14 @@ public final class VerifyCodeSimFragmentModule_ProviderModule_ProvideFragmentSty
   public static Integer provideInstance(VerifyCodeSimFragmentModule.ProviderModule module,
       Provider<VerifyCodeSimFragmentModule.Delegate> delegateProvider) {
     // The delegate is resolved here for each call, not stored from an earlier one.
-    return proxyProvideFragmentStyle(module, delegateProvider.get());
+    return provideFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Because the result is a primitive int it cannot be null, so no null check is made.
    * provideInstance boxes it.
    */
-  public static int proxyProvideFragmentStyle(
+  public static int provideFragmentStyle(
       VerifyCodeSimFragmentModule.ProviderModule instance,
       VerifyCodeSimFragmentModule.Delegate delegate) {
     return instance.provideFragmentStyle(delegate);

@@ -36,14 +36,14 @@ public final class PermissionsFragmentModule_ProviderModule_ProvidePermissionsFr
      */
     public static Integer provideInstance(PermissionsFragmentModule.ProviderModule module,
             Provider<PermissionsFragmentModule.Delegate> delegateProvider) {
-        return proxyProvidePermissionsFragmentStyle(module, delegateProvider.get());
+        return providePermissionsFragmentStyle(module, delegateProvider.get());
     }
 
     /**
      * The module returns a primitive int, so no null check is needed, unlike the adapter factory.
      * get() boxes the value into an Integer.
      */
-    public static int proxyProvidePermissionsFragmentStyle(PermissionsFragmentModule.ProviderModule instance,
+    public static int providePermissionsFragmentStyle(PermissionsFragmentModule.ProviderModule instance,
             PermissionsFragmentModule.Delegate delegate) {
         return instance.providePermissionsFragmentStyle(delegate);
     }

@@ -44,10 +44,10 @@ public final class PermissionsFragmentModule_ProviderModule_ProvideViewHolderAda
             Provider<PermissionsFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate. Both are fetched on every call, so each
         // get() asks the module again.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(PermissionsFragmentModule.ProviderModule instance,
+    public static ViewHolderAdapter provideViewHolderAdapter(PermissionsFragmentModule.ProviderModule instance,
             PermissionsFragment fragment, PermissionsFragmentModule.Delegate delegate) {
         // The module method is not marked nullable. A null return therefore becomes a
         // NullPointerException with this message during injection, instead of failing later inside

@@ -30,14 +30,14 @@ public final class PromptFragmentModule_ProviderModule_ProvidePromptFragmentStyl
     public static Integer provideInstance(PromptFragmentModule.ProviderModule module, Provider<PromptFragmentModule.Delegate> delegateProvider) {
         // Boxing happens here. The delegate provider is queried on every call, not once at
         // construction.
-        return Integer.valueOf(proxyProvidePromptFragmentStyle(module, delegateProvider.get()));
+        return Integer.valueOf(providePromptFragmentStyle(module, delegateProvider.get()));
     }
 
     /**
      * The provides method returns a primitive int, so unlike object-returning providers it needs
      * no null check.
      */
-    public static int proxyProvidePromptFragmentStyle(PromptFragmentModule.ProviderModule instance, PromptFragmentModule.Delegate delegate) {
+    public static int providePromptFragmentStyle(PromptFragmentModule.ProviderModule instance, PromptFragmentModule.Delegate delegate) {
         return instance.providePromptFragmentStyle(delegate);
     }
 }

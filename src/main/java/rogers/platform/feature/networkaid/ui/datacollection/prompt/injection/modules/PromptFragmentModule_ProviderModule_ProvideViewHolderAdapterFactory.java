@@ -36,10 +36,10 @@ public final class PromptFragmentModule_ProviderModule_ProvideViewHolderAdapterF
 
     public static ViewHolderAdapter provideInstance(PromptFragmentModule.ProviderModule module, Provider<PromptFragment> fragmentProvider, Provider<PromptFragmentModule.Delegate> delegateProvider) {
         // The fragment is requested before the delegate. Both providers are queried on every call.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(PromptFragmentModule.ProviderModule instance,
+    public static ViewHolderAdapter provideViewHolderAdapter(PromptFragmentModule.ProviderModule instance,
             PromptFragment fragment, PromptFragmentModule.Delegate delegate) {
         // If provideViewHolderAdapter returns null, this fails with a NullPointerException
         // carrying this message instead of handing null to the injection site.

@@ -34,13 +34,13 @@ public final class FindAccountNumberFragmentModule_ProviderModule_ProvideFindAcc
       Provider<FindAccountNumberFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched again on every call, so the style follows whatever the delegate
     // provider currently returns.
-    return proxyProvideFindAccountNumberFragmentStyle(module, delegateProvider.get());
+    return provideFindAccountNumberFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, which provideInstance boxes. The boxed value is therefore never null.
    */
-  public static int proxyProvideFindAccountNumberFragmentStyle(
+  public static int provideFindAccountNumberFragmentStyle(
       FindAccountNumberFragmentModule.ProviderModule instance,
       FindAccountNumberFragmentModule.Delegate delegate) {
     return instance.provideFindAccountNumberFragmentStyle(delegate);

@@ -45,10 +45,10 @@ public final class FindAccountNumberFragmentModule_ProviderModule_ProvideViewHol
       Provider<FindAccountNumberFragment> fragmentProvider,
       Provider<FindAccountNumberFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both are passed straight to the module.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       FindAccountNumberFragmentModule.ProviderModule instance,
       FindAccountNumberFragment fragment, FindAccountNumberFragmentModule.Delegate delegate) {
     // If the module returns null, this throws NullPointerException with the given message. Callers

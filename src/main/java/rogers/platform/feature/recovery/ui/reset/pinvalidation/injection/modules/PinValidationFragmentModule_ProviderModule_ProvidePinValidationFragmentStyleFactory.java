@@ -29,10 +29,10 @@ public final class PinValidationFragmentModule_ProviderModule_ProvidePinValidati
     public static Integer provideInstance(PinValidationFragmentModule.ProviderModule module, Provider<PinValidationFragmentModule.Delegate> delegateProvider) {
         // The delegate is fetched from its provider on every call and nothing is cached here, so
         // whether the same delegate is reused depends on how that provider is scoped.
-        return proxyProvidePinValidationFragmentStyle(module, delegateProvider.get());
+        return providePinValidationFragmentStyle(module, delegateProvider.get());
     }
 
-    public static int proxyProvidePinValidationFragmentStyle(PinValidationFragmentModule.ProviderModule instance, PinValidationFragmentModule.Delegate delegate) {
+    public static int providePinValidationFragmentStyle(PinValidationFragmentModule.ProviderModule instance, PinValidationFragmentModule.Delegate delegate) {
         return instance.providePinValidationFragmentStyle(delegate);
     }
 }

@@ -34,10 +34,10 @@ public final class PinValidationFragmentModule_ProviderModule_ProvideViewHolderA
 
     public static ViewHolderAdapter provideInstance(PinValidationFragmentModule.ProviderModule module, Provider<PinValidationFragment> fragmentProvider, Provider<PinValidationFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate. Both are fetched again on every call.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(PinValidationFragmentModule.ProviderModule instance, PinValidationFragment fragment, PinValidationFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(PinValidationFragmentModule.ProviderModule instance, PinValidationFragment fragment, PinValidationFragmentModule.Delegate delegate) {
         // A null from the module fails here with a NullPointerException carrying this message, so
         // callers never receive a null adapter from this path.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,13 +36,13 @@ public final class RecoverUserNameWithAccountNumberFragmentModule_ProviderModule
       Provider<RecoverUserNameWithAccountNumberFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on every call, so any sharing of the Delegate
     // comes from how that provider is bound.
-    return proxyProvideRecoverUserNameWithAccountNumberFragmentStyle(module, delegateProvider.get());
+    return provideRecoverUserNameWithAccountNumberFragmentStyle(module, delegateProvider.get());
   }
 
   /** 
    * Proxies {@link ProviderModule#provideRecoverUserNameWithAccountNumberFragmentStyle(Delegate)}.
    */
-  public static int proxyProvideRecoverUserNameWithAccountNumberFragmentStyle(
+  public static int provideRecoverUserNameWithAccountNumberFragmentStyle(
       RecoverUserNameWithAccountNumberFragmentModule.ProviderModule instance,
       RecoverUserNameWithAccountNumberFragmentModule.Delegate delegate) {
     // The module method returns a primitive int, so a null result is impossible here.

@@ -46,13 +46,13 @@ public final class RecoverUserNameWithAccountNumberFragmentModule_ProviderModule
       Provider<RecoverUserNameWithAccountNumberFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, following the argument order of the module
     // method.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   /** 
    * Proxies {@link ProviderModule#provideViewHolderAdapter(RecoverUserNameWithAccountNumberFragment, Delegate)}.
    */
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       RecoverUserNameWithAccountNumberFragmentModule.ProviderModule instance,
       RecoverUserNameWithAccountNumberFragment fragment,
       RecoverUserNameWithAccountNumberFragmentModule.Delegate delegate) {

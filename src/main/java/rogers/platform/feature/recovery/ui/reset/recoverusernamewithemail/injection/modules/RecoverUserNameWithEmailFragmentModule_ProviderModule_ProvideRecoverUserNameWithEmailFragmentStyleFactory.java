@@ -37,14 +37,14 @@ public final class RecoverUserNameWithEmailFragmentModule_ProviderModule_Provide
    */
   public static Integer provideInstance(RecoverUserNameWithEmailFragmentModule.ProviderModule module,
       Provider<RecoverUserNameWithEmailFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideRecoverUserNameWithEmailFragmentStyle(module, delegateProvider.get());
+    return provideRecoverUserNameWithEmailFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so unlike the object-returning providers here there is no null check
    * to make.
    */
-  public static int proxyProvideRecoverUserNameWithEmailFragmentStyle(
+  public static int provideRecoverUserNameWithEmailFragmentStyle(
       RecoverUserNameWithEmailFragmentModule.ProviderModule instance,
       RecoverUserNameWithEmailFragmentModule.Delegate delegate) {
     return instance.provideRecoverUserNameWithEmailFragmentStyle(delegate);

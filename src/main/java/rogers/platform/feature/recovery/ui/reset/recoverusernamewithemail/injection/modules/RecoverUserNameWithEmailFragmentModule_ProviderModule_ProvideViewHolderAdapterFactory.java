@@ -48,10 +48,10 @@ public final class RecoverUserNameWithEmailFragmentModule_ProviderModule_Provide
       RecoverUserNameWithEmailFragmentModule.ProviderModule module,
       Provider<RecoverUserNameWithEmailFragment> fragmentProvider,
       Provider<RecoverUserNameWithEmailFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       RecoverUserNameWithEmailFragmentModule.ProviderModule instance,
       RecoverUserNameWithEmailFragment fragment, RecoverUserNameWithEmailFragmentModule.Delegate delegate) {
     // The module method must not return null. A null result throws NullPointerException with this

@@ -29,7 +29,7 @@ public final class ResetPasswordFragmentModule_ProviderModule_ProvideResetPasswo
       Provider<ResetPasswordFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched on every call and nothing is cached here, so whether the same
     // delegate comes back depends on the provider passed in.
-    return proxyProvideResetPasswordFragmentStyle(module, delegateProvider.get());
+    return provideResetPasswordFragmentStyle(module, delegateProvider.get());
   }
 
   public static ResetPasswordFragmentModule_ProviderModule_ProvideResetPasswordFragmentStyleFactory create(
@@ -42,7 +42,7 @@ public final class ResetPasswordFragmentModule_ProviderModule_ProvideResetPasswo
    * Returns a primitive int, so unlike the adapter factory no null check is needed.
    * provideInstance boxes the result into the Integer this factory serves.
    */
-  public static int proxyProvideResetPasswordFragmentStyle(
+  public static int provideResetPasswordFragmentStyle(
       ResetPasswordFragmentModule.ProviderModule instance,
       ResetPasswordFragmentModule.Delegate delegate) {
     return instance.provideResetPasswordFragmentStyle(delegate);

@@ -38,7 +38,7 @@ public final class ResetPasswordFragmentModule_ProviderModule_ProvideViewHolderA
       Provider<ResetPasswordFragmentModule.Delegate> delegateProvider) {
     // Both providers are resolved on every get(), the fragment first and then the delegate.
     // Nothing is cached, so each call goes back to the module for an adapter.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static ResetPasswordFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(
@@ -48,7 +48,7 @@ public final class ResetPasswordFragmentModule_ProviderModule_ProvideViewHolderA
     return new ResetPasswordFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       ResetPasswordFragmentModule.ProviderModule instance, ResetPasswordFragment fragment,
       ResetPasswordFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException carrying this message.

@@ -28,7 +28,7 @@ public final class SetPasswordFragmentModule_ProviderModule_ProvideSetPasswordFr
       Provider<SetPasswordFragmentModule.Delegate> delegateProvider) {
     // The delegate is resolved on every call with no caching here. Repeated get() calls reach the
     // module again each time.
-    return proxyProvideSetPasswordFragmentFragmentStyle(module, delegateProvider.get());
+    return provideSetPasswordFragmentFragmentStyle(module, delegateProvider.get());
   }
 
   public static SetPasswordFragmentModule_ProviderModule_ProvideSetPasswordFragmentFragmentStyleFactory create(
@@ -41,7 +41,7 @@ public final class SetPasswordFragmentModule_ProviderModule_ProvideSetPasswordFr
    * Returns a primitive int, so no null check applies. provideInstance boxes it into the Integer
    * that callers of get() receive.
    */
-  public static int proxyProvideSetPasswordFragmentFragmentStyle(
+  public static int provideSetPasswordFragmentFragmentStyle(
       SetPasswordFragmentModule.ProviderModule instance,
       SetPasswordFragmentModule.Delegate delegate) {
     return instance.provideSetPasswordFragmentFragmentStyle(delegate);

@@ -38,7 +38,7 @@ public final class SetPasswordFragmentModule_ProviderModule_ProvideViewHolderAda
       Provider<SetPasswordFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate, and both are fetched again on every get(). The
     // module is asked for an adapter each time.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
   public static SetPasswordFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(
@@ -48,7 +48,7 @@ public final class SetPasswordFragmentModule_ProviderModule_ProvideViewHolderAda
     return new SetPasswordFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       SetPasswordFragmentModule.ProviderModule instance, SetPasswordFragment fragment,
       SetPasswordFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException with this message at the

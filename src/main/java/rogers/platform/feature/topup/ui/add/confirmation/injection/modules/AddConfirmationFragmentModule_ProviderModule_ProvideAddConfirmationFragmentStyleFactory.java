@@ -36,13 +36,13 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfir
       Provider<AddConfirmationFragmentModule.Delegate> delegateProvider) {
     // The delegate is taken from its provider on every call and nothing is cached here, so any
     // reuse depends on how that provider is scoped.
-    return proxyProvideAddConfirmationFragmentStyle(module, delegateProvider.get());
+    return provideAddConfirmationFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns the primitive int; it is boxed to Integer on the way out of provideInstance.
    */
-  public static int proxyProvideAddConfirmationFragmentStyle(
+  public static int provideAddConfirmationFragmentStyle(
       AddConfirmationFragmentModule.ProviderModule instance,
       AddConfirmationFragmentModule.Delegate delegate) {
     return instance.provideAddConfirmationFragmentStyle(delegate);

@@ -46,10 +46,10 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideAddConfir
       Provider<AddConfirmationFragment> fragmentProvider) {
     // Resolves the delegate before the fragment, and passes them in that order to match the module
     // method's signature.
-    return proxyProvideAddConfirmationInteractorDelegate(module, delegateProvider.get(), fragmentProvider.get());
+    return provideAddConfirmationInteractorDelegate(module, delegateProvider.get(), fragmentProvider.get());
   }
 
-  public static AddConfirmationContract.InteractorDelegate proxyProvideAddConfirmationInteractorDelegate(
+  public static AddConfirmationContract.InteractorDelegate provideAddConfirmationInteractorDelegate(
       AddConfirmationFragmentModule.ProviderModule instance,
       AddConfirmationFragmentModule.Delegate delegate, AddConfirmationFragment fragment) {
     // A null from the module method is not allowed to reach the injection target. It fails here

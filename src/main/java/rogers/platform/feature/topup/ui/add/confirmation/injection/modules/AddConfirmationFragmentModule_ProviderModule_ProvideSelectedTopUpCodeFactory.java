@@ -38,10 +38,10 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideSelectedT
       Provider<AddConfirmationFragment> fragmentProvider) {
     // The fragment is resolved on every get(), so the code reflects the fragment instance current
     // at injection time.
-    return proxyProvideSelectedTopUpCode(module, fragmentProvider.get());
+    return provideSelectedTopUpCode(module, fragmentProvider.get());
   }
 
-  public static String proxyProvideSelectedTopUpCode(
+  public static String provideSelectedTopUpCode(
       AddConfirmationFragmentModule.ProviderModule instance, AddConfirmationFragment fragment) {
     // A null code is rejected here with a NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideSelectedTopUpCode(fragment), "Cannot return null from a non-@Nullable @Provides method");

@@ -44,10 +44,10 @@ public final class AddConfirmationFragmentModule_ProviderModule_ProvideViewHolde
       Provider<AddConfirmationFragmentModule.Delegate> delegateProvider) {
     // The argument order is fragment first, then delegate. This is the reverse of the interactor
     // delegate factory, so keep it in step with provideViewHolderAdapter's signature.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       AddConfirmationFragmentModule.ProviderModule instance, AddConfirmationFragment fragment,
       AddConfirmationFragmentModule.Delegate delegate) {
     // A null adapter fails here with a NullPointerException carrying this message, so the fragment

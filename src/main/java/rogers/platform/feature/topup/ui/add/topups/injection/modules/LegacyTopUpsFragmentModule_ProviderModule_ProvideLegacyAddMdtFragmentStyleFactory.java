@@ -33,14 +33,14 @@ public final class LegacyTopUpsFragmentModule_ProviderModule_ProvideLegacyAddMdt
 
   public static Integer provideInstance(LegacyTopUpsFragmentModule.ProviderModule module,
       Provider<LegacyTopUpsFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideLegacyAddMdtFragmentStyle(module, delegateProvider.get());
+    return provideLegacyAddMdtFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The module returns a primitive int, which provideInstance boxes on the way out, so this
    * binding can never yield null.
    */
-  public static int proxyProvideLegacyAddMdtFragmentStyle(
+  public static int provideLegacyAddMdtFragmentStyle(
       LegacyTopUpsFragmentModule.ProviderModule instance, LegacyTopUpsFragmentModule.Delegate delegate) {
     return instance.provideLegacyAddMdtFragmentStyle(delegate);
   }

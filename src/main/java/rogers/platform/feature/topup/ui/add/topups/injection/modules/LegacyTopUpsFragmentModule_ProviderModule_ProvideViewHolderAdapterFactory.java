@@ -45,10 +45,10 @@ public final class LegacyTopUpsFragmentModule_ProviderModule_ProvideViewHolderAd
       Provider<LegacyTopUpsFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate, so if both providers have side effects, they
     // run in that order.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       LegacyTopUpsFragmentModule.ProviderModule instance, LegacyTopUpsFragment fragment,
       LegacyTopUpsFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException carrying this message,

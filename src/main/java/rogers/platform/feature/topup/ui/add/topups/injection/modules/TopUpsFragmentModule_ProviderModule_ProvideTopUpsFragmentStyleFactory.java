@@ -33,13 +33,13 @@ public final class TopUpsFragmentModule_ProviderModule_ProvideTopUpsFragmentStyl
 
   public static Integer provideInstance(TopUpsFragmentModule.ProviderModule module,
       Provider<TopUpsFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideTopUpsFragmentStyle(module, delegateProvider.get());
+    return provideTopUpsFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The int result is boxed to Integer by provideInstance, so the binding never yields null.
    */
-  public static int proxyProvideTopUpsFragmentStyle(TopUpsFragmentModule.ProviderModule instance,
+  public static int provideTopUpsFragmentStyle(TopUpsFragmentModule.ProviderModule instance,
       TopUpsFragmentModule.Delegate delegate) {
     return instance.provideTopUpsFragmentStyle(delegate);
   }

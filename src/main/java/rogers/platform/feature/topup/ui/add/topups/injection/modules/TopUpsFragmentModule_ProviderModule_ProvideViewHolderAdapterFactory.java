@@ -41,10 +41,10 @@ public final class TopUpsFragmentModule_ProviderModule_ProvideViewHolderAdapterF
   public static ViewHolderAdapter provideInstance(TopUpsFragmentModule.ProviderModule module,
       Provider<TopUpsFragment> fragmentProvider,
       Provider<TopUpsFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       TopUpsFragmentModule.ProviderModule instance, TopUpsFragment fragment,
       TopUpsFragmentModule.Delegate delegate) {
     // A null from provideViewHolderAdapter is rejected here with a NullPointerException, so the

@@ -49,10 +49,10 @@ public final class CancelConfirmationFragmentModule_ProviderModule_ProvideCancel
       CancelConfirmationFragmentModule.ProviderModule module,
       Provider<CancelConfirmationFragment> fragmentProvider,
       Provider<CancelConfirmationFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideCancelConfirmationFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideCancelConfirmationFragmentAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideCancelConfirmationFragmentAdapter(
+  public static ViewHolderAdapter provideCancelConfirmationFragmentAdapter(
       CancelConfirmationFragmentModule.ProviderModule instance, CancelConfirmationFragment fragment,
       CancelConfirmationFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException, before it can reach

@@ -46,10 +46,10 @@ public final class CancelConfirmationFragmentModule_ProviderModule_ProvideCancel
       Provider<CancelConfirmationFragment> fragmentProvider,
       Provider<CancelConfirmationFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate, and both are fetched again on every call.
-    return proxyProvideCancelConfirmationFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideCancelConfirmationFragmentBottomAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideCancelConfirmationFragmentBottomAdapter(
+  public static ViewHolderAdapter provideCancelConfirmationFragmentBottomAdapter(
       CancelConfirmationFragmentModule.ProviderModule instance, CancelConfirmationFragment fragment,
       CancelConfirmationFragmentModule.Delegate delegate) {
     // A null bottom adapter is rejected here with a NullPointerException instead of failing later

@@ -37,14 +37,14 @@ public final class CancelConfirmationFragmentModule_ProviderModule_ProvideCancel
   public static Integer provideInstance(
       CancelConfirmationFragmentModule.ProviderModule module,
       Provider<CancelConfirmationFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideCancelConfirmationFragmentStyle(module, delegateProvider.get());
+    return provideCancelConfirmationFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so there is no null result and no null check, unlike the adapter
    * factories.
    */
-  public static int proxyProvideCancelConfirmationFragmentStyle(
+  public static int provideCancelConfirmationFragmentStyle(
       CancelConfirmationFragmentModule.ProviderModule instance,
       CancelConfirmationFragmentModule.Delegate delegate) {
     return instance.provideCancelConfirmationFragmentStyle(delegate);

@@ -26,10 +26,10 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideBadgeFragmentF
   public static Fragment provideInstance(final ManageDataFragmentModule.ProviderModule module,
       final Provider<ManageDataFragmentModule.Delegate> delegateProvider) {
     // The delegate is resolved on every call, so each get() asks the module again.
-    return proxyProvideBadgeFragment(module, delegateProvider.get());
+    return provideBadgeFragment(module, delegateProvider.get());
   }
 
-  public static Fragment proxyProvideBadgeFragment(final ManageDataFragmentModule.ProviderModule instance,
+  public static Fragment provideBadgeFragment(final ManageDataFragmentModule.ProviderModule instance,
       final ManageDataFragmentModule.Delegate delegate) {
     // A null result is rejected right away. Preconditions.checkNotNull throws a
     // NullPointerException with the given message, so a null never reaches anything that injects

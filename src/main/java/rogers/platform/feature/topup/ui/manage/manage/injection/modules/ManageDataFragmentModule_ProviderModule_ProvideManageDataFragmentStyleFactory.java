@@ -21,14 +21,14 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataFrag
 
   public static Integer provideInstance(final ManageDataFragmentModule.ProviderModule module,
       final Provider<ManageDataFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideManageDataFragmentStyle(module, delegateProvider.get());
+    return provideManageDataFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * This returns a primitive int, so no null check is needed. The value is boxed to Integer on the
    * way back through provideInstance.
    */
-  public static int proxyProvideManageDataFragmentStyle(final ManageDataFragmentModule.ProviderModule instance,
+  public static int provideManageDataFragmentStyle(final ManageDataFragmentModule.ProviderModule instance,
       final ManageDataFragmentModule.Delegate delegate) {
     return instance.provideManageDataFragmentStyle(delegate);
   }

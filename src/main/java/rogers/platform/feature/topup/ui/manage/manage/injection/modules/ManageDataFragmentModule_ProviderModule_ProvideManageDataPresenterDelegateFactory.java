@@ -31,10 +31,10 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideManageDataPres
       final Provider<ManageDataFragmentModule.Delegate> delegateProvider) {
     // Both providers are resolved on every get(), so each call can produce a separate delegate.
     // Whether that happens depends on the module method.
-    return proxyProvideManageDataPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideManageDataPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ManageDataContract.PresenterDelegate proxyProvideManageDataPresenterDelegate(
+  public static ManageDataContract.PresenterDelegate provideManageDataPresenterDelegate(
       final ManageDataFragmentModule.ProviderModule instance, final ManageDataFragment fragment,
       final ManageDataFragmentModule.Delegate delegate) {
     // A null from provideManageDataPresenterDelegate throws a NullPointerException here, before

@@ -29,10 +29,10 @@ public final class ManageDataFragmentModule_ProviderModule_ProvideViewHolderAdap
       final Provider<ManageDataFragment> fragmentProvider,
       final Provider<ManageDataFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate, and both are resolved on every call.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       final ManageDataFragmentModule.ProviderModule instance, final ManageDataFragment fragment,
       final ManageDataFragmentModule.Delegate delegate) {
     // A null adapter fails here with a NullPointerException and a message about the non-nullable

@@ -43,10 +43,10 @@ public final class AccessoriesFragmentModule_ProviderModule_ProvideAccessoriesDe
     public static AccessoriesDeeplinkStep provideInstance(
             AccessoriesFragmentModule.ProviderModule module,
             Provider<DeeplinkHandler> deeplinkHandlerProvider) {
-        return proxyProvideAccessoriesDeeplinkStep(module, deeplinkHandlerProvider.get());
+        return provideAccessoriesDeeplinkStep(module, deeplinkHandlerProvider.get());
     }
 
-    public static AccessoriesDeeplinkStep proxyProvideAccessoriesDeeplinkStep(
+    public static AccessoriesDeeplinkStep provideAccessoriesDeeplinkStep(
             AccessoriesFragmentModule.ProviderModule instance,
             DeeplinkHandler deeplinkHandler) {
         // A null from the module method throws NullPointerException with this message instead of

@@ -34,7 +34,7 @@ public final class AccessoriesFragmentModule_ProviderModule_ProvideAccessoriesFr
     public static Integer provideInstance(
             AccessoriesFragmentModule.ProviderModule module,
             Provider<AccessoriesFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideAccessoriesFragmentStyle(module, delegateProvider.get());
+        return provideAccessoriesFragmentStyle(module, delegateProvider.get());
     }
 
     /**
@@ -42,7 +42,7 @@ public final class AccessoriesFragmentModule_ProviderModule_ProvideAccessoriesFr
      * null check here, unlike the other module factories. The value is boxed when provideInstance
      * returns it.
      */
-    public static int proxyProvideAccessoriesFragmentStyle(
+    public static int provideAccessoriesFragmentStyle(
             AccessoriesFragmentModule.ProviderModule instance,
             AccessoriesFragmentModule.Delegate delegate) {
         return instance.provideAccessoriesFragmentStyle(delegate);

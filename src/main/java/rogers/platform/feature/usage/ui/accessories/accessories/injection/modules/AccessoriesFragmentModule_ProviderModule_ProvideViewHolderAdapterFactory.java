@@ -51,10 +51,10 @@ public final class AccessoriesFragmentModule_ProviderModule_ProvideViewHolderAda
             Provider<AccessoriesFragmentModule.Delegate> delegateProvider) {
         // Fragment and delegate are resolved in that order, matching the module method's
         // parameters.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+    public static ViewHolderAdapter provideViewHolderAdapter(
             AccessoriesFragmentModule.ProviderModule instance,
             AccessoriesFragment fragment,
             AccessoriesFragmentModule.Delegate delegate) {

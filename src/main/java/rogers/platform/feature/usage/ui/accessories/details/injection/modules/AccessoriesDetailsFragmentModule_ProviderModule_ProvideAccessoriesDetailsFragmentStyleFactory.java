@@ -23,14 +23,14 @@ public final class AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccess
 
     public static Integer provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> provider) {
         // The delegate is resolved before the module method runs, and this happens on every call.
-        return proxyProvideAccessoriesDetailsFragmentStyle(providerModule, provider.get());
+        return provideAccessoriesDetailsFragmentStyle(providerModule, provider.get());
     }
 
     /**
      * Returns a primitive int, so no null check is needed here, and provideInstance autoboxes the
      * result.
      */
-    public static int proxyProvideAccessoriesDetailsFragmentStyle(AccessoriesDetailsFragmentModule.ProviderModule providerModule, AccessoriesDetailsFragmentModule.Delegate delegate) {
+    public static int provideAccessoriesDetailsFragmentStyle(AccessoriesDetailsFragmentModule.ProviderModule providerModule, AccessoriesDetailsFragmentModule.Delegate delegate) {
         return providerModule.provideAccessoriesDetailsFragmentStyle(delegate);
     }
 

@@ -30,14 +30,14 @@ public final class AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHo
     public static ViewHolderAdapter provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> provider, Provider<AccessoriesDetailsFragmentModule.Delegate> provider2) {
         // The fragment is resolved before the delegate, and both come from their providers on each
         // call.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
     }
 
     /**
      * A null return from the module method fails fast with a NullPointerException carrying this
      * message, so null is never handed to the fragment.
      */
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(AccessoriesDetailsFragmentModule.ProviderModule providerModule, AccessoriesDetailsFragment fragment, AccessoriesDetailsFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(AccessoriesDetailsFragmentModule.ProviderModule providerModule, AccessoriesDetailsFragment fragment, AccessoriesDetailsFragmentModule.Delegate delegate) {
         return Preconditions.checkNotNull(providerModule.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 

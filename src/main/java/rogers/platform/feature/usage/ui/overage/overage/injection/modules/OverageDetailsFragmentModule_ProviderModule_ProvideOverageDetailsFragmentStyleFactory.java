@@ -36,10 +36,10 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDet
 
   public static Integer provideInstance(OverageDetailsFragmentModule.ProviderModule module,
       Provider<OverageDetailsFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideOverageDetailsFragmentStyle(module, delegateProvider.get());
+    return provideOverageDetailsFragmentStyle(module, delegateProvider.get());
   }
 
-  public static int proxyProvideOverageDetailsFragmentStyle(
+  public static int provideOverageDetailsFragmentStyle(
       OverageDetailsFragmentModule.ProviderModule instance,
       OverageDetailsFragmentModule.Delegate delegate) {
     // There is no null check here, unlike the other factories in this package, because an int

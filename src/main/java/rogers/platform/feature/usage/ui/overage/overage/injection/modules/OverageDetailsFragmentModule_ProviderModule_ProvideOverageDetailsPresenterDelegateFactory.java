@@ -45,10 +45,10 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideOverageDet
       Provider<OverageDetailsFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate. The argument order must match the module
     // method's parameters (fragment, delegate).
-    return proxyProvideOverageDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideOverageDetailsPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static OverageDetailsContract.PresenterDelegate proxyProvideOverageDetailsPresenterDelegate(
+  public static OverageDetailsContract.PresenterDelegate provideOverageDetailsPresenterDelegate(
       OverageDetailsFragmentModule.ProviderModule instance, OverageDetailsFragment fragment,
       OverageDetailsFragmentModule.Delegate delegate) {
     // A null result from the module method throws NullPointerException with this message at the

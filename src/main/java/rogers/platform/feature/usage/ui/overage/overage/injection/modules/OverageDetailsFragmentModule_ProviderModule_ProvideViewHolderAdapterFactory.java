@@ -43,10 +43,10 @@ public final class OverageDetailsFragmentModule_ProviderModule_ProvideViewHolder
       Provider<OverageDetailsFragmentModule.Delegate> delegateProvider) {
     // Both providers are asked on every call, fragment first. If either provider throws, the
     // module method is never reached.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(OverageDetailsFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(OverageDetailsFragmentModule.ProviderModule instance,
       OverageDetailsFragment fragment, OverageDetailsFragmentModule.Delegate delegate) {
     // A null adapter from the module method fails here with NullPointerException rather than
     // surfacing later at the injection site.

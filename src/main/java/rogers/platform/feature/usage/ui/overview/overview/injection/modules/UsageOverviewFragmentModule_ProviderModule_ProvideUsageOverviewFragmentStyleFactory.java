@@ -35,10 +35,10 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOvervi
       UsageOverviewFragmentModule.ProviderModule module,
       Provider<UsageOverviewFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on every call, before the module method runs.
-    return proxyProvideUsageOverviewFragmentStyle(module, delegateProvider.get());
+    return provideUsageOverviewFragmentStyle(module, delegateProvider.get());
   }
 
-  public static int proxyProvideUsageOverviewFragmentStyle(
+  public static int provideUsageOverviewFragmentStyle(
       UsageOverviewFragmentModule.ProviderModule instance,
       UsageOverviewFragmentModule.Delegate delegate) {
     // There is no null check here, unlike the other factories: the module method returns a

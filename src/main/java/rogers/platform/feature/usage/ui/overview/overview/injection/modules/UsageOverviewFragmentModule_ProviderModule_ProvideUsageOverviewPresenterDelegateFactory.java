@@ -51,10 +51,10 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideUsageOvervi
       Provider<StringProvider> stringProviderProvider) {
     // Providers are called in argument order: fragment, then delegate, then string provider. If
     // any of them throws, the module method is never reached.
-    return proxyProvideUsageOverviewPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get(), stringProviderProvider.get());
+    return provideUsageOverviewPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get(), stringProviderProvider.get());
   }
 
-  public static UsageOverviewContract.PresenterDelegate proxyProvideUsageOverviewPresenterDelegate(
+  public static UsageOverviewContract.PresenterDelegate provideUsageOverviewPresenterDelegate(
       UsageOverviewFragmentModule.ProviderModule instance, UsageOverviewFragment fragment,
       UsageOverviewFragmentModule.Delegate delegate, StringProvider stringProvider) {
     // A null from the module method fails at once with a NullPointerException carrying this

@@ -44,10 +44,10 @@ public final class UsageOverviewFragmentModule_ProviderModule_ProvideViewHolderA
       Provider<UsageOverviewFragmentModule.Delegate> delegateProvider) {
     // The fragment is fetched before the delegate. Both are fetched again on each call, so each
     // get() may build a new adapter.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       UsageOverviewFragmentModule.ProviderModule instance, UsageOverviewFragment fragment,
       UsageOverviewFragmentModule.Delegate delegate) {
     // A null adapter from the module fails here with a NullPointerException instead of reaching

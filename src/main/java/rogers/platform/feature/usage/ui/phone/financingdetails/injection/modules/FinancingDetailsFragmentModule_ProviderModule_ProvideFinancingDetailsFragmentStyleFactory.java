@@ -31,14 +31,14 @@ public final class FinancingDetailsFragmentModule_ProviderModule_ProvideFinancin
      * changes, later calls can give a different style.
      */
     public static Integer provideInstance(FinancingDetailsFragmentModule.ProviderModule fragmentModule, Provider<FinancingDetailsFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideFinancingDetailsFragmentStyle(fragmentModule, delegateProvider.get());
+        return provideFinancingDetailsFragmentStyle(fragmentModule, delegateProvider.get());
     }
 
     /**
      * The module returns a primitive int, so this value is never null. provideInstance autoboxes
      * it into the Integer it returns.
      */
-    public static int proxyProvideFinancingDetailsFragmentStyle(FinancingDetailsFragmentModule.ProviderModule instance, FinancingDetailsFragmentModule.Delegate delegate) {
+    public static int provideFinancingDetailsFragmentStyle(FinancingDetailsFragmentModule.ProviderModule instance, FinancingDetailsFragmentModule.Delegate delegate) {
         return instance.provideFinancingDetailsFragmentStyle(delegate);
     }
 }

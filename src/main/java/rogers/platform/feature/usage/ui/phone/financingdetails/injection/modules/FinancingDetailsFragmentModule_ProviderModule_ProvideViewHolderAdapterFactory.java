@@ -31,10 +31,10 @@ public final class FinancingDetailsFragmentModule_ProviderModule_ProvideViewHold
     public static ViewHolderAdapter provideInstance(FinancingDetailsFragmentModule.ProviderModule fragmentModule, Provider<FinancingDetailsFragment> fragmentProvider, Provider<FinancingDetailsFragmentModule.Delegate> delegateProvider) {
         // The fragment and delegate are fetched on each call. Unless the module keeps one, every
         // get() yields a new adapter.
-        return proxyProvideViewHolderAdapter(fragmentModule, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(fragmentModule, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(FinancingDetailsFragmentModule.ProviderModule instance, FinancingDetailsFragment fragment, FinancingDetailsFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(FinancingDetailsFragmentModule.ProviderModule instance, FinancingDetailsFragment fragment, FinancingDetailsFragmentModule.Delegate delegate) {
         // If the module returns null, this throws NullPointerException with the quoted message.
         // The failure happens here, during injection, instead of later when the fragment first
         // uses the adapter.

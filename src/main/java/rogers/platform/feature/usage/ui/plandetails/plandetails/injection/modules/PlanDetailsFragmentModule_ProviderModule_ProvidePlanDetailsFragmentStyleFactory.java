@@ -34,14 +34,14 @@ public final class PlanDetailsFragmentModule_ProviderModule_ProvidePlanDetailsFr
   public static Integer provideInstance(PlanDetailsFragmentModule.ProviderModule module,
       Provider<PlanDetailsFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched from its provider on every call. Nothing is cached in this factory.
-    return proxyProvidePlanDetailsFragmentStyle(module, delegateProvider.get());
+    return providePlanDetailsFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * Returns a primitive int, so no null check is needed. Boxing to Integer happens in
    * provideInstance.
    */
-  public static int proxyProvidePlanDetailsFragmentStyle(PlanDetailsFragmentModule.ProviderModule instance,
+  public static int providePlanDetailsFragmentStyle(PlanDetailsFragmentModule.ProviderModule instance,
       PlanDetailsFragmentModule.Delegate delegate) {
     return instance.providePlanDetailsFragmentStyle(delegate);
   }

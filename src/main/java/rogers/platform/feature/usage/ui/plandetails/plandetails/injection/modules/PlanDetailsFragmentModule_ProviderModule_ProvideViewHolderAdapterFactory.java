@@ -45,10 +45,10 @@ public final class PlanDetailsFragmentModule_ProviderModule_ProvideViewHolderAda
       Provider<PlanDetailsFragmentModule.Delegate> delegateProvider) {
     // Java evaluates arguments left to right, so the fragment is fetched before the delegate. Both
     // are fetched again on every call.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(PlanDetailsFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(PlanDetailsFragmentModule.ProviderModule instance,
       PlanDetailsFragment fragment, PlanDetailsFragmentModule.Delegate delegate) {
     // If the module returns null, this throws a NullPointerException with this message here,
     // before the null can reach the injection site.

@@ -35,14 +35,14 @@ public final class TalkAndTextDetailsFragmentModule_ProviderModule_ProvideTalkAn
       Provider<TalkAndTextDetailsFragmentModule.Delegate> delegateProvider) {
     // The delegate is fetched on every call, and this factory caches nothing, so each get() asks
     // the module again.
-    return proxyProvideTalkAndTextDetailsFragmentStyle(module, delegateProvider.get());
+    return provideTalkAndTextDetailsFragmentStyle(module, delegateProvider.get());
   }
 
   /**
    * The module returns a primitive int, which provideInstance autoboxes. A null can never come out
    * of this path.
    */
-  public static int proxyProvideTalkAndTextDetailsFragmentStyle(TalkAndTextDetailsFragmentModule.ProviderModule module,
+  public static int provideTalkAndTextDetailsFragmentStyle(TalkAndTextDetailsFragmentModule.ProviderModule module,
       TalkAndTextDetailsFragmentModule.Delegate delegate) {
     return module.provideTalkAndTextDetailsFragmentStyle(delegate);
   }

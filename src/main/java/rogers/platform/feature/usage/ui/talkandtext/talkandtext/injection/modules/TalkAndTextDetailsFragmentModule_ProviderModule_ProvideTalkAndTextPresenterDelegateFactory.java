@@ -46,10 +46,10 @@ public final class TalkAndTextDetailsFragmentModule_ProviderModule_ProvideTalkAn
       Provider<TalkAndTextDetailsFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved before the delegate. Both providers are queried on every get(), and
     // nothing is kept between calls.
-    return proxyProvideTalkAndTextPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
+    return provideTalkAndTextPresenterDelegate(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static TalkAndTextDetailsContract.PresenterDelegate proxyProvideTalkAndTextPresenterDelegate(
+  public static TalkAndTextDetailsContract.PresenterDelegate provideTalkAndTextPresenterDelegate(
       TalkAndTextDetailsFragmentModule.ProviderModule module, TalkAndTextDetailsFragment fragment,
       TalkAndTextDetailsFragmentModule.Delegate delegate) {
     // If the module method returns null, this throws a NullPointerException with the message

@@ -46,10 +46,10 @@ public final class TalkAndTextDetailsFragmentModule_ProviderModule_ProvideViewHo
       Provider<TalkAndTextDetailsFragmentModule.Delegate> delegateProvider) {
     // The fragment is resolved first, then the delegate. Every get() calls the module again
     // instead of reusing an earlier adapter.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       TalkAndTextDetailsFragmentModule.ProviderModule module, TalkAndTextDetailsFragment fragment,
       TalkAndTextDetailsFragmentModule.Delegate delegate) {
     // If provideViewHolderAdapter returns null, this throws a NullPointerException with the

@@ -39,10 +39,10 @@ public final class AccountInfoFragmentModule_ProviderModule_ProvideViewHolderAda
   public static ViewHolderAdapter provideInstance(AccountInfoFragmentModule.ProviderModule module,
       Provider<AccountInfoFragment> fragmentProvider) {
     // The fragment is taken from its provider only when get() runs, not when the factory is built.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       AccountInfoFragmentModule.ProviderModule instance, AccountInfoFragment fragment) {
     // A null from the module fails here with a NullPointerException carrying this message, so it
     // never reaches the fragment.

@@ -39,10 +39,10 @@ public final class CtnProfileFragmentModule_ProviderModule_ProvideViewHolderAdap
   public static ViewHolderAdapter provideInstance(CtnProfileFragmentModule.ProviderModule module,
       Provider<CtnProfileFragment> fragmentProvider) {
     // The fragment is taken from its provider at get() time, not when the factory is built.
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       CtnProfileFragmentModule.ProviderModule instance, CtnProfileFragment fragment) {
     // A null from the module fails here with a NullPointerException carrying this message, instead
     // of reaching the fragment.

@@ -31,14 +31,14 @@ public final class SettingsFragmentModule_ProviderModule_ProvideViewHolderAdapte
    * Resolves the fragment first, then lets the module build the adapter from it.
    */
   public static ViewHolderAdapter provideInstance(SettingsFragmentModule.ProviderModule module, Provider<SettingsFragment> fragmentProvider) {
-    return proxyProvideViewHolderAdapter(module, fragmentProvider.get());
+    return provideViewHolderAdapter(module, fragmentProvider.get());
   }
 
   /**
    * The module method must not return null. If it does, checkNotNull throws with this message
    * instead of passing null on to the fragment.
    */
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(SettingsFragmentModule.ProviderModule module, SettingsFragment fragment) {
+  public static ViewHolderAdapter provideViewHolderAdapter(SettingsFragmentModule.ProviderModule module, SettingsFragment fragment) {
     return Preconditions.checkNotNull(module.provideViewHolderAdapter(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,13 +27,13 @@ public final class SubArticleFragmentModule_ProviderModule_ProvideSupportSubArti
   }
 
   public static Integer provideInstance(ProviderModule providerModule) {
-    return proxyProvideSupportSubArticleFragmentStyle(providerModule);
+    return provideSupportSubArticleFragmentStyle(providerModule);
   }
 
   /**
    * The module returns a primitive int, so the boxed value that get() hands out is never null.
    */
-  public static int proxyProvideSupportSubArticleFragmentStyle(ProviderModule instance) {
+  public static int provideSupportSubArticleFragmentStyle(ProviderModule instance) {
     return instance.provideSupportSubArticleFragmentStyle();
   }
 }

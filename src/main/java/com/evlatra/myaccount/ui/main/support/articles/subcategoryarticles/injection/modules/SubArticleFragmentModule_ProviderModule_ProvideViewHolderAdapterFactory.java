@@ -38,10 +38,10 @@ public final class SubArticleFragmentModule_ProviderModule_ProvideViewHolderAdap
   public static ViewHolderAdapter provideInstance(ProviderModule providerModule,
       Provider<SubArticleFragment> fragmentProvider) {
     // The fragment is resolved from its provider before the module is called.
-    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get());
+    return provideViewHolderAdapter(providerModule, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance,
+  public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance,
       SubArticleFragment fragment) {
     // A null adapter from the module fails here with a NullPointerException carrying this message.
     // Without the check, the null would only surface later, where the adapter is used.

@@ -43,10 +43,10 @@ public final class SupportFragmentModule_ProviderModule_ProvideProfileDeeplinkSt
       Provider<DeeplinkHandler> handlerProvider, Provider<SupportFragment> fragmentProvider) {
     // The handler is fetched before the fragment because Java evaluates arguments left to right.
     // This matters if either provider has side effects.
-    return proxyProvideProfileDeeplinkStep(instance, handlerProvider.get(), fragmentProvider.get());
+    return provideProfileDeeplinkStep(instance, handlerProvider.get(), fragmentProvider.get());
   }
 
-  public static SupportDeeplinkStep proxyProvideProfileDeeplinkStep(SupportFragmentModule.ProviderModule instance,
+  public static SupportDeeplinkStep provideProfileDeeplinkStep(SupportFragmentModule.ProviderModule instance,
       DeeplinkHandler handler, SupportFragment fragment) {
     // A null from the module throws NullPointerException with this message, so the step is never
     // injected as null.

@@ -35,10 +35,10 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportFragmentAd
 
   public static ViewHolderAdapter provideInstance(SupportFragmentModule.ProviderModule instance,
       Provider<SupportFragment> fragmentProvider) {
-    return proxyProvideSupportFragmentAdapter(instance, fragmentProvider.get());
+    return provideSupportFragmentAdapter(instance, fragmentProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideSupportFragmentAdapter(SupportFragmentModule.ProviderModule instance,
+  public static ViewHolderAdapter provideSupportFragmentAdapter(SupportFragmentModule.ProviderModule instance,
       SupportFragment fragment) {
     // The module must return a non-null adapter. Otherwise this throws NullPointerException with
     // the given message.

@@ -25,14 +25,14 @@ public final class SupportFragmentModule_ProviderModule_ProvideSupportFragmentSt
   }
 
   public static Integer provideInstance(SupportFragmentModule.ProviderModule instance) {
-    return proxyProvideSupportFragmentStyle(instance);
+    return provideSupportFragmentStyle(instance);
   }
 
   /**
    * A primitive int return needs no null check. Boxing happens in provideInstance, and nothing is
    * cached between calls.
    */
-  public static int proxyProvideSupportFragmentStyle(SupportFragmentModule.ProviderModule instance) {
+  public static int provideSupportFragmentStyle(SupportFragmentModule.ProviderModule instance) {
     return instance.provideSupportFragmentStyle();
   }
 }

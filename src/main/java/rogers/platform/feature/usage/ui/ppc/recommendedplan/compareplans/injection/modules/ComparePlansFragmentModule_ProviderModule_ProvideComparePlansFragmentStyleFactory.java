@@ -33,14 +33,14 @@ public final class ComparePlansFragmentModule_ProviderModule_ProvideComparePlans
 
   public static Integer provideInstance(ComparePlansFragmentModule.ProviderModule providerModule,
       Provider<ComparePlansFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideComparePlansFragmentStyle(providerModule, delegateProvider.get());
+    return provideComparePlansFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * Receives a delegate that provideInstance resolves on every get. The style value is therefore
    * never cached here.
    */
-  public static int proxyProvideComparePlansFragmentStyle(
+  public static int provideComparePlansFragmentStyle(
       ComparePlansFragmentModule.ProviderModule instance,
       ComparePlansFragmentModule.Delegate delegate) {
     return instance.provideComparePlansFragmentStyle(delegate);

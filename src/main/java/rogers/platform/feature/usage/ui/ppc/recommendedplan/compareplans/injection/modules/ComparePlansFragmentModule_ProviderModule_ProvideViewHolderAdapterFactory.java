@@ -45,10 +45,10 @@ public final class ComparePlansFragmentModule_ProviderModule_ProvideViewHolderAd
       ComparePlansFragmentModule.ProviderModule providerModule,
       Provider<ComparePlansFragment> fragmentProvider,
       Provider<ComparePlansFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       ComparePlansFragmentModule.ProviderModule instance,
       ComparePlansFragment fragment, ComparePlansFragmentModule.Delegate delegate) {
     // The module method must not return null. If it does, checkNotNull throws NullPointerException

@@ -34,14 +34,14 @@ public final class MultilineComparePlansFragmentModule_ProviderModule_ProvideMul
   public static Integer provideInstance(
       MultilineComparePlansFragmentModule.ProviderModule providerModule,
       Provider<MultilineComparePlansFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideMultilineComparePlansFragmentStyle(providerModule, delegateProvider.get());
+    return provideMultilineComparePlansFragmentStyle(providerModule, delegateProvider.get());
   }
 
   /**
    * Receives a delegate that provideInstance resolves on each get. The style value therefore
    * reflects the delegate at call time.
    */
-  public static int proxyProvideMultilineComparePlansFragmentStyle(
+  public static int provideMultilineComparePlansFragmentStyle(
       MultilineComparePlansFragmentModule.ProviderModule instance,
       MultilineComparePlansFragmentModule.Delegate delegate) {
     return instance.provideMultilineComparePlansFragmentStyle(delegate);

@@ -45,10 +45,10 @@ public final class MultilineComparePlansFragmentModule_ProviderModule_ProvideVie
       MultilineComparePlansFragmentModule.ProviderModule providerModule,
       Provider<MultilineComparePlansFragment> fragmentProvider,
       Provider<MultilineComparePlansFragmentModule.Delegate> delegateProvider) {
-    return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
+    return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
   }
 
-  public static ViewHolderAdapter proxyProvideViewHolderAdapter(
+  public static ViewHolderAdapter provideViewHolderAdapter(
       MultilineComparePlansFragmentModule.ProviderModule instance,
       MultilineComparePlansFragment fragment,
       MultilineComparePlansFragmentModule.Delegate delegate) {

@@ -23,7 +23,7 @@ public final class MultilineOrderSummaryPageFragmentModule_ProviderModule_Provid
     }
 
     public static Integer provideInstance(MultilineOrderSummaryPageFragmentModule.ProviderModule module, Provider<MultilineOrderSummaryPageFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideMultilineOrderSummaryPageFragmentStyle(module, delegateProvider.get());
+        return provideMultilineOrderSummaryPageFragmentStyle(module, delegateProvider.get());
     }
 
     public static MultilineOrderSummaryPageFragmentModule_ProviderModule_ProvideMultilineOrderSummaryPageFragmentStyleFactory create(MultilineOrderSummaryPageFragmentModule.ProviderModule module, Provider<MultilineOrderSummaryPageFragmentModule.Delegate> delegateProvider) {
@@ -34,7 +34,7 @@ public final class MultilineOrderSummaryPageFragmentModule_ProviderModule_Provid
      * Returns a primitive int, so unlike the adapter factories there is no null check. The value
      * is boxed only when get() hands it back.
      */
-    public static int proxyProvideMultilineOrderSummaryPageFragmentStyle(MultilineOrderSummaryPageFragmentModule.ProviderModule instance, MultilineOrderSummaryPageFragmentModule.Delegate delegate) {
+    public static int provideMultilineOrderSummaryPageFragmentStyle(MultilineOrderSummaryPageFragmentModule.ProviderModule instance, MultilineOrderSummaryPageFragmentModule.Delegate delegate) {
         return instance.provideMultilineOrderSummaryPageFragmentStyle(delegate);
     }
 }

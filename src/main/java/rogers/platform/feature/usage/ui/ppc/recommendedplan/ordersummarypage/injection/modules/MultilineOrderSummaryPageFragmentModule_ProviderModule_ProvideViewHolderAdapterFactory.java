@@ -31,14 +31,14 @@ public final class MultilineOrderSummaryPageFragmentModule_ProviderModule_Provid
     public static ViewHolderAdapter provideInstance(MultilineOrderSummaryPageFragmentModule.ProviderModule module, Provider<MultilineOrderSummaryPageFragment> fragmentProvider, Provider<MultilineOrderSummaryPageFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, matching the parameter order of
         // provideViewHolderAdapter.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static MultilineOrderSummaryPageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(MultilineOrderSummaryPageFragmentModule.ProviderModule module, Provider<MultilineOrderSummaryPageFragment> fragmentProvider, Provider<MultilineOrderSummaryPageFragmentModule.Delegate> delegateProvider) {
         return new MultilineOrderSummaryPageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(MultilineOrderSummaryPageFragmentModule.ProviderModule instance, MultilineOrderSummaryPageFragment fragment, MultilineOrderSummaryPageFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(MultilineOrderSummaryPageFragmentModule.ProviderModule instance, MultilineOrderSummaryPageFragment fragment, MultilineOrderSummaryPageFragmentModule.Delegate delegate) {
         // A null from the module fails here with a NullPointerException carrying this message,
         // rather than reaching the fragment that receives the adapter.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

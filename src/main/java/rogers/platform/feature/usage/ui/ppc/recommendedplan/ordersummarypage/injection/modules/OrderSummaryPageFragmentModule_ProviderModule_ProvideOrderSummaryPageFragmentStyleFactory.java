@@ -23,7 +23,7 @@ public final class OrderSummaryPageFragmentModule_ProviderModule_ProvideOrderSum
     }
 
     public static Integer provideInstance(OrderSummaryPageFragmentModule.ProviderModule module, Provider<OrderSummaryPageFragmentModule.Delegate> delegateProvider) {
-        return proxyProvideOrderSummaryPageFragmentStyle(module, delegateProvider.get());
+        return provideOrderSummaryPageFragmentStyle(module, delegateProvider.get());
     }
 
     public static OrderSummaryPageFragmentModule_ProviderModule_ProvideOrderSummaryPageFragmentStyleFactory create(OrderSummaryPageFragmentModule.ProviderModule module, Provider<OrderSummaryPageFragmentModule.Delegate> delegateProvider) {
@@ -34,7 +34,7 @@ public final class OrderSummaryPageFragmentModule_ProviderModule_ProvideOrderSum
      * The int result cannot be null, so there is no checkNotNull. get() boxes it into the Integer
      * that the Factory interface requires.
      */
-    public static int proxyProvideOrderSummaryPageFragmentStyle(OrderSummaryPageFragmentModule.ProviderModule instance, OrderSummaryPageFragmentModule.Delegate delegate) {
+    public static int provideOrderSummaryPageFragmentStyle(OrderSummaryPageFragmentModule.ProviderModule instance, OrderSummaryPageFragmentModule.Delegate delegate) {
         return instance.provideOrderSummaryPageFragmentStyle(delegate);
     }
 }

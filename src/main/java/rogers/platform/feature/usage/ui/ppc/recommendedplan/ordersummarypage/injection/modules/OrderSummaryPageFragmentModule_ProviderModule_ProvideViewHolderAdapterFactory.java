@@ -30,14 +30,14 @@ public final class OrderSummaryPageFragmentModule_ProviderModule_ProvideViewHold
 
     public static ViewHolderAdapter provideInstance(OrderSummaryPageFragmentModule.ProviderModule module, Provider<OrderSummaryPageFragment> fragmentProvider, Provider<OrderSummaryPageFragmentModule.Delegate> delegateProvider) {
         // Fragment first, then delegate, matching the parameter order of provideViewHolderAdapter.
-        return proxyProvideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
+        return provideViewHolderAdapter(module, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static OrderSummaryPageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(OrderSummaryPageFragmentModule.ProviderModule module, Provider<OrderSummaryPageFragment> fragmentProvider, Provider<OrderSummaryPageFragmentModule.Delegate> delegateProvider) {
         return new OrderSummaryPageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(OrderSummaryPageFragmentModule.ProviderModule instance, OrderSummaryPageFragment fragment, OrderSummaryPageFragmentModule.Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(OrderSummaryPageFragmentModule.ProviderModule instance, OrderSummaryPageFragment fragment, OrderSummaryPageFragmentModule.Delegate delegate) {
         // Fails fast with a NullPointerException and this message if the module returns null,
         // since the binding is not marked @Nullable.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");

@@ -30,14 +30,14 @@ public final class RecommendedPlanFragmentModule_ProviderModule_ProvideRecommend
      * factory relies on this when it unboxes the style.
      */
     public static Integer provideInstance(ProviderModule providerModule, Provider<Delegate> provider) {
-        return proxyProvideRecommendedPlanFragmentStyle(providerModule, provider.get());
+        return provideRecommendedPlanFragmentStyle(providerModule, provider.get());
     }
 
     /**
      * The module is held directly rather than through a Provider, so every call reuses the same
      * ProviderModule, while the delegate is resolved again each time.
      */
-    public static int proxyProvideRecommendedPlanFragmentStyle(ProviderModule instance, Delegate delegate) {
+    public static int provideRecommendedPlanFragmentStyle(ProviderModule instance, Delegate delegate) {
         return instance.provideRecommendedPlanFragmentStyle(delegate);
     }
 

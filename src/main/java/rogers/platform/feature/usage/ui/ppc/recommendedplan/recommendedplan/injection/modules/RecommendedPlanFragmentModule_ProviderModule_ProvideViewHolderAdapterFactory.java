@@ -33,10 +33,10 @@ public final class RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolde
     public static ViewHolderAdapter provideInstance(ProviderModule providerModule, Provider<RecommendedPlanFragment> provider, Provider<Delegate> provider2) {
         // The fragment is resolved before the delegate, and nothing is cached, so each call
         // returns whatever the module produces then.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
     }
 
-    public static ViewHolderAdapter proxyProvideViewHolderAdapter(ProviderModule instance, RecommendedPlanFragment fragment, Delegate delegate) {
+    public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance, RecommendedPlanFragment fragment, Delegate delegate) {
         // If the module returns null, this throws a NullPointerException with the message shown,
         // so a null adapter never reaches a caller.
         return Preconditions.checkNotNull(instance.provideViewHolderAdapter(fragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
