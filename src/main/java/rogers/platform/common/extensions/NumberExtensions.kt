@@ -160,7 +160,7 @@ fun Number.kbAsLocalizedDataSizeAndScale(
 }
 
 /**
- * An amount as the API sends it ("12.5") shown as currency in [locale], e.g. "$12.50"; text that
- * is no number counts as 0.
+ * An amount as the API sends it ("12.5") shown in [locale] with its cents and without the currency sign,
+ * e.g. "12.50" (the screens' strings put the sign); text that is no number counts as 0.
  */
-fun String.formatAmount(locale: Locale): String = toSafeDouble().asLocalizedCurrency(locale = locale)
+fun String.formatAmount(locale: Locale): String = toSafeDouble().asLocalizedCurrency(hasSign = false, locale = locale)

@@ -49,6 +49,7 @@ class OrderUpgradeSummaryCollector(
                     val orderSummaryResponse = value.data
                     val selectedSubscriptionNumber = PPCSessionData.selectedSubscriptionNumber
                     val planCode = PPCSessionData.planCode
+                    viewModel.updateState { copy(isOrderSummaryApiStatus = true) }
                     // The request runs on the IO dispatcher in viewModelScope, so emit returns
                     // without waiting. This branch leaves loading set.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {

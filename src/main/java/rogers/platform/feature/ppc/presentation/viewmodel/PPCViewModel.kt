@@ -792,11 +792,7 @@ class PPCViewModel @Inject constructor(
                     subscriptionNumber,
                     currentPlanCode
                 )
-            ).collect { result ->
-                updateState {
-                    copy(isLoading = false, isChangeRequestApiStatus = result is Result.Success<*>)
-                }
-            }
+            ).collect(CreateChangeRequestCollector(this@PPCViewModel))
         }
     }
 

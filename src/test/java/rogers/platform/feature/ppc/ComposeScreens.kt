@@ -1,0 +1,33 @@
+package rogers.platform.feature.ppc
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.evlatra.myaccount.AppJobTest
+
+/** The Compose nodes of the shown screen (texts() sees only TextViews; these screens paint their text with Compose). */
+private fun AppJobTest.nodes(merged: Boolean = false, view: View = current.window.decorView): List<SemanticsNode> = when (view) {
+    is ViewRootForTest -> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> if (view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { nodes(merged, view.getChildAt(it)) } else emptyList()
+    else -> emptyList()
+}
+
+private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+/** The text the Compose parts of the screen show, node by node. */
+fun AppJobTest.composeTexts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
+
+/** Taps the clickable Compose node that shows [text], as the user does. */
+fun AppJobTest.tap(text: String) {
+    nodes(merged = true).last { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Ticks the screen's first check box (e.g. the terms' consent). */
+fun AppJobTest.tick() = nodes(merged = true).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
