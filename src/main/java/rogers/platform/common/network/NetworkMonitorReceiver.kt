@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import rogers.platform.common.utils.Logger
+import rogers.platform.eventbus.EventBusSupport
 
 /**
  * Network connection monitor to check the connectivity state of the device.
@@ -21,13 +22,12 @@ class NetworkMonitorReceiver : BroadcastReceiver() {
             connectivityManager.activeNetworkInfo?.let {
                 if (it.isConnected) {
                     Logger.i { "Connection restored" }
-                    NetworkConnectionEvent(true)
-                    throw NullPointerException()
+                    (context as? EventBusSupport)?.postEvent(NetworkConnectionEvent(true))
+                    return
                 }
             }
         }
         Logger.i { "Connection lost" }
-        NetworkConnectionEvent(false)
-        throw NullPointerException()
+        (context as? EventBusSupport)?.postEvent(NetworkConnectionEvent(false))
     }
 }
