@@ -6,7 +6,7 @@
 #  3. copies of the AAR res folders (aapt-res-dirs-aar-classes.txt, then -aar-test-classes.txt) in
 #     BUILD_DIR/aar-res-fixed/<g>__<a>/res and of src/main/res in BUILD_DIR/app-res/res, each copied
 #     again only when its source listing changes; tools/fix-aar-res.py fixes the copies (once each);
-#  4. aapt package -> BUILD_DIR/res/app.ap_, BUILD_DIR/res/R.txt (app res first = highest priority);
+#  4. aapt package (with src/main/assets) -> BUILD_DIR/res/app.ap_, BUILD_DIR/res/R.txt (app res first = highest priority);
 #  5. tools/gen-r.py -> BUILD_DIR/generated-sources/aapt/**/R.java; pin-ids.py --check on app.ap_ (warns).
 # Re-runs with nothing new take ~3 s (aapt ~1 s, gen-r's scan of src/main/java ~1 s).
 set -e
@@ -47,6 +47,8 @@ done
 python3 tools/fix-aar-res.py "$B/fw-attrs.txt" $DIRS
 
 S=""; for d in $DIRS; do S="$S -S $d"; done
+# the app's assets (the diagnostics flow page, fonts) go into the apk too
+[ -d src/main/assets ] && S="$S -A src/main/assets"
 rm -rf "$B/res/rjava" && mkdir -p "$B/res/rjava"
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml $S -I $FW \
   -F "$B/res/app.ap_" -m -J "$B/res/rjava" --output-text-symbols "$B/res"

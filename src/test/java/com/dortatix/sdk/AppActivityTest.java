@@ -4,27 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dortatix.diagnostics.Battery.BatteryLevelTest;
 import com.dortatix.framework.services.Service;
 import com.dortatix.jarviswebview.JarvisWebView;
+import com.evlatra.myaccount.AppJobTest;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppActivityTest {
+// the app starts as on a device (its measurement SDK checks its session with the stand-in backend)
+public class AppActivityTest extends AppJobTest {
 
     // runs the main looper until the condition holds (the Kernel starts on its own threads)
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -57,6 +60,28 @@ public class AppActivityTest {
         String answer = web.getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("window.jarvis && window.jarvis.onResponse(\"r1\",\"done\","));
         assertTrue(answer, answer.contains("language"));
+
+        // the page's run (assets/www/index.html): the diagnostics handler first, then the tests; the
+        // service hands them to the handler, the page runs each on the device and shows its answer
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        call.invoke(bridge, "p1", "diagnostics", Service.IPC.protocol.request.REGISTER_DIAGNOSTICS_LIBRARY_TESTS_HANDLER, "{}");
+        Thread.sleep(200);
+        call.invoke(bridge, "p2", "diagnostics", Service.IPC.protocol.request.RUN_DIAGNOSTICS_LIBRARY_TESTS,
+                "{\"tests\":[\"BATTERY_LEVEL_QUALIFICATION\"]}");
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("window.jarvis && window.jarvis.onResponse(\"p1\",\"event\""));
+        String handed = web.getLastEvaluatedJavascript();
+        assertTrue(handed, handed.contains("runTests") && handed.contains("BATTERY_LEVEL_QUALIFICATION"));
+        call.invoke(bridge, "p3", "device", Service.IPC.protocol.request.control.EXECUTE,
+                "{\"code\":1,\"params\":[{\"key\":\"testName\",\"value\":\"BATTERY_LEVEL_QUALIFICATION\"},{\"key\":\"testParams\",\"value\":{}}]}");
+        ShadowApplication app = shadowOf((Application) context);
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent screen = app.getNextStartedActivity();
+        assertEquals(BatteryLevelTest.class.getName(), screen.getComponent().getClassName());
+        Robolectric.buildActivity(BatteryLevelTest.class, screen).setup();
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"p3\",\"done\""));
+        String result = web.getLastEvaluatedJavascript();
+        assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
 
         // closing the flow without options finishes the host
         Method close = bridge.getClass().getMethod("close", String.class);
