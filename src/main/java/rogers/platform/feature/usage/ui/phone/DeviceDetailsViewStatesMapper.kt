@@ -68,16 +68,16 @@ internal class DeviceDetailsViewStatesMapper(
 
         // Opening a dialog above does not stop this step, so view states are still built when the
         // response carried a status.
-        return presenter.setupPhoneViewFromDetails(
+        return presenter.setupPhoneView(
             style = style,
-            activatedDate = activatedDate,
-            name = this.name,
-            headerContent = descriptionText,
-            type = paymentType,
+            activationDate = activatedDate,
+            assignedTo = this.name,
+            deviceName = descriptionText,
+            financeType = paymentType,
             startDate = startDate,
             endDate = endDate,
-            remainingBalance = remainingBalance,
-            sameMonthBalance = balanceAmount,
+            saveAndReturnCredit = remainingBalance,
+            financedAmount = balanceAmount,
             monthlyAmount = presenter.getMonthlyAmount(
                 amount = stringProvider.getString(R.string.usage_phone_financing_details_price_format, amountPerMonth),
                 monthText = stringProvider.getString(R.string.plan_cost_per_month_format, ""),
@@ -85,12 +85,12 @@ internal class DeviceDetailsViewStatesMapper(
                 monthSize = style.phoneAmountPerMonthFontSize,
                 spannableFacade = spannableFacade
             ),
-            daysLeft = daysLeftValue,
+            daysRemaining = daysLeftValue,
             hasVoicemail = isVoicemail,
-            isSMB = isSMB,
-            gracePeriod = availableGracePeriod,
-            hasLoadedPhoneStates = presenter.hasLoadedPhoneStates,
-            remainingTerms = remainingTerm.toString(),
+            hideUpgrade = isSMB,
+            hideUpfrontEdgeWarning = availableGracePeriod,
+            canInstallSim = presenter.hasLoadedPhoneStates,
+            monthsRemaining = remainingTerm.toString(),
         )
     }
 }

@@ -603,7 +603,7 @@ class PhonePresenter @Inject constructor(
                 .observeOn(schedulerFacade.ui())
                 .subscribe { isCtnAuth ->
                     hasPendingUpgradeAction = isCtnAuth
-                    onInitializeRequested()
+                    EsimEligibilityHandler(this, disposables, interactor, schedulerFacade, view)(isCtnAuth)
                 }
         )
     }
@@ -697,37 +697,13 @@ class PhonePresenter @Inject constructor(
         // Without a delegate, no device rows are added.
         val deviceViewStates = delegate?.addDeviceViewStates() ?: Single.just(emptyList())
         // zip emits only when all three sources succeed. If any one fails, nothing is shown and
-        // the error is only logged. The account details value is discarded.
+        // the error is only logged. The mapper reads the account details, the plan and the device.
         val phoneViewStates = Single.zip(
             interactor.getAccountAndSubscriptionDetails(),
             interactor.getPlanDetails(),
             deviceViewStates,
-            Function3 { accountAndSubscriptionDetails: Any, planDetails: PlanDetails,
-                        phoneDeviceViewStates: List<AdapterViewState> ->
-                Triple(accountAndSubscriptionDetails, planDetails, phoneDeviceViewStates)
-            }
-        ).flatMap { (_, planDetails, phoneDeviceViewStates) ->
-            Single.just(
-                phoneDeviceViewStates + setupPhoneView(
-                    style,
-                    null,
-                    null,
-                    "",
-                    null,
-                    "",
-                    "",
-                    null,
-                    null,
-                    null,
-                    null,
-                    hasVoicemail(planDetails),
-                    false,
-                    false,
-                    false,
-                    null
-                )
-            )
-        }
+            Function3(PhoneViewStatesMapper)
+        ).flatMap(PhoneViewStatesMapper(this, languageFacade, configManager, interactor, schedulerFacade, style, stringProvider, spannableFacade))
 
         // Clearing drops subscriptions from an earlier initialization so repeated calls don't
         // stack. It also disposes any other request still in flight in this container.
