@@ -3,13 +3,14 @@ package com.evlatra.myaccount
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as Android starts it on a device that is online: the manifest's content providers (androidx.startup's, which
- * initializes WorkManager) are installed before Application.onCreate, which Robolectric does only after it (robolectric
+ * initializes WorkManager; Picasso's, which gives it its context) are installed before Application.onCreate, which Robolectric does only after it (robolectric
  * issue 8461); and the active network has internet (Robolectric's has no capabilities, and the app's API clients refuse to
  * call without them). The tests' host (robolectric.properties) is this application.
  */
@@ -21,6 +22,7 @@ class HostApplication : FidoApplication() {
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "$packageName.com.squareup.picasso")
         super.onCreate()
     }
 }

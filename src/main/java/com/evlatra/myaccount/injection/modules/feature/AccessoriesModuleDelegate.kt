@@ -1,8 +1,10 @@
 package com.evlatra.myaccount.injection.modules.feature
 
 import com.evlatra.myaccount.R.style
+import rogers.platform.feature.usage.R as UsageR
 import rogers.platform.feature.usage.ui.accessories.accessories.AccessoriesFragment
 import rogers.platform.feature.usage.ui.accessories.accessories.injection.modules.AccessoriesFragmentModule
+import rogers.platform.feature.usage.ui.overview.overview.adapter.AccessoriesViewHolder
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.registerCommonViewHolders
 
@@ -13,8 +15,9 @@ class AccessoriesModuleDelegate : AccessoriesFragmentModule.Delegate {
 
     override fun provideAccessoriesFragmentAdapter(fragment: AccessoriesFragment): ViewHolderAdapter =
         ViewHolderAdapter().apply {
-            // The screen shows only common view states; the fragment receives their callbacks.
+            // The common view states, whose callbacks the fragment receives, and the accessory rows.
             registerCommonViewHolders(baseFragment = fragment)
+            registerViewHolder(UsageR.id.adapter_view_type_accessories) { AccessoriesViewHolder(it) }
         }
 
     override fun provideAccessoriesFragmentStyle(): Int = style.AccessoriesFragmentStyle

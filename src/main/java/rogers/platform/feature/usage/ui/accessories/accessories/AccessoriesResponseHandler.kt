@@ -296,6 +296,7 @@ internal class AccessoriesResponseHandler(
                                             descriptionMaxLines = 5,
                                             iconRightRes = style.agreementPageActionRightIcon,
                                             style = style.agreementPageActionViewStyle,
+                                            metadata = mapOf("KEY_AGREEMENT_NUMBER" to agreementNumber),
                                             id = R.id.view_accessories_agreement_page_action
                                         )
                                     )
