@@ -4,16 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.Choreographer
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.StandInBackend
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
@@ -36,6 +41,21 @@ abstract class AppJobTest {
     }
 
     val app: FidoApplication get() = ApplicationProvider.getApplicationContext()
+
+    /**
+     * Compose paints through one dispatcher a JVM (AndroidUiDispatcher.Main), which keeps the Choreographer of the test that
+     * first used it and, when that test ended with a dispatch pending, a flag that stops every later dispatch; Robolectric
+     * resets both between tests. Each test hands it the current Choreographer and a clear queue, so its Compose screens paint.
+     */
+    @Before
+    fun composeOnThisTestsChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock as AndroidUiFrameClock, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
 
     /** The screens opened so far, by class name, the last one shown. */
     val screens = mutableListOf<String>()

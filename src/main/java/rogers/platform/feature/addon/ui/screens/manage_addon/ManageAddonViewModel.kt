@@ -82,14 +82,17 @@ class ManageAddonViewModel @Inject constructor(
         get() = addOnsService.addOns.value?.activeAddOns
 
     /**
-     * Loads (or takes from the cache) the add-ons of [subscriptionIdHash]. A load that leaves no
-     * add-ons published ends in an Error.
+     * Loads (or takes from the cache) the add-ons of [subscriptionIdHash], or of the current
+     * subscription when none is given (the Plan page and its link give none). A load that leaves
+     * no add-ons published ends in an Error.
      */
     fun getActiveAddOns(planCode: String?, deviceCode: String?, subscriptionIdHash: String?) {
         activeAddOnsState.value = ActiveAddOnsResult.Loading(Unit)
         viewModelScope.launch {
             try {
-                addOnsService.ensureLoaded(subscriptionIdHash, planCode, deviceCode)
+                addOnsService.ensureLoaded(
+                    subscriptionIdHash ?: appSession.currentSubscriptionEntity?.subscriptionIdHash, planCode, deviceCode
+                )
                 val addOns = addOnsService.addOns.value
                 activeAddOnsState.value = if (addOns != null) {
                     ActiveAddOnsResult.Success(addOns)

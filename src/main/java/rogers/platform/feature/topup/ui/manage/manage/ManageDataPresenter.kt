@@ -77,9 +77,9 @@ class ManageDataPresenter @Inject constructor(
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe({
-                        // Reads the field rather than the captured local, so a result arriving
-                        // after cleanup does nothing.
-                        this.interactor?.removeCurrentTopUp(topUpState)
+                        // A done cancel opens its confirmation page (the first commit's shared Action, case 7:
+                        // unnamed/DispatchingAction.kt).
+                        router?.goToCancelConfirmationPage(topUpState)
                     }, {
                         logger?.e(it) { "Failed to cancel monthly top-up $code" }
                         // A failed cancel is logged and routed to the cancel confirmation page;
