@@ -32,6 +32,7 @@ import java.util.stream.Stream;
  * body itself), "op" and "value" (what to lay in; without it, the write's JSON body):
  *   "append" adds the value to the array; "merge" lays the value's fields over the object; "set" puts the value there;
  *   "remove" drops from the array the items whose field "key" equals the value (without it, the last segment of the path).
+ * An effect with "when" (an object) applies only to a write whose JSON body has those fields with those values.
  * Every call is logged, in order, as "METHOD path body" ({@link #calls()}).
  */
 public final class StandInBackend {
@@ -92,6 +93,8 @@ public final class StandInBackend {
 
     /** Lays what a write changes into the route that [effect] names (see the class comment). */
     private void apply(JsonObject effect, String path, JsonElement sent) {
+        if (effect.has("when") && !effect.getAsJsonObject("when").entrySet().stream().allMatch(e -> sent != null && sent.isJsonObject()
+                && e.getValue().equals(sent.getAsJsonObject().get(e.getKey())))) return;
         JsonElement target = routes.get(effect.get("read").getAsString());
         if (target != null && target.isJsonObject() && target.getAsJsonObject().has("_body")) target = target.getAsJsonObject().get("_body");
         String at = effect.has("at") ? effect.get("at").getAsString() : "";

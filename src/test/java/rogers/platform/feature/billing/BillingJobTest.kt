@@ -1,6 +1,16 @@
 package rogers.platform.feature.billing
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
@@ -9,13 +19,121 @@ import com.evlatra.myaccount.ui.main.ptp.PromiseToPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
+import java.util.concurrent.TimeUnit
 
-/** Job 38: the promise-to-pay page the Billing tab opens, with the amount owed from the stand-in's billing details and both instalment tabs. */
+/** Jobs 34-36 and 38: the Billing tab's overview, the bill, its PDF and the histories, a payment, promise to pay. */
+@Config(qualifiers = "h2000dp")
 class BillingJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
+    private fun fragments(): List<Fragment> {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
+        return (current as? FragmentActivity)?.let { all(it.supportFragmentManager.fragments) } ?: emptyList()
+    }
+
+    private fun shown(): List<String> = fragments().filter { it.isVisible }.map { it.javaClass.simpleName }
+
+    /** What the screen and its open dialogs show. */
+    private fun seen(): List<String> =
+        texts() + fragments().filterIsInstance<DialogFragment>().flatMap { d -> d.dialog?.window?.decorView?.let { texts(it) } ?: emptyList() }
+
+    private fun find(text: String, view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps what shows [text] (the clickable view that holds it), on the screen or in a dialog, once it shows. */
+    private fun tap(text: String) {
+        follow { text in seen() }
+        val roots = fragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } + current.window.decorView
+        var view = roots.firstNotNullOfOrNull { find(text, it) } ?: error("\"$text\" not in ${seen()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Types [text] into the field of the form row [row]. */
+    private fun type(row: Int, text: String) {
+        follow { current.findViewById<View>(row) != null }
+        fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(current.findViewById(row))!!.setText(text)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    private fun billingTab() {
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
+        follow { "Billing make payment btn" in texts() }
+    }
+
+    private fun link(path: String) {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view$path")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+    }
+
+    @Test
+    fun billingOverviewShowsTheBalanceDueDateAndPaymentMethod() {
+        billingTab()
+        assertTrue(texts().containsAll(listOf("Billing account number 100200300", "$84", ".75", "Billing payment required by Dec. 28, 2026", "Billing payment method invoice")))
+    }
+
+    @Test
+    fun theBillsAndPaymentsShowAndABillOpensAsPdfThroughTheFileProvider() {
+        signIn()
+        link("/bill/current")
+        follow { "Dec. 1, 2026" in texts() }
+        assertTrue(texts().containsAll(listOf("Dec. 1, 2026", "Nov. 1, 2026", "$84.75")))
+        val viewer = ComponentName("viewer.pdf", "viewer.pdf.ViewActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addDataScheme("content"); addCategory(Intent.CATEGORY_DEFAULT) })
+        tap("Dec. 1, 2026")
+        var opened: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            opened = shadowOf(app).nextStartedActivity
+        }
+        assertTrue(backend.calls().any { it.startsWith("GET /pages/api/britebill/docs/BILL-2026-12") })
+        assertEquals("com.evlatra.myaccount.fileprovider", opened!!.data!!.authority)
+        assertTrue(app.contentResolver.openInputStream(opened.data!!)!!.reader().readText().contains("stand-in bill"))
+        tap("Payment history tab title")
+        follow { "Payment history reference number PMT-000118" in texts() }
+        assertTrue("Payment history reference number PMT-000118" in texts())
+    }
+
+    @Test
+    fun aPaymentIsSentConfirmedAndShownInThePaymentHistory() {
+        signIn()
+        link("/bill/payment")
+        followTo("MakePaymentActivity")
+        follow { "$84.75" in texts() }
+        // the amount field checks what is typed: nothing, then more than the balance plus 1,000.00
+        type(R.id.payment_details_amount, "")
+        assertTrue("Billing payment details invalid message" in texts())
+        type(R.id.payment_details_amount, "200000")
+        assertTrue("Billing payment details overpay message 1,084.75" in texts())
+        type(R.id.payment_details_amount, "84.75")
+        // the card number page (Semafone) answers through the web view's "android" interface
+        val card = current.findViewById<WebView>(R.id.webview_card_number)
+        (shadowOf(card).getJavascriptInterface("android") as CreditCardNumberBindingAdapter.WebAppInterface)
+            .onSemafoneResponse("""{"semafoneToken":"tok-4242","cardScheme":"VISA","semafoneValidationState":"SUCCESS","maskedCardNumber":"************4242"}""")
+        current.findViewById<ViewGroup>(R.id.payment_details_cc_expiry_date).getChildAt(1)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        follow { fragments().any { it is DialogFragment } }
+        fragments().filterIsInstance<DialogFragment>().firstNotNullOf { it.dialog?.findViewById<View>(R.id.text_expiration_picker_confirm) }.performClick()
+        type(R.id.payment_details_cc_code, "123")
+        tap("Billing payment details continue button")
+        tap("Billing payment confirmation make payment button")
+        tap("Billing payment confirmation pay now")
+        follow { "Billing payment confirmation completed title" in seen() }
+        assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/payments ") && it.contains("tok-4242") })
+        tap("OK")
+        link("/bill/viewbillhistory")
+        follow { "Payment history reference number PMT-000131" in texts() }
+        assertTrue("Payment history reference number PMT-000131" in texts())
     }
 
     @Test
