@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.common.callback.BrazeBannerCallback
@@ -64,8 +65,8 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
         eventBus: EventBusFacade,
         configEasFacade: ConfigEasFacade,
         deeplinkStep: DeeplinkStep,
-        badgeFragment: Fragment,
-        badgeCtnFragment: Fragment
+        @Named("banBadgeFragment") badgeFragment: Fragment,
+        @Named("ctnBadgeFragment") badgeCtnFragment: Fragment
     ) {
         this.adapter = adapter
         this.presenter = presenter

@@ -3,6 +3,7 @@ package rogers.platform.feature.billing.injection.modules
 import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 internal class ActivityBadgeModule {
@@ -17,10 +18,12 @@ internal class ActivityBadgeModule {
     }
 
     @Provides
+    @Named("banBadgeFragment")
     fun provideBanBadgeFragment(delegate: Delegate): Fragment =
         delegate.provideBanBadgeFragment()
 
     @Provides
+    @Named("ctnBadgeFragment")
     fun provideCtnBadgeFragment(delegate: Delegate): Fragment =
         delegate.provideCtnBadgeFragment()
 }

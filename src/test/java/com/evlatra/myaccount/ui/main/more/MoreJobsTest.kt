@@ -30,15 +30,14 @@ class MoreJobsTest : AppJobTest() {
         assertEquals("SplashActivity", screens.last())
     }
 
-    /**
-     * Job 50 (partly): the order-tracking link (More > order tracking) opens the page with its account badge in the header.
-     * The orders list itself stays empty under the stand-in so far (see the report), so it is not asserted.
-     */
+    /** Job 50: the order-tracking link (More > order tracking) opens the page with its account badge and the stand-in's order. */
     @Test
-    fun orderTrackingLinkOpensThePageWithItsBadge() {
+    fun orderTrackingLinkListsTheOrders() {
         signIn()
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/more/order-tracking")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
         follow { screens.last() == "MainActivity" && "OrderTrackingFragment" in shown() }
+        follow { "Stand-in Phone 128 GB" in texts() }
         assertTrue(shown().containsAll(listOf("OrderTrackingFragment", "BadgeFragment")))
+        assertTrue(texts().containsAll(listOf("613-555-0142", "Stand-in Phone 128 GB", "Tracking id WB100200")))
     }
 }

@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import rogers.platform.common.utils.deeplink.DeeplinkHandler
 import rogers.platform.common.utils.deeplink.DeeplinkStep
+import rogers.platform.feature.billing.injection.modules.ActivityBadgeModule
 import rogers.platform.feature.more.ui.MoreContract.Interactor
 import rogers.platform.feature.more.ui.MoreContract.Presenter
 import rogers.platform.feature.more.ui.MoreContract.PresenterDelegate
@@ -22,7 +23,7 @@ import rogers.platform.view.adapter.ViewHolderAdapter
  * Binds the More screen's fragment, presenter, interactor and router to their contract types.
  * Anything that depends on the app comes from Delegate through ProviderModule.
  */
-@Module(includes = [MoreFragmentModule.ProviderModule::class])
+@Module(includes = [MoreFragmentModule.ProviderModule::class, ActivityBadgeModule::class])
 abstract class MoreFragmentModule {
 
     @Binds

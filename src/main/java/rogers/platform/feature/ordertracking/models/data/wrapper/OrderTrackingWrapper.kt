@@ -16,16 +16,16 @@ internal fun List<OrderResponse>.getDistinctOrderResponse(): List<OrderResponseC
     // occurrence. An empty list gives an empty result.
     return fold(mutableMapOf<Tuple10<String?, String?, String?, String?, String?, String?, String?, String?, String?, String?>, MutableList<OrderResponse>>()) { group, orderResponse ->
         val key = Tuple10(
-            orderResponse.lob,
+            orderResponse.orderedDate,
+            orderResponse.address,
             orderResponse.ctn,
             orderResponse.ban,
-            orderResponse.orderId,
-            orderResponse.address,
             orderResponse.lineStatus,
-            orderResponse.wayBill,
+            orderResponse.orderId,
             orderResponse.trackingUrl,
+            orderResponse.lob,
             orderResponse.shippedDate,
-            orderResponse.orderedDate
+            orderResponse.wayBill
         )
 
         group.getOrPut(key, { mutableListOf() }).add(orderResponse)

@@ -2,8 +2,9 @@ package com.evlatra.myaccount.ui.main.profilesettings.injection.modules
 
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.R.style
+import com.evlatra.myaccount.ui.badge.BadgeContract
+import com.evlatra.myaccount.ui.badge.BadgeFragment
 import com.evlatra.myaccount.ui.main.MainActivity
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import rogers.platform.feature.profilesettings.contactinfo.views.fragments.ContactAndBillingFragment
@@ -19,14 +20,12 @@ import rogers.platform.view.adapter.registerCommonViewHolders
 @Module(includes = [ContactAndBillingFragmentModule.ProviderModule::class])
 internal abstract class ContactAndBillingFragmentModule {
 
-    /**
-     * Anything in this graph that asks for a Fragment gets the ContactAndBillingFragment.
-     */
-    @Binds
-    abstract fun bindFragment(fragment: ContactAndBillingFragment): Fragment
-
     @Module
     class ProviderModule {
+
+        /** The account badge shown in the page's header (the fragment's injected badgeFragment). */
+        @Provides
+        fun provideBadgeFragment(): Fragment = BadgeFragment.newInstance(BadgeContract.Mode.BAN)
 
         @Provides
         fun provideContactAndBillingFragmentAdapter(contactInfoFragment: ContactAndBillingFragment) =

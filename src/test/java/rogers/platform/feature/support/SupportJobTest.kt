@@ -1,0 +1,66 @@
+package rogers.platform.feature.support
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Jobs 52 to 55: Main's Support tab after sign-in, its dialogs, search and articles, the assistant and the appointment. */
+class SupportJobTest : AppJobTest() {
+
+    private fun shown(): List<String> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view that shows [text] (or its nearest clickable parent). */
+    private fun tap(text: String, root: View = current.window.decorView) {
+        var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    private fun openSupport() {
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(4).performClick()
+        follow { "Support billing payment button" in texts() }
+    }
+
+    private fun scrollToEnd() {
+        val list = current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.support_recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+    }
+
+    @Test
+    fun supportTabShowsItsHomeAndTheContactUsDialog() {
+        openSupport()
+        assertTrue(texts().containsAll(listOf("Support va", "Support billing payment button")))
+        scrollToEnd()
+        tap("Support contact title")
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Leaving app dialog", "OK")))
+    }
+}
