@@ -10,14 +10,13 @@ import android.content.Intent;
 
 import com.dortatix.diagnostics.Camera.CameraPictureTest2;
 import com.dortatix.mceiotraceagent.diagnostics.DiagnosticsTestEnum;
+import com.evlatra.myaccount.AppJobTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ActivityLauncherTest {
+// the app starts as on a device (its measurement SDK checks its session with the stand-in backend)
+public class ActivityLauncherTest extends AppJobTest {
 
     // the diagnostics handler's way in: factory class, then its (sessionId, test, context) constructor
     private static Intent launch(Activity host, int sessionId, DiagnosticsTestEnum test) throws Exception {
