@@ -16,6 +16,8 @@ import com.evlatra.myaccount.ui.main.usage.injection.modules.UsageFragmentModule
 import com.evlatra.myaccount.ui.main.usage.pager.UsagePagerFragment
 import com.evlatra.myaccount.ui.main.usage.pager.injection.modules.UsagePagerFragmentModule
 import com.prilano.platform.feature.fiveghi.views.fragments.EditMailingAddressFragment
+import com.prilano.platform.feature.fiveghi.views.fragments.FiveGhiContentFullFragment
+import com.prilano.platform.feature.fiveghi.views.fragments.FiveGhiPlanDetailsBottomSheetFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import rogers.platform.feature.addon.ui.screens.manage_addon.fragment.AddOnDetailsFragment
@@ -113,6 +115,12 @@ abstract class FragmentBinderModule {
 
     @ContributesAndroidInjector(modules = [FiveGhiFragmentModule::class])
     abstract fun contributeEditMailingAddressFragment(): EditMailingAddressFragment
+
+    @ContributesAndroidInjector(modules = [FiveGhiFragmentModule::class])
+    abstract fun contributeFiveGhiContentFullFragment(): FiveGhiContentFullFragment
+
+    @ContributesAndroidInjector(modules = [FiveGhiFragmentModule::class])
+    abstract fun contributeFiveGhiPlanDetailsBottomSheetFragment(): FiveGhiPlanDetailsBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [EquipmentFragmentModule::class])
     abstract fun contributeEquipmentFragment(): EquipmentFragment
