@@ -3,8 +3,8 @@ package com.evlatra.myaccount
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.view.Choreographer
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -44,8 +44,9 @@ abstract class AppJobTest {
 
     /**
      * Compose paints through one dispatcher a JVM (AndroidUiDispatcher.Main), which keeps the Choreographer of the test that
-     * first used it and, when that test ended with a dispatch pending, a flag that stops every later dispatch; Robolectric
-     * resets both between tests. Each test hands it the current Choreographer and a clear queue, so its Compose screens paint.
+     * first used it, the flags of a dispatch still pending when a test ended (they stop every later dispatch) and that test's
+     * queued work; Robolectric resets the Choreographer and the looper between tests. Each test hands it the current
+     * Choreographer and clear queues, so its Compose screens paint.
      */
     @Before
     fun composeOnThisTestsChoreographer() {
