@@ -3,6 +3,7 @@ package rogers.platform.feature.usage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
@@ -38,9 +39,12 @@ class PlanPhoneJobTest : AppJobTest() {
     @Test
     fun planPageShowsThePlanAndOpensTheNumberChangeAfterItsEligibility() {
         openUsagePage(2, "20 GB plan")
-        println("CHECK plan texts=${texts()}")
         // the stand-in's plan: "20 GB plan" at $55.00
         assertTrue(texts().containsAll(listOf("20 GB plan", "55", ".00")))
+        // the user scrolls the page down to its number change row
+        val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_recycler_view)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        follow { "Change telephone number plan tab entry title" in texts() }
         click(current.findViewById(rogers.platform.feature.usage.R.id.view_plan_telephone_number_change), "Change telephone number plan tab entry title")
         follow { screens.last() == "TelephoneNumberChangeActivity" }
         println("CHECK after tnc click screens=$screens calls=${backend.calls().filter { "telephonenumber" in it }}")
