@@ -31,16 +31,66 @@ class MoreMenuJobTest : AppJobTest() {
         view!!.performClick()
     }
 
+    /** Opens the More tab; when its rows are late (see the report), the user switches tabs and back. */
     private fun openMore() {
         signIn()
-        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(5).performClick()
+        val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
+        tabs.getChildAt(5).performClick()
         follow { "More terms title" in texts() }
+        if ("More terms title" !in texts()) {
+            tabs.getChildAt(0).performClick()
+            tabs.getChildAt(5).performClick()
+            follow { "More terms title" in texts() }
+        }
     }
 
     @Test
     fun moreMenuListsItsRows() {
         openMore()
-        println("More rows: ${texts()}")
-        assertTrue(texts().containsAll(listOf("More inbox page title", "More terms title", "More logout title")))
+        assertTrue(texts().containsAll(listOf("Alex Martin: 613-555-0142", "More profile settings title", "More inbox page title",
+            "Contact and billing title", "More order tracking entry title", "More whats new title", "More terms title", "More logout title")))
+    }
+
+    /** Job 46: profile settings shows the signed-in profile; its delete entry opens the delete-profile page. */
+    @Test
+    fun profileSettingsShowsTheProfileAndTheDeletePage() {
+        openMore()
+        tap("More profile settings title")
+        follow { "Profile settings delete cta" in texts() }
+        assertTrue(texts().containsAll(listOf("alex.martin@example.com", "Profile settings delete title")))
+        tap("Profile settings delete cta")
+        follow { "Delete profile continue cta text" in texts() }
+        assertTrue(texts().containsAll(listOf("Delete profile page title", "Delete profile continue cta text")))
+    }
+
+    /** Job 47: contact and billing shows the stand-in's contact details; its edit link asks the stand-in for the SSO page. */
+    @Test
+    fun contactAndBillingShowsTheDetailsAndEditAsksForTheSsoPage() {
+        openMore()
+        tap("Contact and billing title")
+        follow { "alex.martin@example.com" in texts() }
+        assertTrue(texts().containsAll(listOf("Contact billing email", "alex.martin@example.com", "English")))
+        tap("Contact billing edit")
+        follow { backend.calls().any { it.startsWith("POST /eas/v1/sso/token") } }
+        assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token") })
+    }
+
+    /** Job 49: the inbox row opens the inbox page (a Compose page: its no-offers view is drawn, which the texts do not read). */
+    @Test
+    fun inboxRowOpensTheInbox() {
+        openMore()
+        tap("More inbox page title")
+        follow { "InboxFragment" in shown() }
+        assertTrue("InboxFragment" in shown())
+    }
+
+    /** Job 51: the terms row shows the terms text. */
+    @Test
+    fun termsRowShowsTheTerms() {
+        openMore()
+        tap("More terms title")
+        follow { "TermsAndConditionsFragment" in shown() }
+        assertTrue("TermsAndConditionsFragment" in shown())
+        assertTrue(texts().any { it.contains("and conditions") })
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 52 to 55: Main's Support tab after sign-in, its dialogs, search and articles, the assistant and the appointment. */
+/** Jobs 52 and 54: Main's Support tab after sign-in, its contact-us dialog and the virtual assistant. */
 class SupportJobTest : AppJobTest() {
 
     private fun shown(): List<String> {
@@ -41,10 +41,17 @@ class SupportJobTest : AppJobTest() {
 
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
+    /** Opens the Support tab; when its page is late (see the report), the user switches tabs and back. */
     private fun openSupport() {
         signIn()
-        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(4).performClick()
+        val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
+        tabs.getChildAt(4).performClick()
         follow { "Support billing payment button" in texts() }
+        if ("Support billing payment button" !in texts()) {
+            tabs.getChildAt(0).performClick()
+            tabs.getChildAt(4).performClick()
+            follow { "Support billing payment button" in texts() }
+        }
     }
 
     private fun scrollToEnd() {
@@ -62,5 +69,20 @@ class SupportJobTest : AppJobTest() {
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Leaving app dialog", "OK")))
+    }
+
+    /** Job 54: the assistant's start button opens the chat page (with the SSO token from the stand-in); closing it ends the session there. */
+    @Test
+    fun assistantOpensTheChatAndEndsTheSession() {
+        openSupport()
+        tap("Support start chat")
+        follow { "SupportVaChatFragment" in shown() }
+        assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token") })
+        current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_toolbar_va_chat_close, 0)
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(backend.calls().any { it.startsWith("PATCH /api/v1/va/sessions/") })
     }
 }

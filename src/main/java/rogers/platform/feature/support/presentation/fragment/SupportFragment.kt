@@ -205,6 +205,7 @@ class SupportFragment :
                         .observeOn(schedulerFacade.ui())
                         .subscribe {
                             pendingSearch = it
+                            SupportFragmentOnInitializeViewHandler(this@SupportFragment)(it)
                         },
                 )
                 subject.onNext(true)
@@ -242,6 +243,10 @@ class SupportFragment :
                 showLoginRequiredDialog(it)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { collectSsoUrlState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectSsoVaUrlState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectVaState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectEndSessionState() }
 
         // The listener is tied to the fragment's lifecycle, not the view's, and setting it again
         // for the same key replaces the old one. Calling this on every view creation therefore
