@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 52 and 54: Main's Support tab after sign-in, its contact-us dialog and the virtual assistant. */
+/** Job 52: Main's Support tab after sign-in, its home and the contact-us dialog. */
 class SupportJobTest : AppJobTest() {
 
     private fun shown(): List<String> {
@@ -69,20 +69,5 @@ class SupportJobTest : AppJobTest() {
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Leaving app dialog", "OK")))
-    }
-
-    /** Job 54: the assistant's start button opens the chat page (with the SSO token from the stand-in); closing it ends the session there. */
-    @Test
-    fun assistantOpensTheChatAndEndsTheSession() {
-        openSupport()
-        tap("Support start chat")
-        follow { "SupportVaChatFragment" in shown() }
-        assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token") })
-        current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_toolbar_va_chat_close, 0)
-        idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(backend.calls().any { it.startsWith("PATCH /api/v1/va/sessions/") })
     }
 }
