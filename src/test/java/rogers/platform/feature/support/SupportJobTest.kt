@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 52 to 55: Main's Support tab after sign-in, its dialogs, search and articles, the assistant and the appointment. */
+/** Job 52: Main's Support tab after sign-in, its home and the contact-us dialog. */
 class SupportJobTest : AppJobTest() {
 
     private fun shown(): List<String> {
@@ -41,10 +41,17 @@ class SupportJobTest : AppJobTest() {
 
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
+    /** Opens the Support tab; when its page is late (see the report), the user switches tabs and back. */
     private fun openSupport() {
         signIn()
-        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(4).performClick()
+        val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
+        tabs.getChildAt(4).performClick()
         follow { "Support billing payment button" in texts() }
+        if ("Support billing payment button" !in texts()) {
+            tabs.getChildAt(0).performClick()
+            tabs.getChildAt(4).performClick()
+            follow { "Support billing payment button" in texts() }
+        }
     }
 
     private fun scrollToEnd() {

@@ -182,6 +182,9 @@ abstract class FragmentBinderModule {
     @ContributesAndroidInjector(modules = [OrderTrackingFragmentModule::class])
     abstract fun contributeOrderTrackingFragment(): OrderTrackingFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeInboxFragmentPlatform(): rogers.platform.feature.inbox.presentation.ui.fragment.InboxFragment
+
     @ContributesAndroidInjector(modules = [PaymentHistoryFragmentModule::class])
     abstract fun contributePaymentHistoryFragment(): PaymentHistoryFragment
 
