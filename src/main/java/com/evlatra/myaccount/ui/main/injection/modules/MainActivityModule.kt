@@ -15,6 +15,7 @@ import com.prilano.platform.nonsim.AccessoriesFacade
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.Reusable
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.utils.Logger
 import rogers.platform.common.utils.deeplink.DeeplinkHandler
@@ -46,7 +47,10 @@ abstract class MainActivityModule {
     @Binds
     abstract fun bindTabView(activity: MainActivity): MainContract.MainTabView
 
-    @Binds
+    /**
+     * One presenter for the screen: the deep-link step asks the same presenter that shows the tabs (its current tab).
+     */
+    @Binds @Reusable
     abstract fun bindPresenter(presenter: MainPresenter): MainContract.Presenter
 
     @Binds
