@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Before
@@ -49,13 +50,15 @@ abstract class AppJobTest {
      * Choreographer and clear queues, so its Compose screens paint.
      */
     @Before
-    fun composeOnThisTestsChoreographer() {
+    fun asInANewProcess() {
         val dispatcher = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
         val choreographer = Choreographer.getInstance()
         ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
         ReflectionHelpers.setField(dispatcher.frameClock as AndroidUiFrameClock, "choreographer", choreographer)
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        // FileProvider keeps each authority's roots for the process, and Robolectric gives every test its own data folder
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     /** The screens opened so far, by class name, the last one shown. */

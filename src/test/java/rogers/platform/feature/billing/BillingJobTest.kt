@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
 import java.util.concurrent.TimeUnit
 
-/** Jobs 34-36 and 38: the Billing tab's overview, the bill, its PDF and the histories, a payment, promise to pay. */
+/** Jobs 35, 36 and 38 (the Billing tab's overview, job 34, is in MainTabsJobTest): the bill, its PDF and the histories, a payment, promise to pay. */
 @Config(qualifiers = "h2000dp")
 class BillingJobTest : AppJobTest() {
 
@@ -64,20 +64,8 @@ class BillingJobTest : AppJobTest() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
-    private fun billingTab() {
-        signIn()
-        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
-        follow { "Billing make payment btn" in texts() }
-    }
-
     private fun link(path: String) {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view$path")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
-    }
-
-    @Test
-    fun billingOverviewShowsTheBalanceDueDateAndPaymentMethod() {
-        billingTab()
-        assertTrue(texts().containsAll(listOf("Billing account number 100200300", "$84", ".75", "Billing payment required by Dec. 28, 2026", "Billing payment method invoice")))
     }
 
     @Test

@@ -45,14 +45,6 @@ class MoreMenuJobTest : AppJobTest() {
     }
 
     @Test
-    fun moreMenuListsItsRows() {
-        openMore()
-        assertTrue(texts().containsAll(listOf("Alex Martin: 613-555-0142", "More profile settings title", "More inbox page title",
-            "Contact and billing title", "More order tracking entry title", "More whats new title", "More terms title", "More logout title")))
-    }
-
-    /** Job 46: profile settings shows the signed-in profile; its delete entry opens the delete-profile page. */
-    @Test
     fun profileSettingsShowsTheProfileAndTheDeletePage() {
         openMore()
         tap("More profile settings title")

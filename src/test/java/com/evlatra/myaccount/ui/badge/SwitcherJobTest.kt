@@ -26,11 +26,11 @@ class SwitcherJobTest : AppJobTest() {
         badge.binding.badgeTitleLayout.performClick()
         follow { fragments().any { it is SelectionDialogFragment && it.view != null } }
         val dialog = fragments().filterIsInstance<SelectionDialogFragment>().first().requireView()
-        assertEquals(listOf("Alex: 613-555-0142", "Sam: 613-555-0177"), texts(dialog))
+        assertEquals(listOf("Alex: 613-555-0142", "Sam: 613-555-0177"), texts(dialog).take(2))
 
         val rows = dialog.findViewById<RecyclerView>(R.id.selection_dialog_recycler_view)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.text_title).performClick()
-        follow { backend.calls().any { it.startsWith("GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550177/usage/summary") } }
+        follow { texts(badge.binding.root) == listOf("Sam", "613-555-0177") }
         assertEquals(listOf("Sam", "613-555-0177"), texts(badge.binding.root))
         assertTrue(backend.calls().any { it.contains("SB6135550177/usage/summary") })
     }

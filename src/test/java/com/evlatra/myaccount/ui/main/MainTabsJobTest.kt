@@ -9,8 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages (the tab's fragment is shown and
- * its first calls are answered by the stand-in).
+ * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
+ * customer's data from the stand-in (the signed-in calls carry the tokens the sign-in stored).
  */
 class MainTabsJobTest : AppJobTest() {
 
@@ -29,12 +29,17 @@ class MainTabsJobTest : AppJobTest() {
 
     @Test
     fun usageTabShowsThePagerWithTheLinesUsage() {
-        assertTrue(openTab(0, "UsagePagerFragment").contains("UsagePagerFragment"))
+        assertTrue(openTab(0, "UsageOverviewFragment").containsAll(listOf("UsagePagerFragment", "UsageOverviewFragment")))
+        follow { "12.6" in texts() }
+        // the line badge (service details: Alex, 613-555-0142), the line's three pages and the data left (usage summary)
+        assertTrue(texts().containsAll(listOf("Alex", "613-555-0142", "Usage overview title", "Usage phone title", "Usage plan title", "12.6")))
     }
 
     @Test
     fun billingTabShowsTheBillingOverview() {
         assertTrue(openTab(1, "BillingFragment").contains("BillingFragment"))
+        follow { "\$84" in texts() }
+        assertTrue(texts().containsAll(listOf("Billing account number 100200300", "\$84", ".75", "Billing payment required by Dec. 28, 2026", "Billing payment method invoice")))
     }
 
     @Test

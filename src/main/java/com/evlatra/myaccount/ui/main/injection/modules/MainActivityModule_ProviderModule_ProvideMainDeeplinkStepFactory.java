@@ -2,8 +2,7 @@ package com.evlatra.myaccount.ui.main.injection.modules;
 
 import com.evlatra.myaccount.ui.main.MainActivity;
 import com.evlatra.myaccount.ui.main.MainDeeplinkStep;
-import com.evlatra.myaccount.ui.main.MainInteractor;
-import com.evlatra.myaccount.ui.main.MainPresenter;
+import com.evlatra.myaccount.ui.main.MainContract;
 import com.prilano.platform.nonsim.AccessoriesFacade;
 
 import dagger.internal.Factory;
@@ -28,9 +27,9 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
 
   public final Provider<MainActivity> activityProvider;
 
-  public final Provider<MainPresenter> presenterProvider;
+  public final Provider<MainContract.Presenter> presenterProvider;
 
-  public final Provider<MainInteractor> interactorProvider;
+  public final Provider<MainContract.Interactor> interactorProvider;
 
   public final Provider<SchedulerFacade> schedulerFacadeProvider;
 
@@ -43,8 +42,8 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
   public MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFactory(MainActivityModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<MainActivity> activityProvider,
-      Provider<MainPresenter> presenterProvider,
-      Provider<MainInteractor> interactorProvider,
+      Provider<MainContract.Presenter> presenterProvider,
+      Provider<MainContract.Interactor> interactorProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Logger> loggerProvider,
       Provider<AccessoriesFacade> accessoriesFacadeProvider,
@@ -74,8 +73,8 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
   public static MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFactory create(MainActivityModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<MainActivity> activityProvider,
-      Provider<MainPresenter> presenterProvider,
-      Provider<MainInteractor> interactorProvider,
+      Provider<MainContract.Presenter> presenterProvider,
+      Provider<MainContract.Interactor> interactorProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Logger> loggerProvider,
       Provider<AccessoriesFacade> accessoriesFacadeProvider,
@@ -86,8 +85,8 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
   public static MainDeeplinkStep provideInstance(MainActivityModule.ProviderModule module,
       Provider<DeeplinkHandler> deeplinkHandlerProvider,
       Provider<MainActivity> activityProvider,
-      Provider<MainPresenter> presenterProvider,
-      Provider<MainInteractor> interactorProvider,
+      Provider<MainContract.Presenter> presenterProvider,
+      Provider<MainContract.Interactor> interactorProvider,
       Provider<SchedulerFacade> schedulerFacadeProvider,
       Provider<Logger> loggerProvider,
       Provider<AccessoriesFacade> accessoriesFacadeProvider,
@@ -98,8 +97,8 @@ public final class MainActivityModule_ProviderModule_ProvideMainDeeplinkStepFact
   }
 
   public static MainDeeplinkStep provideMainDeeplinkStep(MainActivityModule.ProviderModule instance,
-      DeeplinkHandler deeplinkHandler, MainActivity activity, MainPresenter presenter,
-      MainInteractor interactor, SchedulerFacade schedulerFacade, Logger logger,
+      DeeplinkHandler deeplinkHandler, MainActivity activity, MainContract.Presenter presenter,
+      MainContract.Interactor interactor, SchedulerFacade schedulerFacade, Logger logger,
       AccessoriesFacade accessoriesFacade, ConfigManager configManager) {
     // A null from the module fails fast here with a NullPointerException carrying this message,
     // rather than being handed to the caller.
