@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Before
@@ -102,6 +104,19 @@ abstract class AppJobTest {
         val redirect = Uri.parse("${app.getString(R.string.redirect_uri)}?code=stand-in-code&state=stand-in-state")
         launch(Intent(Intent.ACTION_VIEW, redirect).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
         return followTo("MainActivity")
+    }
+
+    /** The fragments shown on the current screen, by class name. */
+    fun shown(): List<String> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
+    }
+
+    /** The text view below [view] that shows [text]. */
+    fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     fun texts(view: View = current.window.decorView): List<String> = when {

@@ -34,7 +34,6 @@ class BillingJobTest : AppJobTest() {
         return (current as? FragmentActivity)?.let { all(it.supportFragmentManager.fragments) } ?: emptyList()
     }
 
-    private fun shown(): List<String> = fragments().filter { it.isVisible }.map { it.javaClass.simpleName }
 
     /** What the screen and its open dialogs show. */
     private fun seen(): List<String> =

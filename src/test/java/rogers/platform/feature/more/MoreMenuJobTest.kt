@@ -13,17 +13,6 @@ import org.junit.Test
 /** Jobs 45, 46, 47, 49 and 51: Main's More tab after sign-in, its rows and the pages they open. */
 class MoreMenuJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the row that shows [text] (the view itself or its nearest clickable parent). */
     private fun tap(text: String) {
         var view: View? = find(current.window.decorView, text) ?: error("no \"$text\" in ${texts()}")

@@ -21,17 +21,6 @@ import java.util.concurrent.TimeUnit
 /** Job 52: Main's Support tab after sign-in, its home and the contact-us dialog. */
 class SupportJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the view that shows [text] (or its nearest clickable parent). */
     private fun tap(text: String, root: View = current.window.decorView) {
         var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")

@@ -15,17 +15,6 @@ import org.junit.Test
 /** Job 22: the financed-accessories link opens the accessories page with the stand-in's agreement, and its row the agreement's details. */
 class AccessoriesJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun accessoriesLinkShowsTheAgreementAndItsDetails() {
         signIn()

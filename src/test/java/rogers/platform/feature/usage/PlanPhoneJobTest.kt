@@ -15,11 +15,6 @@ import org.junit.Test
 /** Jobs 17 and 21: the Usage tab's Plan and Phone pages (the pager's tabs) show the stand-in's plan and device. */
 class PlanPhoneJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
     /** Signs in, opens Main's Usage tab and the pager's page [index], until [text] is on screen. */
     private fun openUsagePage(index: Int, text: String) {
         signIn()

@@ -14,11 +14,6 @@ import org.junit.Test
  */
 class MainTabsJobTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
     private fun openTab(index: Int, page: String): List<String> {
         signIn()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(index).performClick()

@@ -15,11 +15,6 @@ import org.junit.Test
 /** Jobs 10 and 50: from Main's More tab after sign-in, the logout row ends the session and returns to the splash screen. */
 class MoreJobsTest : AppJobTest() {
 
-    private fun shown(): List<String> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }.map { it.javaClass.simpleName }
-    }
-
     @Test
     fun logoutFromMoreEndsTheSessionAtTheSplash() {
         signIn()
