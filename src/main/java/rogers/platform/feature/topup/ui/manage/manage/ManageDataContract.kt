@@ -60,11 +60,6 @@ interface ManageDataContract {
         fun getCurrentTopUps(): Observable<ResponseWrapper<TopUpLists>>
 
         /**
-         * Drops a cancelled top-up from the cached current top-ups, so the page shows the list
-         * without it.
-         */
-        fun removeCurrentTopUp(topUpState: TopUpState)
-        /**
          * Get the plan details.
          *
          * @return An Observable containing the plan details.

@@ -1,7 +1,6 @@
 package rogers.platform.feature.topup.ui.manage.manage
 
 import io.reactivex.Completable
-import io.reactivex.Notification
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -12,7 +11,6 @@ import rogers.platform.feature.topup.api.cache.CurrentTopUpCache
 import rogers.platform.feature.topup.api.cache.PlanDetails
 import rogers.platform.feature.topup.api.cache.PlanDetailsCache
 import rogers.platform.feature.topup.api.topup.TopUpApi
-import rogers.platform.feature.topup.api.topup.response.model.TopUp
 import rogers.platform.feature.topup.api.topup.response.model.TopUpLists
 import rogers.platform.sdk.omniture.OmnitureFacade
 import rogers.platform.service.api.cache.v1.customer.AccountBillingCache
@@ -72,18 +70,6 @@ class ManageDataInteractor @Inject constructor(
                 else -> ResponseWrapper.Failure(it)
             }
         } ?: Observable.error(IllegalStateException("Interactor is released"))
-    }
-
-    override fun removeCurrentTopUp(topUpState: ManageDataContract.TopUpState) {
-        // The cached lists are re-emitted without the top-up of that code; nothing happens when
-        // the cache is released or holds no value yet.
-        currentTopUpCache?.valueSubject?.let { subject ->
-            subject.value?.value?.let { lists ->
-                val kept = { topUps: List<TopUp> -> topUps.filterNot { it.code == topUpState.code } }
-                subject.onNext(Notification.createOnNext(TopUpLists(kept(lists.speedPass), kept(lists.oneTimeTopUp),
-                    kept(lists.monthlyDataTopUp), kept(lists.bonusTopUp))))
-            }
-        }
     }
 
     override fun getPlanDetails(): Observable<ResponseWrapper<PlanDetails>> {
