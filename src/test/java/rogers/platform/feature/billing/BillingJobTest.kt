@@ -129,7 +129,6 @@ class BillingJobTest : AppJobTest() {
         // the intent the Billing tab's router starts (FeatureBillingPresenterDelegate.getPromiseToPayIntent)
         launch(PromiseToPayActivity.getStartIntent(current, null))
         follow { current.findViewById<TextView>(R.id.total_amount_text_value)?.text?.isNotBlank() == true }
-        println("CHECK ptp shown=${shown()} texts=${texts()}")
         assertTrue(shown().containsAll(listOf("PromiseToPayFragment", "OneInstalmentFragment", "TwoInstalmentPtpFragment")))
         // the last cycle's balance in the stand-in's billing details is 0.00
         assertEquals("$0.00", current.findViewById<TextView>(R.id.total_amount_text_value).text.toString())

@@ -27,7 +27,6 @@ class AccessoriesJobTest : AppJobTest() {
         while (row != null && !row.isClickable) row = row.parent as? View
         row!!.performClick()
         follow { screens.last() == "AccessoriesActivity" && "Accessories agreement id AG100200" in texts() }
-        println("CHECK details screens=$screens shown=${shown()} texts=${texts()}")
         assertEquals("AccessoriesActivity", screens.last())
         // agreement AG100200's details: a 24-month term at $15.00 a month
         assertTrue(texts().containsAll(listOf("Accessories agreement id AG100200", "Accessories details financing term 24", "15", ".00")))

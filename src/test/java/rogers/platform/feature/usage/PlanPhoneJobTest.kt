@@ -42,7 +42,6 @@ class PlanPhoneJobTest : AppJobTest() {
         follow { "Change telephone number plan tab entry title" in texts() }
         click(current.findViewById(rogers.platform.feature.usage.R.id.view_plan_telephone_number_change), "Change telephone number plan tab entry title")
         follow { screens.last() == "TelephoneNumberChangeActivity" }
-        println("CHECK after tnc click screens=$screens calls=${backend.calls().filter { "telephonenumber" in it }}")
         assertTrue(backend.calls().any { it.startsWith("GET /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/eligibility") })
         assertTrue(screens.last() == "TelephoneNumberChangeActivity")
     }
@@ -50,7 +49,6 @@ class PlanPhoneJobTest : AppJobTest() {
     @Test
     fun phonePageShowsTheFinancedDevice() {
         openUsagePage(1, "Smartphone 128 GB, black")
-        println("CHECK phone texts=${texts()} calls=${backend.calls().filter { "esim" in it || "device" in it }}")
         // the stand-in's device DEV001, financed from Dec. 15, 2025 with 14 months left
         assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Dec. 15, 2025", "14")))
     }

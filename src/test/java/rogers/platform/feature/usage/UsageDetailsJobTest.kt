@@ -26,7 +26,6 @@ class UsageDetailsJobTest : AppJobTest() {
         val list = find(current.window.decorView)!!
         val seen = texts().toMutableList()
         for (i in 0 until list.adapter!!.itemCount) { list.scrollToPosition(i); follow { true }; ShadowLooper.idleMainLooper(); seen += texts() }
-        println("CHECK talk and text ${seen.distinct()}")
         assertEquals("TalkAndTextDetailsActivity", screens.last())
         // the usage summary's bill cycle (2026-12-01 to 2026-12-31), 212 local minutes and 340 texts used
         assertTrue(seen.first().run { contains("Dec. 1") && contains("Dec. 31") })

@@ -26,7 +26,6 @@ class UsageJobTest : AppJobTest() {
         signIn()
         openLink("fidoapp://view/usage/viewdatausage")
         follow { "12.6" in texts() }
-        println("CHECK overview ${texts()}")
         // usage summary: 12.6 GB remaining of 20 GB
         val texts = texts()
         assertEquals("GB", texts[texts.indexOf("12.6") + 1])
