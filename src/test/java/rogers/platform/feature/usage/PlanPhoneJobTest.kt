@@ -12,7 +12,10 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 17 and 21: the Usage tab's Plan and Phone pages (the pager's tabs) show the stand-in's plan and device. */
+/**
+ * Jobs 17 to 21: the Usage tab's Plan and Phone pages (the pager's tabs) show the stand-in's plan and device; from the plan
+ * page the plan details, the temporary suspension result and the phone number change.
+ */
 class PlanPhoneJobTest : AppJobTest() {
 
     /** Signs in, opens Main's Usage tab and the pager's page [index], until [text] is on screen. */
@@ -24,9 +27,9 @@ class PlanPhoneJobTest : AppJobTest() {
         follow { text in texts() }
     }
 
-    /** Taps the text [text] within [view]. */
+    /** Taps the text [text] within [view] (the tap goes to the text or the clickable view that holds it). */
     private fun click(view: View, text: String): Boolean = when {
-        view is TextView && view.text.toString() == text -> view.performClick()
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
         view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
         else -> false
     }
@@ -52,4 +55,70 @@ class PlanPhoneJobTest : AppJobTest() {
         // the stand-in's device DEV001, financed from Dec. 15, 2025 with 14 months left
         assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Dec. 15, 2025", "14")))
     }
+
+    /** Opens the plan page and scrolls it down to its last rows. */
+    private fun openPlanPageEnd() {
+        openUsagePage(2, "20 GB plan")
+        val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_recycler_view)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        follow { "Change telephone number plan tab entry title" in texts() }
+    }
+
+    /** Taps [text] on the screen, then waits until [next] is on screen. */
+    private fun tap(text: String, next: String) {
+        assertTrue(text, click(current.window.decorView, text))
+        follow { next in texts() }
+    }
+
+    @Test
+    fun planDetailsShowThePlanAndTheCurrentMonthlyTopUp() {
+        openUsagePage(2, "20 GB plan")
+        click(current.window.decorView, "Usage plan detail btn")
+        followTo("PlanDetailsActivity")
+        val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_details_recycler_view)
+        follow { (rows.adapter?.itemCount ?: 0) > 10 }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        follow { "Plan details you have recurring monthly data topups" in texts() }
+        // the stand-in's plan (20 GB, talk) and its current top-ups, of which one is monthly
+        assertTrue(texts().containsAll(listOf("20 GB plan", "20", "GB", "Unlimited Canada-wide minutes",
+            "Plan details you have recurring monthly data topups")))
+        assertTrue(backend.calls().any { it.startsWith("GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/topups/current") })
+    }
+
+    @Test
+    fun temporarySuspensionOpensItsResultPage() {
+        openPlanPageEnd()
+        click(current.window.decorView, "Usage plan temporary suspension")
+        followTo("TemporarySuspensionActivity")
+        follow { "TransactionResultFragment" in shown() }
+        assertTrue(texts().containsAll(listOf("Usage plan suspended service tilte", "Usage plan suspended service continue button")))
+    }
+
+    @Test
+    fun numberChangeSubmitsTheChosenNumberAndShowsItsResult() {
+        openPlanPageEnd()
+        click(current.window.decorView, "Change telephone number plan tab entry title")
+        followTo("TelephoneNumberChangeActivity")
+        follow { "Change telephone number continue" in texts() }
+        // the stand-in's base location: Ottawa, Ontario
+        tap("Change telephone number continue", "Ottawa, ON")
+        current.findViewById<View>(rogers.platform.view.R.id.image_icon_right).performClick()
+        follow { "Quebec" in texts() }
+        tap("Quebec", "Montreal")
+        tap("Montreal", "Montreal, QC")
+        tap("Change telephone number continue", "(514) 555-0101")
+        click(current.window.decorView, "(514) 555-0101")
+        click(current.window.decorView, "Select new number confirm change")
+        follow { dialogs().isNotEmpty() }
+        click(dialogs().single(), "Change telephone number confirm dialog button")
+        follow { "Change telephone number confirmation title" in texts() }
+        assertTrue(texts().contains("Change telephone number confirmation message (514) 555-0101 alex.martin@example.com"))
+        assertTrue(backend.calls().any {
+            it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "555" in it
+        })
+    }
+
+    /** The windows of the dialogs shown on the current screen. */
+    private fun dialogs(): List<View> = (current as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 }

@@ -263,7 +263,7 @@ class TelephoneNumberChangeInfoFragment : BaseFragment(), ButtonViewHolder.Callb
             } ?: "", style = style.telephoneNumberChangeInfoDescriptionTextViewStyle, id = -1),
             ButtonViewState(
                 title = getString(R.string.change_telephone_number_continue),
-                style = style.telephoneNumberChangeInfoButtonStyle, id = -1),
+                style = style.telephoneNumberChangeInfoButtonStyle, id = R.id.view_telephone_info_continue_button),
             SpaceViewState(style.telephoneNumberChangeInfoBaseFragmentStyle.largeSpaceViewStyle)))
 
 
