@@ -1,7 +1,10 @@
 package rogers.platform.feature.usage
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
@@ -9,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -117,6 +121,35 @@ class PlanPhoneJobTest : AppJobTest() {
             it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "555" in it
         })
     }
+
+    @Test
+    fun voicemailLinkOpensThePhonePageWhoseEsimCheckAndPinResetReachTheStandIn() {
+        signIn()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/updatevoicemailpassword")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        follow { "Phone install sim button" in texts() }
+        // the stand-in's eSIM eligibility (a downloadable SIM) adds the install button; the plan's reset link the voicemail one
+        assertTrue(backend.calls().any { it.startsWith("GET /api/v2/accounts/AL100200300/subscriptions/SB6135550142/esim/eligibility") })
+        tap("Phone update voicemail password button", "Voicemail password update button")
+        // a PIN shorter than four digits leaves the update button off
+        pinField().setText("12")
+        follow { true }
+        assertFalse(button("Voicemail password update button").isEnabled)
+        pinField().setText("4321")
+        follow { button("Voicemail password update button").isEnabled }
+        click(current.window.decorView, "Voicemail password update button")
+        follow { dialogs().isNotEmpty() }
+        assertTrue(texts(dialogs().single()).contains("Voicemail password update success title"))
+        assertTrue(backend.calls().any {
+            it == "PUT /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/subscriptions/SB6135550142/voicemail/password {\"password\":\"4321\"}"
+        })
+    }
+
+    private fun pinField(): EditText = generateSequence(listOf(current.window.decorView)) { views ->
+        views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
+    }.flatten().filterIsInstance<EditText>().first { it.isShown }
+
+    /** The clickable view that holds the text [text]. */
+    private fun button(text: String): View = generateSequence(find(current.window.decorView, text)) { it.parent as? View }.first { it.isClickable }
 
     /** The windows of the dialogs shown on the current screen. */
     private fun dialogs(): List<View> = (current as FragmentActivity).supportFragmentManager.fragments
