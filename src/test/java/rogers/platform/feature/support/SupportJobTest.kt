@@ -16,9 +16,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import rogers.platform.feature.ppc.composeTexts
 import java.util.concurrent.TimeUnit
 
-/** Job 52: Main's Support tab after sign-in, its home and the contact-us dialog. */
+/** Jobs 52-55: Main's Support tab after sign-in, its home and the contact-us dialog, search, the assistant and the appointments. */
 class SupportJobTest : AppJobTest() {
 
     /** Taps the view that shows [text] (or its nearest clickable parent). */
@@ -33,6 +34,10 @@ class SupportJobTest : AppJobTest() {
     /** Opens the Support tab; when its page is late (see the report), the user switches tabs and back. */
     private fun openSupport() {
         signIn()
+        openSupportTab()
+    }
+
+    private fun openSupportTab() {
         val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
         tabs.getChildAt(4).performClick()
         follow { "Support billing payment button" in texts() }
@@ -58,5 +63,75 @@ class SupportJobTest : AppJobTest() {
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Leaving app dialog", "OK")))
+    }
+
+    /** Job 54: the assistant's start button opens the chat page (with the SSO token from the stand-in); once the page has its chat session, closing it asks first and ends the session there. */
+    @Test
+    fun assistantOpensTheChatAndEndsTheSession() {
+        openSupport()
+        tap("Support start chat")
+        follow { "SupportVaChatFragment" in shown() && "Support va" in texts() }
+        assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token") })
+        // the chat page (a WebView, which runs no page here) asks for its chat session, as the page does
+        val page = generateSequence(listOf(current.window.decorView)) { views -> views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.webkit.WebView>().first()
+        shadowOf(page).webViewClient.shouldInterceptRequest(page, app.getString(R.string.va_chat_session_url))
+        current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_toolbar_va_chat_close, 0)
+        idle()
+        tap("Va chat close dialog ok", ShadowDialog.getLatestDialog().window!!.decorView)
+        follow { "Support billing payment button" in texts() }
+        assertTrue(backend.calls().any { it.startsWith("PATCH /api/v1/va/sessions/") })
+        assertTrue("Support billing payment button" in texts())
+    }
+
+    /** Sends [body] to the stand-in as the app's writes do (a write's fields are laid over what its path answers). */
+    private fun send(method: String, path: String, body: String = "") {
+        val call = java.net.URL("http://127.0.0.1:8080$path").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = method
+        if (body.isNotEmpty()) { call.doOutput = true; call.outputStream.use { it.write(body.toByteArray()) } }
+        call.responseCode
+    }
+
+    /** Job 55: with the tools on (their "Network Aid" flag; the measurement consent declined), the appointments tile lists the stand-in's booking. */
+    @Test
+    fun myAppointmentsShowsTheBooking() {
+        val features = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/routes.json").readText()).asJsonObject
+            .getAsJsonObject("GET /akamai/config").getAsJsonArray("features")
+        features.add(features[0].deepCopy().asJsonObject.apply { addProperty("featureId", "Network Aid") })
+        send("POST", "/akamai/config", "{\"features\": $features}")
+        try {
+            signIn()
+            val main = current
+            val decline = app.getString(rogers.platform.feature.networkaid.R.string.data_collection_permissions_privacy_background_negative)
+            follow { screens.last() == "DataCollectionActivity" && find(current.window.decorView, decline) != null }
+            tap(decline)
+            follow { current.isFinishing }
+            current = main
+            openSupportTab()
+            tap("Support my appointments button title")
+            val booking = listOf("Upcoming appointment", "We will call you at (613) 555-0142", "10:30 AM - 11:00 AM EST")
+            follow { composeTexts().containsAll(booking) }
+            assertTrue(composeTexts().toString(), composeTexts().containsAll(booking))
+        } finally {
+            send("DELETE", "/akamai/config")
+        }
+    }
+
+    /** Job 53: a search is answered by the stand-in's index; a topic opens its article page and a category its sub-articles. */
+    @Test
+    fun searchAndArticlesShowTheStandInsArticles() {
+        openSupport()
+        current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_search_icon, 0)
+        follow { "SupportSearchFragment" in shown() }
+        current.findViewById<android.widget.SearchView>(R.id.toolbar_search_view).setQuery("roaming", true)
+        follow { "How to read your bill" in texts() }
+        assertTrue(backend.calls().any { it.startsWith("GET /algolia/1/apps/") })
+        current.onBackPressed()
+        follow { "Support billing payment button" in texts() }
+        tap("Support billing payment button")
+        follow { "Understanding your bill" in texts() }
+        tap("Understanding your bill")
+        follow { "SubArticleFragment" in shown() && "How to read your bill" in texts() }
+        assertTrue(texts().containsAll(listOf("Understanding your bill", "How to read your bill", "Set up voicemail")))
     }
 }

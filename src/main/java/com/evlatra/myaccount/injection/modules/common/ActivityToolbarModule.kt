@@ -4,19 +4,19 @@ import com.evlatra.myaccount.ui.toolbar.ToolbarFragment
 
 import dagger.Module
 import dagger.Provides
+import dagger.Reusable
 
 import rogers.platform.arch.viper.BaseToolbarContract
 
 @Module
 class ActivityToolbarModule {
 
-    @Provides
+    /**
+     * One toolbar a screen: the activity shows it, and its pages set their titles and buttons on it.
+     */
+    @Provides @Reusable
     fun provideToolbarFragment(): ToolbarFragment = ToolbarFragment()
 
-    /**
-     * Unscoped, so this View is a new ToolbarFragment, not the one injected as ToolbarFragment
-     * elsewhere.
-     */
     @Provides
     fun provideToolbarFragmentByAnnotation(toolbarFragment: ToolbarFragment): BaseToolbarContract.View =
         toolbarFragment

@@ -185,6 +185,12 @@ abstract class FragmentBinderModule {
     @ContributesAndroidInjector
     abstract fun contributeInboxFragmentPlatform(): rogers.platform.feature.inbox.presentation.ui.fragment.InboxFragment
 
+    @ContributesAndroidInjector(modules = [com.evlatra.myaccount.ui.main.support.chat.injection.modules.SupportChatFragmentModule::class])
+    abstract fun contributeSupportVaChatFragment(): rogers.platform.feature.support.presentation.fragment.chat.SupportVaChatFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyAppointmentFragment(): rogers.platform.feature.support.presentation.fragment.appointment.MyAppointmentFragment
+
     @ContributesAndroidInjector(modules = [PaymentHistoryFragmentModule::class])
     abstract fun contributePaymentHistoryFragment(): PaymentHistoryFragment
 

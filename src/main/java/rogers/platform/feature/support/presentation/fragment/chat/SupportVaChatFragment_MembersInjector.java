@@ -31,7 +31,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
     private final Provider<PreferenceFacade> preferenceFacadeProvider;
     private final Provider<StringProvider> stringProviderProvider;
     private final Provider<EventBusFacade> eventBusProvider;
-    private final Provider<SupportWebPageProvider> supportWebPageProviderProvider;
+    private final Provider<SupportWebPageProvider> webPageProviderProvider;
     private final Provider<ThemeProvider> themeProviderProvider;
 
     public SupportVaChatFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -39,7 +39,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
             Provider<DeeplinkHandler> deeplinkHandlerProvider,
             Provider<CustomChromeTabFacade> customChromeTabFacadeProvider, Provider<ViewHolderAdapter> adapterProvider,
             Provider<PreferenceFacade> preferenceFacadeProvider, Provider<StringProvider> stringProviderProvider,
-            Provider<EventBusFacade> eventBusProvider, Provider<SupportWebPageProvider> supportWebPageProviderProvider,
+            Provider<EventBusFacade> eventBusProvider, Provider<SupportWebPageProvider> webPageProviderProvider,
             Provider<ThemeProvider> themeProviderProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.injectProvider = injectProvider;
@@ -50,7 +50,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
         this.preferenceFacadeProvider = preferenceFacadeProvider;
         this.stringProviderProvider = stringProviderProvider;
         this.eventBusProvider = eventBusProvider;
-        this.supportWebPageProviderProvider = supportWebPageProviderProvider;
+        this.webPageProviderProvider = webPageProviderProvider;
         this.themeProviderProvider = themeProviderProvider;
     }
 
@@ -72,7 +72,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
         injectPreferenceFacade(instance, preferenceFacadeProvider.get());
         injectStringProvider(instance, stringProviderProvider.get());
         injectEventBus(instance, eventBusProvider.get());
-        injectSupportWebPageProvider(instance, supportWebPageProviderProvider.get());
+        injectWebPageProvider(instance, webPageProviderProvider.get());
         injectThemeProvider(instance, themeProviderProvider.get());
     }
 
@@ -108,7 +108,7 @@ public final class SupportVaChatFragment_MembersInjector implements MembersInjec
         fragment.stringProvider = stringProvider;
     }
 
-    public static void injectSupportWebPageProvider(SupportVaChatFragment fragment, SupportWebPageProvider supportWebPageProvider) {
+    public static void injectWebPageProvider(SupportVaChatFragment fragment, SupportWebPageProvider supportWebPageProvider) {
         fragment.webPageProvider = supportWebPageProvider;
     }
 
