@@ -20,17 +20,11 @@ class MoreMenuJobTest : AppJobTest() {
         view!!.performClick()
     }
 
-    /** Opens the More tab; when its rows are late (see the report), the user switches tabs and back. */
+    /** Opens the More tab and waits for its rows. */
     private fun openMore() {
         signIn()
-        val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
-        tabs.getChildAt(5).performClick()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(5).performClick()
         follow { "More terms title" in texts() }
-        if ("More terms title" !in texts()) {
-            tabs.getChildAt(0).performClick()
-            tabs.getChildAt(5).performClick()
-            follow { "More terms title" in texts() }
-        }
     }
 
     @Test
