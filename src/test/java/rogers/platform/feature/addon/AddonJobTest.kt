@@ -2,12 +2,22 @@ package rogers.platform.feature.addon
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import rogers.platform.feature.shop.Screen
+import java.util.concurrent.TimeUnit
 
-/** Job 28: the manage add-ons link ends on the line's add-ons from the stand-in (not the add-on error page). */
+/**
+ * Job 28: the manage add-ons link ends on the line's add-ons from the stand-in (not the add-on error page); an add-on ordered
+ * from the Plan page (details with its order summary, the terms agreed, confirmation) reaches the stand-in and is then active.
+ */
 class AddonJobTest : AppJobTest() {
 
     @Test
@@ -20,5 +30,44 @@ class AddonJobTest : AppJobTest() {
         follow { "International text pack" in texts() || "Manage addon error title" in texts() }
         assertFalse(texts().toString(), "Manage addon error title" in texts())
         assertTrue(texts().containsAll(listOf("Voicemail", "International text pack", "$10.00/mo", "Call display")))
+    }
+
+    @Test
+    fun anAddOnOrderedFromThePlanPageIsSentConfirmedAndListedAsActive() {
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(0).performClick()
+        follow { "UsagePagerFragment" in shown() }
+        current.findViewById<TabLayout>(R.id.tabs_usage).getTabAt(2)!!.select()
+        follow { "20 GB plan" in texts() }
+        val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_recycler_view)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        follow { "Usage plan manage addon" in texts() }
+        Screen.tap(current.window.decorView, "Usage plan manage addon")
+        followTo("ManageAddonActivity")
+        follow { "International text pack" in texts() }
+
+        Screen.tap(current.window.decorView, "International text pack")
+        follow { "AddOnDetailsFragment" in shown() }
+        val details = current.findViewById<RecyclerView>(rogers.platform.feature.addon.R.id.active_add_on_details_recycler_view)
+        details.scrollToPosition(details.adapter!!.itemCount - 1)
+        follow { "Order summary terms and conditions" in Screen.composeTexts(current.window.decorView) }
+        assertTrue(texts().contains("Unlimited texts from Canada to international numbers"))
+        assertTrue(Screen.composeTexts(current.window.decorView).containsAll(listOf("Order summary heading", "$10.00/mo")))
+        // continuing before the terms are agreed to sends nothing
+        Screen.tapCompose(current.window.decorView, "Conflicting addon message continue")
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertFalse(backend.calls().any { "changerequests" in it })
+
+        Screen.tickCompose(current.window.decorView)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        Screen.tapCompose(current.window.decorView, "Conflicting addon message continue")
+        follow { "ConfirmationFragment" in shown() }
+        assertTrue(texts().toString(), "Add on added message International text pack" in texts())
+        assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/addons/changerequests") && "\"action\":\"ADD\",\"code\":\"INTLTXT\"" in it })
+
+        Screen.tap(current.window.decorView, "Done")
+        follow { "ManageAddonFragment" in shown() && "Call display" in texts() }
+        // the ordered add-on now listed among the active ones
+        assertTrue(texts().toString(), texts().indexOf("International text pack") < texts().indexOf("Usage plan available addon section title"))
     }
 }

@@ -35,6 +35,11 @@ object Screen {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Ticks the first Compose check box on screen. */
+    fun tickCompose(view: View) {
+        nodes(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view

@@ -263,7 +263,7 @@ class ManageAddonViewModel @Inject constructor(
 
     /**
      * Reads back the submitted change request. On success the cached add-ons of
-     * [subscriptionAlias] are dropped so the next load shows the change.
+     * [subscriptionAlias] (or of the current subscription, as loaded) are dropped so the next load shows the change.
      */
     fun getChangeRequestSubmission(changeRequestId: String, subscriptionAlias: String?) {
         viewModelScope.launch {
@@ -271,7 +271,8 @@ class ManageAddonViewModel @Inject constructor(
                 when (result) {
                     is Result.Loading -> changeRequestSubmissionState.value = GetChangeRequestSubmissionResult.Loading(Unit)
                     is Result.Success -> {
-                        subscriptionAlias?.takeIf { it.isNotEmpty() }?.let { addOnsService.clearAddOnsFromCache(it) }
+                        (subscriptionAlias?.takeIf { it.isNotEmpty() } ?: appSession.currentSubscriptionEntity?.subscriptionIdHash)
+                            ?.let { addOnsService.clearAddOnsFromCache(it) }
                         addonDelegate.refreshAddOns()
                         changeRequestSubmissionState.value = GetChangeRequestSubmissionResult.Success(result.data)
                         changeRequestSubmissionResult.value = kotlin.Result.success(result.data)
