@@ -9,10 +9,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import rogers.platform.feature.shop.Screen
 
 /**
- * Jobs 25 and 26: a top-up bought from the Shop tab (the add-data confirmation page, then addTopUp) and the current top-ups that
+ * Jobs 25 and 26: a top-up bought from the Shop tab (the add-data confirmation page, then addTopUp), a monthly one from the
+ * usage overview's add-data bottom sheet (offered as the stand-in has both kinds), and the current top-ups that
  * Manage data lists from the stand-in, where a monthly top-up is cancelled (the DELETE) and no longer listed.
  */
 class TopUpJobTest : AppJobTest() {
@@ -68,4 +72,34 @@ class TopUpJobTest : AppJobTest() {
         assertFalse(texts().toString(), "$25.00/month" in texts())
     }
 
+    @Test
+    fun theUsageOverviewsAddDataSheetLeadsToAMonthlyTopUp() {
+        // the sheet is offered when the line has both kinds of top-ups: a monthly one joins the stand-in's one-time ones
+        val available = ReflectionHelpers.getField<JsonObject>(backend, "routes").getAsJsonArray("GET $topUps/available")
+        val monthly = JsonParser.parseString("""{"code": "MTH2GB", "description": {"en": "2 GB monthly data", "fr": "2 Go de données mensuel"},
+            "size": {"value": "2", "unit": "GB"}, "price": {"value": "10.00", "unit": "DOLLARS"}, "type": "monthly",
+            "links": [{"rel": "purchase/top-up", "href": "http://127.0.0.1:8080$topUps/MTH2GB"}]}""")
+        available.add(monthly)
+        try { buyAMonthlyTopUpFromTheSheet() } finally { available.remove(monthly) }
+    }
+
+    private fun buyAMonthlyTopUpFromTheSheet() {
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(0).performClick()
+        follow { "UsageOverviewFragment" in shown() }
+        follow { "Usage add data" in texts() }
+        Screen.tap(current.window.decorView, "Usage add data")
+        follow { dialogTexts().isNotEmpty() }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Add data dialog ott", "Add data dialog mdt")))
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Add data dialog mdt")
+        followTo("AddDataActivity")
+        follow { "2 GB$10.00" in texts() }
+        Screen.tap(current.window.decorView, "2 GB$10.00")
+        follow { "Confirm btn purchase" in texts() }
+        assertTrue(texts().toString(), "2 GB for $10.00/month" in texts())
+        Screen.tap(current.window.decorView, "Confirm btn purchase")
+        follow { dialogTexts().any { "2 GB" in it } }
+        assertTrue(dialogTexts().toString(), "2 GB added" in dialogTexts())
+        assertTrue(backend.calls().any { it.startsWith("POST $topUps/MTH2GB") })
+    }
 }
