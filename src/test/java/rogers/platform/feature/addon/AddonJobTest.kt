@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
+import com.google.gson.JsonObject
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import rogers.platform.feature.shop.Screen
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +36,14 @@ class AddonJobTest : AppJobTest() {
 
     @Test
     fun anAddOnOrderedFromThePlanPageIsSentConfirmedAndListedAsActive() {
+        // the order moves the add-on in the stand-in's list; the other job tests of this process see the list as it was
+        val routes = ReflectionHelpers.getField<JsonObject>(backend, "routes")
+        val addOns = "GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/addons"
+        val before = routes.get(addOns).deepCopy()
+        try { orderAnAddOnFromThePlanPage() } finally { routes.add(addOns, before) }
+    }
+
+    private fun orderAnAddOnFromThePlanPage() {
         signIn()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(0).performClick()
         follow { "UsagePagerFragment" in shown() }
