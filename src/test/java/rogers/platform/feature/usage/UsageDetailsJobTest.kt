@@ -10,7 +10,7 @@ import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15: the overview's talk-and-text row opens its details for the stand-in's bill cycle. */
+/** Jobs 14 and 15: the overview's overage and talk-and-text rows open their details with the stand-in's usage. */
 class UsageDetailsJobTest : AppJobTest() {
 
     @Test
@@ -30,5 +30,16 @@ class UsageDetailsJobTest : AppJobTest() {
         // the usage summary's bill cycle (2026-12-01 to 2026-12-31), 212 local minutes and 340 texts used
         assertTrue(seen.first().run { contains("Dec. 1") && contains("Dec. 31") })
         assertTrue(seen.containsAll(listOf("Talk minutes 212", "Text messages 340")))
+    }
+
+    @Test
+    fun overageRowOpensItsDetails() {
+        signIn()
+        follow { "You have overage charges" in texts() }
+        (find(current.window.decorView, "You have overage charges")!!.parent as View).performClick()
+        followTo("OverageDetailsActivity")
+        follow { "\$20.00" in texts() }
+        // 1.5 GB over at the plan's $10.00 a 1 GB block: two blocks charged
+        assertTrue(texts().containsAll(listOf("Overage feature price format \$10.00 1 GB", "Overage row format 1.5 GB 2 1 GB", "\$20.00")))
     }
 }
