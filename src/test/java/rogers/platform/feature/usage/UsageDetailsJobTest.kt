@@ -10,7 +10,7 @@ import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 14 and 15: the overview's overage and talk-and-text rows open their details with the stand-in's usage. */
+/** Jobs 14 and 15: the overview's overage and talk-and-text rows open their details with the stand-in's usage (and satellite usage). */
 class UsageDetailsJobTest : AppJobTest() {
 
     @Test
@@ -30,6 +30,8 @@ class UsageDetailsJobTest : AppJobTest() {
         // the usage summary's bill cycle (2026-12-01 to 2026-12-31), 212 local minutes and 340 texts used
         assertTrue(seen.first().run { contains("Dec. 1") && contains("Dec. 31") })
         assertTrue(seen.containsAll(listOf("Talk minutes 212", "Text messages 340")))
+        // the satellite usage call: 18 satellite texts sent, 2.5 MB of messages over data
+        assertTrue(seen.containsAll(listOf("Stm satellite text header", "18 Stm messages", "2.5 MB")))
     }
 
     @Test
