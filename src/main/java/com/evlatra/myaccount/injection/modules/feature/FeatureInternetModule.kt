@@ -29,6 +29,7 @@ import rogers.platform.feature.internet.ui.usage.InternetUsageContract
 import rogers.platform.feature.internet.ui.usage.InternetUsageFragment
 import rogers.platform.feature.internet.ui.usage.modules.InternetUsageFragmentModule
 import rogers.platform.view.adapter.AdapterViewState
+import rogers.platform.feature.usage.ui.overview.overview.adapter.AccessoriesViewHolder
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.registerCommonViewHolders
 import rogers.platform.view.utils.BarChartFormatter
@@ -63,7 +64,11 @@ internal class FeatureInternetModule {
             }
 
         override fun provideEquipmentFragmentAdapter(fragment: EquipmentFragment): ViewHolderAdapter =
-            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
+            ViewHolderAdapter().apply {
+                registerCommonViewHolders(baseFragment = fragment)
+                // the presenter shows each device as an accessory row
+                registerViewHolder(rogers.platform.feature.usage.R.id.adapter_view_type_accessories) { AccessoriesViewHolder(it) }
+            }
 
         override fun provideEquipmentFragmentStyle(): Int = R.style.EquipmentFragmentStyle
     }
