@@ -13,7 +13,7 @@ import com.evlatra.myaccount.ui.badge.dialog.SelectionDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 24: the customer's home-internet line, chosen on the Usage badge, shows its equipment and plan pages. */
+/** Job 24: the customer's home-internet line, chosen on the Usage badge, shows its usage, equipment and plan pages. */
 class InternetJobTest : AppJobTest() {
 
     private fun fragments(): List<Fragment> {
@@ -22,7 +22,7 @@ class InternetJobTest : AppJobTest() {
     }
 
     @Test
-    fun theInternetLineShowsItsEquipmentAndPlan() {
+    fun theInternetLineShowsItsUsageEquipmentAndPlan() {
         signIn()
         follow { fragments().any { it is BadgeFragment && it.binding.badgeTitleLayout.isEnabled } }
         fragments().filterIsInstance<BadgeFragment>().first().binding.badgeTitleLayout.performClick()
@@ -37,6 +37,8 @@ class InternetJobTest : AppJobTest() {
         follow { "UsageFragment" !in shown() }
         tabs.getChildAt(0).performClick()
         follow { "Serial number: XB7-55501" in texts() }
+        // the usage page's meter (485.5 GB left of 500 GB) and the equipment page beside it
+        assertTrue(texts().containsAll(listOf("485.5", "GB", "Remaining data", "500 GB")))
         assertTrue(texts().containsAll(listOf("Wi-Fi gateway XB7", "Serial number: XB7-55501", "MAC address: 00:1A:2B:3C:4D:5E")))
         current.findViewById<ViewPager>(R.id.pager_usage).currentItem = 2
         follow { "Internet 500u" in texts() }

@@ -30,6 +30,8 @@ import rogers.platform.feature.internet.ui.usage.InternetUsageFragment
 import rogers.platform.feature.internet.ui.usage.modules.InternetUsageFragmentModule
 import rogers.platform.view.adapter.AdapterViewState
 import rogers.platform.feature.usage.ui.overview.overview.adapter.AccessoriesViewHolder
+import rogers.platform.feature.usage.ui.overview.overview.adapter.UsageOverviewViewHolder
+import rogers.platform.view.adapter.common.BarChartViewHolder
 import rogers.platform.view.adapter.ViewHolderAdapter
 import rogers.platform.view.adapter.registerCommonViewHolders
 import rogers.platform.view.utils.BarChartFormatter
@@ -125,6 +127,11 @@ internal class FeatureInternetModule {
         override fun provideInternetUsageFragmentStyle(): Int = R.style.InternetUsageFragmentStyle
 
         override fun provideInternetUsageFragmentAdapter(fragment: InternetUsageFragment): ViewHolderAdapter =
-            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
+            ViewHolderAdapter().apply {
+                registerCommonViewHolders(baseFragment = fragment)
+                // the page's usage meter and its daily bar chart
+                registerViewHolder(rogers.platform.feature.usage.R.id.adapter_view_type_usage_overview) { UsageOverviewViewHolder(it, fragment) }
+                registerViewHolder(rogers.platform.view.R.id.adapter_view_type_bar_chart) { BarChartViewHolder(it) }
+            }
     }
 }
