@@ -33,12 +33,15 @@ import java.util.stream.Stream;
  *   "append" adds the value to the array; "merge" lays the value's fields over the object; "set" puts the value there;
  *   "remove" drops from the array the items whose field "key" equals the value (without it, the last segment of the path).
  * An effect with "when" (an object) applies only to a write whose JSON body has those fields with those values.
+ * A route's body with "_status" is answered with that HTTP status (and "_body", or an empty object). A test lays a route over
+ * a key for one call with {@link #once}: e.g. a 401 that the next call of that route gets, the data file's route after it.
  * Every call is logged, in order, as "METHOD path body" ({@link #calls()}).
  */
 public final class StandInBackend {
     private final JsonObject routes;
     private final Map<String, JsonObject> written = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
+    private final Map<String, JsonElement> once = new HashMap<>();
     private HttpServer server;
 
     public StandInBackend(Path dataFile) throws IOException {
@@ -53,6 +56,11 @@ public final class StandInBackend {
     /** The calls received so far, in order, each as "METHOD path body". */
     public synchronized List<String> calls() {
         return new ArrayList<>(calls);
+    }
+
+    /** The next call of [key] ("METHOD /path") is answered with [route] (JSON, e.g. {"_status": 401}), later ones as before. */
+    public synchronized void once(String key, String route) {
+        once.put(key, JsonParser.parseString(route));
     }
 
     public void start(int port) throws IOException {
@@ -76,7 +84,7 @@ public final class StandInBackend {
         } else if (method.equals("DELETE")) {
             written.remove(path);
         }
-        JsonElement route = route(method + " " + path);
+        JsonElement route = once.containsKey(method + " " + path) ? once.remove(method + " " + path) : route(method + " " + path);
         if (route != null && route.isJsonObject() && route.getAsJsonObject().has("_effects")) {
             for (JsonElement effect : route.getAsJsonObject().getAsJsonArray("_effects")) apply(effect.getAsJsonObject(), path, json(body));
             JsonObject answer = route.getAsJsonObject().deepCopy();
@@ -146,6 +154,11 @@ public final class StandInBackend {
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonElement answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
+        int status = answer == null ? 404 : 200;
+        if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("_status")) {
+            status = answer.getAsJsonObject().get("_status").getAsInt();
+            answer = answer.getAsJsonObject().has("_body") ? answer.getAsJsonObject().get("_body") : new JsonObject();
+        }
         if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("_headers")) {
             answer.getAsJsonObject().getAsJsonObject("_headers").entrySet()
                     .forEach(e -> exchange.getResponseHeaders().add(e.getKey(), e.getValue().getAsString()));
@@ -154,7 +167,7 @@ public final class StandInBackend {
         if (answer == null) System.err.println("stand-in backend: no route for " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
         byte[] out = (answer == null ? "{}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -1,0 +1,27 @@
+package com.evlatra.myaccount.api
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evlatra.myaccount.AppJobTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 10: a signed-in data call that the backend refuses (401) goes to TokenAuthenticator; the OAuth session has no CTN to
+ * refresh by, so the refresh is refused: the usage page tells the session expired, and its button ends on the splash.
+ */
+class SessionTimeoutJobTest : AppJobTest() {
+    @Test
+    fun aRefusedRefreshEndsOnTheSplash() {
+        backend.once("GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/plan", """{"_status": 401}""")
+        signIn()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val dialog = { all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        follow { dialog() != null }
+        assertTrue(texts(dialog()!!).contains("Your session has expired. Please sign in again."))
+        find(dialog()!!, "Session timeout cta")!!.performClick()
+        assertEquals("SplashActivity", followTo("SplashActivity").javaClass.simpleName)
+    }
+}
