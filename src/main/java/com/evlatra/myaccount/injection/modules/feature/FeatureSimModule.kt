@@ -57,7 +57,7 @@ import rogers.platform.view.adapter.registerCommonViewHolders
  * The SIM screens (change SIM, eSIM install and transfer): their API, repository, use cases,
  * session provider and the page delegates (a list adapter with the common rows, and a style).
  */
-@Module
+@Module(includes = [rogers.platform.feature.esim.injection.modules.FeatureModule::class])
 class FeatureSimModule {
 
     @Singleton
