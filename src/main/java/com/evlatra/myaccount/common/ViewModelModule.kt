@@ -2,7 +2,9 @@ package com.evlatra.myaccount.common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.prilano.platform.feature.convergedinternet.viewModels.AlgoliaAddressSearchViewModel
 import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetViewModel
+import com.prilano.platform.feature.convergedinternet.viewModels.OrderSummaryViewModel as InternetOrderSummaryViewModel
 import com.prilano.platform.feature.fiveghi.viewModels.EditMailingAddressViewModel
 import com.prilano.platform.feature.fiveghi.viewModels.FiveGhiFormViewModel
 import dagger.Binds
@@ -62,6 +64,16 @@ internal abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(ConvergedInternetViewModel::class)
     abstract fun bindConvergedInternetViewModel(viewModel: ConvergedInternetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AlgoliaAddressSearchViewModel::class)
+    abstract fun bindAlgoliaAddressSearchViewModel(viewModel: AlgoliaAddressSearchViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InternetOrderSummaryViewModel::class)
+    abstract fun bindInternetOrderSummaryViewModel(viewModel: InternetOrderSummaryViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -8,9 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.evlatra.myaccount.AppJobTest
 
-/** The Compose nodes of the shown screen (texts() sees only TextViews; these screens paint their text with Compose). */
+/**
+ * The Compose nodes of the shown screen (texts() sees only TextViews; these screens paint their text with Compose). A change
+ * that cannot resize the Compose root is measured and placed in the root's next draw, and Robolectric never draws (its window
+ * has no valid surface): each root is measured and laid out first, as Compose's own test rule does.
+ */
 private fun AppJobTest.nodes(merged: Boolean = false, view: View = current.window.decorView): List<SemanticsNode> = when (view) {
     is ViewRootForTest -> {
+        view.measureAndLayoutForTest()
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
     }

@@ -2,23 +2,44 @@ package com.prilano.platform.feature.convergedinternet
 
 import com.evlatra.myaccount.AppJobTest
 import com.prilano.platform.feature.convergedinternet.views.ConvergedInternetActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import rogers.platform.feature.ppc.composeTexts
+import rogers.platform.feature.ppc.tap
+import rogers.platform.feature.ppc.tick
 
 /**
- * Job 43 (its landing): adding home internet, opened as Offers opens it, checks the account's address with the stand-in
- * (serviceable) and loads its internet offers: the address and the number of plans are shown.
+ * Job 43: adding home internet, opened as Offers opens it, checks the account's address with the stand-in (serviceable) and
+ * lists its internet plan; the plan chosen (validated) goes to the cart and the order summary, and with the terms agreed
+ * (not before) "Place order" sends the order and shows its confirmation.
  */
 class ConvergedInternetJobTest : AppJobTest() {
 
+    private fun idle() { var n = 0; follow { n++ > 20 } }
+
     @Test
-    fun landingShowsTheServiceableAddressAndItsPlans() {
+    fun homeInternetIsOrderedFromTheLandingToTheConfirmation() {
         signIn()
         launch(ConvergedInternetActivity.getStartIntent(current, "offers page"))
         follow { "Tv plans are available 1" in composeTexts() }
-        assertTrue(composeTexts().containsAll(listOf("100 Main ST", "Ottawa ON A1A 1A1", "Tv plans are available 1")))
-        assertTrue(backend.calls().any { it.startsWith("GET /v1/customer/accounts/AL100200300/internet/serviceability") })
+        assertTrue(composeTexts().containsAll(listOf("100 Main ST", "Ottawa ON A1A 1A1", "Tv plans are available 1", "Internet 500u")))
         assertTrue(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/offers ") && "\"samKey\":\"SAM100200300\"" in it })
+
+        tap("Tv month on month"); idle()
+        tap("Internet 500u")
+        follow { "\$55.00" in composeTexts() }
+        tap("Internet offer add to cart btn title")
+        follow { "Service agreement place order" in composeTexts() }
+        assertTrue(composeTexts().containsAll(listOf("\$62.15", "Alex Tremblay", "alex@example.com")))
+        assertTrue(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/cart ") && "\"bundleOfferId\":\"B500\"" in it })
+
+        tap("Service agreement place order"); idle()
+        assertFalse(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/orders ") })
+        tick(); idle()
+        tap("Service agreement place order")
+        follow { "Internet offer success title" in composeTexts() }
+        assertTrue(composeTexts().contains("Internet offer success ordernumber standin-internet-order-1"))
+        assertTrue(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/orders ") && "\"barId\":\"standin-bar-1\"" in it })
     }
 }
