@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.evlatra.myaccount.AppJobTest
 
 /**
@@ -34,5 +36,6 @@ fun AppJobTest.tap(text: String) {
         .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** Ticks the screen's first check box (e.g. the terms' consent). */
-fun AppJobTest.tick() = nodes(merged = true).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+/** Ticks the screen's first check box not yet ticked (e.g. the terms' consent). */
+fun AppJobTest.tick() = nodes(merged = true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+    .config[SemanticsActions.OnClick].action!!.invoke()
