@@ -7,10 +7,11 @@ import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import rogers.platform.feature.ppc.composeTexts
 
 /**
  * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
- * customer's data from the stand-in (the signed-in calls carry the tokens the sign-in stored).
+ * customer's data from the stand-in, Offers its offers (the signed-in calls carry the tokens the sign-in stored).
  */
 class MainTabsJobTest : AppJobTest() {
 
@@ -18,7 +19,6 @@ class MainTabsJobTest : AppJobTest() {
         signIn()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(index).performClick()
         follow { page in shown() }
-        println("Tab $index shows ${shown()}: ${texts().joinToString(" | ")}")
         return shown()
     }
 
@@ -40,6 +40,9 @@ class MainTabsJobTest : AppJobTest() {
     @Test
     fun offersTabShowsOfferCentral() {
         assertTrue(openTab(2, "OfferCentralFragment").contains("OfferCentralFragment"))
+        // the offers (Compose) that Offer central loads once the usage overview's calls are done
+        follow { "See the plan" in composeTexts() }
+        assertTrue(composeTexts().containsAll(listOf("Upgrade to 60 GB for \$5 more", "See the plan")))
     }
 
     @Test
