@@ -33,6 +33,8 @@ import java.util.stream.Stream;
  *   "append" adds the value to the array; "merge" lays the value's fields over the object; "set" puts the value there;
  *   "remove" drops from the array the items whose field "key" equals the value (without it, the last segment of the path).
  * An effect with "when" (an object) applies only to a write whose JSON body has those fields with those values.
+ * A route {"_bytes": n} answers n bytes instead of JSON and reads what is sent without keeping it (the speed test's
+ * download and upload); its call is logged with the count of bytes sent.
  * Every call is logged, in order, as "METHOD path body" ({@link #calls()}).
  */
 public final class StandInBackend {
@@ -134,6 +136,10 @@ public final class StandInBackend {
         }
     }
 
+    private synchronized JsonElement byteRoute(String key) {
+        return route(key);
+    }
+
     private JsonElement route(String key) {
         if (routes.has(key)) return routes.get(key);
         String best = null;
@@ -144,6 +150,13 @@ public final class StandInBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        JsonElement bytes = byteRoute(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        if (bytes != null && bytes.isJsonObject() && bytes.getAsJsonObject().has("_bytes")) {
+            // on a thread of its own: the speed test's parallel downloads all wait for their answers before reading
+            int n = bytes.getAsJsonObject().get("_bytes").getAsInt();
+            new Thread(() -> bytes(exchange, n)).start();
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonElement answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
         if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("_headers")) {
@@ -157,6 +170,27 @@ public final class StandInBackend {
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Answers n bytes and reads the request body to its end (or until the client stops sending), keeping only its length. */
+    private void bytes(HttpExchange exchange, int n) {
+        long sent = 0;
+        byte[] buffer = new byte[65536];
+        try {
+            for (int r; (r = exchange.getRequestBody().read(buffer)) != -1; ) sent += r;
+        } catch (IOException stopped) {
+            // the upload test closes its connection when its time is up
+        }
+        synchronized (this) {
+            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + sent + " bytes");
+        }
+        exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        try (OutputStream os = exchange.getResponseBody()) {
+            exchange.sendResponseHeaders(200, n == 0 ? -1 : n);
+            for (int left = n; left > 0; left -= buffer.length) os.write(buffer, 0, Math.min(left, buffer.length));
+        } catch (IOException stopped) {
+            // the download test stops reading when its time is up
         }
     }
 

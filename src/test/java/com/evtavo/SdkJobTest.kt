@@ -3,8 +3,12 @@ package com.evtavo
 import com.evlatra.myaccount.AppJobTest
 import com.evtavo.hdauthenticate.HDAuthenticate
 import com.evtavo.hdfeedback.HDFeedbackImpl
+import android.app.AlarmManager
+import com.evtavo.hdmeasure.HDMeasure
 import com.evtavo.hdmeasure.config.ConfigHandler
+import com.evtavo.hdmeasure.receivers.ConfigUpdateReceiver
 import org.junit.Before
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -21,6 +25,14 @@ abstract class SdkJobTest : AppJobTest() {
         }
         // and the time of the last config request, which holds off another for 30 s
         ConfigHandler::class.java.getDeclaredField("sLastConfigRequest").apply { isAccessible = true }.set(null, 0L)
+    }
+
+    /** The config alarm set at start goes off: the SDK fetches its measurement config (test servers, which networks may upload). */
+    fun fetchConfig() {
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .first { it.component?.className == ConfigUpdateReceiver::class.java.name }
+        app.sendBroadcast(alarm)
+        waitFor { HDMeasure.getConfig().uploadFilters.isNotEmpty() }
     }
 
     /** Runs the main looper until [done] holds or 30 s pass (no screen needed, unlike follow). */

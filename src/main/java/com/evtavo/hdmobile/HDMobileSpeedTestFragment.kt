@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.simple.JSONObject
+import org.json.simple.parser.JSONParser
 
 class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScriptsCallback{
 
@@ -387,15 +388,14 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
         val format = NumberFormat.getInstance()
         format.maximumFractionDigits = 1
         updateTestingLabel()
-        // The stage is told apart by test_type, and success is the string "0" under error. A
-        // numeric 0 would not match.
+        // The stage is told apart by test_type, and success is an error code of 0.
         val resultDict = testDict["test_result"] as JSONObject
         if (testDict["test_type"] == null) {
             return
         }
         if (testDict["test_type"] == "httptimeget") {
             //Download test completed
-            if (resultDict["error"] == "0") {
+            if (resultDict["error"].toString() == "0") {
                 val units = getString(R.string.sb_kbps)
                 downloadText.text = resultDict["test_result"].toString() + " " + units
                 val kbps = resultDict["test_result"].toString().toInt()
@@ -424,7 +424,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
             uploadText.text = getString(R.string.sb_SpeedTest_Running)
         } else if (testDict["test_type"] == "httptimeput") {
             //Upload test completed
-            if (resultDict["error"] == "0") {
+            if (resultDict["error"].toString() == "0") {
                 val mbps = resultDict["test_result"].toString() + " " + getString(R.string.sb_kbps)
                 uploadText.text = mbps
                 val kbps = resultDict["test_result"].toString().toInt()
@@ -453,7 +453,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
 
             pingText.text = getString(R.string.sb_SpeedTest_Running)
         } else if (testDict["test_type"] == "ping" || testDict["test_type"] == "ping_twamp") {
-            if (resultDict["error"] == "0") {
+            if (resultDict["error"].toString() == "0") {
                 pingText.text = resultDict["average_time"].toString() + " " + getString(R.string.sb_ms)
                 sObjectResult!!["ping_result"] = resultDict["average_time"].toString()
             } else {
@@ -819,7 +819,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
     }
 
     override fun downloadProgressUpdate(results: Long, transferProgress: Double) {
-        TODO("Not yet implemented")
+        downloadProgressUpdate(results.toInt(), transferProgress)
     }
 
     override fun downloadTestFailed(errorString: String?) {
@@ -853,6 +853,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
     }
 
     override fun testSuccess(result: Measurement?) {
+        if (result != null) testSuccess(JSONParser().parse(HDMeasure.gson.toJson(result)) as JSONObject)
     }
 
     fun uploadProgressUpdate(kbps: Int, transferProgress: Double) {
@@ -862,7 +863,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
     }
 
     override fun uploadProgressUpdate(results: Long, transferProgress: Double) {
-        TODO("Not yet implemented")
+        uploadProgressUpdate(results.toInt(), transferProgress)
     }
 
     override fun uploadTestFailed(errorString: String?) {

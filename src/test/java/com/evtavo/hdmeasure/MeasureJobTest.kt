@@ -23,11 +23,7 @@ class MeasureJobTest : SdkJobTest() {
     /** Job 59: once the config alarm has fetched the measurement config and measurements are on, the upload job sends a stored result to the measurement server and marks it uploaded. */
     @Test
     fun theUploadJobSendsAStoredResultAndMarksItUploaded() {
-        // the config alarm set at start goes off: the SDK fetches its measurement config (which networks may upload)
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
-            .first { it.component?.className == ConfigUpdateReceiver::class.java.name }
-        app.sendBroadcast(alarm)
-        assertTrue(waitFor { HDMeasure.getConfig().uploadFilters.isNotEmpty() })
+        fetchConfig()
         HDMobileInit.setMeasurementsEnabledState(app, true, false)
         val results = ResultManager(app)
         val id = results.insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00"))

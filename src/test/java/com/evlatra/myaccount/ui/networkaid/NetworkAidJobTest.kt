@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.ui.networkaid
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.evtavo.hdmobile.HDMobileStartFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import rogers.platform.common.utils.DataCollectionHelper
 import rogers.platform.feature.networkaid.ui.datacollection.DataCollectionActivity
 import rogers.platform.feature.networkaid.R as NetworkAidR
@@ -42,6 +44,25 @@ class NetworkAidJobTest : SdkJobTest() {
         current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_speedTestButton).performClick()
         follow { fragment() is HDMobileSpeedTestFragment }
         assertTrue(fragment().toString(), fragment() is HDMobileSpeedTestFragment)
+    }
+
+    /** Job 56: the speed test run from Network aid measures download, upload and ping against the stand-in and shows them. */
+    @Test
+    fun theSpeedTestMeasuresAgainstTheStandInAndShowsTheResult() {
+        fetchConfig()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        launch(NetworkAidActivity.getStartIntent(app))
+        follow { fragment() is HDMobileStartFragment }
+        current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_speedTestButton).performClick()
+        follow { fragment() is HDMobileSpeedTestFragment }
+        current.findViewById<View>(com.evtavo.hdmobile.R.id.startStopButton).performClick()
+        val text = { id: Int -> current.findViewById<TextView>(id).text.toString() }
+        follow { text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms") }
+        // download, upload and ping each show their measured value; the upload's bytes reached the stand-in
+        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_DownloadSpeed_Text).contains("bps"))
+        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_UploadSpeed_Text).contains("bps"))
+        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms"))
+        assertTrue(backend.calls().any { Regex("POST /speedtest/upload [1-9][0-9]* bytes").matches(it) })
     }
 
     /**
