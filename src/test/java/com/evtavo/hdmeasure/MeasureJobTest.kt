@@ -1,14 +1,21 @@
 package com.evtavo.hdmeasure
 
+import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.READ_PHONE_STATE
 import android.app.AlarmManager
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
 import com.evtavo.SdkJobTest
 import com.evtavo.hdmeasure.fragments.VisualTestsFragment
 import com.evtavo.hdmeasure.fragments.WebPageTestFragment
 import com.evtavo.hdmeasure.models.Measurement
-import com.evtavo.hdmeasure.receivers.ConfigUpdateReceiver
+import com.evtavo.hdmeasure.receivers.RunTestReceiver
 import com.evtavo.hdmeasure.results.ResultManager
+import com.evtavo.hdmeasure.service.TestRunService
 import com.evtavo.hdmeasure.service.UploadJobService
 import com.evtavo.hdmobile.HDMobileInit
 import org.junit.Assert.assertEquals
@@ -32,6 +39,29 @@ class MeasureJobTest : SdkJobTest() {
         Robolectric.buildService(UploadJobService::class.java).create().get().onStartJob(null)
         waitFor { results.query("uploaded = 1", null, 10).isNotEmpty() }
         assertEquals(listOf(id.toInt()), results.query("uploaded = 1", null, 10).map { it.id })
+    }
+
+    /**
+     * Job 59: the test run that turning measurements on schedules measures the download against the stand-in and stores
+     * it; the upload job sends it to the measurement server.
+     */
+    @Test
+    fun theScheduledRunStoresItsResultAndTheUploadJobSendsIt() {
+        fetchConfig()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION, READ_PHONE_STATE)
+        // the device has a recent GPS fix (else the run waits on Play services' location, which never answers here)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location("gps").apply { latitude = 45.42; longitude = -75.7; accuracy = 5f; time = System.currentTimeMillis() })
+        HDMobileInit.setMeasurementsEnabledState(app, true, false)
+        // its test alarm goes off; the receiver starts the test service (which Robolectric leaves to the test to run)
+        app.sendBroadcast(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .last { it.component?.className == RunTestReceiver::class.java.name })
+        Robolectric.buildService(TestRunService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val results = ResultManager(app)
+        assertTrue(waitFor { results.query("test_type = 'httptimeget' AND try_after < datetime('now')", null, 10).isNotEmpty() })
+        Robolectric.buildService(UploadJobService::class.java).create().get().onStartJob(null)
+        assertTrue(waitFor { results.query("test_type = 'httptimeget' AND uploaded = 1", null, 10).isNotEmpty() })
+        assertTrue(backend.calls().any { it.startsWith("POST /api/meas/2010-11-22/result/check/") && "httptimeget" in it })
     }
 
     /** Job 60: the visual tests screen started for the web test shows the web page test. */

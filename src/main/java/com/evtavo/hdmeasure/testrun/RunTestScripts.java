@@ -867,8 +867,10 @@ public class RunTestScripts implements SensorEventListener {
         locationSource.put("gps_satellite_count", gpsSatelliteCount);
         locationSource.put("speed", lastLocation == null ? null : lastLocation.getSpeed());
 
-        // Every entry in the array gets the same tag, and any earlier tag is overwritten.
+        // Every JSON entry in the array gets the same tag, and any earlier tag is overwritten (a test's Measurement
+        // carries its own values).
         for (int i = 0; i < testResults.size(); i++) {
+            if (!(testResults.get(i) instanceof JSONObject)) continue;
             JSONObject testResult = (JSONObject) testResults.get(i);
             testResult.put("location_tag", locationTag);
             testResult.put("location_tag_source", locationSource);
@@ -878,6 +880,7 @@ public class RunTestScripts implements SensorEventListener {
     private void addPhoneLocation(JSONArray testResults) {
         if (lastLocation == null) {
             for (int i = 0; i < testResults.size(); i++) {
+                if (!(testResults.get(i) instanceof JSONObject)) continue;
                 JSONObject jsonObject = (JSONObject) testResults.get(i);
                 // Entries that already carry a location keep it. With no fix, coordinates are
                 // written as "0" strings.
@@ -892,6 +895,7 @@ public class RunTestScripts implements SensorEventListener {
             }
         } else {
             for (int i = 0; i < testResults.size(); i++) {
+                if (!(testResults.get(i) instanceof JSONObject)) continue;
                 JSONObject jsonObject = (JSONObject) testResults.get(i);
                 if (jsonObject.containsKey("phone_location")) {
                     continue;
