@@ -5,10 +5,14 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_PHONE_STATE
 import android.app.AlarmManager
+import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
+import android.os.AsyncTask
 import android.location.LocationManager
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.evtavo.hdmeasure.activities.BenchmarkActivity
 import com.evtavo.SdkJobTest
 import com.evtavo.hdmeasure.fragments.VisualTestsFragment
 import com.evtavo.hdmeasure.fragments.WebPageTestFragment
@@ -21,6 +25,7 @@ import com.evtavo.hdmobile.HDMobileInit
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -62,6 +67,25 @@ class MeasureJobTest : SdkJobTest() {
         Robolectric.buildService(UploadJobService::class.java).create().get().onStartJob(null)
         assertTrue(waitFor { results.query("test_type = 'httptimeget' AND uploaded = 1", null, 10).isNotEmpty() })
         assertTrue(backend.calls().any { it.startsWith("POST /api/meas/2010-11-22/result/check/") && "httptimeget" in it })
+    }
+
+    /** Job 60: the benchmark screen binds the test service, whose continuous run measures against the stand-in and counts its runs. */
+    @Test
+    fun theBenchmarkRunsContinuousTestsAndShowsTheirCount() {
+        fetchConfig()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION, READ_PHONE_STATE)
+        // Robolectric binds a service only to the binder the test hands it: the test service's own
+        val service = Robolectric.buildService(TestRunService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TestRunService::class.java), service.onBind(Intent()))
+        val benchmark = Robolectric.buildActivity(BenchmarkActivity::class.java).setup()
+        val runs = { benchmark.get().findViewById<TextView>(R.id.benchmark_count).text.toString().substringAfterLast(' ').toIntOrNull() ?: 0 }
+        waitFor { runs() >= 2 }
+        val shown = runs()
+        // leaving the screen stops the continuous run (which would hold the test runs' lock into later tests)
+        benchmark.pause().stop().destroy()
+        val tasks = ReflectionHelpers.getField<List<AsyncTask<*, *, *>>>(service, "mTaskList")
+        waitFor { tasks.all { it.status == AsyncTask.Status.FINISHED } }
+        assertTrue("runs shown: $shown", shown >= 2)
     }
 
     /** Job 60: the visual tests screen started for the web test shows the web page test. */
