@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BatteryManager;
@@ -14,6 +17,9 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dortatix.diagnostics.Battery.BatteryLevelTest;
+import com.dortatix.diagnostics.Camera.CameraFlashTest;
+import com.dortatix.framework.kernel.Kernel;
+import com.dortatix.framework.kernel.ServiceManager;
 import com.dortatix.framework.services.Service;
 import com.dortatix.jarviswebview.JarvisWebView;
 import com.evlatra.myaccount.AppJobTest;
@@ -23,8 +29,11 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 // the app starts as on a device (its measurement SDK checks its session with the stand-in backend)
 public class AppActivityTest extends AppJobTest {
@@ -89,5 +98,41 @@ public class AppActivityTest extends AppJobTest {
         close.invoke(bridge, "{\"result\":\"pass\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    // the camera flash test (job 65) run the page's way, with Robolectric's shadows as the device: a rear camera with a flash;
+    // the test turns the torch on and asks the user whether it lit (the framework's dialog); "yes" reports a pass to the page
+    @Test
+    public void cameraFlashTestReportsTheUsersAnswer() throws Exception {
+        // the Kernel and its services are one a process; an earlier test's hold that test's application
+        ReflectionHelpers.setStaticField(Kernel.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(ServiceManager.class, "mInstance", null);
+        Context context = ApplicationProvider.getApplicationContext();
+        Camera.CameraInfo rear = new Camera.CameraInfo();
+        rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, rear);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class,
+                new Intent(context, AppActivity.class).setData(Uri.parse("https://diagnostics.example/start?flow=camera"))).setup().get();
+        final ShadowWebView web = shadowOf((JarvisWebView) activity.findViewById(R.id.webview));
+        waitFor(() -> web.getLastLoadedUrl() != null);
+        Object bridge = web.getJavascriptInterface(JarvisWebView.JS_INTERFACE_NAME);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, int.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "p1", "diagnostics", Service.IPC.protocol.request.REGISTER_DIAGNOSTICS_LIBRARY_TESTS_HANDLER, "{}");
+        Thread.sleep(200);
+        call.invoke(bridge, "p2", "diagnostics", Service.IPC.protocol.request.RUN_DIAGNOSTICS_LIBRARY_TESTS, "{\"tests\":[\"CAMERA_FLASH_INTERACTIVE\"]}");
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("CAMERA_FLASH_INTERACTIVE"));
+        // the question comes after testParam01 seconds
+        call.invoke(bridge, "p3", "device", Service.IPC.protocol.request.control.EXECUTE,
+                "{\"code\":1,\"params\":[{\"key\":\"testName\",\"value\":\"CAMERA_FLASH_INTERACTIVE\"},{\"key\":\"testParams\",\"value\":{\"testParam01\":1}}]}");
+        ShadowApplication app = shadowOf((Application) context);
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CameraFlashTest.class, app.getNextStartedActivity()).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"p3\",\"done\""));
+        String result = web.getLastEvaluatedJavascript();
+        assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
     }
 }
