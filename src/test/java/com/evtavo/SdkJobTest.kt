@@ -1,11 +1,12 @@
 package com.evtavo
 
+import android.app.AlarmManager
 import com.evlatra.myaccount.AppJobTest
 import com.evtavo.hdauthenticate.HDAuthenticate
 import com.evtavo.hdfeedback.HDFeedbackImpl
-import android.app.AlarmManager
 import com.evtavo.hdmeasure.HDMeasure
 import com.evtavo.hdmeasure.config.ConfigHandler
+import com.evtavo.hdmeasure.content.DbHelper
 import com.evtavo.hdmeasure.receivers.ConfigUpdateReceiver
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,8 @@ abstract class SdkJobTest : AppJobTest() {
         for (cls in listOf(HDAuthenticate::class.java, HDFeedbackImpl::class.java)) {
             cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // and the results database (each test's application has a data folder of its own)
+        DbHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         // and the time of the last config request, which holds off another for 30 s
         ConfigHandler::class.java.getDeclaredField("sLastConfigRequest").apply { isAccessible = true }.set(null, 0L)
     }

@@ -8,12 +8,12 @@ import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
-import android.os.AsyncTask
 import android.location.LocationManager
+import android.os.AsyncTask
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.evtavo.hdmeasure.activities.BenchmarkActivity
 import com.evtavo.SdkJobTest
+import com.evtavo.hdmeasure.activities.BenchmarkActivity
 import com.evtavo.hdmeasure.fragments.VisualTestsFragment
 import com.evtavo.hdmeasure.fragments.WebPageTestFragment
 import com.evtavo.hdmeasure.models.Measurement
@@ -69,7 +69,7 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(backend.calls().any { it.startsWith("POST /api/meas/2010-11-22/result/check/") && "httptimeget" in it })
     }
 
-    /** Job 60: the benchmark screen binds the test service, whose continuous run measures against the stand-in and counts its runs. */
+    /** Job 60: the benchmark screen binds the test service, starts its continuous run and shows the count of runs. */
     @Test
     fun theBenchmarkRunsContinuousTestsAndShowsTheirCount() {
         fetchConfig()
