@@ -101,6 +101,13 @@ class PaymentMethodJobTest : AppJobTest() {
         paymentMethodScreen("Billing payment method credit")
         tap("Payment method pay manual")
         tap("Payment method continue button")
+        // the customer's account is consolidated (wireless and internet): the change to manual is confirmed in a dialog
+        val confirm = app.getString(rogers.platform.feature.billing.R.string.payment_modal_confirm_button_title_internet)
+        val dialog = { (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        follow { dialog()?.let { find(it, confirm) } != null }
+        var button = find(dialog()!!, confirm)!!
+        while (!button.isClickable && button.parent is View) button = button.parent as View
+        button.performClick()
         follow { current.isFinishing }
         assertTrue(backend.calls().any { it.startsWith("PUT /api/v1/accounts/AL100200300/paymentmethod ") && it.contains("\"methodOfPayment\":\"Invoice\"") })
         billingTab("Billing payment method invoice")

@@ -8,10 +8,12 @@ import com.evlatra.myaccount.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import rogers.platform.feature.ppc.composeTexts
+import rogers.platform.feature.ppc.tap
 
 /**
  * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
- * customer's data from the stand-in, Offers its offers (the signed-in calls carry the tokens the sign-in stored).
+ * customer's data from the stand-in (the signed-in calls carry the tokens the sign-in stored), Offers its offers, whose plan offer opens
+ * the plan change on the offered plan.
  */
 class MainTabsJobTest : AppJobTest() {
 
@@ -38,11 +40,19 @@ class MainTabsJobTest : AppJobTest() {
     }
 
     @Test
-    fun offersTabShowsOfferCentral() {
-        assertTrue(openTab(2, "OfferCentralFragment").contains("OfferCentralFragment"))
-        // the offers (Compose) that Offer central loads once the usage overview's calls are done
+    fun offersTabListsTheOffersAndThePlanOfferOpensThePlanChange() {
+        // Offer central loads the offers once this sign-in's usage overview has made its calls (ALL_API_CALLED)
+        val seen = backend.calls().size
+        signIn()
+        follow { backend.calls().drop(seen).any { it.startsWith("POST /v5/customer/accounts/AL100200300/offers ") } }
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(2).performClick()
         follow { "See the plan" in composeTexts() }
-        assertTrue(composeTexts().containsAll(listOf("Upgrade to 60 GB for \$5 more", "See the plan")))
+        assertTrue(composeTexts().containsAll(listOf("Upgrade to 60 GB for \$5 more", "More data on your line 613-555-0142.")))
+
+        tap("See the plan")
+        followTo("PPCActivity")
+        follow { "60 GB 5G plan" in composeTexts() }
+        assertTrue(composeTexts().containsAll(listOf("60 GB 5G plan", "\$60.00", "613-555-0142")))
     }
 
     @Test
