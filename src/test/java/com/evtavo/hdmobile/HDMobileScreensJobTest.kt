@@ -31,6 +31,8 @@ class HDMobileScreensJobTest : SdkJobTest() {
     fun submittedFeedbackIsUploadedAndKeepsItsIssueId() {
         val auth = HDAuthenticate.getInstance(app)
         assertTrue(waitFor { auth.isInitialised })
+        // the feedback singleton lives for the process: an earlier test's copy holds that test's (removed) data folder
+        org.robolectric.util.ReflectionHelpers.setStaticField(HDFeedbackImpl::class.java, "instance", null)
         val feedback = HDFeedbackImpl.getInstance(app)
         feedback.saveFeedback(-1, -1, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
             null, null, 0, "", null, false, "No signal", "", null)
