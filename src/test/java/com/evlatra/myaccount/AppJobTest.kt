@@ -1,6 +1,5 @@
 package com.evlatra.myaccount
 
-import androidx.compose.runtime.snapshots.Snapshot
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -80,8 +79,6 @@ abstract class AppJobTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            // what background threads wrote to Compose state reaches the screens (Compose's test rule does the same while idling)
-            Snapshot.sendApplyNotifications()
             shadowOf(app).nextStartedActivity?.let { launch(it) }
             Thread.sleep(20)
         }
