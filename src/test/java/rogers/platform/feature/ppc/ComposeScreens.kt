@@ -39,3 +39,7 @@ fun AppJobTest.tap(text: String) {
 /** Ticks the screen's first check box not yet ticked (e.g. the terms' consent). */
 fun AppJobTest.tick() = nodes(merged = true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
     .config[SemanticsActions.OnClick].action!!.invoke()
+
+/** Types [text] into the screen's first text field, as the user does. */
+fun AppJobTest.type(text: String) = nodes(merged = true).first { SemanticsActions.SetText in it.config }
+    .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))

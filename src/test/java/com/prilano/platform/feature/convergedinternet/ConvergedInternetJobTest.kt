@@ -8,11 +8,13 @@ import org.junit.Test
 import rogers.platform.feature.ppc.composeTexts
 import rogers.platform.feature.ppc.tap
 import rogers.platform.feature.ppc.tick
+import rogers.platform.feature.ppc.type
 
 /**
  * Job 43: adding home internet, opened as Offers opens it, checks the account's address with the stand-in (serviceable) and
  * lists its internet plan; the plan chosen (validated) goes to the cart and the order summary, and with the terms agreed
- * (not before) "Place order" sends the order and shows its confirmation.
+ * (not before) "Place order" sends the order and shows its confirmation. Another address, found by the address search, is
+ * checked and offered the plan, whose details show its 24-month prices.
  */
 class ConvergedInternetJobTest : AppJobTest() {
 
@@ -41,5 +43,26 @@ class ConvergedInternetJobTest : AppJobTest() {
         follow { "Internet offer success title" in composeTexts() }
         assertTrue(composeTexts().contains("Internet offer success ordernumber standin-internet-order-1"))
         assertTrue(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/orders ") && "\"barId\":\"standin-bar-1\"" in it })
+    }
+
+    @Test
+    fun anAddressFoundInTheSearchIsCheckedAndItsPlanDetailsShow() {
+        signIn()
+        launch(ConvergedInternetActivity.getStartIntent(current, "offers page"))
+        follow { "Tv plans are available 1" in composeTexts() }
+        tap("Tv edit address")
+        follow { "Converged internet enter manually" in composeTexts() }
+        type("250 Albert")
+        follow { "250 Albert ST, Ottawa ON K1P 5G4" in composeTexts() }
+        tap("250 Albert ST, Ottawa ON K1P 5G4")
+        follow { "Tv plans are available 1" in composeTexts() && "Ottawa ON K1P 5G4" in composeTexts() }
+        assertTrue(composeTexts().contains("250 Albert ST"))
+        assertTrue(backend.calls().any { it.startsWith("POST /v1/customer/accounts/AL100200300/internet/offers ") && "\"samKey\":\"SAM200300400\"" in it })
+
+        tap("Internet offer view details cta")
+        follow { "Header highlight" in composeTexts() }
+        assertTrue(composeTexts().containsAll(listOf("Internet 500u", "Term offer twenty four month selection", "\$70.00/mo", "\$55.00/mo",
+            "Save \$15/mo with promo code PROMO", "Guaranteed price subtitle 24 months \$70/mo")))
+        assertFalse(composeTexts().any { "\$\$" in it })
     }
 }

@@ -33,7 +33,8 @@ fun InternetOffers.featureListName(vararg groups: String): List<String>? {
 }
 
 /**
- * The French branch drops the final character of the formatted amount, while other locales only
+ * The amount without its currency sign (the per-month string puts it): the French branch drops the
+ * final character (the sign) of the formatted amount, other locales format it without the sign and
  * trim surrounding whitespace. A null price gives "".
  */
 fun getFormattedPrice(locale: Locale, actualPrice: Double?): String {
@@ -43,7 +44,7 @@ fun getFormattedPrice(locale: Locale, actualPrice: Double?): String {
             ?.dropLast(1)
             ?: ""
     } else {
-        actualPrice?.asLocalizedCurrency(locale = locale)
+        actualPrice?.asLocalizedCurrency(hasSign = false, locale = locale)
             ?.trim()
             ?: ""
     }
