@@ -1,5 +1,7 @@
 package rogers.platform.feature.billing
 
+import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -111,5 +113,17 @@ class PaymentMethodJobTest : AppJobTest() {
         follow { current.isFinishing }
         assertTrue(backend.calls().any { it.startsWith("PUT /api/v1/accounts/AL100200300/paymentmethod ") && it.contains("\"methodOfPayment\":\"Invoice\"") })
         billingTab("Billing payment method invoice")
+    }
+
+    /** The links to the payment method open its page: the customer pays by invoice, so it offers autopay by bank or card. */
+    @Test
+    fun thePaymentMethodLinksOpenThePaymentMethodPage() {
+        signIn()
+        for (path in listOf("/bill/paymentMethod", "/bill/editpaymentmethod")) {
+            launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view$path")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+            follow { screens.lastOrNull() == "PaymentMethodActivity" && "Payment method pay bank" in texts() }
+            assertTrue(path, screens.lastOrNull() == "PaymentMethodActivity" && "Payment method pay bank" in texts())
+            screens.clear()
+        }
     }
 }

@@ -11,8 +11,8 @@ import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Deeplink step of the billing page: when the link is at the bill page it goes on to the bill
- * overview, the billing history or the payment page the next step names; the billing page is the
- * last step for any other link, which is then cleared.
+ * overview, the billing history, the payment page or the payment-method page the next step names;
+ * the billing page is the last step for any other link, which is then cleared.
  */
 class BillingDeeplinkStep(
     override val deeplinkHandler: DeeplinkHandler,
@@ -41,6 +41,10 @@ class BillingDeeplinkStep(
             R.id.deeplink_step_bill_payment_page -> {
                 deeplinkHandler.markNavigationStep(nextStep)
                 router.goToMakePaymentPage()
+            }
+            R.id.deeplink_step_bill_payment_method_page, R.id.deeplink_step_edit_billing_payment_method -> {
+                deeplinkHandler.markNavigationStep(nextStep)
+                fragment.handlePaymentMethodSelected()
             }
             else -> logger.d { "Billing deeplink ends at the billing page" }
         }
