@@ -92,7 +92,7 @@ class SupportJobTest : AppJobTest() {
         call.responseCode
     }
 
-    /** Job 55: with the tools on (their "Network Aid" flag; the measurement consent declined), the appointments tile asks the stand-in for the booking. */
+    /** Job 55: with the tools on (their "Network Aid" flag; the measurement consent declined), the appointments tile shows the booking from the stand-in. */
     @Test
     fun myAppointmentsShowsTheBooking() {
         val features = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/routes.json").readText()).asJsonObject
@@ -109,11 +109,10 @@ class SupportJobTest : AppJobTest() {
             current = main
             openSupportTab()
             tap("Support my appointments button title")
-            follow { backend.calls().any { it.startsWith("GET /booking/account/AL100200300") } && "Upcoming appointment" in composeTexts() }
+            follow { "Modify or cancel" in composeTexts() }
             assertTrue(backend.calls().any { it.startsWith("GET /booking/account/AL100200300") })
-            // the booking list (written from a background thread) is drawn when the test runs alone; after other Compose screens
-            // in the same test process the page keeps its loading row (see the report), so only its header is asserted here
-            assertTrue(composeTexts().toString(), "Upcoming appointment" in composeTexts())
+            assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Upcoming appointment",
+                "We will call you at (613) 555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
         } finally {
             send("DELETE", "/akamai/config")
         }
