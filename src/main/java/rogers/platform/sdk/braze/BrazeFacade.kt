@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.Card
 import com.braze.models.outgoing.BrazeProperties
 
@@ -49,6 +51,11 @@ class BrazeFacade(private val application: Application) {
     /** Refreshes the content cards that make up the inbox; they arrive through the cards subscriber. */
     fun refreshContentCards() {
         braze.requestContentCardsRefresh()
+    }
+
+    /** The cards subscriber: each content cards update reaches [onCards] as inbox items. */
+    fun subscribeToContentCards(onCards: (List<InboxCampaignWrapper>) -> Unit) {
+        braze.subscribeToContentCardsUpdates(IEventSubscriber<ContentCardsUpdatedEvent> { onCards(convertCards(it.allCards)) })
     }
 
     /** First login on this device: identifies the user, then sends the profile and account details. */

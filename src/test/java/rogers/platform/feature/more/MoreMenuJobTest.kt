@@ -1,5 +1,8 @@
 package rogers.platform.feature.more
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,8 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import rogers.platform.feature.ppc.composeTexts
+import rogers.platform.feature.ppc.tap as tapCompose
+import java.util.concurrent.TimeUnit
 
 /** Jobs 45, 46, 47, 49 and 51: Main's More tab after sign-in, its rows and the pages they open. */
 class MoreMenuJobTest : AppJobTest() {
@@ -50,13 +59,31 @@ class MoreMenuJobTest : AppJobTest() {
         assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token") })
     }
 
-    /** Job 49: the inbox row opens the inbox page (a Compose page: its no-offers view is drawn, which the texts do not read). */
+    /**
+     * Job 49: the inbox lists the messages that the Braze SDK fetches from its endpoint (the stand-in; its first sync turns
+     * content cards on); a message's button opens its page in the browser's tab.
+     */
     @Test
-    fun inboxRowOpensTheInbox() {
+    fun inboxListsTheMessagesAndOpensOne() {
+        val browser = ComponentName("browser", "browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http") })
+        val tabs = ComponentName("browser", "browser.Tabs")
+        shadowOf(app.packageManager).addServiceIfNotPresent(tabs)
+        shadowOf(app.packageManager).addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
         openMore()
+        follow { backend.calls().any { it.startsWith("POST /api/v3/data") } }
         tap("More inbox page title")
-        follow { "InboxFragment" in shown() }
-        assertTrue("InboxFragment" in shown())
+        follow { "Your bill is ready" in composeTexts() }
+        assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Your bill is ready", "Roaming in the US", "View bill")))
+        tapCompose("View bill")
+        var opened: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            opened = shadowOf(app).nextStartedActivity
+        }
+        assertEquals("http://127.0.0.1:8080/inbox/bill-ready", opened!!.dataString)
     }
 
     /** Job 51: the terms row shows the terms text. */

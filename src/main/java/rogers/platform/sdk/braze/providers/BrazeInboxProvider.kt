@@ -8,7 +8,7 @@ import rogers.platform.sdk.braze.BrazeFacade
 import rogers.platform.sdk.braze.InboxCampaignWrapper
 import rogers.platform.feature.inbox.helper.InboxProvider
 
-class BrazeInboxProvider(brazeFacade: BrazeFacade) : InboxProvider {
+class BrazeInboxProvider(private val brazeFacade: BrazeFacade) : InboxProvider {
 
     private val inboxCampaignsSubject = BehaviorSubject.create<List<InboxCampaignWrapper>>()
 
@@ -17,6 +17,13 @@ class BrazeInboxProvider(brazeFacade: BrazeFacade) : InboxProvider {
     }
 
     private val unreadCountSubject = BehaviorSubject.create<Int>()
+
+    init {
+        brazeFacade.subscribeToContentCards { campaigns ->
+            inboxCampaignsSubject.onNext(campaigns)
+            unreadCountSubject.onNext(campaigns.count { !it.card.viewed })
+        }
+    }
 
     @get:JvmName("inboxCampaignsObservable")
     val inboxCampaigns: Observable<List<InboxCampaignWrapper>>
@@ -27,8 +34,11 @@ class BrazeInboxProvider(brazeFacade: BrazeFacade) : InboxProvider {
     override val unreadCount: Observable<Int>
         get() = unreadCountSubject
 
-    override fun refreshInboxCampaigns(): Completable = Completable.fromAction { }
-    override fun setRead(campaign: InboxCampaignWrapper, isRead: Boolean): Completable = Completable.fromAction { }
+    override fun refreshInboxCampaigns(): Completable = Completable.fromAction { brazeFacade.refreshContentCards() }
+    override fun setRead(campaign: InboxCampaignWrapper, isRead: Boolean): Completable = Completable.fromAction {
+        campaign.setRead(isRead)
+        unreadCountSubject.onNext(inboxCampaignsSubject.value.orEmpty().count { !it.card.viewed })
+    }
     override fun selectInboxCampaign(campaign: InboxCampaignWrapper): Completable = Completable.fromAction { }
     fun getDetailView(campaign: InboxCampaignWrapper): Fragment = Fragment()
 }
