@@ -188,7 +188,7 @@ class SetPasswordPresenter @Inject constructor(
             return
         }
         // updateUserData runs only after the reset completes, with the username and new password.
-        // A failure in either step goes to handleApiError. The view is read again on success
+        // A failure in either step goes to handleApiError. The router is read again on success
         // because cleanup may have cleared it while the call was running.
         resetDisposables.add(
             interactor
@@ -201,7 +201,11 @@ class SetPasswordPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .andThen(recoveryFacade.updateUserData(verifyPinResult.username, password))
-                .subscribe({ this.view?.passwordUpdated() }, { throwable ->
+                .subscribe({
+                    this.router?.goToSuccessPage(
+                        SetPasswordContract.RecoverPasswordResult(verifyPinResult.username, verifyPinResult.isFromRecoverUsername)
+                    )
+                }, { throwable ->
                     handleApiError(throwable)
                 })
         )
