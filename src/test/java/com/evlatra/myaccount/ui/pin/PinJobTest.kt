@@ -2,26 +2,70 @@ package com.evlatra.myaccount.ui.pin
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 6, its first page: the SMS PIN's send page lists its message, the number field and the send button (their styles'
- * view types), takes the number as the user types it (its length filter) and enables the button for a full number.
+ * Job 6: the SMS PIN. The send page lists its message, the number field and the send button (their styles' view types),
+ * takes the number as the user types it (its length filter) and enables the button for a full number. With the captcha
+ * keys, send and verify reach the stand-in: a PIN that it refuses tells so, the right one signs the line in (Main, the
+ * badge greets the line's user).
  */
 class PinJobTest : AppJobTest() {
+    private fun button(text: String): View {
+        var view = find(current.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as View
+        return view
+    }
+
+    private fun dialog(): View? {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
+    }
+
+    private fun digits() = allViews(current.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+
     @Test
     fun theSendPageTakesTheNumber() {
         start()
         launch(PinActivity.getStartIntent(app))
         val field = current.window.decorView.findViewById<EditText>(rogers.platform.view.R.id.edit_text)
-        var send = find(current.window.decorView, "Send pin button")!!
-        while (!send.isClickable) send = send.parent as View
+        val send = button("Send pin button")
         assertFalse(send.isEnabled)
         field.setText("6135550142")
         follow { send.isEnabled }
         assertTrue(texts().contains("613-555-0142") && send.isEnabled)
+    }
+
+    @Test
+    fun theTextedPinSignsTheLineIn() {
+        captchaKeys()
+        launch(PinActivity.getStartIntent(app))
+        follow { current.window.decorView.findViewById<EditText>(rogers.platform.view.R.id.edit_text) != null }
+        val seen = backend.calls().size
+        current.window.decorView.findViewById<EditText>(rogers.platform.view.R.id.edit_text).setText("6135550142")
+        button("Send pin button").let { follow { it.isEnabled }; it.performClick() }
+        follow { digits().size == 4 }
+        backend.once("POST /api/v1/pin/verify", """{"_status": 403, "_body": {"code": "403.903", "codeName": "UNAUTHORIZED_INVALID_PIN"}}""")
+        digits().forEach { it.setText("9") }
+        button("Verify pin authorize button").let { follow { it.isEnabled }; it.performClick() }
+        follow { dialog() != null }
+        assertTrue(texts(dialog()!!).contains("Verify pin dialog error invalid pin title"))
+        find(dialog()!!, "OK")!!.performClick()
+        follow { dialog() == null && digits().all { it.text.isEmpty() } }
+        digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
+        button("Verify pin authorize button").let { follow { it.isEnabled }; it.performClick() }
+        followTo("MainActivity")
+        follow { texts().contains("Badge ctn no login title: Alex") }
+        val calls = backend.calls().drop(seen)
+        assertTrue(calls.contains("""POST /api/v1/auth/pin/send {"phoneNumber":"6135550142"}"""))
+        assertEquals(listOf("""POST /api/v1/pin/verify {"code":"9999"}""", """POST /api/v1/pin/verify {"code":"1234"}"""), calls.filter { it.startsWith("POST /api/v1/pin/verify") })
+        assertTrue(texts().contains("Badge ctn no login title: Alex"))
     }
 }

@@ -1,18 +1,14 @@
 package com.evlatra.myaccount.ui.recovery
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.EditText
 import com.evlatra.myaccount.AppJobTest
-import com.evlatra.myaccount.R
+import com.evlatra.myaccount.ui.pin.allViews
+import com.evlatra.myaccount.ui.pin.captchaKeys
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import rogers.platform.feature.recovery.ui.reset.ResetContainerActivity
 
 /**
@@ -21,28 +17,7 @@ import rogers.platform.feature.recovery.ui.reset.ResetContainerActivity
  * username, the PIN sent to the phone, the new password (a confirmation that differs keeps Continue off), the result page.
  */
 class RecoveryJobTest : AppJobTest() {
-    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-    private fun fields() = all(current.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
-
-    /** The login screen's guest sign-in, its captcha page answering with a token. */
-    private fun captchaKeys() {
-        start()
-        current.findViewById<View>(R.id.button_on_boarding_close).performClick()
-        followTo("LoginActivity")
-        current.findViewById<View>(R.id.guest_signin_button).performClick()
-        val page = { all(current.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).webViewClient != null } }
-        follow { page() != null }
-        val web = page()!!
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("${shadowOf(web).lastLoadedUrl}/verify?token=captcha-token-1")
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        follow { backend.calls().any { it.startsWith("POST /api/v1/profile/key/captcha-token-1/verify/invisible") } }
-    }
+    private fun fields() = allViews(current.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
 
     private fun button(text: String): View {
         var view = find(current.window.decorView, text)!!

@@ -1,0 +1,37 @@
+package com.evlatra.myaccount.ui.pin
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.R
+import org.robolectric.Shadows.shadowOf
+
+/** The views below [view], itself first. */
+fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/**
+ * The captcha keys that the CTN and recovery calls carry: the login screen's guest sign-in loads the captcha page in its web
+ * view, and the page's script sends its token in a request's query (the web view's client takes it from there, as on a
+ * device); the stand-in validates it and answers the keys.
+ */
+fun AppJobTest.captchaKeys() {
+    start()
+    current.findViewById<View>(R.id.button_on_boarding_close).performClick()
+    followTo("LoginActivity")
+    current.findViewById<View>(R.id.guest_signin_button).performClick()
+    val page = { allViews(current.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).webViewClient != null } }
+    follow { page() != null }
+    val web = page()!!
+    shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("${shadowOf(web).lastLoadedUrl}/verify?token=captcha-token-1")
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+    follow { AppJobTest.backend.calls().any { it.startsWith("POST /api/v1/profile/key/captcha-token-1/verify/invisible") } }
+}
