@@ -4,13 +4,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.ui.pin.signInByPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 10: a signed-in data call that the backend refuses (401) goes to TokenAuthenticator; the OAuth session has no CTN to
- * refresh by, so the refresh is refused: the usage page tells the session expired, and its button ends on the splash.
+ * Job 10: a signed-in data call that the backend refuses (401) goes to TokenAuthenticator. The OAuth session has no CTN to
+ * refresh by, so the refresh is refused: the usage page tells the session expired, and its button ends on the splash. A
+ * line signed in by SMS PIN (a CTN session) is refreshed (CTN authentication, billing profile), the call is sent again and
+ * the usage page shows the plan.
  */
 class SessionTimeoutJobTest : AppJobTest() {
     @Test
@@ -23,5 +26,19 @@ class SessionTimeoutJobTest : AppJobTest() {
         assertTrue(texts(dialog()!!).contains("Your session has expired. Please sign in again."))
         find(dialog()!!, "Session timeout cta")!!.performClick()
         assertEquals("SplashActivity", followTo("SplashActivity").javaClass.simpleName)
+    }
+
+    @Test
+    fun aCtnSessionIsRefreshed() {
+        val plan = "GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/plan"
+        backend.once(plan, """{"_status": 401}""")
+        val seen = backend.calls().size
+        signInByPin()
+        follow { texts().contains("Remaining data") }
+        val calls = backend.calls().drop(seen)
+        val order = listOf(plan, "POST /api/v1/ctn/authenticate/device-6135550142", "GET /api/v1/billing/profile")
+            .map { call -> calls.indexOfFirst { it.startsWith(call) } } + calls.indexOfLast { it.startsWith(plan) }
+        assertEquals(order.sorted().distinct(), order)
+        assertTrue(order[0] >= 0 && texts().containsAll(listOf("Remaining data", "20 GB")))
     }
 }

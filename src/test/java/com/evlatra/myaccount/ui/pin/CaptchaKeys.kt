@@ -35,3 +35,19 @@ fun AppJobTest.captchaKeys() {
     })
     follow { AppJobTest.backend.calls().any { it.startsWith("POST /api/v1/profile/key/captcha-token-1/verify/invisible") } }
 }
+
+/** Signs the line in by SMS PIN (a CTN session), as PinJobTest runs it, to Main. */
+fun AppJobTest.signInByPin(): android.app.Activity {
+    captchaKeys()
+    launch(PinActivity.getStartIntent(app))
+    val field = { current.window.decorView.findViewById<android.widget.EditText>(rogers.platform.view.R.id.edit_text) }
+    follow { field() != null }
+    field().setText("6135550142")
+    fun tap(text: String) = generateSequence(find(current.window.decorView, text)) { it.parent as? View }.first { it.isClickable }.let { follow { it.isEnabled }; it.performClick() }
+    tap("Send pin button")
+    val digits = { allViews(current.window.decorView).filterIsInstance<android.widget.EditText>().filter { it.isShown } }
+    follow { digits().size == 4 }
+    digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
+    tap("Verify pin authorize button")
+    return followTo("MainActivity")
+}
