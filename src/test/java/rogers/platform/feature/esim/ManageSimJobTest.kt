@@ -2,19 +2,91 @@ package rogers.platform.feature.esim
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import rogers.platform.view.widget.PinInputLayout
 
-/** Job 33, its start: the in-app link to change the SIM opens Manage SIM, which asks to confirm the signed-in line. */
+/**
+ * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated, a new
+ * physical SIM validated and the change submitted to its result page.
+ */
 class ManageSimJobTest : AppJobTest() {
     @Test
     fun changeSimLinkOpensManageSimForTheLine() {
+        openChangeSim()
+        assertTrue("EsimCtnConfirmationFragment" in shown() && "(613) 555-0142" in texts())
+    }
+
+    private fun openChangeSim() {
         signIn()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/changesim"))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         launch(intent.setClassName(target.packageName, target.name))
         follow { screens.last() == "ManageSimActivity" && "(613) 555-0142" in texts() }
-        assertTrue("EsimCtnConfirmationFragment" in shown() && "(613) 555-0142" in texts())
+        // each overview left in place opens Manage SIM too (the tests don't stop the screens below): the user acts on the last
+        val settled = System.currentTimeMillis() + 1_000
+        follow { System.currentTimeMillis() > settled }
     }
+
+    /** Confirms the line (the stand-in sends the code) and types [code] on the code page, then confirms it. */
+    private fun enterCode(code: String) {
+        openChangeSim()
+        tap("(613) 555-0142", "Verify code confirm")
+        all(current.window.decorView).filterIsInstance<PinInputLayout>().single().pin = code
+        tap("Verify code confirm")
+    }
+
+    @Test
+    fun codeAndNewSimChangeTheSim() {
+        val seen = backend.calls().size
+        enterCode("12345")
+        follow { "Info physical sim" in texts() }
+        tap("Info physical sim", "Change sim save and continue")
+        all(current.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("89302720401234567890")
+        tap("Change sim save and continue", "Review submit")
+        tap("Review submit")
+        follow { dialogs().isNotEmpty() }
+        click(dialogs().single(), "Review page dialog submit")
+        follow { "Your SIM change request has been submitted." in texts() }
+        assertTrue("Your SIM change request has been submitted." in texts())
+        val calls = backend.calls().drop(seen)
+        assertTrue(calls.any { it.endsWith("/esim/otp/validate {\"transactionId\":\"OTP-TX-0142\",\"pin\":\"12345\"}") })
+        assertTrue(calls.any { it.endsWith("/esim/sim/validate {\"newSimNumber\":\"89302720401234567890\"}") })
+        assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/update") })
+    }
+
+    @Test
+    fun wrongCodeShowsTheCodesError() {
+        backend.once("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/otp/validate",
+            """{"_status": 400, "_body": {"status": {"code": "400.031", "codeName": "Invalid code"}}}""")
+        enterCode("54321")
+        follow { "Error invalid code" in texts() }
+        assertTrue("Error invalid code" in texts() && "VerifyCodeSimFragment" in shown())
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the text [text] within [view] (the tap goes to the text or the clickable view that holds it). */
+    private fun click(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Taps [text] on the screen, then waits until [next] is on screen. */
+    private fun tap(text: String, next: String? = null) {
+        assertTrue(text, click(current.window.decorView, text))
+        follow { next == null || next in texts() }
+    }
+
+    /** The windows of the dialogs shown on the current screen. */
+    private fun dialogs(): List<View> = (current as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 }

@@ -395,10 +395,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         adapter?.let {
             (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                 style.errorCodePinInputViewStyle
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
-                message
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
-                true
+            // the row was built with an empty title, which left its title hidden: the error shows it
+            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.let { row ->
+                it.updateViewStateById(R.id.view_inline_error_text, row.copy(title = message, titleVisible = true, iconLeftVisible = true))
+            }
 
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_verify_code_input), Unit)
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_inline_error_text), Unit)
