@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -14,8 +15,9 @@ import org.junit.Test
 import rogers.platform.view.widget.PinInputLayout
 
 /**
- * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated, a new
- * physical SIM validated and the change submitted to its result page.
+ * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated (a refused
+ * code shows its error), then a new physical SIM validated, or an eSIM reserved and its QR code, and the change submitted
+ * from the review to its result page.
  */
 class ManageSimJobTest : AppJobTest() {
     @Test
@@ -51,15 +53,37 @@ class ManageSimJobTest : AppJobTest() {
         tap("Info physical sim", "Change sim save and continue")
         all(current.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("89302720401234567890")
         tap("Change sim save and continue", "Review submit")
-        tap("Review submit")
-        follow { dialogs().isNotEmpty() }
-        click(dialogs().single(), "Review page dialog submit")
-        follow { "Your SIM change request has been submitted." in texts() }
+        submitReview()
         assertTrue("Your SIM change request has been submitted." in texts())
         val calls = backend.calls().drop(seen)
         assertTrue(calls.any { it.endsWith("/esim/otp/validate {\"transactionId\":\"OTP-TX-0142\",\"pin\":\"12345\"}") })
         assertTrue(calls.any { it.endsWith("/esim/sim/validate {\"newSimNumber\":\"89302720401234567890\"}") })
         assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/update") })
+    }
+
+    @Test
+    fun codeAndEsimTransferByQrCode() {
+        val seen = backend.calls().size
+        enterCode("12345")
+        follow { "Info eSIM" in texts() }
+        // the stand-in reserves an eSIM with its activation code and no QR link: this host has no eSIM, so its QR code
+        tap("Info eSIM", "Transfer sim button two text error")
+        tap("Transfer sim button two text error", "Sim generate qr toggle")
+        all(current.window.decorView).filterIsInstance<CompoundButton>().single { it.isShown }.performClick()
+        tap("Sim generate qr code review", "Review submit")
+        submitReview()
+        assertTrue("Your SIM change request has been submitted." in texts())
+        val calls = backend.calls().drop(seen)
+        assertTrue(calls.any { it.startsWith("GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/reservation") })
+        assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/update") })
+    }
+
+    /** Submits the review page and confirms its dialog, to the result page. */
+    private fun submitReview() {
+        tap("Review submit")
+        follow { dialogs().isNotEmpty() }
+        click(dialogs().single(), "Review page dialog submit")
+        follow { "Your SIM change request has been submitted." in texts() }
     }
 
     @Test
