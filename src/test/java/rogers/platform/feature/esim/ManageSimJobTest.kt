@@ -95,6 +95,17 @@ class ManageSimJobTest : AppJobTest() {
         assertTrue("Error invalid code" in texts() && "VerifyCodeSimFragment" in shown())
     }
 
+    @Test
+    fun codeTriedTooOftenLocksTheCodePage() {
+        backend.once("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/otp/validate",
+            """{"_status": 400, "_body": {"status": {"code": "400.033", "codeName": "Max attempts"}}}""")
+        enterCode("54321")
+        follow { dialogs().isNotEmpty() }
+        click(dialogs().single(), "Install esim max attempts error")
+        follow { "Error max attempts inline" in texts() }
+        assertTrue("Error max attempts inline" in texts() && "Verify code resend" !in texts())
+    }
+
     private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     /** Taps the text [text] within [view] (the tap goes to the text or the clickable view that holds it). */

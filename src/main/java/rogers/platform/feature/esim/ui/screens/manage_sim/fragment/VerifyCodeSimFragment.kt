@@ -541,10 +541,9 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
                 (adapter.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                     style.maxAttemptPinInputViewStyle
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
-                    stringProvider.getString(R.string.error_max_attempts_inline_text)
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
-                    true
+                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.let { row ->
+                    adapter.updateViewStateById(R.id.view_inline_error_text, row.copy(title = stringProvider.getString(R.string.error_max_attempts_inline_text), titleVisible = true, iconLeftVisible = true))
+                }
 
                 adapter.let {
                     it.notifyItemChanged(
