@@ -395,10 +395,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         adapter?.let {
             (it.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                 style.errorCodePinInputViewStyle
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
-                message
-            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
-                true
+            // the row was built with an empty title, which left its title hidden: the error shows it
+            (it.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.let { row ->
+                it.updateViewStateById(R.id.view_inline_error_text, row.copy(title = message, titleVisible = true, iconLeftVisible = true))
+            }
 
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_verify_code_input), Unit)
             it.notifyItemChanged(it.viewStateIndexById(R.id.view_inline_error_text), Unit)
@@ -541,10 +541,9 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
                 (adapter.getViewStateById(R.id.view_verify_code_input) as PinInputViewState?)?.style =
                     style.maxAttemptPinInputViewStyle
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.title =
-                    stringProvider.getString(R.string.error_max_attempts_inline_text)
-                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.iconLeftVisible =
-                    true
+                (adapter.getViewStateById(R.id.view_inline_error_text) as PageActionViewState?)?.let { row ->
+                    adapter.updateViewStateById(R.id.view_inline_error_text, row.copy(title = stringProvider.getString(R.string.error_max_attempts_inline_text), titleVisible = true, iconLeftVisible = true))
+                }
 
                 adapter.let {
                     it.notifyItemChanged(
