@@ -14,6 +14,8 @@ import rogers.platform.feature.databytes.DataBytesFacade
 import rogers.platform.feature.databytes.DataBytesSession
 import rogers.platform.feature.databytes.api.cache.DataBytesDetailsCache
 import rogers.platform.feature.databytes.api.cache.ServiceDetailsCache
+import rogers.platform.feature.databytes.ui.adapter.CountDownViewHolder
+import rogers.platform.feature.databytes.ui.adapter.DataBytesDividerViewHolder
 import rogers.platform.feature.databytes.ui.databytes.activation.DataBytesActivationFragment
 import rogers.platform.feature.databytes.ui.databytes.activation.injection.modules.DataBytesActivationFragmentModule
 import rogers.platform.feature.databytes.ui.databytes.countdown.DataBytesCountdownFragment
@@ -93,7 +95,7 @@ class FeatureDataBytesModule {
     @Provides
     fun provideDataBytesActivationFragmentModuleDelegate(): DataBytesActivationFragmentModule.Delegate = object : DataBytesActivationFragmentModule.Delegate {
         override fun provideDataBytesActivationFragmentAdapter(fragment: DataBytesActivationFragment): ViewHolderAdapter =
-            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
+            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment); registerViewHolder(R.id.adapter_view_type_data_bytes_divider, ::DataBytesDividerViewHolder) }
 
         override fun provideDataBytesActivationFragmentStyle(): Int = R.style.DataBytesActivationFragmentStyle
     }
@@ -120,7 +122,7 @@ class FeatureDataBytesModule {
     @Provides
     fun provideDataBytesCountdownFragmentModuleDelegate(): DataBytesCountdownFragmentModule.Delegate = object : DataBytesCountdownFragmentModule.Delegate {
         override fun provideDataBytesCountdownFragmentAdapter(fragment: DataBytesCountdownFragment): ViewHolderAdapter =
-            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
+            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment); registerViewHolder(R.id.adapter_view_type_count_down, ::CountDownViewHolder) }
 
         override fun provideDataBytesCountdownFragmentStyle(): Int = R.style.DataBytesCountdownFragmentStyle
     }
@@ -129,7 +131,7 @@ class FeatureDataBytesModule {
     @Provides
     fun provideDataBytesSessionFragmentModuleDelegate(): DataBytesSessionFragmentModule.Delegate = object : DataBytesSessionFragmentModule.Delegate {
         override fun provideDataBytesSessionFragmentAdapter(fragment: DataBytesSessionFragment): ViewHolderAdapter =
-            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment) }
+            ViewHolderAdapter().apply { registerCommonViewHolders(baseFragment = fragment); registerViewHolder(R.id.adapter_view_type_count_down, ::CountDownViewHolder) }
 
         override fun provideDataBytesSessionFragmentStyle(): Int = R.style.DataBytesSessionFragmentStyle
     }

@@ -27,6 +27,7 @@ import rogers.platform.service.akamai.manager.config.ConfigManager
 @Module(
     includes = [
         FragmentBinderModule::class,
+        rogers.platform.feature.databytes.ui.injection.modules.FragmentBinderModule::class,
         AccessoriesFragmentBuilderModule::class,
         StyluActivityModule::class,
         ActivityToolbarModule::class,

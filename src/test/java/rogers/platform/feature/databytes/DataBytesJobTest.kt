@@ -1,0 +1,60 @@
+package rogers.platform.feature.databytes
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import com.evlatra.myaccount.AppJobTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Job 27: on mobile data, the data-bytes link opens the activation page (the line's service details link its data bytes); starting
+ * a session is confirmed, sent to the stand-in, counted down and ends on the session page.
+ */
+class DataBytesJobTest : AppJobTest() {
+
+    private val dataBytes = "/api/v1/accounts/AL100200300/services/non-shared/SB6135550142/databytes"
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+
+    /** Taps what shows [text] below [root], as the user does (the listener may sit on its container). */
+    private fun tap(root: View, text: String) {
+        var v: View = find(root, text)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun aDataBytesSessionIsStartedCountedDownAndShown() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        })
+        val seen = backend.calls().size
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/databytes"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        launch(link.setClassName(target.packageName, target.name))
+        follow { "Data bytes activation start button" in texts() }
+        assertTrue(backend.calls().drop(seen).any { it.startsWith("GET $dataBytes ") })
+        assertTrue(texts().containsAll(listOf("Data bytes activation title", "Data bytes activation remaining text")))
+
+        tap(current.window.decorView, "Data bytes activation start button")
+        follow { "OK" in dialogTexts() }
+        assertTrue(dialogTexts().contains("Data bytes activation start session confirmation title"))
+        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "OK")
+        follow { "Data bytes countdown description text" in texts() }
+        assertTrue(texts().toString(), "5" in texts())
+        assertTrue(backend.calls().drop(seen).any { it.startsWith("POST $dataBytes/sessions") })
+
+        follow { "Data bytes session title" in texts() }
+        assertTrue("DataBytesSessionFragment" in shown())
+    }
+}
