@@ -23,7 +23,10 @@ class TopUpJobTest : AppJobTest() {
 
     private val topUps = "/api/v1/accounts/AL100200300/services/non-shared/SB6135550142/topups"
 
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+    /** The dialog the user sees: the last one shown that still shows (a loading dialog may have come and gone after it). */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun dialogTexts() = dialog()?.let { texts(it.window!!.decorView) }.orEmpty()
 
     private fun openManageData() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/managedata"))
@@ -61,7 +64,7 @@ class TopUpJobTest : AppJobTest() {
         Screen.tap(current.window.decorView, "Manage data mdt cancel")
         follow { "Cancel monthly topup confirm" in dialogTexts() }
         assertTrue(dialogTexts().toString(), "Your 5 GB monthly top-up will be cancelled on Jan. 1, 2027." in dialogTexts())
-        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel monthly topup confirm")
+        Screen.tap(dialog()!!.window!!.decorView, "Cancel monthly topup confirm")
         followTo("CancelDataActivity")
         follow { "Cancel monthly topup return" in texts() }
         assertTrue(texts().toString(), "Your 5 GB monthly top-up has been cancelled. It stays active until Jan. 1, 2027." in texts())
@@ -91,7 +94,7 @@ class TopUpJobTest : AppJobTest() {
         Screen.tap(current.window.decorView, "Usage add data")
         follow { dialogTexts().isNotEmpty() }
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Add data dialog ott", "Add data dialog mdt")))
-        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Add data dialog mdt")
+        Screen.tap(dialog()!!.window!!.decorView, "Add data dialog mdt")
         followTo("AddDataActivity")
         follow { "2 GB$10.00" in texts() }
         Screen.tap(current.window.decorView, "2 GB$10.00")

@@ -30,9 +30,11 @@ class PpcContainerJobTest : AppJobTest() {
         launch(PpcContainerActivity.getStartIntent(current, "goToComparePlansAction"))
 
         var web: Intent? = null
-        for (i in 0 until 100) {
+        // the SSO call goes to the stand-in in real time: wait for the browser's intent up to 30 s
+        for (i in 0 until 1500) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            web = shadowOf(app).nextStartedActivity ?: continue
+            Thread.sleep(20)
+            web = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: continue
             break
         }
         assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token ") })
