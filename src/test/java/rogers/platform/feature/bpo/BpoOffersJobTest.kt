@@ -17,7 +17,10 @@ class BpoOffersJobTest : AppJobTest() {
 
     private val submit = "POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/bpo/offers"
 
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+    /** The dialog the user sees: the last one shown that still shows. */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun dialogTexts() = dialog()?.let { texts(it.window!!.decorView) }.orEmpty()
 
     /** Signs in with a BPO offer from the stand-in, opens it from the Offers tab and taps the sheet's activation. */
     private fun activateTheOffersTabsBpoOffer(): Int {
@@ -35,7 +38,7 @@ class BpoOffersJobTest : AppJobTest() {
         tap("View offer")
         follow { "2 GB bonus data every month" in dialogTexts() }
         assertTrue(dialogTexts().toString(), "Bpo discount offer subtitle (613) 555-0142" in dialogTexts())
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "Bpo activate now button")!!.performClick()
+        find(dialog()!!.window!!.decorView, "Bpo activate now button")!!.performClick()
         return seen
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.view.View
 import com.evlatra.myaccount.AppJobTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +14,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import rogers.platform.feature.shop.Screen
 
 /**
  * Job 27: on mobile data, the data-bytes link opens the activation page (this test's line links its data bytes in its service details); starting
@@ -25,13 +25,6 @@ class DataBytesJobTest : AppJobTest() {
     private val dataBytes = "/api/v1/accounts/AL100200300/services/non-shared/SB6135550142/databytes"
 
     private fun dialogTexts() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
-
-    /** Taps what shows [text] below [root], as the user does (the listener may sit on its container). */
-    private fun tap(root: View, text: String) {
-        var v: View = find(root, text)!!
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
 
     @Test
     fun aDataBytesSessionIsStartedCountedDownAndShown() {
@@ -55,10 +48,10 @@ class DataBytesJobTest : AppJobTest() {
         assertTrue(backend.calls().drop(seen).any { it.startsWith("GET $dataBytes ") })
         assertTrue(texts().containsAll(listOf("Data bytes activation title", "Data bytes activation remaining text")))
 
-        tap(current.window.decorView, "Data bytes activation start button")
+        Screen.tap(current.window.decorView, "Data bytes activation start button")
         follow { "OK" in dialogTexts() }
         assertTrue(dialogTexts().contains("Data bytes activation start session confirmation title"))
-        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "OK")
+        Screen.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "OK")
         follow { "Data bytes countdown description text" in texts() }
         assertTrue(texts().toString(), "5" in texts())
         assertTrue(backend.calls().drop(seen).any { it.startsWith("POST $dataBytes/sessions") })
