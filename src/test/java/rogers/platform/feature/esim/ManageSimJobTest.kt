@@ -81,8 +81,8 @@ class ManageSimJobTest : AppJobTest() {
     /** Submits the review page and confirms its dialog, to the result page. */
     private fun submitReview() {
         tap("Review submit")
-        follow { dialogs().isNotEmpty() }
-        click(dialogs().single(), "Review page dialog submit")
+        follow { dialogs().any { "Review page dialog submit" in texts(it) } }
+        click(dialogs().first { "Review page dialog submit" in texts(it) }, "Review page dialog submit")
         follow { "Your SIM change request has been submitted." in texts() }
     }
 
@@ -100,8 +100,8 @@ class ManageSimJobTest : AppJobTest() {
         backend.once("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/otp/validate",
             """{"_status": 400, "_body": {"status": {"code": "400.033", "codeName": "Max attempts"}}}""")
         enterCode("54321")
-        follow { dialogs().isNotEmpty() }
-        click(dialogs().single(), "Install esim max attempts error")
+        follow { dialogs().any { "Install esim max attempts error" in texts(it) } }
+        click(dialogs().first { "Install esim max attempts error" in texts(it) }, "Install esim max attempts error")
         follow { "Error max attempts inline" in texts() }
         assertTrue("Error max attempts inline" in texts() && "Verify code resend" !in texts())
     }

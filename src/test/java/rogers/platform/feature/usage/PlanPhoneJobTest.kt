@@ -113,8 +113,8 @@ class PlanPhoneJobTest : AppJobTest() {
         tap("Change telephone number continue", "(514) 555-0101")
         click(current.window.decorView, "(514) 555-0101")
         click(current.window.decorView, "Select new number confirm change")
-        follow { dialogs().isNotEmpty() }
-        click(dialogs().single(), "Change telephone number confirm dialog button")
+        follow { dialogs().any { "Change telephone number confirm dialog button" in texts(it) } }
+        click(dialogs().first { "Change telephone number confirm dialog button" in texts(it) }, "Change telephone number confirm dialog button")
         follow { "Change telephone number confirmation title" in texts() }
         assertTrue(texts().contains("Change telephone number confirmation message (514) 555-0101 alex.martin@example.com"))
         assertTrue(backend.calls().any {
@@ -137,8 +137,8 @@ class PlanPhoneJobTest : AppJobTest() {
         pinField().setText("4321")
         follow { button("Voicemail password update button").isEnabled }
         click(current.window.decorView, "Voicemail password update button")
-        follow { dialogs().isNotEmpty() }
-        assertTrue(texts(dialogs().single()).contains("Voicemail password update success title"))
+        // a loading dialog can still stand beside the result
+        follow { dialogs().any { "Voicemail password update success title" in texts(it) } }
         assertTrue(backend.calls().any {
             it == "PUT /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/subscriptions/SB6135550142/voicemail/password {\"password\":\"4321\"}"
         })
