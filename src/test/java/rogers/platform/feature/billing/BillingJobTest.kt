@@ -124,6 +124,15 @@ class BillingJobTest : AppJobTest() {
     }
 
     @Test
+    fun theInternetOneTimePaymentLinkOpensTheMakePaymentPage() {
+        signIn()
+        link("/bill/internet_onetime_payment")
+        followTo("MakePaymentActivity")
+        follow { "$84.75" in texts() }
+        assertTrue("$84.75" in texts())
+    }
+
+    @Test
     fun promiseToPayShowsTheAmountOwedAndBothInstalmentPlans() {
         signIn()
         // the intent the Billing tab's router starts (FeatureBillingPresenterDelegate.getPromiseToPayIntent)

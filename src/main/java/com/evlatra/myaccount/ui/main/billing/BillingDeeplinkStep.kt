@@ -46,6 +46,10 @@ class BillingDeeplinkStep(
                 deeplinkHandler.markNavigationStep(nextStep)
                 fragment.handlePaymentMethodSelected()
             }
+            R.id.deeplink_step_bill_internet_onetime_payment -> {
+                deeplinkHandler.markNavigationStep(nextStep)
+                fragment.handleMakeOneTimePaymentInternet()
+            }
             else -> logger.d { "Billing deeplink ends at the billing page" }
         }
         deeplinkHandler.clearDeepLink()
