@@ -1,12 +1,17 @@
 package com.evlatra.myaccount.shortcuts
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ShortcutManager
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.injection.components.AppGraph
 import com.evlatra.myaccount.injection.facades.ShortcutFacade
+import com.evlatra.myaccount.ui.pin.signInByPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 71: only an eligible user gets the happy-hour shortcut on the launcher; the intent it starts is mapped by the app's
@@ -27,5 +32,22 @@ class ShortcutsJobTest : AppJobTest() {
 
         AppGraph.get(app, ShortcutFacade::class.java).onStart(intent)
         assertEquals("/databytes", intent.dataString)
+    }
+
+    /** A single-account (CTN) user's unread inbox messages (one of the stand-in's two is unread) show on the bell and the icon's badge. */
+    @Test
+    fun theUnreadInboxCountSetsTheIconBadge() {
+        // a launcher that takes the badge broadcast
+        val home = ComponentName("launcher", "launcher.Home")
+        shadowOf(app.packageManager).addActivityIfNotPresent(home)
+        shadowOf(app.packageManager).addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
+        val badge = ComponentName("launcher", "launcher.Badge")
+        shadowOf(app.packageManager).addReceiverIfNotPresent(badge)
+        shadowOf(app.packageManager).addIntentFilterForReceiver(badge, IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"))
+        signInByPin()
+        val sent = { shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" } }
+        follow { sent() != null }
+        assertEquals(1, sent()!!.getIntExtra("badge_count", 0))
+        assertTrue(texts().containsAll(listOf("Main tab service title", "1")))
     }
 }
