@@ -17,8 +17,9 @@ import com.google.gson.JsonParser
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 27: on mobile data, the data-bytes link opens the activation page (this test's line links its data bytes in its service details); starting
- * a session is confirmed, sent to the stand-in, counted down and ends on the session page.
+ * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (this test's line links its data bytes in its
+ * service details), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in, counted down and
+ * ends on the session page with the new session's minutes and usage.
  */
 class DataBytesJobTest : AppJobTest() {
 
@@ -44,9 +45,19 @@ class DataBytesJobTest : AppJobTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/databytes"))
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
         launch(link.setClassName(target.packageName, target.name))
+        follow { "Data bytes first time get started" in texts() }
+        assertTrue("Data bytes first time get extra data at no cost" in texts())
+        Screen.tap(current.window.decorView, "Data bytes first time get started")
         follow { "Data bytes activation start button" in texts() }
         assertTrue(backend.calls().drop(seen).any { it.startsWith("GET $dataBytes ") })
-        assertTrue(texts().containsAll(listOf("Data bytes activation title", "Data bytes activation remaining text")))
+        assertTrue(texts().containsAll(listOf("Data bytes activation title", "4 sessions left")))
+
+        // the history lists the stand-in's past session
+        Screen.tap(current.window.decorView, "Data bytes activation history text")
+        follow { "Session 1" in texts() }
+        assertTrue(texts().toString(), texts().any { "2024" in it && " to " in it })
+        current.onBackPressed()
+        follow { "Data bytes activation start button" in texts() }
 
         Screen.tap(current.window.decorView, "Data bytes activation start button")
         follow { "OK" in dialogTexts() }
@@ -58,5 +69,7 @@ class DataBytesJobTest : AppJobTest() {
 
         follow { "Data bytes session title" in texts() }
         assertTrue("DataBytesSessionFragment" in shown())
+        follow { "Data bytes session header" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("60", "125 MB")) && texts().any { it.startsWith("Started at ") })
     }
 }

@@ -185,19 +185,12 @@ class DataBytesSessionPresenter @Inject constructor(
                                             .subscribeOn(schedulerFacade.io())
                                             .observeOn(schedulerFacade.ui())
                                             .subscribe(
-                                                { (session, _) ->
-                                                    view.updateDataUsage(getDataSize(session))
-                                                    // Confetti only plays for a session that was just
-                                                    // started. The pulse, timer and foreground check
-                                                    // start on every successful load.
-                                                    if (newSession) {
-                                                        startConfettiAnimation()
-                                                    }
-                                                    startPulseAnimation()
-                                                    startTimer()
-                                                    // This starts last, after the first data load has
-                                                    // succeeded. A failed load never starts it.
-                                                    checkForActiveSession()
+                                                // The rows are built from the session and the NTP
+                                                // time, then the timer, animations and the
+                                                // active-session check start. A failed load never
+                                                // starts them.
+                                                { sessionAndTime ->
+                                                    SessionInitializedHandler(stylu, this, stringProvider, languageFacade, view)(sessionAndTime)
                                                 },
                                                 {
                                                     // The error dialog tags its action with
