@@ -752,6 +752,8 @@ class LoginPresenter @Inject constructor(
                         // Navigation happens only after the captcha completable finishes.
                         if (setupNewNumber) {
                             router?.goToSendPin()
+                        } else {
+                            router?.openCtnAuthDialog()
                         }
                     })
         }
