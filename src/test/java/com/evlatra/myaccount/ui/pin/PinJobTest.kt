@@ -35,6 +35,7 @@ class PinJobTest : AppJobTest() {
     fun theSendPageTakesTheNumber() {
         start()
         launch(PinActivity.getStartIntent(app))
+        follow { find(current.window.decorView, "Send pin button") != null }
         val field = current.window.decorView.findViewById<EditText>(rogers.platform.view.R.id.edit_text)
         val send = button("Send pin button")
         assertFalse(send.isEnabled)
