@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
 import java.util.concurrent.TimeUnit
 
-/** Jobs 35, 36 and 38 (the Billing tab's overview, job 34, is in MainTabsJobTest): the bill, its PDF and the histories, a payment, promise to pay. */
+/** Jobs 35, 36, 38 and 73 (the Billing tab's overview, job 34, is in MainTabsJobTest): the bill, its PDF and the histories, a payment and the rating asked after it, promise to pay. */
 @Config(qualifiers = "h2000dp")
 class BillingJobTest : AppJobTest() {
 
@@ -61,6 +62,25 @@ class BillingJobTest : AppJobTest() {
         fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         field(current.findViewById(row))!!.setText(text)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    /** Pays the balance by card on the make-payment page, to the completed dialog's OK. */
+    private fun payByCard() {
+        type(R.id.payment_details_amount, "84.75")
+        // the card number page (Semafone) answers through the web view's "android" interface
+        val card = current.findViewById<WebView>(R.id.webview_card_number)
+        (shadowOf(card).getJavascriptInterface("android") as CreditCardNumberBindingAdapter.WebAppInterface)
+            .onSemafoneResponse("""{"semafoneToken":"tok-4242","cardScheme":"VISA","semafoneValidationState":"SUCCESS","maskedCardNumber":"************4242"}""")
+        current.findViewById<ViewGroup>(R.id.payment_details_cc_expiry_date).getChildAt(1)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        follow { fragments().any { it is DialogFragment } }
+        fragments().filterIsInstance<DialogFragment>().firstNotNullOf { it.dialog?.findViewById<View>(R.id.text_expiration_picker_confirm) }.performClick()
+        type(R.id.payment_details_cc_code, "123")
+        tap("Billing payment details continue button")
+        tap("Billing payment confirmation make payment button")
+        tap("Billing payment confirmation pay now")
+        follow { "Billing payment confirmation completed title" in seen() }
+        tap("OK")
     }
 
     private fun link(path: String) {
@@ -102,25 +122,36 @@ class BillingJobTest : AppJobTest() {
         assertTrue("Billing payment details invalid message" in texts())
         type(R.id.payment_details_amount, "200000")
         assertTrue("Billing payment details overpay message 1,084.75" in texts())
-        type(R.id.payment_details_amount, "84.75")
-        // the card number page (Semafone) answers through the web view's "android" interface
-        val card = current.findViewById<WebView>(R.id.webview_card_number)
-        (shadowOf(card).getJavascriptInterface("android") as CreditCardNumberBindingAdapter.WebAppInterface)
-            .onSemafoneResponse("""{"semafoneToken":"tok-4242","cardScheme":"VISA","semafoneValidationState":"SUCCESS","maskedCardNumber":"************4242"}""")
-        current.findViewById<ViewGroup>(R.id.payment_details_cc_expiry_date).getChildAt(1)
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        follow { fragments().any { it is DialogFragment } }
-        fragments().filterIsInstance<DialogFragment>().firstNotNullOf { it.dialog?.findViewById<View>(R.id.text_expiration_picker_confirm) }.performClick()
-        type(R.id.payment_details_cc_code, "123")
-        tap("Billing payment details continue button")
-        tap("Billing payment confirmation make payment button")
-        tap("Billing payment confirmation pay now")
-        follow { "Billing payment confirmation completed title" in seen() }
+        payByCard()
         assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/payments ") && it.contains("tok-4242") })
-        tap("OK")
         link("/bill/viewbillhistory")
         follow { "Payment history reference number PMT-000131" in texts() }
         assertTrue("Payment history reference number PMT-000131" in texts())
+    }
+
+    /** Job 73: after a payment from the Billing tab (no survey targets it), a user who has opened the app 5 times is asked to rate it; the prompt's OK opens the app's store page. */
+    @Test
+    fun afterAPaymentTheRatingPromptShowsAndItsButtonOpensTheStore() {
+        signIn()
+        // the host's state: five launches since the last prompt (none shown yet)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("PREF_APP_LAUNCHES_SINCE_LAST_RATING", 5).commit()
+        val main = current
+        main.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
+        follow { "BillingFragment" in shown() }
+        tap("Billing make payment btn")
+        followTo("MakePaymentActivity")
+        follow { "$84.75" in texts() }
+        payByCard()
+        // the payment page closes; the Billing tab hears of the payment and, with no survey, shows the prompt
+        current = main
+        follow { "Dialog rate app title" in seen() }
+        assertTrue(seen().containsAll(listOf("Dialog rate app title", "Dialog rate app message")))
+        tap("OK")
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        // the store's page of this app (follow() would open it: read it here)
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
     }
 
     @Test
