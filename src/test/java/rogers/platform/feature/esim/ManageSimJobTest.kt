@@ -1,7 +1,11 @@
 package rogers.platform.feature.esim
 
+import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.telephony.euicc.DownloadableSubscription
+import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -9,15 +13,22 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.android.internal.telephony.euicc.IEuiccController
 import com.evlatra.myaccount.AppJobTest
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import rogers.platform.view.widget.PinInputLayout
+import java.lang.reflect.Proxy
 
 /**
  * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated (a refused
  * code shows its error), then a new physical SIM validated, or an eSIM reserved and its QR code, and the change submitted
- * from the review to its result page.
+ * from the review to its result page. The link to activate an eSIM opens the phone tab, whose install button leads through
+ * Manage SIM to the download on this phone and its result page.
  */
 class ManageSimJobTest : AppJobTest() {
     @Test
@@ -36,6 +47,37 @@ class ManageSimJobTest : AppJobTest() {
         val settled = System.currentTimeMillis() + 1_000
         follow { System.currentTimeMillis() > settled }
     }
+
+    @Test
+    fun activateEsimLinkInstallsTheEsimOnThisPhone() {
+        // this phone has an eSIM, whose download service (the OS's) takes the request and answers through its callback
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_EUICC, true)
+        var download: Pair<DownloadableSubscription, PendingIntent>? = null
+        ShadowServiceManager.addBinderService("econtroller", IEuiccController::class.java, Proxy.newProxyInstance(
+            IEuiccController::class.java.classLoader, arrayOf(IEuiccController::class.java)) { _, method, args ->
+            if (method.name == "downloadSubscription") download = args[1] as DownloadableSubscription to args[5] as PendingIntent
+            null
+        } as IEuiccController)
+        val seen = backend.calls().size
+        signIn()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/activateesim")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        // the link opens the phone tab, whose eSIM eligibility (the stand-in's) adds the install button
+        follow { selectedTab() == "Usage phone title" && "Phone install sim button" in texts() }
+        assertEquals("Usage phone title", selectedTab())
+        tap("Phone install sim button", "(613) 555-0142")
+        tap("(613) 555-0142", "Manage sim activate sim on this phone")
+        tap("Manage sim activate sim on this phone", "Install esim now")
+        tap("Install esim now")
+        // the stand-in's activation code (the phone page's eSIM eligibility call) goes to the download, which succeeds
+        assertEquals("LPA:1\$smdp.stand-in.example\$AC6135550142", download!!.first.encodedActivationCode)
+        download!!.second.send(app, EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK, Intent())
+        follow { "Sim result page success message" in texts() }
+        assertTrue("Sim result page success message" in texts() && "TransactionResultFragment" in shown())
+        assertTrue(backend.calls().drop(seen).any { it.startsWith("GET /api/v2/accounts/AL100200300/subscriptions/SB6135550142/esim/eligibility") })
+    }
+
+    private fun selectedTab() = all(current.window.decorView).filterIsInstance<TabLayout>().map { it.getTabAt(it.selectedTabPosition)?.text }.firstOrNull()
 
     /** Confirms the line (the stand-in sends the code) and types [code] on the code page, then confirms it. */
     private fun enterCode(code: String) {
