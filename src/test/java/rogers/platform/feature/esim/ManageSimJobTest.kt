@@ -27,8 +27,8 @@ import java.lang.reflect.Proxy
 /**
  * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated (a refused
  * code shows its error), then a new physical SIM validated, or an eSIM reserved and its QR code, and the change submitted
- * from the review to its result page. The link to activate an eSIM opens the phone tab, whose install button leads through
- * Manage SIM to the download on this phone and its result page.
+ * from the review to its result page; on a phone with an eSIM, the reserved eSIM downloaded to it before the review. The link
+ * to activate an eSIM opens the phone tab, whose install button leads through Manage SIM to the download and its result page.
  */
 class ManageSimJobTest : AppJobTest() {
     @Test
@@ -50,15 +50,7 @@ class ManageSimJobTest : AppJobTest() {
 
     @Test
     fun activateEsimLinkInstallsTheEsimOnThisPhone() {
-        // this phone has an eSIM, whose download service (the OS's) takes the request and answers through its callback
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_EUICC, true)
-        var download: Pair<DownloadableSubscription, PendingIntent>? = null
-        ShadowServiceManager.addBinderService("econtroller", IEuiccController::class.java, Proxy.newProxyInstance(
-            IEuiccController::class.java.classLoader, arrayOf(IEuiccController::class.java)) { _, method, args ->
-            if (method.name == "downloadSubscription") download = args[1] as DownloadableSubscription to args[5] as PendingIntent
-            null
-        } as IEuiccController)
+        phoneHasAnEsim()
         val seen = backend.calls().size
         signIn()
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/activateesim")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
@@ -75,6 +67,47 @@ class ManageSimJobTest : AppJobTest() {
         follow { "Sim result page success message" in texts() }
         assertTrue("Sim result page success message" in texts() && "TransactionResultFragment" in shown())
         assertTrue(backend.calls().drop(seen).any { it.startsWith("GET /api/v2/accounts/AL100200300/subscriptions/SB6135550142/esim/eligibility") })
+    }
+
+    /** The activation code and callback of the eSIM download that the app asked of the phone. */
+    private var download: Pair<DownloadableSubscription, PendingIntent>? = null
+
+    /** This phone has an eSIM, whose download service (the OS's) takes the request; the test answers through its callback. */
+    private fun phoneHasAnEsim() {
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_EUICC, true)
+        ShadowServiceManager.addBinderService("econtroller", IEuiccController::class.java, Proxy.newProxyInstance(
+            IEuiccController::class.java.classLoader, arrayOf(IEuiccController::class.java)) { _, method, args ->
+            if (method.name == "downloadSubscription") download = args[1] as DownloadableSubscription to args[5] as PendingIntent
+            null
+        } as IEuiccController)
+    }
+
+    @Test
+    fun codeAndEsimInstalledOnThisPhone() {
+        phoneHasAnEsim()
+        val seen = backend.calls().size
+        enterCode("12345")
+        follow { "Info eSIM" in texts() }
+        tap("Info eSIM", "Transfer sim button one")
+        tap("Transfer sim button one", "Install esim")
+        tap("Install esim")
+        // the reserved eSIM's activation code goes to the download, which succeeds
+        assertEquals("LPA:1\$smdp.example.com\$ESIM-0142", download!!.first.encodedActivationCode)
+        download!!.second.send(app, EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK, Intent())
+        follow { dialogs().any { "Install esim success dialog description" in texts(it) } }
+        // the dialog's button (its title reads the same)
+        all(dialogs().first { "Install esim success dialog description" in texts(it) })
+            .single { it is TextView && it.isClickable && it.text.toString() == "Install esim success dialog" }.performClick()
+        // the dialog's confirmation lets the user confirm the install, which turns Continue on
+        follow { true }
+        all(current.window.decorView).filterIsInstance<CompoundButton>().single { it.isShown }.performClick()
+        tap("Transfer install esim continue", "Review submit")
+        submitReview()
+        assertTrue("Your SIM change request has been submitted." in texts())
+        val calls = backend.calls().drop(seen)
+        assertTrue(calls.any { it.startsWith("GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/reservation") })
+        assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/update") })
     }
 
     private fun selectedTab() = all(current.window.decorView).filterIsInstance<TabLayout>().map { it.getTabAt(it.selectedTabPosition)?.text }.firstOrNull()
