@@ -68,6 +68,8 @@ public final class StandInBackend {
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        // calls are answered side by side, as a server does: a long byte transfer (a speed test) holds up no other call
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
 

@@ -34,8 +34,6 @@ class HDMobileScreensJobTest : SdkJobTest() {
         // the feedback singleton lives for the process: an earlier test's copy holds that test's (removed) data folder
         org.robolectric.util.ReflectionHelpers.setStaticField(HDFeedbackImpl::class.java, "instance", null)
         val feedback = HDFeedbackImpl.getInstance(app)
-        // AsyncTask's serial executor is one per test run: a task of an earlier test may still hold it
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
         feedback.saveFeedback(-1, -1, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
             null, null, 0, "", null, false, "No signal", "", null)
         feedback.uploadAllOutstandingItems()
