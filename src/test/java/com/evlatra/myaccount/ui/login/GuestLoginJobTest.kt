@@ -1,10 +1,8 @@
 package com.evlatra.myaccount.ui.login
 
-import android.view.View
-import android.widget.EditText
 import com.evlatra.myaccount.AppJobTest
-import com.evlatra.myaccount.ui.pin.allViews
 import com.evlatra.myaccount.ui.pin.captchaKeys
+import com.evlatra.myaccount.ui.pin.pinToMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +15,6 @@ import org.robolectric.shadows.ShadowDialog
 class GuestLoginJobTest : AppJobTest() {
     private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
 
-    private fun tap(text: String) = generateSequence(find(current.window.decorView, text)) { it.parent as? View }.first { it.isClickable }
-        .let { follow { it.isEnabled }; it.performClick() }
-
     @Test
     fun theGuestLoginSignsTheLineInByPin() {
         val seen = backend.calls().size
@@ -27,15 +22,7 @@ class GuestLoginJobTest : AppJobTest() {
         follow { dialog()?.let { texts(it).contains("Login dialog ctn auth title") } == true }
         find(dialog()!!, "Login dialog ctn auth positive button")!!.performClick()
         followTo("PinActivity")
-        val field = { current.window.decorView.findViewById<EditText>(rogers.platform.view.R.id.edit_text) }
-        follow { field() != null }
-        field().setText("6135550142")
-        tap("Send pin button")
-        val digits = { allViews(current.window.decorView).filterIsInstance<EditText>().filter { it.isShown } }
-        follow { digits().size == 4 }
-        digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
-        tap("Verify pin authorize button")
-        followTo("MainActivity")
+        pinToMain()
         follow { texts().contains("Badge ctn no login title: Alex") }
         assertTrue(texts().contains("Badge ctn no login title: Alex"))
         val calls = backend.calls().drop(seen).map { it.trim() }.filter { it.contains("/verify/invisible") || it.contains("/pin/") }

@@ -40,6 +40,11 @@ fun AppJobTest.captchaKeys() {
 fun AppJobTest.signInByPin(): android.app.Activity {
     captchaKeys()
     launch(PinActivity.getStartIntent(app))
+    return pinToMain()
+}
+
+/** On the SMS PIN pages: the line's number sent, the texted PIN (1234) verified, to Main. */
+fun AppJobTest.pinToMain(): android.app.Activity {
     val field = { current.window.decorView.findViewById<android.widget.EditText>(rogers.platform.view.R.id.edit_text) }
     follow { field() != null }
     field().setText("6135550142")

@@ -11,8 +11,9 @@ import rogers.platform.feature.billing.ui.billing.billing.BillingRouter
 
 /**
  * Deeplink step of the billing page: when the link is at the bill page it goes on to the bill
- * overview, the billing history, the payment page or the payment-method page the next step names;
- * the billing page is the last step for any other link, which is then cleared.
+ * overview, the billing history, the payment page, the payment-method page or the internet
+ * one-time payment the next step names; the billing page is the last step for any other link,
+ * which is then cleared.
  */
 class BillingDeeplinkStep(
     override val deeplinkHandler: DeeplinkHandler,
