@@ -2046,6 +2046,7 @@ public class HDAuthenticate implements IHDAuthenticate {
 
 		private SendHeartbeatTask(HDAuthenticate hdAuth){
 			this.hdAuth = hdAuth;
+			session = hdAuth.getSessionManager().getLoginSession();
 		}
 
 	}

@@ -101,7 +101,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     internal val TAG = "HDMobileStartFragment"
 
-    internal var fragmentContext: Context? = null
+    internal val fragmentContext: Context? get() = mContext
 
     private var dbHelper: DbHelper? = null
 
@@ -1555,7 +1555,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var step6Selection: Int = 0
 
-    internal var feedbackContext: Context? = null
+    internal val feedbackContext: Context? get() = mContext
 
     private var checkInProgress = false
 
@@ -2171,8 +2171,8 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         val speedTestInput = view.findViewById<View>(R.id.sb_speedTestButton)
 
-        speedTestInput.setVisibility(View.GONE)
-        // The button stays wired while hidden, so making it visible is enough to enable it.
+        // Shown once the measurement config names a test server to run the speed test against.
+        speedTestInput.setVisibility(if (HDMeasure.isSpeedTestAvailable()) View.VISIBLE else View.GONE)
         speedTestInput.setOnClickListener { onSpeedTestClick(it) }
 
         optionButton2 = view.findViewById(R.id.sb_reportButton2)

@@ -2,7 +2,9 @@ package com.evtavo.hdmobile
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evtavo.SdkJobTest
 import com.evtavo.hdauthenticate.HDAuthenticate
 import org.json.simple.JSONObject
@@ -26,9 +28,12 @@ class HDMobileScreensJobTest : SdkJobTest() {
         assertTrue((current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) is HDMobileSpeedTestFragment)
     }
 
-    /** Job 62: feedback submitted about an issue is uploaded to the care server and keeps the issue id it answers. */
+    /**
+     * Job 62: feedback submitted about an issue is uploaded to the care server and keeps the issue id it answers; the feedback
+     * history lists it, and its row opens the details with the issue, the address and that id.
+     */
     @Test
-    fun submittedFeedbackIsUploadedAndKeepsItsIssueId() {
+    fun submittedFeedbackIsUploadedAndItsDetailsShowItsIssueId() {
         val auth = HDAuthenticate.getInstance(app)
         assertTrue(waitFor { auth.isInitialised })
         // the feedback singleton lives for the process: an earlier test's copy holds that test's (removed) data folder
@@ -40,5 +45,12 @@ class HDMobileScreensJobTest : SdkJobTest() {
         fun issueIds() = feedback.allHistory.map { (it as JSONObject)["index"] }
         waitFor { "4711" in issueIds() }
         assertEquals(listOf("4711"), issueIds())
+
+        launch(Intent(app, FeedbackHistoryActivity::class.java))
+        current.findViewById<RecyclerView>(R.id.listView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        followTo("FeedbackDetailsActivity")
+        val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
+        assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
     }
 }

@@ -3,6 +3,7 @@ package com.evlatra.myaccount.ui.networkaid
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.evtavo.SdkJobTest
@@ -10,6 +11,7 @@ import com.evlatra.myaccount.R
 import com.evtavo.hdmobile.HDMobileInit
 import com.evtavo.hdmobile.HDMobileSpeedTestFragment
 import com.evtavo.hdmobile.HDMobileStartFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,16 +36,19 @@ class NetworkAidJobTest : SdkJobTest() {
         generateSequence(find(current.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    /** Job 56: Network aid opens on its start page (coverage map, feedback), whose speed-test button opens the speed test. */
+    /** Job 62: Network aid's "Get updated" opens the notify form, whose e-mail and phone tabs each ask for their contact. */
     @Test
-    fun networkAidShowsTheStartPageAndOpensTheSpeedTest() {
+    fun theNotifyFormOpensOnItsEmailAndPhoneTabs() {
         launch(NetworkAidActivity.getStartIntent(app))
         follow { fragment() is HDMobileStartFragment }
-        assertTrue(fragment().toString(), fragment() is HDMobileStartFragment)
-
-        current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_speedTestButton).performClick()
-        follow { fragment() is HDMobileSpeedTestFragment }
-        assertTrue(fragment().toString(), fragment() is HDMobileSpeedTestFragment)
+        // the status panel shows "Get updated" for an outage at the map's centre (the map is never ready here)
+        current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_notifyButton).performClick()
+        val input = current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_phoneInput)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Email address", "Mobile number")))
+        click("Email address")
+        assertEquals(app.getString(com.evtavo.hdmobile.R.string.sb_emailhint), input.hint)
+        click("Mobile number")
+        assertEquals(app.getString(com.evtavo.hdmobile.R.string.sb_phonehint), input.hint)
     }
 
     /** Job 56: the speed test run from Network aid measures download, upload and ping against the stand-in and shows them. */
@@ -53,14 +58,18 @@ class NetworkAidJobTest : SdkJobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
         launch(NetworkAidActivity.getStartIntent(app))
         follow { fragment() is HDMobileStartFragment }
-        current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_speedTestButton).performClick()
+        // the start page offers the speed test once the config names a test server
+        val speedTest = app.getString(com.evtavo.hdmobile.R.string.sb_speedTestTitle)
+        assertTrue(texts().toString(), speedTest in texts())
+        click(speedTest)
         follow { fragment() is HDMobileSpeedTestFragment }
         current.findViewById<View>(com.evtavo.hdmobile.R.id.startStopButton).performClick()
         val text = { id: Int -> current.findViewById<TextView>(id).text.toString() }
         follow { text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms") }
-        // download, upload and ping each show their measured value; the upload's bytes reached the stand-in
-        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_DownloadSpeed_Text).contains("bps"))
-        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_UploadSpeed_Text).contains("bps"))
+        // download, upload and ping each show their measured value with its unit; the upload's bytes reached the stand-in
+        val speed = Regex("[0-9.,]+ (kbps|Mbps)")
+        assertTrue(texts().toString(), speed.matches(text(com.evtavo.hdmobile.R.id.SpeedTest_DownloadSpeed_Text)))
+        assertTrue(texts().toString(), speed.matches(text(com.evtavo.hdmobile.R.id.SpeedTest_UploadSpeed_Text)))
         assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms"))
         assertTrue(backend.calls().any { Regex("POST /speedtest/upload [1-9][0-9]* bytes").matches(it) })
     }
