@@ -145,9 +145,13 @@ class BillingJobTest : AppJobTest() {
         // the payment page closes; the Billing tab hears of the payment and, with no survey, shows the prompt
         current = main
         follow { "Dialog rate app title" in seen() }
+        // asked once: no second prompt follows, and none stays after OK
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(1, seen().count { it == "Dialog rate app title" })
         assertTrue(seen().containsAll(listOf("Dialog rate app title", "Dialog rate app message")))
         tap("OK")
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue("Dialog rate app title" !in seen())
         // the store's page of this app (follow() would open it: read it here)
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -170,7 +174,7 @@ class BillingJobTest : AppJobTest() {
         launch(PromiseToPayActivity.getStartIntent(current, null))
         follow { current.findViewById<TextView>(R.id.total_amount_text_value)?.text?.isNotBlank() == true }
         assertTrue(shown().containsAll(listOf("PromiseToPayFragment", "OneInstalmentFragment", "TwoInstalmentPtpFragment")))
-        // the last cycle's balance in the stand-in's billing details is 0.00
-        assertEquals("$0.00", current.findViewById<TextView>(R.id.total_amount_text_value).text.toString())
+        // the last cycle's balance in the stand-in's billing details, past due
+        assertEquals("$84.75", current.findViewById<TextView>(R.id.total_amount_text_value).text.toString())
     }
 }

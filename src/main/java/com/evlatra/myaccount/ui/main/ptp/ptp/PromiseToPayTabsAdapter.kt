@@ -1,5 +1,6 @@
 package com.evlatra.myaccount.ui.main.ptp.ptp
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -30,6 +31,16 @@ class PromiseToPayTabsAdapter(
         0 -> OneInstalmentFragment.newInstance(isPtpNType)
         1 -> TwoInstalmentPtpFragment.newInstance(isPtpNType)
         else -> throw IllegalArgumentException()
+    }
+
+    /**
+     * Maps a page to its position by the id of its root view (the pager measures the current
+     * page's height by it). Unknown ids and view-less fragments fall back to the default result.
+     */
+    override fun getItemPosition(item: Any): Int = when ((if (item is Fragment) item.view else item as? View)?.id) {
+        R.id.container_one_instalment -> 0
+        R.id.container_second_installment_ptp -> 1
+        else -> super.getItemPosition(item)
     }
 
     override fun getPageTitle(position: Int): CharSequence? = when (position) {

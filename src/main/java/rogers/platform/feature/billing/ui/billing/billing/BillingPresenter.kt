@@ -842,13 +842,12 @@ class BillingPresenter @Inject constructor(
     }
 
     /**
-     * A completed payment refreshes the caches behind the loading handler, then asks for
-     * feedback; CONFIRM_PAYMENT falls back to the app rating prompt.
+     * A completed payment refreshes the caches behind the loading handler. The feedback is asked
+     * once, by the payment confirmation's SurveyEvent (onRequestFeedback).
      */
     override fun onMakePaymentCompleted(success: Boolean) {
         if (success) {
             onRefreshRequested()
-            onRequestFeedback(QualtricsFacade.EventName.CONFIRM_PAYMENT)
         }
     }
 

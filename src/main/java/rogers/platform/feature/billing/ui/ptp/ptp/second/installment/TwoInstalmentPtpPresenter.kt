@@ -522,7 +522,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
         val s = this.style
         if (r != null && s != null) {
             val isN = view?.isNtypePtp()?: false
-            r.goToPtpResultPage(false, s, isN)
+            r.goToPtpResultPage(true, s, isN)
         }
     }
 
