@@ -35,4 +35,18 @@ class PpcJobTest : AppJobTest() {
         assertTrue(calls.any { it.startsWith("GET /v1/customer/accounts/AL100200300/orders/changeRequest/standin-change-1/submission") })
         assertTrue(composeTexts().contains("Your plan change order is placed."))
     }
+
+    /** The plan's "View details" page has its own "Add to cart", which opens the same order summary. */
+    @Test
+    fun planDetailsAddToCartOpensTheOrderSummary() {
+        signIn()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/ppc")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        followTo("PPCActivity")
+        follow { "613-555-0142" in composeTexts() }
+        tap("View details")
+        follow { "Add to cart" in composeTexts() && "PlanDetailsFragment" in shown() }
+        tap("Add to cart")
+        follow { "Place order" in composeTexts() }
+        assertTrue(composeTexts().containsAll(listOf("Monthly total", "$67.80", "Place order")))
+    }
 }

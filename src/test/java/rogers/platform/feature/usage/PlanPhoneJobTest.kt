@@ -54,10 +54,17 @@ class PlanPhoneJobTest : AppJobTest() {
     }
 
     @Test
-    fun phonePageShowsTheFinancedDevice() {
+    fun phonePageShowsTheFinancedDeviceAndItsFinancingDetails() {
         openUsagePage(1, "Smartphone 128 GB, black")
         // the stand-in's device DEV001, financed from Dec. 15, 2025 with 14 months left
         assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Dec. 15, 2025", "14")))
+        // its financing link opens the financing details: the device, its agreement and its financed $960.00
+        val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.phone_recycler_view)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        tap("Usage phone details view financing details cta", "Usage phone financing details page header")
+        assertTrue("FinancingDetailsFragment" in shown())
+        assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Usage phone details phone info financing program breakdown",
+            "Usage phone financing details price format 960.00")))
     }
 
     /** Opens the plan page and scrolls it down to its last rows. */
@@ -111,14 +118,16 @@ class PlanPhoneJobTest : AppJobTest() {
         tap("Quebec", "Montreal")
         tap("Montreal", "Montreal, QC")
         tap("Change telephone number continue", "(514) 555-0101")
-        click(current.window.decorView, "(514) 555-0101")
+        // the stand-in's two numbers stand side by side; the user picks the second
+        assertTrue(find(current.window.decorView, "(514) 555-0123")!!.isShown)
+        click(current.window.decorView, "(514) 555-0123")
         click(current.window.decorView, "Select new number confirm change")
         follow { dialogs().any { "Change telephone number confirm dialog button" in texts(it) } }
         click(dialogs().first { "Change telephone number confirm dialog button" in texts(it) }, "Change telephone number confirm dialog button")
         follow { "Change telephone number confirmation title" in texts() }
-        assertTrue(texts().contains("Change telephone number confirmation message (514) 555-0101 alex.martin@example.com"))
+        assertTrue(texts().contains("Change telephone number confirmation message (514) 555-0123 alex.martin@example.com"))
         assertTrue(backend.calls().any {
-            it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "555" in it
+            it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "5550123" in it
         })
     }
 

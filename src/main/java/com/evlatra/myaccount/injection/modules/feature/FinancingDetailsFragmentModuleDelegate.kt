@@ -5,7 +5,10 @@ import com.evlatra.myaccount.R.style
 import com.evlatra.myaccount.ui.main.MainContract
 import rogers.platform.feature.usage.ui.phone.financingdetails.FinancingDetailsFragment
 import rogers.platform.feature.usage.ui.phone.financingdetails.injection.modules.FinancingDetailsFragmentModule
+import rogers.platform.view.R
 import rogers.platform.view.adapter.ViewHolderAdapter
+import rogers.platform.view.adapter.common.CustomDividerViewHolder
+import rogers.platform.view.adapter.common.PhoneHeaderViewHolder
 import rogers.platform.view.adapter.registerCommonViewHolders
 
 /**
@@ -18,6 +21,8 @@ class FinancingDetailsFragmentModuleDelegate : FinancingDetailsFragmentModule.De
     override fun provideFinancingDetailsFragmentAdapter(fragment: FinancingDetailsFragment): ViewHolderAdapter =
         ViewHolderAdapter().apply {
             registerCommonViewHolders(baseFragment = fragment)
+            registerViewHolder(R.id.adapter_view_type_phone_header) { PhoneHeaderViewHolder(it) }
+            registerViewHolder(R.id.adapter_view_type_custom_divider) { CustomDividerViewHolder(it) }
         }
 
     /**

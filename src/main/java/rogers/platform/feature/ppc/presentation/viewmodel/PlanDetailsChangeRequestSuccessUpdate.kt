@@ -5,9 +5,10 @@ class PlanDetailsChangeRequestSuccessUpdate(
 ) : (PlanDetailsState) -> PlanDetailsState {
 
     override fun invoke(p1: PlanDetailsState): PlanDetailsState {
-        // Marks the change request as created and sets proceedToNextActivity.
+        // Marks the change request as created and the order summary as ready to open.
         return viewModel.currentState.copy(
             isLoading = false,
+            isOrderSummaryApiStatus = true,
             isChangeRequestApiStatus = true
         )
     }

@@ -101,7 +101,7 @@ class PlanRouter @Inject constructor(
     override fun goToFeedbackSurveyPage(ppcOrderResult: PpcOrderResult?) {
         if (activity != null && fragment != null) {
             val intent = PpcSurveyActivity.getStartIntent(activity!!, ppcOrderResult)
-            fragment!!.startActivity(intent)
+            fragment!!.startActivityForResult(intent, 4015)
         }
     }
 

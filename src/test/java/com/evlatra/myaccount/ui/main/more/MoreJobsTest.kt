@@ -1,6 +1,8 @@
 package com.evlatra.myaccount.ui.main.more
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.evlatra.myaccount.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 10 and 50: from Main's More tab after sign-in, the logout row ends the session and returns to the splash screen. */
 class MoreJobsTest : AppJobTest() {
@@ -25,7 +28,10 @@ class MoreJobsTest : AppJobTest() {
         assertEquals("SplashActivity", screens.last())
     }
 
-    /** Job 50: the order-tracking link (More > order tracking) opens the page with its account badge and the stand-in's order. */
+    /**
+     * Job 50: the order-tracking link (More > order tracking) opens the page with its account badge and the stand-in's order,
+     * whose track-shipment button opens the tracking page.
+     */
     @Test
     fun orderTrackingLinkListsTheOrders() {
         signIn()
@@ -34,5 +40,15 @@ class MoreJobsTest : AppJobTest() {
         follow { "Stand-in Phone 128 GB" in texts() }
         assertTrue(shown().containsAll(listOf("OrderTrackingFragment", "BadgeFragment")))
         assertTrue(texts().containsAll(listOf("613-555-0142", "Stand-in Phone 128 GB", "Tracking id WB100200")))
+        // its track-shipment button opens the stand-in's tracking page in the browser
+        val browser = ComponentName("browser", "browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http")
+        })
+        var button = find(current.window.decorView, "Track shipment title")!!
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        assertEquals("http://127.0.0.1:8080/track/WB100200", shadowOf(app).nextStartedActivity.dataString)
     }
 }
