@@ -53,9 +53,13 @@ class BrazeFacade(private val application: Application) {
         braze.requestContentCardsRefresh()
     }
 
-    /** The cards subscriber: each content cards update reaches [onCards] as inbox items. */
+    /**
+     * The cards subscriber: the cards the SDK already holds (a subscriber made after the last sync hears of them only so),
+     * then each content cards update, reach [onCards] as inbox items.
+     */
     fun subscribeToContentCards(onCards: (List<InboxCampaignWrapper>) -> Unit) {
         braze.subscribeToContentCardsUpdates(IEventSubscriber<ContentCardsUpdatedEvent> { onCards(convertCards(it.allCards)) })
+        braze.requestContentCardsRefreshFromCache()
     }
 
     /** First login on this device: identifies the user, then sends the profile and account details. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
+import com.evlatra.myaccount.ui.pin.allViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +30,10 @@ class MoreMenuJobTest : AppJobTest() {
         view!!.performClick()
     }
 
-    /** Opens the More tab and waits for its rows. */
-    private fun openMore() {
+    /** Opens the More tab, after [onMain] on Main's first page, and waits for its rows. */
+    private fun openMore(onMain: () -> Unit = {}) {
         signIn()
+        onMain()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(5).performClick()
         follow { "More terms title" in texts() }
     }
@@ -61,7 +63,8 @@ class MoreMenuJobTest : AppJobTest() {
 
     /**
      * Job 49: the inbox lists the messages that the Braze SDK fetches from its endpoint (the stand-in; its first sync turns
-     * content cards on); a message's button opens its page in the browser's tab.
+     * content cards on); the unread one counts on the bell and the launcher icon's badge after sign-in; a message's button
+     * opens its page in the browser's tab.
      */
     @Test
     fun inboxListsTheMessagesAndOpensOne() {
@@ -71,7 +74,20 @@ class MoreMenuJobTest : AppJobTest() {
         val tabs = ComponentName("browser", "browser.Tabs")
         shadowOf(app.packageManager).addServiceIfNotPresent(tabs)
         shadowOf(app.packageManager).addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
-        openMore()
+        val home = ComponentName("launcher", "launcher.Home")
+        shadowOf(app.packageManager).addActivityIfNotPresent(home)
+        shadowOf(app.packageManager).addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
+        val badge = ComponentName("launcher", "launcher.Badge")
+        shadowOf(app.packageManager).addReceiverIfNotPresent(badge)
+        shadowOf(app.packageManager).addIntentFilterForReceiver(badge, IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"))
+        // one of the stand-in's two messages is unread until the inbox shows it (this test alone opens it; the run's one Braze SDK keeps what was read)
+        val bell = { allViews(current.window.decorView).filter { it.id == R.id.text_notification_badge && it.isShown }.map { (it as TextView).text.toString() } }
+        val badges = { shadowOf(app).broadcastIntents.filter { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.map { it.getIntExtra("badge_count", -1) } }
+        openMore {
+            follow { "1" in bell() && 1 in badges() }
+            assertEquals(listOf("1"), bell())
+            assertTrue(1 in badges())
+        }
         follow { backend.calls().any { it.startsWith("POST /api/v3/data") } }
         tap("More inbox page title")
         follow { "Your bill is ready" in composeTexts() }

@@ -1,38 +1,33 @@
 package rogers.platform.service.api.interceptor
 
+import android.view.MotionEvent
+import android.view.View
 import com.evlatra.myaccount.AppJobTest
-import com.evlatra.myaccount.injection.components.AppGraph
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.evlatra.myaccount.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import rogers.platform.common.utils.DemoModeFacade
 
 /**
- * Job 74: through the app's HTTP client, a request carrying the demo token is answered in the app (demo mode on, the
- * backend not asked), and an ordinary request goes to the backend (demo mode off).
+ * Job 74: five quick touches on the Login logo open the demo account: Main shows the data of the app's demo files
+ * (assets/demo), and no call of the demo session reaches the backend.
  */
 class DemoModeJobTest : AppJobTest() {
 
     @Test
-    fun demoRequestsAreAnsweredInTheAppAndOthersByTheBackend() {
-        val client = AppGraph.get(app, OkHttpClient::class.java, "provideOkHttpClientProvider")
-        val demoMode = AppGraph.get(app, DemoModeFacade::class.java)
-        val url = "http://127.0.0.1:8080/stand-in/demo-probe"
-
-        client.newCall(Request.Builder().url(url).header("AUTH_TOKEN", "DEMO_TOKEN").build()).execute().use {
-            assertEquals(200, it.code)
-            assertEquals("DEMO_TOKEN", it.header("AUTH_TOKEN"))
-        }
-        assertTrue(demoMode.isDemoMode)
-
-        client.newCall(Request.Builder().url(url).build()).execute().use {
-            assertEquals(404, it.code) // the stand-in's answer: it has no such route
-            assertNull(it.header("AUTH_TOKEN"))
-        }
-        assertFalse(demoMode.isDemoMode)
+    fun fiveTouchesOnTheLogoOpenTheDemoAccount() {
+        start()
+        current.findViewById<View>(R.id.button_on_boarding_close).performClick()
+        followTo("LoginActivity")
+        follow { current.findViewById<View>(R.id.signin_button)?.isEnabled == true }
+        val seen = backend.calls().size
+        val logo = current.findViewById<View>(R.id.fido_logo)
+        repeat(5) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { logo.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) } }
+        followTo("MainActivity")
+        follow { "9.5" in texts() }
+        // the demo line and its data left (demo/accounts_list/account_two.json, demo/usageSummary.json)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Demo", "416-555-0100", "9.5")))
+        // the backend hears only the app's config and the SDKs (Braze's /api/v3, the risk SDK's /events), none of the demo account's calls
+        assertEquals(listOf<String>(), backend.calls().drop(seen).filterNot { it.startsWith("GET /akamai/") || it.startsWith("POST /api/v3/") || it.startsWith("POST /events ") })
     }
 }
