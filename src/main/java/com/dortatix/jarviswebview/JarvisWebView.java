@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.dortatix.framework.internals.Promise;
 import com.dortatix.framework.kernel.ServiceManager;
+import com.dortatix.framework.services.jarvisrouter.JarvisRouter;
 import com.dortatix.logger.Logger;
 
 import org.json.JSONException;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * JarvisWebView - the web view that runs a flow page and connects it to the framework.
  * The page reaches the native side through the "jarvisNative" JavaScript object:
  * getFlowInput() gives the flow's input, call(requestId, service, command, args) runs a service
- * command (ServiceManager.serviceCall) and answers through window.jarvis.onResponse(requestId,
+ * command (through the jarvisRouter service) and answers through window.jarvis.onResponse(requestId,
  * "done" | "error" | "event", data), event(json) raises a page event ({"eventName", "data"}) and
  * close(json) ends the flow with its output.
  */
@@ -121,7 +122,8 @@ public class JarvisWebView extends WebView {
         public void call(final String requestId, String serviceName, int command, String args) {
             Promise promise;
             try {
-                promise = ServiceManager.serviceCall(serviceName, command, args);
+                // the page's calls go through the framework's router service, which hands each to the named service
+                promise = ((JarvisRouter) ServiceManager.getService("jarvisRouter")).executeRequest(serviceName, command, args);
             } catch (Exception e) {
                 Logger.error("[JarvisWebView] (call) " + serviceName + " " + command + " Exception: " + e);
                 respond(requestId, "error", null);

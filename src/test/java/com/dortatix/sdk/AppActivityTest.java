@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,6 +28,7 @@ import com.evlatra.myaccount.AppJobTest;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,6 +47,13 @@ public class AppActivityTest extends AppJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    // the Kernel and its services are one a process; an earlier test's hold that test's application
+    @Before
+    public void freshFramework() {
+        ReflectionHelpers.setStaticField(Kernel.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(ServiceManager.class, "mInstance", null);
     }
 
     @Test
@@ -104,9 +113,6 @@ public class AppActivityTest extends AppJobTest {
     // the test turns the torch on and asks the user whether it lit (the framework's dialog); "yes" reports a pass to the page
     @Test
     public void cameraFlashTestReportsTheUsersAnswer() throws Exception {
-        // the Kernel and its services are one a process; an earlier test's hold that test's application
-        ReflectionHelpers.setStaticField(Kernel.class, "mInstance", null);
-        ReflectionHelpers.setStaticField(ServiceManager.class, "mInstance", null);
         Context context = ApplicationProvider.getApplicationContext();
         Camera.CameraInfo rear = new Camera.CameraInfo();
         rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -134,5 +140,25 @@ public class AppActivityTest extends AppJobTest {
         waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"p3\",\"done\""));
         String result = web.getLastEvaluatedJavascript();
         assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
+    }
+
+    // the switch service (job 66), which the framework loads when the page first names it, answers the page's handshake
+    // through the bridge and the router: the channels it offers and the device
+    @Test
+    public void switchServiceAnswersThePagesHandshake() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class,
+                new Intent(context, AppActivity.class).setData(Uri.parse("https://diagnostics.example/start?flow=switch"))).setup().get();
+        final ShadowWebView web = shadowOf((JarvisWebView) activity.findViewById(R.id.webview));
+        waitFor(() -> web.getLastLoadedUrl() != null);
+        Object bridge = web.getJavascriptInterface(JarvisWebView.JS_INTERFACE_NAME);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, int.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "s1", "switch", Service.IPC.protocol.request.HANDSHAKE,
+                "{\"targetHandshakeInfo\":{\"connectionInfo\":{\"ip\":\"192.168.49.1\"}}}");
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"s1\""));
+        String answer = web.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"s1\",\"done\"") && answer.contains("wifidirect") && answer.contains("deviceInfo"));
     }
 }

@@ -10,26 +10,31 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.AsyncTask
+import android.preference.PreferenceFragment
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.evtavo.SdkJobTest
 import com.evtavo.hdmeasure.activities.BenchmarkActivity
-import com.evtavo.hdmeasure.fragments.VisualTestsFragment
-import com.evtavo.hdmeasure.fragments.WebPageTestFragment
+import com.evtavo.hdmeasure.activities.TestSettingsActivity
 import com.evtavo.hdmeasure.models.Measurement
 import com.evtavo.hdmeasure.receivers.RunTestReceiver
 import com.evtavo.hdmeasure.results.ResultManager
 import com.evtavo.hdmeasure.service.TestRunService
 import com.evtavo.hdmeasure.service.UploadJobService
 import com.evtavo.hdmobile.HDMobileInit
+import com.evtavo.hdmobile.activities.HDMobileExtraActivity
+import com.evtavo.hdmobile.activities.HDMobileStartActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 59 and 60: the measurement SDK's background work and its test screens. */
+/** Jobs 59 to 61: the measurement SDK's background work, its test screens and the HD-mobile measurement screens. */
 class MeasureJobTest : SdkJobTest() {
 
     /** Job 59: once the config alarm has fetched the measurement config and measurements are on, the upload job sends a stored result to the measurement server and marks it uploaded. */
@@ -88,12 +93,78 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue("runs shown: $shown", shown >= 2)
     }
 
-    /** Job 60: the visual tests screen started for the web test shows the web page test. */
+    /** Job 60: the settings' web test row opens the web page test; confirming its intro loads the stand-in config's first page. */
     @Test
-    fun theWebTestScreenShowsTheWebPageTest() {
-        launch(Intent(app, VisualTestsFragment::class.java).putExtra(VisualTestsFragment.EXTRA_TEST, "web"))
-        val manager = (current as AppCompatActivity).supportFragmentManager
-        follow { manager.findFragmentById(R.id.frame_visualtests) != null }
-        assertTrue(manager.findFragmentById(R.id.frame_visualtests) is WebPageTestFragment)
+    fun theWebPageTestLoadsTheConfiguredPages() {
+        fetchConfig()
+        settingsRow("visualTestWeb")
+        followTo("VisualTestsFragment")
+        follow { dialog() != null }
+        find(dialog()!!, "OK")!!.performClick()
+        follow { "http://localhost:8080/visualtest/page1" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("http://localhost:8080/visualtest/page1", "http://localhost:8080/visualtest/page2", "Skip")))
     }
+
+    /** Job 60: the video test (it runs in landscape) opens from the settings with its state, its skip button and its intro. */
+    @Test
+    @Config(qualifiers = "land")
+    fun theVideoTestShowsItsStateAndIntro() {
+        fetchConfig()
+        settingsRow("visualTestVideo")
+        followTo("VisualTestsFragment")
+        follow { dialog() != null }
+        assertEquals(listOf("Skip", "Initialising"), texts())
+        assertTrue(find(dialog()!!, "Visual video into title") != null)
+    }
+
+    /**
+     * Job 60: seven taps on the settings' title turn on the advanced mode; My usage then shows its cards and, on its
+     * history tab, a stored result, whose row opens the result's details.
+     */
+    @Test
+    fun myUsageHistoryOpensAResultsDetails() {
+        fetchConfig()
+        ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00"))
+        launch(Intent(app, TestSettingsActivity::class.java))
+        repeat(7) { current.findViewById<View>(R.id.text1).performClick() }
+        follow { screens.size == 2 } // the settings open again in the advanced mode
+        launch(Intent(app, HDMobileExtraActivity::class.java).putExtra(HDMobileExtraActivity.EXTRA_FRAGMENT, HDMobileExtraActivity.Component.MY_USAGE))
+        follow { "Card Title Radio Bearer Past Week" in texts() }
+        current.findViewById<TabLayout>(R.id.my_usage_tabs).getTabAt(1)!!.select()
+        follow { current.findViewById<View>(R.id.testHistoryItem) != null }
+        current.findViewById<View>(R.id.testHistoryItem).performClick()
+        followTo("TestHistoryAdvancedDetailActivity")
+        follow { "2026/12/16 10:00:00" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("2026/12/16 10:00:00", "Device data")))
+    }
+
+    /**
+     * Job 61: the SDK's start screen's help; its measurements row opens the agreement, whose buttons hold their words, and
+     * More Info its information; once agreed, the tech support row opens the tech support page.
+     */
+    @Test
+    fun theHelpPageOpensTheMeasurementAgreementAndTechSupport() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, READ_PHONE_STATE)
+        launch(Intent(app, HDMobileStartActivity::class.java)).findViewById<View>(com.evtavo.hdmobile.R.id.sb_helpButton).performClick()
+        val help = followTo("HDMobileExtraActivity")
+        follow { find(help.window.decorView, "Allow Measurements") != null }
+        find(help.window.decorView, "Allow Measurements")!!.performClick()
+        val agreement = followTo("HDMobileMeasurementActivity")
+        assertEquals(listOf("Agree", "Cancel", "More Info"), texts())
+        find(agreement.window.decorView, "More Info")!!.performClick()
+        followTo("HDMobileMeasurementMoreInfoActivity")
+        assertTrue(texts().toString(), "Meas More Info Text1" in texts())
+        find(agreement.window.decorView, "Agree")!!.performClick()
+        find(help.window.decorView, "Tech Support")!!.performClick()
+        followTo("HDMobileTechSupportActivity")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Tech Support 1 Title", "Enable")))
+    }
+
+    private fun settingsRow(key: String) {
+        launch(Intent(app, TestSettingsActivity::class.java))
+        val row = (current.fragmentManager.findFragmentById(android.R.id.content) as PreferenceFragment).findPreference(key)
+        row.onPreferenceClickListener.onPreferenceClick(row)
+    }
+
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
 }

@@ -79,6 +79,8 @@ public class ServiceManager implements IServiceRegisterHandler {
         // Capitalises the first letter to build the class name, e.g. "device" becomes
         // com.dortatix.framework.services.device.Device. An empty name throws here.
         serviceName = Character.toUpperCase(serviceName.charAt(0)) + serviceName.substring(1);
+        // "switch" is a Java keyword, so its package and class are switchservice.SwitchService
+        if (serviceName.equals("Switch")) serviceName = "SwitchService";
 
         String serviceLocation = "com.dortatix.framework.services." + serviceName.toLowerCase() + "." + serviceName.toString();
 

@@ -23,7 +23,7 @@ import java.util.TimerTask
  * Downloads one URL, counting bytes while a timer samples progress every mSamplesInterval ms, then
  * reports a single Measurement.
  */
-class TestRunSizeDownload(callback: ITestRunCallback) : TestRun("httpsizeget", callback) {
+class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", callback) {
 
     private var error: MeasError = NoError()
     private val times: MutableList<Long> = mutableListOf()

@@ -11,7 +11,7 @@ import com.evtavo.shared.entity.meas.MeasError
 import com.evtavo.shared.entity.meas.NoError
 import kotlinx.coroutines.runBlocking
 
-class TestRunSizeUpload(callback: ITestRunCallback) : TestRun("httpsizeput", callback) {
+class TestRunSizeUpload(callback: ITestRunCallback?) : TestRun("httpsizeput", callback) {
 
     private var error: MeasError = NoError()
     /**
