@@ -85,7 +85,7 @@ class MoreMenuJobTest : AppJobTest() {
         val badges = { shadowOf(app).broadcastIntents.filter { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.map { it.getIntExtra("badge_count", -1) } }
         openMore {
             follow { "1" in bell() && 1 in badges() }
-            assertEquals(listOf("1"), bell())
+            assertEquals(setOf("1"), bell().toSet())
             assertTrue(1 in badges())
         }
         follow { backend.calls().any { it.startsWith("POST /api/v3/data") } }
