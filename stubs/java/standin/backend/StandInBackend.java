@@ -1,23 +1,31 @@
 // Stand-in of the app's backend (the real one can't be had): a plain HTTP server on this machine that answers from a JSON data file.
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
@@ -28,15 +36,26 @@ import java.util.stream.Stream;
  * A route's body may carry "_headers" (an object of response headers, e.g. the tokens a sign-in answer holds in headers)
  * and then "_body" (the JSON body answered).
  * A write's route may also carry "_effects": what the write changes in the answers of other routes, each an object with
- * "read" (the key of the route it changes), "at" (the dotted path of an array or object in that route's body, "" for the
- * body itself), "op" and "value" (what to lay in; without it, the write's JSON body):
+ * "read" (the key of the route it changes), "at" (the dotted path of an array, object or field in that route's body, "" for
+ * the body itself; a number steps into an array), "op" and "value" (what to lay in; without it, the write's JSON body):
  *   "append" adds the value to the array; "merge" lays the value's fields over the object; "set" puts the value there;
- *   "remove" drops from the array the items whose field "key" equals the value (without it, the last segment of the path).
- * An effect with "when" (an object) applies only to a write whose JSON body has those fields with those values.
+ *   "add" adds the value (a number or numeric text, e.g. "-{body.amount.value}") to the number there, kept as text if it was;
+ *   "remove" drops from the array the items whose field "key" (a dotted path) equals the value (without it, the last
+ *   segment of the path).
+ * An effect with "from" ({"read", "at", "key", "equals"}) takes as its value a copy of the item of that route's array whose
+ * field "key" equals "equals" (e.g. the top-up bought, "{path}", from the available list), with "value"'s fields laid over
+ * it; when no item matches, the effect does nothing.
+ * An effect with "when" (an object) applies only to a write whose JSON body has those fields (dotted paths) with those values.
+ * The text of an effect's "value" and "equals" and of a route's answer may hold placeholders, filled from the call: "{path}"
+ * (the path's last segment), "{body.a.0.b}" (that field of the JSON body), "{query.q}" (a query parameter); "{...|text}"
+ * gives text when the field is missing or empty.
+ * A route with "_filter" ({"at", "param", "fields", "count"}) answers only the items of the array at "at" whose "fields" hold
+ * every word of the query parameter "param" (ignoring case; all items when it is empty), and their number at "count".
  * A route's body with "_status" is answered with that HTTP status (and "_body", or an empty object). A test lays a route over
  * a key for one call with {@link #once}: e.g. a 401 that the next call of that route gets, the data file's route after it.
  * A route {"_bytes": n} answers n bytes instead of JSON and reads what is sent without keeping it (the speed test's
- * download and upload); its call is logged with the count of bytes sent.
+ * download and upload); with "_rate" (bytes a second) it answers at that pace, as a network would. Its call is logged with
+ * the count of bytes sent.
  * Every call is logged, in order, as "METHOD path body" ({@link #calls()}).
  */
 public final class StandInBackend {
@@ -77,24 +96,25 @@ public final class StandInBackend {
         if (server != null) server.stop(0);
     }
 
-    synchronized JsonElement answer(String method, String path, String body) {
+    synchronized JsonElement answer(String method, String path, String query, String body) {
         calls.add(method + " " + path + " " + body);
+        Call call = new Call(path, params(query), json(body));
         if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
-            JsonElement sent = json(body);
-            if (sent != null && sent.isJsonObject()) {
+            if (call.body != null && call.body.isJsonObject()) {
                 written.computeIfAbsent(path, p -> new JsonObject());
-                sent.getAsJsonObject().entrySet().forEach(e -> written.get(path).add(e.getKey(), e.getValue()));
+                call.body.getAsJsonObject().entrySet().forEach(e -> written.get(path).add(e.getKey(), e.getValue()));
             }
         } else if (method.equals("DELETE")) {
             written.remove(path);
         }
         JsonElement route = once.containsKey(method + " " + path) ? once.remove(method + " " + path) : route(method + " " + path);
         if (route != null && route.isJsonObject() && route.getAsJsonObject().has("_effects")) {
-            for (JsonElement effect : route.getAsJsonObject().getAsJsonArray("_effects")) apply(effect.getAsJsonObject(), path, json(body));
+            for (JsonElement effect : route.getAsJsonObject().getAsJsonArray("_effects")) apply(effect.getAsJsonObject(), call);
             JsonObject answer = route.getAsJsonObject().deepCopy();
             answer.remove("_effects");
             route = answer.has("_headers") ? answer : answer.get("_body");
         }
+        route = filter(fill(route, call), call);
         if (method.equals("GET") && written.containsKey(path)) {
             JsonObject merged = route != null && route.isJsonObject() ? route.getAsJsonObject().deepCopy() : new JsonObject();
             written.get(path).entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
@@ -104,20 +124,24 @@ public final class StandInBackend {
     }
 
     /** Lays what a write changes into the route that [effect] names (see the class comment). */
-    private void apply(JsonObject effect, String path, JsonElement sent) {
-        if (effect.has("when") && !effect.getAsJsonObject("when").entrySet().stream().allMatch(e -> sent != null && sent.isJsonObject()
-                && e.getValue().equals(sent.getAsJsonObject().get(e.getKey())))) return;
-        JsonElement target = routes.get(effect.get("read").getAsString());
-        if (target != null && target.isJsonObject() && target.getAsJsonObject().has("_body")) target = target.getAsJsonObject().get("_body");
-        String at = effect.has("at") ? effect.get("at").getAsString() : "";
-        JsonElement parent = null;
-        String last = null;
-        for (String step : at.isEmpty() ? new String[0] : at.split("\\.")) {
-            parent = target;
-            last = step;
-            target = target == null || !target.isJsonObject() ? null : target.getAsJsonObject().get(step);
+    private void apply(JsonObject effect, Call call) {
+        if (effect.has("when") && !effect.getAsJsonObject("when").entrySet().stream().allMatch(e -> e.getValue().equals(field(call.body, e.getKey())))) return;
+        JsonElement value = effect.has("value") ? fill(effect.get("value"), call) : call.body;
+        if (effect.has("from")) {
+            JsonObject from = effect.getAsJsonObject("from");
+            JsonElement list = field(body(routes.get(from.get("read").getAsString())), from.has("at") ? from.get("at").getAsString() : "");
+            JsonElement item = list == null || !list.isJsonArray() ? null : list.getAsJsonArray().asList().stream()
+                    .filter(i -> same(field(i, from.get("key").getAsString()), fill(from.get("equals"), call))).findFirst().orElse(null);
+            if (item == null) return;
+            JsonObject copy = item.deepCopy().getAsJsonObject();
+            if (effect.has("value") && value.isJsonObject()) value.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
+            value = copy;
         }
-        JsonElement value = effect.has("value") ? effect.get("value").deepCopy() : sent;
+        String at = effect.has("at") ? effect.get("at").getAsString() : "";
+        JsonElement read = body(routes.get(effect.get("read").getAsString()));
+        JsonElement parent = field(read, at.contains(".") ? at.substring(0, at.lastIndexOf('.')) : "");
+        JsonElement target = field(read, at);
+        String last = at.substring(at.lastIndexOf('.') + 1);
         JsonElement into = target;
         switch (effect.get("op").getAsString()) {
             case "append" -> { if (target != null && target.isJsonArray() && value != null) target.getAsJsonArray().add(value); }
@@ -125,16 +149,100 @@ public final class StandInBackend {
                 if (target != null && target.isJsonObject() && value != null && value.isJsonObject())
                     value.getAsJsonObject().entrySet().forEach(e -> into.getAsJsonObject().add(e.getKey(), e.getValue()));
             }
-            case "set" -> { if (parent != null && parent.isJsonObject()) parent.getAsJsonObject().add(last, value); }
+            case "set" -> { if (!at.isEmpty()) put(parent, last, value); }
+            case "add" -> {
+                if (target == null || !target.isJsonPrimitive() || value == null || !value.isJsonPrimitive()) return;
+                BigDecimal sum = target.getAsBigDecimal().add(value.getAsBigDecimal());
+                put(parent, last, target.getAsJsonPrimitive().isString() ? new JsonPrimitive(sum.toPlainString()) : new JsonPrimitive(sum));
+            }
             case "remove" -> {
                 if (target == null || !target.isJsonArray()) return;
                 String key = effect.get("key").getAsString();
-                String match = value != null && value.isJsonPrimitive() ? value.getAsString() : path.substring(path.lastIndexOf('/') + 1);
-                target.getAsJsonArray().asList().removeIf(item -> item.isJsonObject() && item.getAsJsonObject().has(key)
-                        && item.getAsJsonObject().get(key).getAsString().equals(match));
+                JsonElement match = value != null && value.isJsonPrimitive() ? value : new JsonPrimitive(call.path.substring(call.path.lastIndexOf('/') + 1));
+                target.getAsJsonArray().asList().removeIf(item -> same(field(item, key), match));
             }
             default -> throw new IllegalArgumentException("unknown effect " + effect);
         }
+    }
+
+    /** What a call sent: its path, query parameters and JSON body (null when it is none). */
+    private record Call(String path, Map<String, String> params, JsonElement body) {}
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{(path|body\\.[^}|]+|query\\.[^}|]+)(?:\\|([^}]*))?}");
+
+    /** [value] with its placeholders filled from [call] (see the class comment); other text stays as it is. */
+    private static JsonElement fill(JsonElement value, Call call) {
+        if (value != null && value.isJsonArray()) {
+            JsonArray filled = new JsonArray();
+            value.getAsJsonArray().forEach(e -> filled.add(fill(e, call)));
+            return filled;
+        }
+        if (value != null && value.isJsonObject()) {
+            JsonObject filled = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(e -> filled.add(e.getKey(), fill(e.getValue(), call)));
+            return filled;
+        }
+        if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString() || !value.getAsString().contains("{")) return value;
+        return new JsonPrimitive(PLACEHOLDER.matcher(value.getAsString()).replaceAll(m -> {
+            String name = m.group(1);
+            JsonElement field = name.equals("path") ? new JsonPrimitive(call.path.substring(call.path.lastIndexOf('/') + 1))
+                    : name.startsWith("query.") ? (call.params.containsKey(name.substring(6)) ? new JsonPrimitive(call.params.get(name.substring(6))) : null)
+                    : field(call.body, name.substring(5));
+            String text = field == null || field.isJsonNull() ? "" : field.isJsonPrimitive() ? field.getAsString() : field.toString();
+            return Matcher.quoteReplacement(text.isEmpty() && m.group(2) != null ? m.group(2) : text);
+        }));
+    }
+
+    /** [route]'s answer with only the items that its "_filter" keeps (see the class comment). */
+    private static JsonElement filter(JsonElement route, Call call) {
+        if (route == null || !route.isJsonObject() || !route.getAsJsonObject().has("_filter")) return route;
+        JsonObject answer = route.getAsJsonObject();
+        JsonObject filter = answer.remove("_filter").getAsJsonObject();
+        JsonElement items = field(answer, filter.get("at").getAsString());
+        String[] words = call.params.getOrDefault(filter.get("param").getAsString(), "").toLowerCase(Locale.ROOT).trim().split("\\s+");
+        if (items == null || !items.isJsonArray()) return answer;
+        items.getAsJsonArray().asList().removeIf(item -> {
+            StringBuilder text = new StringBuilder();
+            filter.getAsJsonArray("fields").forEach(f -> text.append(' ').append(field(item, f.getAsString())));
+            return !Arrays.stream(words).allMatch(w -> text.toString().toLowerCase(Locale.ROOT).contains(w));
+        });
+        if (filter.has("count")) answer.addProperty(filter.get("count").getAsString(), items.getAsJsonArray().size());
+        return answer;
+    }
+
+    /** The element at the dotted [path] below [e] ("" for [e] itself; a number steps into an array), or null. */
+    private static JsonElement field(JsonElement e, String path) {
+        for (String step : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            if (e != null && e.isJsonObject()) e = e.getAsJsonObject().get(step);
+            else if (e != null && e.isJsonArray() && step.matches("\\d+") && Integer.parseInt(step) < e.getAsJsonArray().size()) e = e.getAsJsonArray().get(Integer.parseInt(step));
+            else return null;
+        }
+        return e;
+    }
+
+    private static void put(JsonElement parent, String name, JsonElement value) {
+        if (parent != null && parent.isJsonObject()) parent.getAsJsonObject().add(name, value);
+        else if (parent != null && parent.isJsonArray() && name.matches("\\d+")) parent.getAsJsonArray().set(Integer.parseInt(name), value);
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsString().equals(b.getAsString());
+    }
+
+    /** A route's body: its "_body" when it has one. */
+    private static JsonElement body(JsonElement route) {
+        return route != null && route.isJsonObject() && route.getAsJsonObject().has("_body") ? route.getAsJsonObject().get("_body") : route;
+    }
+
+    /** A query string's parameters, decoded. */
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null || query.isEmpty() ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
     }
 
     /** A write's body as JSON, or null when it is none (a form or other text). */
@@ -164,11 +272,12 @@ public final class StandInBackend {
         if (bytes != null && bytes.isJsonObject() && bytes.getAsJsonObject().has("_bytes")) {
             // on a thread of its own: the speed test's parallel downloads all wait for their answers before reading
             int n = bytes.getAsJsonObject().get("_bytes").getAsInt();
-            new Thread(() -> bytes(exchange, n)).start();
+            int rate = bytes.getAsJsonObject().has("_rate") ? bytes.getAsJsonObject().get("_rate").getAsInt() : 0;
+            new Thread(() -> bytes(exchange, n, rate)).start();
             return;
         }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonElement answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
+        JsonElement answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body);
         int status = answer == null ? 404 : 200;
         if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("_status")) {
             status = answer.getAsJsonObject().get("_status").getAsInt();
@@ -188,8 +297,11 @@ public final class StandInBackend {
         }
     }
 
-    /** Answers n bytes and reads the request body to its end (or until the client stops sending), keeping only its length. */
-    private void bytes(HttpExchange exchange, int n) {
+    /**
+     * Answers n bytes, [rate] a second (0: as fast as it can), and reads the request body to its end (or until the client
+     * stops sending), keeping only its length.
+     */
+    private void bytes(HttpExchange exchange, int n, int rate) {
         long sent = 0;
         byte[] buffer = new byte[65536];
         try {
@@ -203,8 +315,19 @@ public final class StandInBackend {
         exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
         try (OutputStream os = exchange.getResponseBody()) {
             exchange.sendResponseHeaders(200, n == 0 ? -1 : n);
-            for (int left = n; left > 0; left -= buffer.length) os.write(buffer, 0, Math.min(left, buffer.length));
-        } catch (IOException stopped) {
+            long start = System.nanoTime();
+            int chunk = rate > 0 ? Math.max(1, Math.min(buffer.length, rate / 50)) : buffer.length;
+            for (long done = 0; done < n; ) {
+                int part = (int) Math.min(n - done, chunk);
+                os.write(buffer, 0, part);
+                done += part;
+                if (rate > 0) {
+                    os.flush();
+                    long wait = start + done * 1_000_000_000L / rate - System.nanoTime();
+                    if (wait > 0) Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+                }
+            }
+        } catch (IOException | InterruptedException stopped) {
             // the download test stops reading when its time is up
         }
     }

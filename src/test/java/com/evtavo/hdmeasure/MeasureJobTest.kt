@@ -48,7 +48,8 @@ class MeasureJobTest : SdkJobTest() {
 
     /**
      * Job 59: the test run that turning measurements on schedules measures the download against the stand-in and stores
-     * it; the upload job sends it to the measurement server.
+     * it, with the bytes it received (the stand-in paces them past the download's 100 ms reporting window); the upload job
+     * sends it to the measurement server.
      */
     @Test
     fun theScheduledRunStoresItsResultAndTheUploadJobSendsIt() {
@@ -66,7 +67,8 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(waitFor { results.query("test_type = 'httptimeget' AND try_after < datetime('now')", null, 10).isNotEmpty() })
         Robolectric.buildService(UploadJobService::class.java).create().get().onStartJob(null)
         assertTrue(waitFor { results.query("test_type = 'httptimeget' AND uploaded = 1", null, 10).isNotEmpty() })
-        assertTrue(backend.calls().any { it.startsWith("POST /api/meas/2010-11-22/result/check/") && "httptimeget" in it })
+        val upload = backend.calls().last { it.startsWith("POST /api/meas/2010-11-22/result/check/") && "httptimeget" in it }
+        assertTrue(upload, Regex("\"total_transfer_size\":[1-9]").containsMatchIn(upload))
     }
 
     /** Job 60: the benchmark screen binds the test service, starts its continuous run and shows the count of runs. */

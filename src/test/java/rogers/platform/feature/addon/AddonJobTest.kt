@@ -54,15 +54,15 @@ class AddonJobTest : AppJobTest() {
         follow { "Usage plan manage addon" in texts() }
         Screen.tap(current.window.decorView, "Usage plan manage addon")
         followTo("ManageAddonActivity")
-        follow { "International text pack" in texts() }
+        follow { "Call display" in texts() }
 
-        Screen.tap(current.window.decorView, "International text pack")
+        Screen.tap(current.window.decorView, "Call display")
         follow { "AddOnDetailsFragment" in shown() }
         val details = current.findViewById<RecyclerView>(rogers.platform.feature.addon.R.id.active_add_on_details_recycler_view)
         details.scrollToPosition(details.adapter!!.itemCount - 1)
         follow { "Order summary terms and conditions" in Screen.composeTexts(current.window.decorView) }
-        assertTrue(texts().contains("Unlimited texts from Canada to international numbers"))
-        assertTrue(Screen.composeTexts(current.window.decorView).containsAll(listOf("Order summary heading", "$10.00/mo")))
+        assertTrue(texts().contains("See who is calling before you answer"))
+        assertTrue(Screen.composeTexts(current.window.decorView).containsAll(listOf("Order summary heading", "$5.00/mo")))
         // continuing before the terms are agreed to sends nothing
         Screen.tapCompose(current.window.decorView, "Conflicting addon message continue")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
@@ -72,12 +72,13 @@ class AddonJobTest : AppJobTest() {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         Screen.tapCompose(current.window.decorView, "Conflicting addon message continue")
         follow { "ConfirmationFragment" in shown() }
-        assertTrue(texts().toString(), "Add on added message International text pack" in texts())
-        assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/addons/changerequests") && "\"action\":\"ADD\",\"code\":\"INTLTXT\"" in it })
+        assertTrue(texts().toString(), "Add on added message Call display" in texts())
+        assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/addons/changerequests") && "\"action\":\"ADD\",\"code\":\"CALLID\"" in it })
 
         Screen.tap(current.window.decorView, "Done")
-        follow { "ManageAddonFragment" in shown() && "Call display" in texts() }
-        // the ordered add-on now listed among the active ones
-        assertTrue(texts().toString(), texts().indexOf("International text pack") < texts().indexOf("Usage plan available addon section title"))
+        follow { "ManageAddonFragment" in shown() && "International text pack" in texts() }
+        // the ordered add-on, and only it, is now listed among the active ones
+        val available = texts().indexOf("Usage plan available addon section title")
+        assertTrue(texts().toString(), texts().indexOf("Call display") in 0 until available && texts().indexOf("International text pack") > available)
     }
 }

@@ -19,10 +19,13 @@ import com.evlatra.myaccount.R
 import com.evlatra.myaccount.ui.main.ptp.PromiseToPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import com.google.gson.JsonObject
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
 import java.util.concurrent.TimeUnit
 
@@ -64,9 +67,16 @@ class BillingJobTest : AppJobTest() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
-    /** Pays the balance by card on the make-payment page, to the completed dialog's OK. */
-    private fun payByCard() {
-        type(R.id.payment_details_amount, "84.75")
+    /** The stand-in's data as this test found it, laid back after it (a payment changes the balance other tests read). */
+    private val routes = ReflectionHelpers.getField<JsonObject>(backend, "routes")
+    private val before = routes.deepCopy()
+
+    @After
+    fun layBackTheStandInsData() = before.entrySet().forEach { routes.add(it.key, it.value) }
+
+    /** Pays [amount] by card on the make-payment page, to the completed dialog's OK. */
+    private fun payByCard(amount: String = "84.75") {
+        type(R.id.payment_details_amount, amount)
         // the card number page (Semafone) answers through the web view's "android" interface
         val card = current.findViewById<WebView>(R.id.webview_card_number)
         (shadowOf(card).getJavascriptInterface("android") as CreditCardNumberBindingAdapter.WebAppInterface)
@@ -122,11 +132,15 @@ class BillingJobTest : AppJobTest() {
         assertTrue("Billing payment details invalid message" in texts())
         type(R.id.payment_details_amount, "200000")
         assertTrue("Billing payment details overpay message 1,084.75" in texts())
-        payByCard()
+        payByCard("42.10")
         assertTrue(backend.calls().any { it.startsWith("POST /api/v1/accounts/AL100200300/payments ") && it.contains("tok-4242") })
+        // the history lists the amount paid, and the balance drops by it
         link("/bill/viewbillhistory")
         follow { "Payment history reference number PMT-000131" in texts() }
-        assertTrue("Payment history reference number PMT-000131" in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Payment history reference number PMT-000131", "$42.10")))
+        current.onBackPressed()
+        follow { "BillingFragment" in shown() && "$42" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("$42", ".65")))
     }
 
     /** Job 73: after a payment from the Billing tab (no survey targets it), a user who has opened the app 5 times is asked to rate it; the prompt's OK opens the app's store page. */

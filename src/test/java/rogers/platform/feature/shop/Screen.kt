@@ -26,10 +26,10 @@ object Screen {
     fun composeTexts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Taps the nearest clickable Compose node holding [text] (the node itself or the one that holds it). */
-    fun tapCompose(view: View, text: String) {
+    /** Taps the nearest clickable Compose node holding [text] (the node itself or the one that holds it), the [nth] such. */
+    fun tapCompose(view: View, text: String, nth: Int = 0) {
         val all = nodes(view)
-        var node: SemanticsNode? = all.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = all.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.getOrNull(nth)
             ?: error("no \"$text\" in ${composeTexts(view)}")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()

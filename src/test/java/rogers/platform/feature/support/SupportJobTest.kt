@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -118,15 +119,21 @@ class SupportJobTest : AppJobTest() {
         }
     }
 
-    /** Job 53: a search is answered by the stand-in's index; a topic opens its article page and a category its sub-articles. */
+    /** Job 53: a search is answered by the stand-in's index by its words; a topic opens its article page and a category its sub-articles. */
     @Test
     fun searchAndArticlesShowTheStandInsArticles() {
         openSupport()
         current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_search_icon, 0)
         follow { "SupportSearchFragment" in shown() }
-        current.findViewById<android.widget.SearchView>(R.id.toolbar_search_view).setQuery("roaming", true)
-        follow { "How to read your bill" in texts() }
+        val search = current.findViewById<android.widget.SearchView>(R.id.toolbar_search_view)
+        search.setQuery("voicemail", true)
+        follow { "Set up voicemail" in texts() }
         assertTrue(backend.calls().any { it.startsWith("GET /algolia/1/apps/") })
+        assertFalse(texts().toString(), "How to read your bill" in texts())
+        // a word no article holds finds none
+        search.setQuery("roaming", true)
+        follow { "Support search no result found" in texts() }
+        assertFalse(texts().toString(), "Set up voicemail" in texts())
         current.onBackPressed()
         follow { "Support billing payment button" in texts() }
         tap("Support billing payment button")

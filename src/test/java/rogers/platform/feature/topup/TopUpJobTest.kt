@@ -40,19 +40,21 @@ class TopUpJobTest : AppJobTest() {
     fun aTopUpBoughtInTheShopIsSentConfirmedAndListedInManageData() {
         signIn()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(3).performClick()
-        follow { "Shop top ups title 1GB" in Screen.composeTexts(current.window.decorView) }
-        Screen.tapCompose(current.window.decorView, "Add ons add to cart")   // the first top-up, 1 GB
+        follow { "Shop top ups title 3GB" in Screen.composeTexts(current.window.decorView) }
+        Screen.tapCompose(current.window.decorView, "Add ons add to cart", 1)   // the second top-up, 3 GB
         followTo("AddDataActivity")
         follow { "Confirm btn purchase" in texts() }
-        assertTrue(texts().toString(), "1 GB for $15.00" in texts())
+        assertTrue(texts().toString(), "3 GB for $30.00" in texts())
 
         Screen.tap(current.window.decorView, "Confirm btn purchase")
-        follow { "1 GB added" in dialogTexts() }
-        assertTrue(dialogTexts().toString(), "1 GB added" in dialogTexts())
-        assertTrue(backend.calls().any { it.startsWith("POST $topUps/TOP1GB") })
+        follow { "3 GB added" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), "3 GB added" in dialogTexts())
+        assertTrue(backend.calls().any { it.startsWith("POST $topUps/TOP3GB") })
 
+        // the top-up bought, not another, joins the current ones
         openManageData()
-        assertTrue(texts().containsAll(listOf("Manage data ott", "1 GB", "$15.00")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Manage data ott", "3 GB", "$30.00")))
+        assertFalse(texts().toString(), "$15.00" in texts())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prilano.platform.feature.convergedinternet
 
 import com.evlatra.myaccount.AppJobTest
 import com.prilano.platform.feature.convergedinternet.views.ConvergedInternetActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,7 @@ import rogers.platform.feature.ppc.type
  * Job 43: adding home internet, opened as Offers opens it, checks the account's address with the stand-in (serviceable) and
  * lists its internet plan; the plan chosen (validated) goes to the cart and the order summary, and with the terms agreed
  * (not before) "Place order" sends the order and shows its confirmation. Another address, found by the address search, is
- * checked and offered the plan, whose details show its 24-month prices.
+ * checked and offered the plan, whose details show its 24-month prices; the plan's order summary is for that address.
  */
 class ConvergedInternetJobTest : AppJobTest() {
 
@@ -64,5 +65,15 @@ class ConvergedInternetJobTest : AppJobTest() {
         assertTrue(composeTexts().containsAll(listOf("Internet 500u", "Term offer twenty four month selection", "\$70.00/mo", "\$55.00/mo",
             "Save \$15/mo with promo code PROMO", "Guaranteed price subtitle 24 months \$70/mo")))
         assertFalse(composeTexts().any { "\$\$" in it })
+
+        // the plan put in the cart there: the order summary installs and delivers it at the address chosen
+        current.onBackPressed(); idle()
+        tap("Internet 500u")
+        follow { "Internet offer selected cta" in composeTexts() }
+        tap("Internet offer add to cart btn title")
+        follow { "Service agreement place order" in composeTexts() }
+        val summary = composeTexts()
+        for (title in listOf("Order summary address details text", "Order summary installation address text"))
+            assertEquals(summary.toString(), listOf("250 Albert ST", "Ottawa ON K1P 5G4"), summary.drop(summary.indexOf(title) + 1).take(2))
     }
 }
