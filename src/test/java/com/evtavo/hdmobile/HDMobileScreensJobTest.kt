@@ -47,8 +47,10 @@ class HDMobileScreensJobTest : SdkJobTest() {
         assertEquals(listOf("4711"), issueIds())
 
         launch(Intent(app, FeedbackHistoryActivity::class.java))
-        current.findViewById<RecyclerView>(R.id.listView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = current.findViewById<RecyclerView>(R.id.listView)
+        // the page lists the history as it resumes and again on each history update
+        follow { (list.adapter?.itemCount ?: 0) > 0 }
+        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
         assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
