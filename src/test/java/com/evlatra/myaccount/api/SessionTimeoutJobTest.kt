@@ -21,9 +21,10 @@ class SessionTimeoutJobTest : AppJobTest() {
         backend.once("GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/plan", """{"_status": 401}""")
         signIn()
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        val dialog = { all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        val dialog = { all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.lastOrNull { "Your session has expired. Please sign in again." in texts(it) } }
         follow { dialog() != null }
-        assertTrue(texts(dialog()!!).contains("Your session has expired. Please sign in again."))
+        assertTrue(dialog() != null)
         find(dialog()!!, "Session timeout cta")!!.performClick()
         assertEquals("SplashActivity", followTo("SplashActivity").javaClass.simpleName)
     }

@@ -2,6 +2,8 @@ package com.evlatra.myaccount.injection.facades
 
 import androidx.fragment.app.Fragment
 import com.evlatra.myaccount.R
+import com.evlatra.myaccount.shortcuts.DataBytesShortcutVisibilityHandler
+import com.evlatra.myaccount.shortcuts.FidoShortcutManager
 import com.prilano.stylu.Stylu
 import io.reactivex.Observable
 import rogers.platform.common.io.SchedulerFacade
@@ -33,6 +35,9 @@ class BannerFacade constructor(
                 .observeOn(schedulerFacade.ui())
                 .onErrorReturn { false }
                 .map { showData ->
+                    // The happy-hour shortcut follows the same eligibility: published or disabled now.
+                    FidoShortcutManager.isHappyHourEligible.set(showData)
+                    fragment.context?.let { FidoShortcutManager().initShortcutHandler(DataBytesShortcutVisibilityHandler(), it, true) }
                     items.clear()
                     // A divider is placed before the banner only when the banner is shown.
                     if (showData) {

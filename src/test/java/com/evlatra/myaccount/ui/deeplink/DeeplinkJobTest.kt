@@ -3,31 +3,31 @@ package com.evlatra.myaccount.ui.deeplink
 import android.content.Intent
 import android.net.Uri
 import com.evlatra.myaccount.AppJobTest
-import com.evlatra.myaccount.R
-import com.evlatra.myaccount.injection.components.AppGraph
+import com.evlatra.myaccount.ui.pin.PinActivity
+import com.evlatra.myaccount.ui.pin.captchaKeysFromOnboarding
+import com.evlatra.myaccount.ui.pin.pinToMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import rogers.platform.common.utils.deeplink.DeeplinkHandler
 
 /**
  * Job 9: a link opened from outside (resolved by the manifest's filters) reaches DeeplinkActivity; a signed-out user is
- * sent to the splash, and the link stays pending as navigation steps (main page, bill page, make payment).
+ * sent to the splash and onboarding, and the link is kept: once the line is signed in (SMS PIN), Main opens its page.
  */
 class DeeplinkJobTest : AppJobTest() {
 
     @Test
-    fun aSignedOutUsersLinkGoesToSplashAndIsKept() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/bill/payment"))
+    fun aSignedOutUsersLinkOpensAfterSignIn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/managedata"))
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
         launch(link.setClassName(target.packageName, target.name))
-        follow { screens.size > 1 }
+        followTo("OnboardingActivity")
         assertEquals(listOf("DeeplinkActivity", "SplashActivity"), screens.take(2))
-
-        val handler = AppGraph.get(app, DeeplinkHandler::class.java)
-        assertEquals(R.id.deeplink_step_main_page, handler.getNextNavigationStep())
-        handler.markNavigationStep(R.id.deeplink_step_main_page)
-        assertEquals(R.id.deeplink_step_bill_page, handler.getNextNavigationStep())
-        handler.markNavigationStep(R.id.deeplink_step_bill_page)
-        assertEquals(R.id.deeplink_step_bill_payment_page, handler.getNextNavigationStep())
+        captchaKeysFromOnboarding()
+        launch(PinActivity.getStartIntent(app))
+        pinToMain()
+        follow { screens.last() == "ManageDataActivity" && "20 GB 20 GB plan" in texts() }
+        assertEquals("ManageDataActivity", screens.last())
+        assertTrue(texts().contains("20 GB 20 GB plan"))
     }
 }

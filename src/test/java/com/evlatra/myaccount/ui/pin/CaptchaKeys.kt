@@ -19,6 +19,11 @@ fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let
  */
 fun AppJobTest.captchaKeys() {
     start()
+    captchaKeysFromOnboarding()
+}
+
+/** The same from the onboarding on the screen (e.g. the one a link opened signed out leads to). */
+fun AppJobTest.captchaKeysFromOnboarding() {
     current.findViewById<View>(R.id.button_on_boarding_close).performClick()
     followTo("LoginActivity")
     current.findViewById<View>(R.id.guest_signin_button).performClick()

@@ -741,13 +741,12 @@ class PhonePresenter @Inject constructor(
         if (interactor == null || disposables == null || router == null || schedulerFacade == null) return
 
         // The session is removed first, and the router goes to the splash screen only after that
-        // completes.
-        disposables.add(
-            interactor.removeSession()
-                .subscribeOn(schedulerFacade.io())
-                .observeOn(schedulerFacade.ui())
-                .subscribe(router::goToSplashPage)
-        )
+        // completes. It stays out of disposables: the page's next refresh (the pager's, the eSIM
+        // check's) clears those, and would drop the user's confirmation.
+        interactor.removeSession()
+            .subscribeOn(schedulerFacade.io())
+            .observeOn(schedulerFacade.ui())
+            .subscribe(router::goToSplashPage)
     }
 
     /**
