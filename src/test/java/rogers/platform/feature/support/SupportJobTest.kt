@@ -126,8 +126,11 @@ class SupportJobTest : AppJobTest() {
         current.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.button_search_icon, 0)
         follow { "SupportSearchFragment" in shown() }
         val search = current.findViewById<android.widget.SearchView>(R.id.toolbar_search_view)
+        val seen = backend.calls().size
         search.setQuery("voicemail", true)
-        follow { "Set up voicemail" in texts() }
+        // the text's change and its submit each search: both answers are in before the next word
+        follow { "Set up voicemail" in texts() && backend.calls().drop(seen).count { it.startsWith("GET /algolia/1/apps/") } >= 2 }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertTrue(backend.calls().any { it.startsWith("GET /algolia/1/apps/") })
         assertFalse(texts().toString(), "How to read your bill" in texts())
         // a word no article holds finds none

@@ -24,9 +24,11 @@ class PinJobTest : AppJobTest() {
         return view
     }
 
-    private fun dialog(): View? {
+    /** The dialog shown (the one holding [text], where given: a loading dialog may stand beside it). */
+    private fun dialog(text: String? = null): View? {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
+        return all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.firstOrNull { text == null || find(it, text) != null }
     }
 
     private fun digits() = allViews(current.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
@@ -56,9 +58,10 @@ class PinJobTest : AppJobTest() {
         backend.once("POST /api/v1/pin/verify", """{"_status": 403, "_body": {"code": "403.903", "codeName": "UNAUTHORIZED_INVALID_PIN"}}""")
         digits().forEach { it.setText("9") }
         button("Verify pin authorize button").let { follow { it.isEnabled }; it.performClick() }
-        follow { dialog() != null }
-        assertTrue(texts(dialog()!!).contains("Verify pin dialog error invalid pin title"))
-        find(dialog()!!, "OK")!!.performClick()
+        val invalid = "Verify pin dialog error invalid pin title"
+        follow { dialog(invalid) != null }
+        assertTrue(texts(dialog(invalid)!!).contains(invalid))
+        find(dialog(invalid)!!, "OK")!!.performClick()
         follow { dialog() == null && digits().all { it.text.isEmpty() } }
         digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
         button("Verify pin authorize button").let { follow { it.isEnabled }; it.performClick() }
