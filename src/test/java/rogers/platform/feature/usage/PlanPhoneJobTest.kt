@@ -90,8 +90,9 @@ class PlanPhoneJobTest : AppJobTest() {
         follow { (rows.adapter?.itemCount ?: 0) > 10 }
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         follow { "Plan details you have recurring monthly data topups" in texts() }
-        // the stand-in's plan (20 GB, talk) and its current top-ups, of which one is monthly
-        assertTrue(texts().containsAll(listOf("20 GB plan", "20", "GB", "Unlimited Canada-wide minutes",
+        // the stand-in's plan (20 GB, talk) and its current top-ups, of which one is monthly, read down the page
+        val seen = (0 until rows.adapter!!.itemCount).flatMap { rows.scrollToPosition(it); org.robolectric.shadows.ShadowLooper.idleMainLooper(); texts() }
+        assertTrue(seen.toString(), seen.containsAll(listOf("20 GB plan", "20", "GB", "Unlimited Canada-wide minutes",
             "Plan details you have recurring monthly data topups")))
         assertTrue(backend.calls().any { it.startsWith("GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/topups/current") })
     }
