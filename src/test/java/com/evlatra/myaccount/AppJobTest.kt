@@ -1,7 +1,9 @@
 package com.evlatra.myaccount
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.Choreographer
 import android.view.View
@@ -65,6 +67,8 @@ abstract class AppJobTest {
 
     /** The screens opened so far, by class name, the last one shown. */
     val screens = mutableListOf<String>()
+    /** The intents started for other apps (a web page for the browser), in order. */
+    val opened = mutableListOf<Intent>()
     lateinit var current: Activity
 
     @Suppress("UNCHECKED_CAST")
@@ -79,7 +83,7 @@ abstract class AppJobTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            shadowOf(app).nextStartedActivity?.let { launch(it) }
+            shadowOf(app).nextStartedActivity?.let { if (it.component == null) opened += it else launch(it) }
             Thread.sleep(20)
         }
         return current
@@ -94,16 +98,46 @@ abstract class AppJobTest {
     }
 
     /**
-     * Signs in as a new user does: the launcher, onboarding closed, the login screen; then the browser hands the sign-in back
-     * (the OAuth redirect with its code, which the system delivers to the deep-link screen), and its screens are followed to Main.
+     * Signs in as a new user does: the launcher, onboarding closed, the login screen's sign-in button, which opens the
+     * authorization page in the device's browser; the browser hands the sign-in back (that request's redirect with a code and
+     * its state, which the system delivers to the deep-link screen), and its screens are followed to Main.
      */
     fun signIn(): Activity {
         start()
         current.findViewById<View>(R.id.button_on_boarding_close).performClick()
         followTo("LoginActivity")
-        val redirect = Uri.parse("${app.getString(R.string.redirect_uri)}?code=stand-in-code&state=stand-in-state")
+        val browser = ComponentName("browser", "browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http") })
+        current.findViewById<View>(R.id.signin_button).let { button -> follow { button.isEnabled }; button.performClick() }
+        follow { opened.isNotEmpty() }
+        val request = opened.last().data!!
+        val redirect = Uri.parse(request.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "stand-in-code")
+            .appendQueryParameter("state", request.getQueryParameter("state")).build()
         launch(Intent(Intent.ACTION_VIEW, redirect).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
-        return followTo("MainActivity")
+        return toMain()
+    }
+
+    /**
+     * Follows to Main, which on a new install asks for measurement consent (Network aid's prompt): the user answers
+     * "no thanks" and is back on Main. Main opens the prompt on each update of the line until it is answered, so one it
+     * opened before the answer is answered too.
+     */
+    fun toMain(): Activity {
+        val main = followTo("MainActivity")
+        followTo("DataCollectionActivity")
+        val no = app.getString(rogers.platform.feature.networkaid.R.string.data_collection_permissions_privacy_background_negative)
+        do {
+            follow { find(current.window.decorView, no) != null }
+            generateSequence(find(current.window.decorView, no)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            follow { current.isFinishing }
+            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className?.endsWith(".DataCollectionActivity") == true }
+                ?.let { launch(shadowOf(app).nextStartedActivity) }
+        } while (!current.isFinishing)
+        current = main
+        screens += main.javaClass.simpleName
+        return main
     }
 
     /** The fragments shown on the current screen, by class name. */

@@ -4,12 +4,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 5: the web sign-in's redirect (its code) is exchanged for tokens and the account list, and Main opens on Usage. */
+/**
+ * Job 5: the login screen's sign-in button opens the authorization page (the stand-in's pre-auth state) in the browser; its
+ * redirect (the code) is exchanged for tokens and the account list, and Main opens on Usage.
+ */
 class SignInTest : AppJobTest() {
     @Test
     fun theSignInRedirectOpensMainWithItsTabs() {
         signIn()
         println("Screens: ${screens.joinToString(" -> ")}; shows: ${texts().joinToString(" | ")}")
+        val page = opened.single().data!!
+        assertEquals("/oauth2/authorize" to "standin-state", page.path to page.getQueryParameter("state"))
         assertEquals("MainActivity", screens.last())
         assertTrue(texts().toString(), texts().containsAll(listOf("Usage", "Billing", "Offers", "Shop", "Support", "More")))
     }

@@ -26,7 +26,7 @@ class HDMobileScreensJobTest : SdkJobTest() {
         assertTrue((current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) is HDMobileSpeedTestFragment)
     }
 
-    /** Job 62: feedback submitted about an issue is uploaded to the care server and keeps the issue id it answers. */
+    /** Job 62: feedback submitted about an issue of the config's list is uploaded to the care server and keeps the issue id it answers. */
     @Test
     fun submittedFeedbackIsUploadedAndKeepsItsIssueId() {
         val auth = HDAuthenticate.getInstance(app)
@@ -34,11 +34,14 @@ class HDMobileScreensJobTest : SdkJobTest() {
         // the feedback singleton lives for the process: an earlier test's copy holds that test's (removed) data folder
         org.robolectric.util.ReflectionHelpers.setStaticField(HDFeedbackImpl::class.java, "instance", null)
         val feedback = HDFeedbackImpl.getInstance(app)
-        feedback.saveFeedback(-1, -1, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
-            null, null, 0, "", null, false, "No signal", "", null)
+        // the issue as the start page's form offers it, from the measurement config's list: "Calls and texts", "No signal"
+        waitFor { feedback.getIssues() != null }
+        feedback.saveFeedback(0, 0, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
+            null, null, 0, "", null, false, feedback.getIssues()[0][0], "", null)
         feedback.uploadAllOutstandingItems()
         fun issueIds() = feedback.allHistory.map { (it as JSONObject)["index"] }
         waitFor { "4711" in issueIds() }
         assertEquals(listOf("4711"), issueIds())
+        assertTrue(backend.calls().any { it.startsWith("POST /api/care/2010-11-22/issues/check/") && "&issue=1&" in it })
     }
 }

@@ -24,8 +24,12 @@ class SessionTimeoutJobTest : AppJobTest() {
         val dialog = { all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
         follow { dialog() != null }
         assertTrue(texts(dialog()!!).contains("Your session has expired. Please sign in again."))
-        find(dialog()!!, "Session timeout cta")!!.performClick()
-        assertEquals("SplashActivity", followTo("SplashActivity").javaClass.simpleName)
+        // each page whose call the refused session failed tells so in a dialog of its own: the user confirms them to the splash
+        follow {
+            if (screens.last() != "SplashActivity") dialog()?.let { find(it, "Session timeout cta") }?.performClick()
+            screens.last() == "SplashActivity"
+        }
+        assertEquals("SplashActivity", screens.last())
     }
 
     @Test

@@ -90,7 +90,9 @@ class BillingJobTest : AppJobTest() {
     @Test
     fun theBillsAndPaymentsShowAndABillOpensAsPdfThroughTheFileProvider() {
         signIn()
-        link("/bill/current")
+        // the Billing tab's view-bill button (its "View Bill" flag)
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
+        tap("Billing view bill btn")
         follow { "Dec. 1, 2026" in texts() }
         assertTrue(texts().containsAll(listOf("Dec. 1, 2026", "Nov. 1, 2026", "$84.75")))
         val viewer = ComponentName("viewer.pdf", "viewer.pdf.ViewActivity")

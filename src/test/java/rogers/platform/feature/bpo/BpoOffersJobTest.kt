@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import rogers.platform.feature.ppc.composeTexts
-import rogers.platform.feature.ppc.tap
+import rogers.platform.feature.shop.Screen
 
 /**
  * Job 41: a BPO offer from the stand-in is listed on Main's Offers tab; its action opens the BPO bottom sheet with that offer,
@@ -22,12 +22,8 @@ class BpoOffersJobTest : AppJobTest() {
 
     private fun dialogTexts() = dialog()?.let { texts(it.window!!.decorView) }.orEmpty()
 
-    /** Signs in with a BPO offer from the stand-in, opens it from the Offers tab and taps the sheet's activation. */
+    /** Signs in, opens the stand-in's BPO offer from the Offers tab and taps the sheet's activation. */
     private fun activateTheOffersTabsBpoOffer(): Int {
-        backend.once("GET /api/v1/accounts/AL100200300/bpo/offers", """{"content":{"offers":[{"subNumber":"6135550142","type":"BPO",
-            "id":"BPO2GB","externalId":"SOCBPO2GB","bpoType":"DATA_BONUS_BPO","bpoTypeForAnalytics":"bonus","duration":12,
-            "displayName":{"en":"2 GB bonus data every month","fr":"2 Go de données en prime chaque mois"},
-            "features":[{"type":"DATA","displayName":{"en":"2","fr":"2"},"unit":{"en":"GB","fr":"Go"}}]}]}}""")
         val seen = backend.calls().size
         signIn()
         follow { backend.calls().drop(seen).any { it.startsWith("POST /v5/customer/accounts/AL100200300/offers ") } }
@@ -35,7 +31,7 @@ class BpoOffersJobTest : AppJobTest() {
         follow { "2 GB bonus data every month" in composeTexts() }
         assertTrue(composeTexts().toString(), "Special offer for (613) 555-0142" in composeTexts())
 
-        tap("View offer")
+        Screen.tapCompose(current.window.decorView, "View offer")   // the first card's, the BPO offer's
         follow { "2 GB bonus data every month" in dialogTexts() }
         assertTrue(dialogTexts().toString(), "Bpo discount offer subtitle (613) 555-0142" in dialogTexts())
         find(dialog()!!.window!!.decorView, "Bpo activate now button")!!.performClick()

@@ -11,15 +11,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.util.ReflectionHelpers
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (this test's line links its data bytes in its
- * service details), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in, counted down and
- * ends on the session page with the new session's minutes and usage.
+ * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (the line's service details
+ * link its data bytes), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in,
+ * counted down and ends on the session page with the new session's minutes and usage.
  */
 class DataBytesJobTest : AppJobTest() {
 
@@ -34,12 +31,6 @@ class DataBytesJobTest : AppJobTest() {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         })
-        // the line's service details link its data bytes (this test's answer: the shared one links none)
-        val details = "GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/details"
-        val withLink = ReflectionHelpers.getField<JsonObject>(backend, "routes").getAsJsonObject(details).deepCopy()
-        withLink.getAsJsonArray("subscriptions")[0].asJsonObject.getAsJsonArray("links")
-            .add(JsonParser.parseString("""{"rel": "retrieve/databytes", "href": "http://127.0.0.1:8080$dataBytes"}"""))
-        backend.once(details, withLink.toString())
         val seen = backend.calls().size
         signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/databytes"))

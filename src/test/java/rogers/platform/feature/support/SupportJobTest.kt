@@ -84,38 +84,15 @@ class SupportJobTest : AppJobTest() {
         assertTrue("Support billing payment button" in texts())
     }
 
-    /** Sends [body] to the stand-in as the app's writes do (a write's fields are laid over what its path answers). */
-    private fun send(method: String, path: String, body: String = "") {
-        val call = java.net.URL("http://127.0.0.1:8080$path").openConnection() as java.net.HttpURLConnection
-        call.requestMethod = method
-        if (body.isNotEmpty()) { call.doOutput = true; call.outputStream.use { it.write(body.toByteArray()) } }
-        call.responseCode
-    }
-
-    /** Job 55: with the tools on (their "Network Aid" flag; the measurement consent declined), the appointments tile shows the booking from the stand-in. */
+    /** Job 55: the tools (their "Network Aid" flag) hold the appointments tile, which shows the booking from the stand-in. */
     @Test
     fun myAppointmentsShowsTheBooking() {
-        val features = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/routes.json").readText()).asJsonObject
-            .getAsJsonObject("GET /akamai/config").getAsJsonArray("features")
-        features.add(features[0].deepCopy().asJsonObject.apply { addProperty("featureId", "Network Aid") })
-        send("POST", "/akamai/config", "{\"features\": $features}")
-        try {
-            signIn()
-            val main = current
-            val decline = app.getString(rogers.platform.feature.networkaid.R.string.data_collection_permissions_privacy_background_negative)
-            follow { screens.last() == "DataCollectionActivity" && find(current.window.decorView, decline) != null }
-            tap(decline)
-            follow { current.isFinishing }
-            current = main
-            openSupportTab()
-            tap("Support my appointments button title")
-            follow { "Modify or cancel" in composeTexts() }
-            assertTrue(backend.calls().any { it.startsWith("GET /booking/account/AL100200300") })
-            assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Upcoming appointment",
-                "We will call you at (613) 555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
-        } finally {
-            send("DELETE", "/akamai/config")
-        }
+        openSupport()
+        tap("Support my appointments button title")
+        follow { "Modify or cancel" in composeTexts() }
+        assertTrue(backend.calls().any { it.startsWith("GET /booking/account/AL100200300") })
+        assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Upcoming appointment",
+            "We will call you at (613) 555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
     }
 
     /** Job 53: a search is answered by the stand-in's index; a topic opens its article page and a category its sub-articles. */

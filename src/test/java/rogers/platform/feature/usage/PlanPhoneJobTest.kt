@@ -80,11 +80,12 @@ class PlanPhoneJobTest : AppJobTest() {
         click(current.window.decorView, "Usage plan detail btn")
         followTo("PlanDetailsActivity")
         val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_details_recycler_view)
-        follow { (rows.adapter?.itemCount ?: 0) > 10 }
+        follow { (rows.adapter?.itemCount ?: 0) > 10 && "GB" in texts() }
+        val top = texts()
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         follow { "Plan details you have recurring monthly data topups" in texts() }
         // the stand-in's plan (20 GB, talk) and its current top-ups, of which one is monthly
-        assertTrue(texts().containsAll(listOf("20 GB plan", "20", "GB", "Unlimited Canada-wide minutes",
+        assertTrue(top.toString(), (top + texts()).containsAll(listOf("20 GB plan", "20", "GB", "Unlimited Canada-wide minutes",
             "Plan details you have recurring monthly data topups")))
         assertTrue(backend.calls().any { it.startsWith("GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/topups/current") })
     }

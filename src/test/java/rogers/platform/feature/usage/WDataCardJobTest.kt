@@ -2,53 +2,53 @@ package rogers.platform.feature.usage
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evlatra.myaccount.AppJobTest
+import com.evlatra.myaccount.R
+import com.evlatra.myaccount.ui.badge.BadgeFragment
+import com.evlatra.myaccount.ui.badge.dialog.SelectionDialogFragment
 import com.evlatra.myaccount.ui.pin.allViews
 import com.evlatra.myaccount.ui.pin.signInByPin
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
- * Job 16: the usage overview shows the W data-profile card from the line's profile (the "Project W Profile" flag on); a change
- * made on Manage data's W switch (a CTN sign-in, the "Project W OptInOut" flag) is sent to the profile (putProfile).
+ * Job 16: the usage overview shows the W data-profile card from the line's profile (the "Project W Profile" flag on; Sam's
+ * line, chosen on the badge, is entitled and blocked); a change made on Manage data's W switch (a CTN sign-in, the
+ * "Project W OptInOut" flag; Alex's line is entitled, opted out) is sent to the profile (putProfile).
  */
 class WDataCardJobTest : AppJobTest() {
 
     private val profile = "/w/profile/v2/AL100200300/SB6135550142"
 
-    /** For this sign-in only: the config with [flags] on, and the line's profile entitled, with [dataProtection]. */
-    private fun layOver(dataProtection: String, vararg flags: String) {
-        val config = JsonParser.parseString(File("stubs/backend/routes.json").readText()).asJsonObject["GET /akamai/config"].asJsonObject
-        for (flag in flags) config["features"].asJsonArray.add(JsonParser.parseString("""{"featureId": "$flag", "featureEnabled": true,
-            "appliesTo": [{"language": "*", "osPlatform": "Android", "minOsVersion": "*", "maxOsVersion": "*", "minVersion": "*", "maxVersion": "*"}]}"""))
-        backend.once("GET /akamai/config", config.toString())
-        backend.once("GET $profile", """{"status": {"code": "200.000", "codeName": "Success"},
-            "content": {"dataProtection": {"entitled": true, $dataProtection}, "links": []}}""")
-    }
-
     @Test
     fun blockedProfileShowsTheWCard() {
-        layOver(""""blocked": true, "optedIn": true, "customerOptChangedInCycle": false, "customerBlockedInCycle": true""", "Project W Profile")
-        val seen = backend.calls().size
         signIn()
+        val seen = backend.calls().size
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragments = { all((current as FragmentActivity).supportFragmentManager.fragments) }
+        follow { fragments().any { it is BadgeFragment && it.binding.badgeTitleLayout.isEnabled } }
+        fragments().filterIsInstance<BadgeFragment>().first().binding.badgeTitleLayout.performClick()
+        follow { fragments().any { it is SelectionDialogFragment && it.view != null } }
+        val rows = fragments().filterIsInstance<SelectionDialogFragment>().first().requireView().findViewById<RecyclerView>(R.id.selection_dialog_recycler_view)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.text_title).performClick()
         follow { "Project w usage blocked title" in texts() }
-        assertTrue(backend.calls().drop(seen).any { it.startsWith("GET $profile") })
+        assertTrue(backend.calls().drop(seen).any { it.startsWith("GET /w/profile/v2/AL100200300/SB6135550177") })
         // the blocked card, with its button to add data
         assertTrue(texts().containsAll(listOf("Project w usage blocked title", "Project w usage unblock btn text")))
-        // the card stands in place of the data meter (12.6 GB left)
-        assertFalse(texts().any { "12.6" in it })
+        // the card stands in place of the data meter (16.9 GB left)
+        assertFalse(texts().any { "16.9" in it })
     }
 
     @Test
     fun manageDataSwitchSendsTheConfirmedChange() {
-        layOver(""""blocked": false, "optedIn": false, "customerOptChangedInCycle": false, "customerBlockedInCycle": false""", "Project W OptInOut")
         val seen = backend.calls().size
         signInByPin()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/managedata"))

@@ -2,7 +2,6 @@ package com.evlatra.myaccount.ui.networkaid
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.evtavo.SdkJobTest
@@ -10,29 +9,17 @@ import com.evlatra.myaccount.R
 import com.evtavo.hdmobile.HDMobileInit
 import com.evtavo.hdmobile.HDMobileSpeedTestFragment
 import com.evtavo.hdmobile.HDMobileStartFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import rogers.platform.common.utils.DataCollectionHelper
-import rogers.platform.feature.networkaid.ui.datacollection.DataCollectionActivity
-import rogers.platform.feature.networkaid.R as NetworkAidR
 
 /** Jobs 56 and 57: the Network aid screen and the measurement consent, started as the app starts them. */
 class NetworkAidJobTest : SdkJobTest() {
 
     private fun fragment() = (current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.main_content)
-
-    private fun click(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        follow { find(current.window.decorView) != null }
-        // the tap lands on the row's text; the row's clickable container around it takes it, as on a device
-        generateSequence(find(current.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
 
     /** Job 56: Network aid opens on its start page (coverage map, feedback), whose speed-test button opens the speed test. */
     @Test
@@ -66,17 +53,14 @@ class NetworkAidJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 57: a fresh install shows the consent prompt (Main opens it); "no thanks" tells the SDK measurements stay off,
-     * stops the prompt showing again and closes it. (The agree path's permissions page waits on Play services' location
-     * settings check, which never answers under Robolectric.)
+     * Job 57: a fresh install's Main opens the consent prompt; "no thanks" (the sign-in's answer) tells the SDK measurements
+     * stay off, stops the prompt showing again and closes it. (The agree path's permissions page waits on Play services'
+     * location settings check, which never answers under Robolectric.)
      */
     @Test
     fun decliningTheConsentKeepsMeasurementsOffAndStopsThePrompt() {
-        assertTrue(DataCollectionHelper.SHOW_DATA_COLLECTION_PAGE)
-        val consent = launch(DataCollectionActivity.getStartIntent(app))
-        click(app.getString(NetworkAidR.string.data_collection_permissions_privacy_background_negative))
-        follow { consent.isFinishing }
-        assertTrue(consent.isFinishing)
+        signIn()
+        assertEquals(listOf("MainActivity", "DataCollectionActivity", "MainActivity"), screens.takeLast(3))
         assertFalse(DataCollectionHelper.SHOW_DATA_COLLECTION_PAGE)
         assertFalse(HDMobileInit.getMeasurementsEnabledState(app))
     }

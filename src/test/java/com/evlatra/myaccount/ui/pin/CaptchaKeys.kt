@@ -21,7 +21,8 @@ fun AppJobTest.captchaKeys() {
     start()
     current.findViewById<View>(R.id.button_on_boarding_close).performClick()
     followTo("LoginActivity")
-    current.findViewById<View>(R.id.guest_signin_button).performClick()
+    // the guest sign-in button shows with its "Show CTN Login" flag
+    current.findViewById<View>(R.id.guest_signin_button).let { check(it.isShown) { "the guest sign-in button is hidden" }; it.performClick() }
     val page = { allViews(current.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).webViewClient != null } }
     follow { page() != null }
     val web = page()!!
@@ -54,5 +55,5 @@ fun AppJobTest.pinToMain(): android.app.Activity {
     follow { digits().size == 4 }
     digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
     tap("Verify pin authorize button")
-    return followTo("MainActivity")
+    return toMain()
 }

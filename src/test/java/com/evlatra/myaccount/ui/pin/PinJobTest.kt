@@ -62,7 +62,7 @@ class PinJobTest : AppJobTest() {
         follow { dialog() == null && digits().all { it.text.isEmpty() } }
         digits().forEachIndexed { i, digit -> digit.setText("${i + 1}") }
         button("Verify pin authorize button").let { follow { it.isEnabled }; it.performClick() }
-        followTo("MainActivity")
+        toMain()
         follow { texts().contains("Badge ctn no login title: Alex") }
         val calls = backend.calls().drop(seen)
         assertTrue(calls.contains("""POST /api/v1/auth/pin/send {"phoneNumber":"6135550142"}"""))
