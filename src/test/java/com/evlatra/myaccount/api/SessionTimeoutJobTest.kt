@@ -25,8 +25,12 @@ class SessionTimeoutJobTest : AppJobTest() {
             .mapNotNull { it.dialog?.window?.decorView }.lastOrNull { "Your session has expired. Please sign in again." in texts(it) } }
         follow { dialog() != null }
         assertTrue(dialog() != null)
-        find(dialog()!!, "Session timeout cta")!!.performClick()
-        assertEquals("SplashActivity", followTo("SplashActivity").javaClass.simpleName)
+        // each page whose call the refused session failed tells so in a dialog of its own: the user confirms them to the splash
+        follow {
+            if (screens.last() != "SplashActivity") dialog()?.let { find(it, "Session timeout cta") }?.performClick()
+            screens.last() == "SplashActivity"
+        }
+        assertEquals("SplashActivity", screens.last())
     }
 
     @Test

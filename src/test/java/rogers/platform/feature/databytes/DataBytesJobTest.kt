@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (this test's line links its data bytes in its
- * service details), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in, counted down and
- * ends on the session page with the new session's minutes and usage.
+ * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (the line's service details
+ * link its data bytes), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in,
+ * counted down and ends on the session page with the new session's minutes and usage.
  */
 class DataBytesJobTest : AppJobTest() {
 

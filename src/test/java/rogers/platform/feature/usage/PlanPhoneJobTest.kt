@@ -87,7 +87,7 @@ class PlanPhoneJobTest : AppJobTest() {
         click(current.window.decorView, "Usage plan detail btn")
         followTo("PlanDetailsActivity")
         val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.plan_details_recycler_view)
-        follow { (rows.adapter?.itemCount ?: 0) > 10 }
+        follow { (rows.adapter?.itemCount ?: 0) > 10 && "GB" in texts() }
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         follow { "Plan details you have recurring monthly data topups" in texts() }
         // the stand-in's plan (20 GB, talk) and its current top-ups, of which one is monthly, read down the page

@@ -17,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import rogers.platform.common.utils.DataCollectionHelper
-import rogers.platform.feature.networkaid.ui.datacollection.DataCollectionActivity
-import rogers.platform.feature.networkaid.R as NetworkAidR
 
 /** Jobs 56 and 57: the Network aid screen and the measurement consent, started as the app starts them. */
 class NetworkAidJobTest : SdkJobTest() {
@@ -75,17 +73,14 @@ class NetworkAidJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 57: a fresh install shows the consent prompt (Main opens it); "no thanks" tells the SDK measurements stay off,
-     * stops the prompt showing again and closes it. (The agree path's permissions page waits on Play services' location
-     * settings check, which never answers under Robolectric.)
+     * Job 57: a fresh install's Main opens the consent prompt; "no thanks" (the sign-in's answer) tells the SDK measurements
+     * stay off, stops the prompt showing again and closes it. (The agree path's permissions page waits on Play services'
+     * location settings check, which never answers under Robolectric.)
      */
     @Test
     fun decliningTheConsentKeepsMeasurementsOffAndStopsThePrompt() {
-        assertTrue(DataCollectionHelper.SHOW_DATA_COLLECTION_PAGE)
-        val consent = launch(DataCollectionActivity.getStartIntent(app))
-        click(app.getString(NetworkAidR.string.data_collection_permissions_privacy_background_negative))
-        follow { consent.isFinishing }
-        assertTrue(consent.isFinishing)
+        signIn()
+        assertEquals(listOf("MainActivity", "DataCollectionActivity", "MainActivity"), screens.takeLast(3))
         assertFalse(DataCollectionHelper.SHOW_DATA_COLLECTION_PAGE)
         assertFalse(HDMobileInit.getMeasurementsEnabledState(app))
     }
