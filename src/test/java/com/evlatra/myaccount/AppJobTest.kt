@@ -122,11 +122,11 @@ abstract class AppJobTest {
     /**
      * Follows to Main, which on a new install asks for measurement consent (Network aid's prompt): the user answers
      * "no thanks" and is back on Main. Main opens the prompt on each update of the line until it is answered, so one it
-     * opened before the answer is answered too.
+     * opened before the answer is answered too. The user is then on the screen the prompt opened over (a link's page).
      */
     fun toMain(): Activity {
-        val main = followTo("MainActivity")
-        followTo("DataCollectionActivity")
+        var main = followTo("MainActivity")
+        follow { if (screens.last() != "DataCollectionActivity") main = current; screens.last() == "DataCollectionActivity" }
         val no = app.getString(rogers.platform.feature.networkaid.R.string.data_collection_permissions_privacy_background_negative)
         do {
             follow { find(current.window.decorView, no) != null }
