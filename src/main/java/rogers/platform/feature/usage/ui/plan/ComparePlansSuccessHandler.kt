@@ -16,9 +16,9 @@ internal class ComparePlansSuccessHandler(
     private val schedulerFacade: SchedulerFacade,
     private val enableFallback: Boolean,
     private val withAnalytics: Boolean
-) : (Pair<PlanDetails, Date>) -> Unit {
+) : (Pair<PlanDetails, Date?>) -> Unit {
 
-    override fun invoke(pair: Pair<PlanDetails, Date>) {
+    override fun invoke(pair: Pair<PlanDetails, Date?>) {
         val details = pair.first
         when {
             // A recommended plan fetches upgrade summary details, tracked in the same container.
@@ -28,8 +28,8 @@ internal class ComparePlansSuccessHandler(
                     .upgradeSummaryDetails.subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
                     .subscribe(
-                        ComparePlansDetailsSuccess(withAnalytics, presenter),
-                        ComparePlansDetailsFailure(presenter)
+                        PlanPresenterOpenComparePlansRequested1_1_2_1(withAnalytics, presenter),
+                        PlanPresenterOpenComparePlansRequested1_1_2_2(presenter)
                     )
                     .let(deeplinkDisposable::add)
             enableFallback -> presenter.router?.goToUsageOverviewPage()

@@ -13,7 +13,7 @@ internal class OpenComparePlansRequested(
     override fun invoke() {
         val interactor = presenter.interactor
         val schedulerFacade = presenter.schedulerFacade
-        val compositeDisposable = presenter.compositeDisposable
+        val compositeDisposable = presenter.disposables
         if (interactor != null && schedulerFacade != null && compositeDisposable != null) {
             // Fetched on io and delivered on ui. The subscription joins the presenter's container,
             // so clearing that container cancels it.
@@ -21,7 +21,7 @@ internal class OpenComparePlansRequested(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .toObservable()
-                .flatMap(ComparePlansMapper(interactor, schedulerFacade))
+                .flatMap(PlanPresenterOpenComparePlansRequested1_1_1(interactor, schedulerFacade))
                 .subscribe(
                     ComparePlansSuccessHandler(
                         presenter,

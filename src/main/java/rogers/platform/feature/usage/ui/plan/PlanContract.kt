@@ -96,6 +96,8 @@ interface PlanContract {
 
         fun onMultilineComparePlansPressed(@IdRes id: Int)
 
+        fun openComparePlansRequested(enableFallback: Boolean, withAnalytics: Boolean)
+
         fun onInternetPromoPressed()
 
         fun onSessionExpiredConfirmed()

@@ -388,6 +388,7 @@ class PlanFragment : BaseTabFragment(), PlanContract.View,
         when (viewId) {
             R.id.view_plan_cancel_button -> presenter?.openWebCancelPlanConfirmed()
             R.id.view_plan_detail -> presenter?.openPlanDetailsRequested()
+            R.id.view_plan_recommended -> presenter?.openComparePlansRequested(enableFallback, withAnalytics)
             R.id.view_plan_travel -> presenter?.openTravelRequested()
             R.id.view_plan_all_plan -> presenter?.openWebChangePlanRequested()
             R.id.view_offer_add_internet -> presenter?.onInternetPromoPressed()

@@ -348,6 +348,9 @@ class PlanPresenter @Inject constructor(
         )
     }
 
+    override fun openComparePlansRequested(enableFallback: Boolean, withAnalytics: Boolean) =
+            OpenComparePlansRequested(this, enableFallback, withAnalytics)()
+
     override fun openPlanDetailsRequested() {
         val router = router
         val analytics = analytics

@@ -6,7 +6,7 @@ import rogers.platform.service.api.plan.response.model.PlanDetails
 
 internal class PlanPresenterOpenComparePlansRequested1_1_1_1(
     private val plan: PlanDetails
-) : Function1<SubscriptionEntity, Pair<PlanDetails, Date>> {
+) : Function1<SubscriptionEntity, Pair<PlanDetails, Date?>> {
   /**
    * Pairs the requested plan with the subscription's first component, a Date.
    */

@@ -11,10 +11,10 @@ internal class PlanPresenterOpenComparePlansRequested1_1_2_1(
     when {
       // Tags the tap event only when withAnalytics is true and both analytics and provider are
       // set; navigation runs either way if a router exists.
-      withAnalytics && presenter.analytics != null && presenter.provider != null -> {
+      withAnalytics && presenter.analytics != null && presenter.usageAnalyticsProvider != null -> {
         presenter.analytics!!.tagEvent(PlanInteractionEvent(
-            presenter.provider!!,
-            presenter.provider!!.plan.planPpcOfferEventName,
+            presenter.usageAnalyticsProvider!!,
+            presenter.usageAnalyticsProvider!!.plan.planPpcOfferEventName,
             "Tap"
         ))
       }

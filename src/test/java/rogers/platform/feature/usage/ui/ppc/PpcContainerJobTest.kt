@@ -1,44 +1,27 @@
 package rogers.platform.feature.usage.ui.ppc
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
+import android.net.Uri
 import com.evlatra.myaccount.AppJobTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import rogers.platform.feature.usage.ui.ppc.recommendedplan.PpcContainerActivity
-import java.util.concurrent.TimeUnit
 
 /**
- * Job 31: the plan-change web container, started as the Plan page's compare-plans action starts it, asks the stand-in for
- * the SSO token and opens the SSO web address (token, language and the plan-change page) in the device's browser.
+ * Job 31: the plan-change web container, opened by the Plan page's compare-plans action (an offer link opens the plan page
+ * and its compare action: the plan's eligible-plans link with "Show Recommended Plan"), asks the stand-in for the SSO token
+ * and opens the SSO web address (token, language and the plan-change page) in the device's browser.
  */
 class PpcContainerJobTest : AppJobTest() {
 
     @Test
     fun comparePlansOpensTheSsoWebAddress() {
         signIn()
-        val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http")
-            })
-        }
-        launch(PpcContainerActivity.getStartIntent(current, "goToComparePlansAction"))
-
-        var web: Intent? = null
-        // the SSO call goes to the stand-in in real time: wait for the browser's intent up to 30 s
-        for (i in 0 until 1500) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            web = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: continue
-            break
-        }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/offerDetails")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        val sso = "http://127.0.0.1:8080/sso-eas-deeplink?token=standin-sso-code&lang=en&target="
+        follow { opened.any { it.dataString?.startsWith(sso) == true } }
+        assertTrue(screens.toString(), "PpcContainerActivity" in screens)
         assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token ") })
-        assertTrue(web!!.dataString!!.startsWith("http://127.0.0.1:8080/sso-eas-deeplink?token=standin-sso-code&lang=en&target="))
+        assertTrue(opened.last().dataString!!.startsWith(sso))
         assertTrue(current.isFinishing)
     }
 }
