@@ -1,24 +1,36 @@
 package com.evlatra.myaccount.shortcuts
 
 import android.content.pm.ShortcutManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.evlatra.myaccount.AppJobTest
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import rogers.platform.feature.shop.Screen
 
 /**
- * Job 71: signed in, a line that the stand-in's service details make eligible for data bytes gets the happy-hour shortcut
- * from the app; the launcher starts it: Main opens, with the intent mapped to /databytes.
+ * Job 71: signed in on mobile data, a line that the stand-in's service details make eligible for data bytes gets the
+ * happy-hour shortcut from the app; the launcher starts its intent: Main opens the data-bytes page, on to the activation
+ * page with the stand-in's sessions left.
  */
 class HappyHourShortcutJobTest : AppJobTest() {
     @Test
-    fun theHappyHourShortcutOpensMainOnDataBytes() {
+    fun theHappyHourShortcutOpensTheDataBytesPage() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        })
         signIn()
         val shortcut = { app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.singleOrNull { it.id == FidoShortcutManager.HAPPY_HOUR_SHORTCUT_ID } }
         follow { shortcut() != null }
         val target = app.packageManager.resolveActivity(shortcut()!!.intent!!, 0)!!.activityInfo
         launch(shortcut()!!.intent!!.setClassName(target.packageName, target.name))
-        assertEquals("MainActivity" to "/databytes", screens.last() to current.intent.dataString)
-        assertTrue(texts().contains("613-555-0142"))
+        follow { "Data bytes first time get started" in texts() }
+        Screen.tap(current.window.decorView, "Data bytes first time get started")
+        follow { "4 sessions left" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Data bytes activation title", "4 sessions left")))
     }
 }

@@ -425,6 +425,10 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
     public override fun onStart() {
         super.onStart()
         shortcutFacade?.onStart(intent)
+        // The shortcut's page path (/databytes) goes to the deep link route as the app's screen links do
+        // (fidoapp://screen/databytes), once: onResume's step opens it.
+        intent.data?.let { deeplinkStep?.deeplinkHandler?.setDeepLink("screen", it.pathSegments, emptyMap()) }
+        intent.setAction(null).data = null
     }
 
     override fun onUsageTabSelected() {
