@@ -51,9 +51,10 @@ class HDMobileScreensJobTest : SdkJobTest() {
 
         launch(Intent(app, FeedbackHistoryActivity::class.java))
         val list = current.findViewById<RecyclerView>(R.id.listView)
-        // the page lists the history as it resumes and again on each history update
-        follow { (list.adapter?.itemCount ?: 0) > 0 }
-        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the page lists the history as it resumes and again (a new adapter) on each history update
+        val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }
+        follow { row() != null }
+        row()!!.itemView.performClick()
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
         assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
