@@ -16,7 +16,7 @@ import org.junit.Test
  * the usage page shows the plan.
  */
 class SessionTimeoutJobTest : AppJobTest() {
-    @Test @org.junit.Ignore("hangs in some whole-suite runs: the usage overview blocks the main thread on the cleared session (UsageOverviewPresenter, blockingFirst); issue 34")
+    @Test
     fun aRefusedRefreshEndsOnTheSplash() {
         backend.once("GET /api/v1/accounts/AL100200300/subscriptions/SB6135550142/plan", """{"_status": 401}""")
         signIn()

@@ -4,6 +4,7 @@ import rogers.platform.common.extensions.ScaleArguments
 import androidx.annotation.IdRes
 import com.prilano.stylu.Stylu
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
@@ -278,10 +279,13 @@ class UsageOverviewPresenter @Inject constructor(
                                                 // STM text needs three things together: the remote
                                                 // flag, the session flag, and no tablet among the
                                                 // subscription's compatible device types. The
-                                                // session value is read synchronously with
-                                                // blockingFirst while this map runs.
+                                                // session value is read as it stands while this map
+                                                // runs, without waiting: once the session is cleared
+                                                // (AppSession.reset) the stream has no value until
+                                                // the next sign-in, and a missing session counts as
+                                                // no STM text.
                                                 val isStm = config.featureEnabled("Show STM Text")
-                                                        && usageSession?.sessionData?.blockingFirst()?.isSTMText == true
+                                                        && usageSession?.sessionData?.firstElement()?.ambWith(Maybe.empty())?.blockingGet()?.isSTMText == true
                                                         && !hasTabletDevice
 
                                                 // viewStates is one list created per
