@@ -3,6 +3,7 @@ package com.evlatra.myaccount.injection.modules.feature
 import android.content.Intent
 import com.garletra.genesis.ui.splash.SplashActivity
 import com.evlatra.myaccount.R.style
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import rogers.platform.feature.usage.R.id
@@ -41,8 +42,8 @@ class PhoneModuleDelegate(private val session: AppSession) : PhoneFragmentModule
         // Eligible only for consumer or regular business accounts whose status is OPEN or ACTIVE.
         // Any other type or status gives false.
         override fun isEligibleAccountForManageSim(): Boolean {
-            // blockingFirst blocks the calling thread until currentAccount emits, and throws if it
-            // completes without emitting.
+            // The current account as it stands, without waiting: a cleared session has none until
+            // the next sign-in, which counts as not eligible.
             return session.currentAccount
                 .map(Function {
                     with(it.accountEntity) {
@@ -50,7 +51,7 @@ class PhoneModuleDelegate(private val session: AppSession) : PhoneFragmentModule
                             && (accountStatus == Account.AccountStatus.OPEN || accountStatus == Account.AccountStatus.ACTIVE)
                     }
                 })
-                .blockingFirst()
+                .firstElement().ambWith(Maybe.empty()).blockingGet() ?: false
         }
 
         override fun addDeviceViewStates(): Single<List<AdapterViewState>> {

@@ -2,6 +2,7 @@ package rogers.platform.feature.usage.ui.phone
 
 import androidx.annotation.StyleRes
 import com.prilano.stylu.Stylu
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function3
@@ -580,9 +581,9 @@ class PhonePresenter @Inject constructor(
      */
     private fun canManageSim(): Boolean {
         return if (delegate?.isEligibleAccountForManageSim() == true) {
-            // blockingFirst blocks the calling thread until sessionData emits. A null session or a
-            // null flag counts as not allowed.
-            usageSession?.sessionData?.blockingFirst()?.isJanrainAuthenticated ?: return false
+            // The session as it stands, without waiting (a cleared session has no value until the
+            // next sign-in). A null session or a null flag counts as not allowed.
+            usageSession?.sessionData?.firstElement()?.ambWith(Maybe.empty())?.blockingGet()?.isJanrainAuthenticated ?: return false
         } else false
     }
 
