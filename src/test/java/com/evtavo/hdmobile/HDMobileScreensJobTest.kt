@@ -40,7 +40,9 @@ class HDMobileScreensJobTest : SdkJobTest() {
         org.robolectric.util.ReflectionHelpers.setStaticField(HDFeedbackImpl::class.java, "instance", null)
         val feedback = HDFeedbackImpl.getInstance(app)
         // the issue as the start page's form offers it, from the measurement config's list: "Calls and texts", "No signal"
-        waitFor { feedback.getIssues() != null }
+        // (its init applies the authenticator's config only if that is initialised as the init ends: else it is run again)
+        var polls = 0
+        assertTrue(waitFor { feedback.getIssues() != null || (++polls % 40 == 0 && feedback.checkConfig() && false) })
         feedback.saveFeedback(0, 0, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
             null, null, 0, "", null, false, feedback.getIssues()[0][0], "", null)
         feedback.uploadAllOutstandingItems()
