@@ -53,10 +53,9 @@ class HDMobileScreensJobTest : SdkJobTest() {
 
         launch(Intent(app, FeedbackHistoryActivity::class.java))
         val list = current.findViewById<RecyclerView>(R.id.listView)
-        // the page lists the history as it resumes and again (a new adapter) on each history update
-        val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }
-        follow { row() != null }
-        row()!!.itemView.performClick()
+        // the page lists the history as it resumes; read as it opens (an earlier test's feedback copy, replaced above, may
+        // still hand the page its own empty history later)
+        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
         assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
