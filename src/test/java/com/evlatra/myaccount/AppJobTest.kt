@@ -70,10 +70,13 @@ abstract class AppJobTest {
     /** The intents started for other apps (a web page for the browser), in order. */
     val opened = mutableListOf<Intent>()
     lateinit var current: Activity
+    /** The screens' controllers, in the order opened (a test ends a screen's life through its controller). */
+    val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
 
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): Activity {
-        current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            .also { controllers += it }.get()
         screens += current.javaClass.simpleName
         return current
     }

@@ -130,6 +130,8 @@ class MeasureJobTest : SdkJobTest() {
         launch(Intent(app, TestSettingsActivity::class.java))
         repeat(7) { current.findViewById<View>(R.id.text1).performClick() }
         follow { screens.size == 2 } // the settings open again in the advanced mode
+        // the user leaves both: each page's permission timer ends with it (else it posts into later tests)
+        controllers.forEach { it.pause().stop().destroy() }
         launch(Intent(app, HDMobileExtraActivity::class.java).putExtra(HDMobileExtraActivity.EXTRA_FRAGMENT, HDMobileExtraActivity.Component.MY_USAGE))
         follow { "Card Title Radio Bearer Past Week" in texts() }
         current.findViewById<TabLayout>(R.id.my_usage_tabs).getTabAt(1)!!.select()
