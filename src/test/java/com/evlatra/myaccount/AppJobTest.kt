@@ -63,6 +63,10 @@ abstract class AppJobTest {
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         // FileProvider keeps each authority's roots for the process, and Robolectric gives every test its own data folder
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        // a shared-preferences write queued as the last test ended was dropped with that test's loopers, and a process-wide
+        // SDK thread (Braze's) that waits for it would wait for good: the wait ends, as an interrupt ends it on a device
+        Thread.getAllStackTraces().filter { (_, stack) -> stack.any { it.className == "android.app.QueuedWork" && it.methodName == "waitToFinish" } }
+            .keys.forEach { it.interrupt() }
     }
 
     /** The screens opened so far, by class name, the last one shown. */

@@ -22,6 +22,7 @@ class PpcContainerJobTest : AppJobTest() {
         assertTrue(screens.toString(), "PpcContainerActivity" in screens)
         assertTrue(backend.calls().any { it.startsWith("POST /eas/v1/sso/token ") })
         assertTrue(opened.last().dataString!!.startsWith(sso))
-        assertTrue(current.isFinishing)
+        // the container closes once the browser has the page (another screen may have opened after it)
+        assertTrue(controllers.map { it.get() }.last { it.javaClass.simpleName == "PpcContainerActivity" }.isFinishing)
     }
 }
