@@ -51,11 +51,12 @@ class HDMobileScreensJobTest : SdkJobTest() {
         assertEquals(listOf("4711"), issueIds())
         assertTrue(backend.calls().any { it.startsWith("POST /api/care/2010-11-22/issues/check/") && "&issue=1&" in it })
 
-        launch(Intent(app, FeedbackHistoryActivity::class.java))
-        val list = current.findViewById<RecyclerView>(R.id.listView)
-        // the page lists the history as it resumes; read as it opens (an earlier test's feedback copy, replaced above, may
-        // still hand the page its own empty history later)
-        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById<RecyclerView>(R.id.listView)
+        // the page lists the history as it resumes and on each history update; an earlier test's feedback copy, replaced
+        // above, may still hand it that copy's empty history: the user then opens the page again
+        val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }
+        follow { row() != null || false.also { if (list.adapter?.itemCount == 0) list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById(R.id.listView) } }
+        row()!!.itemView.performClick()
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
         assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
