@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import rogers.platform.feature.shop.Screen
@@ -80,5 +81,17 @@ class AddonJobTest : AppJobTest() {
         // the ordered add-on, and only it, is now listed among the active ones
         val available = texts().indexOf("Usage plan available addon section title")
         assertTrue(texts().toString(), texts().indexOf("Call display") in 0 until available && texts().indexOf("International text pack") > available)
+
+        // removing it (its page's button, then the dialog's) sends its REMOVE and puts it back among those to order
+        Screen.tap(current.window.decorView, "Call display")
+        follow { "Add on dialog remove" in Screen.composeTexts(current.window.decorView) }
+        Screen.tapCompose(current.window.decorView, "Add on dialog remove")
+        follow { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        find(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "Add on dialog remove")!!.performClick()
+        follow { texts().any { it.startsWith("Add on removed") } }
+        assertTrue(backend.calls().any { "\"action\":\"REMOVE\",\"code\":\"CALLID\"" in it })
+        Screen.tap(current.window.decorView, "Done")
+        follow { "ManageAddonFragment" in shown() && "International text pack" in texts() }
+        assertTrue(texts().toString(), texts().indexOf("Call display") > texts().indexOf("Usage plan available addon section title"))
     }
 }
