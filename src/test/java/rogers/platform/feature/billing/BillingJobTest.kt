@@ -1,5 +1,6 @@
 package rogers.platform.feature.billing
 
+import android.app.DatePickerDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -192,5 +193,16 @@ class BillingJobTest : AppJobTest() {
         assertTrue(shown().containsAll(listOf("PromiseToPayFragment", "OneInstalmentFragment", "TwoInstalmentPtpFragment")))
         // the last cycle's balance in the stand-in's billing details, past due
         assertEquals("$84.75", current.findViewById<TextView>(R.id.total_amount_text_value).text.toString())
+        // a date picked for a promise by online banking shows in its field
+        tap("Billing ptp payment method")
+        tap("Billing ptp payment method online")
+        val date = current.findViewById<View>(R.id.container_one_instalment).findViewById<EditText>(R.id.edit_text)
+        follow { date.text.isNotEmpty() }
+        date.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        fun picker() = fragments().filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog as? DatePickerDialog }
+        follow { picker() != null }
+        picker()!!.run { updateDate(2026, 11, 19); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        follow { date.text.toString() == "2026/12/19" }
+        assertEquals("2026/12/19", date.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package rogers.platform.feature.billing
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,11 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,11 +42,21 @@ class MultiPtpJobTest : AppJobTest() {
         view.performClick()
     }
 
+    /** The main screen, whose Billing tab the test opens again after the promise. */
+    private lateinit var main: Activity
+
+    /** The stand-in's data as this test found it, laid back after it (a promise changes what the Billing tab reads). */
+    private val routes = ReflectionHelpers.getField<JsonObject>(backend, "routes")
+    private val before = routes.deepCopy()
+
+    @After
+    fun layBackTheStandInsData() = before.entrySet().forEach { routes.add(it.key, it.value) }
+
     private fun submitButton(page: Int) = find(current.findViewById(page), "Billing promise to pay submit button")!!.parent as View
 
     /** From the Billing tab's promise-to-pay button, the instalment page [page] with the payment method [method] chosen. */
     private fun choose(page: Int, method: String) {
-        signIn()
+        main = signIn()
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
         tap("Billing ptp button text")
         followTo("PromiseToPayActivity")
@@ -66,9 +81,19 @@ class MultiPtpJobTest : AppJobTest() {
     fun aPromiseInOneInstalmentIsSentAndItsDetailsShowIt() {
         val page = R.id.container_one_instalment
         choose(page, "Billing ptp payment method online")
-        // by online banking the date is five days after the server's date (Dec. 16, 2026); the amount is the past-due balance
+        // by online banking the date is five days after the server's date (Dec. 16, 2026), shown in its field; the amount is the past-due balance
+        follow { "2026/12/21" in texts(current.findViewById(page)) }
+        assertTrue("2026/12/21" in texts(current.findViewById(page)))
         submitAndViewDetails(page, """{"installments":[{"date":"2026-12-21","amount":84.75,"paymentMethod":"PB"}]}""")
-        assertTrue(texts().containsAll(listOf("Billing ptp payment method online", "$84.75", "Dec. 21, 2026")))
+        assertTrue(texts().containsAll(listOf("Billing ptp payment method online", "$84.75", "Dec. 21, 2026", "Billing multi ptp view details pending status")))
+        // back on the Billing tab, opened again, the pending promise's row shows where the past-due banner was
+        tap("Billing multi ptp view details return to billing button")
+        current = main
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(0).performClick()
+        follow { "BillingFragment" !in shown() }
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
+        follow { "Billing ptp pending title" in texts() }
+        assertTrue(texts().toString(), "Billing ptp pending title" in texts() && "Billing ptp past due title" !in texts())
     }
 
     @Test
@@ -83,5 +108,6 @@ class MultiPtpJobTest : AppJobTest() {
         first.setText("40.00")
         submitAndViewDetails(page, """[{"date":"2026-12-25","amount":40.0,"paymentMethod":"CC"},{"date":"2026-12-29","amount":44.75,"paymentMethod":"CC"}]""")
         assertTrue(texts().containsAll(listOf("$40.00", "Dec. 25, 2026", "$44.75", "Dec. 29, 2026")))
+        assertEquals(2, texts().count { it == "Billing multi ptp view details pending status" })
     }
 }

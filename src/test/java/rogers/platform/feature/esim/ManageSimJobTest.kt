@@ -13,6 +13,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evlatra.myaccount.R
+import com.evlatra.myaccount.ui.badge.BadgeFragment
+import com.evlatra.myaccount.ui.badge.dialog.SelectionDialogFragment
 import com.android.internal.telephony.euicc.IEuiccController
 import com.evlatra.myaccount.AppJobTest
 import com.google.android.material.tabs.TabLayout
@@ -25,9 +29,9 @@ import rogers.platform.view.widget.PinInputLayout
 import java.lang.reflect.Proxy
 
 /**
- * Job 33: the in-app link to change the SIM opens Manage SIM for the signed-in line; its code sent and validated (a refused
- * code shows its error), then a new physical SIM validated, or an eSIM reserved and its QR code, and the change submitted
- * from the review to its result page; on a phone with an eSIM, the reserved eSIM downloaded to it before the review. The link
+ * Job 33: the in-app link to change the SIM opens Manage SIM for the chosen line (Alex's, or Sam's chosen in the header);
+ * its code sent and validated (a refused code shows its error), then a new physical SIM validated, or an eSIM reserved and
+ * its QR code, and the change submitted from the review to its result page; on a phone with an eSIM, the reserved eSIM downloaded to it before the review. The link
  * to activate an eSIM opens the phone tab, whose install button leads through Manage SIM to the download and its result page.
  */
 class ManageSimJobTest : AppJobTest() {
@@ -37,12 +41,13 @@ class ManageSimJobTest : AppJobTest() {
         assertTrue("EsimCtnConfirmationFragment" in shown() && "(613) 555-0142" in texts())
     }
 
-    private fun openChangeSim() {
+    private fun openChangeSim(line: String = "(613) 555-0142") {
         signIn()
+        if (line != "(613) 555-0142") chooseSamsLine()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/changesim"))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         launch(intent.setClassName(target.packageName, target.name))
-        follow { screens.last() == "ManageSimActivity" && "(613) 555-0142" in texts() }
+        follow { screens.last() == "ManageSimActivity" && line in texts() }
         // each overview left in place opens Manage SIM too (the tests don't stop the screens below): the user acts on the last
         val settled = System.currentTimeMillis() + 1_000
         follow { System.currentTimeMillis() > settled }
@@ -112,18 +117,29 @@ class ManageSimJobTest : AppJobTest() {
 
     private fun selectedTab() = all(current.window.decorView).filterIsInstance<TabLayout>().map { it.getTabAt(it.selectedTabPosition)?.text }.firstOrNull()
 
-    /** Confirms the line (the stand-in sends the code) and types [code] on the code page, then confirms it. */
-    private fun enterCode(code: String) {
-        openChangeSim()
-        tap("(613) 555-0142", "Verify code confirm")
+    /** Sam's line (the second), chosen from the Usage header's badge. */
+    private fun chooseSamsLine() {
+        fun fragments() = (current as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        follow { fragments().any { it is BadgeFragment && it.binding.badgeTitleLayout.isEnabled } }
+        fragments().filterIsInstance<BadgeFragment>().first().binding.badgeTitleLayout.performClick()
+        follow { fragments().any { it is SelectionDialogFragment && it.view != null } }
+        fragments().filterIsInstance<SelectionDialogFragment>().first().requireView().findViewById<RecyclerView>(R.id.selection_dialog_recycler_view)
+            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.text_title).performClick()
+        follow { "613-555-0177" in texts() }
+    }
+
+    /** Confirms the [line] (the stand-in sends the code) and types [code] on the code page, then confirms it. */
+    private fun enterCode(code: String, line: String = "(613) 555-0142") {
+        openChangeSim(line)
+        tap(line, "Verify code confirm")
         all(current.window.decorView).filterIsInstance<PinInputLayout>().single().pin = code
         tap("Verify code confirm")
     }
 
     @Test
-    fun codeAndNewSimChangeTheSim() {
+    fun codeAndNewSimChangeTheSimOfTheSecondLine() {
         val seen = backend.calls().size
-        enterCode("12345")
+        enterCode("12345", "(613) 555-0177")
         follow { "Info physical sim" in texts() }
         tap("Info physical sim", "Change sim save and continue")
         all(current.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("89302720401234567890")
@@ -131,9 +147,9 @@ class ManageSimJobTest : AppJobTest() {
         submitReview()
         assertTrue("Your SIM change request has been submitted." in texts())
         val calls = backend.calls().drop(seen)
-        assertTrue(calls.any { it.endsWith("/esim/otp/validate {\"transactionId\":\"OTP-TX-0142\",\"pin\":\"12345\"}") })
-        assertTrue(calls.any { it.endsWith("/esim/sim/validate {\"newSimNumber\":\"89302720401234567890\"}") })
-        assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550142/esim/sim/update") })
+        assertTrue(calls.any { it.endsWith("/SB6135550177/esim/otp/validate {\"transactionId\":\"OTP-TX-0177\",\"pin\":\"12345\"}") })
+        assertTrue(calls.any { it.endsWith("/SB6135550177/esim/sim/validate {\"newSimNumber\":\"89302720401234567890\"}") })
+        assertTrue(calls.any { it.startsWith("POST /api/v1/accounts/AL100200300/subscriptions/SB6135550177/esim/sim/update") })
     }
 
     @Test
