@@ -117,7 +117,7 @@ abstract class AppJobTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http") })
-        current.findViewById<View>(R.id.signin_button).let { button -> follow { button.isEnabled }; button.performClick() }
+        find(current.window.decorView, "Eas signin button")!!.let { button -> follow { button.isEnabled }; button.performClick() }
         follow { opened.isNotEmpty() }
         val request = opened.last().data!!
         val redirect = Uri.parse(request.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "stand-in-code")

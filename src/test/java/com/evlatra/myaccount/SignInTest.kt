@@ -16,6 +16,9 @@ class SignInTest : AppJobTest() {
         val page = opened.single().data!!
         assertEquals("/oauth2/authorize" to "standin-state", page.path to page.getQueryParameter("state"))
         assertEquals("MainActivity", screens.last())
+        // the login screen's sign-in (tapped by its word) and guest buttons show their words
+        val login = controllers.map { it.get() }.first { it.javaClass.simpleName == "LoginActivity" }
+        assertTrue(texts(login.window.decorView).containsAll(listOf("Eas signin button", "Eas ctn signin button")))
         assertTrue(texts().toString(), texts().containsAll(listOf("Usage", "Billing", "Offers", "Shop", "Support", "More")))
     }
 }

@@ -65,6 +65,10 @@ class PlanPhoneJobTest : AppJobTest() {
         assertTrue("FinancingDetailsFragment" in shown())
         assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Usage phone details phone info financing program breakdown",
             "Usage phone financing details price format 960.00")))
+        // down to its last row, the help row
+        current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.financing_details_recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        follow { "Ask anna need help title" in texts() }
+        assertTrue(texts().toString(), "Ask anna need help title" in texts())
     }
 
     /** Opens the plan page and scrolls it down to its last rows. */

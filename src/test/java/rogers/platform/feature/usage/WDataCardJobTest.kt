@@ -45,6 +45,10 @@ class WDataCardJobTest : AppJobTest() {
         assertTrue(texts().containsAll(listOf("Project w usage blocked title", "Project w usage unblock btn text")))
         // the card stands in place of the data meter (16.9 GB left)
         assertFalse(texts().any { "16.9" in it })
+        // the user taps the unblock word (its button holds it): add data lists the line's top-ups
+        generateSequence(find(current.window.decorView, "Project w usage unblock btn text")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        follow { "AddDataActivity" in screens && "2 GB$20.00" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("2 GB$20.00", "5 GB$40.00")))
     }
 
     @Test
