@@ -31,8 +31,8 @@ import java.util.stream.Stream;
 /**
  * Routes come from the data files (the one named and every other *.json beside it, one a part of the app): an object whose keys are "METHOD /path" (the path without its query; a key ending in
  * "*" matches every path that starts with what precedes it) and whose values are the JSON bodies answered with 200.
- * A write (POST, PUT, PATCH) to a path keeps its JSON object body: later GETs of that path answer the route's body with
- * the written fields laid over it. DELETE forgets what was written. Anything else is a 404 with an empty JSON object.
+ * A write (POST, PUT, PATCH) to a path keeps its JSON object body (a form's fields count as one): later GETs of that
+ * path answer the route's body with the written fields laid over it. DELETE forgets what was written. Anything else is a 404 with an empty JSON object.
  * A route's body may carry "_headers" (an object of response headers, e.g. the tokens a sign-in answer holds in headers)
  * and then "_body" (the JSON body answered).
  * A write's route may also carry "_effects": what the write changes in the answers of other routes, each an object with
@@ -245,12 +245,15 @@ public final class StandInBackend {
         return params;
     }
 
-    /** A write's body as JSON, or null when it is none (a form or other text). */
+    /** A write's body as JSON; a form's fields as a JSON object (the care server's calls send forms); null for other text. */
     private static JsonElement json(String body) {
         try {
             return body.isBlank() ? null : JsonParser.parseString(body);
         } catch (JsonParseException e) {
-            return null;
+            if (!body.contains("=")) return null;
+            JsonObject form = new JsonObject();
+            params(body.trim()).forEach(form::addProperty);
+            return form;
         }
     }
 

@@ -260,7 +260,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var selectedFrequency = 0
 
-    private var optionButtons: Array<Button?>? = null
+    private val optionButtons get() = sb_Group6Buttons
 
     private var choiceButtons: Array<Button>? = null
 
@@ -280,7 +280,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var timeLabel: TextView? = null
 
-    private var frequencyButtons: Array<Button?>? = null
+    private var frequencyButtons: Array<Button?>? get() = sb_FrequencyButtons; set(value) { sb_FrequencyButtons = value }
 
     private var locationLabel: TextView? = null
 
@@ -615,7 +615,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var infoTextView: TextView? = null
 
-    private lateinit var emailLabel: TextView
+    private val emailLabel get() = sb_Text1
 
     private var categoryContainer: View? = null
 
@@ -628,7 +628,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var severityButtons: Array<Button?>? = null
 
-    private var allButtons: Array<Button?>? = null
+    private var allButtons: Array<Button?>? get() = sb_Group5Buttons; set(value) { sb_Group5Buttons = value }
 
     private var issue: Int = 0
 
@@ -865,7 +865,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var sb_CloseButton: ImageButton? = null
 
-    private var sb_Group1Buttons: Array<Button?>? = null
+    private val sb_Group1Buttons get() = categoryButtons
 
     private var sb_Group2Buttons: Array<Button?>? = null
 
@@ -896,7 +896,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
      * One listener is shared by every generated option button, so the string tag on each button is
      * the only way to tell which group was tapped.
      */
-    private var sb_HListener: View.OnClickListener? = null
+    private val sb_HListener get() = feedbackButtonHandler
 
     // Builds the frequency option buttons, two per row, followed by a hidden label
     private fun add4Options() {
@@ -1134,7 +1134,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var counterD = 0
 
-    private lateinit var bubbleTitle: TextView
+    private val bubbleTitle get() = sb_Text2
 
     private var counterG = 0
 
@@ -1445,11 +1445,11 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var extraButtons: Array<Button?>? = null
 
-    private var group6Panel: TextView? = null
+    private val group6Panel get() = sb_Text3
 
-    private var childButtons: Array<Button?>? = null
+    private val childButtons get() = extraButtons
 
-    private var coverageLabel: TextView? = null
+    private val coverageLabel get() = sb_Text4
 
     /**
      * Each index holds the position of the selected button within its own array, and stays 0 until
@@ -2626,10 +2626,10 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
             // This is the final group: it shows the comment field and submit button.
             if (v.tag == "7") {
-                for (i in HDmobileFeedback.extraButtons!!.indices) {
-                    if (HDmobileFeedback.extraButtons!![i] === v) {
-                        HDmobileFeedback.extraButtons!![i]!!.setBackgroundResource(R.drawable.turkbutton)
-                        HDmobileFeedback.extraButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_white))
+                for (i in HDmobileFeedback.sb_Group7Buttons!!.indices) {
+                    if (HDmobileFeedback.sb_Group7Buttons!![i] === v) {
+                        HDmobileFeedback.sb_Group7Buttons!![i]!!.setBackgroundResource(R.drawable.turkbutton)
+                        HDmobileFeedback.sb_Group7Buttons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_white))
                         HDmobileFeedback.extraIndex = i
                         HDmobileFeedback.coverageLabel!!.visibility = View.VISIBLE
                         val feedbackLL4 =
@@ -2642,8 +2642,8 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
                         // laid out.
                         HDmobileFeedback.scrollView!!.post { scrollToBottom3(HDmobileFeedback) }
                     } else {
-                        HDmobileFeedback.extraButtons!![i]!!.setBackgroundResource(R.drawable.greybutton)
-                        HDmobileFeedback.extraButtons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_black))
+                        HDmobileFeedback.sb_Group7Buttons!![i]!!.setBackgroundResource(R.drawable.greybutton)
+                        HDmobileFeedback.sb_Group7Buttons!![i]!!.setTextColor(ContextCompat.getColor(HDmobileFeedback.context!!, R.color.sb_black))
                     }
                 }
             }

@@ -14,8 +14,10 @@ import android.preference.PreferenceFragment
 import android.view.View
 import android.widget.TextView
 import com.evtavo.SdkJobTest
+import com.evtavo.hdmeasure.activities.AlarmHistoryActivity
 import com.evtavo.hdmeasure.activities.BenchmarkActivity
 import com.evtavo.hdmeasure.activities.TestSettingsActivity
+import com.evtavo.hdmeasure.data.AlarmDataManager
 import com.evtavo.hdmeasure.models.Measurement
 import com.evtavo.hdmeasure.receivers.RunTestReceiver
 import com.evtavo.hdmeasure.results.ResultManager
@@ -126,7 +128,7 @@ class MeasureJobTest : SdkJobTest() {
     @Test
     fun myUsageHistoryOpensAResultsDetails() {
         fetchConfig()
-        ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00"))
+        val id = ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00"))
         launch(Intent(app, TestSettingsActivity::class.java))
         repeat(7) { current.findViewById<View>(R.id.text1).performClick() }
         follow { screens.size == 2 } // the settings open again in the advanced mode
@@ -140,6 +142,16 @@ class MeasureJobTest : SdkJobTest() {
         followTo("TestHistoryAdvancedDetailActivity")
         follow { "2026/12/16 10:00:00" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("2026/12/16 10:00:00", "Device data")))
+        // job 59: the alarm history's row of the alarm that ran this test opens this test's details too
+        val alarms = AlarmDataManager(app)
+        alarms.setTestId(alarms.insert("2026-12-16 10:00:00", "test - app start"), id)
+        waitFor { alarms.queryAllCursor().use { it.moveToFirst() && it.getInt(5) != 0 } }
+        launch(Intent(app, AlarmHistoryActivity::class.java))
+        follow { current.findViewById<View>(R.id.alarmTestLink)?.visibility == View.VISIBLE }
+        current.findViewById<View>(R.id.alarmTestLink).performClick()
+        followTo("TestHistoryAdvancedDetailActivity")
+        follow { "2026/12/16 10:00:00" in texts() }
+        assertTrue(texts().toString(), "2026/12/16 10:00:00" in texts())
     }
 
     /**

@@ -2,6 +2,7 @@ package com.evtavo.hdmobile
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +14,12 @@ import com.evtavo.hdmobile.activities.HDMobileStartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 61 and 62: the SDK's own HD-mobile screens, and feedback sent to the care server. */
 class HDMobileScreensJobTest : SdkJobTest() {
 
-    /** Job 61: the standalone start screen's speed-test button opens the extra screen holding the speed test. */
+    /** Job 61: the standalone start screen's speed-test button opens the extra screen holding the speed test; the permissions page's buttons hold their words. */
     @Test
     fun theStandaloneStartScreenOpensTheSpeedTest() {
         launch(Intent(app, HDMobileStartActivity::class.java))
@@ -26,6 +28,10 @@ class HDMobileScreensJobTest : SdkJobTest() {
         assertEquals("HDMobileExtraActivity", screens.last())
         follow { (current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) != null }
         assertTrue((current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_content) is HDMobileSpeedTestFragment)
+        // the SDK's permissions page: its grant button, each permission's switch and its done button hold their words
+        launch(Intent(app, HDMobilePermissionsActivity::class.java))
+        follow { texts().count { it == "Allow" } == 2 }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Location", "Phone", "Grant all", "Done")) && texts().count { it == "Allow" } == 2)
     }
 
     /**
@@ -50,12 +56,18 @@ class HDMobileScreensJobTest : SdkJobTest() {
         waitFor { "4711" in issueIds() }
         assertEquals(listOf("4711"), issueIds())
         assertTrue(backend.calls().any { it.startsWith("POST /api/care/2010-11-22/issues/check/") && "&issue=1&" in it })
+        // the SDK asks for its issues' states (as Network aid's page does as it opens): the care server has answered this one
+        feedback.getIssueDetails(true)
+        waitFor { feedback.history.any { (it as JSONObject)["flag"] == "received" } }
 
         var list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById<RecyclerView>(R.id.listView)
         // the page lists the history as it resumes and on each history update; an earlier test's feedback copy, replaced
         // above, may still hand it that copy's empty history: the user then opens the page again
         val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }
         follow { row() != null || false.also { if (list.adapter?.itemCount == 0) list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById(R.id.listView) } }
+        // the row shows the answer waiting (the read letter's icon; a sent one shows the sent letter)
+        val icon = row()!!.itemView.findViewById<ImageView>(R.id.service).drawable
+        assertEquals(R.drawable.mailold, shadowOf(icon).createdFromResId)
         row()!!.itemView.performClick()
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()

@@ -101,9 +101,8 @@ public class AlarmListAdapter extends CursorAdapter{
                                     // Launch new activity to show graphed test
                                     Context context1 = context;
                                     Intent i = new Intent(context1, TestHistoryAdvancedDetailActivity.class);
-                                    // Passes the cursor position, not the id, so it points at the
-                                    // test only within this query's ordering.
-                                    i.putExtra("com.evtavo.hdmeasure.TestHistoryAdvancedDetailActivity.EXTRA_POSITION",cursor.getPosition());
+                                    // Passes the test's id, which the details query by.
+                                    i.putExtra("com.evtavo.hdmeasure.TestHistoryAdvancedDetailActivity.EXTRA_ID",testId);
                                     context.startActivity(i);
                                 }
                             }

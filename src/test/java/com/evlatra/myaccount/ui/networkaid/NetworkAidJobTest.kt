@@ -1,13 +1,17 @@
 package com.evlatra.myaccount.ui.networkaid
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evtavo.SdkJobTest
 import com.evlatra.myaccount.R
+import com.evtavo.hdfeedback.HDFeedbackImpl
+import com.evtavo.hdmobile.FeedbackHistoryActivity
 import com.evtavo.hdmobile.HDMobileInit
 import com.evtavo.hdmobile.HDMobileSpeedTestFragment
 import com.evtavo.hdmobile.HDMobileStartFragment
@@ -34,19 +38,33 @@ class NetworkAidJobTest : SdkJobTest() {
         generateSequence(find(current.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    /** Job 62: Network aid's "Get updated" opens the notify form, whose e-mail and phone tabs each ask for their contact. */
+    /**
+     * Job 56: Network aid's page opens with its panels closed and its buttons' words; an issue reported on its form with a
+     * sub-issue (Data, No data connection) and the form's answers reaches the stand-in and is listed in the feedback history.
+     * ("Get updated" needs the coverage map's status, which Play services draws: not here.)
+     */
     @Test
-    fun theNotifyFormOpensOnItsEmailAndPhoneTabs() {
+    fun anIssueReportedWithItsSubIssueReachesTheStandInAndTheHistory() {
+        // the feedback SDK has its issue lists (its init applies the config only if the authenticator is ready as it ends)
+        val feedback = HDFeedbackImpl.getInstance(app)
+        var polls = 0
+        assertTrue(waitFor { feedback.getIssues() != null || (++polls % 40 == 0 && feedback.checkConfig() && false) })
         launch(NetworkAidActivity.getStartIntent(app))
         follow { fragment() is HDMobileStartFragment }
-        // the status panel shows "Get updated" for an outage at the map's centre (the map is never ready here)
-        current.findViewById<View>(com.evtavo.hdmobile.R.id.sb_notifyButton).performClick()
-        val input = current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_phoneInput)
-        assertTrue(texts().toString(), texts().containsAll(listOf("Email address", "Mobile number")))
-        click("Email address")
-        assertEquals(app.getString(com.evtavo.hdmobile.R.string.sb_emailhint), input.hint)
-        click("Mobile number")
-        assertEquals(app.getString(com.evtavo.hdmobile.R.string.sb_phonehint), input.hint)
+        val page = texts()
+        assertTrue(page.toString(), page.containsAll(listOf("Service status", "Report an issue", "Report history")) && listOf("Get updated", "Email address", "Today").none { it in page })
+        click("Report an issue")
+        current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_Feedback_Details_Phone).setText("5062345678")
+        listOf("Save", "Today", "Data", "No data connection", "Always", "Restarted the phone", "Indoors", "Started today").forEach { follow { it in texts() }; click(it) }
+        current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_commentsText).setText("No data since this morning")
+        click("Submit")
+        assertTrue(texts().toString(), "Feedbackcomplete1" in texts())
+        val sent = { backend.calls().filter { it.startsWith("POST /api/care/2010-11-22/issues/check/") } }
+        follow { sent().isNotEmpty() }
+        assertTrue(sent().toString(), sent().any { "&issue=4&" in it && "comments=No%20data%20since" in it })
+        val list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById<RecyclerView>(com.evtavo.hdmobile.R.id.listView)
+        follow { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(texts().toString(), texts().any { it.startsWith("Issue No data connection") })
     }
 
     /** Job 56: the speed test run from Network aid measures download, upload and ping against the stand-in and shows them. */
