@@ -79,9 +79,9 @@ private fun String.formatPhone(pattern: String): String {
 fun String.asPhoneNumber(): String = formatPhone("###-###-####")
 
 /**
- * "4165551234" gives "(416) 555-1234".
+ * "4165551234" gives "416-555-1234", the form the number change sends without its dashes.
  */
-fun String.asNewPhoneNumber(): String = formatPhone("(###) ###-####")
+fun String.asNewPhoneNumber(): String = formatPhone("###-###-####")
 
 /**
  * "4165551234" gives "416 555 1234".
@@ -95,7 +95,7 @@ fun String.asNewPhoneNumber5GHI(): String = phoneDigits()
 
 /**
  * [asNewPhoneNumber] with its first [endIndex] digits hidden: "4165551234" and 5 give
- * "(***) **5-1234".
+ * "***-**5-1234".
  */
 fun String.asMaskedNewPhoneNumber(endIndex: Int): String {
     val digits = phoneDigits()
@@ -103,7 +103,7 @@ fun String.asMaskedNewPhoneNumber(endIndex: Int): String {
     return ("*".repeat(endIndex.coerceIn(0, 10)) + digits.substring(endIndex.coerceIn(0, 10)))
         .let { masked ->
             var index = 0
-            "(###) ###-####".map { if (it == '#') masked[index++] else it }.joinToString("")
+            "###-###-####".map { if (it == '#') masked[index++] else it }.joinToString("")
         }
 }
 

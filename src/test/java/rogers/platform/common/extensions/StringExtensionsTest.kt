@@ -10,8 +10,8 @@ class StringExtensionsTest {
     @Test
     fun phoneNumbersAreFormattedOnlyWhenTheyHaveTenDigits() {
         assertEquals("416-555-1234", "14165551234".asPhoneNumber())
-        assertEquals("(416) 555-1234", "416 555 1234".asNewPhoneNumber())
-        assertEquals("(***) **5-1234", "4165551234".asMaskedNewPhoneNumber(endIndex = 5))
+        assertEquals("416-555-1234", "416 555 1234".asNewPhoneNumber())
+        assertEquals("***-**5-1234", "4165551234".asMaskedNewPhoneNumber(endIndex = 5))
         assertEquals("5551234", "5551234".asProfilePhoneNumber())
     }
 

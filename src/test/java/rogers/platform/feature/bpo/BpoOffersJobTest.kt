@@ -29,11 +29,11 @@ class BpoOffersJobTest : AppJobTest() {
         follow { backend.calls().drop(seen).any { it.startsWith("POST /v5/customer/accounts/AL100200300/offers ") } }
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(2).performClick()
         follow { "2 GB bonus data every month" in composeTexts() }
-        assertTrue(composeTexts().toString(), "Special offer for (613) 555-0142" in composeTexts())
+        assertTrue(composeTexts().toString(), "Special offer for 613-555-0142" in composeTexts())
 
         Screen.tapCompose(current.window.decorView, "View offer")   // the first card's, the BPO offer's
         follow { "2 GB bonus data every month" in dialogTexts() }
-        assertTrue(dialogTexts().toString(), "Bpo discount offer subtitle (613) 555-0142" in dialogTexts())
+        assertTrue(dialogTexts().toString(), "Bpo discount offer subtitle 613-555-0142" in dialogTexts())
         find(dialog()!!.window!!.decorView, "Bpo activate now button")!!.performClick()
         return seen
     }

@@ -34,7 +34,7 @@ class ManageSimJobTest : AppJobTest() {
     @Test
     fun changeSimLinkOpensManageSimForTheLine() {
         openChangeSim()
-        assertTrue("EsimCtnConfirmationFragment" in shown() && "(613) 555-0142" in texts())
+        assertTrue("EsimCtnConfirmationFragment" in shown() && "613-555-0142" in texts())
     }
 
     private fun openChangeSim() {
@@ -42,7 +42,7 @@ class ManageSimJobTest : AppJobTest() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/changesim"))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         launch(intent.setClassName(target.packageName, target.name))
-        follow { screens.last() == "ManageSimActivity" && "(613) 555-0142" in texts() }
+        follow { screens.last() == "ManageSimActivity" && "613-555-0142" in texts() }
         // each overview left in place opens Manage SIM too (the tests don't stop the screens below): the user acts on the last
         val settled = System.currentTimeMillis() + 1_000
         follow { System.currentTimeMillis() > settled }
@@ -57,8 +57,8 @@ class ManageSimJobTest : AppJobTest() {
         // the link opens the phone tab, whose eSIM eligibility (the stand-in's) adds the install button
         follow { selectedTab() == "Usage phone title" && "Phone install sim button" in texts() }
         assertEquals("Usage phone title", selectedTab())
-        tap("Phone install sim button", "(613) 555-0142")
-        tap("(613) 555-0142", "Manage sim activate sim on this phone")
+        tap("Phone install sim button", "Phone manage sim title")
+        tap("613-555-0142", "Manage sim activate sim on this phone")
         tap("Manage sim activate sim on this phone", "Install esim now")
         tap("Install esim now")
         // the stand-in's activation code (the phone page's eSIM eligibility call) goes to the download, which succeeds
@@ -115,7 +115,7 @@ class ManageSimJobTest : AppJobTest() {
     /** Confirms the line (the stand-in sends the code) and types [code] on the code page, then confirms it. */
     private fun enterCode(code: String) {
         openChangeSim()
-        tap("(613) 555-0142", "Verify code confirm")
+        tap("613-555-0142", "Verify code confirm")
         all(current.window.decorView).filterIsInstance<PinInputLayout>().single().pin = code
         tap("Verify code confirm")
     }

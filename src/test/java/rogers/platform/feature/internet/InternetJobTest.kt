@@ -1,7 +1,6 @@
 package rogers.platform.feature.internet
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +29,8 @@ class InternetJobTest : AppJobTest() {
         val rows = fragments().filterIsInstance<SelectionDialogFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.selection_dialog_recycler_view)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.text_title).performClick()
-        follow { "900-100-2003" in texts() }
-        // the Usage tab, opened again, shows the internet line's pages
-        val tabs = current.findViewById<ViewGroup>(R.id.tabs_main)
-        tabs.getChildAt(1).performClick()
-        follow { "UsageFragment" !in shown() }
-        tabs.getChildAt(0).performClick()
-        follow { "Serial number: XB7-55501" in texts() }
+        // the pick itself shows the internet line's pages
+        follow { texts().containsAll(listOf("485.5", "Serial number: XB7-55501")) }
         // the usage page's meter (485.5 GB left of 500 GB) and the equipment page beside it
         assertTrue(texts().containsAll(listOf("485.5", "GB", "Remaining data", "500 GB")))
         assertTrue(texts().containsAll(listOf("Wi-Fi gateway XB7", "Serial number: XB7-55501", "MAC address: 00:1A:2B:3C:4D:5E")))

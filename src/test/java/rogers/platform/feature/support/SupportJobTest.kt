@@ -93,7 +93,7 @@ class SupportJobTest : AppJobTest() {
         follow { "Modify or cancel" in composeTexts() }
         assertTrue(backend.calls().any { it.startsWith("GET /booking/account/AL100200300") })
         assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Upcoming appointment",
-            "We will call you at (613) 555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
+            "We will call you at 613-555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
     }
 
     /** Job 53: a search is answered by the stand-in's index by its words; a topic opens its article page and a category its sub-articles. */

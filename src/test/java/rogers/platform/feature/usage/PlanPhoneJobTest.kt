@@ -118,17 +118,17 @@ class PlanPhoneJobTest : AppJobTest() {
         follow { "Quebec" in texts() }
         tap("Quebec", "Montreal")
         tap("Montreal", "Montreal, QC")
-        tap("Change telephone number continue", "(514) 555-0101")
+        tap("Change telephone number continue", "514-555-0101")
         // the stand-in's two numbers stand side by side; the user picks the second
-        assertTrue(find(current.window.decorView, "(514) 555-0123")!!.isShown)
-        click(current.window.decorView, "(514) 555-0123")
+        assertTrue(find(current.window.decorView, "514-555-0123")!!.isShown)
+        click(current.window.decorView, "514-555-0123")
         click(current.window.decorView, "Select new number confirm change")
         follow { dialogs().any { "Change telephone number confirm dialog button" in texts(it) } }
         click(dialogs().first { "Change telephone number confirm dialog button" in texts(it) }, "Change telephone number confirm dialog button")
         follow { "Change telephone number confirmation title" in texts() }
-        assertTrue(texts().contains("Change telephone number confirmation message (514) 555-0123 alex.martin@example.com"))
+        assertTrue(texts().contains("Change telephone number confirmation message 514-555-0123 alex.martin@example.com"))
         assertTrue(backend.calls().any {
-            it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "5550123" in it
+            it.startsWith("POST /api/v2/accounts/AL100200300/subscriptions/SB6135550142/telephonenumber/submit") && "\"cityCode\":\"MTL\"" in it && "\"newPhoneNumber\":\"5145550123\"" in it
         })
     }
 
