@@ -148,12 +148,8 @@ class UsagePresenter @Inject constructor(
 
         val currentSubscriptionObservable =
             localUsageInteractor.getCurrentSubscription()
-                .flatMap { subscription ->
-                    localUsageInteractor.getCurrentAccount()
-                        .map { accountData ->
-                            Triple(accountData, subscription, localAccessoriesFacade.accessoriesSelected.blockingFirst())
-                        }
-                }
+                .switchMap(UsagePresenterOnInitializeRequested1_4(localUsageInteractor, localAccessoriesFacade))
+                .distinctUntilChanged()
                 .subscribeOn(localScheduler.io())
                 .observeOn(localScheduler.ui())
         val currentSubscriptionDisposable =

@@ -104,14 +104,14 @@ class UsageRouter @Inject constructor(
     }
 
     override fun openUsagePager(parentContainerId: Int, tabCategory: UsageTabCategory) {
-        // check if we are interested in updating for just one tab of the pager already shown; a
-        // pager of another category is replaced below.
+        // check if we are interested in updating for just one tab of the wireless pager already
+        // shown (its refresh re-inits the phone and plan tabs); any other pager is replaced below.
         fragment?.also { usageFragment ->
             if (UsagePagerNavigationHelper.updateOnlyCurrentTab) {
                 UsagePagerNavigationHelper.updateOnlyCurrentTab = false
                 val currentFragments = usageFragment.childFragmentManager.fragments
                 currentFragments.forEach {
-                    if (it is UsagePagerFragment && it.tabCategory == tabCategory) {
+                    if (it is UsagePagerFragment && it.tabCategory == tabCategory && tabCategory == UsageTabCategory.WIRELESS) {
                         it.refreshCurrentTab()
                         // A non-local return out of the inline forEach exits openUsagePager, which
                         // skips the replace below.
