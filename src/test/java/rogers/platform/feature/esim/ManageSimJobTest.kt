@@ -38,12 +38,12 @@ class ManageSimJobTest : AppJobTest() {
     @Test
     fun changeSimLinkOpensManageSimForTheLine() {
         openChangeSim()
-        assertTrue("EsimCtnConfirmationFragment" in shown() && "(613) 555-0142" in texts())
+        assertTrue("EsimCtnConfirmationFragment" in shown() && "613-555-0142" in texts())
     }
 
-    private fun openChangeSim(line: String = "(613) 555-0142") {
+    private fun openChangeSim(line: String = "613-555-0142") {
         signIn()
-        if (line != "(613) 555-0142") chooseSamsLine()
+        if (line != "613-555-0142") chooseSamsLine()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/changesim"))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         launch(intent.setClassName(target.packageName, target.name))
@@ -62,8 +62,8 @@ class ManageSimJobTest : AppJobTest() {
         // the link opens the phone tab, whose eSIM eligibility (the stand-in's) adds the install button
         follow { selectedTab() == "Usage phone title" && "Phone install sim button" in texts() }
         assertEquals("Usage phone title", selectedTab())
-        tap("Phone install sim button", "(613) 555-0142")
-        tap("(613) 555-0142", "Manage sim activate sim on this phone")
+        tap("Phone install sim button", "Phone manage sim title")
+        tap("613-555-0142", "Manage sim activate sim on this phone")
         tap("Manage sim activate sim on this phone", "Install esim now")
         tap("Install esim now")
         // the stand-in's activation code (the phone page's eSIM eligibility call) goes to the download, which succeeds
@@ -129,7 +129,7 @@ class ManageSimJobTest : AppJobTest() {
     }
 
     /** Confirms the [line] (the stand-in sends the code) and types [code] on the code page, then confirms it. */
-    private fun enterCode(code: String, line: String = "(613) 555-0142") {
+    private fun enterCode(code: String, line: String = "613-555-0142") {
         openChangeSim(line)
         tap(line, "Verify code confirm")
         all(current.window.decorView).filterIsInstance<PinInputLayout>().single().pin = code
@@ -139,7 +139,7 @@ class ManageSimJobTest : AppJobTest() {
     @Test
     fun codeAndNewSimChangeTheSimOfTheSecondLine() {
         val seen = backend.calls().size
-        enterCode("12345", "(613) 555-0177")
+        enterCode("12345", "613-555-0177")
         follow { "Info physical sim" in texts() }
         tap("Info physical sim", "Change sim save and continue")
         all(current.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("89302720401234567890")
