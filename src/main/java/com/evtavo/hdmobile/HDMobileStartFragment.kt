@@ -1132,11 +1132,11 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
     private var connectionType: Int = 0
 
-    private var counterD = 0
+    private val counterD get() = frequencyIndex
 
     private val bubbleTitle get() = sb_Text2
 
-    private var counterG = 0
+    private val counterG get() = extraIndex
 
 
     private lateinit var statusLed: ImageView
@@ -2188,6 +2188,7 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         closeButton2.setOnClickListener { submitFeedback(this, view, it) }
         emailButton2!!.setOnClickListener { selectEmailTab(this, it) }
         emailButton.setOnClickListener { showPhoneEntry(this, it) }
+        view.findViewById<View>(R.id.sb_feedbackhistorybutton).setOnClickListener { startActivity(Intent(context, FeedbackHistoryActivity::class.java)) }
         // one listener shared by both report buttons
         val chartClickListener = View.OnClickListener { toggleReverseGeo(it) }
         submitButton!!.setOnClickListener { validateAndSubmit(it) }

@@ -94,6 +94,10 @@ class MultiPtpJobTest : AppJobTest() {
         current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
         follow { "Billing ptp pending title" in texts() }
         assertTrue(texts().toString(), "Billing ptp pending title" in texts() && "Billing ptp past due title" !in texts())
+        // the pending row's link shows its word and opens the promise's details
+        assertTrue(texts().toString(), "View details" in texts())
+        tap("View details")
+        followTo("MultiPtpViewDetailsActivity")
     }
 
     @Test

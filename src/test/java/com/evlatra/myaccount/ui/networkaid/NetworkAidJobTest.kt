@@ -1,7 +1,6 @@
 package com.evlatra.myaccount.ui.networkaid
 
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtavo.SdkJobTest
 import com.evlatra.myaccount.R
 import com.evtavo.hdfeedback.HDFeedbackImpl
-import com.evtavo.hdmobile.FeedbackHistoryActivity
 import com.evtavo.hdmobile.HDMobileInit
 import com.evtavo.hdmobile.HDMobileSpeedTestFragment
 import com.evtavo.hdmobile.HDMobileStartFragment
@@ -40,7 +38,8 @@ class NetworkAidJobTest : SdkJobTest() {
 
     /**
      * Job 56: Network aid's page opens with its panels closed and its buttons' words; an issue reported on its form with a
-     * sub-issue (Data, No data connection) and the form's answers reaches the stand-in and is listed in the feedback history.
+     * sub-issue (Data, No data connection) and the form's answers (the picked, not the first, frequency and start) reaches the
+     * stand-in and is listed in the feedback history, which the page's Report history button opens.
      * ("Get updated" needs the coverage map's status, which Play services draws: not here.)
      */
     @Test
@@ -55,14 +54,16 @@ class NetworkAidJobTest : SdkJobTest() {
         assertTrue(page.toString(), page.containsAll(listOf("Service status", "Report an issue", "Report history")) && listOf("Get updated", "Email address", "Today").none { it in page })
         click("Report an issue")
         current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_Feedback_Details_Phone).setText("5062345678")
-        listOf("Save", "Today", "Data", "No data connection", "Always", "Restarted the phone", "Indoors", "Started today").forEach { follow { it in texts() }; click(it) }
+        listOf("Save", "Today", "Data", "No data connection", "Sometimes", "Restarted the phone", "Indoors", "Started earlier").forEach { follow { it in texts() }; click(it) }
         current.findViewById<EditText>(com.evtavo.hdmobile.R.id.sb_commentsText).setText("No data since this morning")
         click("Submit")
         assertTrue(texts().toString(), "Feedbackcomplete1" in texts())
         val sent = { backend.calls().filter { it.startsWith("POST /api/care/2010-11-22/issues/check/") } }
         follow { sent().isNotEmpty() }
-        assertTrue(sent().toString(), sent().any { "&issue=4&" in it && "comments=No%20data%20since" in it })
-        val list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById<RecyclerView>(com.evtavo.hdmobile.R.id.listView)
+        assertTrue(sent().toString(), sent().any { "&issue=4&frequency=2&location=1&restarted=1&started=2&" in it && "comments=No%20data%20since" in it })
+        click("Report history")
+        followTo("FeedbackHistoryActivity")
+        val list = current.findViewById<RecyclerView>(com.evtavo.hdmobile.R.id.listView)
         follow { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts().toString(), texts().any { it.startsWith("Issue No data connection") })
     }
