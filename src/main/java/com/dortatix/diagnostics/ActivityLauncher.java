@@ -3,6 +3,7 @@ package com.dortatix.diagnostics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.dortatix.diagnostics.AudioTests.Earphones;
 import com.dortatix.diagnostics.AudioTests.Earpiece;
@@ -286,12 +287,13 @@ public class ActivityLauncher {
         // This is added after the switch so every test, including the default path, receives the
         // session id as an int extra.
         serviceIntent.putExtra("sessionId",sessionId);
-        // Any failure to start, such as an unresolvable intent, is caught here. The constructor
+        // Any failure to start, such as an unresolvable intent, is caught and logged here. The constructor
         // then returns normally with no activity started.
         try {
             context.startActivity(serviceIntent);
         }catch (Exception e){
             String s  = "Exception in ActivityLauncher" + e.getClass().getSimpleName();
+            Log.e("ActivityLauncher", s, e);
 
         }
 
