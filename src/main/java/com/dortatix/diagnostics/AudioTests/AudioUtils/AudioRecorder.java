@@ -44,7 +44,7 @@ public class AudioRecorder {
     public String m_headerSecondActivity;
     public Class m_activityToStart;
     private Activity m_ctx;
-    private static ScheduledExecutorService stopPlaying;
+    private ScheduledExecutorService stopPlaying;
     private ScheduledExecutorService recordThread;
     private boolean m_bShowBottomToolbar;
 
@@ -124,25 +124,30 @@ public class AudioRecorder {
         int i = 0;
         try {
             if (recorder != null) {
+                recorder.release();
                 recorder = null;
             }
             recorder = new AudioRecord(m_micToUse, 8000, AudioFormat.CHANNEL_IN_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, N*10);
             long timeS = System.currentTimeMillis();
             recorder.startRecording();
-            // Recording ends after m_uTimeToRecord milliseconds, or earlier when read returns one
-            // of these error codes.
-            while(((System.currentTimeMillis() - timeS) < m_uTimeToRecord) && i != AudioRecord.ERROR_INVALID_OPERATION && i != AudioRecord.ERROR_BAD_VALUE) {
+            m_bIsRecording = true;
+            // Recording ends after m_uTimeToRecord milliseconds, or earlier when read returns an
+            // error code.
+            while(((System.currentTimeMillis() - timeS) < m_uTimeToRecord) && i >= 0) {
                 short[] buffer = new short[32];
 
                 i = recorder.read(buffer, 0, 32);
-                for (int j = 0; j < 32; j++) {
+                for (int j = 0; j < i; j++) {
                     m_vecRecorded.add(buffer[j]);
                 }
             }
             m_bIsRecording = false;
         } catch(Exception ex) {
-
+            if (!m_isTestCanceled) {
+                recordThread.shutdownNow();
+                throw new RuntimeException(ex);
+            }
         } finally {
             m_bIsRecording = false;
         }
@@ -151,7 +156,7 @@ public class AudioRecorder {
     public void Play () {
             if (track == null)
                 track = new AudioTrack(AudioManager.STREAM_MUSIC, 8000, AudioFormat.CHANNEL_OUT_MONO,
-                        AudioFormat.ENCODING_PCM_16BIT, m_vecRecorded.size()*2, AudioTrack.MODE_STREAM);
+                        AudioFormat.ENCODING_PCM_16BIT, Math.max(m_vecRecorded.size()*2, AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)), AudioTrack.MODE_STREAM);
             if (buffer != null)
                 buffer = null;
             buffer = new short[m_vecRecorded.size()];
@@ -188,7 +193,7 @@ public class AudioRecorder {
 
         @Override
         public void mce_run() {
-
+            synchronized (AudioRecorder.this) {
 
             if (recorder != null) {
                 recorder.stop();
@@ -207,6 +212,7 @@ public class AudioRecorder {
                 track.release();
                 track = null;
             }
+            m_bIsPlaying = false;
 
             // This condition guards the whole try block, so nothing is posted after a cancel.
             if (m_onFinishRunnable != null && !m_isTestCanceled)
@@ -221,6 +227,7 @@ public class AudioRecorder {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
+            }
 
         }
     };
@@ -232,6 +239,7 @@ public class AudioRecorder {
     public void close (boolean isTestCanceled) {
         stopPlaying.shutdownNow();
         m_isTestCanceled = isTestCanceled;
+        recordThread.shutdownNow();
         stopPlayingRunnable.run();
     }
 
