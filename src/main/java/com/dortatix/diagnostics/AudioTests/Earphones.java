@@ -476,17 +476,17 @@ public class Earphones extends TestLibraryActivity implements DiagnosticsInterfa
 					if (fBRes) {
 
 						try {
-							// passKey and failKey are pasted into the JSON text without quotes, so
-							// each parameter must itself be a JSON value, such as a quoted string.
+							// passKey and failKey are quoted as JSON strings, so any caption text
+							// parses.
 							// Button id "1" means pass and id "2" means fail.
 							JSONArray buttons = new JSONArray(
 									"[{\"caption\" : "
-											+ m_jsonTestParams
-													.getString("passKey")
+											+ JSONObject.quote(m_jsonTestParams
+													.getString("passKey"))
 											+ ", \"id\" : \"1\"},"
 											+ "{\"caption\" :"
-											+ m_jsonTestParams
-													.getString("failKey")
+											+ JSONObject.quote(m_jsonTestParams
+													.getString("failKey"))
 											+ ", \"id\" : \"2\"}]");
 
 							final ResponseCallback mResponseCallback = new ResponseCallback() {
@@ -634,6 +634,9 @@ public class Earphones extends TestLibraryActivity implements DiagnosticsInterfa
 			}
 
 			timerUiThread = Executors.newSingleThreadScheduledExecutor();
+			if (timer != null) {
+				timer.shutdownNow();
+			}
 			timer = Executors.newSingleThreadScheduledExecutor();
 			performingRecord = false;
 			bIsSecondActivityOpened = false;
@@ -862,6 +865,8 @@ public class Earphones extends TestLibraryActivity implements DiagnosticsInterfa
 	public void TestDoneFromSecondActivity() {
 		// clean up
 		cleanUp(false);
+		m_AudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+				originalVolume, 0);
 		// send results
 
 		this.mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
