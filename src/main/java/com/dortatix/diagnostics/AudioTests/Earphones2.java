@@ -156,6 +156,17 @@ public class Earphones2 extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        if (Earphones.secondCtx == this) {
+            Earphones.secondCtx = null;
+        }
+        if (ctx == this) {
+            ctx = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
