@@ -54,11 +54,11 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
     private TextView header;
     private TextView mTextStatus;
     private AudioManager m_AudioManager;
-    private static Context ctx;
+    private Context ctx;
 
     /**
-     * Only the true case shows the Pass/Fail prompt. Any missing parameter or JSON error is
-     * swallowed and no prompt appears.
+     * Only the true case shows the Pass/Fail prompt. Any missing parameter or JSON error ends
+     * the test as failed, since no prompt can appear.
      */
     private void DisplayTestMessage(boolean fBRes){
         Handler handler = new Handler(Looper.getMainLooper());
@@ -66,11 +66,11 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
             public void mce_run() {
                 if(fBRes){
                     try {
-                        // passKey and failKey are spliced into the JSON text unquoted, so their
-                        // values must already be JSON literals such as quoted strings.
+                        // passKey and failKey are quoted as JSON strings, so any caption text
+                        // parses.
                         JSONArray buttonsList = new JSONArray("[" +
-                                "{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"}," +
-                                "{\"caption\" :" + m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}" +
+                                "{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"}," +
+                                "{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}" +
                                 "]");
                         ResponseCallback callback = new ResponseCallback() {
                             @Override
@@ -95,6 +95,7 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
                         mDiagnosticsProxy.askUser(m_jsonTestParams.getString("askTitle"),
                                 String.format(m_jsonTestParams.getString("askDescription"), m_maxNumOfSpeakerTimes), "normal", buttonsList, callback, ctx);
                     } catch (Exception e) {
+                        TestDone(false, false);
                     }
                 }
             }
@@ -186,6 +187,9 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
         TestLibraryActivity.m_bIsOnPauseCalledAfterTestDone = true;
         // Executors are shut down before teardown so no scheduled runnable fires on a released
         // player.
+        if (startsound != null) {
+            startsound.shutdownNow();
+        }
         if (timer != null) {
             timer.shutdownNow();
         }
@@ -214,6 +218,10 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
                     .result(DiagnosticsResultBuilder.Results.FAIL)
                     .reason((timeout?"Timeout":"Test Failed")));
+        }
+
+        if (startsound != null) {
+            startsound.shutdownNow();
         }
 
         if (timer != null) {
@@ -247,6 +255,9 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
         // Large-screen devices on API 18 or 19 are reported as CANCELED instead of being tested.
         if (istablet() && (android_api == Build.VERSION_CODES.KITKAT || android_api == Build.VERSION_CODES.JELLY_BEAN_MR2)) {
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.CANCELED).reason("Hardware isn't available"));
+            stopSoundAndDisplayMsg.shutdownNow();
+            timer.shutdownNow();
+            startsound.shutdownNow();
             this.finish();
         } else {
             m_maxNumOfSpeakerTimes = 1;
@@ -297,6 +308,7 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
             }catch (Exception e){
                 timer.schedule(testCancel, 20, TimeUnit.SECONDS);
                 timeout = 20;
+                startsound.schedule(startSoundRunnable, 0, TimeUnit.SECONDS);
             }
         }
 
@@ -316,7 +328,7 @@ public class Earpiece extends TestLibraryActivity implements DiagnosticsInterfac
     }
 
     public boolean istablet(){
-        // LARGE or XLARGE counts as a tablet. Uses the static ctx, so it is valid only after
+        // LARGE or XLARGE counts as a tablet. Uses ctx, so it is valid only after
         // onCreate.
         if((ctx.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE){
