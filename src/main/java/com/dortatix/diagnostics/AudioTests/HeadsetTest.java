@@ -63,7 +63,7 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
     public ScrollView mScrollView;
     private int timeout;
     private static ScheduledExecutorService alertTimer, timer_displaymessage;
-    private static Context ctx;
+    private Context ctx;
 
     // originalVolume controlled by external parameters
     private AudioManager audioManager;
@@ -104,6 +104,7 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
                 UpdateImageSVG("audio_headphones_playing.svg");
                 SpeakerTest(ctx, true);
                 m_connectedHeadSet = true;
+                if (timer_displaymessage != null) timer_displaymessage.shutdownNow();
                 timer_displaymessage = Executors.newSingleThreadScheduledExecutor();
                 new Handler(Looper.getMainLooper()).postDelayed(new MCERunnable(mThrowableHandler) {
                     @Override
@@ -157,14 +158,14 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
                 public void mce_run() {
                     if (fBRes) {
                         try {
-                            // The passKey and failKey values are pasted in without quotes, so each
-                            // one must already be a JSON literal, such as a quoted string.
+                            // The passKey and failKey values are quoted as JSON strings, so any
+                            // caption text parses.
                             JSONArray buttons = new JSONArray(
                                     "[{\"caption\" : "
-                                            + m_jsonTestParams.getString("passKey")
+                                            + JSONObject.quote(m_jsonTestParams.getString("passKey"))
                                             + ", \"id\" : \"1\"},"
                                             + "{\"caption\" :"
-                                            + m_jsonTestParams.getString("failKey")
+                                            + JSONObject.quote(m_jsonTestParams.getString("failKey"))
                                             + ", \"id\" : \"2\"}]");
 
                             ResponseCallback onUserCall = new ResponseCallback() {
@@ -191,6 +192,7 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
                             // its placeholder must accept an int.
                             mDiagnosticsProxy.askUser(m_jsonTestParams.getString("askTitle"), String.format(m_jsonTestParams.getString("askDescription"),m_maxNumOfSpeakerTimes), "normal", buttons, onUserCall, ctx);
                         } catch (Exception e) {
+                            TestDone(false, false);
                         }
                     }
                 }
@@ -222,6 +224,7 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
     private void SpeakerTest(Context context, boolean bPlay) {
         try {
             if (bPlay) {
+                if (playingTimer != null) playingTimer.shutdownNow();
                 playingTimer = Executors.newSingleThreadScheduledExecutor();
                 // The player comes from GetExternalFileMediaPlayer in internalOnTestStart. If
                 // start throws, the timer is never scheduled and startplay stays false, so a later
@@ -234,7 +237,10 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
             } else {
                 // After release this player cannot be started again. A fresh one is created only
                 // in internalOnTestStart.
-                m_player.stop();
+                try {
+                    m_player.stop();
+                } catch (Exception e) {
+                }
                 m_player.release();
                 m_ResourceLoader.DeleteSoundFile();
             }
@@ -243,18 +249,24 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
     }
 
     /**
-     * Runs on the timer_displaymessage thread. DisplayTestMessage posts the UI work to the main
-     * looper itself.
+     * Scheduled on the timer_displaymessage thread. Its work is posted to the main looper, so it
+     * runs on the same thread as the headset receiver.
      */
     private Runnable displaymessagetimer = new MCERunnable(mThrowableHandler) {
         public void mce_run() {
-            if (m_player != null) {
-                m_player.stop();
-            }
-            m_player.release();
-            m_testdisplaymessage = true;
-            startplay = false;
-            DisplayTestMessage(true);
+            new Handler(Looper.getMainLooper()).post(new MCERunnable(mThrowableHandler) {
+                @Override
+                public void mce_run() {
+                    if (m_bIsDisplayedMsg) return;
+                    if (m_player != null) {
+                        m_player.stop();
+                    }
+                    m_player.release();
+                    m_testdisplaymessage = true;
+                    startplay = false;
+                    DisplayTestMessage(true);
+                }
+            });
         }
     };
 
@@ -480,6 +492,10 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
         if (alertTimer != null) alertTimer.shutdownNow();
         timer.shutdownNow();
         if (timer_displaymessage != null) timer_displaymessage.shutdownNow();
+        if (playingTimer != null) {
+            playingTimer.shutdownNow();
+            playingTimer = null;
+        }
         // The volume is restored whether the test passed or failed.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0); // Reset volume to original value
         finish();
@@ -537,7 +553,7 @@ public class HeadsetTest extends TestLibraryActivity implements DiagnosticsInter
             }
         } catch (Exception e) {
         }
-        // ctx is static and is used by the receiver and SpeakerTest, so a test can start only
+        // ctx is used by the receiver and SpeakerTest, so a test can start only
         // after onCreate has set it.
         ctx = this;
         // ready is signalled last, after the views are bound and ctx is set.
