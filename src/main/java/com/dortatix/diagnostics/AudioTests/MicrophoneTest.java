@@ -235,6 +235,7 @@ public class MicrophoneTest extends TestLibraryActivity implements DiagnosticsIn
     public void TestDoneFromSecondActivity() {
 
         cleanUp(false);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
                 .result(DiagnosticsResultBuilder.Results.ABORTED)
                 .reason("Back key pressed"));
@@ -318,8 +319,8 @@ public class MicrophoneTest extends TestLibraryActivity implements DiagnosticsIn
             timer.schedule(testRunnable, m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
             startRecording.schedule(startSoundRunnable, 0, TimeUnit.SECONDS);
         } catch (Exception e) {
-            // Fallbacks are a 10 s recording and a 40 s overall timeout.
-            m_timeToRecord = 1000 * 10;
+            // Fallbacks are a 10 s recording when testParam01 is unusable and a 40 s overall timeout.
+            m_timeToRecord = 1000 * m_jsonTestParams.optInt("testParam01", 10);
             startRecording.schedule(startSoundRunnable, 0, TimeUnit.SECONDS);
             timer.schedule(testRunnable, 40, TimeUnit.SECONDS);
         }
@@ -421,12 +422,10 @@ public class MicrophoneTest extends TestLibraryActivity implements DiagnosticsIn
                 if(bResult){
                     try {
 
-                        // passKey and failKey are pasted in verbatim, so each must already be a
-                        // valid JSON value such as a quoted string. Otherwise parsing throws, no
-                        // question is shown, and the overall timer later ends the test as a
-                        // timeout.
-                        JSONArray jsonArrray = new JSONArray("[{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"},{\"caption\" :"
-                                + m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}]");
+                        // passKey and failKey are quoted as JSON strings, so any caption text
+                        // parses.
+                        JSONArray jsonArrray = new JSONArray("[{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"},{\"caption\" :"
+                                + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}]");
 
                         ResponseCallback callback = new ResponseCallback() {
                             @Override
