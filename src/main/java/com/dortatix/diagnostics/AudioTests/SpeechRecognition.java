@@ -123,6 +123,9 @@ public class SpeechRecognition extends TestLibraryActivity{
                         if (results.get(0).equalsIgnoreCase(passKey)) {
                             // The recognized text stays on screen for one second before the pass
                             // is reported.
+                            if (timer != null) {
+                                timer.shutdownNow();
+                            }
                             new Handler().postDelayed(new Runnable() {
 
                                 @Override
@@ -130,6 +133,8 @@ public class SpeechRecognition extends TestLibraryActivity{
                                     internalTestDone(true, false);
                                 }
                             }, 1000);
+                        } else {
+                            SetSpeechListener();
                         }
 
                     } else {
@@ -141,8 +146,11 @@ public class SpeechRecognition extends TestLibraryActivity{
                         }
                         for (String result : results) {
                             sb.append(result).append("\n");
-                            // Every matching alternative posts its own delayed pass callback.
+                            // The first matching alternative posts the delayed pass callback.
                             if (result.equalsIgnoreCase(passKey)) {
+                                if (timer != null) {
+                                    timer.shutdownNow();
+                                }
                                 new Handler().postDelayed(new Runnable() {
 
                                     @Override
@@ -151,6 +159,7 @@ public class SpeechRecognition extends TestLibraryActivity{
 
                                     }
                                 }, 1000);
+                                break;
                             }
                         }
                         testInstructions.setTextSize(40);
