@@ -54,10 +54,10 @@ public class VibrationTest extends TestLibraryActivity implements DiagnosticsInt
         private boolean testFinished;
 
         /**
-         * Static context set in onCreate. It is used from executor threads to reach the vibrator
+         * Context set in onCreate. It is used from executor threads to reach the vibrator
          * and askUser.
          */
-        private static Context ctx;
+        private Context ctx;
 
 
         @Override
@@ -148,7 +148,7 @@ public class VibrationTest extends TestLibraryActivity implements DiagnosticsInt
                     {
                         try {
                             //ask user - true or false
-                            JSONArray jArr = new JSONArray("[{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", " + "\"id\" : \"1\"},{" + "\"caption\" :" + m_jsonTestParams.getString("failKey") + ", " + "\"id\" : \"2\"}]");
+                            JSONArray jArr = new JSONArray("[{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", " + "\"id\" : \"1\"},{" + "\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", " + "\"id\" : \"2\"}]");
                             ResponseCallback response = new ResponseCallback() {
 
                                 @Override
