@@ -39,10 +39,10 @@ import unnamed.SvgResource;
 public class ACChargingTest extends TestLibraryActivity implements DiagnosticsInterface
 {
 	/**
-	 * Static handle to the running instance, set in onCreate. The receivers are registered on it
+	 * Handle to this instance, set in onCreate. The receivers are registered on it
 	 * and the finish calls go through it.
 	 */
-	private static Context ctx = null ;
+	private Context ctx = null ;
 	private TextView header = null;
 	public  LocalBroadcastManager localBroadcastManager;
 	/**
@@ -175,6 +175,10 @@ public class ACChargingTest extends TestLibraryActivity implements DiagnosticsIn
 	 */
 	public void TestDoneFromSecondActivity()
 	{
+		bIsTestFinished = true;
+		localBroadcastManager.unregisterReceiver(secondActivityClosedBroadcaster);
+		ctx.unregisterReceiver(receiverOnBatteryChanged);
+		ctx.unregisterReceiver(disconnectedReceiverFromUsb);
 		mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.ABORTED).reason("Back key pressed"));
 		timer.shutdownNow();
 		ACChargingTest2.CloseACChargingTest2();
@@ -220,7 +224,7 @@ public class ACChargingTest extends TestLibraryActivity implements DiagnosticsIn
 	 * again. Unregistering a second time would throw.
 	 */
 	@Override
-	public void internalTestDone(boolean result, boolean timeout) 
+	public synchronized void internalTestDone(boolean result, boolean timeout) 
 	{      
 		
 		if (bIsTestFinished == false)
@@ -284,12 +288,15 @@ public class ACChargingTest extends TestLibraryActivity implements DiagnosticsIn
 		if (bIsTestFinished == false)
 		{
 			bIsTestFinished = true;
-			ctx.unregisterReceiver(receiverOnBatteryChanged);
-			ctx.unregisterReceiver(disconnectedReceiverFromUsb);
+			try{
+				ctx.unregisterReceiver(receiverOnBatteryChanged);
+				ctx.unregisterReceiver(disconnectedReceiverFromUsb);
+			}
+			catch(IllegalArgumentException ex){}
 			localBroadcastManager.unregisterReceiver(secondActivityClosedBroadcaster);
 			TestLibraryActivity.m_bIsOnPauseCalledAfterTestDone = true;
 			
-			timer.shutdownNow();
+			if (timer != null) timer.shutdownNow();
 			try{
 				if (bIsSecondActivityOpened)ACChargingTest2.CloseACChargingTest2();
 			}
@@ -391,8 +398,8 @@ public class ACChargingTest extends TestLibraryActivity implements DiagnosticsIn
 		timer = Executors.newSingleThreadScheduledExecutor();
 
 		m_cancelMsg = "";
-		// These must stay registered until internalTestDone or internalOnTestCancel, which
-		// unregister all three.
+		// These must stay registered until internalTestDone, TestDoneFromSecondActivity or
+		// internalOnTestCancel, which unregister all three.
 		ctx.registerReceiver(receiverOnBatteryChanged, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		ctx.registerReceiver(disconnectedReceiverFromUsb, new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
 		localBroadcastManager.registerReceiver(secondActivityClosedBroadcaster, new IntentFilter("cancelSecondPageAC"));
