@@ -26,7 +26,7 @@ import unnamed.SvgResource;
 public class ACChargingTest2 extends Activity
 {
    /**
-    * Holds the last created instance and is never cleared. It is set at the end of onCreate, so a
+    * Holds the last created instance until it is destroyed. It is set at the end of onCreate, so a
     * close call made earlier does nothing.
     */
    public static Activity ctx;
@@ -132,6 +132,15 @@ public class ACChargingTest2 extends Activity
       }
    }
    
+   @Override
+   protected void onDestroy() {
+      if (ctx == this)
+      {
+         ctx = null;
+      }
+      super.onDestroy();
+   }
+
    private void initBottomToolbar()
    {
 	  // When the flag is true the buttons and separator are hidden. Otherwise skip and abort both
