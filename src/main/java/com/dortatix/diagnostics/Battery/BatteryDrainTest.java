@@ -541,7 +541,8 @@ public class BatteryDrainTest extends TestLibraryActivity implements Diagnostics
     @Override
     public void internalTestDone(boolean passed, boolean timeout) {
         // Hardware and timers are released before the result is reported and the activity
-        // finishes.
+        // finishes. Clearing the flag ends the CPU loop, whose timer closeResources stops.
+        mCpuCalculationsEnabled = false;
         closeResources();
         if (passed) {
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
@@ -557,7 +558,7 @@ public class BatteryDrainTest extends TestLibraryActivity implements Diagnostics
 
         try {
             mCurBrightnessValue = Settings.System.getInt(getContentResolver(),
-                    Settings.System.SCREEN_BRIGHTNESS);
+                    Settings.System.SCREEN_BRIGHTNESS) / 255f;
         } catch (Settings.SettingNotFoundException e) {
             mCurBrightnessValue = 0.5f;
         }
@@ -748,6 +749,7 @@ public class BatteryDrainTest extends TestLibraryActivity implements Diagnostics
 
             }
         }, 100, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
     }
 
     public float getBatteryLevel() {
