@@ -124,6 +124,7 @@ public class BatteryDrainTestOD extends TestLibraryActivity implements Diagnosti
                 }
             }
         }, 100, TimeUnit.MILLISECONDS);
+        cpuTriggerTimer.shutdown();
 
     }
 
@@ -220,9 +221,9 @@ public class BatteryDrainTestOD extends TestLibraryActivity implements Diagnosti
                 mInstructionsTV.setText(mTestInstructions5);
             }
 
-            // Counts down from mTestParam11 by posting one runnable per second. The delay is (5 -
-            // i) seconds, so with the default of 5, i = 5 shows 00:00:05 at 0 ms and i = 0 shows
-            // 00:00:00 at 5000 ms.
+            // Counts down from mTestParam11 by posting one runnable per second. The delay is
+            // (mTestParam11 - i) seconds, so with the default of 5, i = 5 shows 00:00:05 at 0 ms
+            // and i = 0 shows 00:00:00 at 5000 ms.
             for(int i=mTestParam11;i>=0;i--){
                 final int seconds = i;
                 mHandler.postDelayed(new Runnable() {
@@ -249,7 +250,7 @@ public class BatteryDrainTestOD extends TestLibraryActivity implements Diagnosti
 
                             }
                         }
-                }, (5-i)*1000);
+                }, (mTestParam11-i)*1000);
 
             }
         }
@@ -755,6 +756,7 @@ public class BatteryDrainTestOD extends TestLibraryActivity implements Diagnosti
 
     @Override
     public void internalTestDone(boolean passed, boolean bIsTimeout)  {
+        mIsTestFinish = true;
         closeResources();
         if (passed)
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.PASS).reason("Test Success"));
