@@ -38,10 +38,10 @@ public class BatteryUsbCharging extends TestLibraryActivity implements Diagnosti
 	public static boolean bIsSecondActivityOpened = false;
 	public static boolean ac_connected = false;
 	/**
-	 * Static, and set in onCreate. internalOnTestStart registers the receivers through it, so
+	 * Set in onCreate. internalOnTestStart registers the receivers through it, so
 	 * onCreate must run first.
 	 */
-	private static Context ctx = null;
+	private Context ctx = null;
 	private static ScheduledExecutorService timer;
 	private boolean usbfirstconnected = false;
 
@@ -149,6 +149,7 @@ public class BatteryUsbCharging extends TestLibraryActivity implements Diagnosti
 	                   {
 		                	// This failure reports directly with its own reason instead of going
 		                	// through TestDone.
+		                	cleanUp();
 		                	mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.FAIL).reason("Device not charging."));
 							finish();
 		               } 
@@ -328,7 +329,7 @@ public class BatteryUsbCharging extends TestLibraryActivity implements Diagnosti
 			result.reason(isTimeOutReached ? "Timeout" : "Test Failed");
 			mDiagnosticsProxy.done(result);
 		}
-		timer.shutdownNow();
+		cleanUp();
 		usbfirstconnected = false;
 		((BatteryUsbCharging)ctx).finish();
 	}
