@@ -46,7 +46,7 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
      * Static state is shared by all instances, and each internalOnTestStart replaces the
      * executors.
      */
-    private static Context ctx;
+    private Context ctx;
     private final int m_timeToFlashTesting = 0;
 
     private static ScheduledExecutorService timer;
@@ -138,10 +138,9 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
                     timerRunnable.shutdownNow();
 
                     try {
-                        // passKey and failKey are concatenated unquoted, so they must already be
-                        // JSON values such as quoted strings. A parse failure lands in the empty
-                        // catch and no question is shown.
-                        JSONArray btnsArr = new JSONArray("[{\"caption\" : "+ m_jsonTestParams.getString("passKey")+", \"id\" : \"1\"},{\"caption\" :"+m_jsonTestParams.getString("failKey")+", \"id\" : \"2\"}]");
+                        // passKey and failKey are plain caption texts, quoted here as JSON
+                        // strings. Any failure below ends the test as failed.
+                        JSONArray btnsArr = new JSONArray("[{\"caption\" : "+ JSONObject.quote(m_jsonTestParams.getString("passKey"))+", \"id\" : \"1\"},{\"caption\" :"+JSONObject.quote(m_jsonTestParams.getString("failKey"))+", \"id\" : \"2\"}]");
                         ResponseCallback respToutCb = new ResponseCallback()
                         {
 
@@ -172,6 +171,7 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
                         alertTimer.schedule(testTimerRunnable, m_jsonTestParams.getInt("alertTimeout"), TimeUnit.SECONDS);
                         mDiagnosticsProxy.askUser(m_jsonTestParams.getString("askTitle"), m_jsonTestParams.getString("askDescription"), "normal", btnsArr, respToutCb, ctx);
                     } catch (Exception e) {
+                        TestDone(false, false);
                     }
                 }
 
@@ -322,6 +322,12 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
         turnFlashOff();
         if (null != startFlash)
             startFlash.shutdownNow();
+        if(m_cam!=null){
+            m_callback.updateCallbackCamera(null);
+            m_cam.stopPreview();
+            m_cam.release();
+            m_cam = null;
+        }
         m_bIsOnPauseCalledAfterTestDone = true;
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.ABORTED).reason(TestLibraryActivity.m_cancelMsg));
         this.finish();
@@ -354,6 +360,7 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
                 if (caminfo.facing == cameraType) {
                     try {
                         m_cam = Camera.open(i);
+                        break;
                     } catch (RuntimeException e) {
                     }
                 }
@@ -477,7 +484,7 @@ public class CameraFlashTest extends TestLibraryActivity implements DiagnosticsI
         catch (Exception e){
 
         }
-        // Static ctx is used by startFlashRunnable, deviceHasFlash and askUser.
+        // ctx is used by startFlashRunnable, deviceHasFlash and askUser.
         ctx = this;
         mDiagnosticsProxy.ready();
     }
