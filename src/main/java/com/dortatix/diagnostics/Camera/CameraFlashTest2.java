@@ -54,6 +54,8 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
     private CameraDevice mCameraDevice;
     private CameraCaptureSession mSession;
     private CaptureRequest.Builder mBuilder;
+    private SurfaceTexture mTexture;
+    private Surface mSurface;
 
     private static ScheduledExecutorService timer;
     private ScheduledExecutorService alertTimer;
@@ -109,15 +111,14 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
                     timerRunnable.shutdownNow();
 
                     try {
-                        // passKey and failKey are spliced in as they are, so their values must
-                        // already be JSON literals, for example quoted strings. Otherwise the
-                        // JSONArray constructor throws and no prompt is shown.
+                        // passKey and failKey are plain caption texts, quoted here as JSON
+                        // strings. Any failure below ends the test as failed.
                         JSONArray choices = new JSONArray(
 
                                 "[{\"caption\" : "
-                                        + m_jsonTestParams.getString("passKey")
+                                        + JSONObject.quote(m_jsonTestParams.getString("passKey"))
                                         + ", \"id\" : \"1\"},{\"caption\" :"
-                                        + m_jsonTestParams.getString("failKey")
+                                        + JSONObject.quote(m_jsonTestParams.getString("failKey"))
                                         + ", \"id\" : \"2\"}]");
 
                         ResponseCallback cb = new ResponseCallback() {
@@ -163,6 +164,7 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
 
                     } catch (Exception e){
                         Logger.error("[CameraFlashTest2] (DisplayTestMessage) [mce_run] Exception: " + e);
+                        TestDone(false, false);
                     }
 
                 }
@@ -193,7 +195,7 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
     };
 
     /**
-     * Safe to call repeatedly. Both fields are nulled so later calls and cleanup() do nothing.
+     * Safe to call repeatedly. All fields are nulled so later calls and cleanup() do nothing.
      */
     private void closeCamera() {
         if (mCameraDevice != null) {
@@ -202,8 +204,16 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
         if (mSession != null) {
             mSession.close();
         }
+        if (mSurface != null) {
+            mSurface.release();
+        }
+        if (mTexture != null) {
+            mTexture.release();
+        }
         mCameraDevice = null;
         mSession = null;
+        mSurface = null;
+        mTexture = null;
     }
 
     private void createCaptureSession() {
@@ -219,10 +229,12 @@ public class CameraFlashTest2 extends TestLibraryActivity implements Diagnostics
             // serves here because nothing is drawn on screen, only the torch is wanted.
             List<Surface> targetSurfaces = new ArrayList<Surface>();
             SurfaceTexture texture = new SurfaceTexture(1);
+            mTexture = texture;
             // The smallest output size keeps the unused preview buffers as cheap as possible.
             Size smallestSize = getSmallestSize(mCameraDevice.getId());
             texture.setDefaultBufferSize(smallestSize.getWidth(), smallestSize.getHeight());
             Surface surface = new Surface(texture);
+            mSurface = surface;
 
             targetSurfaces.add(surface);
             mBuilder.addTarget(surface);
