@@ -50,10 +50,10 @@ public class FaceOverlayView extends View {
 				getHeight());
 		canvas.save();
 		RectF rect = new RectF();
-		rect.bottom = getBottom();
-		rect.top = getTop();
-		rect.left = getLeft();
-		rect.right = getRight();
+		rect.bottom = getHeight();
+		rect.top = 0;
+		rect.left = 0;
+		rect.right = getWidth();
 		// On API level M and below, faces arrive as FaceResult through setFacesFromHandler; newer
 		// levels use Camera.Face through setFaces.
 		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
