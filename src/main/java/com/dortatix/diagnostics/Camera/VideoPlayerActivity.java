@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * pass or fail, a late answer as a timeout, and an early back press as an abort.
  */
 public class VideoPlayerActivity extends TestLibraryActivity implements DiagnosticsInterface {
-	private static Context ctx = null;
+	private Context ctx = null;
 	public VideoView video;
 	private boolean  video_is_play = false;
 	private static ScheduledExecutorService alertTimer;
@@ -65,13 +65,12 @@ public class VideoPlayerActivity extends TestLibraryActivity implements Diagnost
 					try {
 						
 
-						// The keys are inserted without quotes, so passKey and failKey must
-						// already hold valid JSON values such as quoted strings. Otherwise parsing
-						// throws, and the catch below means no prompt is shown.
+						// passKey and failKey are plain caption texts, quoted here as JSON
+						// strings.
 						JSONArray answer = new JSONArray("[{\"caption\" : "
-								+ m_jsonTestParams.getString("passKey")
+								+ JSONObject.quote(m_jsonTestParams.getString("passKey"))
 								+ ", \"id\" : \"1\"},{\"caption\" :"
-								+ m_jsonTestParams.getString("failKey")
+								+ JSONObject.quote(m_jsonTestParams.getString("failKey"))
 								+ ", \"id\" : \"2\"}]");
 
 						ResponseCallback callback = new ResponseCallback() {
@@ -123,6 +122,9 @@ public class VideoPlayerActivity extends TestLibraryActivity implements Diagnost
 		if(alertTimer!=null){
 			alertTimer.shutdownNow();
 		}
+		if(video_timer!=null){
+			video_timer.shutdownNow();
+		}
 		if(passed) {
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
 					.result(DiagnosticsResultBuilder.Results.PASS)
@@ -146,6 +148,9 @@ public class VideoPlayerActivity extends TestLibraryActivity implements Diagnost
 
 		if(alertTimer!=null){
 			alertTimer.shutdownNow();
+		}
+		if(video_timer!=null){
+			video_timer.shutdownNow();
 		}
 		mDiagnosticsProxy.done(new DiagnosticsResultBuilder()
 				.result(DiagnosticsResultBuilder.Results.ABORTED)
@@ -224,7 +229,7 @@ public class VideoPlayerActivity extends TestLibraryActivity implements Diagnost
 
 		} catch (Exception ex) {
 		}
-		// The finish paths cast this static field back to the activity, so it must be set before
+		// The finish paths cast this field back to the activity, so it must be set before
 		// any result can be reported.
 		ctx = this;
 		mDiagnosticsProxy.ready();
