@@ -46,7 +46,7 @@ private Runnable startbasebandcheck = new MCERunnable(mThrowableHandler) {
 
 			  // An empty value means no baseband version was reported, so this is a plain failure
 			  // (reason "Test Failed"), not a timeout.
-			  if(!bb1.equals(""))
+			  if(bb1 != null && !bb1.equals(""))
 				  TestDone(true,true);
 			  else
 				  TestDone(false,false);
@@ -142,6 +142,9 @@ private Runnable startbasebandcheck = new MCERunnable(mThrowableHandler) {
 	         reader.close(); 
 	      } catch (IOException e) { 
 	      } 
+	   } 
+	   if (process != null) { 
+	      process.destroy(); 
 	   } 
 	} 
 }
