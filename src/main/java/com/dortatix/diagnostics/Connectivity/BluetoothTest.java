@@ -57,10 +57,10 @@ public class BluetoothTest extends TestLibraryActivity implements DiagnosticsInt
 	private boolean m_turnedBlueToothOn;
 	
 	/**
-	 * Static, and set in onCreate before ready() is signalled. The receivers and the scan runnable
+	 * Set in onCreate before ready() is signalled. The receivers and the scan runnable
 	 * depend on it being set before the test starts.
 	 */
-	private static Context ctx;
+	private Context ctx;
 	
 	private Runnable testTimer = new MCERunnable(mThrowableHandler) {
 		  public void mce_run() {
@@ -200,6 +200,16 @@ public class BluetoothTest extends TestLibraryActivity implements DiagnosticsInt
 	     ctx.registerReceiver(deviceDiscoveredReceiver, filter);
 	     broadcastManager.registerReceiver(deviceDiscoveredReceiver2, filter2);
 	     mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+	     // No Bluetooth hardware: reported as a cancel, like the other hardware tests.
+	     if (mBluetoothAdapter == null) {
+	    	  m_bIsDone = true;
+	    	  m_bIsOnPauseCalledAfterTestDone = true;
+	    	  ctx.unregisterReceiver(deviceDiscoveredReceiver);
+	    	  broadcastManager.unregisterReceiver(deviceDiscoveredReceiver2);
+	    	  mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.CANCELED).reason("Hardware isn't available"));
+	    	  finish();
+	    	  return;
+	     }
 	     // The flag is set only when this test enables the adapter; finish() relies on it.
 	     if (!mBluetoothAdapter.isEnabled()) {
 	    	  m_turnedBlueToothOn = true;
@@ -220,7 +230,7 @@ public class BluetoothTest extends TestLibraryActivity implements DiagnosticsInt
 
 	
 	@Override
-	public void internalTestDone(boolean success, boolean WaitUntillTestIsFinished)
+	public synchronized void internalTestDone(boolean success, boolean WaitUntillTestIsFinished)
 	{
 		// ACTION_FOUND may arrive once for each device found, and the broadcast or timer may also
 		// fire. Only the first call reports a result and unregisters the receivers.
