@@ -112,7 +112,7 @@ public class DataConnectivityTest extends TestLibraryActivity implements Diagnos
 	      timer = Executors.newSingleThreadScheduledExecutor();
 	      startdataCheck = Executors.newSingleThreadScheduledExecutor();
 	      try{
-	    	  timer.schedule(testTimer, (long) m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+	    	  timer.schedule(testTimer, (long) m_jsonTestParams.optInt("timeout", m_testTimeout), TimeUnit.SECONDS);
 	    	  // The check runs 2 seconds after start, giving mobile data time to take over after
 	    	  // WiFi is dropped.
 	    	  startdataCheck.schedule(startDataCheckRunnable, (long) m_timeToDataTesting, TimeUnit.SECONDS);
@@ -153,6 +153,8 @@ public class DataConnectivityTest extends TestLibraryActivity implements Diagnos
 		else
 		{
 			resultExtra = "Hardware isn't available";
+			if (m_bDisconnectedWifi)
+				m_wifiManager.reconnect();
 			TestCancelled();
 		}	
 	}
@@ -165,6 +167,7 @@ public class DataConnectivityTest extends TestLibraryActivity implements Diagnos
 		else
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.FAIL).reason(WaitUntillTestIsFinished ? "Timeout" : resultExtra));
 		timer.shutdownNow();
+		startdataCheck.shutdownNow();
 		finish();
 	}
 
