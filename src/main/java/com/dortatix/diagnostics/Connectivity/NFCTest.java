@@ -59,6 +59,7 @@ public class NFCTest extends TestLibraryActivity {
 	private boolean isCanceledByUser = false;
 	private NfcAdapter mNfcAdapter;
 	private boolean permissionNotGranted = false;
+	private boolean nfcEnabledByTest = false;
 	/**
 	 * Matched in onActivityResult when the user returns from the NFC settings screen.
 	 */
@@ -166,7 +167,8 @@ public class NFCTest extends TestLibraryActivity {
 
 	/**
 	 * Toggles NFC by reflectively calling the adapter's "enable" or "disable" method. On a
-	 * reflection error or a false result, it shows the settings dialog and returns false.
+	 * reflection error or a false result, it returns false, and when enabling it also shows the
+	 * settings dialog.
 	 */
 	private boolean changeNFCStatus(Context context,boolean bEnable) {
 
@@ -194,7 +196,7 @@ public class NFCTest extends TestLibraryActivity {
 				bEnabled = (boolean)method.invoke(mNfcAdapter);
 			} catch (ClassNotFoundException | NoSuchMethodException | IllegalArgumentException
 					| IllegalAccessException | InvocationTargetException e) {
-                alertDialog();
+                if (bEnable) alertDialog();
 				return false;
 
 			}
@@ -207,7 +209,7 @@ public class NFCTest extends TestLibraryActivity {
 			else
                         {
                             String msgNotChanged = "Error setting NFC enabled state to " + bEnable;
-                            alertDialog();
+                            if (bEnable) alertDialog();
 
                             return false;
                         }
@@ -257,7 +259,8 @@ public class NFCTest extends TestLibraryActivity {
 	}
 
 	/**
-	 * Stops the timeout, closes any open dialog, then turns NFC off again on the UI thread.
+	 * Stops the timeout, closes any open dialog, then turns NFC off again on the UI thread if the
+	 * test turned it on.
 	 */
 	private void cleanup(){
 		if (testTimer != null) testTimer.shutdownNow();
@@ -265,7 +268,7 @@ public class NFCTest extends TestLibraryActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					changeNFCStatus(getApplicationContext(), false);
+					if (nfcEnabledByTest) changeNFCStatus(getApplicationContext(), false);
 
 				}
 			});
@@ -318,7 +321,7 @@ public class NFCTest extends TestLibraryActivity {
 		nfcIntentFilter = new IntentFilter[]{tech,tag,ndef};
 		// SINGLE_TOP delivers the tag intent to onNewIntent of this running instance instead of
 		// starting a new one.
-		pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+		pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
 
 	}
 
@@ -389,6 +392,7 @@ public class NFCTest extends TestLibraryActivity {
 			// onActivityResult, once NFC is on.
 			if (!changeNFCStatus(this, true))
 				return;
+			nfcEnabledByTest = true;
 		}
 		// onResume enables foreground dispatch only when this adapter is non-null.
 		mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
