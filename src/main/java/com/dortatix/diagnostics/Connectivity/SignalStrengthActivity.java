@@ -39,7 +39,7 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
     private int resultExtra;
     /**
      * Sentinel meaning "no reading yet". It sits one below -113, the lowest value the -113 + 2 * n
-     * formulas here can produce, so a real reading never equals it.
+     * formula can produce; a cell reading of exactly -114 dBm is also taken as no reading.
      */
     private int INIT_SIGNAL_VALUE = -114;
     private int m_timeToStartTesting = 3;
@@ -105,6 +105,7 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
         if (isAirplaneModeOn(this)) {
             m_cancelMsg = "Airplane mode is active.";
             onTestCancel();
+            return;
         }
         try {
             if (Build.VERSION.SDK_INT >= 17) {
@@ -124,24 +125,27 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
                         // from the listener instead.
                         if (cellinfowcdma != null && Build.VERSION.SDK_INT > 21) {
                             level = cellinfowcdma.getCellSignalStrength().getDbm();
-                            dbm = level;
+                            if (level != Integer.MAX_VALUE)
+                                dbm = level;
                         }
                     } else if (cellInfo.getClass().toString().contains("android.telephony.CellInfoGsm"))
                     {
                         CellInfoGsm cellinfogsm = (CellInfoGsm)cellInfos.get(0);
                         if (cellinfogsm != null) {
-                            level = cellinfogsm.getCellSignalStrength().getLevel();
-                            // getLevel() returns a bar count from 0 to 4, so this maps it onto the
-                            // -113..-105 range; level 4 gives -113 + 8 = -105 dBm.
-                            dbm = -113 + 2 * level;
+                            level = cellinfogsm.getCellSignalStrength().getDbm();
+                            // getDbm() returns the reading in dBm, or Integer.MAX_VALUE when it is
+                            // unavailable.
+                            if (level != Integer.MAX_VALUE)
+                                dbm = level;
                         }
                     }
                     else if (cellInfo.getClass().toString().contains("android.telephony.CellInfoLte"))
                     {
                         CellInfoLte cellinfolte = (CellInfoLte)cellInfos.get(0);
                         if (cellinfolte != null) {
-                            level = cellinfolte.getCellSignalStrength().getLevel();
-                            dbm = -113 + 2 * level;
+                            level = cellinfolte.getCellSignalStrength().getDbm();
+                            if (level != Integer.MAX_VALUE)
+                                dbm = level;
                         }
                     }
                 }
@@ -151,7 +155,7 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
                     // A value is already known, so the check runs at once. The timeout still runs
                     // as a fallback.
                     startSignalCheck.schedule(signalStrengthRunnable, 0, TimeUnit.SECONDS);
-                    timer.schedule(testTimer, m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+                    timer.schedule(testTimer, m_jsonTestParams.optInt("timeout", m_testTimeout), TimeUnit.SECONDS);
                 }
                 else {
                     // No usable cell info: wait for a signal strength update instead
@@ -161,7 +165,7 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
                     // The check waits m_timeToStartTesting seconds so the listener has time to
                     // deliver at least one update before resultExtra is read.
                     startSignalCheck.schedule(signalStrengthRunnable, m_timeToStartTesting, TimeUnit.SECONDS);
-                    timer.schedule(testTimer, m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+                    timer.schedule(testTimer, m_jsonTestParams.optInt("timeout", m_testTimeout), TimeUnit.SECONDS);
                 }
             }
             else {
@@ -169,14 +173,14 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
                 m_telMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 m_telMgr.listen(m_psListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 startSignalCheck.schedule(signalStrengthRunnable, m_timeToStartTesting, TimeUnit.SECONDS);
-                timer.schedule(testTimer, m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+                timer.schedule(testTimer, m_jsonTestParams.optInt("timeout", m_testTimeout), TimeUnit.SECONDS);
             }
         } catch (Exception e) {
             String excString = "";
             excString = "[SignalStrengthActivity] Exception " + e;
-            // Only the timeout is scheduled here, so the test ends as a timeout failure after 40
-            // seconds.
-            timer.schedule(testTimer, 40, TimeUnit.SECONDS);
+            // The test ends at once as a failure that reports the exception.
+            m_cancelMsg = excString;
+            TestDone(false, false);
         }
     }
 
@@ -256,9 +260,10 @@ public class SignalStrengthActivity extends TestLibraryActivity implements Diagn
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             super.onSignalStrengthsChanged(signalStrength);
-            resultExtra = signalStrength.getGsmSignalStrength();
+            int asu = signalStrength.getGsmSignalStrength();
             // Converts the GSM ASU value to dBm; an ASU of 10 gives -113 + 20 = -93 dBm.
-            resultExtra = (-113 + 2 * resultExtra);
+            if (asu != 99)
+                resultExtra = (-113 + 2 * asu);
         }
     }
 
