@@ -90,6 +90,7 @@ public class VoiceCall extends TestLibraryActivity implements
 	private String defaultPhone;
 	private int simState;
 	private int type;
+	private EndCallListener endCallListener;
 
 	private Object m_testParam3;
 
@@ -130,12 +131,12 @@ public class VoiceCall extends TestLibraryActivity implements
 					try {
 						jarr_response_options = new JSONArray(
 								"[{\"caption\" : "
-										+ m_jsonTestParams
-												.getString("passKey")
+										+ JSONObject.quote(m_jsonTestParams
+												.getString("passKey"))
 										+ ", \"id\" : \"1\"},"
 										+ "{\"caption\" :"
-										+ m_jsonTestParams
-												.getString("failKey")
+										+ JSONObject.quote(m_jsonTestParams
+												.getString("failKey"))
 										+ ", \"id\" : \"2\"}]");
 
 						ResponseCallback uiResponseCB = new ResponseCallback() {
@@ -170,6 +171,9 @@ public class VoiceCall extends TestLibraryActivity implements
 
 						// The alert timer starts even when no question is shown. If alertTimeout
 						// is missing or not an int, it falls back to 10 seconds.
+						if (AlertTimer != null) {
+							AlertTimer.shutdownNow();
+						}
 						AlertTimer = Executors.newSingleThreadScheduledExecutor();
 						try {
 							int timeoutDetect = m_jsonTestParams
@@ -287,7 +291,7 @@ public class VoiceCall extends TestLibraryActivity implements
 	private void makeCall(String phone) {
 
 		// Set before starting the dialer so the pause and cancel caused by leaving this screen do
-		// not abort the test. It stays true even if starting the call throws.
+		// not abort the test. It is cleared again if starting the call throws.
 		isCalled = true;
 		try {
 
@@ -297,6 +301,7 @@ public class VoiceCall extends TestLibraryActivity implements
 			startActivity(callIntent);
 
 		} catch (Exception e) {
+			isCalled = false;
 		}
 
 	}
@@ -448,8 +453,12 @@ public class VoiceCall extends TestLibraryActivity implements
 						.getString(phones
 								.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 				// Put the Contact in an ArrayList
-				contactsPhoneNumber.put(strName, strPhoneNumber);
-				contacts.add(strName);
+				String strKey = strName;
+				if (contactsPhoneNumber.containsKey(strKey)) {
+					strKey = strName + " " + strPhoneNumber;
+				}
+				contactsPhoneNumber.put(strKey, strPhoneNumber);
+				contacts.add(strKey);
 			}
 			phones.close();
 			return contacts;
@@ -482,6 +491,14 @@ public class VoiceCall extends TestLibraryActivity implements
 
 		}
 		tvNumber.setText(numberCall);
+	}
+
+	private void stopCallListener() {
+		if (endCallListener != null) {
+			((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+					.listen(endCallListener, PhoneStateListener.LISTEN_NONE);
+			endCallListener = null;
+		}
 	}
 
 	private String removeLastChar(String str) {
@@ -574,6 +591,7 @@ public class VoiceCall extends TestLibraryActivity implements
 		// Timers are stopped before the result is reported so Timeout/testCancel cannot report a
 		// second result.
 		cleanup();
+		stopCallListener();
 		if (pass)
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(
 					Results.PASS).reason("Test Success"));
@@ -590,6 +608,7 @@ public class VoiceCall extends TestLibraryActivity implements
 		// timers or the user's answer.
 		if (!isCalled) {
 			cleanup();
+			stopCallListener();
 			 m_bIsOnPauseCalledAfterTestDone = true;
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(
 					Results.ABORTED).reason(m_cancelMsg));
@@ -645,7 +664,8 @@ public class VoiceCall extends TestLibraryActivity implements
 
 			// The listener is registered before any UI opens so the first off-hook is not missed.
 			// The overall timeout falls back to 60 seconds.
-			tManager.listen(new EndCallListener(),
+			endCallListener = new EndCallListener();
+			tManager.listen(endCallListener,
 					PhoneStateListener.LISTEN_CALL_STATE);
 			timer = Executors.newSingleThreadScheduledExecutor();
 			try {
