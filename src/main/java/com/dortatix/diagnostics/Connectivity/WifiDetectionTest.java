@@ -38,7 +38,7 @@ public class WifiDetectionTest extends TestLibraryActivity implements
 	private ProgressBar spinner;
 	private static ScheduledExecutorService timer;
 	private static ScheduledExecutorService startwifi;
-	private static Context ctx;
+	private Context ctx;
 	private WifiManager wManager;
 	/**
 	 * Delay in seconds between test start and enabling Wi-Fi and scanning.
@@ -188,6 +188,7 @@ public class WifiDetectionTest extends TestLibraryActivity implements
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(
 					Results.FAIL).reason(fBTimeout ? "Timeout" : "Test Failed"));
 		timer.shutdownNow();
+		startwifi.shutdownNow();
 
 		// turn Wi-Fi back off if the test turned it on
 		if (isWifiTurnedOn) {
@@ -229,7 +230,7 @@ public class WifiDetectionTest extends TestLibraryActivity implements
 		} catch (Exception ex) {
 
 		}
-		// Static, and used by the receiver register/unregister calls and finish() in
+		// Used by the receiver register/unregister calls and finish() in
 		// internalTestDone.
 		ctx = this;
 		mDiagnosticsProxy.ready();
