@@ -49,6 +49,7 @@ public class DeadPixelTestActivity extends TestLibraryActivity implements Diagno
 
     private CountDownTimer countDown;
     private long calculatedTime;
+    private boolean m_bTestReported;
 
     
     // Override the default test parameters
@@ -95,8 +96,8 @@ public class DeadPixelTestActivity extends TestLibraryActivity implements Diagno
         if (fBRes) {
                 try{
                     final JSONArray optionsArray = new JSONArray("["+
-                    		"{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"},"+
-                    		"{\"caption\" :" +m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}" + "]" );
+                    		"{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"},"+
+                    		"{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}" + "]" );
                     final ResponseCallback mResponseCallback = new ResponseCallback() {
                         @Override
                         public void onResponse(JSONObject arg0) {
@@ -175,6 +176,7 @@ public class DeadPixelTestActivity extends TestLibraryActivity implements Diagno
         OverrideTexts();
 
         m_bIsOnPauseCalledAfterTestDone = false;
+        m_bTestReported = false;
 
         
         alertTimer = null;
@@ -298,8 +300,14 @@ public class DeadPixelTestActivity extends TestLibraryActivity implements Diagno
     @Override
     public void internalTestDone(final boolean fBRes, final boolean fBIsTimeout) {
 
-        // The result is sent to the proxy before the timers stop. If a timer fires in between, it
-        // can call this method again.
+        // The result is sent to the proxy before the timers stop. If a timer fires in between, its
+        // call returns without reporting a second result.
+        synchronized (this) {
+            if (m_bTestReported) {
+                return;
+            }
+            m_bTestReported = true;
+        }
         m_bIsOnPauseCalledAfterTestDone = true;
 
         if(fBRes == true)
@@ -307,6 +315,10 @@ public class DeadPixelTestActivity extends TestLibraryActivity implements Diagno
         else
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.FAIL).reason((fBIsTimeout) ? "Timeout" : "Test Failed"));
      
+
+        if(countDown != null){
+            countDown.cancel();
+        }
 
         // timer has no null check here. It relies on internalOnTestStart having created it.
         timer.shutdownNow();
