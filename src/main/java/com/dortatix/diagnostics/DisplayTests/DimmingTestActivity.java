@@ -50,7 +50,7 @@ public class DimmingTestActivity extends TestLibraryActivity implements Diagnost
 	};
 	
 	private int m_dimScreenTimes;
-	private boolean m_testDone;
+	private volatile boolean m_testDone;
 	// alternates between full and minimal brightness until the maximum number of dims is reached
 	private Thread dimmingThread = new Thread(new MCERunnable(mThrowableHandler){
 		public void mce_run() {
@@ -282,7 +282,8 @@ public class DimmingTestActivity extends TestLibraryActivity implements Diagnost
 	public void onBackPressed() {
 		// The timeout is stopped before cancelling, so it cannot report a FAIL while the cancel is
 		// in progress.
-		dimmingTimer.shutdownNow();
+		if (dimmingTimer != null)
+			dimmingTimer.shutdownNow();
 		m_cancelMsg = "Back key pressed";
 		onTestCancel();   
 	}
@@ -302,8 +303,8 @@ public class DimmingTestActivity extends TestLibraryActivity implements Diagnost
 				{
 					try{
 						final JSONArray optionsArray = new JSONArray("["+
-								"{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"},"+
-								"{\"caption\" :" +m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}" + "]" );
+								"{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"},"+
+								"{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}" + "]" );
 						final ResponseCallback mResponseCallback = new ResponseCallback() {
 							@Override
 							public void onResponse(JSONObject arg0) {
