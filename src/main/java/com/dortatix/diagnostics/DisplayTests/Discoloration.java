@@ -42,7 +42,7 @@ public class Discoloration extends TestLibraryActivity implements  DiagnosticsIn
 	public Toast toast;
 	private RelativeLayout container;
 
-	private static Context ctx;
+	private Context ctx;
 
 	private final Runnable timeout = new MCERunnable(mThrowableHandler) {
 		public void mce_run() {
@@ -81,12 +81,9 @@ public class Discoloration extends TestLibraryActivity implements  DiagnosticsIn
 				if (fBRes) {
 					JSONArray jArr = null;
 					try {
-						// passKey and failKey are inserted without quotes, so each must already be
-						// a JSON value, such as a quoted string. If it is not, the array fails to
-						// parse, the catch below swallows the error, and only the alert timeout
-						// can end the test.
-						jArr = new JSONArray("[{\"caption\" : " + m_jsonTestParams.getString("passKey") +
-								", \"id\" : \"1\"},{\"caption\" :" + m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}]");
+						// passKey and failKey are quoted as JSON strings, so any caption text parses.
+						jArr = new JSONArray("[{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) +
+								", \"id\" : \"1\"},{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}]");
 						ResponseCallback rc = new ResponseCallback() {
 							@Override
 							public void onResponse(JSONObject jo) {
@@ -271,7 +268,7 @@ public class Discoloration extends TestLibraryActivity implements  DiagnosticsIn
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_discoloration);
-		// This static context is what the toast and askUser use, so it must be set before the test
+		// This context is what the toast and askUser use, so it must be set before the test
 		// starts.
 		ctx = this;
 
