@@ -43,8 +43,8 @@ public class GhostScreenTestActivity extends TestLibraryActivity implements Diag
     public RelativeLayout rlInstructions;
     public RelativeLayout rl;
     public boolean isFinished = false;
-    private static Context ctx;
-    private static ScheduledExecutorService timer;
+    private Context ctx;
+    private ScheduledExecutorService timer;
 
     // Default ghost screen test params
     private Object m_testParam1;
@@ -143,7 +143,7 @@ public class GhostScreenTestActivity extends TestLibraryActivity implements Diag
         test_countdown_Timer = (TextView) findViewById(R.id.generic_countdown_timer);
         test_countdown_Timer.setVisibility(View.VISIBLE);
         test_countdown_Timer.setTextColor(Color.BLACK);
-        // Static handle used by internalTestDone to finish this instance.
+        // Handle used by internalTestDone to finish this instance.
         ctx = this;
         mDiagnosticsProxy.ready();
 
@@ -271,6 +271,15 @@ public class GhostScreenTestActivity extends TestLibraryActivity implements Diag
                     reason(bTimeout?"Timeout":"Test Failed"));
         }
         ((GhostScreenTestActivity)ctx).finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.shutdownNow();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
