@@ -225,8 +225,8 @@ public class MultiTouch extends TestLibraryActivity implements DiagnosticsInterf
     @Override
     public void internalOnTestCancel (){
         m_bIsOnPauseCalledAfterTestDone = true;
-        // Requires internalOnTestStart to have created timer.
-        timer.shutdownNow();
+        if (timer != null)
+            timer.shutdownNow();
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder().
                 result(DiagnosticsResultBuilder.Results.ABORTED).
                 reason(m_cancelMsg));
@@ -254,9 +254,8 @@ public class MultiTouch extends TestLibraryActivity implements DiagnosticsInterf
         ACTION_UP = false;
 
         try{
-            // With no "timeout" key nothing is scheduled; the test then ends only by touches, back
-            // or cancel.
-            timer.schedule(Timeout,m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+            // A "timeout" that is not an int falls back to the default m_testTimeout.
+            timer.schedule(Timeout,m_jsonTestParams.optInt("timeout", m_testTimeout), TimeUnit.SECONDS);
         }
         catch (Exception e){ }
         try{
@@ -276,6 +275,7 @@ public class MultiTouch extends TestLibraryActivity implements DiagnosticsInterf
 
         try{
             BackgroundColor = m_jsonTestParams.getString("testParam04");
+            Color.parseColor(BackgroundColor);
         }
         catch (Exception e){
             BackgroundColor = "#000000";
