@@ -164,7 +164,7 @@ public class TouchAccuracy extends TestLibraryActivity implements DiagnosticsInt
                 // The first ring containing the touch wins and scores (8 - i) * 10, from 80 down
                 // to 0. A touch beyond every ring adds nothing.
                 for (int i = 0; i <= 8; i++) {
-                    if (touch_x >= x + 50 - i * leftspace && touch_x <= x + right_x + i * rightspace) {
+                    if (touch_x >= x + left_x - i * leftspace && touch_x <= x + right_x + i * rightspace) {
                         if (touch_y >= y + up_y - i * upspace && touch_y <= y + down_y + i * downspace) {
                             average = average + (8 - i) * 10;
                             break;
@@ -183,7 +183,7 @@ public class TouchAccuracy extends TestLibraryActivity implements DiagnosticsInt
             downspace = (screen_hight - (y + down_y)) / 8;
 
             for (int i = 0; i <= 8; i++) {
-                if (touch_x >= x + 50 - i * leftspace && touch_x <= x + right_x + i * rightspace) {
+                if (touch_x >= x + left_x - i * leftspace && touch_x <= x + right_x + i * rightspace) {
                     if (touch_y >= y + up_y - i * upspace && touch_y <= y + down_y + i * downspace) {
                         average = average + (8 - i) * 10;
                         break;
@@ -235,7 +235,8 @@ public class TouchAccuracy extends TestLibraryActivity implements DiagnosticsInt
 
     @Override
     public void internalOnTestCancel() {
-        timer.shutdownNow();
+        if (timer != null)
+            timer.shutdownNow();
         m_bIsOnPauseCalledAfterTestDone = true;
         try {
             toast.cancel();
