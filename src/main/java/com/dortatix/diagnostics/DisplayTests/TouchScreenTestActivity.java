@@ -277,16 +277,16 @@ public class TouchScreenTestActivity extends TestLibraryActivity implements
 			// The same delay is restarted on every touch, so the timeout measures idle time rather
 			// than total test time.
 			timerHandler = timer.schedule(testTimer,
-					m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
-			m_colorOfBrushRGB = hex2Rgb(m_jsonTestParams
-					.getString("testParam02"));
-			m_colorOfBrush = Color.parseColor(m_jsonTestParams
-					.getString("testParam02"));
+					m_jsonTestParams.optInt("timeout", 10), TimeUnit.SECONDS);
 			localBroadcastManager.registerReceiver(panelColoringDone,
 					new IntentFilter("touchScreenTestResults"));
 			// area is overwritten again by getScreenDimensions below.
 			area = 0;
 			filled_area = 0;
+			m_colorOfBrushRGB = hex2Rgb(m_jsonTestParams
+					.getString("testParam02"));
+			m_colorOfBrush = Color.parseColor(m_jsonTestParams
+					.getString("testParam02"));
 
 		} catch (Exception e) {
 			
@@ -379,7 +379,7 @@ public class TouchScreenTestActivity extends TestLibraryActivity implements
 		{
 		timerHandler.cancel(true);
 		timerHandler = timer.schedule(testTimer,
-				m_jsonTestParams.getInt("timeout"), TimeUnit.SECONDS);
+				m_jsonTestParams.optInt("timeout", 10), TimeUnit.SECONDS);
 		}
 		catch (Exception e)
 		{
