@@ -56,7 +56,7 @@ public class CpuTest extends TestLibraryActivity implements DiagnosticsInterface
             // Stop the timeout timer before reporting so testTimer cannot call TestDone a second
             // time.
             timer.shutdownNow();
-            if (cpuConsumed <= cpuConsumptionPercentage) {
+            if (cpuConsumed * 100 <= cpuConsumptionPercentage) {
                 TestDone(true, false);
             } else {
                 TestDone(false, false);
@@ -112,9 +112,9 @@ public class CpuTest extends TestLibraryActivity implements DiagnosticsInterface
                 }
             }
         }
-        // Read errors give 0, which passes any non-negative threshold. Parse errors propagate to
+        // Read errors give NaN, which fails the comparison. Parse errors propagate to
         // CheckForCPUConsumption instead.
-        return 0;
+        return Float.NaN;
     }
 
     /**
@@ -172,8 +172,10 @@ public class CpuTest extends TestLibraryActivity implements DiagnosticsInterface
     public void internalOnTestCancel() {
         // Both executors are created only in internalOnTestStart. Stop them so neither runnable
         // reports after ABORTED.
-        timer.shutdownNow();
-        timerstartcpu.shutdownNow();
+        if (timer != null)
+            timer.shutdownNow();
+        if (timerstartcpu != null)
+            timerstartcpu.shutdownNow();
         m_bIsOnPauseCalledAfterTestDone = true;
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.ABORTED).reason(m_cancelMsg));
         finish();
