@@ -104,6 +104,7 @@ public class InstalledApplication extends TestLibraryActivity implements Diagnos
         start_GetInstalledApp = Executors.newSingleThreadScheduledExecutor();
         // The count runs once, 3 seconds after start, on the executor thread.
         start_GetInstalledApp.schedule(getinstalledapp, m_timeToStartTesting, TimeUnit.SECONDS);
+        start_GetInstalledApp.shutdown();
 
     }
 
