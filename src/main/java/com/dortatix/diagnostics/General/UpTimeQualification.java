@@ -122,6 +122,9 @@ public class UpTimeQualification extends TestLibraryActivity implements Diagnost
         m_bIsOnPauseCalledAfterTestDone = true;
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.ABORTED).reason(m_cancelMsg));
         m_cancelMsg = "";
+        if (startSignalCheck != null) {
+            startSignalCheck.shutdownNow();
+        }
         finish();
     }
 
@@ -149,6 +152,9 @@ public class UpTimeQualification extends TestLibraryActivity implements Diagnost
             mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.FAIL).reason(bTimeOut ? "Timeout" : "Test Failed").safePut("Extra", resultExtra));
         }
 
+        if (startSignalCheck != null) {
+            startSignalCheck.shutdown();
+        }
         finish();
     }
 
