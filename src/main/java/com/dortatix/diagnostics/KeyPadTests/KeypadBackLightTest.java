@@ -52,7 +52,7 @@ public class KeypadBackLightTest extends TestLibraryActivity implements Diagnost
 	private int m_maxFlickerTimes;
 	private int m_buttonsFlickerTime;
 	private PowerManager.WakeLock m_wakeLock;
-	private boolean m_testCanceled;
+	private volatile boolean m_testCanceled;
 
 
 	private Thread backLightThread = new Thread(new MCERunnable(mThrowableHandler) {@Override public	void mce_run()
@@ -76,6 +76,10 @@ public class KeypadBackLightTest extends TestLibraryActivity implements Diagnost
 			m_buttonsFlickerTime++;
 
 		}
+
+		// The loop may stop after an on step, so the backlight lock is released here.
+		if (m_wakeLock.isHeld())
+			m_wakeLock.release();
 
 		// A cancelled test must not go on to ask the user for a result.
 		if (!m_testCanceled) 
@@ -306,7 +310,8 @@ public class KeypadBackLightTest extends TestLibraryActivity implements Diagnost
 			alertTimer.shutdownNow();// cancel user answer timer
 		if (timer!=null)
 			timer.shutdownNow();// cancel test timer
-		keyPadTestTimer.shutdownNow();// cancel backlight test timer
+		if (keyPadTestTimer!=null)
+			keyPadTestTimer.shutdownNow();// cancel backlight test timer
 
     	// Cancel test
     	mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(Results.ABORTED).
@@ -336,9 +341,9 @@ public class KeypadBackLightTest extends TestLibraryActivity implements Diagnost
 				try 
 				{
 
-					// The passKey and failKey values are pasted in without quotes, so each must
-					// already be a valid JSON value, such as a quoted string.
-					JSONArray ja = new JSONArray("[{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"},"+ "{\"caption\" :" +m_jsonTestParams.getString("failKey")+", \"id\" : \"2\"}]");
+					// The passKey and failKey values are quoted as JSON strings, so any caption
+					// text parses.
+					JSONArray ja = new JSONArray("[{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"},"+ "{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey"))+", \"id\" : \"2\"}]");
 					mDiagnosticsProxy.askUser(m_jsonTestParams.getString("askTitle"),m_jsonTestParams.getString("askDescription"),"normal",ja, new ResponseCallback() {
 						@Override
 						public void onResponse(JSONObject response) 
@@ -440,6 +445,8 @@ public class KeypadBackLightTest extends TestLibraryActivity implements Diagnost
 	@Override
 	public void internalTestDone(boolean isOK, boolean isTimeout) 
 	{
+		// stop the backlight flicker loop
+		m_testCanceled = true;
 		m_bIsOnPauseCalledAfterTestDone = true;
 		if(isOK){
 			mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(Results.PASS).reason("Test Success"));
