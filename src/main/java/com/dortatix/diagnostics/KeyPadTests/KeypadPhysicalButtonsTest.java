@@ -632,7 +632,7 @@ public class KeypadPhysicalButtonsTest extends TestLibraryActivity implements Di
 		{ 
 			this.mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.PASS).reason("Test Success"));
 			
-	} else {
+	} else if (!timedout) {
 		// Drops the trailing separator, e.g. "Camera Key, Menu Key, " becomes "Camera Key, Menu
 		// Key".
 		if (notKeyPressed.endsWith(", ")) {
@@ -860,7 +860,7 @@ public class KeypadPhysicalButtonsTest extends TestLibraryActivity implements Di
 				if (!keyPressed[numOfCurrentButton]) {
 					if (buttonsOrder[numOfCurrentButton] == 7) {
 						keyPressed[numOfCurrentButton] = true;
-						numOfCurrentButton = 6;
+						numOfCurrentButton++;
 						if(numOfCurrentButton > NUMBER_OF_MAX_PRESSED_BUTTONS)
 							finishTest();
 						updateInstruction();
