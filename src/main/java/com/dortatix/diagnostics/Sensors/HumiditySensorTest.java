@@ -160,7 +160,12 @@ public class HumiditySensorTest extends SensorLibraryActivity implements Diagnos
 
     @Override
     public void internalOnTestCancel() {
-        timer.shutdownNow();
+        if (timer != null) {
+            timer.shutdownNow();
+        }
+        if (humidityTimer != null) {
+            humidityTimer.shutdownNow();
+        }
         if (timerfailed != null) {
             timerfailed.shutdownNow();
         }
@@ -188,7 +193,8 @@ public class HumiditySensorTest extends SensorLibraryActivity implements Diagnos
             // This is scheduled before "timeout" is read, so monitoring still starts if that key
             // is missing or is not an int.
             humidityTimer.schedule(humidityRunnable, 3, TimeUnit.SECONDS);
-            int testtime = m_jsonTestParams.getInt("timeout");
+            humidityTimer.shutdown();
+            int testtime = m_jsonTestParams.optInt("timeout", (int) m_testTimeout);
             timer.schedule(testCancel, testtime, TimeUnit.SECONDS);
         } catch (Exception e) {
         }
