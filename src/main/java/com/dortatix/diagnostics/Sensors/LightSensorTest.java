@@ -111,11 +111,11 @@ public class LightSensorTest extends SensorLibraryActivity implements Diagnostic
             public void mce_run() {
                 if (fBRes) {
                     try {
-                        // passKey and failKey are inserted verbatim, so each value must itself be
-                        // valid JSON, for example a quoted string.
+                        // passKey and failKey are quoted as JSON strings, so any caption text
+                        // parses.
                         JSONArray b = new JSONArray("[" +
-                                "{\"caption\" : " + m_jsonTestParams.getString("passKey") + ", \"id\" : \"1\"}," +
-                                "{\"caption\" :" + m_jsonTestParams.getString("failKey") + ", \"id\" : \"2\"}]");
+                                "{\"caption\" : " + JSONObject.quote(m_jsonTestParams.getString("passKey")) + ", \"id\" : \"1\"}," +
+                                "{\"caption\" :" + JSONObject.quote(m_jsonTestParams.getString("failKey")) + ", \"id\" : \"2\"}]");
 
                         ResponseCallback c = new ResponseCallback() {
                             @Override
@@ -265,7 +265,9 @@ public class LightSensorTest extends SensorLibraryActivity implements Diagnostic
 
     @Override
     public void internalOnTestCancel() {
-        timer.shutdownNow();
+        if(timer != null) {
+            timer.shutdownNow();
+        }
         if(testtimerrunnable != null) {
             testtimerrunnable.shutdownNow();
         }
