@@ -143,7 +143,9 @@ public class ProximitySensorTest extends SensorLibraryActivity implements Diagno
     @Override
     public void internalOnTestCancel() {
         m_bIsOnPauseCalledAfterTestDone = true;
-        timer.shutdownNow();
+        if (timer != null) {
+            timer.shutdownNow();
+        }
         mDiagnosticsProxy.done(new DiagnosticsResultBuilder().result(DiagnosticsResultBuilder.Results.ABORTED).reason(m_cancelMsg));
         finish();
     }
@@ -188,6 +190,9 @@ public class ProximitySensorTest extends SensorLibraryActivity implements Diagno
                         // Fallback when reading a parameter fails: 3 covers and a 20-second
                         // timeout.
                         mMaxCoverLightSensorTimes = 3;
+                        if (timer == null || timer.isShutdown()) {
+                            timer = Executors.newSingleThreadScheduledExecutor();
+                        }
                         timer.schedule(testTimer, 20, TimeUnit.SECONDS);
                         }
                             }
