@@ -52,7 +52,7 @@ public class DBHelper
                         continue;
                     }
                     JSONArray jarr = jsonRecord.names();
-                    for (int j = 0; j < jarr.length(); j++)
+                    for (int j = 0; jarr != null && j < jarr.length(); j++)
                     {
                         try
                         {
@@ -134,7 +134,7 @@ public class DBHelper
                     records[i] = new ContentValues();
 
                     JSONArray jarr = jsonRecord.names();
-                    for (int j = 0; j < jarr.length(); j++)
+                    for (int j = 0; jarr != null && j < jarr.length(); j++)
                     {
                         try
                         {
@@ -156,7 +156,15 @@ public class DBHelper
 
                 try
                 {
-                    int rowsAffected = cr.bulkInsert(dataUri, records);
+                    ArrayList<ContentValues> filled = new ArrayList<ContentValues>();
+                    for (ContentValues cv : records)
+                    {
+                        if (cv != null)
+                        {
+                            filled.add(cv);
+                        }
+                    }
+                    int rowsAffected = cr.bulkInsert(dataUri, filled.toArray(new ContentValues[filled.size()]));
                     promise.event(rowsAffected);
                     promise.resolve(rowsAffected);
                 } catch (Exception e)
