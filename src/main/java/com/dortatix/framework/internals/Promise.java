@@ -58,13 +58,15 @@ public class Promise {
                     results[promiseIdx] = data;
 
                     // With three inputs, the count goes 1, 2, and the third call resolves.
-                    Integer resCount = ((Integer)resolveCount.getValue()) + 1;
-                    if (resCount == promises.length) {
-                        mainPromise.resolve(results);
-                    }
-                    else
-                    {
-                        resolveCount.setValue(resCount);
+                    synchronized (resolveCount) {
+                        Integer resCount = ((Integer)resolveCount.getValue()) + 1;
+                        if (resCount == promises.length) {
+                            mainPromise.resolve(results);
+                        }
+                        else
+                        {
+                            resolveCount.setValue(resCount);
+                        }
                     }
                 }
             }).onFail(new PromiseCallback() {
@@ -91,16 +93,19 @@ public class Promise {
 
     /**
      * The lock is held before the thread starts and released only inside wait, so the notify
-     * cannot arrive before the caller waits. The caller blocks until runFunc returns.
+     * cannot arrive before the caller waits. The caller blocks until runFunc returns or throws.
      */
     public static void syncPromise(final Runnable runFunc) {
         final Object lock = new Object();
         synchronized (lock) {
             new Thread(new Runnable() {
                 public void run() {
-                    runFunc.run();
-                    synchronized (lock) {
-                        lock.notify();
+                    try {
+                        runFunc.run();
+                    } finally {
+                        synchronized (lock) {
+                            lock.notify();
+                        }
                     }
                 }
             }).start();
@@ -209,7 +214,20 @@ public class Promise {
                 PipedPromiseCallback tmpCallback =
                 new PipedPromiseCallback() {
                     public Promise onTrigger(Object data) {
-                        return finalPr.resolve(data);
+                        Promise piped = func.onTrigger(data);
+                        if (piped == null) {
+                            return finalPr.resolve(data);
+                        }
+                        piped.onDone(new PromiseCallback() {
+                            public void onTrigger(Object result) {
+                                finalPr.resolve(result);
+                            }
+                        }).onFail(new PromiseCallback() {
+                            public void onTrigger(Object result) {
+                                finalPr.reject(result);
+                            }
+                        });
+                        return finalPr;
                     }
                 };
 
@@ -292,8 +310,8 @@ public class Promise {
 
     /**
      * Blocks the caller until this promise resolves or rejects. Registration happens on a helper
-     * thread that needs the lock, which the caller gives up only in wait, so the wake-up cannot
-     * come first.
+     * thread; the callbacks set a done flag under the lock, which the caller checks before each
+     * wait, so an early wake-up is not missed.
      */
     public Promise sync() {
         final Promise promise = this;
@@ -305,23 +323,21 @@ public class Promise {
             {
                 public void run()
                 {
-                    synchronized(lock) {
-                        promise.onDone(new Promise.PromiseCallback() {
-                            public void onTrigger(Object data) {
-                                synchronized (lock) {
-                                    done.setValue(true);
-                                    lock.notifyAll();
-                                }
+                    promise.onDone(new Promise.PromiseCallback() {
+                        public void onTrigger(Object data) {
+                            synchronized (lock) {
+                                done.setValue(true);
+                                lock.notifyAll();
                             }
-                        }).onFail(new Promise.PromiseCallback() {
-                            public void onTrigger(Object data) {
-                                synchronized (lock) {
-                                    done.setValue(true);
-                                    lock.notifyAll();
-                                }
+                        }
+                    }).onFail(new Promise.PromiseCallback() {
+                        public void onTrigger(Object data) {
+                            synchronized (lock) {
+                                done.setValue(true);
+                                lock.notifyAll();
                             }
-                        });
-                    }
+                        }
+                    });
                 }
             }).start();
 
@@ -331,6 +347,7 @@ public class Promise {
                 }
             } catch (InterruptedException ex) {
                 Logger.error("[Promise] (sync) Exception, failed to wait " + ex);
+                Thread.currentThread().interrupt();
             }
         }
 
