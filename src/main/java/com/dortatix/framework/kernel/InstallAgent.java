@@ -131,7 +131,7 @@ public class InstallAgent {
                         // Install is skipped only when containerVersion is non-empty and equals
                         // the first line, ignoring case. An empty version always reinstalls, and
                         // an empty boot file gives a null line, which never matches.
-                        needInstall = !(FrameworkHostService.containerVersion.isEmpty()) && !(FrameworkHostService.containerVersion.equalsIgnoreCase(currentContainerVersion));
+                        needInstall = FrameworkHostService.containerVersion.isEmpty() || !(FrameworkHostService.containerVersion.equalsIgnoreCase(currentContainerVersion));
                     } catch (IOException e) {
 
                     } finally {
