@@ -42,14 +42,20 @@ public class ServiceManager implements IServiceRegisterHandler {
     }
 
     /**
-     * An unknown name triggers a lazy start. The service is returned only if it registered itself
-     * during initialize; otherwise, and before initialize, the result is null.
+     * An unknown name triggers a lazy start, unless the boot chain has yet to start it. The service
+     * is returned only if it registered itself during initialize; otherwise, and before initialize,
+     * the result is null.
      */
     public static Service getService(String serviceName) {
         try {
             if (getInstance() != null) {
                 if (getInstance().mServicesMap.containsKey(serviceName))
                     return getInstance().mServicesMap.get(serviceName);
+
+                String key = Character.toUpperCase(serviceName.charAt(0)) + serviceName.substring(1);
+                ServiceStatus status = getInstance().mServiceStatus.get(key);
+                if (status == ServiceStatus.PENDING_START || status == ServiceStatus.STARTING)
+                    return null;
 
                 getInstance().initializeService(serviceName);
 
@@ -130,6 +136,14 @@ public class ServiceManager implements IServiceRegisterHandler {
                 }
             });
         }
+        pr = pr.onDone(new Promise.PipedPromiseCallback() {
+            @Override
+            public Promise onTrigger(Object o) {
+                mServiceStatus.put(services[services.length - 1].name(), ServiceStatus.STARTED);
+                notifyMonitors(services[services.length - 1].name(), ServiceStatus.STARTED);
+                return Promise.resolveImmediate(o);
+            }
+        });
         return pr;
     }
 
