@@ -197,7 +197,10 @@ public abstract class Service {
                                         // is done or failed it has been removed, so the
                                         // notification is dropped.
                                         if (serviceNotification != null) {
-                                            Promise execution = mPromiseContextMap.get(serviceCommandContext);
+                                            Promise execution;
+                                            synchronized (mPromiseContextMap) {
+                                                execution = mPromiseContextMap.get(serviceCommandContext);
+                                            }
                                             if (execution != null) execution.notify(new JSONObject(serviceNotification));
                                             return;
                                         }
@@ -217,7 +220,9 @@ public abstract class Service {
                                                 if (execution != null) {
                                                     // Registered so notifications can find it; removed
                                                     // again on done or fail.
-                                                    mPromiseContextMap.put(serviceCommandContext, execution);
+                                                    synchronized (mPromiseContextMap) {
+                                                        mPromiseContextMap.put(serviceCommandContext, execution);
+                                                    }
 
                                                     execution.onEvent(new Promise.PromiseCallback() {
                                                         @Override
@@ -235,7 +240,9 @@ public abstract class Service {
                                                     }).onDone(new Promise.PromiseCallback() {
                                                         @Override
                                                         public void onTrigger(Object value) {
-                                                            mPromiseContextMap.remove(serviceCommandContext);
+                                                            synchronized (mPromiseContextMap) {
+                                                                mPromiseContextMap.remove(serviceCommandContext);
+                                                            }
                                                             Message resolveMessage = Message.obtain();
                                                             Bundle data = resolveMessage.getData();
 
@@ -250,7 +257,9 @@ public abstract class Service {
                                                     }).onFail(new Promise.PromiseCallback() {
                                                         @Override
                                                         public void onTrigger(Object value) {
-                                                            mPromiseContextMap.remove(serviceCommandContext);
+                                                            synchronized (mPromiseContextMap) {
+                                                                mPromiseContextMap.remove(serviceCommandContext);
+                                                            }
                                                             Message resolveMessage = Message.obtain();
                                                             Bundle data = resolveMessage.getData();
 
@@ -271,7 +280,7 @@ public abstract class Service {
 
                             // Wakes a call() waiting for the handler. Assignment and notify share
                             // the lock, so the waiter sees the new handler.
-                            mRequestHandlerWaitLock.notify();
+                            mRequestHandlerWaitLock.notifyAll();
                         }
 
                         // Blocks this thread for as long as it serves messages.
