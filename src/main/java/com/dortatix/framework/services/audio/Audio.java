@@ -202,6 +202,7 @@ public class Audio extends Service {
                     } catch (Exception e) {
                         Logger.error("[Audio] (listenToHeadphonesStateChanges) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
         }
@@ -248,6 +249,7 @@ public class Audio extends Service {
         } catch (Exception e) {
             Logger.error("[playTone] failed to get values from json " + e);
             promise.reject(null);
+            return promise;
         }
 
         setDeviceVolumeByPercent(volumeLevel, audioSource);
