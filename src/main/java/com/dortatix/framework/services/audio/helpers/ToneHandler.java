@@ -15,7 +15,7 @@ import com.dortatix.logger.Logger;
  */
 public class ToneHandler {
     private Thread mPlayThread = null;
-    private boolean mStop = false;
+    private volatile boolean mStop = false;
     private AudioTrack mAudioTrack = null;
 
     public ToneHandler(Context context, boolean isPlay, final Promise promise, int toneFrequency, int ringDuration, int sampleRate, final int streamType) {
@@ -31,7 +31,7 @@ public class ToneHandler {
      * Builds one second of audio as little-endian 16-bit samples, 2 * sampleRate bytes. idx is the
      * index of that second, so the phase carries on from the previous buffer.
      */
-    public synchronized byte[] generateTone(int idx, int toneFrequency, int sampleRate){
+    public byte[] generateTone(int idx, int toneFrequency, int sampleRate){
         double[] tone = new double[sampleRate];
 
         for (int i = 0; i < tone.length; ++i) {
@@ -90,11 +90,20 @@ public class ToneHandler {
                     // end resolves it.
                     if (mStop == false) {
                         promise.resolve(null);
+                        // The last written second is still buffered; stop() plays it out, so the
+                        // release below waits for it.
+                        mAudioTrack.stop();
+                        Thread.sleep(1000);
                     }
                 } catch (Exception ex) {
                     Logger.error("[ToneHandler] (play) Exception: " + ex);
                 } catch (OutOfMemoryError ex) {
                     Logger.error("[ToneHandler] (play) OutOfMemoryError: " + ex);
+                } finally {
+                    if (null != mAudioTrack) {
+                        mAudioTrack.release();
+                        mAudioTrack = null;
+                    }
                 }
             }
         };
