@@ -47,7 +47,7 @@ public class Auth extends Service {
     private final String SERVICE_STORE_NAME = "services_auth";
 
     //  resources
-    boolean isResourceLocked = false;
+    volatile boolean isResourceLocked = false;
 
     //keystore dependent initializers
     private Promise keystoreInitialization = new Promise();
@@ -65,7 +65,7 @@ public class Auth extends Service {
      */
     private long TIME_LAPSE = 10*60L;
     private long REFRESH_DELAY = 30*1000L;
-    private boolean refeshInProgess = false;
+    private volatile boolean refeshInProgess = false;
     private TimerTask refreshTask = null;
 
     final JSONObject getObject(AuthMemory _authMemory) {
@@ -111,9 +111,10 @@ public class Auth extends Service {
         Logger.log("[Auth] Refreshing token");
         // Cancelling the timer stops further checks while the refresh runs.
         _asyncTask.cancel();
-        refeshInProgess = true;
         this.clearAuthToken();
-        this.getAuthToken().onDone(new Promise.PromiseCallback() {
+        Promise refresh = this.getAuthToken();
+        refeshInProgess = true;
+        Promise.PromiseCallback restart = new Promise.PromiseCallback() {
             @Override
             public void onTrigger(Object data) {
                 refeshInProgess = false;
@@ -123,7 +124,8 @@ public class Auth extends Service {
                 refreshTask = getTokenRefreshTask();
                 _asyncTask.scheduleAtFixedRate(refreshTask, REFRESH_DELAY, REFRESH_DELAY);
             }
-        });
+        };
+        refresh.onDone(restart).onFail(restart);
     }
 
     public void clearAuthToken() {
@@ -164,8 +166,14 @@ public class Auth extends Service {
                     // login into our auth system
                     JSONArray services = new JSONArray();
                     // The lock is set before the keystore lookup so that overlapping calls are
-                    // rejected. Only the success path below clears it.
-                    isResourceLocked = true;
+                    // rejected. Every outcome below clears it.
+                    synchronized (Auth.this) {
+                        if (isResourceLocked) {
+                            promise.reject("Auth Resource is locked");
+                            return;
+                        }
+                        isResourceLocked = true;
+                    }
                     services.put("oauth");
                     service.getKeysForServices(SERVICE_STORE_NAME, services).onDone(new Promise.PromiseCallback() {
                         @Override
@@ -200,12 +208,19 @@ public class Auth extends Service {
                                                             // got reason for failure
                                                             String strError = (String) data;
                                                         }
+                                                        isResourceLocked = false;
+                                                        promise.reject("Cannot get access token");
                                                     }
                                                 });
                                     }
+                                } else {
+                                    isResourceLocked = false;
+                                    promise.reject("Cannot read auth credentials");
                                 }
                             } catch (Exception ex) {
                                 Logger.error("[Auth] (getAuthToken) Exception: " + ex);
+                                isResourceLocked = false;
+                                promise.reject("Cannot read auth credentials");
                             }
                         }
                     }); // get oauth keys from keystore
@@ -254,6 +269,8 @@ public class Auth extends Service {
                 AuthMemory authMemory = AuthMemory.getInstance();
                 // auth technically succeeded
                 promise.resolve(getObject(authMemory));
+            } else {
+                promise.reject("Cannot get access token");
             }
 
         } catch (Exception ex) {
@@ -284,7 +301,7 @@ public class Auth extends Service {
                 String action = _data.optString("name");
 
                 // service successfully initialized
-                if (action == "initial") {
+                if ("initial".equals(action)) {
                     // The "initial" event carries a map of service statuses.
                     Object _stuff = _data.opt("status");
                     if (_stuff == null) {
@@ -298,10 +315,10 @@ public class Auth extends Service {
                     if (keystoreState != null && ServiceManager.ServiceStatus.STARTED == keystoreState) {
                         keystoreIsReady = true;
                     }
-                } else if ("change" == action) {
+                } else if ("change".equals(action)) {
                     // The "change" event names a single service and its new status.
                     String service = _data.optString("service");
-                    if ("Keystore" != service) {
+                    if (!"Keystore".equals(service)) {
                         return;
                     }
                     Object temp = _data.opt("changedTo");
