@@ -36,7 +36,7 @@ public class CloudStorage extends Service {
         ClientConfiguration clientConfig = new ClientConfiguration();
         clientConfig.setProtocol(Protocol.HTTPS);
         BasicAWSCredentials credentials = new BasicAWSCredentials(accessKeyID, secretKey);
-        AmazonS3 transferClient = new AmazonS3Client(credentials,
+        AmazonS3Client transferClient = new AmazonS3Client(credentials,
                 clientConfig);
 
         String fileName = UUID.randomUUID().toString() + ".zip";
@@ -52,11 +52,12 @@ public class CloudStorage extends Service {
                     result = transferClient.putObject(request);
                 } catch (Exception e) {
                     Logger.error("Exception while trying to send file to bucket: " + e.toString());
+                } finally {
+                    transferClient.shutdown();
                 }
                 try {
                     if (result != null && result.getETag() != null) {
                         object.put("name", "transferred");
-                        pr.resolve(object);
                     } else {
                         object.put("name", "failedTransferring");
                     }
