@@ -108,7 +108,7 @@ public class Configuration extends Service {
                 } catch (Exception e) {}
                 // ensure Host and Auth services are injected
                 String name = status.optString("name");
-                if (name == "initial") {
+                if ("initial".equals(name)) {
                     Object servicesStatus = status.opt("status");
                     if(servicesStatus == null) {
                         return;
@@ -125,9 +125,9 @@ public class Configuration extends Service {
                     sync2 = ((authStatus != null) && (authStatus ==  ServiceManager.ServiceStatus.STARTED));
                 }
                 // a Host or Auth service changed its status
-                else if (name == "change") {
+                else if ("change".equals(name)) {
                     String service = status.optString("service");
-                    if((service != "Host") && (service != "Auth")) {
+                    if(!"Host".equals(service) && !"Auth".equals(service)) {
                         return;
                     }
 
@@ -138,8 +138,8 @@ public class Configuration extends Service {
                     // Only a change to STARTED resolves a promise. Other transitions leave both
                     // promises untouched.
                     if((ServiceManager.ServiceStatus) changedToStatus == ServiceManager.ServiceStatus.STARTED) {
-                        sync = (service == "Host") ? true : sync;
-                        sync2 = (service == "Auth") ? true : sync2;
+                        sync = "Host".equals(service) ? true : sync;
+                        sync2 = "Auth".equals(service) ? true : sync2;
                     }
                 }
 
@@ -494,7 +494,17 @@ public class Configuration extends Service {
                                                                         public void onTrigger(Object data) {
                                                                             promise.resolve(null);
                                                                         }
+                                                                    }).onFail(new Promise.PromiseCallback() {
+                                                                        @Override
+                                                                        public void onTrigger(Object data) {
+                                                                            promise.reject(null);
+                                                                        }
                                                                     });
+                                                                }
+                                                            }).onFail(new Promise.PromiseCallback() {
+                                                                @Override
+                                                                public void onTrigger(Object data) {
+                                                                    promise.reject(null);
                                                                 }
                                                             });
                                                         } else {
@@ -512,8 +522,10 @@ public class Configuration extends Service {
                                         promise.reject(null);
                                     }
                                 });
-                            } else
+                            } else {
                                 Logger.error("Configuration service: sync: Host service is NULL");
+                                promise.reject(null);
+                            }
                         }
                     }).onFail(new Promise.PromiseCallback() {
                         @Override
@@ -522,6 +534,9 @@ public class Configuration extends Service {
                             promise.reject(null);
                         }
                     });
+                } else {
+                    Logger.error("Configuration service: sync: Auth service is NULL");
+                    promise.reject(null);
                 }
             }
         });
@@ -532,12 +547,14 @@ public class Configuration extends Service {
         final Promise pr = new Promise();
         File configDir = new File(mContext.getFilesDir() + "/configuration");
         File[] files = configDir.listFiles();
+        boolean foundZip = false;
 
         // foreach zip apply internal changes
         for (int i = 0; i < files.length; i++) {
             File zipFile = files[i];
             String fileName = zipFile.getName();
             if (fileName.endsWith(".zip")) {
+                foundZip = true;
                 // Every .zip in the configuration directory is extracted into that same directory,
                 // not only the archive that was just downloaded.
                 extractFolder(zipFile.getPath(), mContext.getFilesDir() + "/configuration").onDone(new Promise.PromiseCallback() {
@@ -555,8 +572,17 @@ public class Configuration extends Service {
 
                         pr.resolve(null);
                     }
+                }).onFail(new Promise.PromiseCallback() {
+                    @Override
+                    public void onTrigger(Object data) {
+                        pr.reject(null);
+                    }
                 });
             }
+        }
+
+        if (!foundZip) {
+            pr.resolve(null);
         }
 
         return pr;
@@ -654,6 +680,10 @@ public class Configuration extends Service {
                 downloadFile(link, mContext.getFilesDir() + "/configuration", zipFileLocation).onDone(new Promise.PromiseCallback() {
                     @Override
                     public void onTrigger(Object data) {
+                        if (Boolean.FALSE.equals(data)) {
+                            pr.reject(null);
+                            return;
+                        }
                         pr.resolve(null);
                     }
                 }).onFail(new Promise.PromiseCallback() {
@@ -719,7 +749,7 @@ public class Configuration extends Service {
                         String disposition = httpConn.getHeaderField("Content-Disposition");
                         // Any ".." anywhere in the header aborts the download before a name is
                         // derived from it. The exception is caught below, so the returned promise
-                        // still resolves true.
+                        // resolves false.
                         if(disposition != null && disposition.contains("..")) {
                             throw new Exception("Illegal filename");
                         }
@@ -730,11 +760,11 @@ public class Configuration extends Service {
                             // extracts file name from header field
                             int index = disposition.indexOf("filename=");
                             if (index > 0) {
-                                // The offset 10 skips the 9 characters of filename= plus the
-                                // opening quote, and length() - 1 drops the closing quote. For
-                                // example, attachment; filename="cfg.zip" gives cfg.zip. A
-                                // filename= found at index 0 is ignored and the name stays empty.
-                                fileName = disposition.substring(index + 10, disposition.length() - 1);
+                                // The name is taken after the 9 characters of filename=, with any
+                                // quotes removed. For example, attachment; filename="cfg.zip"
+                                // gives cfg.zip. A filename= found at index 0 is ignored and the
+                                // name stays empty.
+                                fileName = disposition.substring(index + 9).replace("\"", "");
                             }
                         } else {
                             // extracts file name from URL
@@ -778,7 +808,11 @@ public class Configuration extends Service {
                     httpConn.disconnect();
                 } catch (Exception e) {
                     Logger.error("[Configuration] (downloadFile) Exception: " + e);
+                    return false;
                 } finally {
+                    if (httpConn != null) {
+                        httpConn.disconnect();
+                    }
                     if (inputStream != null) {
                         try {
                             inputStream.close();
