@@ -43,6 +43,7 @@ import com.dortatix.logger.Logger;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -849,6 +850,7 @@ public class Connectivity extends Service {
 
                 // switch location mode to high accuracy while scanning; the original mode is restored afterwards
                 int originalLocationMode = 0;
+                boolean locationModeRaised = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (Settings.Secure.getInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE, 0) != Settings.Secure.LOCATION_MODE_HIGH_ACCURACY) {
                         originalLocationMode = Settings.Secure.getInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
@@ -857,8 +859,13 @@ public class Connectivity extends Service {
                             if (!Settings.Secure.putInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)) {
                                 // A failed settings write ends the call here, before any scan is
                                 // started.
+                                if (wifiProgrammaticallyTurnedOn) {
+                                    wifiMgr.setWifiEnabled(false);
+                                }
+                                promise.reject(null);
                                 return promise;
                             }
+                            locationModeRaised = true;
                         }
                     }
                 }
@@ -868,6 +875,7 @@ public class Connectivity extends Service {
                 final int finalOriginalLocationMode = originalLocationMode;
 
                 final Object lock = new Object();
+                final BroadcastReceiver[] scanReceiver = new BroadcastReceiver[1];
                 // The helper thread and the receiver notify through this object. The waiting
                 // thread below holds its monitor until wait releases it.
                 synchronized (lock) {
@@ -916,6 +924,7 @@ public class Connectivity extends Service {
                                 }
 
                             };
+                            scanReceiver[0] = wifiScanReceiver;
                             mContext.registerReceiver(wifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
                             boolean success = wifiMgr.startScan();
@@ -941,6 +950,17 @@ public class Connectivity extends Service {
                 } catch (Exception e) {
                     promise.reject(null);
                     Logger.error("[Connectivity] (getAccessPointList) Exception on lock wait: " + e);
+                }
+
+                // A failed scan start or a timeout ends the wait before the receiver has run, so
+                // the location mode is restored and the receiver removed here as well.
+                try {
+                    if (locationModeRaised) {
+                        Settings.Secure.putInt(mContext.getContentResolver(), Settings.Secure.LOCATION_MODE, finalOriginalLocationMode);
+                    }
+                    mContext.unregisterReceiver(scanReceiver[0]);
+                } catch (Exception e) {
+                    // Already unregistered by the receiver after delivering the results.
                 }
 
                 // Wi-Fi is switched back off only when this call switched it on, leaving a
@@ -1141,6 +1161,7 @@ public class Connectivity extends Service {
                         mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (isQOrLater) {
                         final JSONObject mobileValuesForCallback = mobileValues;
+                        final CountDownLatch cellInfoLatch = new CountDownLatch(1);
                         // This executor runs the callback directly on whichever thread the system
                         // uses to deliver it.
                         telephonyManager.requestCellInfoUpdate(new Executor() {
@@ -1154,9 +1175,18 @@ public class Connectivity extends Service {
                             @Override
                             public void onCellInfo(@NonNull List<CellInfo> cellInfo) {
                                 mobileConnectionInfoProxy(mobileValuesForCallback, "cellsInfo", getCellsInfo(cellInfo));
+                                cellInfoLatch.countDown();
+                            }
+
+                            @Override
+                            public void onError(int errorCode, Throwable detail) {
+                                cellInfoLatch.countDown();
                             }
 
                         });
+                        // Waits up to 10 s for the callback so "cellsInfo" is present before the
+                        // result is resolved.
+                        cellInfoLatch.await(10, TimeUnit.SECONDS);
                     } else {
                         // Before Q, the cached cell list is read synchronously.
                         mobileValues = mobileConnectionInfoProxy(mobileValues, "cellsInfo", getCellsInfo(telephonyManager.getAllCellInfo()));
@@ -1178,17 +1208,22 @@ public class Connectivity extends Service {
                 long incomingCall = 0;
                 long outgoingCall = 0;
                 Cursor callLogs = mContext.getContentResolver().query(CallLog.Calls.CONTENT_URI, new String[]{CallLog.Calls.TYPE, CallLog.Calls.DURATION}, null, null, null);
-                if (callLogs != null && callLogs.getCount() > 0) {
-                    callLogs.moveToFirst();
-                    do {
-                        int type = callLogs.getInt(callLogs.getColumnIndex(CallLog.Calls.TYPE));
-                        if (type == CallLog.Calls.OUTGOING_TYPE) {
-                            outgoingCall += callLogs.getLong(callLogs.getColumnIndex(CallLog.Calls.DURATION));
-                        } else if (type == CallLog.Calls.INCOMING_TYPE) {
-                            incomingCall += callLogs.getLong(callLogs.getColumnIndex(CallLog.Calls.DURATION));
-                        }
-                    } while (callLogs.moveToNext());
-                    callLogs.close();
+                try {
+                    if (callLogs != null && callLogs.getCount() > 0) {
+                        callLogs.moveToFirst();
+                        do {
+                            int type = callLogs.getInt(callLogs.getColumnIndex(CallLog.Calls.TYPE));
+                            if (type == CallLog.Calls.OUTGOING_TYPE) {
+                                outgoingCall += callLogs.getLong(callLogs.getColumnIndex(CallLog.Calls.DURATION));
+                            } else if (type == CallLog.Calls.INCOMING_TYPE) {
+                                incomingCall += callLogs.getLong(callLogs.getColumnIndex(CallLog.Calls.DURATION));
+                            }
+                        } while (callLogs.moveToNext());
+                    }
+                } finally {
+                    if (callLogs != null) {
+                        callLogs.close();
+                    }
                 }
                 mobileValues = mobileConnectionInfoProxy(mobileValues, "outgoingCallTime", outgoingCall);
                 mobileValues = mobileConnectionInfoProxy(mobileValues, "incomingCallTime", incomingCall);
@@ -1510,6 +1545,7 @@ public class Connectivity extends Service {
             public void run() {
                 try {
 
+                    timer.shutdown();
                     try {
                         mContext.unregisterReceiver(mReceiver);
                     } catch (Exception e) {
@@ -1544,7 +1580,8 @@ public class Connectivity extends Service {
             public void onTrigger(Object data) {
                 JSONObject info = (JSONObject) data;
                 try {
-                    if (info.getJSONObject("notification").getString("name").equals("stop")) {
+                    if (info.getJSONObject("notification").getString("name").equals("stop") && !timer.isShutdown()) {
+                        timer.shutdownNow();
                         try {
                             mContext.unregisterReceiver(mReceiver);
                         } catch (Exception e) {
