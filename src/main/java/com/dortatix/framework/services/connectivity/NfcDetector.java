@@ -72,6 +72,15 @@ public class NfcDetector extends Activity {
 									NdefMessage message;
 									try {
 										message = ndef.getCachedNdefMessage();
+										if (message == null) {
+											localBroadcastManager.sendBroadcast(new Intent(intentFilterAction)
+												.putExtra("status", "detectedNoData")
+											);
+											finish();
+
+											cleanup();
+											return;
+										}
 										for (NdefRecord record : message.getRecords()) {
 											localBroadcastManager.sendBroadcast(new Intent(intentFilterAction)
 												.putExtra("status", "posting")
