@@ -13,6 +13,8 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +83,8 @@ public class DebugLogger extends Service {
         }
         String[] files2 = mCacheFolder.list();
         if (files2.length > ZIP_MAX_FILES) {
+            // Newest first, names are timestamps
+            Arrays.sort(files2, Collections.reverseOrder());
             for (int i = ZIP_MAX_FILES; i < files2.length; i++) {
                 new File(mCacheFolder, files2[i]).delete();
             }
@@ -248,7 +252,6 @@ public class DebugLogger extends Service {
         mServiceMethodsMap.put(IPC.protocol.request.DEBUG, "debug");
         mServiceMethodsMap.put(IPC.protocol.request.INFO, "info");
         mServiceMethodsMap.put(IPC.protocol.request.SEND_LOGS, "sendLogs");
-        mServiceMethodsMap.put(IPC.protocol.request.SEND_LOGS, "getExceptiongit ");
 
         // Params for native calling
         String[] logger = { "msg", "tags" };
