@@ -425,8 +425,8 @@ public class Device extends Service {
 		}
 		
 		/**
-		 * keyCode is narrowed to short for every handler. An unmatched keyCode leaves the promise
-		 * unresolved, because no handler receives it. Only cases 1, 2, 5, 9 and 10 receive the
+		 * keyCode is narrowed to short for every handler. An unmatched keyCode resolves the promise
+		 * with a null value and generalError. Only cases 1, 2, 5, 9 and 10 receive the
 		 * per-call context.
 		 */
 		public void start(int keyCode, JSONArray arguments, Promise promise) {
@@ -544,6 +544,9 @@ public class Device extends Service {
 					// This handler is given the application context, not the service context.
 					execute.startTransfer(mContext.getApplicationContext(), (short)keyCode, arguments, promise);
 					break;
+				default:
+					ExecuteInternal.resolve(promise, (short)keyCode, null, Types.ErrorCode.generalError);
+					break;
 				case 14:
 					suggestion.handleSuggestion((short)keyCode, arguments, promise);
 					break; 
@@ -574,8 +577,9 @@ public class Device extends Service {
 				execute.start(keyCode, arguments, promise);
 			}
 		} catch (Exception exception) {
-			// After an exception the promise is returned without being resolved.
+			// After an exception the promise resolves with a null value and generalError.
 			Logger.log("[Device] Exception (execute), keyCode: " + keyCode + " " + exception);
+			ExecuteInternal.resolve(promise, (short)keyCode, null, Types.ErrorCode.generalError);
 		}
 		// Runs whether or not start() threw, so context values are never reused.
 		mnContextIterator++;
@@ -648,7 +652,7 @@ public class Device extends Service {
 	
 	/**
 	 * Same request shape and caching rules as getDeviceInfo, but using the settings cache. On any
-	 * exception, including a null arguments array, the promise is never resolved.
+	 * exception, including a null arguments array, the promise resolves without a "values" entry.
 	 */
 	public Promise getSettings(JSONArray arguments) {
 		Logger.log("[Device] Getting Settings");
@@ -691,6 +695,7 @@ public class Device extends Service {
 			promise.resolve(returnValue);
 		} catch (Exception exception) {
 			Logger.log("[Device] Exception (getSettings): " + exception.getClass().getSimpleName());
+			promise.resolve(new JSONObject());
 		}
 	
 		return promise; 
@@ -735,13 +740,15 @@ public class Device extends Service {
 	
 	/**
 	 * A null arguments array resolves with an empty "values" list. Each item needs an integer
-	 * "key" and a string "value". Any exception leaves the promise unresolved. Each answer item
-	 * echoes the requested value, not the value read back from the device.
+	 * "key" and a string "value". On any exception the promise resolves with the items completed
+	 * so far. Each answer item echoes the requested value, not the value read back from the device.
 	 */
 	public Promise setSettings(JSONArray arguments) {
 		Logger.log("[Device] Setting Settings");
 		
 		Settings settings;
+		JSONArray values = new JSONArray();
+		JSONObject returnValue = new JSONObject();
 		Result result;
 		Promise promise = new Promise();
 		
@@ -749,8 +756,7 @@ public class Device extends Service {
 				settings = new Settings();
 				JSONObject answerItem = null;
 
-				JSONArray values = new JSONArray();
-				JSONObject returnValue = new JSONObject();
+				returnValue.put("values", values);
 						
 				if (arguments != null) {
 					for (int i = 0; i < arguments.length(); i++) {
@@ -772,6 +778,7 @@ public class Device extends Service {
 				promise.resolve(returnValue);
 			} catch (Exception exception) {
 				Logger.log("[Device] Exception (setSettings): " + exception.getClass().getSimpleName());
+				promise.resolve(returnValue);
 			}
 		
 		return promise; 
