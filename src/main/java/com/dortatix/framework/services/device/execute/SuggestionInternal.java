@@ -96,9 +96,11 @@ public class SuggestionInternal {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         try {
             if(isIntentWorks(intent)) {
-                // Looper.prepare throws if this thread already has a Looper. In that case the
-                // catch below logs the exception and the Result stays unset.
-                Looper.prepare();
+                // Looper.prepare throws if this thread already has a Looper, so it is only
+                // called when the thread has none.
+                if (Looper.myLooper() == null) {
+                    Looper.prepare();
+                }
                 ClipboardManager clipboard = (ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip has no label. Only its plain text is meant to be pasted.
                 ClipData clip = ClipData.newPlainText(null, str);
@@ -130,8 +132,8 @@ public class SuggestionInternal {
             if(null!= resolveInfo)
             {
                 ActivityInfo activity = resolveInfo.activityInfo;
-                // The Result from this call is not copied into the one returned below.
-                this.redirectToNotGenericIntentScreens(activity.packageName, activity.name);
+                // The Result from this call is the one returned below.
+                result = this.redirectToNotGenericIntentScreens(activity.packageName, activity.name);
             }
             else {
                 Logger.log("[SuggestionInternal] No info for default browser");
@@ -196,6 +198,8 @@ public class SuggestionInternal {
                 i.addFlags(FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(i);
             }
+            result.setAnswer(true);
+            result.setErrorCode(ErrorCode.continueOnDevice);
 
         } catch (Exception ex) {
             Logger.log("[SuggestionInternal] Exception starting activity (redirectToDefaultBrowserInfo): " + ex.getClass().getSimpleName());
