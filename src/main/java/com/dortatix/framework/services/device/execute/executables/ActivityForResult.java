@@ -114,7 +114,7 @@ public class ActivityForResult extends AppCompatActivity {
         mContextMap.put(globalContext, resultRunnable);
         Intent startIntent = new Intent(context.getApplicationContext(), ActivityForResult.class);
         startIntent.putExtra(EXTRA_INTENT, intent);
-        startIntent.putExtra(EXTRA_REQUEST_CODE, requestCode);
+        startIntent.putExtra(EXTRA_REQUEST_CODE, globalContext);
         // NEW_TASK is needed because the start may come from a non-activity context.
         startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(startIntent);
@@ -184,12 +184,20 @@ public class ActivityForResult extends AppCompatActivity {
 
         LocalBroadcastManager.getInstance(this).registerReceiver(mCancelReceiver, new IntentFilter(ACTION_CANCEL_ACTIVITY));
 
-        if (isActivityExists(intent)) {
-            startActivityForResult(intent, mContext);
-        } else {
-            // When no activity can handle the intent, the runnable is still called, with
-            // RESULT_CANCELED and null data, so the caller always gets an answer.
-            onActivityResult(mContext, RESULT_CANCELED, null);
+        if (savedInstanceState == null) {
+            if (isActivityExists(intent)) {
+                startActivityForResult(intent, mContext);
+            } else {
+                // When no activity can handle the intent, the runnable is still called, with
+                // RESULT_CANCELED and null data, so the caller always gets an answer.
+                onActivityResult(mContext, RESULT_CANCELED, null);
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mCancelReceiver);
+        super.onDestroy();
     }
 }
