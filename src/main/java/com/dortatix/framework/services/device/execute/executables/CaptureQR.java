@@ -180,6 +180,7 @@ public class CaptureQR extends AppCompatActivity {
         super.onDestroy();
         // The controller is created in onCreate, and its teardown runs after the activity's own.
         capture.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mCancelReceiver);
     }
 
     /**
