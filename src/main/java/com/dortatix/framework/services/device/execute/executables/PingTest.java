@@ -96,10 +96,11 @@ public class PingTest extends ExecutableObject {
                         Thread pingerthread = new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                HttpURLConnection urlc = null;
                                 try {
                                     long startTime = System.currentTimeMillis();
                                     URL url = new URL(sUrl);
-                                    HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+                                    urlc = (HttpURLConnection) url.openConnection();
                                     // Both timeouts match the 3500 ms timer.
                                     urlc.setConnectTimeout(3500);
                                     urlc.setReadTimeout(3500);
@@ -119,6 +120,9 @@ public class PingTest extends ExecutableObject {
                                     }
                                 } catch (Exception e) {
                                     String sErrMsg = "PingTest pingerThread iteration Exception: " + e.getClass().getSimpleName();
+                                } finally {
+                                    if (urlc != null)
+                                        urlc.disconnect();
                                 }
                             }
                         });
