@@ -121,6 +121,7 @@ public class DeviceUtilites {
                 }
             }
         };
+        mThreadBatteryObjs = t;
         t.start();
     }
 
