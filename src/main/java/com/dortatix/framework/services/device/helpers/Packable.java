@@ -177,7 +177,7 @@ public class Packable {
 			b[i - index] = GetByte(i);
 		}
 
-		s = new String(b);
+		s = new String(b, 0, i - index);
 
 		return s;
 	}
