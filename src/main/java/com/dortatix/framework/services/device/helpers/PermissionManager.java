@@ -100,12 +100,11 @@ public class PermissionManager {
             AppOpsManager appOps = (AppOpsManager)context.getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName());
             // MODE_DEFAULT defers to the permission check. On M and above, holding
-            // WRITE_SECURE_SETTINGS counts as granted. Below M, granted stays true.
+            // PACKAGE_USAGE_STATS counts as granted. Below M, granted stays true.
             if (mode == AppOpsManager.MODE_DEFAULT) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // On M and above, the grant is decided solely by WRITE_SECURE_SETTINGS, not by
-                    // PACKAGE_USAGE_STATS.
-                    granted = context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") == PackageManager.PERMISSION_GRANTED;
+                    // On M and above, the grant is decided by PACKAGE_USAGE_STATS.
+                    granted = context.checkSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED;
                 }
             }
             else {
@@ -191,7 +190,8 @@ public class PermissionManager {
                 try {
                     JSONArray toastArr = useFallback ? fallbackToastInstructions : toastInstructions;
                     // The wakelock keeps the device awake while the user is in settings. It is
-                    // released on return, or earlier if the app label lookup fails.
+                    // released on return (or right after launch with dismissOnOpened), or
+                    // earlier if the app label lookup fails.
                     deviceUtilites.getPowerUtil().SetWakelock(true);
 
                     PackageManager pm = ctx.getPackageManager();
@@ -224,10 +224,9 @@ public class PermissionManager {
                                 first = false;
                             }
                             else {
-                                // Every instruction after the first uses the same 3700 ms delay.
-                                // With three instructions, the second and third both appear at
-                                // about 3.7 s.
-                                handler.postDelayed(toastRunnable, (long) 3700);
+                                // Each instruction after the first is delayed a further 3700 ms,
+                                // so the second appears at about 3.7 s and the third at 7.4 s.
+                                handler.postDelayed(toastRunnable, (long) 3700 * i);
                             }
                         }
                     }
@@ -300,6 +299,7 @@ public class PermissionManager {
                 else {
                     // With dismissOnOpened the caller gets null immediately after launch, not a
                     // {"granted": ...} object, and no recheck is done.
+                    deviceUtilites.getPowerUtil().SetWakelock(false);
                     promise.resolve(null);
                 }
 
