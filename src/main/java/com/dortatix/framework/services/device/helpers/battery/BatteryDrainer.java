@@ -49,7 +49,7 @@ public class BatteryDrainer {
 
 	private BroadcastReceiver mConnectedReceiverFromUsb = null;
 	private int mTestDuration = 0;
-	private boolean mScreenBrightness = true, mRearFlash = true, mVibration = true, mGPS = true, mBluetooth = true;
+	private boolean mScreenBrightness = false, mRearFlash = false, mVibration = false, mGPS = false, mBluetooth = false;
 	private boolean isLocationListenersWorking = false;
 	private LocationManager locationManager = null;
 	private List<LocationListener> locationLiseners = null;
@@ -64,6 +64,7 @@ public class BatteryDrainer {
 	private int currentBrightnessMode;
 
 	private Runnable mOnFinish = null;
+	private boolean mIsClosed = false;
 
 	public BatteryDrainer(Context abstaceContext, int testDuration, JSONArray jsonDrainerParams, Runnable finishRunable) {
 
@@ -259,14 +260,19 @@ public class BatteryDrainer {
 		// finish.
 		testTimer.schedule(new Runnable() {
 			public void run() {
-				closeResources(context);
-				notifyFinish();
+				abortBatteryDrainer(context);
 			}
 		}, mTestDuration, TimeUnit.MILLISECONDS);
 	}
 
 	public void abortBatteryDrainer(Context abstaceContext) {
-		closeResources(abstaceContext);
+		synchronized (this) {
+			if (mIsClosed) {
+				return;
+			}
+			mIsClosed = true;
+			closeResources(abstaceContext);
+		}
 		notifyFinish();
 	}
 
@@ -282,7 +288,9 @@ public class BatteryDrainer {
 		if (makeRequest && (!isLocationListenersWorking)) {
 			// requestLocationUpdates without a Looper argument delivers on the calling thread's
 			// Looper and fails if that thread has none.
-			Looper.prepare();
+			if (Looper.myLooper() == null) {
+				Looper.prepare();
+			}
 			outLocationListenerList = new ArrayList<LocationListener>();
 
 			List<String> matchingProviders = locM.getProviders(true);
@@ -544,5 +552,6 @@ public class BatteryDrainer {
 				}
 			}
 		}, 100, TimeUnit.MILLISECONDS);
+		worker.shutdown();
 	}
 }
