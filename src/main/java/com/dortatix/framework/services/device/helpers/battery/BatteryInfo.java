@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
@@ -536,7 +537,7 @@ public class BatteryInfo
         try
         {
             // Rounds to a whole percent by formatting and parsing back: 87.5 becomes 88.0.
-            json.put("Level", Float.valueOf(String.format("%.0f", GetBatteryLevel())));
+            json.put("Level", Float.valueOf(String.format(Locale.US, "%.0f", GetBatteryLevel())));
             json.put("Capacity", GetBatteryCapacity());
             json.put("Voltage", GetBatteryVoltage());
             json.put("Health", GetBatteryHealth());
@@ -1280,7 +1281,9 @@ public class BatteryInfo
                     ? mobileData * 8 * 1000 / radioDataUptimeMs
                     : MOBILE_BPS;
 
-            double mobileCostPerByte = MOBILE_POWER / (mobileBps / 8);
+            double mobileCostPerByte = mobileBps >= 8
+                    ? MOBILE_POWER / (mobileBps / 8)
+                    : MOBILE_POWER / (MOBILE_BPS / 8);
             double wifiCostPerByte = WIFI_POWER / (WIFI_BPS / 8);
             long totalBytes = wifiData + mobileData;
             if (totalBytes != 0) {
@@ -1414,6 +1417,7 @@ public class BatteryInfo
                 mSystemPower = 0;
                 mBluetoothPower = 0;
                 mOSPower = 0;
+                mAppWifiRunning = 0;
 
                 JSONArray apps;
                 JSONObject miscUsage;
