@@ -66,11 +66,11 @@ public class BatteryStatsImpl
 		
 		if (!result)
 		{
+			Parcel dataResult = null;
 			try
 			{
 				System.currentTimeMillis();
 
-				Parcel dataResult = null;
 				Class<?> rBatteryStatsClass = null;
 				
 				try
@@ -148,6 +148,11 @@ public class BatteryStatsImpl
 				result = (m_bsiInstance != null); 
 			}
 			catch (Exception e)  {}
+			finally
+			{
+				if (dataResult != null)
+					dataResult.recycle();
+			}
 		}
 		
 		return result;
@@ -852,7 +857,7 @@ public class BatteryStatsImpl
  					
  					if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid") == 0)
  					{
- 						m_rUid = c.getClass();
+ 						m_rUid = c;
  						Constructor<?> con = m_rUid.getConstructor(int.class);
  						m_uidInstance = con.newInstance(aUid);
  						break;
@@ -1035,12 +1040,13 @@ public class BatteryStatsImpl
  						
  						if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid") == 0)
  						{
- 							for (int j = 0; j < batteryStatsImplClass.getClasses().length; j++)
+ 							for (int j = 0; j < c.getClasses().length; j++)
  							{
- 								if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Proc") == 0)
+ 								Class<?> p = c.getClasses()[j];
+ 								if (p.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Proc") == 0)
  								{
- 									m_rProc = c.getClass();
- 									Constructor<?> con = m_rUid.getConstructor();
+ 									m_rProc = p;
+ 									Constructor<?> con = m_rProc.getConstructor();
 
  									m_procInstance = con.newInstance();
 
@@ -1160,12 +1166,13 @@ public class BatteryStatsImpl
  						
  						if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid") == 0)
  						{
- 							for (int j = 0; j < batteryStatsImplClass.getClasses().length; j++)
+ 							for (int j = 0; j < c.getClasses().length; j++)
  							{
- 								if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Sensor") == 0)
+ 								Class<?> s = c.getClasses()[j];
+ 								if (s.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Sensor") == 0)
  								{
- 									m_rSensor = c.getClass();
- 									Constructor<?> con = m_rUid.getConstructor();
+ 									m_rSensor = s;
+ 									Constructor<?> con = m_rSensor.getConstructor();
 
  									m_sensorInstance = con.newInstance();
 
@@ -1249,12 +1256,13 @@ public class BatteryStatsImpl
  						
  						if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid") == 0)
  						{
- 							for (int j = 0; j < batteryStatsImplClass.getClasses().length; j++)
+ 							for (int j = 0; j < c.getClasses().length; j++)
  							{
- 								if (c.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Wakelock") == 0)
+ 								Class<?> w = c.getClasses()[j];
+ 								if (w.getName().compareToIgnoreCase("com.android.internal.os.BatteryStatsImpl$Uid$Wakelock") == 0)
  								{
- 									m_rWakelock = c.getClass();
- 									Constructor<?> con = m_rUid.getConstructor();
+ 									m_rWakelock = w;
+ 									Constructor<?> con = m_rWakelock.getConstructor();
 
  									m_wlInstance        = con.newInstance();
 
