@@ -278,16 +278,20 @@ public class ConnectivityUsage {
 			NetworkStats ns = null;
 			try {
 				Method openSession = INetworkStatsService.getMethod("openSession", new Class[] {});
+				Method close = INetworkStatsSession.getMethod("close");
 				Object INetworkStatsSession_i = openSession.invoke(m_instance);
 
-				Method getSummaryForAllUid = INetworkStatsSession.getMethod("getSummaryForAllUid", NetworkTemplate, long.class, long.class, boolean.class);
-				Method close = INetworkStatsSession.getMethod("close");
+				try {
+					Method getSummaryForAllUid = INetworkStatsSession.getMethod("getSummaryForAllUid", NetworkTemplate, long.class, long.class, boolean.class);
 
-				// Long.MIN_VALUE to Long.MAX_VALUE requests the whole recorded history.
-				Object res = getSummaryForAllUid.invoke(INetworkStatsSession_i, m_networkTpl, Long.MIN_VALUE, Long.MAX_VALUE, false);
-				ns = new NetworkStats(res);
-				close.invoke(INetworkStatsSession_i); // close session
+					// Long.MIN_VALUE to Long.MAX_VALUE requests the whole recorded history.
+					Object res = getSummaryForAllUid.invoke(INetworkStatsSession_i, m_networkTpl, Long.MIN_VALUE, Long.MAX_VALUE, false);
+					ns = new NetworkStats(res);
+				} finally {
+					close.invoke(INetworkStatsSession_i); // close session
+				}
 			} catch (Exception e) {
+				Logger.log("[ConnectivityUsage] getSummaryForAllUid exception: " + e);
 			}
 			return ns;
 		}
@@ -312,19 +316,20 @@ public class ConnectivityUsage {
 		public void getTotal(DataUsage data) {
 			try {
 				Method getTotal = NetworkStats_class.getMethod("getTotal", NetworkStats_Entry_class);
-				getTotal.invoke(m_instance, new Class[] {});
+				Object entry = getTotal.invoke(m_instance, (Object) null);
 				Field rxBytes = NetworkStats_Entry_class.getField("rxBytes");
 				Field rxPackets = NetworkStats_Entry_class.getField("rxPackets");
 				Field txBytes = NetworkStats_Entry_class.getField("txBytes");
 				Field txPackets = NetworkStats_Entry_class.getField("txPackets");
-				data.rxBytes = (long) (Long) rxBytes.get(m_instance);
-				data.rxPackets = (long) (Long) rxPackets.get(m_instance);
-				data.txBytes = (long) (Long) txBytes.get(m_instance);
-				data.txPackets = (long) (Long) txPackets.get(m_instance);
+				data.rxBytes = (long) (Long) rxBytes.get(entry);
+				data.rxPackets = (long) (Long) rxPackets.get(entry);
+				data.txBytes = (long) (Long) txBytes.get(entry);
+				data.txPackets = (long) (Long) txPackets.get(entry);
 
 				data.totalBytes = data.rxBytes + data.txBytes;
-				data.totalPackets = data.rxPackets + data.rxPackets;
+				data.totalPackets = data.rxPackets + data.txPackets;
 			} catch (Exception e) {
+				Logger.log("[ConnectivityUsage] getTotal exception: " + e);
 			}
 		}
 	}
