@@ -31,7 +31,7 @@ public class LinkSpeedTests {
 		@Override
 		public boolean Execute(final Object... params) {
 			
-			// params[0] is the URL. Only openConnection is timed, and any exception reports -1.
+			// params[0] is the URL. Opening and connecting is timed, and any exception reports -1.
 			final String strUrl = (String)params[0];
 			
 			new Thread(new Runnable() {
@@ -41,7 +41,11 @@ public class LinkSpeedTests {
 				        long t1 = System.currentTimeMillis();
 				        URLConnection connection = (new URL((String)strUrl)).openConnection();
 				        connection.setUseCaches(false);
+				        connection.connect();
 				        nLatency = System.currentTimeMillis() - t1;
+				        if (connection instanceof HttpURLConnection) {
+				        	((HttpURLConnection) connection).disconnect();
+				        }
 				    }
 				    catch(Exception e)
 				    {
@@ -148,6 +152,7 @@ public class LinkSpeedTests {
 										con.setReadTimeout(3500);
 										con.connect(); //block
 										long nLatency = System.currentTimeMillis()  -  t1;
+										con.disconnect();
 										synchronized(msgPingWaiter) {  
 											if (msgPingWaiter.what == 0){
 												msgPingWaiter.what = 1;
