@@ -48,6 +48,7 @@ public class VoiceCallTests
 	    }
 
 	  }, nDelay, TimeUnit.MILLISECONDS);
+	  executor.shutdown();
 
 	}
 	
@@ -179,6 +180,7 @@ public class VoiceCallTests
 						
 					        cursor.moveToFirst();
 		  					jsonData.put("Duration", (Long)cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)));
+		  					cursor.close();
 		  					jsonData.put("State", "idle");
 		  					Enqueue(jsonData);
 		  					EnqueueResult("done");
@@ -195,6 +197,9 @@ public class VoiceCallTests
 		  			}
 		  			catch (Exception ex)
 		  			{
+		  				EnqueueResult("Exception is " + ex.getClass().getSimpleName());
+		  				TelephonyManager tm = (TelephonyManager)m_ctxContext.getSystemService(Context.TELEPHONY_SERVICE);
+		  				tm.listen(this, PhoneStateListener.LISTEN_NONE);
 		  			}
 		        }
 		    }
@@ -319,6 +324,7 @@ public class VoiceCallTests
 						        cursor.moveToFirst();
 		  					
 						      jsonData.put("Duration", (Long)cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)));
+						      cursor.close();
 		  					jsonData.put("State", "idle");
 		  					Enqueue(jsonData);
 		  					EnqueueResult("done");
@@ -342,6 +348,9 @@ public class VoiceCallTests
 		  			catch (Exception ex)
 		  			{
 	  				  String sError = "Exception is " + ex.getClass().getSimpleName();
+	  				  EnqueueResult(sError);
+	  				  TelephonyManager tm = (TelephonyManager)m_ctxContext.getSystemService(Context.TELEPHONY_SERVICE);
+	  				  tm.listen(this, PhoneStateListener.LISTEN_NONE);
 		  			}
 		        }
 			}
