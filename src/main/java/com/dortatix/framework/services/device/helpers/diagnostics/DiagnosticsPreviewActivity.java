@@ -196,7 +196,7 @@ public class DiagnosticsPreviewActivity extends Activity
 		
 		Button failButton = (Button) findViewById(R.id.btn_preview_diagnostics_fail);
 
-		boolean bShowFailButton = extras.getBoolean("previewHasFailButton",false);
+		boolean bShowFailButton = extras != null && extras.getBoolean("previewHasFailButton",false);
 
 		if (bShowFailButton)
 		{
@@ -251,6 +251,7 @@ public class DiagnosticsPreviewActivity extends Activity
 	public void onDestroy() {
 		super.onDestroy();
 		sendSkipIfRequired();
+		UnregisterUserSkipBroadcast();
 	}
 
 	@Override
