@@ -377,7 +377,7 @@ public class DianogsticsHandler extends TestObject {
 				try
 				{
 					// The test class needs a public (int, DiagnosticsTestEnum, Context)
-					// constructor. Otherwise the failure is only logged and no result is enqueued.
+					// constructor. Otherwise the failure is logged and reported as CANCELED.
 					Constructor con = cls.getConstructor(int.class, DiagnosticsTestEnum.class, Context.class);  // Instantiate Diagnostics Test Object
 					
 					// OnReady is attached before the test object is built. The Done, Send and Post
@@ -637,6 +637,10 @@ public class DianogsticsHandler extends TestObject {
 				} catch (Exception ex) {
 					Logger.log("Exception in starting Test : " +
 							ex.getClass().getSimpleName());
+					EnqueueResult (true, new DiagnosticsResultBuilder()
+					.result(DiagnosticsResultBuilder.Results.CANCELED)
+					.build()
+					);
 				}
 			}
 		}
