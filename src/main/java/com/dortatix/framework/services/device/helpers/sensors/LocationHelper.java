@@ -52,6 +52,7 @@ public class LocationHelper {
     private boolean isCalledFromCallback = false;
     private boolean isTimeout = false;
     private int timeoutValue = 10000;
+    private boolean isResultClaimed = false;
 
     private HandlerThread handlerThread;
     private Handler handler;
@@ -64,6 +65,9 @@ public class LocationHelper {
         @Override
         public void onLocationChanged(Location location) {
             Logger.log("[LocationHelper] onLocationChanged-GPS");
+            if (!claimResult()) {
+                return;
+            }
             isCalledFromCallback = true;
             handleResult(location, false, false);
             cleanupListeners();
@@ -86,6 +90,9 @@ public class LocationHelper {
         @Override
         public void onLocationChanged(Location location) {
             Logger.log("[LocationHelper] onLocationChanged-Passive");
+            if (!claimResult()) {
+                return;
+            }
             isCalledFromCallback = true;
             handleResult(location, false, false);
             cleanupListeners();
@@ -108,6 +115,9 @@ public class LocationHelper {
         @Override
         public void onLocationChanged(Location location) {
             Logger.log("[LocationHelper] onLocationChanged-Network");
+            if (!claimResult()) {
+                return;
+            }
             isCalledFromCallback = true;
             handleResult(location, false, false);
             cleanupListeners();
@@ -136,6 +146,10 @@ public class LocationHelper {
         this.object = object;
         this.timeoutValue = timeoutValue;
 
+        // This must run before requestLocationUpdates, whose posted runnable returns early when
+        // all three flags are false.
+        checkProvidersStatus();
+
         // Below API 23, location permissions are granted at install time, so the runtime check is
         // skipped.
         if (SDKVersion >= 23) {
@@ -152,10 +166,6 @@ public class LocationHelper {
             isLowerThenMarshmellow = true;
         }
         setTimer();
-
-        // This must run before requestLocationUpdates, whose posted runnable returns early when
-        // all three flags are false.
-        checkProvidersStatus();
 
         requestLocationUpdates();
     }
@@ -207,7 +217,7 @@ public class LocationHelper {
     }
 
     /**
-     * Does nothing until the update runnable has registered the listeners. The flag is cleared
+     * Does nothing until the update runnable has started. The flag is cleared
      * first, so a second caller returns early. A second caller is the timer or another provider
      * callback.
      */
@@ -246,6 +256,14 @@ public class LocationHelper {
             }
         }
 
+    }
+
+    private synchronized boolean claimResult() {
+        if (isResultClaimed) {
+            return false;
+        }
+        isResultClaimed = true;
+        return true;
     }
 
     private Boolean getGpsProviderStatus() {
@@ -409,6 +427,7 @@ public class LocationHelper {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                isListenersWorking = true;
                 lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
                 if (lm != null) {
@@ -436,8 +455,6 @@ public class LocationHelper {
                             lm.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 0, 0, locationListenerPassive);
                         }
                     }
-
-                    isListenersWorking = true;
                 }
 
             }
@@ -498,8 +515,11 @@ public class LocationHelper {
 
                     @Override
                     public void onFinish() {
+                        if (!claimResult()) {
+                            return;
+                        }
                         isTimeout = true;
-                        handleResult(null, false, true);
+                        handleResult(null, !hasPermission && !isLowerThenMarshmellow, hasPermission || isLowerThenMarshmellow);
                         cleanupListeners();
                     }
                 }.start();
