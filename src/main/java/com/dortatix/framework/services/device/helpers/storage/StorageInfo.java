@@ -45,7 +45,7 @@ import unnamed.f;
 public class StorageInfo
 {
 	  // Sums package sizes reported for one storage location. Once the expected number of answers
-	  // has arrived, it hands the total to the caller through appsReady.
+	  // has arrived, it hands the total to the caller through m_appsReady.
 	  public class StatsObserver extends IPackageStatsObserver.Stub
 	  {
 				public boolean m_bIsData = false;
@@ -57,8 +57,12 @@ public class StorageInfo
 				 */
 				public long m_uAppsSize = 0;
 				/**
+				 * Message of the worker that sent the requests, the summed size is handed back through it.
+				 */
+				public volatile Message m_appsReady = null;
+				/**
 				 * Constructs StatsObserver with given configuration, the summed size is handed back
-				 * to caller through 'appsReady'.
+				 * to caller through 'm_appsReady'.
 				 * 
 				 * @param bIsData
 				 *            true if 'private' or 'secure' storage location is checked, false if 'public'
@@ -128,11 +132,11 @@ public class StorageInfo
 								m_nAppsReceived++;
 								
 								if (m_nAppsReceived == m_nNumberOfApps) {
-										// The Message signalled is the one the appsReady field
-										// holds when the last answer arrives.
-										synchronized (appsReady) {
-												appsReady.obj = Long.valueOf(m_uAppsSize);
-												appsReady.notify();
+										// The Message signalled is the one m_appsReady holds,
+										// set by the worker that sent the requests.
+										synchronized (m_appsReady) {
+												m_appsReady.obj = Long.valueOf(m_uAppsSize);
+												m_appsReady.notify();
 										}
 								}
 						}
@@ -218,7 +222,10 @@ public class StorageInfo
 		    							// The ApplicationInfo is looked up in
 		    							// m_mapPackageApplicationInfo. When none is recorded for
 		    							// the package, the app is reported as third party.
-		    							ApplicationInfo currentAppsignalfo = m_mapPackageApplicationInfo.get(pStats.packageName);
+		    							ApplicationInfo currentAppsignalfo;
+		    							synchronized (m_mapPackageApplicationInfo) {
+		    									currentAppsignalfo = m_mapPackageApplicationInfo.get(pStats.packageName);
+		    							}
 		    							
 		    							if (currentAppsignalfo != null) {
 		    									// An app is not third party when FLAG_SYSTEM or flag
@@ -745,7 +752,8 @@ public class StorageInfo
                             
                             if (bCalcApps) {
                             	try {
-	                            		appsReady = new Message();
+	                            		final Message appsReady = new Message();
+	                            		StorageInfo.this.appsReady = appsReady;
 	
 	                            		// Holding the monitor of appsReady while the size requests
 	                            		// go out means the observer's final synchronized block
@@ -768,6 +776,7 @@ public class StorageInfo
 		                        							                                                  bIsEmulated,
 		                        							                                                  listInstalledApps.size());
 		                        					
+		                        					myStatsObserver.m_appsReady = appsReady;
 		                        					for (ApplicationInfo receivedPackageInfo : listInstalledApps) {
 		                        							getPackageSizeInfoMethod.invoke(currentPackageManager,
 		                        																							  receivedPackageInfo.packageName,
@@ -825,7 +834,7 @@ public class StorageInfo
                         long blockSize   = statFs.getBlockSize();
                         long freeBlocks  = statFs.getAvailableBlocks();
                         long totalBlocks = statFs.getBlockCount();
-                        if (f.getPath() == m_sdCardPath) {
+                        if (f.getPath().equals(m_sdCardPath)) {
                             // SD card reports its real size from the filesystem blocks.
                             jsRet.put("Total",
                                       Long.valueOf(blockSize * totalBlocks));
@@ -953,17 +962,19 @@ public class StorageInfo
         																																															  String.class,
         																																															  IPackageStatsObserver.class);
         				for (ApplicationInfo receivedPackageInfo : listInstalledApps) {
+        						// Each package's ApplicationInfo is recorded before its size
+        						// request is sent; the observer looks it up here to decide
+        						// IsThirdParty.
+        						synchronized (m_mapPackageApplicationInfo) {
+        								if (m_mapPackageApplicationInfo.containsKey(receivedPackageInfo.packageName) == false) {
+        										m_mapPackageApplicationInfo.put(receivedPackageInfo.packageName,
+        																										receivedPackageInfo);
+        								}
+        						}
+        						
         						getPackageSizeInfoMethod.invoke(currentPackageManager,
         																							receivedPackageInfo.packageName,
         																							appsUsageStatsObserver);
-        						
-        						// Each package's ApplicationInfo is recorded only after its size
-        						// request is sent; the observer looks it up here to decide
-        						// IsThirdParty.
-        						if (m_mapPackageApplicationInfo.containsKey(receivedPackageInfo.packageName) == false) {
-        								m_mapPackageApplicationInfo.put(receivedPackageInfo.packageName,
-        																								receivedPackageInfo);
-        						}
         				}
         				
         				// No timeout: this returns only once the observer has counted every
@@ -1128,7 +1139,7 @@ public class StorageInfo
 				try {
 					sSDCardState = mountService.r1(m_sdCardPath);
 					
-					if ( null == sSDCardState || "" == sSDCardState )
+					if ( null == sSDCardState || "".equals(sSDCardState) )
 					{
 						throw new Exception();
 					}
@@ -1236,11 +1247,11 @@ public class StorageInfo
 			 */
 			File external = new File(sExternalStorageDir);
 			jsExternal = new JSONObject();
+			String sUsageMsg = "StorageUsage retuned " + jsExternal.toString();
+			jsExternal.put("Primary", true);
 			// Measured with apps counted by the public-storage rules (bCalcApps true, bIsData
 			// false).
 			StorageUsage(external, bExtended, true, false, bIsEmulated, jsExternal );
-			String sUsageMsg = "StorageUsage retuned " + jsExternal.toString();
-			jsExternal.put("Primary", true);
 			sInternalStorageTmpNode = System.getenv("INTERNAL_STORAGE");
 			if (sInternalStorageTmpNode == null)
 			{
@@ -1302,13 +1313,14 @@ public class StorageInfo
 					// Taking the first storage volume which is neither removable nor USB
 					if (((bIsRemoveable == false) &&
 						  ((sSubSystem==null) || (sSubSystem.toLowerCase().contains("usb") == false))) &&
-						  ((sInternalStorageDirDetected.compareTo(sDeviceMemoryDir) != 0) ||
+						  ((sInternalStorageDirDetected.compareTo(sDeviceMemoryDir) != 0) &&
 						   (sInternalStorageDirDetected.compareTo(sExternalStorageDir) != 0))) {
 						try {
 								File internal = new File(sInternalStorageDirDetected);
           			jsInternal = new JSONObject();
 							  StorageUsage(internal, bExtended, false, false, bIsEmulated, jsInternal);
-							  if (jsInternal.getInt("Total") != 0) { // Total space reported as 0 - probably uninitialized partition
+							  WaitForStorageUsage();
+							  if (jsInternal.getLong("Total") != 0) { // Total space reported as 0 - probably uninitialized partition
 							  	  jsRetJSON.put("InternalStorage", jsInternal);
 							  }
 						} catch (Exception ex4) {
