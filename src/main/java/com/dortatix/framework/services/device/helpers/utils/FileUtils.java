@@ -49,15 +49,24 @@ public class FileUtils
 
             }
 
-            if(mediaCursor != null && mediaCursor.moveToFirst())
+            try
             {
-                // Index 1 is the DATA column in both projections above.
-                String path = mediaCursor.getString(1);
-                if(path != null && !path.contains(".."))
+                if(mediaCursor != null && mediaCursor.moveToFirst())
                 {
-                    result.put("path", path);
+                    // Index 1 is the DATA column in both projections above.
+                    String path = mediaCursor.getString(1);
+                    if(path != null && !path.contains(".."))
+                    {
+                        result.put("path", path);
+                    }
                 }
-                mediaCursor.close();
+            }
+            finally
+            {
+                if(mediaCursor != null)
+                {
+                    mediaCursor.close();
+                }
             }
         }
         catch (Exception ex)
@@ -137,7 +146,7 @@ public class FileUtils
 
     /**
      * Returns the canonical path of filename, with ".." and symbolic links resolved. Throws
-     * IllegalStateException if that path does not begin with the canonical parentDir. A relative
+     * IllegalStateException if that path is neither the canonical parentDir nor inside it. A relative
      * filename is resolved against the working directory, not parentDir, so it must already
      * include parentDir to pass.
      */
@@ -145,7 +154,8 @@ public class FileUtils
     {
         String filePath = new File(filename).getCanonicalPath();
         String parentPath = new File(parentDir).getCanonicalPath();
-        if (!filePath.startsWith(parentPath)) {
+        if (!filePath.equals(parentPath) && !filePath.startsWith(
+                parentPath.endsWith(File.separator) ? parentPath : parentPath + File.separator)) {
             throw new IllegalStateException("This file is outside the intended extraction directory.");
         }
         return filePath;
