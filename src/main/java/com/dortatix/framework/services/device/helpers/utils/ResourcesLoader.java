@@ -119,7 +119,7 @@ public class ResourcesLoader {
         // load svg from file path
         if (m_resourceFolder != null && !m_resourceFolder.contains("..")) {
           File svgFile = new File(FileUtils.validateFilenameInDir(
-              m_resourceFolder + resName, "data/local/tmp/hwd_res/"));
+              m_resourceFolder + resName, m_resourceFolder));
           String s = getTextFromFile(svgFile);
           svg = SvgParser.parse(s);
           // Whatever the parser returns is cached, null included. Any exception skips this step,
