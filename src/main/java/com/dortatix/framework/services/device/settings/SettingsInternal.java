@@ -260,7 +260,11 @@ public class SettingsInternal {
 				int mode = Settings.Global.getInt(mContext.getContentResolver(), "zen_mode");
 				switch(mode){
 					case 0:
-						status = "On";
+						status = "Off";
+						break;
+					case 1:
+						status = "Priority Only";
+						enabled = true;
 						break;
 					case 2: 
 						status = "Total Silence";
@@ -324,6 +328,7 @@ public class SettingsInternal {
 			value = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
 
 			result.setAnswer(value);
+			result.setErrorCode(ErrorCode.success);
 			
 		} catch (Exception e) {
 			Logger.log("[SettingsInternal] Exception (getDataState): " + e.getClass().getSimpleName());
@@ -638,16 +643,18 @@ public class SettingsInternal {
             synchronized (lock) {
             	ActivityForResult.startActivityForResult(mContext, myIntent, new ActivityResultRunnable(){
                    	 public void run(int resultCode, Intent data) {
-                   		 lock.notify();
+                   		 synchronized (lock) {
+                   			 lock.notify();
+                   		 }
                    	 }
                 });
-            }
             
             try {
 				lock.wait();
 			} catch (InterruptedException e) {
 				Logger.error("[SettingsInternal] InterruptedException (setAirplaneModeState) "+e);
 			}
+            }
             
             result.setErrorCode(ErrorCode.continueOnDevice);
             
