@@ -316,8 +316,8 @@ public class Discovery extends Service implements IDiscoveryMethodRegisterHandle
      * Reads preference "supportedDiscoveryMethods" under "services.discovery", expected as
      * {"value": [names]}. Names are matched case-sensitively, and the result holds each known
      * method's isAvailable() object in configuration order. Rejects with null when the
-     * configuration service or the stored value is missing. Other errors reach the outer catch and
-     * are only logged.
+     * configuration service or the stored value is missing. Errors that reach the outer catch are
+     * logged and reject with null.
      */
     public Promise getSupportedDiscoveryMethods() {
         final Promise promise = new Promise();
@@ -362,6 +362,7 @@ public class Discovery extends Service implements IDiscoveryMethodRegisterHandle
                         Logger.log("[Discovery] Supported discovery methods: " + response.toString());
                     } catch (Exception ex) {
                         Logger.log("[PackageManager] Exception (internalServiceInitialize): " + ex.getClass().getSimpleName());
+                        promise.reject(null);
                     }
                 }
             });
