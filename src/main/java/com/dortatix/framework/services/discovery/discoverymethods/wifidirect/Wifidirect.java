@@ -54,8 +54,8 @@ public class Wifidirect extends DiscoveryMethod {
     private boolean mSettingUndiscoverable = false;
     private Promise peerListChangePromise = null;
     /**
-     * The most recently scheduled rescan. Cancelling goes through
-     * removeCallbacksAndMessages(null), not through this field.
+     * The most recently scheduled rescan. setDiscoverable cancels it through this field; other
+     * paths use removeCallbacksAndMessages(null).
      */
     Runnable mStartAndRegisterDelay = null;
 
@@ -240,6 +240,13 @@ public class Wifidirect extends DiscoveryMethod {
                 public void onTrigger(Object data) {
                     Logger.log("[Wifidirect] discover failed");
                     d.reject(data);
+                    if (!mDiscoverable && mReceiver != null) {
+                        try {
+                            mContext.unregisterReceiver(mReceiver);
+                        } catch (Exception e) {
+                            Logger.log("[WifiDirect] unregisterReceiver failed, " + e.toString());
+                        }
+                    }
                     setUndiscoverable();
                 }
             });
@@ -364,7 +371,14 @@ public class Wifidirect extends DiscoveryMethod {
             }
         }
 
-        // A new request object is used for each setDiscoverable.
+        // A new request object is used for each setDiscoverable. The pending rescan and the
+        // previous request are dropped first, so only one rescan loop runs.
+        if (mStartAndRegisterDelay != null) {
+            mHandler.removeCallbacks(mStartAndRegisterDelay);
+        }
+        if (mServiceRequest != null) {
+            mManager.removeServiceRequest(mChannel, mServiceRequest, null);
+        }
         mServiceRequest = WifiP2pDnsSdServiceRequest.newInstance();
         startAndRegisterServiceDiscovery(false)
             .onEvent(new Promise.PromiseCallback() {
@@ -443,6 +457,7 @@ public class Wifidirect extends DiscoveryMethod {
                 onFail(new Promise.PromiseCallback() {
                     public void onTrigger(Object data) {
                         Logger.log("[WifiDirect] setUndiscoverable failed");
+                        mSettingUndiscoverable = false;
                         d.reject(data);
                     }
                 });
@@ -524,9 +539,9 @@ public class Wifidirect extends DiscoveryMethod {
                                                 };
                                                 // Each successful round posts exactly one follow-up
                                                 // round, which gives a loop every 30 s. It stops
-                                                // only when the handler is cleared by
-                                                // removeCallbacksAndMessages(null) or when a step
-                                                // fails.
+                                                // when the handler is cleared by
+                                                // removeCallbacksAndMessages(null), when
+                                                // setDiscoverable cancels it, or when a step fails.
                                                 mHandler.postDelayed(mStartAndRegisterDelay, DISCOVER_SERVICES_RESCAN_INTERNAL );
 
                                                 // Only the first round of setDiscoverable or
