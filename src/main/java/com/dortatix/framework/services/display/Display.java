@@ -270,6 +270,7 @@ public class Display extends Service {
             promise.resolve(wallpaperInfo != null);
         } catch (Exception e) {
             Logger.error("[Display] (isLiveWallpaperExists) Exception: " + e);
+            promise.reject(null);
         }
         return promise;
     }
