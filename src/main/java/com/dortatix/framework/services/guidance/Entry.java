@@ -112,6 +112,10 @@ public class Entry implements Parcelable {
         dest.writeString(mText);
         dest.writeInt(mEntryNumber);
         dest.writeInt(mScrollAttempts);
+        dest.writeString(mType == null ? null : mType.name());
+        dest.writeString(mState == null ? null : mState.name());
+        dest.writeInt(mHasNextButton ? 1 : 0);
+        dest.writeStringList(mSkippableTexts);
     }
 
     public Entry(Parcel in) {
@@ -119,6 +123,12 @@ public class Entry implements Parcelable {
         mText = in.readString();
         mEntryNumber = in.readInt();
         mScrollAttempts = in.readInt();
+        String type = in.readString();
+        mType = type == null ? null : EntryType.valueOf(type);
+        String state = in.readString();
+        mState = state == null ? null : EntryState.valueOf(state);
+        mHasNextButton = in.readInt() != 0;
+        mSkippableTexts = in.createStringArrayList();
     }
 
     public static final Creator<Entry> CREATOR = new Creator<Entry>() {
