@@ -14,6 +14,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -277,7 +279,7 @@ public class InternalAccessibilityService extends AccessibilityService {
         // running instance instead of stacking a new one.
         Intent intent = new Intent(getApplicationContext(), FrameworkHostService.containerActivity.getClass());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         try {
             pendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
@@ -287,8 +289,8 @@ public class InternalAccessibilityService extends AccessibilityService {
 
     /**
      * Removes every trace of a session. Repeated calls are harmless: detached views are skipped
-     * and unregister failures are logged. Start-session broadcasts are then no longer received
-     * until onServiceConnected registers the receiver again.
+     * and unregister failures are logged. After onDestroy, start-session broadcasts are no longer
+     * received until onServiceConnected registers the receiver again.
      */
     private void cleanUp() {
         // Delete Session Data
@@ -864,7 +866,7 @@ public class InternalAccessibilityService extends AccessibilityService {
             return false;
         }
         for (AccessibilityNodeInfo accessibilityNodeInfo: foundedNodes) {
-            if (accessibilityNodeInfo != null && Entry.EntryType.Switch.name().equalsIgnoreCase(accessibilityNodeInfo.getClass().getSimpleName())) {
+            if (accessibilityNodeInfo != null && accessibilityNodeInfo.getClassName() != null && Switch.class.getName().equalsIgnoreCase(accessibilityNodeInfo.getClassName().toString())) {
                 return true;
             }
         }
@@ -1098,7 +1100,7 @@ public class InternalAccessibilityService extends AccessibilityService {
     /**
      * A timeout of -1 returns null and leaves any earlier timer running. Otherwise the old timer
      * is stopped and a new one fires once after timeout milliseconds. It then closes the guide as
-     * timed out, on the executor's own thread.
+     * timed out, on the main thread.
      */
     private ScheduledExecutorService startSessionTimer(ScheduledExecutorService timer, int timeout) {
         // Timer - set timeout or nothing
@@ -1112,7 +1114,12 @@ public class InternalAccessibilityService extends AccessibilityService {
         timer.schedule(new Runnable() {
             @Override
             public void run() {
-                closeCurrentGuide(false, true, false);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        closeCurrentGuide(false, true, false);
+                    }
+                });
             }
         }, timeout, TimeUnit.MILLISECONDS);
         return timer;
@@ -1167,7 +1174,7 @@ public class InternalAccessibilityService extends AccessibilityService {
             // Clicks are checked only for entries without a next button. Those entries advance
             // through the next button instead.
             if (!mSessionParams.getSupportedPackageNames(InternalAccessibilityService.this).contains(eventPackageName)) { // not represented in supported packages - which we know we are free to receive events from - means there are 2 options: user opened another Application or opened our own client (MCE)
-                Logger.error("[InternalAccessibilityService] Detected click outside to settings app, Destroying session, " + event.getPackageName().toString());
+                Logger.error("[InternalAccessibilityService] Detected click outside to settings app, Destroying session, " + eventPackageName);
                 closeCurrentGuide(false, false, false);
                 return;
             } else { // else if the App opened is in our list of supported packages
@@ -1274,6 +1281,7 @@ public class InternalAccessibilityService extends AccessibilityService {
     public void onDestroy() {
         Logger.log("[InternalAccessibilityService] (onDestroy) Service destroyed");
         super.onDestroy();
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         cleanUp();
     }
 
