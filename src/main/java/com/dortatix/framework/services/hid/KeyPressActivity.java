@@ -64,7 +64,7 @@ public class KeyPressActivity extends Activity {
                 try {
                     outputKeys.add(HID.PhysicalKeys.valueOf((String) intInput.get(i)));
                 } catch (Exception error) {
-                    Logger.error("[KeyPressActivity] (getEnumsFromJsonArray) Failed to add key to List: " + e);
+                    Logger.error("[KeyPressActivity] (getEnumsFromJsonArray) Failed to add key to List: " + error);
                 }
             }
         }
@@ -215,15 +215,20 @@ public class KeyPressActivity extends Activity {
             if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
                 final String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
                 if (reason != null) {
+                    // Only a listened key is reported; the relaunch keeps the other keys listened.
                     if (reason.equals(SYSTEM_DIALOG_REASON_HOME_KEY)) {
-                        buttonPressedIntent = new Intent("action.hid.service.keyPressed");
-                        HID.PhysicalKeys.Home.attachTo(buttonPressedIntent);
-                        localBroadcastManager.sendBroadcast(buttonPressedIntent);
+                        if (keysToListen.contains(HID.PhysicalKeys.Home)) {
+                            buttonPressedIntent = new Intent("action.hid.service.keyPressed");
+                            HID.PhysicalKeys.Home.attachTo(buttonPressedIntent);
+                            localBroadcastManager.sendBroadcast(buttonPressedIntent);
+                        }
                         relaunchActivity(mContext, keysToListen.toString());
                     } else if (reason.equals(SYSTEM_DIALOG_REASON_RECENT_APPS_KEY)) {
-                        buttonPressedIntent = new Intent("action.hid.service.keyPressed");
-                        HID.PhysicalKeys.RecentApps.attachTo(buttonPressedIntent);
-                        localBroadcastManager.sendBroadcast(buttonPressedIntent);
+                        if (keysToListen.contains(HID.PhysicalKeys.RecentApps)) {
+                            buttonPressedIntent = new Intent("action.hid.service.keyPressed");
+                            HID.PhysicalKeys.RecentApps.attachTo(buttonPressedIntent);
+                            localBroadcastManager.sendBroadcast(buttonPressedIntent);
+                        }
                         relaunchActivity(mContext, keysToListen.toString());
                     }
                 }
