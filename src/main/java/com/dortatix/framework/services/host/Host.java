@@ -108,6 +108,8 @@ public class Host extends Service {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    setFrameworkIDPref(guid);
+                                    frameworkIDPromise.resolve(guid);
                                 }
                             }
                         }
@@ -192,7 +194,10 @@ public class Host extends Service {
                                 pr.resolve(value);
                             } catch (JSONException e) {
                                 Logger.error("[Host] Configuration service: sync: getIdentifiers.onDone: value field in identifiers does not exist: ", e);
+                                pr.reject(null);
                             }
+                        } else {
+                            pr.reject(null);
                         }
                     } else {
                         pr.reject(null);
