@@ -190,6 +190,7 @@ public class Location extends Service {
                     } catch (Exception e) {
                         Logger.error("[Location] (getGPSLockStatus) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, duration, TimeUnit.MILLISECONDS);
         }
