@@ -48,6 +48,7 @@ import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -162,6 +163,13 @@ public class Logging extends Service {
                                 Logger.log("[Logging] Exception: " + ex.getClass().getSimpleName() + " : " + ex.getMessage());
                                 pr.reject(null);
                             }
+                        }
+                    })
+                    .onFail(new Promise.PromiseCallback() {
+                        @Override
+                        public void onTrigger(Object value) {
+                            Logger.error("[Logging] getFilteredValues: getPreferenceStoreValue promise called onFail");
+                            pr.reject(null);
                         }
                     });
         } else {
@@ -408,7 +416,7 @@ public class Logging extends Service {
                             latch.countDown();
                         }
                     });
-                    latch.await();
+                    latch.await(TIME_OUT, TimeUnit.MILLISECONDS);
                 }
             } catch (Exception ex) {
                 Logger.log("[Logging] " + "exception in sendEvents - " + ex.getMessage());
@@ -444,7 +452,13 @@ public class Logging extends Service {
                             List<LogEventInput> mutation = new ArrayList<>();
 
                             for (int i = 0; i < handleQueue.size(); i++) {
-                                mutation.add(getLogEventObject(new JSONObject(handleQueue.get(i).log)));
+                                LogEventInput eventInput = getLogEventObject(new JSONObject(handleQueue.get(i).log));
+                                if (eventInput == null) {
+                                    handleQueue.get(i).handled = true;
+                                    finalResults.add(handleQueue.remove(i--));
+                                    continue;
+                                }
+                                mutation.add(eventInput);
                             }
 
                             apolloClient.mutate(UploadEventsMutation.builder()
@@ -452,6 +466,11 @@ public class Logging extends Service {
                                     .build()).enqueue(new ApolloCall.Callback<UploadEventsMutation.Data>() {
                                 @Override
                                 public void onResponse(Response<UploadEventsMutation.Data> response) {
+                                    if (response.getData() == null) {
+                                        Logger.error("[Logging] api response has no data");
+                                        pr.resolve(finalResults);
+                                        return;
+                                    }
                                     List<UploadEventsMutation.UploadEvent> result = response.getData().uploadEvents();
                                     for (int i = 0; i < result.size(); i++) {
                                         UploadEventsMutation.UploadEvent event = result.get(i);
@@ -663,7 +682,8 @@ public class Logging extends Service {
                                     indeitifierNodes.put(0, jsonObject.getString("event_severity"));
                                     jsonObject.put("event_source", indeitifierNodes);
                                     jsonObject.put("framework_id", mFrameworkID);
-                                    saveStatus = saveLog(jsonObject);
+                                    boolean saved = saveLog(jsonObject);
+                                    saveStatus = saved && (i == 0 || saveStatus);
                                 } catch (JSONException ex) {
                                     Logger.error("[Logging] (writeEvents) Exception: " + ex);
                                 }
@@ -680,6 +700,7 @@ public class Logging extends Service {
                 @Override
                 public void onTrigger(Object value) {
                     Logger.error("Logging: writeEvents: getFilteredValues promise called onFail: ", value);
+                    promise.reject(value);
                 }
             });
 
