@@ -124,7 +124,7 @@ public class Notification extends Service {
         int finalRepeatIntervalInSeconds = repeatIntervalInSeconds;
 
         try {
-            int delayInMilliseconds = getDelayInMilliseconds(finalDelayParams);
+            long delayInMilliseconds = getDelayInMilliseconds(finalDelayParams);
 
             // title and text are required: a missing one throws JSONException and rejects with
             // null. headerColor and isExpandable are optional.
@@ -220,7 +220,7 @@ public class Notification extends Service {
 
     public void showNotification(Context context, int notificationId, String title, String text, String headerColor,
                                  PendingIntent actionIntent,Intent contentIntent, String buttonText, boolean isScheduled,
-                                 boolean isExpandable, int delay, int repeatAttempts, int repeatIntervalInSeconds) {
+                                 boolean isExpandable, long delay, int repeatAttempts, int repeatIntervalInSeconds) {
 
         try {
             // The icon is the app's ic_launcher_round mipmap looked up by name; getIdentifier
@@ -240,7 +240,7 @@ public class Notification extends Service {
             // Using notificationId as the request code gives each notification its own
             // PendingIntent, and FLAG_ONE_SHOT lets it fire once.
             if(contentIntent != null)
-                builder.setContentIntent(PendingIntent.getActivity(context, notificationId, contentIntent, PendingIntent.FLAG_ONE_SHOT));
+                builder.setContentIntent(PendingIntent.getActivity(context, notificationId, contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
             // on button click
             if (actionIntent != null) {
@@ -273,7 +273,7 @@ public class Notification extends Service {
                         context,
                         notificationId,
                         intent,
-                        PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setDeleteIntent(pendingIntent);
             }
 
@@ -298,7 +298,7 @@ public class Notification extends Service {
                         context,
                         notificationId,
                         notificationIntent,
-                        PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarm = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                 alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
             } else {
@@ -339,19 +339,16 @@ public class Notification extends Service {
      * The optional fields are summed into one delay: {"hours":1,"minutes":30} gives 3,600,000 +
      * 1,800,000 = 5,400,000 ms. A null or empty object gives 0.
      */
-    public int getDelayInMilliseconds(JSONObject timeObject) {
-        int delayInMilliseconds = 0;
+    public long getDelayInMilliseconds(JSONObject timeObject) {
+        long delayInMilliseconds = 0;
         if (timeObject == null || timeObject.length() == 0) {
             return delayInMilliseconds;
         }
         try {
-            // This is int arithmetic: totals above 2,147,483,647 ms (about 24.8 days) wrap around.
-            // "days": 25 already wraps to a negative value in this line, and showNotification then
-            // posts it at once.
-            delayInMilliseconds += timeObject.optInt("days",0) * 24 * 60 * 60 * 1000;
-            delayInMilliseconds += timeObject.optInt("hours",0) * 60 * 60 * 1000;
-            delayInMilliseconds += timeObject.optInt("minutes",0) * 60 * 1000;
-            delayInMilliseconds += timeObject.optInt("seconds",0) * 1000;
+            delayInMilliseconds += timeObject.optInt("days",0) * 24L * 60 * 60 * 1000;
+            delayInMilliseconds += timeObject.optInt("hours",0) * 60L * 60 * 1000;
+            delayInMilliseconds += timeObject.optInt("minutes",0) * 60L * 1000;
+            delayInMilliseconds += timeObject.optInt("seconds",0) * 1000L;
             delayInMilliseconds += timeObject.optInt("milliseconds",0);
         } catch (Exception e) {
             Logger.error("[Notification] (getDelayInMilliseconds) failed to get delay params: " + e);
@@ -389,7 +386,8 @@ public class Notification extends Service {
             // getNotificationChannel returns null for an unknown id, and the next line would then
             // throw. Below API 26 the app-wide setting is used.
             NotificationChannel channel = notificationManager.getNotificationChannel(channelID);
-            return channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled()
+                    && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
         }else{
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
 
