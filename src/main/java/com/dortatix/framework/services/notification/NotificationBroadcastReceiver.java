@@ -28,19 +28,22 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     private static Notification.NotificationActionCallback actionCallback = null;
 
     /**
-     * Cancels whatever alarm is stored, whichever notification it belongs to, because
-     * notificationId is used only for the log. Returns false when nothing is stored or cancelling
-     * throws.
+     * Cancels the repeat alarm scheduled for notificationId, looked up by its request code. Returns
+     * false when none is pending or cancelling throws.
      */
     public static boolean cancelAlarm(Context context, int notificationId) {
         try {
-            if (mPendingIntent != null) {
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, NotificationIntent.buildNotificationIntent(context, NotificationIntent.DELAYED_NOTIFICATION, new android.app.Notification(), notificationId, 0, 0), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            if (pendingIntent != null) {
                 Logger.log("[NotificationBroadcastReceiver] (cancelAlarm) canceling alarm for notificationId: " + notificationId);
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                alarmManager.cancel(mPendingIntent);
-                // Clearing the reference makes a second call return false instead of cancelling
-                // again.
-                mPendingIntent = null;
+                alarmManager.cancel(pendingIntent);
+                // Cancelling the PendingIntent makes a second call return false instead of
+                // cancelling again.
+                pendingIntent.cancel();
+                if (pendingIntent.equals(mPendingIntent)) {
+                    mPendingIntent = null;
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -111,7 +114,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                             Logger.error("[NotificationBroadcastReceiver] (DelayedNotification) Set alarm for notificationId: " + notificationId + " scheduled for " + repeatIntervalInSeconds + " seconds");
                             // Request code notificationId with FLAG_CANCEL_CURRENT replaces an
                             // earlier pending broadcast for the same id.
-                            mPendingIntent = PendingIntent.getBroadcast(context, notificationId, NotificationIntent.buildNotificationIntent(context, NotificationIntent.DELAYED_NOTIFICATION, notification, notificationId, repeatAttempts - 1, repeatIntervalInSeconds), PendingIntent.FLAG_CANCEL_CURRENT);
+                            mPendingIntent = PendingIntent.getBroadcast(context, notificationId, NotificationIntent.buildNotificationIntent(context, NotificationIntent.DELAYED_NOTIFICATION, notification, notificationId, repeatAttempts - 1, repeatIntervalInSeconds), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                             // The multiply is int arithmetic, so intervals above 2147483 seconds
                             // overflow before widening to long.
@@ -138,7 +141,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         delayedIntent.putExtra("repeatAttempts", repeatAttempts);
         delayedIntent.putExtra("notification", notification);
         delayedIntent.putExtra("repeatIntervalInSeconds", repeatIntervalInSeconds);
-        notification.deleteIntent = PendingIntent.getBroadcast(context, notificationId, delayedIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        notification.deleteIntent = PendingIntent.getBroadcast(context, notificationId, delayedIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return notification;
     }
 
