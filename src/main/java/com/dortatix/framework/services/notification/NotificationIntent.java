@@ -43,7 +43,7 @@ public class NotificationIntent {
         intent.putExtra("action", bt);
         // FLAG_ONE_SHOT lets this pending intent fire only once. The request code is
         // notificationId.
-        return PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
