@@ -86,6 +86,10 @@ public class PackageManager extends Service {
 			downloadFile(updatePath, APPLICATIONS_FOLDER_DIRECTORY, outputFile).onDone(new Promise.PromiseCallback() {
 				@Override
 				public void onTrigger(Object o) {
+					if (!Boolean.TRUE.equals(o)) {
+						getZipPromise.reject(null);
+						return;
+					}
 					//trigger extract
 					String pathToZip = outputFile.toString();
 					PackageInfo pkg = packages.get(packageName);
@@ -103,6 +107,11 @@ public class PackageManager extends Service {
 							File tempZip = new File(outputFile.toString());
 							Boolean deleted = !tempZip.exists() || tempZip.delete();
 							getZipPromise.resolve(deleted);
+						}
+					}).onFail(new Promise.PromiseCallback() {
+						@Override
+						public void onTrigger(Object o) {
+							getZipPromise.reject(null);
 						}
 					});
 				}
@@ -224,7 +233,7 @@ public class PackageManager extends Service {
 				.submit(new Callable<Boolean>() {
 					public Boolean call() {
 						final int BUFFER_SIZE = 4096;
-						HttpURLConnection httpConn;
+						HttpURLConnection httpConn = null;
 						InputStream inputStream = null;
 						FileOutputStream outputStream = null;
 
@@ -247,8 +256,7 @@ public class PackageManager extends Service {
 									// extracts file name from header field
 									int index = disposition.indexOf("filename=");
 									if (index > 0) {
-										fileName = disposition.substring(index + 10,
-												disposition.length() - 1);
+										fileName = disposition.substring(index + 9).replace("\"", "");
 									}
 								} else {
 									// extracts file name from URL
@@ -273,7 +281,7 @@ public class PackageManager extends Service {
 									throw new Exception(e.getMessage());
 								}
 
-								if (!downloadFile.exists()) {
+								if (!downloadFile.exists() || downloadFile.delete()) {
 									// opens an output stream to save into file
 									outputStream = new FileOutputStream(
 											FileUtils.validateFilenameInDir(saveFilePath, saveDir));
@@ -284,6 +292,8 @@ public class PackageManager extends Service {
 										outputStream.write(buffer, 0, bytesRead);
 									}
 									outputStream.close();
+								} else {
+									throw new Exception("Cannot replace " + saveFilePath);
 								}
 								inputStream.close();
 								Logger.log("File downloaded");
@@ -294,7 +304,11 @@ public class PackageManager extends Service {
 						} catch (Exception e) {
 							Logger.error("(downloadFile) Exception: " + e,
 									SERVICE_TAG);
+							return false;
 						} finally {
+							if (httpConn != null) {
+								httpConn.disconnect();
+							}
 							if (outputStream != null) {
 								try {
 									outputStream.close();
@@ -339,7 +353,7 @@ public class PackageManager extends Service {
 			return promise;
 		}
 		try {
-			FileUtils.validateFilenameInDir(zipFile, outputDir);
+			FileUtils.validateFilenameInDir(zipFile, APPLICATIONS_FOLDER_DIRECTORY);
 		} catch (IOException e) {
 			Logger.log("Exception (extractFolder): " + e, SERVICE_TAG);
 			promise.reject(null);
@@ -406,6 +420,7 @@ public class PackageManager extends Service {
 							}
 						} catch (Exception e) {
 							Logger.log("(extractFolder) Exception: " + e, SERVICE_TAG);
+							throw e;
 						} finally {
 							if (fileOutputStream != null) {
 								try {
