@@ -141,6 +141,7 @@ public class WiFiDirectPairingHelper implements PairingHelper, WifiP2pManager.Co
                     }
                 } catch (Exception e) {
                     Logger.log("[WifiDirectPairingHelper] Exception: " + e.toString());
+                    pr.resolve(null);
                 }
             }
         });
@@ -367,7 +368,14 @@ public class WiFiDirectPairingHelper implements PairingHelper, WifiP2pManager.Co
     {
         // One-shot receiver. It acts only on a drop that happens while mConnected is true, then
         // unregisters itself. Drops before the handshake completes are ignored and leave it
-        // registered.
+        // registered until the next call replaces it.
+        if (mDisconnectReciver != null) {
+            try {
+                mContext.unregisterReceiver(mDisconnectReciver);
+            } catch (Exception e) {
+                Logger.log("[WifiDirectPairingHelper] Error unregistering disconnect receiver: " + e.toString());
+            }
+        }
         mDisconnectReciver = new BroadcastReceiver() {
 
             @Override
@@ -487,6 +495,7 @@ public class WiFiDirectPairingHelper implements PairingHelper, WifiP2pManager.Co
                     @Override
                     public void onFailure(int reason) {
                         Logger.log("[WifiDirectPairingHelper] Failed connecting to service: " + reason);
+                        mHandler.removeCallbacksAndMessages(null);
                         mReceiver.setRequestConnectionInfoStatus(false);
                         pr.reject(reason);
                     }
@@ -860,7 +869,12 @@ public class WiFiDirectPairingHelper implements PairingHelper, WifiP2pManager.Co
         if (info.isGroupOwner) {
             Logger.log("[WifiDirectPairingHelper] This is the target device");
             // only a tcp connection is created between the devices
-            handleConnectedTarget();
+            handleConnectedTarget().onFail(new Promise.PromiseCallback() {
+                @Override
+                public void onTrigger(Object o) {
+                    mConnectionConnectPromise.reject(o);
+                }
+            });
             listenForDisconnection(true);
         } else {
             Logger.log("[WifiDirectPairingHelper] Source device connect event");
