@@ -136,16 +136,18 @@ public class Sensor extends Service {
                     } catch (Exception e) {
                         Logger.error("[" + Sensor.class.getSimpleName() + "] (getBarometerData) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
-            // Acts only when no qualifying event arrived within 3000 ms, and does nothing
-            // otherwise.
+            // Acts only when no qualifying event arrived within 3000 ms, and otherwise only shuts
+            // down its executor.
             sensorTimer.schedule(new Runnable() {
                 public void run() {
                     if (!sensorIsNotResponding[0]) {
                         promise.reject("sensorIsNotResponding");
                         sensorManager.unregisterListener(sensorEventListener);
                     }
+                    sensorTimer.shutdown();
                 }
             }, 3000, TimeUnit.MILLISECONDS);
             promise.onNotify(
@@ -236,6 +238,7 @@ public class Sensor extends Service {
                     } catch (Exception e) {
                         Logger.error("[" + Sensor.class.getSimpleName() + "] (getMagnetometerData) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
             sensorTimer.schedule(new Runnable() {
@@ -244,6 +247,7 @@ public class Sensor extends Service {
                         promise.reject("sensorIsNotResponding");
                         sensorManager.unregisterListener(sensorEventListener);
                     }
+                    sensorTimer.shutdown();
                 }
             }, 3000, TimeUnit.MILLISECONDS);
             promise.onNotify(
@@ -341,6 +345,7 @@ public class Sensor extends Service {
                     } catch (Exception e) {
                         Logger.error("[" + Sensor.class.getSimpleName() + "] (getLightSensorData) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
             sensorTimer.schedule(new Runnable() {
@@ -349,6 +354,7 @@ public class Sensor extends Service {
                         promise.reject("sensorIsNotResponding");
                         sensorManager.unregisterListener(sensorEventListener);
                     }
+                    sensorTimer.shutdown();
                 }
             }, 3000, TimeUnit.MILLISECONDS);
             promise.onNotify(
@@ -423,6 +429,7 @@ public class Sensor extends Service {
                     } catch (Exception e) {
                         Logger.error("[" + Sensor.class.getSimpleName() + "] (getMagnetometerData) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
             sensorTimer.schedule(new Runnable() {
@@ -431,6 +438,7 @@ public class Sensor extends Service {
                         promise.reject("sensorIsNotResponding");
                         sensorManager.unregisterListener(sensorEventListener);
                     }
+                    sensorTimer.shutdown();
                 }
             }, 3000, TimeUnit.MILLISECONDS);
             promise.onNotify(
@@ -503,6 +511,7 @@ public class Sensor extends Service {
                     } catch (Exception e) {
                         Logger.error("[" + Sensor.class.getSimpleName() + "] (getProximityData) failed to report timeout " + e);
                     }
+                    testTimer.shutdown();
                 }
             }, durationMs, TimeUnit.MILLISECONDS);
             sensorTimer.schedule(new Runnable() {
@@ -511,6 +520,7 @@ public class Sensor extends Service {
                         promise.reject("sensorIsNotResponding");
                         sensorManager.unregisterListener(sensorEventListener);
                     }
+                    sensorTimer.shutdown();
                 }
             }, 3000, TimeUnit.MILLISECONDS);
             promise.onNotify(
@@ -606,7 +616,7 @@ public class Sensor extends Service {
                             lock.wait(2000);
                             Intent newIntent = new Intent(mContext, FrameworkHostService.containerActivity.getClass());
                             newIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            PendingIntent intentTask = PendingIntent.getActivity(mContext, 0, newIntent, 0);
+                            PendingIntent intentTask = PendingIntent.getActivity(mContext, 0, newIntent, PendingIntent.FLAG_IMMUTABLE);
                             try {
                                 intentTask.send();
                             } catch (PendingIntent.CanceledException e) {
@@ -631,6 +641,8 @@ public class Sensor extends Service {
                     // continuous string.
                     log.append(line);
                 }
+                reader.close();
+                p.destroy();
 
                 String commandResponse = log.toString();
                 if (commandResponse.length() > 0) {
