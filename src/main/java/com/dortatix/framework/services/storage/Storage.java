@@ -359,11 +359,11 @@ public class Storage extends Service {
                 // The /system/ path exclusion is added only when an extra selection is given.
                 selection = (selection == null)
                         ? projections[isSDKAndVolumeSupported ? 2 : 0] + " LIKE ? "
-                        : projections[isSDKAndVolumeSupported ? 2 : 0] + " LIKE ? AND NOT " + projections[0] + " LIKE '/system/%' AND " + selection;
+                        : projections[isSDKAndVolumeSupported ? 2 : 0] + " LIKE ? AND NOT " + projections[0] + " LIKE '/system/%' AND (" + selection + ")";
             } else {
                 selection = (selection == null)
                         ? projections[isSDKAndVolumeSupported ? 2 : 0] + " NOT LIKE ? "
-                        : projections[isSDKAndVolumeSupported ? 2 : 0] + " NOT LIKE ? AND " + selection;
+                        : projections[isSDKAndVolumeSupported ? 2 : 0] + " NOT LIKE ? AND (" + selection + ")";
             }
 
             // Exactly one bind argument, for the one ? in every selection built above.
