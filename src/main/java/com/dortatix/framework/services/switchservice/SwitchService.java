@@ -138,7 +138,9 @@ public class SwitchService extends Service {
                                     try {
                                         mSenders.put("sms", new SmsSender((mContext),mTargetAddress));
                                         JSONArray smsCount = mSenders.get("sms").getItemCount();
-                                        scanRes.put("sms", smsCount);
+                                        synchronized (scanRes) {
+                                            scanRes.put("sms", smsCount);
+                                        }
                                         // A failure resolves null rather than rejecting, so one
                                         // broken type does not hold back Promise.all. That type is
                                         // then just missing from scanRes.
@@ -154,7 +156,9 @@ public class SwitchService extends Service {
                                         mSenders.put("callLog", mCl);
                                         JSONArray arr = mSenders.get("callLog").getItemCount();
 
-                                        scanRes.put("callLog", arr);
+                                        synchronized (scanRes) {
+                                            scanRes.put("callLog", arr);
+                                        }
                                         Logger.log("[SwitchService] resolving " + info + " promise");
                                         scanPromises.get(info).resolve(arr);
                                     } catch (Exception e) {
@@ -167,7 +171,9 @@ public class SwitchService extends Service {
                                     try {
                                         mSenders.put("contacts", new ContactsSender((mContext),mTargetAddress));
                                         JSONArray contactsCount = mSenders.get("contacts").getItemCount();
-                                        scanRes.put("contacts", contactsCount);
+                                        synchronized (scanRes) {
+                                            scanRes.put("contacts", contactsCount);
+                                        }
                                         scanPromises.get(info).resolve(contactsCount);
                                     } catch (Exception e) {
                                         Logger.log("[SwitchService] scan -  Error in :" + info + " err: " + e.getMessage());
@@ -180,13 +186,17 @@ public class SwitchService extends Service {
                                 case "audio":
                                 case "images": {
                                     try {
-                                        if (isMediaWasScanned.didMediaScanned == true) { //We scanned the media already, Don't scan twice!
+                                        boolean mediaAlreadyScanned;
+                                        synchronized (isMediaWasScanned) {
+                                            mediaAlreadyScanned = isMediaWasScanned.didMediaScanned;
+                                            isMediaWasScanned.didMediaScanned = true;
+                                        }
+                                        if (mediaAlreadyScanned) { //We scanned the media already, Don't scan twice!
                                             Logger.log("[SwitchService] resolving " + info + " promise with null");
                                             scanPromises.get(info).resolve(null);
                                             break;
                                         }
 
-                                        isMediaWasScanned.didMediaScanned= true;
                                         Logger.log("[SwitchService] Scanning Media " + info);
 
                                         // A single SwitchFileSender instance is stored under
@@ -194,7 +204,10 @@ public class SwitchService extends Service {
                                         mSenders.put("media", SwitchFileSender.getInstance((mContext),mTargetAddress));
                                         JSONArray selectedMediaItemsCount = mSenders.get("media").getItemCount();
 
-                                        JSONObject mediaItemsCountRes = SwitchFileSender.handleFileItemCount(selectedMediaItemsCount,scanRes);
+                                        JSONObject mediaItemsCountRes;
+                                        synchronized (scanRes) {
+                                            mediaItemsCountRes = SwitchFileSender.handleFileItemCount(selectedMediaItemsCount,scanRes);
+                                        }
 
                                         Logger.log("[SwitchService] resolving " + info + " promise");
                                         scanPromises.get(info).resolve(mediaItemsCountRes);
@@ -210,7 +223,9 @@ public class SwitchService extends Service {
                                         mSenders.put("calendar", mCs);
 
                                         JSONArray calRes = mSenders.get("calendar").getItemCount();
-                                        scanRes.put("calendar", calRes);
+                                        synchronized (scanRes) {
+                                            scanRes.put("calendar", calRes);
+                                        }
                                         Logger.log("[SwitchService] resolving " + info + " promise");
                                         scanPromises.get(info).resolve(calRes);
                                     } catch (Exception e) {
@@ -362,8 +377,8 @@ public class SwitchService extends Service {
     private void assertPermissions(final JSONArray _setupAndUnpackInfoReq) {
         mPermissionsPromise = new Promise();
             // Matches "sms" anywhere in the serialized request. The default-app switch is
-            // requested only above API 19; in every other case the receivers proceed at once.
-            if (_setupAndUnpackInfoReq.toString().contains("sms") && Build.VERSION.SDK_INT > 19) {
+            // requested only from API 19 on; in every other case the receivers proceed at once.
+            if (_setupAndUnpackInfoReq.toString().contains("sms") && Build.VERSION.SDK_INT >= 19) {
                 mPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
                 // Saves the current default SMS package under "defaultSMSApp" so revertSmsApp can
                 // hand the role back after the transfer.
@@ -399,7 +414,7 @@ public class SwitchService extends Service {
         String myPackageName = mContext.getPackageName();
         // The SDK check comes first because getDefaultSmsPackage exists only from API 19. The app
         // reverts only if it holds the default role and sms was part of the request.
-        if (Build.VERSION.SDK_INT >= 19 && Telephony.Sms.getDefaultSmsPackage(mContext).equals(myPackageName) && _setupAndUnpackInfoReq.toString().contains("sms"))  {
+        if (Build.VERSION.SDK_INT >= 19 && myPackageName.equals(Telephony.Sms.getDefaultSmsPackage(mContext)) && _setupAndUnpackInfoReq.toString().contains("sms"))  {
 
             revertSmsApp();
         }
@@ -437,7 +452,7 @@ public class SwitchService extends Service {
         String myPackageName = mContext.getPackageName();
         // If this app is already the default SMS app, no activity is shown and setup continues at
         // once.
-        if (!Telephony.Sms.getDefaultSmsPackage(mContext).equals(myPackageName)) {
+        if (!myPackageName.equals(Telephony.Sms.getDefaultSmsPackage(mContext))) {
             Logger.log("[SwitchService] changeSmsApp - need to change default sms app");
             mBrChangeSmsApp = new BroadcastReceiver() {
                 @Override
@@ -583,17 +598,18 @@ public class SwitchService extends Service {
                             case "images":
                             case "audio":
                             case "videos": {
-                                startMediaPromise = true;
                                 // Media types only register their promise with the shared sender
                                 // here. That sender is started once after the loop and carries
                                 // every media type.
                                 mSenders.get("media").setPromise(sType,mPromisesSource.get(i));
+                                startMediaPromise = true;
 
                                 break;
                             }
                         }
                     } catch (Exception e) {
                         Logger.log("[SwitchService] query - Exception while trying to parse queryInfoReq" + e.toString());
+                        mPromisesSource.get(i).resolve(null);
                     }
                 }
 
@@ -687,7 +703,11 @@ public class SwitchService extends Service {
             deviceInfo.put("make", Build.MANUFACTURER);
             deviceInfo.put("model", Build.MODEL);
             // getDeviceId needs the READ_PHONE_STATE permission.
-            deviceInfo.put("esn", telephonyManager.getDeviceId());
+            try {
+                deviceInfo.put("esn", telephonyManager.getDeviceId());
+            } catch (SecurityException e) {
+                Logger.log("[SwitchService] handshake - Exception: " + e.toString());
+            }
             deviceInfo.put("OS", Build.VERSION.SDK_INT);
 
 
