@@ -13,6 +13,8 @@ import com.dortatix.logger.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 public class SmsReceiver extends SwitchItemReceiver {
 	private static final Uri URI_SMS_INBOX = Uri.parse("content://sms/inbox");
 	private static final Uri URI_SMS_OUTBOX = Uri.parse("content://sms/outbox");
@@ -50,7 +52,13 @@ public class SmsReceiver extends SwitchItemReceiver {
 				String key = keys.getString(i); 
 				JSONArray data = subCategories.getJSONObject(key).getJSONArray("details");
 
-				DBHelper.applyBatch(resolver, Uri.parse(key), data).onEvent(new Promise.PromiseCallback()
+				Uri uri = Uri.parse(key);
+				if (!Arrays.asList(SMS_URI_LIST).contains(uri)) {
+					Logger.log("[SmsReceiver] skipping unknown sub-category: " + key);
+					continue;
+				}
+
+				DBHelper.applyBatch(resolver, uri, data).onEvent(new Promise.PromiseCallback()
 				{
 					@Override
 					public void onTrigger(Object data)
@@ -68,6 +76,7 @@ public class SmsReceiver extends SwitchItemReceiver {
 		} catch(Exception ex)
 		{
 			Logger.log("[SwitchService] Exception in handleSwitchItem in Sms - " + ex.getMessage());
+			res = SwitchErrorCode.GENERAL_ERROR;
 		} 
 		
 		return res;
