@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
@@ -73,6 +74,12 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 		catch (Exception e) {
 			Logger.log("[SwitchFileReceiver] connectToSocket - Exception while trying to connectToSocket " + e.toString());
 			connect = false;
+			try {
+				if (mTargetSocket != null && !mTargetSocket.isClosed())
+					mTargetSocket.close();
+			} catch (IOException ex) {
+				Logger.log("[SwitchFileReceiver] connectToSocket, closing server socket has error, " + ex);
+			}
 		}
 		
 		return connect;
@@ -137,8 +144,16 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 
 		try {
 			String path = metaData.getString("path");
+			String base = Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator;
+			if (!new File(path).getCanonicalPath().startsWith(base)) {
+				Logger.log("[SwitchFileReceiver] path is outside external storage");
+				return false;
+			}
 			parentDir = new File(path.substring(0,path.lastIndexOf("/")));
 			f = new File(path);
+		}
+		catch (IOException ex) {
+			isOK = false;
 		}
 		catch (JSONException ex) {
 			isOK = false;	
@@ -225,7 +240,15 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 				Logger.log("[SwitchFileReceiver] getNextItemFromSocket - got length of meta " + lenMeta);		
 				byte[] bMeta = new byte[lenMeta];
 				Logger.log("[SwitchFileReceiver] getNextItemFromSocket - started reading meta ");
-				n += mIS.read(bMeta, 0, lenMeta);		
+				int metaRead = 0;
+				while (metaRead < lenMeta) {
+					int r = mIS.read(bMeta, metaRead, lenMeta - metaRead);
+					if (r == -1) {
+						throw new IOException("end of stream while reading meta");
+					}
+					metaRead += r;
+				}
+				n += metaRead;
 				Logger.log("[SwitchFileReceiver] getNextItemFromSocket - got meta ");	
 				String meta = new String(bMeta);			
 
@@ -251,10 +274,13 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 						int received = 0;
 						do {
 							bytesRead = mIS.read(buffer, 0, buffer.length);
+							if (bytesRead == -1) {
+								throw new IOException("end of stream while reading file");
+							}
 							fo.write(buffer, 0, bytesRead);
 
 							received += bytesRead;
-						} while (received != -1 && received < contLen);
+						} while (received < contLen);
 					}
 				} 
 				else {
@@ -264,6 +290,11 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 				}
 			}
 		}  
+		catch (SocketException e) {
+			Logger.log("[SwitchFileReceiver] SocketException (receiveFiles): " + e.toString());
+			res = SwitchErrorCode.GENERAL_ERROR;
+			stop(res);
+		}
 		catch (Exception e) {
 			Logger.log("[SwitchFileReceiver] Exception (receiveFiles): " + e.toString());
 			res = SwitchErrorCode.GENERAL_ERROR;
