@@ -42,6 +42,7 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 		mPromise = promise;
 		int NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors();
 		mCallsExecutor = new ThreadPoolExecutor(1, NUMBER_OF_CORES*2, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+		mCallsExecutor.allowCoreThreadTimeOut(true);
 	}
 
 	private boolean connectToSocket()
@@ -77,6 +78,18 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 	
 	private boolean isRunning() {
 		return mRun; 
+	}
+
+	private int readFully(byte[] buffer, int length) throws IOException {
+		int total = 0;
+		while (total < length) {
+			int r = mIS.read(buffer, total, length - total);
+			if (r == -1) {
+				throw new IOException("Stream ended before all bytes were read");
+			}
+			total += r;
+		}
+		return total;
 	}
 	
 
@@ -152,7 +165,7 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 		try {			
 			int n = 0;
 			Logger.log("[SwitchItemReceiver] getNextItemFromSocket - got next item");			
-			n += mIS.read(bContLen, 0, bContLen.length);
+			n += readFully(bContLen, bContLen.length);
 			ByteBuffer bb = ByteBuffer.wrap(bContLen);
 			bb.order(ByteOrder.LITTLE_ENDIAN);
 			int contLen = bb.getInt(); 
@@ -163,7 +176,7 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 				stop(SwitchErrorCode.GENERAL_ERROR);
 			} else
 			{
-				n += mIS.read(bLenMeta, 0, bLenMeta.length);
+				n += readFully(bLenMeta, bLenMeta.length);
 
 				bb = ByteBuffer.wrap(bLenMeta);
 				bb.order(ByteOrder.LITTLE_ENDIAN);
@@ -171,7 +184,7 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 				Logger.log("[SwitchItemReceiver] getNextItemFromSocket - got length of meta " + lenMeta);		
 				byte[] bMeta = new byte[lenMeta];
 				Logger.log("[SwitchItemReceiver] getNextItemFromSocket - started reading meta ");
-				n += mIS.read(bMeta, 0, lenMeta);		
+				n += readFully(bMeta, lenMeta);		
 				Logger.log("[SwitchItemReceiver] getNextItemFromSocket - got meta ");	
 				String meta = new String(bMeta);			
 
@@ -184,6 +197,9 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 									int total = 0;
 									do {
 										bytesRead = mIS.read(buffer, total, buffer.length - total);
+										if (bytesRead == -1) {
+											throw new IOException("Stream ended before item body was read");
+										}
 										total += bytesRead;
 										Logger.log("[SwitchItemReceiver] getNextItemFromSocket read files " + total + " read " + (buffer.length - total));
 									} while (total != -1 && total < buffer.length);
@@ -206,6 +222,10 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 						}
 
 			}
+		}
+		catch (IOException e) {
+			Logger.log("[SwitchItemReceiver] IOException (receiveFiles): " + e.toString());
+			stop(SwitchErrorCode.GENERAL_ERROR);
 		}
 		catch (Exception e) {
 			Logger.log("[SwitchItemReceiver] Exception (receiveFiles): " + e.toString());
@@ -246,6 +266,10 @@ public abstract class SwitchItemReceiver extends SwitchReceiver implements Runna
 					});
 				}
 			}
+		}
+		else
+		{
+			stop(SwitchErrorCode.GENERAL_ERROR);
 		}
 	}
 
