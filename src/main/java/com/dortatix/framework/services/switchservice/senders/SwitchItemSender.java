@@ -82,6 +82,19 @@ public abstract class SwitchItemSender extends SwitchSender implements Runnable 
     }
 
     /**
+     * Close the socket and resolve the promise with the given error code.
+     */
+    private void closeSocketWithError(SwitchErrorCode errCode) {
+        stop();
+        try {
+            mSocket.close();
+        } catch (Exception e) {
+            Logger.log("[closeSocketWithError] Exception while trying to close socket " + e.toString());
+        }
+        resolveWithErrorCode(errCode);
+    }
+
+    /**
      * Connect to ServerSocket as a client.
      *
      * @return true on success, false on failure.
@@ -223,7 +236,10 @@ public abstract class SwitchItemSender extends SwitchSender implements Runnable 
                 return;
             }
             Logger.log("[SwitchItemSender] sendFilesToSocket - writing sent item number " + mCountOfChunks);
-            socketWrite(item);
+            if (socketWrite(item) != SwitchErrorCode.OK) {
+                closeSocketWithError(SwitchErrorCode.GENERAL_ERROR);
+                return;
+            }
             SwitchErrorCode errCode = getResponseCode();
 
             // FINISHED ends the transfer; any other code, including null, counts the batch as
@@ -384,6 +400,11 @@ public abstract class SwitchItemSender extends SwitchSender implements Runnable 
                     sendFilesToSocket(new DatabaseSwitchItem((JSONObject) data, new JSONObject()));
                 } catch (Exception e) {
                     Logger.log("[SwitchItemSender] Exception while trying to send done " + e.toString());
+                }
+                synchronized (SwitchItemSender.this) {
+                    if (!isStopped()) {
+                        closeSocketWithError(SwitchErrorCode.GENERAL_ERROR);
+                    }
                 }
             }
         });
