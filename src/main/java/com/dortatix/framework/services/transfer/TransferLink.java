@@ -76,13 +76,16 @@ public class TransferLink {
     }
 
 
-    private void closeSockets(){
+    private synchronized void closeSockets(){
+        targetFeedbackThreadKeepRunning = false;
+        targetFeedbackThread = null;
         if (null != sockets) {
             for (final Map.Entry<String, ZMQ.Socket> entry : sockets.entrySet()) {
                 final ZMQ.Socket socket = entry.getValue();
                 if (null != socket)
                     socket.close();
             }
+            sockets.clear();
         }
     }
 
@@ -93,7 +96,7 @@ public class TransferLink {
         return receivingItemsMap.get(uuid);
     }
 
-    private ZMQ.Socket getSocket(ZContext context, String address, boolean sendingToSocket) {
+    private synchronized ZMQ.Socket getSocket(ZContext context, String address, boolean sendingToSocket) {
         if (null == sockets) {
             sockets = new HashMap<String, ZMQ.Socket>();
         }
@@ -339,6 +342,7 @@ public class TransferLink {
                                 public void onTrigger(Object data) {
                                     Logger.error("[TransferLink] (transferPromise:close) Done!");
                                     closeSockets();
+                                    context.close();
                                 }
                             });
                         }
@@ -406,6 +410,7 @@ public class TransferLink {
                 }
                 return handler.prepareFileOutputStream(handler.getFilePath());
             }
+            return handler != null;
         }catch (Exception e){
             Logger.error("[TransferLink] (prepareReceivedItem) Exception: " + e);
         }
@@ -568,10 +573,10 @@ public class TransferLink {
                     String[] lastChunkArr = writeLastChunk(type, uuid, outSocket);
                     int lastChunSuccess = Integer.parseInt(lastChunkArr[1]);
                     if (lastChunSuccess != TransferableContentItemStatus.Ok.ordinal()) {
-                        promise.resolve(uuids);
+                        promise.reject(uuids);
                     }
                     else {
-                        promise.resolve(null);
+                        promise.resolve(uuids);
                     }
                 }
             }
@@ -673,6 +678,7 @@ public class TransferLink {
                                 JSONObject controlEvent = new JSONObject();
                                 controlEvent.put("name", "close");
                                 emitter.notify(controlEvent);
+                                threadPool.shutdown();
                                 break;
                             }
                         }
