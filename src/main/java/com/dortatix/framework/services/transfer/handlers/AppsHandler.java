@@ -53,16 +53,18 @@ public class AppsHandler extends TransferHandler {
 
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
 
-                ShortcutInfo pinShortcutInfo =
+                ShortcutInfo.Builder pinShortcutBuilder =
                         new ShortcutInfo.Builder(context, getId()).
                                 setShortLabel(getName()).
                                 setLongLabel(getName()).
-                                setIcon(Icon.createWithBitmap(TransferHandlerUtils.drawableToBitmap(applicationData.getAppIcon()))).
-                                setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getId()))).
-                                build();
+                                setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getId())));
+                if (applicationData != null) {
+                    pinShortcutBuilder.setIcon(Icon.createWithBitmap(TransferHandlerUtils.drawableToBitmap(applicationData.getAppIcon())));
+                }
+                ShortcutInfo pinShortcutInfo = pinShortcutBuilder.build();
 
                 PendingIntent pinnedShortcutCallBack =
-                        PendingIntent.getBroadcast(context, 0, shortcutManager.createShortcutResultIntent(pinShortcutInfo), 0);
+                        PendingIntent.getBroadcast(context, 0, shortcutManager.createShortcutResultIntent(pinShortcutInfo), PendingIntent.FLAG_IMMUTABLE);
 
                 return shortcutManager.requestPinShortcut(pinShortcutInfo, pinnedShortcutCallBack.getIntentSender());
             } else {
@@ -75,7 +77,9 @@ public class AppsHandler extends TransferHandler {
 
             intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, appURL);
             intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getName());
-            intent.putExtra(Intent.EXTRA_SHORTCUT_ICON, TransferHandlerUtils.drawableToBitmap(applicationData.getAppIcon()));
+            if (applicationData != null) {
+                intent.putExtra(Intent.EXTRA_SHORTCUT_ICON, TransferHandlerUtils.drawableToBitmap(applicationData.getAppIcon()));
+            }
             intent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
             intent.putExtra("duplicate", false);
             context.sendBroadcast(intent);
