@@ -98,20 +98,20 @@ public class LoudSpeakerTest extends TestLibraryActivity implements
 
 				if (fBRes) {
 					try {
-						// passKey and failKey are pasted into the JSON text unquoted, so each must
-						// itself be a JSON literal such as a quoted string.
+						// passKey and failKey are quoted as JSON strings, so any caption text
+						// parses.
 						JSONArray choices = new JSONArray(
 								"[{"
 										+ "\"caption\" : "
-										+ m_jsonTestParams
-												.getString("passKey")
+										+ JSONObject.quote(m_jsonTestParams
+												.getString("passKey"))
 										+ ", "
 										+ "\"id\" : \"1\""
 										+ "},"
 										+ "{"
 										+ "\"caption\" :"
-										+ m_jsonTestParams
-												.getString("failKey")
+										+ JSONObject.quote(m_jsonTestParams
+												.getString("failKey"))
 										+ ", "
 										+ "\"id\" : \"2\""
 										+ "}"
