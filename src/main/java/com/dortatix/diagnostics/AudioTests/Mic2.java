@@ -157,6 +157,17 @@ public class Mic2 extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        if (MicrophoneTest.secondCtx == this) {
+            MicrophoneTest.secondCtx = null;
+        }
+        if (ctx == this) {
+            ctx = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
