@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -113,6 +115,20 @@ public class AppActivityTest extends AppJobTest {
     // the test turns the torch on and asks the user whether it lit (the framework's dialog); "yes" reports a pass to the page
     @Test
     public void cameraFlashTestReportsTheUsersAnswer() throws Exception {
+        String result = answerFlashTest("{\"testParam01\":1}");
+        assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
+    }
+
+    // the page's captions are plain text: the question shows them as they are, words and spaces
+    @Test
+    public void cameraFlashTestAsksWithTheCaptionsThePageGives() throws Exception {
+        String result = answerFlashTest("{\"testParam01\":1,\"passKey\":\"It lit\",\"failKey\":\"No light\"}");
+        assertEquals("It lit", ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
+    }
+
+    // runs the flash test with the page's testParams, answers "yes" and gives the answer the page gets
+    private static String answerFlashTest(String testParams) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Camera.CameraInfo rear = new Camera.CameraInfo();
         rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -131,15 +147,37 @@ public class AppActivityTest extends AppJobTest {
         waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("CAMERA_FLASH_INTERACTIVE"));
         // the question comes after testParam01 seconds
         call.invoke(bridge, "p3", "device", Service.IPC.protocol.request.control.EXECUTE,
-                "{\"code\":1,\"params\":[{\"key\":\"testName\",\"value\":\"CAMERA_FLASH_INTERACTIVE\"},{\"key\":\"testParams\",\"value\":{\"testParam01\":1}}]}");
+                "{\"code\":1,\"params\":[{\"key\":\"testName\",\"value\":\"CAMERA_FLASH_INTERACTIVE\"},{\"key\":\"testParams\",\"value\":" + testParams + "}]}");
         ShadowApplication app = shadowOf((Application) context);
         waitFor(() -> app.peekNextStartedActivity() != null);
         Robolectric.buildActivity(CameraFlashTest.class, app.getNextStartedActivity()).setup();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"p3\",\"done\""));
-        String result = web.getLastEvaluatedJavascript();
-        assertTrue(result, result.contains("diagnosticsLibTestResult") && result.contains("pass"));
+        return web.getLastEvaluatedJavascript();
+    }
+
+    // a notification the page asks for 25 days ahead waits for its alarm (job 66), it does not show at once
+    @Test
+    public void notificationAskedForDaysAheadWaitsForItsAlarm() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class,
+                new Intent(context, AppActivity.class).setData(Uri.parse("https://diagnostics.example/start?flow=reminder"))).setup().get();
+        final ShadowWebView web = shadowOf((JarvisWebView) activity.findViewById(R.id.webview));
+        waitFor(() -> web.getLastLoadedUrl() != null);
+        Object bridge = web.getJavascriptInterface(JarvisWebView.JS_INTERFACE_NAME);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, int.class, String.class);
+        call.setAccessible(true);
+        long asked = System.currentTimeMillis();
+        call.invoke(bridge, "n1", "notification", Service.IPC.request.SEND_NOTIFICATION,
+                "{\"notificationParams\":{\"title\":\"Check-up\",\"text\":\"Time for your device check-up\"},\"delayParams\":{\"time\":{\"days\":25}}}");
+        waitFor(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("\"n1\""));
+        String answer = web.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("notificationId"));
+        assertEquals(0, shadowOf(context.getSystemService(NotificationManager.class)).size());
+        long due = asked + 25L * 24 * 60 * 60 * 1000;
+        assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .anyMatch(alarm -> Math.abs(alarm.getTriggerAtMs() - due) < 60000));
     }
 
     // the switch service (job 66), which the framework loads when the page first names it, answers the page's handshake
