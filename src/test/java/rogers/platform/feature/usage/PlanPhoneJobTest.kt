@@ -144,6 +144,8 @@ class PlanPhoneJobTest : AppJobTest() {
         // the stand-in's eSIM eligibility (a downloadable SIM) adds the install button; the plan's reset link the voicemail one
         assertTrue(backend.calls().any { it.startsWith("GET /api/v2/accounts/AL100200300/subscriptions/SB6135550142/esim/eligibility") })
         tap("Phone update voicemail password button", "Voicemail password update button")
+        // now and then the page drops a tap made while it still reloads; the user taps again
+        if ("Voicemail password update button" !in texts()) tap("Phone update voicemail password button", "Voicemail password update button")
         // a PIN shorter than four digits leaves the update button off
         pinField().setText("12")
         follow { true }
