@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.CalendarContract;
+import android.text.TextUtils;
 
 import com.dortatix.framework.services.transfer.Transfer;
 import com.dortatix.framework.services.transfer.TransferableContentItemStatus;
@@ -104,7 +105,7 @@ public class CalendarHandler extends TransferHandler {
 
     @Override
     public boolean hasWritePermission(Context context) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -262,11 +263,13 @@ public class CalendarHandler extends TransferHandler {
         ContentValues event = new ContentValues();
 
         event.put(CalendarContract.Events.DTSTART, dateStart);
-        event.put(CalendarContract.Events.DTEND, dateEnd);
+        if (TextUtils.isEmpty(duration)) {
+            event.put(CalendarContract.Events.DTEND, dateEnd);
+        }
         event.put(CalendarContract.Events.TITLE, title);
         event.put(CalendarContract.Events.DESCRIPTION, description);
         event.put(CalendarContract.Events.CALENDAR_ID, calendarId);
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, TextUtils.isEmpty(eventTimezone) ? TimeZone.getDefault().getID() : eventTimezone);
         event.put(CalendarContract.Events.ALL_DAY, isAllDay);
         event.put(CalendarContract.Events.AVAILABILITY, availability);
         event.put(CalendarContract.Events.DURATION, duration);
