@@ -81,7 +81,7 @@ public class CallLogHandler extends TransferHandler {
 
     @Override
     public boolean hasWritePermission(Context context) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 context.checkSelfPermission(Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
     }
 
