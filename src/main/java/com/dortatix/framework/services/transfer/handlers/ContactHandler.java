@@ -86,10 +86,10 @@ public class ContactHandler extends TransferHandler {
 		
 	@Override
 	public boolean hasWritePermission(Context context) {
-		// Below API 23 this always returns false, so writeContentItem reports MissingPermission on
+		// Below API 23 the permission is granted at install time, so this returns true on
 		// those devices.
-		return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-			&& (context.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED));
+		return ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+			|| (context.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED));
 	}
 	
 	/**
