@@ -29,7 +29,7 @@ public class SmsHandler extends TransferHandler {
     private String date;
     private boolean isRead;
     private int messageType;
-    private int dateSent;
+    private long dateSent;
     private String subject;
     private int personId;
     private int status;
@@ -63,7 +63,7 @@ public class SmsHandler extends TransferHandler {
         this.date = details.getString("date");
         this.isRead = details.getBoolean("isRead");
         this.messageType = details.getInt("messageType");
-        this.dateSent = details.getInt("dateSent");
+        this.dateSent = details.getLong("dateSent");
         this.subject = details.getString("subject");
         this.personId = details.getInt("personId");
         this.status = details.getInt("status");
@@ -90,7 +90,7 @@ public class SmsHandler extends TransferHandler {
         return true;
     }
 
-    private ContentValues createSingleSms(String address, String body, boolean isRead, String date, int messageType, int status, int dateSent, int personId, String subject) {
+    private ContentValues createSingleSms(String address, String body, boolean isRead, String date, int messageType, int status, long dateSent, int personId, String subject) {
         ContentValues values = new ContentValues();
 
         values.put(Sms.ADDRESS, address);
@@ -259,7 +259,7 @@ public class SmsHandler extends TransferHandler {
                         String subject = details.optString("subject");
                         int status = details.optInt("status");
                         int personId = details.optInt("personId");
-                        int dateSent = details.optInt("dateSent");
+                        long dateSent = details.optLong("dateSent");
 
                         batch.add(createSingleSms(address, body, isRead, date, messageType, status, dateSent, personId, subject));
                         i++;
