@@ -118,7 +118,7 @@ public abstract class TransferHandler {
 
     /**
      * Returns a stream only for an existing file and otherwise throws FileNotFoundException. On
-     * "Too many open files" it logs, tries to pause, and calls itself again with no retry limit.
+     * "Too many open files" it logs, sleeps 2 seconds, and calls itself again with no retry limit.
      */
     public FileInputStream getReadStream(String uri) throws FileNotFoundException {
         try {
@@ -130,7 +130,7 @@ public abstract class TransferHandler {
             if (e.getMessage() != null && e.getMessage().contains("Too many open files")) { //error: Too many open files exist
                 try {
                     Logger.error("Too many open files: Thread waits 2 sec");
-                    Thread.currentThread().wait(2000); //wait 2 sec
+                    Thread.sleep(2000); //wait 2 sec
                 } catch (Exception ex) {
                     Logger.error("[TransferHandler] (getReadStream) failed to wait on thread "+ex);
                 }
@@ -256,7 +256,7 @@ public abstract class TransferHandler {
     /**
      * Copies the protocol prefix once into the start of buff. Each read then fills the space after
      * it, so every frame sent is the prefix plus file bytes. The loop ends when byteCount reaches
-     * 0 or the stop flag is set. Failed sends are only logged, and onDone(Ok) follows any exit
+     * 0 or the stop flag is set; an early end of stream throws. Failed sends are only logged, and onDone(Ok) follows any exit
      * that did not throw.
      */
     public TransferableContentItemStatus writeStreamToSocket(FileInputStream fis, long byteCount, int transferId, String videoUri,
@@ -282,6 +282,9 @@ public abstract class TransferHandler {
                 int sizeToRead = (int) Math.min(byteCount, DEFAULT_BUFFER_SIZE-bufferSize);
 
                 int numRead = is.read(buff, bufferSize, sizeToRead);
+                if (numRead < 0) {
+                    throw new IOException("Unexpected end of stream, " + byteCount + " bytes missing");
+                }
                 byteCount -= numRead;
 
                 // Called with no data, once per frame, before the frame is sent. The bytes go out
