@@ -267,6 +267,9 @@ public class TransferHandlerUtils {
                 int remain = size - read;
                 while (remain > 0) {
                     read = fis.read(tmpBuff, 0, remain);
+                    if (read < 0) {
+                        throw new IOException("Unexpected end of file, " + remain + " bytes missing");
+                    }
 
                     System.arraycopy(tmpBuff, 0, bytes, size - remain, read);
                     remain -= read;
@@ -275,6 +278,9 @@ public class TransferHandlerUtils {
 
         } catch (IOException e) {
             Logger.error("[TransferHandlerUtils] (readFileToBytes) Exception " + e);
+            FileNotFoundException readError = new FileNotFoundException("failed to read file in: " + path);
+            readError.initCause(e);
+            throw readError;
         } finally {
             try {
                 fis.close();
