@@ -200,7 +200,7 @@ public class DiagnosticsEvents{
         NotifyRunnables(params, m_onDoneRunnables);
 
         // unregister as Done event mean session ended.
-        m_eventBus.unregister(this);
+        if(params.GetSessionID() == m_nSessionId) m_eventBus.unregister(this);
     }
 
     // Notify to all on start scheduled functions
