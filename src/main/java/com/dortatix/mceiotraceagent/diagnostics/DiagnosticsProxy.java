@@ -92,16 +92,21 @@ public class DiagnosticsProxy {
                 // only handle responses which have a registered waiter
                 try {
                     Waiter wait;
+                    synchronized (m_sendWaiters) { wait = m_sendWaiters.get(uid); }
                     // The response is stored while holding the waiter's lock and before notify, so
                     // the woken sender always finds it in m_sendResponses.
-                    if ((wait = m_sendWaiters.get(uid)) != null) {
+                    if (wait != null) {
                         // signal the waiter of this send
                         synchronized (wait.lock) {
-                            // fence for sending the data
-                            m_sendResponses.put(uid, resp);
+                            boolean pending;
+                            synchronized (m_sendWaiters) { pending = m_sendWaiters.containsKey(uid); }
+                            if (pending) {
+                                // fence for sending the data
+                                synchronized (m_sendResponses) { m_sendResponses.put(uid, resp); }
 
-                            //notify waiter
-                            wait.lock.notify();
+                                //notify waiter
+                                wait.lock.notify();
+                            }
                         }
                     }
                 } catch (Exception e) { }            }
@@ -110,6 +115,24 @@ public class DiagnosticsProxy {
     }
 
     public HashMap<UUID, JSONObject> m_sendResponses = new HashMap<UUID, JSONObject>();
+
+    private boolean hasResponse(UUID sendID)
+    {
+        synchronized (m_sendResponses) { return m_sendResponses.containsKey(sendID); }
+    }
+
+    private JSONObject response(UUID sendID)
+    {
+        synchronized (m_sendResponses) { return m_sendResponses.get(sendID); }
+    }
+
+    private void removeSend(UUID sendID, Object lock)
+    {
+        synchronized (lock) {
+            synchronized (m_sendWaiters) { m_sendWaiters.remove(sendID); }
+            synchronized (m_sendResponses) { m_sendResponses.remove(sendID); }
+        }
+    }
 
     /**
      * Returns the response only in sync mode, when callback is null. With a callback it returns
@@ -146,11 +169,11 @@ public class DiagnosticsProxy {
                 synchronized (lock) {
                     //if user response not arrives yet lock until.
                     //mean we can't return from user function until response arrives
-                    if (!m_sendResponses.containsKey(sendID))
+                    while (!hasResponse(sendID))
                         lock.wait();
 
                     //Finally return user response
-                    jSyncResponse = m_sendResponses.get(sendID);
+                    jSyncResponse = response(sendID);
                 }
             }
             else{
@@ -164,19 +187,23 @@ public class DiagnosticsProxy {
                         try {
                             synchronized (lock) {
                                 //if user response not arrives yet lock until.
-                                if (!m_sendResponses.containsKey(sendID))
+                                while (!hasResponse(sendID))
                                     lock.wait();
 
                                 //Finally return user response
-                                callback.onResponse(m_sendResponses.get(sendID));
+                                callback.onResponse(response(sendID));
                             }
 
                         } catch(Exception e) {e.printStackTrace();}
+                        removeSend(sendID, lock);
                     }
                 }).start();
             }
 
         } catch(Exception e) { }
+
+        //release the entries of a sync send; an async send releases them in its thread
+        if (callback == null) removeSend(sendID, lock);
 
         //return synchronous response
         return  jSyncResponse;
@@ -210,7 +237,7 @@ public class DiagnosticsProxy {
             JSONObject response = send(options_askUser, null);
 
             //move to requested answer data
-            try {answer = response.getJSONObject("args").getJSONObject("answer");}
+            try {if (response != null) answer = response.getJSONObject("args").getJSONObject("answer");}
             catch (JSONException e){e.printStackTrace();}
         }
 
