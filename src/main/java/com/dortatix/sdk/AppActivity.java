@@ -349,4 +349,10 @@ public class AppActivity extends Activity {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("wirelessTransferResolve"));
         }
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReciever);
+        super.onDestroy();
+    }
 }
