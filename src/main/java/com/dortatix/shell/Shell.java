@@ -35,6 +35,9 @@ public class Shell {
         public static Parcel ParseParcel(String output) {
             Parcel result = Parcel.obtain();
 
+            if (output.indexOf("\n") < 0) {
+                return result;
+            }
             output = output.substring(output.indexOf("\n"));
             output = output.replace("\r", "");
             output = output.trim();
@@ -59,6 +62,7 @@ public class Shell {
             if (16 < dataParcel.dataSize()) {
                 result.appendFrom(dataParcel, 8, dataParcel.dataSize() - 8);
             }
+            dataParcel.recycle();
 
             return result;
         }
