@@ -24,9 +24,9 @@ public class WebRequestTraceContext {
     }
 
     public String getTraceparentId(boolean isTraceSampled) {
-        String sampled = "-01";
+        String sampled = "-00";
         if (isTraceSampled) {
-            sampled = "-00";
+            sampled = "-01";
         }
 
         // Builds "00-<traceId>-<spanId>" followed by the suffix chosen above, in the traceparent
