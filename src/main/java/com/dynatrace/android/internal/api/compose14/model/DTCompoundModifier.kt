@@ -51,7 +51,7 @@ internal class DTCompoundModifier(
 
     }
 
-    override fun hashCode() = Objects.hash(compoundNode, roleValue)
+    override fun hashCode() = Objects.hash(compoundNode)
 
 
 }
