@@ -92,6 +92,6 @@ internal class DTCompoundRadioModifier (
 
     }
 
-    override fun hashCode() = Objects.hash(compoundNode, roleValue)
+    override fun hashCode() = Objects.hash(compoundNode)
 
 }
