@@ -37,7 +37,7 @@ class DTCompoundModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, role)
+        return Objects.hash(compoundNode)
     }
 
     /**
