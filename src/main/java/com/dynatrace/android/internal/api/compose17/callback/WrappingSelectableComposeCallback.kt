@@ -21,13 +21,13 @@ class WrappingSelectableComposeCallback(
     }
 
     /**
-     * Unlike the checkbox and toggleable callbacks, selected is stored unchanged rather than
-     * negated. Only DTCompoundRadioModifier elements are updated and reported.
+     * Like the checkbox and toggleable callbacks, selected is negated before it is stored.
+     * Only DTCompoundRadioModifier elements are updated and reported.
      */
     override fun invoke() {
         modifier.foldIn(Unit) { _, element ->
             if (element is DTCompoundRadioModifier) {
-                element.compoundValue = selected
+                element.compoundValue = !selected
                 InstrumentorComposeApi.onCompoundValueChange(modifier)
             }
         }
