@@ -22,7 +22,7 @@ internal class DTCompoundModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 
     override fun InspectorInfo.inspectableProperties() {
