@@ -7,21 +7,22 @@ import com.dynatrace.android.logging.DTLogger
 import com.dynatrace.android.sessionreplay.tracking.TrackingManager
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
+import java.util.WeakHashMap
 
 internal object RecyclerViewCallback {
 
     /**
-     * One debouncer serves the reload reports of every RecyclerView, so they are debounced
-     * together rather than per view.
+     * Each RecyclerView gets its own debouncer for its reload reports, so they are debounced
+     * per view rather than together.
      */
-    private val debouncer = Debouncer()
+    private val debouncers = WeakHashMap<Any, Debouncer>()
 
     private val scrollInterceptor = RecyclerViewScrollInterceptor { view, deltaX, deltaY ->
         TrackingManager.instance.trackingApi.trackScroll(UIView(view), deltaX, deltaY)
     }
 
     private val reloadInterceptor = RecyclerViewReloadInterceptor { view ->
-        debouncer.debounce(100L) {
+        debouncers.getOrPut(view) { Debouncer() }.debounce(100L) {
             TrackingManager.instance.trackingApi.trackTableReload(UIView(view))
         }
     }
