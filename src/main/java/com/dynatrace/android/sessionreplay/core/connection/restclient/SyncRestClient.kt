@@ -78,7 +78,7 @@ internal class SyncRestClient : RestClient {
         private fun HttpURLConnection.toResponse(): Response {
             // Status 400 or above is read from errorStream, anything lower from inputStream.
             return if (responseCode >= 400) {
-                Response.Error.ServerError(responseCode, errorStream.readStream())
+                Response.Error.ServerError(responseCode, errorStream?.readStream() ?: "")
             } else {
                 Response.Success(responseCode, inputStream.readStream())
             }
