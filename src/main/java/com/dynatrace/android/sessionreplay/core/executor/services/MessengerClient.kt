@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference
 internal class MessengerClient {
     private var messenger: Messenger? = null
     private var bound = false
+    private var bindRequested = false
     private var contextRef: WeakReference<Context>? = null
     private val pendingCodes = ArrayList<MessengerCode>()
 
@@ -112,17 +113,19 @@ internal class MessengerClient {
 
                 val intent = Intent(context, MessengerService::class.java)
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+                bindRequested = true
             }
         }
 
     }
 
     fun unbind() {
-        if (!bound) {
+        if (!bound && !bindRequested) {
             return
         }
-        // If the context has been collected, only the flag is cleared.
+        // If the context has been collected, only the flags are cleared.
         contextRef?.get()?.unbindService(connection)
         bound = false
+        bindRequested = false
     }
 }
