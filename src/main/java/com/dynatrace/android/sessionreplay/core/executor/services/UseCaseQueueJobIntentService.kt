@@ -68,6 +68,7 @@ class UseCaseQueueJobIntentService : JobIntentService(), StoppableJobQueue {
                 serviceStopped = false
             } else if (serviceStopped && !allowedTypesWhenStopped.contains(task?.type)) {
                 DTLogger.warning("Service was previously stopped")
+                ServiceMessenger.notifyTaskFinished(task?.type == TaskType.TRACK_EVENT)
             } else if (task == null) {
                 DTLogger.warning("Task is null.")
                 ServiceMessenger.processIntent(intent)
