@@ -54,8 +54,9 @@ internal class SyncSchedulerCoroutines(
                     }
                 } catch (e: CancellationException) {
                     DTLogger.error(" SyncSchedulerCoroutines cancelled: ${e.message}")
-                    // stop() clears job, so a later start() is not blocked by this cancelled loop.
-                    stop()
+                    // stop() clears job while it is still this loop's, so a later start() is not
+                    // blocked by this cancelled loop and a newer loop is left running.
+                    if (job === coroutineContext[Job]) stop()
                 }
             }
         }
