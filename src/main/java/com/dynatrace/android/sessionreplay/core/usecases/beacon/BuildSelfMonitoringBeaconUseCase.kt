@@ -60,7 +60,7 @@ internal class BuildSelfMonitoringBeaconUseCase(
             if (data.size > 1) {
                 // For example, 4 entries chunk into two lists of 2, and each list is retried
                 // recursively. A single entry that still cannot be split yields no beacon.
-                val halvedData = data.chunked(data.size / 2)
+                val halvedData = data.chunked((data.size + 1) / 2)
                 buildBeacons(halvedData.first()) + buildBeacons(halvedData.last())
             } else emptyList()
         } catch (e: InvalidTypeException) {
