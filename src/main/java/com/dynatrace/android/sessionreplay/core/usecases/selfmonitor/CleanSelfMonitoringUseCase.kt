@@ -12,7 +12,7 @@ import com.dynatrace.android.sessionreplay.model.selfmonitoring.SelfMonitoringSe
  */
 internal class CleanSelfMonitoringUseCase(
     private val selfMonitoringRepository: SelfMonitoringRepository,
-    private val maxTime: Long = SELF_MONITORING_MAX_TIME_SECONDS,
+    private val maxTime: Long = SELF_MONITORING_MAX_TIME_SECONDS * 1000L,
 ) : UseCaseNoParams<Result<CleanSelfMonitoringResult, SelfMonitoringError>> {
 
     /**
