@@ -86,8 +86,8 @@ internal class SyncSessionScreenshotJobsUseCase(
                                     ),
                                 )
                             // A job counts as synced, and is deleted, when its last beacon
-                            // succeeds.
-                            if (result is Result.Success && isLastBeacon) {
+                            // succeeds and no earlier beacon of the job failed.
+                            if (result is Result.Success && isLastBeacon && !errorOccurred && !stopRequested) {
                                 syncedCount++
                                 deleteScreenshotJobUseCase.start(
                                     DeleteScreenshotJobUseCase.Params(
@@ -122,10 +122,10 @@ internal class SyncSessionScreenshotJobsUseCase(
                 val error = imageResult.error
                 DTLogger.error("Error retrieving screenshot ${screenshotJob.screenshotId} from storage")
             }
-            // errorOccurred is checked first, so a job that saw both kinds of error returns
-            // Finished, not NotFinished.
-            if (errorOccurred) break
+            // stopRequested is checked first, so a job that saw both kinds of error returns
+            // NotFinished, not Finished.
             if (stopRequested) return SyncJobsResult.NotFinished
+            if (errorOccurred) break
         }
 
         // For example, 5 jobs with 2 rejected and 3 sent give Finished(5, 3).
