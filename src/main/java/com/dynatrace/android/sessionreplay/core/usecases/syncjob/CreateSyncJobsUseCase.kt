@@ -86,7 +86,7 @@ internal class CreateSyncJobsUseCase(
             )
             val storeResult = storeScreenshotJobUseCase.start(screenshotJob)
             if (storeResult is Result.Error) {
-                DTLogger.error("Error saving screenshot ${chunkScreenshot}.md5: ${storeResult.error}")
+                DTLogger.error("Error saving screenshot ${chunkScreenshot.md5}: ${storeResult.error}")
             } else {
                 ++jobCount
             }
