@@ -89,6 +89,7 @@ internal fun Rect.clear() {
     this.left = 0
     this.right = 0
     this.top = 0
+    this.bottom = 0
 }
 
 /**
