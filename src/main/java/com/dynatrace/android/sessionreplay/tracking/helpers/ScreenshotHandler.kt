@@ -88,10 +88,10 @@ class ScreenshotHandler(
                     // Only the frames the occlusion handler returned are copied, which leaves
                     // hidden regions blank.
                     for (frame in viewFrames) {
-                        // The frame is shifted into the bounds' origin and clamped at 0.
-                        val x = max(frame.left - partialScreenShotBounds.left, 0)
+                        // The frame is shifted into the crop's origin and clamped at 0.
+                        val x = max(frame.left - max(partialScreenShotBounds.left, 0), 0)
                         val width = min(frame.right - frame.left, bm.width)
-                        val y = max(frame.top - partialScreenShotBounds.top, 0)
+                        val y = max(frame.top - max(partialScreenShotBounds.top, 0), 0)
                         // The height is limited by the frame, the target bitmap and the rows left
                         // in the crop below y, which keeps `createBitmap` in range.
                         val height = minOf(
@@ -104,7 +104,12 @@ class ScreenshotHandler(
                                 val srcPart = Bitmap.createBitmap(
                                     fullScreenshotPart, size.x, size.y, size.width, size.height
                                 )
-                                canvas.drawBitmap(srcPart, x.toFloat(), y.toFloat(), null)
+                                canvas.drawBitmap(
+                                    srcPart,
+                                    (x - min(partialScreenShotBounds.left, 0)).toFloat(),
+                                    (y - min(partialScreenShotBounds.top, 0)).toFloat(),
+                                    null
+                                )
                             } catch (e: Exception) {
                                 DTLogger.error(e.stackTraceToString())
                             }
