@@ -27,7 +27,7 @@ internal class ListViewScrollInterceptor(private val trackingHandler: (view: Vie
         interceptionCache.set(view, originalListener)
       }
     } else {
-      view!!.setOnScrollListener(
+      view?.setOnScrollListener(
         AbsListViewScrollListenerDelegate(originalListener)
       )
     }
