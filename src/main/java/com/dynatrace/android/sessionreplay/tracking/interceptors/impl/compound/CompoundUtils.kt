@@ -57,6 +57,7 @@ internal fun CompoundButton.registerAnimatedDrawableListener(
             drawable: Drawable
         ) {
             super.onAnimationEnd(drawable)
+            (drawable as? Animatable2)?.unregisterAnimationCallback(this)
             listener.onAnimationEnd()
         }
     })
