@@ -8,24 +8,37 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 internal class Debouncer(private val executor: Executor = MainThreadExecutor()) {
-    /**
-     * One thread is enough because at most one task is kept pending.
-     */
-    private val scheduler: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
+    private companion object {
+        /**
+         * One thread serves every debouncer, as it only waits out the delays; a thread per
+         * instance would never end.
+         */
+        val scheduler: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
+    }
+
     private var pendingTask: ScheduledFuture<*>? = null
 
     @Synchronized
     fun debounce(delay: Long, block: () -> Unit) {
         // cancel(false) lets a block that has already started finish. Only a run that has not
         // started yet is dropped.
-        pendingTask?.cancel(false)
+        if (pendingTask?.cancel(false) == true) {
+            EspressoTrackingIdlingResource.decrement("Debouncer: cancel")
+        }
         pendingTask = null
-        EspressoTrackingIdlingResource.decrement("Debouncer: cancel")
         EspressoTrackingIdlingResource.increment("Debouncer: execute")
         // The scheduler thread only waits out the delay. The block itself runs on executor, which
         // is the main thread by default.
         pendingTask = scheduler.schedule(
-            { executor.execute(block) },
+            {
+                executor.execute {
+                    try {
+                        block()
+                    } finally {
+                        EspressoTrackingIdlingResource.decrement("Debouncer: executed")
+                    }
+                }
+            },
             delay,
             TimeUnit.MILLISECONDS
         )
