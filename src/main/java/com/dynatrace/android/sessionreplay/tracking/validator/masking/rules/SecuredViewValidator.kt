@@ -1,5 +1,6 @@
 package com.dynatrace.android.sessionreplay.tracking.validator.masking.rules
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -80,13 +81,13 @@ internal class SecuredViewValidator : Validation<View> {
             // input.
             if (view !is TextView) return false
 
-            // The shift drops the low class nibble, so only variation bits are compared. Example:
-            // 0x81 shr 4 = 0x8 and 0x12 shr 4 = 0x1.
-            val type = view.inputType shr TYPE_MASK_SHIFT
-            return type == TYPE_TEXT_VARIATION_PASSWORD shr TYPE_MASK_SHIFT ||
-                    type == TYPE_TEXT_VARIATION_VISIBLE_PASSWORD shr TYPE_MASK_SHIFT ||
-                    type == TYPE_NUMBER_VARIATION_PASSWORD shr TYPE_MASK_SHIFT ||
-                    type == TYPE_TEXT_VARIATION_WEB_PASSWORD shr TYPE_MASK_SHIFT
+            // The mask drops the flag bits, so class and variation bits are compared together.
+            // Example: 0x80081 and 0xFFF = 0x81.
+            val type = view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+            return type == TYPE_TEXT_VARIATION_PASSWORD ||
+                    type == TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ||
+                    type == TYPE_NUMBER_VARIATION_PASSWORD ||
+                    type == TYPE_TEXT_VARIATION_WEB_PASSWORD
         }
 
         /**
