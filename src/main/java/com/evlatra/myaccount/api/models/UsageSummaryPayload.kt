@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.api.models
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import rogers.platform.common.extensions.equalsSystemIgnoreCase
@@ -280,15 +281,15 @@ class UsageSummaryPayload(
                 }
             }
         } else {
-            stringBuilder.append(description)
+            stringBuilder.append(description.orEmpty())
         }
         return stringBuilder.toString()
     }
 
     /**
      * Inclusive on both ends, and counted as in range when either date is missing. Dates parse to
-     * midnight local time, so an end date of day D compares as the start of D. A later moment that
-     * same day falls outside.
+     * midnight local time, so the end bound is the start of the day after the end date and any
+     * moment of the end date itself falls inside.
      */
     private fun isWithInCurrentBillingPeriod(usageSummary: UsageSummary): Boolean {
         val currentDate = Date().time
@@ -297,8 +298,12 @@ class UsageSummaryPayload(
         if (summaryStartDate == null || summaryEndDate == null) {
             return true
         }
+        val endBound = Calendar.getInstance().apply {
+            time = getFormattedDate(summaryEndDate)
+            add(Calendar.DATE, 1)
+        }.timeInMillis
         return (currentDate >= getFormattedDate(summaryStartDate).time &&
-                currentDate <= getFormattedDate(summaryEndDate).time)
+                currentDate < endBound)
     }
 
     /**
