@@ -105,7 +105,7 @@ class AppDeeplinkHandler(context: Context) : DeeplinkHandler() {
                     }
                 }
                 "shop" -> {
-                    navTopic = path!![0]
+                    navTopic = path.getOrNull(0)
                     navPage = "shop"
                 }
                 "com.fidoapp.appauth" -> {
