@@ -55,6 +55,7 @@ class RecaptchaHandler {
                 webView?.visibility = View.VISIBLE
                 (webView?.getToken(it)?.singleOrError() ?: Single.just(""))
                     .observeOn(schedulerFacade.ui())
+                    .doOnError { webView?.visibility = View.GONE }
                     .flatMap {
                         webView?.visibility = View.GONE
                         Single.just(it)
@@ -87,9 +88,9 @@ class RecaptchaHandler {
                 loadingHandler.add(captchaFacade.doKeyValidation(it, true))
             }.observeOn(schedulerFacade.ui())
             .doOnComplete {}
-            .doOnError {
-                // On a passive-check failure, the active-challenge chain is built with the same
-                // facades.
+            .onErrorResumeNext {
+                // On a passive-check failure, the active-challenge chain runs in its place with the
+                // same facades.
                 setupActiveCaptchaWebview(captchaFacade, schedulerFacade, loadingHandler)
             }
     } else {
