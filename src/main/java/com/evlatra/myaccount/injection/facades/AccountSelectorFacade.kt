@@ -11,6 +11,8 @@ import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.common.utils.DemoModeFacade
 import rogers.platform.service.AppSession
+import rogers.platform.service.api.base.account.response.model.Account
+import rogers.platform.service.api.base.account.response.model.AccountsList
 import rogers.platform.service.api.cache.v1.customer.AccountDetailsCache
 import rogers.platform.service.api.microservices.account.response.model.DigitalAccountDetailsResponse
 import rogers.platform.service.api.microservices.account.response.model.DigitalAccountDetailsService
@@ -91,7 +93,12 @@ class AccountSelectorFacade constructor(
                             -1,
                             selected = accountData.accountEntity.accountNumber!! == it.second.accountEntity.accountNumber!!,
                             number = accountData.accountEntity.accountNumber!!,
-                            type = it.second.accountEntity.serviceType.toString(),
+                            type = when (accountData.accountEntity.accountTypeNumber) {
+                                AccountsList.AccountTypeNumber.INTERNET_CABLE -> Account.ServiceType.CABLE
+                                AccountsList.AccountTypeNumber.WIRELESS_POSTPAID -> Account.ServiceType.WIRELESS_POSTPAID
+                                AccountsList.AccountTypeNumber.WIRELESS_PREPAID -> Account.ServiceType.WIRELESS_PREPAID
+                                null -> null
+                            }.toString(),
                             accountListParcelable = accountData.accountEntity.toAccountListParcelable()
                         )
                     }
