@@ -57,11 +57,11 @@ class FeatureFiveGHIBannerFacade(
                 fiveGHIBanner.add(
                     FiveGHIViewState(
                         usageBanner.heading?.localizedText(languageFacade.isFrench)
-                            .toString(),
+                            ?.toString().orEmpty(),
                         usageBanner.body?.localizedText(languageFacade.isFrench)
-                            .toString(),
+                            ?.toString().orEmpty(),
                         usageBanner.cta?.localizedText(languageFacade.isFrench)
-                            .toString(),
+                            ?.toString().orEmpty(),
                         getFiveGhiType(),
                         ImageUri(
                             usageBanner.images?.firstOrNull { image ->
