@@ -295,7 +295,7 @@ internal class FeatureMoreModule {
                 }
 
                 override fun ctnLogout(): Completable = Completable.concatArray(
-                    userFacade?.clearPinData(),
+                    userFacade?.clearPinData() ?: Completable.complete(),
                     Completable.fromCallable {
                         fidoLogger?.setLoggedOut()
                     }
