@@ -21,7 +21,7 @@ class AnalyticsErrorInterceptorProvider(
             try {
                 stringProvider.getString(it)
             } catch (e: Resources.NotFoundException) {
-                logger.e { "Failed to resolve error message resource ID [${context.resources.getResourceEntryName(it)}]" }
+                logger.e { "Failed to resolve error message resource ID [${runCatching { context.resources.getResourceEntryName(it) }.getOrDefault(it.toString())}]" }
                 ""
             }
         } ?: ""
