@@ -36,7 +36,7 @@ class DataBytesApiProvider(
                                         sessionData.sessionData.authorizationToken.orEmpty(),
                                         sessionData.sessionData.authToken ?: "",
                                         sessionData.brandData.clientId,
-                                        "Bearer " + sessionData.sessionData.xInfoToken,
+                                        sessionData.sessionData.xInfoToken?.let { "Bearer $it" } ?: "",
                                         sessionData.sessionData.xSessionToken ?: "",
                                         sessionData.sessionData.loggedIn.orEmpty()
                                 )
