@@ -146,7 +146,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
                                             } else {
                                                 router?.openGenericErrorDialog()
                                             }
-                                            }))
+                                            }, Consumer { Timber.e(it) }))
                                     }
                                 }
                             }
@@ -388,14 +388,14 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
             interactor?.let { i ->
                 schedulerFacade?.let { s ->
 
-                    i.hasAccountNumber(selectedData.number)
+                    selectorDisposables?.add(i.hasAccountNumber(selectedData.number)
                         .subscribeOn(s.io())
                         .observeOn(s.ui())
                         // An account already held is selected by number; any other is fetched with
                         // the session tokens and set.
                         .subscribe(
                             Consumer { hasAccountNumber -> SelectAccountFlow(i, this, s).invoke(hasAccountNumber) },
-                            Consumer { SelectErrorHandler.invoke(it) })
+                            Consumer { SelectErrorHandler.invoke(it) }))
                 }
             }
         }
@@ -475,7 +475,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
             .subscribeOn(s.io())
             .observeOn(s.ui())
             .doOnComplete { trackBadgeSelectionAnalytics(selectedData) }
-            .subscribe()) }
+            .subscribe(Action { }, Consumer { Timber.e(it) })) }
     }
 
     internal fun trackBadgeSelectionAnalytics(data: BadgeContract.DataItem?) {
