@@ -182,7 +182,7 @@ class BadgeRouter @Inject constructor(
     }
 
     override fun handleSelectedAccountForPlatformFragmentRefresh() {
-        PlatformFragmentRefreshHelper.refreshOnBadgeSelection(fragment?.activity as MainActivity)
+        fragment?.activity?.let { PlatformFragmentRefreshHelper.refreshOnBadgeSelection(it as MainActivity) }
     }
 
     /**
