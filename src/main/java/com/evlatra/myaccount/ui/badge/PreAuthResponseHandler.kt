@@ -3,6 +3,7 @@ package com.evlatra.myaccount.ui.badge
 import android.net.Uri
 import com.evlatra.myaccount.R
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.resources.StringProvider
 import rogers.platform.service.api.eas.authreponse.model.PreAuthResponse
@@ -46,7 +47,8 @@ class PreAuthResponseHandler(
                             idToken,
                             presenter,
                             dismissForCtn
-                        )
+                        ),
+                        Consumer<Throwable> { }
                     )
             )
         }
