@@ -15,7 +15,7 @@ internal class SelectAccountFlow(
             interactor.selectAccount(presenter.selectedData.number)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { presenter.router?.handleSelectedAccountForPlatformFragmentRefresh() }
+                .subscribe({ presenter.router?.handleSelectedAccountForPlatformFragmentRefresh() }, SelectAccountErrorHandler(presenter)::invoke)
         } else {
             // In EAS demo mode both tokens are replaced by "DEMO_TOKEN". Otherwise a missing
             // session token is passed as an empty string, never null.
