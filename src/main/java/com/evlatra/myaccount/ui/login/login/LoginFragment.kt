@@ -65,7 +65,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
     /**
      * Created only on first use, so the web view is never built unless captcha or toggleWebview
      * needs it. It goes in at index 0, behind the other children, and starts hidden. If the
-     * fragment has no view yet, it is never attached.
+     * fragment has no view yet, it is attached when the view is next created.
      */
     private val authWebView: Lazy<WebView> = lazy {
         WebView(requireContext())
@@ -108,6 +108,16 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
         super.onViewCreated(view, savedInstanceState)
 
         parentLayout = view.findViewById(R.id.login_fragment)
+        if (authWebView.isInitialized()) {
+            val webView = authWebView.value
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            parentLayout.addView(webView, 0)
+            webView.layoutParams = RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT
+            )
+            webView.visibility = View.GONE
+        }
         easBottomLayout = view.findViewById(R.id.eas_bottom_layout)
         easTopLayout = view.findViewById(R.id.eas_top_layout)
 
@@ -218,11 +228,21 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
         // reaches only null-safe calls and does nothing.
         disposables.clear()
         demoModeDisposable?.dispose()
+        if (authWebView.isInitialized()) {
+            (authWebView.value.parent as? ViewGroup)?.removeView(authWebView.value)
+        }
         presenter?.onCleanUpRequested()
         adapter = null
         presenter = null
         eventBus = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (authWebView.isInitialized()) {
+            authWebView.value.destroy()
+        }
+        super.onDestroy()
     }
 
     override fun onPause() {
@@ -273,7 +293,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
     }
 
     override fun triggeredLogin() {
-        onButtonClicked(R.id.button_login_login)
+        onButtonClicked(R.id.signin_button)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
 
