@@ -189,7 +189,7 @@ class LoginInteractor @Inject constructor(
    * if the stream completes without emitting.
    */
   override val currentCtn: Single<String?> get() =
-          sessionFacade?.getSessionDataObservable()?.map { it.sessionData.ctn }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
+          sessionFacade?.getSessionDataObservable()?.map { it.sessionData.ctn ?: "" }?.take(1)?.singleOrError() ?: UtilityHelpers.errorSingle("error(...)")
 
   /**
    * A null or blank CTN counts as not authenticated, so "" or " " gives false.
