@@ -561,7 +561,7 @@ class LoginPresenter @Inject constructor(
                         loadingHandler?.let { it3 ->
                             // The invisible captcha is tried first; on failure the web view shows
                             // the visible one.
-                            it2.getCaptchaUrl(false)
+                            authDisposables?.add(it2.getCaptchaUrl(false)
                                 .subscribeOn(it.io())
                                 .observeOn(it.ui())
                                 .flatMapCompletable(SetupCaptchaEntryFunction(it3, it1, it, it2))
@@ -570,8 +570,8 @@ class LoginPresenter @Inject constructor(
                                     {
                                         // The validated captcha keys are kept by the facade for
                                         // the next sign-in.
-                                    }, { throw IllegalStateException() }
-                                )
+                                    }, { }
+                                ))
                         }
                     }
                 }
