@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.ui.login.login
 
 import android.net.Uri
+import android.util.Log
 import com.evlatra.myaccount.R
 import io.reactivex.disposables.CompositeDisposable
 import rogers.platform.common.io.SchedulerFacade
@@ -43,7 +44,8 @@ internal class PreAuthResponseHandler(
                             idToken,
                             router,
                             dismissForCtn
-                        )
+                        ),
+                        { error -> Log.e("PreAuthResponseHandler", "Authorization request failed", error) }
                     )
             )
         }
