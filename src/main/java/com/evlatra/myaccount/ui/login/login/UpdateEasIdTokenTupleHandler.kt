@@ -11,15 +11,15 @@ internal class UpdateEasIdTokenTupleHandler(
     private val presenter: LoginPresenter
 ) : (Tuple5<String, String, String, String, String>) -> Unit {
     override fun invoke(value: Tuple5<String, String, String, String, String>) {
-        // Only the second tuple value is exchanged for EAS tokens. doOnError runs the pre-auth
-        // fallback before the error reaches the subscriber.
+        // Only the second tuple value is exchanged for EAS tokens. The subscriber's error
+        // consumer runs the pre-auth fallback.
         loginDisposable.add(
             interactor.getEasTokensFromAuthTokens(value.second)
-                .doOnError(UpdateEasIdTokenErrorHandler(presenter))
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(
-                    UpdateEasIdTokenResponseHandler(presenter)
+                    UpdateEasIdTokenResponseHandler(presenter),
+                    UpdateEasIdTokenErrorHandler(presenter)
                 )
         )
     }
