@@ -61,8 +61,8 @@ fun MainActivity.showAlertDialog(
             itemParcels = itemParcels
         )
     )
-    // The dialog's own tag is used as the fragment tag in the activity's supportFragmentManager.
-    dialog.show(supportFragmentManager, dialog.tag)
+    // The dialog class name is used as the fragment tag in the activity's supportFragmentManager.
+    dialog.show(supportFragmentManager, AlertDialogFragment::class.java.name)
 }
 
 /**
