@@ -105,14 +105,14 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                 // session data, reset cache, destroy session data, clear PIN data, and finally the
                 // splash page. The splash page opens only after all of them have emitted.
                 val doOnErrorDisposable = i.logout()?.subscribeOn(sch.io())?.observeOn(sch.ui())?.doOnError { throwable ->  handleThrowable(throwable)}
-                doOnErrorDisposable?.subscribe { _ ->
-                    cd.add(i.clearSessionData().subscribeOn(sch.io()).observeOn(sch.ui()).subscribe{
-                        cd.add(resetCacheFacade.resetCache().andThen(i.destroySessionData()).subscribe {
-                            cd.add(i.clearPinData().subscribeOn(sch.io()).observeOn(sch.ui()).subscribe { r.openSplashPage() })
+                doOnErrorDisposable?.subscribe({ _ ->
+                    cd.add(i.clearSessionData().subscribeOn(sch.io()).observeOn(sch.ui()).onErrorComplete().subscribe{
+                        cd.add(resetCacheFacade.resetCache().onErrorComplete().andThen(i.destroySessionData().onErrorComplete()).subscribe {
+                            cd.add(i.clearPinData().subscribeOn(sch.io()).observeOn(sch.ui()).onErrorComplete().subscribe { r.openSplashPage() })
                         })
                     }
                     )
-                }?.let { cd.add(it) }
+                }, { })?.let { cd.add(it) }
         }
     }
 
@@ -283,7 +283,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                 interactor?.let { interact7 ->
                     schedulerFacade?.let { scheduler ->
                         compositeDisposable.add(
-                            interact7.destroySessionData().subscribeOn(scheduler.io()).observeOn(scheduler.ui()).doOnComplete{
+                            interact7.destroySessionData().subscribeOn(scheduler.io()).observeOn(scheduler.ui()).onErrorComplete().doOnComplete{
                                 // doOnComplete runs before the subscriber, so tokens are already
                                 // blank when the splash page opens.
                                 resetTokens()
@@ -830,7 +830,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                                                     )
                                                 )
                                                 handleError(throwable)
-                                            }.subscribe { tokenResponse ->
+                                            }.subscribe({ tokenResponse ->
                                                 if (tokenResponse != null) {
                                                     // A null content gives an empty email and null token
                                                     // fields, which are still passed to encryptTokens.
@@ -878,7 +878,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
                                                             }
                                                     )
                                                 }
-                                            }
+                                            }, { })
                                     )
                                     }
                                 }
