@@ -69,7 +69,7 @@ class InboxPresenter @Inject constructor(
         val disposable = interactor.selectInboxCampaign(inboxCampaign)
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe {
+            .subscribe({
                 // The title is cut to its first 20 characters, e.g. "Spring savings event on now"
                 // becomes "inbox:Spring savings event".
                 analytics.tagEvent(
@@ -84,7 +84,7 @@ class InboxPresenter @Inject constructor(
 
                 // Navigation happens only after the read flag and selection both complete.
                 router.goToInboxDetailPage(inboxCampaign)
-            }
+            }, { })
 
         disposables.add(disposable)
     }
@@ -175,7 +175,7 @@ class InboxPresenter @Inject constructor(
             interactor.refreshInboxCampaigns()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
@@ -184,14 +184,14 @@ class InboxPresenter @Inject constructor(
         val interactor = this.interactor ?: return
         val schedulerFacade = this.schedulerFacade ?: return
 
-        // The indicator is hidden only when the refresh completes.
+        // The indicator is hidden when the refresh completes or fails.
         view.showRefreshIndicator()
 
         val disposable = interactor.refreshInboxCampaigns()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .doOnComplete { view.hideRefreshIndicator() }
-            .subscribe()
+            .doOnTerminate { view.hideRefreshIndicator() }
+            .subscribe({ }, { })
 
         disposables.add(disposable)
     }
