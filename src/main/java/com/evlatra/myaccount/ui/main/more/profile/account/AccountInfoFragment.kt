@@ -82,6 +82,7 @@ class AccountInfoFragment : BaseFragment(), AccountInfoContract.View, PageAction
         // The presenter cleans up before the references are nulled. Later callbacks then hit null
         // and do nothing.
         presenter?.onCleanUpRequested()
+        disposables.clear()
         presenter = null
         adapter = null
         eventBus = null
