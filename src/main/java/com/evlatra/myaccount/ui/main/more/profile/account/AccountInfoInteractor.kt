@@ -123,9 +123,9 @@ class AccountInfoInteractor @Inject constructor(
             appSession?.currentAccount
                 ?.take(1)
                 ?.flatMapSingle { accountEntity ->
-                    if (accountEntity.accountEntity.isBusinessCorporateAccount &&
-                        accountEntity.accountEntity.isGovernmentAccountBlockApi &&
-                        accountEntity.accountEntity.isSMBAccount &&
+                    if (accountEntity.accountEntity.isBusinessCorporateAccount ||
+                        accountEntity.accountEntity.isGovernmentAccountBlockApi ||
+                        accountEntity.accountEntity.isSMBAccount ||
                         accountEntity.accountEntity.isBusinessRegularAccount){
                         Single.just(SmsNotificationResponse())
                     } else {
