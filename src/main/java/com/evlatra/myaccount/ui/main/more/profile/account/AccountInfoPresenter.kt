@@ -122,7 +122,7 @@ class AccountInfoPresenter @Inject constructor(
 
     override fun onSessionExpiredRequested() {
         // A CTN-authenticated session only refreshes its cache. Any other session is removed, and
-        // the splash page opens only after removal completes, because of andThen.
+        // the splash page opens only after removal completes, because of andThen, or on any error.
         interactor?.let { b ->
             disposables?.let { n ->
                 router?.let { c ->
@@ -137,7 +137,7 @@ class AccountInfoPresenter @Inject constructor(
                                     } else {
                                         b.removeSession().andThen(Completable.fromAction { c.openSplashPage() })
                                     }
-                                }.subscribe()
+                                }.subscribe({}, { c.openSplashPage() })
                         )
                     }
                 }
@@ -160,9 +160,11 @@ class AccountInfoPresenter @Inject constructor(
                         resolveSsoLink(g.editProfileSettingsTargetUrl)
                             .subscribeOn(f.io())
                             .observeOn(f.ui())
-                            .subscribe {
+                            .subscribe({
                                 openWebPage(it)
-                            }
+                            }, {
+                                errorHandling(it)
+                            })
                     )
                 }
             }
@@ -177,9 +179,11 @@ class AccountInfoPresenter @Inject constructor(
                         resolveSsoLink(g.editContactBillingTargerUrl)
                             .subscribeOn(f.io())
                             .observeOn(f.ui())
-                            .subscribe {
+                            .subscribe({
                                 openWebPage(it)
-                            }
+                            }, {
+                                errorHandling(it)
+                            })
                     )
                 }
             }
@@ -216,7 +220,7 @@ class AccountInfoPresenter @Inject constructor(
                                 )
                                     .subscribeOn(f.io())
                                     .observeOn(f.ui())
-                                    .subscribe { tuple ->
+                                    .subscribe({ tuple ->
                                         n.add(
                                             b.getEasTokensFromAuthTokens(tuple.second)
                                                 .subscribeOn(f.io())
@@ -238,7 +242,9 @@ class AccountInfoPresenter @Inject constructor(
                                                     }
                                                 )
                                         )
-                                    }
+                                    }, {
+                                        onPreAuthApiRequested(true, "", true)
+                                    })
                             )
                         } else {
                             onPreAuthApiRequested(true, "", true)
@@ -277,7 +283,7 @@ class AccountInfoPresenter @Inject constructor(
                             resolveSsoLink(g.removeProfileTargetUrl)
                                 .subscribeOn(f.io())
                                 .observeOn(f.ui())
-                                .subscribe { action ->
+                                .subscribe({ action ->
                                     i.tagEvent(
                                         ProfileInteractionEvent(
                                             "Delete your MyAccount digital profile-OK",
@@ -287,7 +293,9 @@ class AccountInfoPresenter @Inject constructor(
                                         )
                                     )
                                     openWebPage(action)
-                                }
+                                }, {
+                                    errorHandling(it)
+                                })
                         )
                     }
                 }
@@ -318,9 +326,9 @@ class AccountInfoPresenter @Inject constructor(
                     router?.let { c ->
                         n.add(
                             b.getVisitorInfoForURL(url).subscribeOn(f.io()).observeOn(f.ui())
-                                .subscribe {
+                                .subscribe({
                                     c.openWebPage(it)
-                                }
+                                }, { })
                         )
                     }
                 }
@@ -381,7 +389,7 @@ class AccountInfoPresenter @Inject constructor(
                             {
                                 handleError(it)
                             }
-                        )
+                        )?.let { disposables?.add(it) }
                 }
             }
         }
