@@ -67,6 +67,7 @@ class CtnProfileFragment : BaseFragment(), CtnProfileContract.View,
      */
     override fun onDestroyView() {
         presenter?.onCleanUpRequested()
+        disposables.clear()
         presenter = null
         adapter = null
         preferences = null
