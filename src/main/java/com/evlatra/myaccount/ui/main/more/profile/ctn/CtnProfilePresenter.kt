@@ -224,7 +224,7 @@ class CtnProfilePresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .andThen(interactor.clearPinData)
                 .doOnComplete { router?.openSplashPage() }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
