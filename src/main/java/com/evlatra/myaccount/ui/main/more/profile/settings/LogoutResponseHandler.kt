@@ -22,7 +22,7 @@ internal class LogoutResponseHandler(
         // it has reached.
         presenter.disposables.add(
             interactor.clearSessionData().subscribeOn(schedulerFacade.io())
-                .observeOn(schedulerFacade.ui()).subscribe(
+                .observeOn(schedulerFacade.ui()).onErrorComplete().subscribe(
                 ClearSessionDataCompletedFunction(
                     presenter,
                     interactor,
@@ -56,8 +56,8 @@ internal class LogoutResponseHandler(
             // thread after observeOn above. destroySessionData starts only once resetCache
             // completes.
             presenter.disposables.add(
-                presenter.resetCacheFacade.resetCache()
-                    .andThen(interactor.destroySessionData())
+                presenter.resetCacheFacade.resetCache().onErrorComplete()
+                    .andThen(interactor.destroySessionData().onErrorComplete())
                     .subscribe(
                     ResetCacheAndDestroySessionCompletedFunction(
                         presenter,
@@ -89,7 +89,7 @@ internal class LogoutResponseHandler(
             // Observed on the UI thread because this step's completion callback navigates.
             presenter.disposables.add(
                 interactor.clearPinData().subscribeOn(schedulerFacade.io())
-                    .observeOn(schedulerFacade.ui()).subscribe(
+                    .observeOn(schedulerFacade.ui()).onErrorComplete().subscribe(
                     ClearPinDataCompletedFunction(
                         router
                     )
