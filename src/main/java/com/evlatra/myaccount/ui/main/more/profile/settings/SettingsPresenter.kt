@@ -353,9 +353,9 @@ class SettingsPresenter @Inject constructor(
                     )
                 )
 
-                // Unlike the success path, this path shows the CTN button without checking "Show
-                // EAS Authentication".
-                if (isJanrainAuthentication && c.featureEnabled("Show CTN Login")) {
+                // As in the success path, this path hides the CTN button when "Show EAS
+                // Authentication" is on.
+                if (isJanrainAuthentication && !c.featureEnabled("Show EAS Authentication") && c.featureEnabled("Show CTN Login")) {
                     // Button: CTN  Authentication
                     viewStates.add(
                         PageActionViewState(
@@ -548,14 +548,16 @@ class SettingsPresenter @Inject constructor(
                         interactor,
                         scheduler,
                         router
-                    )
+                    ),
+                    { }
                 )
                 .also { disposables.add(it) }
         } else {
-            // SettingsResetAction runs only if clearing session data completes.
+            // SettingsResetAction runs once clearing session data ends, even when it fails.
             disposables.add(interactor.clearSessionData()
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
+                .onErrorComplete()
                 .doOnComplete(
                     SettingsResetAction(
                         this, router
@@ -592,7 +594,7 @@ class SettingsPresenter @Inject constructor(
 
                     // On completion, the instance built with 0 runs through doOnComplete before
                     // the instance built with 1 passed to subscribe.
-                    disposables.add(interactor.destroySessionData().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+                    disposables.add(interactor.destroySessionData().subscribeOn(scheduler.io()).observeOn(scheduler.ui()).onErrorComplete()
                         .doOnComplete(SettingsLogoutAction(this@SettingsPresenter, 0))
                         .subscribe(SettingsLogoutAction(this@SettingsPresenter, 1)))
                 } else {
