@@ -142,9 +142,9 @@ class TermsAndConditionsPresenter @Inject constructor(
                         disposables.add(
                                 interactor.getVisitorInfoForURL(url).subscribeOn(schedulerFacade.io())
                                         .observeOn(schedulerFacade.ui())
-                                        .subscribe { url ->
+                                        .subscribe({ url ->
                                             router.openTermsAndConditionsWebPage(url!!)
-                                        }
+                                        }, { })
                         )
                     }
                 }
