@@ -179,6 +179,7 @@ class SupportFragment :
         // The presenter must be told to clean up before its reference is dropped, or it would
         // never hear of the teardown.
         presenter?.onCleanUpRequested()
+        disposables.clear()
         presenter = null
         viewHolderAdapter = null
         deeplinkStep = null
@@ -224,9 +225,8 @@ class SupportFragment :
         } else if (itemId == R.id.item_support_fido_community) {
             presenter?.onOpenFidoCommunityWebPageDialogRequested()
         } else if(itemId == R.id.item_support_find_a_store) {
-            // This path asks the presenter to open the find-store page directly, while the grid
-            // path asks for the dialog first.
-            presenter?.onOpenFindStoreWebPageRequested()
+            // Like the grid path, this path asks for the dialog before the find-store page opens.
+            presenter?.onOpenFindStoreWebPageDialogRequested()
         }
     }
 
