@@ -415,9 +415,9 @@ class SupportPresenter @Inject constructor(
                         Single.just(ssoProvider.vATargetUrl)
                     }
                 }
-                .subscribe { ssoLink ->
+                .subscribe({ ssoLink ->
                     openWebPage(ssoLink)
-                }
+                }, { })
         )
     }
 
@@ -506,7 +506,7 @@ class SupportPresenter @Inject constructor(
             interactor.getVisitorInfoForURL(targetUrl)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe(router::openWebPage)
+                .subscribe({ router.openWebPage(it) }, { })
         )
     }
 
