@@ -58,7 +58,9 @@ class UsagePresenter @Inject constructor(
         disposables.add(omnitureFacade.getMarketingCloudId()
             .subscribeOn(scheduler!!.io())
             .observeOn(scheduler!!.ui())
-            .subscribe { marketingCloudId -> Dynatrace.identifyUser(marketingCloudId) }
+            .subscribe({ marketingCloudId -> Dynatrace.identifyUser(marketingCloudId) }, { e ->
+                logger?.e(e, message = { "Failed to load the marketing cloud id" })
+            })
         )
         val localUsageInteractor = usageInteractor
             ?: return
@@ -122,7 +124,9 @@ class UsagePresenter @Inject constructor(
                             localMainView.updateAppBadger(unreadCount)
                             titleView?.showNotificationButton(unreadCount)
                         }
-                    }.subscribe()
+                    }.subscribe({}, { e ->
+                        logger?.e(e, message = { "Failed to load the unread messages count" })
+                    })
                 titleView?.setNotificationButtonCallback(object : BaseToolbarContract.NotificationCallback {
                     override fun onNotificationButtonClicked() {
                         usageRouter?.goToInboxPage()
@@ -137,10 +141,14 @@ class UsagePresenter @Inject constructor(
                 // Resume a pending custom id flow and open the matching dialog
                 when (localUsageInteractor.getCustomIdFlow()) {
                     "password" -> disposables.add(localUsageInteractor.resetCustomIdFlow().subscribeOn(localScheduler.io()).observeOn(localScheduler.ui())
-                        .subscribe { localRouter.openRecoverPasswordDialog() }
+                        .subscribe({ localRouter.openRecoverPasswordDialog() }, { e ->
+                            logger?.e(e, message = { "Failed to reset the custom id flow" })
+                        })
                     )
                     "username" -> disposables.add(localUsageInteractor.resetCustomIdFlow().subscribeOn(localScheduler.io()).observeOn(localScheduler.ui())
-                        .subscribe { localRouter.openUsernameChangedDialog() }
+                        .subscribe({ localRouter.openUsernameChangedDialog() }, { e ->
+                            logger?.e(e, message = { "Failed to reset the custom id flow" })
+                        })
                     )
                 }
             }
@@ -213,7 +221,10 @@ class UsagePresenter @Inject constructor(
                     disposables.add(localInteractor.destroySessionData()
                         .subscribeOn(localScheduler.io())
                         .observeOn(localScheduler.ui())
-                        .subscribe { localRouter.goToLoginPage() })
+                        .subscribe({ localRouter.goToLoginPage() }, { e ->
+                            logger?.e(e, message = { "Failed to destroy the session data" })
+                            localRouter.goToLoginPage()
+                        }))
                 }
             }
         }
