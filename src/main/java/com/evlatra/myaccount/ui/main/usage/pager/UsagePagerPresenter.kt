@@ -333,7 +333,12 @@ class UsagePagerPresenter @Inject constructor(
                 dataAvailabilityDisposable = interactor.isDataAvailable
                     .subscribeOn(schedulerFacade?.io())
                     .observeOn(schedulerFacade?.ui())
-                    .subscribe(ManageDataEligibilityHandler(router))
+                    .subscribe(
+                        ManageDataEligibilityHandler(router),
+                        { error ->
+                            logger?.e(error) { "Failed to check data availability" }
+                        }
+                    )
             }
         }
     }
@@ -388,7 +393,13 @@ class UsagePagerPresenter @Inject constructor(
         refreshDisposable = interactor.refreshCache()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe(UsagePagerPresenterAction(this, 0))
+            .subscribe(
+                UsagePagerPresenterAction(this, 0),
+                { error ->
+                    logger?.e(error) { "Failed to refresh the usage cache" }
+                    UsagePagerPresenterAction(this, 0).run()
+                }
+            )
     }
 
     override fun onTalkAndTextDetailsRequested() {
@@ -404,13 +415,18 @@ class UsagePagerPresenter @Inject constructor(
         dataAvailabilityDisposable = interactor.isTalkAndTextAvailable
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe { isTalkAndTextAvailable ->
-                if (isTalkAndTextAvailable) {
-                    router?.goToTalkAndTextDetailsPage()
-                } else {
-                    view?.showOverviewPage()
+            .subscribe(
+                { isTalkAndTextAvailable ->
+                    if (isTalkAndTextAvailable) {
+                        router?.goToTalkAndTextDetailsPage()
+                    } else {
+                        view?.showOverviewPage()
+                    }
+                },
+                { error ->
+                    logger?.e(error) { "Failed to check talk and text availability" }
                 }
-            }
+            )
     }
 
     override fun onUsageTabSelected() {
