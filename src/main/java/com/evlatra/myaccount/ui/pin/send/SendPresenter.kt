@@ -174,9 +174,14 @@ class SendPresenter @Inject constructor(
                     stringProvider.getString(R.string.link_fido_home_page)
                 ).subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe {
-                        router.launchWebsite(it)
-                    }.apply {
+                    .subscribe(
+                        {
+                            router.launchWebsite(it)
+                        },
+                        {
+                            router.openGenericErrorDialog()
+                        }
+                    ).apply {
                         // Inside this apply, this is the new subscription, and add resolves to the
                         // enclosing disposables receiver, so cleanup cancels the request.
                         add(this)
@@ -198,9 +203,14 @@ class SendPresenter @Inject constructor(
                     stringProvider.getString(R.string.link_rogers_home_page)
                 ).subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe {
-                        router.launchWebsite(it)
-                    }.apply {
+                    .subscribe(
+                        {
+                            router.launchWebsite(it)
+                        },
+                        {
+                            router.openGenericErrorDialog()
+                        }
+                    ).apply {
                         add(this)
                     }
             }
