@@ -96,6 +96,7 @@ class VerifyFragment : BaseFragment(), VerifyContract.View, ButtonViewHolder.Cal
         // The presenter is told to clean up before its reference is cleared. After this, every
         // presenter, adapter and event bus call in this fragment is a no-op.
         presenter?.onCleanUpRequested()
+        disposables.clear()
         viewHolderAdapter = null
         presenter = null
         eventBus = null
