@@ -184,9 +184,10 @@ class VerifyPresenter @Inject constructor(
                                     currentView.setRecaptcha(captchaFacade, currentSchedulerFacade, loadingHandler)
                                             .observeOn(currentSchedulerFacade.ui())
                                             .subscribe({
-                                                // When the reCAPTCHA passes, the same pin is sent to
+                                                // When the reCAPTCHA passes, an empty pin retries the
+                                                // resend; otherwise the same pin is sent to
                                                 // verification again.
-                                                onVerifyPinRequested(pin)
+                                                if (pin.isEmpty()) onResendPinRequested() else onVerifyPinRequested(pin)
                                             }, {
                                                 currentRouter.openShowGenericErrorDialog()
                                             }))
@@ -249,9 +250,10 @@ class VerifyPresenter @Inject constructor(
                                 logger?.setLoginState(accountData.accountEntity.accountId ?: "UNKNOWN_ACCOUNT_ID", FidoLogger.LoginState.CTN)
                                 router?.goToMainScreen()
                             }, {
-                                // When the account fails to load, the error is only logged and no
-                                // navigation happens.
+                                // When the account fails to load, the error is logged and the
+                                // generic error dialog is shown.
                                 e -> logger?.e(e) { "Failed to load account" }
+                                router?.openShowGenericErrorDialog()
                             })
             )
         }
