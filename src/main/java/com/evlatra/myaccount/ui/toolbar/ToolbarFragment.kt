@@ -76,13 +76,12 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
     override fun changeBackground(changeBackground: Boolean) {
         whenToolbarReady {
             if (changeBackground) {
-                // The va-chat close item must already be in the menu here, since findItem is used
-                // without a null check.
+                // The va-chat close icon is changed only when that item is in the menu.
                 toolbar.context.setTheme(com.evlatra.myaccount.R.style.ToolBarWhite)
                 toolbar.setTitleTextColor(resources.getColor(SupportR.color.white))
                 toolbar.setBackgroundColor(resources.getColor(com.evlatra.myaccount.R.color.fido_black))
                 toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-                toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close).setIcon(com.evlatra.myaccount.R.drawable.ic_mfds_close_icon_white)
+                toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close)?.setIcon(com.evlatra.myaccount.R.drawable.ic_mfds_close_icon_white)
             } else {
                 toolbar.context.setTheme(com.evlatra.myaccount.R.style.ToolBarBlack)
                 toolbar.setTitleTextColor(resources.getColor(com.evlatra.myaccount.R.color.fido_black))
@@ -92,7 +91,7 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
                 // keep their current icons. If stringProvider is null this comparison is false.
                 if (title == stringProvider?.getString(SupportR.string.support_live_chat_title)) {
                     toolbar.setNavigationIcon(com.evlatra.myaccount.R.drawable.ic_arrow_back)
-                    toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close).setIcon(com.evlatra.myaccount.R.drawable.ic_mfds_close_icon_black)
+                    toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close)?.setIcon(com.evlatra.myaccount.R.drawable.ic_mfds_close_icon_black)
                 }
             }
         }
@@ -342,7 +341,8 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
 
     override fun showNotificationButton(notificationCount: Int) = whenToolbarReady {
         // Adds without clearing, so the bell sits beside whatever items are already shown. Each
-        // call adds another bell.
+        // call replaces the previous bell.
+        toolbar.menu.removeItem(com.evlatra.myaccount.R.id.item_inbox_message)
         toolbar.menu.add(
             DEFAULT_FLAG,
             com.evlatra.myaccount.R.id.item_inbox_message,
@@ -394,15 +394,15 @@ class ToolbarFragment : BaseFragment(), ToolbarContract.View, BaseToolbarContrac
             }
         } else {
             whenToolbarReady {
-                // Only hides the item, so the item must already be present from an earlier
+                // Only hides the item, when it is present from an earlier
                 // showVaChatCloseButton(true).
-                toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close).isVisible = false
+                toolbar.menu.findItem(com.evlatra.myaccount.R.id.button_toolbar_va_chat_close)?.isVisible = false
             }
         }
     }
 
     fun showBackButton(@DrawableRes iconRes: Int) = whenToolbarReady {
-        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar.setNavigationIcon(iconRes)
         toolbar.setNavigationOnClickListener { onBackButtonClick(this, it) }
     }
 
