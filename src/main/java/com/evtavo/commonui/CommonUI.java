@@ -32,13 +32,13 @@ public class CommonUI {
     static public Params sParams;
 
     static public void init(Params params) {
-        // sParams is assigned before the check runs, so even when init throws, sParams still holds
-        // the rejected params.
-        sParams = params;
+        // params is checked before sParams is assigned, so when init throws, sParams keeps
+        // its previous value.
 
         // A null params argument throws NullPointerException here instead.
-        if (sParams.mRegion == null) {
+        if (params.mRegion == null) {
             throw new IllegalStateException("region must be set");
         }
+        sParams = params;
     }
 }
