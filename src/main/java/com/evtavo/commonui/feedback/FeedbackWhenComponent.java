@@ -81,9 +81,20 @@ public class FeedbackWhenComponent extends LinearLayout {
                             sendSelected();
                         } else if (button.getId() == R.id.sb_feedbackStep1Button3) {
                             mDatePicker.setVisibility(VISIBLE);
-                            // After the third button getSelectedDate returns null, and this class
-                            // never copies the picker's date into mSelectedDate.
-                            mSelectedDate = null;
+                            // After the third button the picker's shown date is stored, and every
+                            // later change in the picker replaces it.
+                            mDatePicker.init(mDatePicker.getYear(), mDatePicker.getMonth(),
+                                    mDatePicker.getDayOfMonth(), new DatePicker.OnDateChangedListener() {
+                                        @Override
+                                        public void onDateChanged(DatePicker picker, int year, int monthOfYear, int dayOfMonth) {
+                                            Calendar picked = Calendar.getInstance();
+                                            picked.set(year, monthOfYear, dayOfMonth);
+                                            mSelectedDate = picked.getTime();
+                                            sendSelected();
+                                        }
+                                    });
+                            cal.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+                            mSelectedDate = cal.getTime();
                             sendSelected();
                         }
                     } else {
@@ -111,7 +122,7 @@ public class FeedbackWhenComponent extends LinearLayout {
     }
 
     /**
-     * Returns null before any button is tapped and after the third button is tapped.
+     * Returns null before any button is tapped.
      */
     public Date getSelectedDate() {
         return mSelectedDate;
