@@ -239,7 +239,7 @@ public class FeedbackFragment extends DialogFragment
 
 					// The details component sits after comments and has no selection listener, so
 					// it is revealed together with comments and the submit area.
-					if (mComponentList[i] instanceof FeedbackCommentsComponent) {
+					if (mComponentList[i] instanceof FeedbackCommentsComponent || mComponentList[i] == mDetailsComponent) {
 						mFeedbackFinish.setVisibility(View.VISIBLE);
 						if (mDetailsComponent.isEnabled()) mDetailsComponent.setVisibility(View.VISIBLE);
 					}
