@@ -403,7 +403,7 @@ public class StatusFragment extends DialogFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        mStatus_View.setAnimation(fadeOut);
+        mStatus_View.startAnimation(fadeOut);
     }
 
     /**
