@@ -146,10 +146,10 @@ public class LayerSelectorView  extends LinearLayout {
 
     public void updateStrength(int layerNumber, int signalStrength) {
 
-        // Strengths 0 to 5 pick the matching bars image. A strength of 6 or more, or -999 and
-        // below, shows the empty bars.
-        if (layerNumber < mCoverageImages.length) {
-            if (signalStrength < mCoverageImages.length && signalStrength > -999)
+        // Strengths 0 to 5 pick the matching bars image. A strength of 6 or more, or below 0,
+        // shows the empty bars.
+        if (layerNumber < mCoverageList.length) {
+            if (signalStrength < mCoverageImages.length && signalStrength >= 0)
                 mCoverageList[layerNumber].setImageDrawable(mCoverageImages[signalStrength]);
             else
                 mCoverageList[layerNumber].setImageDrawable(mCoverageImages[0]);
