@@ -99,7 +99,7 @@ public class SlidePermissions extends Fragment implements ISlidePolicy {
         }
 
         public void requestPermission() {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, id);
+            SlidePermissions.this.requestPermissions(new String[]{permission}, id);
         }
 
         /**
@@ -409,7 +409,7 @@ public class SlidePermissions extends Fragment implements ISlidePolicy {
                         requests[i] = perms.get(i);
 
                     if(requests.length != 0)
-                        ActivityCompat.requestPermissions(SlidePermissions.this.getActivity(), requests, REQUEST_MULTIPLE);
+                        SlidePermissions.this.requestPermissions(requests, REQUEST_MULTIPLE);
                 }
             });
 
