@@ -147,7 +147,7 @@ public class SlideUserDetails extends Fragment implements ISlidePolicy {
             String email = welcomeEmail.getText().toString();
             String userName = welcomeName.getText().toString();
             String phone = welcomePhone.getText().toString();
-            String department = welcomePhone.getText().toString();
+            String department = welcomeDepartment.getText().toString();
             mDetailsListener.logUser(deviceID,email,userName,phone,department);
         }
 
