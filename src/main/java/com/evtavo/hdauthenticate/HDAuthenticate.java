@@ -690,7 +690,9 @@ public class HDAuthenticate implements IHDAuthenticate {
 			long intervalInMins = session.getHeartbeatInterval();
 			if (intervalInMins > 0) {
 				// then start normal interval
-				mHeartbeatTimer = new Timer();
+				if (!sendImmediate) {
+					mHeartbeatTimer = new Timer();
+				}
 				// The interval is in minutes, e.g. 5 gives 300,000 ms. An interval of 0 or less
 				// schedules no periodic tick.
 				mHeartbeatTimer.schedule(new HeartbeatTimerTask(session, this, false), intervalInMins * 1000 * 60);
@@ -1490,6 +1492,12 @@ public class HDAuthenticate implements IHDAuthenticate {
 			urlConnection.setRequestProperty("Authorization", session.getJwt());
 		}
 		urlConnection.connect();
+
+		// Pin check
+		if (urlConnection instanceof HttpsURLConnection && !validatePins((HttpsURLConnection) urlConnection, mKeyPins)) {
+			urlConnection.disconnect();
+			throw new PinFailure();
+		}
 		String csrftoken = null;
 		Map<String, List<String>> headerFields = urlConnection.getHeaderFields();
 		List<String> cookiesHeader = headerFields.get(COOKIES_HEADER);
@@ -1590,9 +1598,8 @@ public class HDAuthenticate implements IHDAuthenticate {
 				JSONParser parser = new JSONParser();
 				if (code >= 400) {
 					json = (JSONObject) parser.parse(response.toString());
-					// The error_code cast here is to Integer, while the token login casts it to
-					// Long.
-					throw new LoginException((Integer) json.get("error_code"), (String) json.get("error"));
+					// The error_code is cast to Long here, as in the token login.
+					throw new LoginException((Long) json.get("error_code"), (String) json.get("error"));
 				}
 				json = (JSONObject) parser.parse(response.toString());
 
