@@ -68,8 +68,9 @@ class Session(
     }
 
     fun cloneTo(session: Session) {
-        // Turns off saving on the target so the six assignments below don't each save. It stays
-        // off afterwards, and the name is not copied.
+        // Turns off saving on the target so the six assignments below don't each save. Its earlier
+        // setting is restored afterwards, and the name is not copied.
+        val previousAutoSave = session.mAutoSave
         session.setAutoSave(false)
         session.browserUuid = browserUuid
         session.userUuid = userUuid
@@ -78,6 +79,7 @@ class Session(
         session.heartbeatInterval = heartbeatInterval
         session.jwt = jwt
         session.save()
+        session.setAutoSave(previousAutoSave)
     }
 
     fun getPost(): JSONObject {
