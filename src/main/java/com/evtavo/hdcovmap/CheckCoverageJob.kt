@@ -6,20 +6,26 @@ import kotlinx.coroutines.withContext
 
 suspend fun checkCoverageJob(map: HDCovMap) {
     try {
-        // This stops checks from overlapping, and the flag is only cleared at the end of the
-        // function.
+        // This stops checks from overlapping, and the flag is cleared whenever the
+        // function finishes.
         if( map.pendingCheck ) return
         map.pendingCheck = true
 
         // Update the current coverage status
         val oldCovStrength = intArrayOf(-1)
         // A current layer of -1 cannot index layers, so no check is made.
-        if( map.currentLayer == -1) return
+        if( map.currentLayer == -1) {
+            map.pendingCheck = false
+            return
+        }
         val newPos = withContext(Dispatchers.Main) {
             checkCoverageTarget(map)
         }
-        // Early returns leave pendingCheck set
-        if (newPos == null) return
+        // Early returns clear pendingCheck
+        if (newPos == null) {
+            map.pendingCheck = false
+            return
+        }
 
         val lat = newPos.latitude
         val lng = newPos.longitude
