@@ -164,7 +164,7 @@ class HDCovMap(
 
     internal suspend fun updateZoomValues() {
         withContext(Dispatchers.Main) {
-            if(currentLayer < hdCovMapAPI.layers.size) {
+            if(::hdCovMapAPI.isInitialized && currentLayer in hdCovMapAPI.layers.indices) {
                 // The lowest zoom allowed is one above the layer's lowZoom. For example, lowZoom 9
                 // and highZoom 16 clamp the camera to 10..16. If either bound is 0, or they are
                 // reversed, the range falls back to 11..18.
@@ -191,14 +191,16 @@ class HDCovMap(
         val zoom = gm.cameraPosition.zoom
         // Unlike updateZoomValues, there is no fallback range here, so a layer with highZoom 0
         // forces the camera to zoom 0.
-        val minZoom =  hdCovMapAPI.layers[currentLayer].lowZoom + 1
-        val maxZoom =  hdCovMapAPI.layers[currentLayer].highZoom
+        if (::hdCovMapAPI.isInitialized && currentLayer in hdCovMapAPI.layers.indices) {
+            val minZoom =  hdCovMapAPI.layers[currentLayer].lowZoom + 1
+            val maxZoom =  hdCovMapAPI.layers[currentLayer].highZoom
 
-        if(zoom < minZoom ) {
-            gm.animateCamera(CameraUpdateFactory.zoomTo(minZoom.toFloat()))
-        }
-        else if(zoom > maxZoom ) {
-            gm.animateCamera(CameraUpdateFactory.zoomTo(maxZoom.toFloat()))
+            if(zoom < minZoom ) {
+                gm.animateCamera(CameraUpdateFactory.zoomTo(minZoom.toFloat()))
+            }
+            else if(zoom > maxZoom ) {
+                gm.animateCamera(CameraUpdateFactory.zoomTo(maxZoom.toFloat()))
+            }
         }
         callback.mapMovedToNewPosition(
                 Pair(gm.cameraPosition.target.latitude, gm.cameraPosition.target.longitude),
@@ -298,7 +300,6 @@ class HDCovMap(
 
             // Drops any pending debounced coverage check in favour of this status check.
             checkCoverageTask?.cancel()
-            statusCheckInProgress = true
 
             val gm = map
             if(gm == null) {
@@ -312,6 +313,7 @@ class HDCovMap(
             if(target == null) {
                 return@withContext null
             }
+            statusCheckInProgress = true
 
             val lat = target.latitude.toFloat()
             val lng = target.longitude.toFloat()
@@ -526,6 +528,7 @@ class HDCovMap(
         // above.
         gm.setOnCameraIdleListener {
             this.updateZoomOnMapIdle(gm)
+            notifyCameraIdle()
         }
         gm.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
             override fun onMarkerClick(p0: Marker): Boolean {
