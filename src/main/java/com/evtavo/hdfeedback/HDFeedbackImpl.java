@@ -1121,7 +1121,8 @@ public class HDFeedbackImpl implements HDFeedback {
                 root = (JSONObject) parser.parse(jsonData);
                 history = (JSONArray) root.get("testresults");
             } catch (Exception pe) { // handle bad data structure
-                root.put("testresults", new JSONArray());
+                history = new JSONArray();
+                root.put("testresults", history);
             }
         } else {
             root.put("testresults", history);
@@ -1301,7 +1302,7 @@ public class HDFeedbackImpl implements HDFeedback {
                 if (parsedResponse.containsKey("success")) {
                     if (parsedResponse.get("success")
                             .equals("False")) {
-                        return (Integer) parsedResponse.get("error");
+                        return ((Number) parsedResponse.get("error")).intValue();
                     }
                 }
             }
@@ -1787,12 +1788,11 @@ public class HDFeedbackImpl implements HDFeedback {
                                 continue;
                             }
                             // A found entry is the same object held in root, so writing root saves
-                            // the changes made above. A new entry is appended to the file instead.
+                            // the changes made above. A new entry is added to the same array first.
                             if (!issueFound) {
-                                this.appendTestResult(entry);
-                            } else {
-                                this.writeStoredFile(".HDSpeedTestData", root.toString());
+                                history.add(entry);
                             }
+                            this.writeStoredFile(".HDSpeedTestData", root.toString());
                         } catch (Exception pe) { // handle structure exception
                         }
                     }
@@ -1954,7 +1954,7 @@ public class HDFeedbackImpl implements HDFeedback {
                                 testResult.put("test_type", "void");
                                 if (x + 1 < historySize) {
                                     JSONObject followingResult = (JSONObject) testResults.get(x + 1);
-                                    if ((followingResult.get("testrun_index") != null) && (Integer.parseInt(testResult.get("testrun_index")
+                                    if ((followingResult.get("testrun_index") != null) && (Integer.parseInt(followingResult.get("testrun_index")
                                             .toString()) == 0)) {
                                         if ((followingResult.get("uploaded") != null) && (followingResult.get("uploaded")
                                                 .toString()
