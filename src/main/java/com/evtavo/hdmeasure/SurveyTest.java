@@ -3,6 +3,7 @@ package com.evtavo.hdmeasure;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.WindowManager;
 
@@ -37,7 +38,7 @@ public class SurveyTest {
      */
     public static void requestTest(Activity activity, String testDescription, boolean isFromApp) {
         // Never broadcasts, so a match always leads to the confirmation dialog.
-        requestTest(activity, activity.getApplicationContext(), testDescription, isFromApp, false);
+        requestTest(activity, activity, testDescription, isFromApp, false);
     }
     
    /**
@@ -131,7 +132,9 @@ public class SurveyTest {
                 builder.theme(Theme.LIGHT);
 
                 MaterialDialog dialog = builder.build();
-                dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 dialog.show();
             } else {
