@@ -46,7 +46,6 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.math.BigInteger
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -358,7 +357,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
             binding.benchmarkInfoContainerNoNetwork.visibility = View.VISIBLE
         }
 
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
 
             val result = testTask.getDownloadResult("ul")
             // Integer division by 1,000,000 truncates. For example, 2,500,000 shows "2 Mbps",
@@ -369,7 +368,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
                 this@BenchmarkActivity.binding.benchmarkSpeedUlData.text = "$resultMbps (1sec window)"
             }
         }
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
 
             val result = testTask.getDownloadResult("dl")
             val resultKbps: Int = result / 1000000
@@ -379,7 +378,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
             }
         }
 
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
 
             val result = testTask.getDownloadResult("ping")
             val resultMbps = "$result ms"
@@ -399,7 +398,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
                 testTask.operator
             )
 
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             // Density maps to a 1–5 rating, e.g. 60 gives 3 and 20 gives 1. A null density throws
             // inside the coroutine.
             val boundDensity: Int = testTask.getMastDensity()!!
@@ -425,6 +424,7 @@ class BenchmarkActivity : BaseActivity(), OnMapReadyCallback, IBenchmarkView {
             withContext(Dispatchers.Main) {
                 // Tints the first boundDensity icons. The loop runs 1..boundDensity and indexes
                 // from 0.
+                stars.forEach { it.clearColorFilter() }
                 for (i in BigInteger.ONE.toInt()..boundDensity) {
                     stars[i - BigInteger.ONE.toInt()].setColorFilter(starColor)
                 }
