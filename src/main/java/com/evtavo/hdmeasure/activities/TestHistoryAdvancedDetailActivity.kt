@@ -46,6 +46,7 @@ class TestHistoryAdvancedDetailActivity : BaseActivity() {
         mAdapter = TestHistoryAdvancedDetailPagerAdapter(applicationContext, supportFragmentManager, mCursor)
         mViewPager = findViewById<ViewPager>(R.id.pager)
         mViewPager!!.adapter = mAdapter
+        mViewPager!!.currentItem = intent.getIntExtra(EXTRA_POSITION, 0)
 
         setupActionBar()
     }
