@@ -60,7 +60,6 @@ import com.evtavo.hdmeasure.helpers.DevelopmentHelper;
 import com.evtavo.hdmeasure.helpers.HuaweiHelper;
 import com.evtavo.hdmeasure.helpers.PreferenceHelper;
 import com.evtavo.hdmeasure.helpers.ReceiverHelper;
-import com.evtavo.hdmeasure.helpers.RunTestHelper;
 import com.evtavo.hdmeasure.interfaces.IConfigListener;
 import com.evtavo.hdmeasure.interfaces.IResultManager;
 import com.evtavo.hdmeasure.permissions.PermissionDialog;
@@ -970,14 +969,14 @@ public class TestSettingsActivity extends BaseActivity {
                         int mins = validateInt((String) newValue);
 
                         try {
-                            ReceiverHelper.cancelPendingAlarm(getActivity(), RunTestHelper.class, 10);
+                            ReceiverHelper.cancelPendingAlarm(getActivity(), RunTestReceiver.class, 10);
                         } catch (Exception ignored) {
 
                         } finally {
                             // In finally so the new alarm is registered even if cancelling the old
                             // one throws. Example: 20 minutes becomes 20 × 1000 = 20000. Values
                             // above about 2,147,483 minutes overflow int.
-                            ReceiverHelper.registerExactAlarm(getActivity().getApplicationContext(), RunTestHelper.class, 10, mins * KB, "test - interval update reset", 20);
+                            ReceiverHelper.registerExactAlarm(getActivity().getApplicationContext(), RunTestReceiver.class, 10, mins * KB, "test - interval update reset", 20);
                         }
 
                     }
