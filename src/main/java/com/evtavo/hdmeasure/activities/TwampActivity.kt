@@ -37,6 +37,7 @@ class TwampActivity : BaseActivity() {
             }
             if(s == null) {
                 Toast.makeText(this, "could not resolve test server", Toast.LENGTH_SHORT).show()
+                binding.twampStart.isEnabled = true
                 return@setOnClickListener
             }
             else {
