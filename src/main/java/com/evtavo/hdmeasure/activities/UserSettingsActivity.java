@@ -56,6 +56,13 @@ public class UserSettingsActivity extends BaseActivity{
     private Bundle mBundle;
     private String mFlavour;
     private Context mContext;
+    private final Handler uuidHandler = new Handler();
+    private final Runnable uuidPoll = new Runnable() {
+        @Override
+        public void run() {
+            retrieveBrowserUUID();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -165,9 +172,15 @@ public class UserSettingsActivity extends BaseActivity{
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        uuidHandler.removeCallbacks(uuidPoll);
+    }
+
     /**
-     * Polls every 100 ms until the session has a browser UUID, with no limit on retries. Every
-     * onResume starts another chain while the UUID is still null.
+     * Polls every 100 ms until the session has a browser UUID, with no limit on retries. Polling
+     * stops in onPause and starts again on the next onResume.
      */
     private void retrieveBrowserUUID(){
         String catch_fast = null;
@@ -178,13 +191,7 @@ public class UserSettingsActivity extends BaseActivity{
             ready = true;
         }else{
             //async wait for results
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    retrieveBrowserUUID();
-                }
-            }, 100);
+            uuidHandler.postDelayed(uuidPoll, 100);
         }
     }
 
