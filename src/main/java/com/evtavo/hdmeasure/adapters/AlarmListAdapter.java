@@ -2,6 +2,7 @@ package com.evtavo.hdmeasure.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -58,6 +59,8 @@ public class AlarmListAdapter extends CursorAdapter{
         // Views are recycled, so rows hidden by an earlier bind must be shown again first.
         trActual.setVisibility(View.VISIBLE);
         trOverdue.setVisibility(View.VISIBLE);
+        if (tvActual.getTag() == null) tvActual.setTag(tvActual.getTextColors());
+        tvActual.setTextColor((ColorStateList) tvActual.getTag());
 
         // Any exception while binding is swallowed, leaving the row partly filled.
         try {
