@@ -31,7 +31,9 @@ import com.evtavo.hdmeasure.cards.types.CardTime;
 import com.evtavo.hdmeasure.fragments.components.TestHistoryAdvancedDetailFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * CardViewAdapter handles configuration for cards when displaying a list of cards, with
@@ -66,6 +68,8 @@ public class CardViewAdapter extends RecyclerView.Adapter {
     private final int[] mDataSetTypes;
     // List of all cards configured.
     private final List<Card> mCardList = new ArrayList<>();
+    // Card currently built over each holder's views.
+    private final Map<RecyclerView.ViewHolder, Card> mHolderCards = new HashMap<>();
 
     /**
      * Create the card view adapter
@@ -155,8 +159,13 @@ public class CardViewAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every bind builds a new card over the holder's views and keeps it in mCardList so
-        // refresh() can reach it later.
+        // Every bind builds a new card over the holder's views and keeps it in mCardList, in place
+        // of the card the holder carried before, so refresh() can reach it later.
+        Card previous = mHolderCards.remove(holder);
+        if (previous != null) {
+            mCardList.remove(previous);
+        }
+        int count = mCardList.size();
         if (holder.getItemViewType()==CARD_SIGNAL) {
             SignalViewHolder signalViewHolder = (SignalViewHolder)holder;
             mCardList.add(new BarSignalCard(mContext, signalViewHolder));
@@ -203,6 +212,9 @@ public class CardViewAdapter extends RecyclerView.Adapter {
         } else if (holder.getItemViewType() == CARD_BATTERY) {
             BatteryHolder loadHolder = (BatteryHolder)holder;
             mCardList.add(new LineBatteryCard(mContext, loadHolder.title, loadHolder.lineChart, loadHolder.menu));
+        }
+        if (mCardList.size() > count) {
+            mHolderCards.put(holder, mCardList.get(mCardList.size() - 1));
         }
     }
 
