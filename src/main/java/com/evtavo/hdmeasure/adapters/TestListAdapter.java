@@ -125,10 +125,16 @@ public class TestListAdapter extends CursorAdapter
                     Callback.onClick_enter(view);
                     try {
                         mSelectedId = test.getId();
-                        // Only the last clicked container is cleared. A recycled row whose
-                        // highlight is stale is corrected by the next bind.
+                        // Every visible row is cleared. Off-screen rows are corrected by the next
+                        // bind.
                         if(mPreviousContainer != null) {
                             mPreviousContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.sb_white));
+                        }
+                        for (int i = 0; i < mListView.getChildCount(); i++) {
+                            View row = mListView.getChildAt(i).findViewById(R.id.testSimpleHistoryItem);
+                            if (row != null) {
+                                row.setBackgroundColor(ContextCompat.getColor(context, R.color.sb_white));
+                            }
                         }
                         container.setBackgroundColor(ContextCompat.getColor(context, R.color.sb_silver));
                         mPreviousContainer = container;
@@ -154,9 +160,11 @@ public class TestListAdapter extends CursorAdapter
                         DecimalFormat df2 = new DecimalFormat("#.#");
                         // test_result is divided by 1000 and shown with one decimal, e.g. "12345"
                         // gives "12.3". If it is missing or not an integer, result and units stay
-                        // blank and the Fail check is skipped.
-                        result = df2.format(Integer.parseInt(results.get("test_result")) / 1000.0);
-                        units = " Mbps";
+                        // blank.
+                        try {
+                            result = df2.format(Integer.parseInt(results.get("test_result")) / 1000.0);
+                            units = " Mbps";
+                        } catch (NumberFormatException e) {}
                         break;
                     case "ping_twamp":
                         // String concatenation shows a missing value as "null".
