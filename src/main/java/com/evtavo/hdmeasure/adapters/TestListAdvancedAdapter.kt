@@ -205,7 +205,7 @@ class TestListAdvancedAdapter(private val context: Context, private var cursor: 
                 }
 
                 // no location or a zero latitude greys out the row
-                if (phoneLocationVit == null || phoneLocationVit["Latitude"] == 0) {
+                if (phoneLocationVit == null || phoneLocationVit["Latitude"]?.toString()?.toDoubleOrNull() == 0.0) {
                     holder.container.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
@@ -401,7 +401,15 @@ class TestListAdvancedAdapter(private val context: Context, private var cursor: 
                     // ignored, the row keeps what was set so far
                 }
             } catch (e: Exception) {
-                // ignored, the row keeps what was set so far
+                // the row is cleared so that no values from an earlier entry remain
+                holder.testResult.text = "Fail"
+                holder.testResultUnit.text = ""
+                holder.testDate.text = ""
+                holder.testVelocity.text = ""
+                holder.testSignal.text = ""
+                holder.testUploaded.text = ""
+                holder.testNetworkBearer.text = ""
+                holder.testBearerAndType.text = ""
             }
         }
     }
@@ -449,8 +457,7 @@ class TestListAdvancedAdapter(private val context: Context, private var cursor: 
         results: JSONObject?
     ): Pair<String, String> {
         // The value goes through toString().toLong(), so a fractional or non-numeric value throws.
-        // The outer catch in onBindViewHolder swallows it, and the row keeps only what was set
-        // before the throw.
+        // The outer catch in onBindViewHolder then clears the row and shows "Fail".
         val result = if (results != null 
              && results["test_result"] != null) {
             (results["test_result"].toString()).toLong()
