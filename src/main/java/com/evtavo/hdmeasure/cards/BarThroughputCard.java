@@ -135,7 +135,7 @@ public class BarThroughputCard extends Card {
         setData(mChartDownload, DataDirection.DOWNLOAD, "Download (Mbps)", clr[0]);
         setData(mChartUpload, DataDirection.UPLOAD, "Upload (Mbps)", clr[1]);
 
-        // Only here is the maximum applied; later type changes leave the axes as set now. With a
+        // The maximum is applied here and again after every type change. With a
         // largest bucket of 57 the axis ends at 58, so the last bar is not cut off. Without any
         // rows the axis maximum is left unset.
         if (mMax != Integer.MIN_VALUE)
@@ -228,6 +228,13 @@ public class BarThroughputCard extends Card {
 
         setData(mChartDownload, DataDirection.DOWNLOAD, "Download (Mbps)", clr[0]);
         setData(mChartUpload, DataDirection.UPLOAD, "Upload (Mbps)", clr[1]);
+
+        if (mMax != Integer.MIN_VALUE)
+            for (BarChart chart : charts) {
+                chart.getXAxis().setAxisMaximum(mMax + 1);
+                chart.notifyDataSetChanged();
+                chart.invalidate();
+            }
     }
 
     public enum DataDirection {
