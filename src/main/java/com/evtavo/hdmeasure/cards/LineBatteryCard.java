@@ -53,6 +53,7 @@ public class LineBatteryCard extends CardTime {
      * Epoch ms that x = 0 stands for. Chart x values are ms offsets from it.
      */
     private long mRefTime = -1;
+    private UpdateChart mUpdateTask;
     private final ResultManager mResultManager;
     /**
      * Static, so the chosen period is shared by every instance, the axis formatter and the running
@@ -85,6 +86,9 @@ public class LineBatteryCard extends CardTime {
     }
 
     public class UpdateChart extends AsyncTask<Void, Void, LineData> {
+
+        private long mTaskRefTime = -1;
+        private List<LegendEntry> mLegendEntries;
 
         private UpdateChart() {}
 
@@ -136,14 +140,14 @@ public class LineBatteryCard extends CardTime {
                 // Aligns the start to a UTC hour 23 hours back. For example, at 14:37 UTC now, the
                 // reference is 15:00 UTC the previous day.
                 long minuteSlop = (epochNow - ((ONE_HOUR * timeHoursToSubtractFromNow))) % ONE_HOUR;
-                mRefTime = epochNow - ((ONE_HOUR * timeHoursToSubtractFromNow) + minuteSlop);
+                mTaskRefTime = epochNow - ((ONE_HOUR * timeHoursToSubtractFromNow) + minuteSlop);
 
                 cursor = mResultManager.getDb().query(
                         "test_result",
                         columns,
                         "timestamp > ? AND battery_level IS NOT NULL AND battery_level > 0",
                         new String[]{
-                                sdf.format(mRefTime)
+                                sdf.format(mTaskRefTime)
                         },
                         null,
                         null,
@@ -154,13 +158,13 @@ public class LineBatteryCard extends CardTime {
                 // Aligns the start to UTC midnight six days back, so the seven-day axis ends at
                 // the coming midnight.
                 long minuteSlop = ((epochNow - ((ONE_DAY * timeDaysToSubtractFromNow))) % ONE_DAY);
-                mRefTime = epochNow - ((ONE_DAY * timeDaysToSubtractFromNow) + minuteSlop);
+                mTaskRefTime = epochNow - ((ONE_DAY * timeDaysToSubtractFromNow) + minuteSlop);
                 cursor = mResultManager.getDb().query(
                         "test_result",
                         columns,
                         "timestamp > ? AND battery_level IS NOT NULL AND battery_level > 0",
                         new String[]{
-                                sdf.format(mRefTime)
+                                sdf.format(mTaskRefTime)
                         },
                         null,
                         null,
@@ -172,10 +176,10 @@ public class LineBatteryCard extends CardTime {
                     try {
                         // Rows whose timestamp cannot be read are skipped by the catch below.
                         long epochTime = sdf.parse(cursor.getString(cursor.getColumnIndex(columns[0]))).getTime();
-                        if (mRefTime == -1) mRefTime = epochTime;
+                        if (mTaskRefTime == -1) mTaskRefTime = epochTime;
 
                         float batteryLevel = cursor.getFloat(cursor.getColumnIndex(columns[1]));
-                        long epochTimeWRef = epochTime - mRefTime;
+                        long epochTimeWRef = epochTime - mTaskRefTime;
 
                         Entry e;
                         if (data.size() > 0) {
@@ -184,7 +188,7 @@ public class LineBatteryCard extends CardTime {
                             if ((float) epochTimeWRef - data.get(data.size() - 1).getX() > ONE_HOUR / 2) {
                                 values.add(data);
                                 data = new ArrayList<>();
-                                continue;
+                                e = new Entry(epochTimeWRef, batteryLevel);
                             } else {
                                 e = new Entry(epochTimeWRef, batteryLevel);
                             }
@@ -216,7 +220,7 @@ public class LineBatteryCard extends CardTime {
 
             // All segments share one label, so a single custom entry replaces the per-dataset
             // legend.
-            mLegend.setCustom(legendEntries);
+            mLegendEntries = legendEntries;
 
             List<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -240,6 +244,8 @@ public class LineBatteryCard extends CardTime {
 
         @Override
         public void onPostExecute(LineData lineData) {
+            mRefTime = mTaskRefTime;
+            mLegend.setCustom(mLegendEntries);
             mLineChart.setData(lineData);
             mLineChart.invalidate();
         }
@@ -297,6 +303,8 @@ public class LineBatteryCard extends CardTime {
 
     private void setData() {
         // Runs on the thread pool, so it is not queued behind other serial AsyncTasks.
-        new UpdateChart().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if (mUpdateTask != null) mUpdateTask.cancel(false);
+        mUpdateTask = new UpdateChart();
+        mUpdateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }
