@@ -60,6 +60,7 @@ public class LineConnectivityChartCard extends CardTime {
 	 * times.
 	 */
 	private long mRefTime = -1;
+	private UpdateChart mUpdateTask;
 	/**
 	 * Milliseconds as int. ONE_WEEK is 604,800,000, which fits in int.
 	 */
@@ -131,11 +132,15 @@ public class LineConnectivityChartCard extends CardTime {
 	}
 
 	/**
-	 * synchronized only guards starting the task. Each call runs a new task on the thread pool,
-	 * tasks may overlap, and whichever finishes last sets the chart.
+	 * synchronized only guards starting the task. Each call cancels the previous task and queues a
+	 * new one on the serial executor, so tasks run one at a time and only the latest sets the chart.
 	 */
 	private synchronized void setData() {
-		new UpdateChart().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		if (mUpdateTask != null) {
+			mUpdateTask.cancel(false);
+		}
+		mUpdateTask = new UpdateChart();
+		mUpdateTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 	}
 
 	@Override
@@ -150,6 +155,8 @@ public class LineConnectivityChartCard extends CardTime {
 	}
 
 	public class UpdateChart extends AsyncTask<Void, Void, LineData> {
+		private ArrayList<LegendEntry> mLegendEntries;
+
 		private UpdateChart() {
 		}
 
@@ -179,7 +186,7 @@ public class LineConnectivityChartCard extends CardTime {
 						"test_result",
 						columns,
 						"timestamp > ? AND test_type = ?",
-						new String[]{mRefTime + "", "connectivity"},
+						new String[]{sdf.format(new Date(mRefTime)), "connectivity"},
 						null,
 						null,
 						"timestamp ASC");
@@ -192,7 +199,7 @@ public class LineConnectivityChartCard extends CardTime {
 						"test_result",
 						columns,
 						"timestamp > ? AND test_type = ?",
-						new String[]{mRefTime + "", "connectivity"},
+						new String[]{sdf.format(new Date(mRefTime)), "connectivity"},
 						null,
 						null,
 						"timestamp ASC");
@@ -339,7 +346,16 @@ public class LineConnectivityChartCard extends CardTime {
 									currentSet = processAddToCurrentSet(swifi, currentSet, built, pingTime, gapms);
 								}
 							} else {
-								// Unknown bearer: no current network
+								// Unknown bearer: file the open set, then no current network
+								if (currentNetwork == NetworkEnum.NETWORK_2G) {
+									s2g.add(currentSet);
+								} else if (currentNetwork == NetworkEnum.NETWORK_3G) {
+									s3g.add(currentSet);
+								} else if (currentNetwork == NetworkEnum.NETWORK_4G) {
+									s4g.add(currentSet);
+								} else if (currentNetwork == NetworkEnum.WIFI) {
+									swifi.add(currentSet);
+								}
 								currentNetwork = null;
 								continue;
 							}
@@ -441,7 +457,7 @@ public class LineConnectivityChartCard extends CardTime {
 			}
 			legendEntries.add(new LegendEntry("4G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[2]));
 
-			mLegend.setCustom(legendEntries);
+			mLegendEntries = legendEntries;
 
 			ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -458,6 +474,7 @@ public class LineConnectivityChartCard extends CardTime {
 		public void onPostExecute(@Nullable LineData result) {
 			// A null result leaves the previous chart in place.
 			if (result != null) {
+				mLegend.setCustom(mLegendEntries);
 				mLineChart.setData(result);
 				mLineChart.invalidate();
 			}
