@@ -45,10 +45,11 @@ public class LineLoadCard extends CardTime {
     private final TextView mTitle;
     private final Context mContext;
     /**
-     * Epoch milliseconds that every chart x value is offset from. It is written on the background
-     * thread and read by the axis formatter on the UI thread.
+     * Epoch milliseconds that every chart x value is offset from. It is written on the UI thread
+     * together with the chart data and read by the axis formatter on the UI thread.
      */
     private long mRefTime = -1;
+    private UpdateChart mUpdateTask;
     /**
      * This is static, so every LineLoadCard shares one selected period, and a change on one card
      * affects the next load of all of them.
@@ -109,10 +110,11 @@ public class LineLoadCard extends CardTime {
      * Sets up the data. Calls UpdateChart to do the work.
      */
     private void setData() {
-        // Each call starts a new task on the shared pool, so overlapping refreshes can run
-        // together and the last one to finish sets the chart.
-        UpdateChart task = new UpdateChart();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Each call cancels the previous task and starts a new one on the shared pool, so only
+        // the latest sets the chart.
+        if (mUpdateTask != null) mUpdateTask.cancel(false);
+        mUpdateTask = new UpdateChart();
+        mUpdateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -132,6 +134,8 @@ public class LineLoadCard extends CardTime {
      */
     public class UpdateChart extends AsyncTask<Void, Void, LineData> {
 
+        private long mTaskRefTime = -1;
+
         private UpdateChart() {
         }
 
@@ -147,15 +151,15 @@ public class LineLoadCard extends CardTime {
                 // Floor to the start of the current hour, then go back 23 hours, giving 24 hourly
                 // slots. For example, 14:37 today becomes 15:00 yesterday.
                 refTime -= refTime % ONE_HOUR + 23 * ONE_HOUR;
-                mRefTime = refTime;
-                c = mResultManager.getDb().query("test_result", columns, "timestamp > " + mRefTime, null, null, null, "timestamp ASC");
+                mTaskRefTime = refTime;
+                c = mResultManager.getDb().query("test_result", columns, "timestamp > ?", new String[]{dateFormat.format(new Date(refTime))}, null, null, "timestamp ASC");
             } else {
                 long refTime = new Date().getTime();
                 // Floor to UTC midnight, then go back 6 days, so the window covers today plus the
                 // 6 previous days.
                 refTime -= refTime % ONE_DAY + 6 * ONE_DAY;
-                mRefTime = refTime;
-                c = mResultManager.getDb().query("test_result", columns, "timestamp > " + mRefTime, null, null, null, "timestamp ASC");
+                mTaskRefTime = refTime;
+                c = mResultManager.getDb().query("test_result", columns, "timestamp > ?", new String[]{dateFormat.format(new Date(refTime))}, null, null, "timestamp ASC");
             }
 
             try {
@@ -166,15 +170,15 @@ public class LineLoadCard extends CardTime {
                         String dateTime = c.getString(c.getColumnIndex(columns[0]));
                         long time = dateFormat.parse(dateTime).getTime();
 
-                        if (mRefTime == -1) {
-                            mRefTime = time;
+                        if (mTaskRefTime == -1) {
+                            mTaskRefTime = time;
                         }
 
                         float value = c.getFloat(c.getColumnIndex(columns[1]));
                         // The offset is stored as a float, so a week-scale offset of about 6e8 ms
                         // is only kept to the nearest 64 ms. That is far finer than the axis
                         // labels.
-                        time = time - mRefTime;
+                        time = time - mTaskRefTime;
                         values.add(new Entry(time, value));
                     } catch (Exception e) {
                         // Do nothing
@@ -199,6 +203,7 @@ public class LineLoadCard extends CardTime {
 
         @Override
         public void onPostExecute(LineData lineData) {
+            mRefTime = mTaskRefTime;
             mLineChart.setData(lineData);
             mLineChart.invalidate();
         }
