@@ -63,6 +63,7 @@ public class LineSignalTimeCard extends CardTime {
     private static Enums.TimePeriod sTimePeriod = Enums.TimePeriod.ONE_WEEK;
     private long mRefTime = -1;
     private Legend mLegend;
+    private UpdateChart mCurrentTask;
 
     public LineSignalTimeCard(Context context, TextView title, LineChart lineChart, View menuRoot) {
 
@@ -84,8 +85,8 @@ public class LineSignalTimeCard extends CardTime {
     }
 
     /**
-     * Axis and legend setup must finish before setData, because the background task writes the
-     * custom legend.
+     * Axis and legend setup must finish before setData, because the task writes the custom legend
+     * when it completes.
      */
     private void init() {
 
@@ -136,12 +137,17 @@ public class LineSignalTimeCard extends CardTime {
 
     private void setData() {
         // Each call starts a new task on the shared pool. Overlapping refreshes can finish in any
-        // order, and the last one to finish sets the chart.
+        // order, and only the most recently started one sets the chart.
         UpdateChart updateChart = new UpdateChart();
+        mCurrentTask = updateChart;
         updateChart.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public class UpdateChart extends AsyncTask<Void, Void, LineData> {
+
+        private Enums.TimePeriod mPeriod;
+        private long mTaskRefTime = -1;
+        private List<LegendEntry> mLegendEntries;
 
         private UpdateChart() {}
 
@@ -149,6 +155,7 @@ public class LineSignalTimeCard extends CardTime {
         public void onPreExecute() {
             // Runs on the UI thread before the query. The axis range must match the window that
             // doInBackground chooses for the same period.
+            mPeriod = sTimePeriod;
             if(sTimePeriod == Enums.TimePeriod.TODAY) {
                 AxisBase xAxis = mLineChart.getXAxis();
                 xAxis.setAxisMinimum(0);
@@ -184,15 +191,15 @@ public class LineSignalTimeCard extends CardTime {
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             Cursor cursor;
-            if(sTimePeriod == Enums.TimePeriod.TODAY) {
+            if(mPeriod == Enums.TimePeriod.TODAY) {
                 long now = (new Date().getTime() - 23*ONE_HOUR);
                 // Start the day axis on a whole UTC hour 23 hours back, so the 24-hour axis ends
                 // just after now. For example, at 14:37 UTC the offset is 15:37 the previous day,
                 // which floors to 15:00, and the axis runs to 15:00 today.
-                mRefTime = now - now%ONE_HOUR;
+                mTaskRefTime = now - now%ONE_HOUR;
                 cursor = mResultManager.getDb().query(
-                        "test_result", columns, "timestamp > " + mRefTime,
-                        null, null, null, "timestamp ASC"
+                        "test_result", columns, "timestamp > ?",
+                        new String[]{dateFormat.format(new Date(mTaskRefTime))}, null, null, "timestamp ASC"
                 );
             } else {
                 long now = (new Date().getTime() - 6*ONE_DAY);
@@ -200,10 +207,10 @@ public class LineSignalTimeCard extends CardTime {
                 // UTC midnight, so the modulo floors in UTC, not local time. For example, on
                 // Thursday 10:00 UTC this floors to the previous Friday 00:00, and the 7-day axis
                 // ends at the coming Friday 00:00.
-                mRefTime = now - now%ONE_DAY;
+                mTaskRefTime = now - now%ONE_DAY;
                 cursor = mResultManager.getDb().query(
-                        "test_result", columns, "timestamp > " + mRefTime,
-                        null, null, null, "timestamp ASC"
+                        "test_result", columns, "timestamp > ?",
+                        new String[]{dateFormat.format(new Date(mTaskRefTime))}, null, null, "timestamp ASC"
                 );
             }
 
@@ -221,13 +228,13 @@ public class LineSignalTimeCard extends CardTime {
                         String rawDate = cursor.getString(cursor.getColumnIndex("timestamp"));
                         long xValue = dateFormat.parse(rawDate).getTime();
 
-                        if (mRefTime == -1) {
-                            mRefTime = xValue;
+                        if (mTaskRefTime == -1) {
+                            mTaskRefTime = xValue;
                         }
 
                         int nr = cursor.getInt(cursor.getColumnIndex("radio_bearer"));
                         float quality = BearerHelper.calcAsuPercent(cursor.getInt(cursor.getColumnIndex("signal_asu")), nr);
-                        xValue = xValue - mRefTime;
+                        xValue = xValue - mTaskRefTime;
 
                         // Convert to a millisecond offset from mRefTime, because Entry stores x as
                         // a float. A float keeps whole milliseconds only up to 2^24; near the end
@@ -552,7 +559,7 @@ public class LineSignalTimeCard extends CardTime {
 
             customLegendEntries.add(new LegendEntry("5G", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null, ColorTemplate.MATERIAL_COLORS[3]));
 
-            mLegend.setCustom(customLegendEntries);
+            mLegendEntries = customLegendEntries;
             // Data sets are added in 2G, 3G, 4G, 5G order.
             List<ILineDataSet> lineDataSetList = new ArrayList<>();
             lineDataSetList.addAll(lte2gEntriesList);
@@ -565,6 +572,9 @@ public class LineSignalTimeCard extends CardTime {
 
         @Override
         public void onPostExecute(LineData lineData) {
+            if (this != mCurrentTask) return;
+            mRefTime = mTaskRefTime;
+            if (mLegendEntries != null) mLegend.setCustom(mLegendEntries);
             mLineChart.setData(lineData);
             mLineChart.invalidate();
         }
