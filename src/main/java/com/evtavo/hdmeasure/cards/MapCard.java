@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +39,7 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
     private final ResultManager mResultManager;
     private GoogleMap mGoogleMap;
     private ClusterManager<MapCardTestItem> mClusterManager;
+    private UpdateData mUpdateData;
     private final TextView mTitle;
     private final Context mContext;
     /**
@@ -86,9 +90,11 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
             mTitle.setText(builder.append(mContext.getString(R.string.sb_allTime)).toString());
         }
 
-        // Items are added on a pool thread, and cluster() runs afterwards on the UI thread in
+        // Items are read on a pool thread, then added and clustered on the UI thread in
         // onPostExecute.
+        if (mUpdateData != null) mUpdateData.cancel(false);
         UpdateData updateData = new UpdateData(mResultManager, mClusterManager, mGoogleMap);
+        mUpdateData = updateData;
         updateData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -137,6 +143,7 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
         private final ResultManager mResultManager;
         private final ClusterManager<MapCardTestItem> mClusterManager;
         private final GoogleMap mGoogleMap;
+        private final List<MapCardTestItem> mItems = new ArrayList<>();
 
         private UpdateData(ResultManager resultManager, ClusterManager clusterManager, GoogleMap googleMap) {
             mResultManager = resultManager;
@@ -170,7 +177,7 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
                     // A (0,0) position is treated as having no location. It is neither plotted nor
                     // used for the camera.
                     if (!latLng.equals(new LatLng(0, 0))) {
-                        mClusterManager.addItem(testItem);
+                        mItems.add(testItem);
                         // The camera ends up on the last plotted row in the order the query
                         // returns them.
                         currentLatLng = latLng;
@@ -201,7 +208,8 @@ public class MapCard extends CardTime implements OnMapReadyCallback {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Redraws the clusters once all items have been added.
+            // Adds the collected items and redraws the clusters.
+            mClusterManager.addItems(mItems);
             mClusterManager.cluster();
         }
     }
