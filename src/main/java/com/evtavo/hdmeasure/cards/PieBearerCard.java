@@ -145,7 +145,7 @@ public class PieBearerCard extends CardTime {
                 int key = items.keyAt(i);
                 // Each value is that bucket's share of all counted rows. For example, counts None
                 // 2, Mobile 6 and WiFi 2 give 20%, 60% and 20%.
-                values[i] = ((float) items.get(key) / valSum) * 100;
+                values[i] = valSum == 0 ? 0 : ((float) items.get(key) / valSum) * 100;
                 String label;
                 if (key == 30) {
                     colors[i] = ColorTemplate.MATERIAL_COLORS[0];
@@ -168,7 +168,7 @@ public class PieBearerCard extends CardTime {
             pieDataSet.setValueTextSize(7f);
             pieDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
             pieDataSet.setColors(colors);
-            mChart.setCenterText(mContext.getString(R.string.sb_cardBearerCenterText, formatter.format(100 - none)));
+            mChart.setCenterText(mContext.getString(R.string.sb_cardBearerCenterText, formatter.format(valSum == 0 ? 0 : 100 - none)));
             PieData pieData = new PieData(pieDataSet);
             mChart.setData(pieData);
             mChart.invalidate();
