@@ -229,7 +229,7 @@ public class PieConnectionTimeCard extends CardTime {
                     int time = timeArray.keyAt(j);
                     float value = (float)timeArray.get(time);
                     // A bucket's percentage of all rows read, e.g. 3 of 12 pings gives 25.0.
-                    yValues[j] = (float)100 * (value / (float)i);
+                    yValues[j] = i == 0 ? 0f : (float)100 * (value / (float)i);
                     String label;
 
                     if(time == TIME_500){
