@@ -161,7 +161,7 @@ public class PieRadioBearerCard extends CardTime {
                 int keyNum = bearers.keyAt(i);
                 // Example: counts of 5, 15, 30 and 0 give a total of 50, so the slices are 10, 30,
                 // 60 and 0 percent.
-                values[i] = ((float) bearers.get(keyNum) / totalResultsCount) * 100;
+                values[i] = totalResultsCount == 0 ? 0 : ((float) bearers.get(keyNum) / totalResultsCount) * 100;
 
                 String bearer;
 
@@ -192,7 +192,7 @@ public class PieRadioBearerCard extends CardTime {
 
             // The centre text shows the share of results that had a bearer. With the example above
             // that is 100 - 0, shown as "100".
-            mChart.setCenterText(mContext.getString(R.string.sb_cardBearerCenterText, df.format(100 - percentNone)));
+            mChart.setCenterText(mContext.getString(R.string.sb_cardBearerCenterText, df.format(totalResultsCount == 0 ? 0 : 100 - percentNone)));
 
             PieData data = new PieData(set);
 
