@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -24,14 +25,20 @@ public class AlarmHistoryPresenter {
 
     private AlarmListAdapter mAdapter;
 
+    private BroadcastReceiver mReceiver;
+
     public AlarmHistoryPresenter(ListActivity listActivity) {
         mListActivity = listActivity;
     }
 
     /**
-     * Closes only the cursor held now. The receiver replaces mCursor on each broadcast.
+     * Closes the cursor held now and unregisters the receiver. The receiver replaces mCursor on each broadcast.
      */
     public void cleanup() {
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(mListActivity).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         if (mCursor != null) {
             mCursor.close();
         }
@@ -41,15 +48,21 @@ public class AlarmHistoryPresenter {
         final AlarmDataManager dataManager = new AlarmDataManager(mListActivity.getApplicationContext(), HDAuthenticate.getInstance(mListActivity.getApplicationContext()).getSessionManager().getMeasSession().getBrowserUuid());
         // Kept in a field so that cleanup() can close it later.
         mCursor = dataManager.queryAllCursor();
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(mListActivity).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         try {
             mAdapter = new AlarmListAdapter(mListActivity,mCursor);
             mListActivity.setListAdapter(mAdapter);
         }catch (Exception e) {
+            Log.e("AlarmHistoryPresenter", "Unable to set up the alarm history list", e);
+            return;
         }
 
         // Registered on the activity's LocalBroadcastManager, so it only hears broadcasts sent
         // inside this app.
-        LocalBroadcastManager.getInstance(mListActivity).registerReceiver(new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -58,9 +71,10 @@ public class AlarmHistoryPresenter {
                     mAdapter.changeCursor(mCursor);
                     mAdapter.notifyDataSetChanged();
                 }catch (Exception e) {
-
+                    Log.e("AlarmHistoryPresenter", "Unable to refresh the alarm history list", e);
                 }
             }
-        }, new IntentFilter("com.evtavo.hdmeasure.TestRunService.ACTION_TESTS_AVAIL"));
+        };
+        LocalBroadcastManager.getInstance(mListActivity).registerReceiver(mReceiver, new IntentFilter("com.evtavo.hdmeasure.TestRunService.ACTION_TESTS_AVAIL"));
     }
 }
