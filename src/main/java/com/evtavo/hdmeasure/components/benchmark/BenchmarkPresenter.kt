@@ -9,6 +9,7 @@ import android.location.Location
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.util.Log
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -40,6 +41,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 	private var mTestTask: RunTests? = null
 	private var mTestRunService: TestRunService? = null
 	private var mServiceConnection: ServiceConnection? = null
+	private var mServiceBound = false
 	private var mTimer: Timer? = null
 	private var mInterval = 3000 // 3s
 	private var mLocationContinuous: LocationContinuous? = null
@@ -77,11 +79,12 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 		// Now let's stop tests!
 		LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("com.evtavo.hdmeasure.TestRunService.ACTION_STOP_TESTS"))
 
-		// Unbinding happens only once connected, using the same connection object passed to
+		// Unbinding happens whenever a bind was made, using the same connection object passed to
 		// bindService.
-		if (mTestRunService != null) {
+		if (mServiceBound) {
 			// Unbind from the measurement service
 			context.unbindService(mServiceConnection!!)
+			mServiceBound = false
 			mTestRunService = null
 		}
 
@@ -180,7 +183,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 			val intent = Intent(context, TestRunService::class.java)
 
 			// Bind to recording service
-			context.bindService(intent, mServiceConnection!!, Context.BIND_AUTO_CREATE)
+			mServiceBound = context.bindService(intent, mServiceConnection!!, Context.BIND_AUTO_CREATE)
 		}
 
 		// Start the update task
@@ -257,6 +260,7 @@ class BenchmarkPresenter(val context: Context, private val mBenchmarkView: IBenc
 				// Notify the view of the coordinates to place on the map
 				mBenchmarkView.plotMasts(coordinates)
 			} catch (ex: Exception) {
+				Log.e(TAG, "Failed to load masts", ex)
 			}
 		}
 	}
