@@ -446,7 +446,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
 	public void unregisterCallback() {
-		mCallback = null;
+		registerCallback(null);
 	}
 
 
