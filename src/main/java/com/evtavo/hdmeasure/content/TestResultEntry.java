@@ -154,6 +154,22 @@ public class TestResultEntry implements Parcelable {
         this.batteryLevel = in.readInt();
         this.networkCode = in.readString();
         this.batteryDischargeRate = in.readFloat();
+        if (in.readByte() != 0) {
+            this.app_start = new Date(in.readLong());
+        }
+        this.testRunUuid = in.readString();
+        this.cellId = in.readInt();
+        this.wifiBssid = in.readString();
+        String scanJson = in.readString();
+        if (scanJson != null) {
+            Type listType = new TypeToken<List<WifiScanResults>>() {
+            }.getType();
+            this.wifiScanResults = HDMeasure.gson.fromJson(scanJson, listType);
+        }
+        this.mobileRxDelta = in.readLong();
+        this.mobileTxDelta = in.readLong();
+        this.wifiRxDelta = in.readLong();
+        this.wifiTxDelta = in.readLong();
     }
 
     public static TestResultEntry getEntryFromCursor(Cursor c) throws Exception {
@@ -496,6 +512,18 @@ public class TestResultEntry implements Parcelable {
         parcel.writeInt(batteryLevel);
         parcel.writeString(networkCode);
         parcel.writeFloat(batteryDischargeRate);
+        parcel.writeByte((byte) (app_start != null ? 1 : 0));
+        if (app_start != null) {
+            parcel.writeLong(app_start.getTime());
+        }
+        parcel.writeString(testRunUuid);
+        parcel.writeInt(cellId);
+        parcel.writeString(wifiBssid);
+        parcel.writeString(wifiScanResults == null ? null : HDMeasure.gson.toJson(wifiScanResults));
+        parcel.writeLong(mobileRxDelta);
+        parcel.writeLong(mobileTxDelta);
+        parcel.writeLong(wifiRxDelta);
+        parcel.writeLong(wifiTxDelta);
     }
 
     public static class LatLng {
