@@ -66,12 +66,13 @@ public class UpgradeVersion1 extends UpgradeBase {
 
             // Fill the new location columns from each stored result
             while (cursor.moveToNext()) {
+                try {
                 TestResultEntry entry = TestResultEntry.getEntryFromCursor(cursor);
                 JSONObject json = entry.getResult();
 
                 // Location values are stored as strings inside phone_location and are parsed to
-                // float. A missing key or a value that is not a number throws, which ends the
-                // loop, so later rows keep null lng and lat.
+                // float. A missing key or a value that is not a number throws, and only that
+                // row keeps null lng and lat.
                 JSONObject location = (JSONObject) json.get("phone_location");
 
                 float longitude = Float.parseFloat((String) location.get("Longitude"));
@@ -81,9 +82,10 @@ public class UpgradeVersion1 extends UpgradeBase {
                         new String[]{longitude + "", latitude + "", entry.getId() + ""});
 
                 entry.getId();
-            }
-        } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
+            }
         } finally {
             cursor.close();
         }
