@@ -110,17 +110,22 @@ public class UpgradeVersion13 extends UpgradeBase {
                             }
                         }
                         if(network != null){
-                            // cell_id must be a numeric string. Long.parseLong throws
-                            // NumberFormatException on null or non-numeric text, and that
-                            // exception is not caught here.
-                            long id0 = Long.parseLong((String)network.get("cell_id"));
-                            values.put("cell_id", id0);
+                            // cell_id may be a numeric string or a JSON number; a missing entry
+                            // leaves the column unset. Long.parseLong throws NumberFormatException
+                            // on non-numeric text, and that exception is not caught here.
+                            Object cellId = network.get("cell_id");
+                            if(cellId != null){
+                                long id0 = Long.parseLong(String.valueOf(cellId));
+                                values.put("cell_id", id0);
+                            }
                         }
 
-                        db.update("test_result",
-                                values,
-                                where,
-                                selectionArgs);
+                        if(values.size() > 0){
+                            db.update("test_result",
+                                    values,
+                                    where,
+                                    selectionArgs);
+                        }
 
                     } catch (ParseException pe) {
                         // Json is malformed, skip
