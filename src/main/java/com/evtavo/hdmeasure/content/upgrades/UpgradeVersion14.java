@@ -80,9 +80,9 @@ public class UpgradeVersion14 extends UpgradeBase {
 
                         if(device_data != null) {
                             // json-simple parses numbers with a fraction or exponent as Double and
-                            // whole numbers as Long. A whole-number rate makes this cast throw,
-                            // and only ParseException is caught here.
-                            Double battery_discharge_rate = (Double) device_data.get("battery_discharge_rate");
+                            // whole numbers as Long. Reading the rate as a Number accepts both.
+                            Number rate = (Number) device_data.get("battery_discharge_rate");
+                            Double battery_discharge_rate = rate != null ? rate.doubleValue() : null;
 
                             if (battery_discharge_rate != null) {
                                 values.put("battery_discharge_rate", battery_discharge_rate);
