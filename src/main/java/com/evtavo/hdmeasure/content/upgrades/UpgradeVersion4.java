@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.evtavo.hdmeasure.content.TestResultEntry;
 import com.evtavo.hdmeasure.interfaces.IUpgradeProgressCallback;
 
 public class UpgradeVersion4 extends UpgradeBase {
@@ -71,13 +70,12 @@ public class UpgradeVersion4 extends UpgradeBase {
                 }
 
                 try {
-                    // If an entry cannot be read, the update is skipped and its four delta columns
-                    // stay null instead of 0.
-                    TestResultEntry entry = TestResultEntry.getEntryFromCursor(c);
+                    // The update uses the row's own _id, so its four delta columns are set to 0
+                    // even if the entry cannot be read.
                     // set to 0 for all existing entries
                     db.execSQL("UPDATE test_result SET device_data_rx_wifi_delta = ?, device_data_tx_wifi_delta = ?, device_data_rx_mobile_delta = ?, device_data_tx_mobile_delta = ? WHERE _id = ?",
                             new String[] {
-                                    "0", "0", "0", "0", "" + entry.getId()
+                                    "0", "0", "0", "0", "" + c.getLong(c.getColumnIndexOrThrow("_id"))
                             });
                 } catch (Exception e) {
                     // skip entries that cannot be read
