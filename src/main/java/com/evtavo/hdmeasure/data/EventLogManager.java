@@ -30,7 +30,7 @@ public class EventLogManager extends DataManager {
 		values.put("metadata", event.getMetadata().toJSONString());
 		getDb().insert("event_log", null, values);
 
-		getDb().rawQuery("DELETE FROM event_log WHERE timestamp > datetime('now', '-30 days')", null);
+		getDb().delete("event_log", "timestamp < datetime('now', '-30 days')", null);
 	}
 
 	public EventLogManager(Context context) {
