@@ -3,6 +3,7 @@ package com.evtavo.hdmeasure.fragments
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.util.Log
 
 import com.evtavo.hdmeasure.HDMeasure
 import com.evtavo.hdmeasure.exceptions.TestRunException
@@ -58,7 +59,7 @@ internal class LogAndSurveyTask(
       fragment.mRunTestScripts!!.insertVisualTests(visualTests)
     } catch (e: TestRunException) {
       // A TestRunException does not stop the upload step below.
-      e.actualException
+      Log.e("LogAndSurveyTask", "Failed to log or insert visual test result", e)
     }
     if(HDMeasure.getConfig()!!.immediateInteractiveTestUpload) {
       fragment.mRunTestScripts?.uploadPending()
