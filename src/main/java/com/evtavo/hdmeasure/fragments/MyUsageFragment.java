@@ -58,7 +58,7 @@ public class MyUsageFragment extends HDMeasureFragment {
     private void setupViewPager(ViewPager viewPager) {
         // Only app mode 0 counts as default; any other mode shows the tabs.
         boolean isDefaultMode = AppModeHelper.getAppMode(mContext) == 0;
-        mAdapter = new TabsPagerAdapter(mContext, this.getActivity().getSupportFragmentManager(), !isDefaultMode);
+        mAdapter = new TabsPagerAdapter(mContext, this.getChildFragmentManager(), !isDefaultMode);
         viewPager.setAdapter(mAdapter);
 
         if (isDefaultMode) {
