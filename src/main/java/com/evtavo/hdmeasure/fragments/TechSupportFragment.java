@@ -330,7 +330,10 @@ public class TechSupportFragment extends HDMeasureFragment implements TechSuppor
         }
 
         // Leaves the screen once support is disabled.
-        getActivity().onBackPressed();
+        if (getActivity() != null) {
+
+            getActivity().onBackPressed();
+        }
     }
 
     @Override
