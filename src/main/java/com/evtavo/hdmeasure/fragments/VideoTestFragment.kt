@@ -139,7 +139,7 @@ class VideoTestFragment : HDMeasureFragment() {
         mEnded = true
         // Captures data usage at the end of the test, matched with mStartDataUsage taken at the
         // first play.
-        mEndDataUsage = mAppUsageManager!!.dataUsages
+        mEndDataUsage = mAppUsageManager?.dataUsages
 
         GlobalScope.launch(Dispatchers.IO) {
             if (survey) {
@@ -259,6 +259,7 @@ class VideoTestFragment : HDMeasureFragment() {
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) return
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
         supportActionBar?.hide()
+        if (mRunTestScripts != null) return
         mAppUsageManager = AppUsageManager(mApplicationContext!!)
         mRunTestScripts = RunTestScripts(mApplicationContext!!, "YouTubeTest")
         // An exception from init is caught, and setup continues with the same RunTestScripts
@@ -353,9 +354,9 @@ class VideoTestFragment : HDMeasureFragment() {
                 if (!isAdded()) return
                 mCurrentSecond = second
                 // Percentage is rounded up. For example, 12.3 s of a 60 s video gives 20.5, shown
-                // as 21. Only NaN, from 0/0, is skipped.
+                // as 21. NaN, from 0/0, and an unknown duration are skipped.
                 val progress = Math.ceil(mCurrentSecond / mTotalDuration * 100.0)
-                if (progress.isNaN()) return
+                if (progress.isNaN() || mTotalDuration < 0) return
                 this@VideoTestFragment.binding.progressText.text = getString(com.evtavo.hdmeasure.R.string.sb_VisualTest_Video_Progress, progress)
             }
 
