@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -161,9 +162,10 @@ class WebPageTestFragment: HDMeasureFragment() {
             val isWiFi: Boolean = activeNetwork.isConnected
             val webPage = VisualTestWebPage(loadEvent, mSurveyId, isWiFi)
 
-            measurements.add(
-                mRunTestScripts!!.logVisualTest(webPage.toJSON())
-            )
+            val entry = mRunTestScripts!!.logVisualTest(webPage.toJSON())
+            synchronized(measurements) {
+                measurements.add(entry)
+            }
 
         }
     }
@@ -228,7 +230,7 @@ class WebPageTestFragment: HDMeasureFragment() {
                     measurements.clear()
                 }
             } catch (ex: TestRunException) {
-                ex.actualException
+                Log.e("WebPageTestFragment", "Failed to insert web page test results", ex)
             }
             if(HDMeasure.getConfig()!!.getImmediateInteractiveTestUpload()) {
                 mRunTestScripts?.uploadPending()
@@ -364,6 +366,7 @@ class WebPageTestFragment: HDMeasureFragment() {
             MaterialDialog.Builder(requireActivity())
                 .title("Could not start tests")
                 .content("An internal error has occurred, please try again alter")
+                .positiveText(android.R.string.ok)
                 .cancelable(false)
                 .onPositive { _, _ -> requireActivity().finish() }
                 .show()
