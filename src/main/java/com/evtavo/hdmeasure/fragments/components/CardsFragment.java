@@ -41,11 +41,6 @@ public class CardsFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Register to test available messages.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-                mUpdateReceiver,
-                new IntentFilter("com.evtavo.hdmeasure.TestRunService.ACTION_TESTS_AVAIL"));
-
 
         // Stays null for any app mode other than 0, 1 or 2. In that case no adapter is set and the
         // list stays empty.
@@ -93,6 +88,15 @@ public class CardsFragment extends Fragment {
             }
         }
     };
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Register to test available messages.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
+                mUpdateReceiver,
+                new IntentFilter("com.evtavo.hdmeasure.TestRunService.ACTION_TESTS_AVAIL"));
+    }
 
     /**
      * Refresh broadcasts stop once the fragment is no longer visible.
