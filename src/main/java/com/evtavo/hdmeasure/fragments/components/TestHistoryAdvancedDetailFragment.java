@@ -132,7 +132,10 @@ public class TestHistoryAdvancedDetailFragment extends Fragment implements OnMap
                 child = TestDetailsHelper.injectData(activity, "Misc: ", scrollView, child, mTestResultEntry.getUploadable(), rootView);
             } catch(Exception e){}
 
-            child = TestDetailsHelper.injectData(activity, "Cell info", scrollView, child, (JSONObject) ((JSONObject)mTestResultEntry.getResult().get("telephony_manager")).get("cellInfo"), rootView);
+            JSONObject telephonyManager = (JSONObject) mTestResultEntry.getResult().get("telephony_manager");
+            if (telephonyManager != null) {
+                child = TestDetailsHelper.injectData(activity, "Cell info", scrollView, child, (JSONObject) telephonyManager.get("cellInfo"), rootView);
+            }
             }
         return rootView;
     }
