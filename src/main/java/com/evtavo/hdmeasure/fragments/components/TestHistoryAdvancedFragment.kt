@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,7 @@ class TestHistoryAdvancedFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
             mCursor?.close()
+        _binding = null
     }
 
     /**
@@ -109,11 +111,13 @@ class TestHistoryAdvancedFragment : Fragment() {
 
             try {
 
-                // Any failure here is ignored, so a broadcast can never crash the fragment.
+                // Any failure here is logged, so a broadcast can never crash the fragment.
                 mCursor =   mResultManager!!.db.rawQuery(mQueryStore.sql, mQueryStore.where)
                 mAdapter!!.swapCursor(mCursor!!)
 
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                Log.e("TestHistoryAdvanced", "Unable to refresh the test history list", e)
+            }
         }
     }
 
