@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class TestHistoryFragment extends Fragment implements OnMapReadyCallback 
 
     private TestListAdapter mAdapter;
     private Cursor mCursor;
+    private BroadcastReceiver mReceiver;
 
     public static TestHistoryFragment newInstance() { return new TestHistoryFragment(); }
 
@@ -52,11 +54,13 @@ public class TestHistoryFragment extends Fragment implements OnMapReadyCallback 
             mAdapter = new TestListAdapter(getActivity(), mCursor, listView);
             InstrumentorApi.setAdapter(listView, mAdapter);
             listView.setAdapter(mAdapter);
-        }catch(Exception e){}
+        }catch(Exception e){
+            Log.e("TestHistoryFragment", "Unable to set up the test history list", e);
+        }
 
 
 
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -65,6 +69,7 @@ public class TestHistoryFragment extends Fragment implements OnMapReadyCallback 
                     mAdapter.changeCursor(mCursor);
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    Log.e("TestHistoryFragment", "Unable to refresh the test history list", e);
                 }
             }
         }, new IntentFilter("com.evtavo.hdmeasure.TestRunService.ACTION_TESTS_AVAIL"));
@@ -81,6 +86,10 @@ public class TestHistoryFragment extends Fragment implements OnMapReadyCallback 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         if (mCursor != null) mCursor.close();
     }
 
