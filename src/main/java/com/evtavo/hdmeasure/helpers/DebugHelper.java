@@ -32,11 +32,16 @@ public class DebugHelper {
             BufferedReader bufferedReader = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
 
-            String line = "";
-            while ((line = bufferedReader.readLine()) != null) {
-                if (line.contains(processId)) {
-                    stringBuilder.append(line).append('\n');
+            try {
+                String line = "";
+                while ((line = bufferedReader.readLine()) != null) {
+                    if (line.contains(processId)) {
+                        stringBuilder.append(line).append('\n');
+                    }
                 }
+            } finally {
+                process.destroy();
+                bufferedReader.close();
             }
         } catch (IOException e) {
         }
@@ -73,9 +78,12 @@ public class DebugHelper {
                 if (file.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     OutputStreamWriter streamWriter = new OutputStreamWriter(fileOutputStream);
-                    streamWriter.write(data);
-                    streamWriter.flush();
-                    streamWriter.close();
+                    try {
+                        streamWriter.write(data);
+                        streamWriter.flush();
+                    } finally {
+                        streamWriter.close();
+                    }
                     filename = file.getAbsolutePath();
                 }
             } catch (IOException e) {
