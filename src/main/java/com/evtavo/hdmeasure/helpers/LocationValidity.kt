@@ -162,8 +162,8 @@ class LocationValidity(val context: Context) {
     ): LocationValid? {
         val prevDate = prevMeas.date
         val currentTimeMS = currentMeas.currentTimeMS ?: return null
-        // Elapsed time in whole seconds
-        val speed = calculatedDistance / ((currentTimeMS.toLong() - prevDate.time) / 1000)
+        // Elapsed time in seconds
+        val speed = calculatedDistance / ((currentTimeMS.toLong() - prevDate.time) / 1000f)
         // Above the configured maximum speed (45 m/s when unset), the failure weighs 5 and
         // outweighs a single weight-1 pass.
         return if (speed > (HDMeasure.getConfig()?.locationSettings?.maxSpeedMs ?: 45)) {
