@@ -75,12 +75,18 @@ class NetworkFilter(
     @Throws(NoTestServerException::class)
     private fun determineBestServer(allowed: List<TestServer>): TestServer {
 
+        synchronized(syncObj) {
+            mBestPing = Long.MAX_VALUE
+            mBestServer = null
+            mBestUrl = null
+        }
         val pingAction = arrayOfNulls<Thread>(allowed.size)
         for (i in allowed.indices) {
             val ts = allowed[i]
             pingAction[i] = NetworkFilterThread(this@NetworkFilter, ts)
             pingAction[i]!!.start()
         }
+        for (t in pingAction) t?.join()
         if (mBestServer == null) throw NoTestServerException("could not find a good server to use")
 
         return mBestServer!!
