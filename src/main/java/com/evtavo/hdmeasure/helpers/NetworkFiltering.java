@@ -97,9 +97,9 @@ public class NetworkFiltering {
                     }
                 }
 
-                // This check runs after every candidate with a network filter, not only once after
-                // the loop.
-                if (mobileServers.isEmpty()) {
+                // This check runs only when the candidate with a network filter is the last one, so
+                // later candidates are still considered.
+                if (i == testServers.size() - 1 && mobileServers.isEmpty()) {
                     throw new NoTestServerException("network operator " + mOperator + " did not match any test servers");
                 }
 
