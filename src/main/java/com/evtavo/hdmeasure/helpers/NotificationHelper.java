@@ -90,7 +90,7 @@ public class NotificationHelper {
         try {
             PackageManager m = context.getPackageManager();
             ApplicationInfo info = m.getApplicationInfo(appPackage, 0);
-            applicationName = (String) m.getApplicationLabel(info);
+            applicationName = m.getApplicationLabel(info).toString();
         } catch (Exception e) {
         }
 
@@ -160,7 +160,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = TaskStackBuilder.create(appContext)
                 .addParentStack(TestSettingsActivity.class)
                 .addNextIntent(notificationIntent)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                .getPendingIntent(notificationID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
 
@@ -193,7 +193,7 @@ public class NotificationHelper {
         final Context appContext = context.getApplicationContext();
         final Intent notificationIntent = new Intent(appContext, TestSettingsActivity.class);
 
-        if(isNotificationVisible(appContext, NOTIFICATION_BATTERY_ID,notificationIntent)) {
+        if(isNotificationVisible(appContext, NOTIFICATION_BATTERY_DISCHARGE_ID,notificationIntent)) {
             return;
         }
 
@@ -236,10 +236,9 @@ public class NotificationHelper {
         survey.getSurvey(context, new ISurveyCallback() {
             @Override
             public void gotSurvey(SurveyEntry surveyEntry) {
-                final int requestID = 0;
-                // Shares the request code 0 and the SurveyReceiver target with surveyNotification,
-                // so FLAG_UPDATE_CURRENT makes whichever is posted last set the extras on the
-                // shared PendingIntent.
+                final int requestID = NOTIFICATION_PHONE_ISSUES_ID;
+                // Uses its own request code, so its PendingIntent is separate from the one used by
+                // surveyNotification and neither replaces the other's extras.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
