@@ -90,6 +90,10 @@ object ReceiverHelper {
         // This only matches a pending alarm whose intent has the same action and categories
         // (extras are ignored) and the same request code.
         val intentA = Intent(c, pActivity)
+        if (prequestCode == CONFIG) {
+            intentA.action = "com.evtavo.hdmeausre.CONFIG_UPDATE_REQUEST"
+            intentA.addCategory(Intent.CATEGORY_DEFAULT)
+        }
         val pi = PendingIntent.getBroadcast(
             c,
             prequestCode,
