@@ -12,6 +12,7 @@ import android.net.NetworkInfo
 import android.os.AsyncTask
 import android.os.Build
 import android.telephony.TelephonyManager
+import android.util.Log
 
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -208,7 +209,7 @@ object RunTestHelper {
                     RunTests(context, delegate, -1, trigger, alarmId, tests.toMutableSet(), testRan, false, bundle).executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR)
                 }catch(f:Exception){
-                    // ignored
+                    Log.e(TAG, "In-process test run failed", f)
                 }
             }
             if (alarmId != -1L) {
@@ -319,7 +320,7 @@ object RunTestHelper {
                 val time = testFilter.localTimeFilter!!
                 var timeOk = false
 
-                // the last interval that could be parsed decides
+                // any interval that could be parsed and contains the current time allows the test
                 for (range in time) {
                     // A range looks like "08:00-18:00". Both ends are exclusive, and a range whose
                     // end is earlier than its start never matches.
@@ -337,7 +338,7 @@ object RunTestHelper {
                         val startDate = format.parse(result + "-" + start)
                         val endDate = format.parse(result + "-" + end)
 
-                        timeOk = today.compareTo(startDate) > 0 && today.compareTo(endDate) < 0
+                        timeOk = timeOk || (today.compareTo(startDate) > 0 && today.compareTo(endDate) < 0)
                     } catch (e: ParseException) {
                         //carry on
                     }
