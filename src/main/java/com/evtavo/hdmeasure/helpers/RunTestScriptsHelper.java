@@ -156,7 +156,7 @@ public class RunTestScriptsHelper{
             // A positive reading is negated so the value is in negative dBm form, e.g. 95 becomes
             // -95.
             int dbmLTE = signalStrengthNr.getDbm();
-            if (dbmLTE > 0) {
+            if (dbmLTE > 0 && dbmLTE != Integer.MAX_VALUE) {
                 dbmLTE *= -1;
             }
             // Unlike the other branches, 5G stores asu and dbm as strings.
