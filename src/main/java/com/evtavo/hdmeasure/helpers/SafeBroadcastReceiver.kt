@@ -28,12 +28,10 @@ abstract class SafeBroadcastReceiver : BroadcastReceiver()// track our Receiver 
      * @return the result of registerReceiver, or null if it was already registered
      */
     fun register(context: Context, filter: IntentFilter?): Intent? {
-        return try {
-            if (!isRegistered) context.registerReceiver(
-                this,
-                filter
-            ) else null
-        } finally {
+        return (if (!isRegistered) context.registerReceiver(
+            this,
+            filter
+        ) else null).also {
             isRegistered = true
         }
     }
