@@ -130,13 +130,14 @@ class TwampHelper(var context: Context) {
             })
 
         client.start()
+        runningTime = 0
 
         // Polls every 50 ms; once the cap is passed it stops waiting and reads whatever statistics
         // the callback has supplied so far.
         while (client.running) {
             Thread.sleep(50)
-            // runningTime is a field and is never reset, so the 60 s cap covers all measure calls
-            // made through this instance combined, not each host separately.
+            // runningTime is reset before each poll loop, so the 60 s cap applies to each host
+            // separately.
             runningTime += 50
 
             if (runningTime > MAX_TEST_TIME) {
