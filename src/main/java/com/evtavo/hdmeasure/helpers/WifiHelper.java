@@ -30,11 +30,11 @@ public class WifiHelper {
     }
 
     /**
-     * Removes entries weaker than -70 dBm in place, walking from the end down to index 1 so
+     * Removes entries weaker than -70 dBm in place, walking from the end down to index 0 so
      * removals don't shift indices not yet visited.
      */
     private static void cleanseList(List<WifiScanResults> results){
-        for(int i = results.size() - 1; i > 0; i--) {
+        for(int i = results.size() - 1; i >= 0; i--) {
             if(results.get(i).rssi < -70)
                 results.remove(i);
         }
