@@ -95,9 +95,9 @@ class LocationContinuous @RequiresPermission(Manifest.permission.ACCESS_FINE_LOC
             // If the chosen provider is disabled, nothing is requested and the listener is never
             // called.
             if (locationManager.isProviderEnabled(provider as String)) {
-                // A fix is delivered at most every 1000 ms, and only after at least 10 m of
+                // A fix is delivered at most every interval ms, and only after at least 10 m of
                 // movement.
-                locationManager.requestLocationUpdates(provider,  1000, 10F, this@LocationContinuous)
+                locationManager.requestLocationUpdates(provider,  interval.toLong(), 10F, this@LocationContinuous)
             }
 
         }
