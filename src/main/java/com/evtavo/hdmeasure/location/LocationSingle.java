@@ -66,8 +66,8 @@ public class LocationSingle {
         location.getCurrentLocation(locationRequestBuilder.build(), null)
                 .addOnCompleteListener(task -> {
                     try {
-                        // If the task failed, getResult throws and the catch swallows it.
-                        // onFinished is then never called and hasLocationSent stays false.
+                        // If the task failed, getResult throws and the catch reports a null,
+                        // inaccurate fix to onFinished instead.
                         Location g = task.getResult();
                         boolean temp = false;
                         // A fix counts as accurate only if it has an accuracy within mAccuracy
@@ -86,6 +86,10 @@ public class LocationSingle {
                         callback.onFinished(temp, g);
 
                     } catch (Exception e) {
+                        if (!mLocationSent) {
+                            mLocationSent = true;
+                            callback.onFinished(false, null);
+                        }
                     }
                 })
 
@@ -106,7 +110,7 @@ public class LocationSingle {
     }
 
     /**
-     * Becomes true only after the completion listener has got a result without throwing.
+     * Becomes true once the completion listener has reported to the callback.
      */
     public boolean hasLocationSent() {
         return mLocationSent;
