@@ -205,8 +205,9 @@ public class PermissionDialog {
                 }
                 // Only the first result is examined. A denial with no rationale to show (denied
                 // permanently) opens the guidance dialog of the item owning that permission.
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    mAdapter.setGranted(requestCode);
+                    mAdapter.setGranted(PERMISSION_DIALOG);
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED &&
                         !ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permissions[0])) {
                     Permission perm = getPermission(permissions[0]);
@@ -255,7 +256,7 @@ public class PermissionDialog {
      * closes the dialog once everything is granted.
      */
     public void onResume() {
-        if (mAdapter != null) {
+        if (mAdapter != null && mDialog.isShowing()) {
             mAdapter.update();
             if (mAdapter.allGranted()) {
                 mCallback.enabled();
