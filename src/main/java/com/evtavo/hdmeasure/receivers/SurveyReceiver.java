@@ -70,8 +70,8 @@ public class SurveyReceiver extends BroadcastReceiver {
             try {
                 PackageManager pm = context.getPackageManager();
                 ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
-                // A label that is not a String fails the cast and leaves appName null.
-                appName = (String) pm.getApplicationLabel(ai);
+                // The label may be styled text, so it is converted to a plain String.
+                appName = pm.getApplicationLabel(ai).toString();
             } catch (Exception e) {
             }
         }
