@@ -598,7 +598,7 @@ class ResultManager @JvmOverloads constructor(
 
         mainScope.launch {
             withContext(Dispatchers.IO) {
-                db.execSQL("DELETE FROM test_result WHERE timestamp <= date('now', '-" + retentionHours + " hours')")
+                db.execSQL("DELETE FROM test_result WHERE timestamp <= datetime('now', '-" + retentionHours + " hours')")
             }
         }
 
