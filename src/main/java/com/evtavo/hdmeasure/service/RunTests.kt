@@ -64,6 +64,7 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
     /** The latest 1-second-window result of a test type ("dl", "ul" in bit/s, "ping" in ms); 0 before any. */
     fun getDownloadResult(type: String): Int = synchronized(mLatestResults) { mLatestResults[type] ?: 0 }
     private var isPaused = false
+    @Volatile
     private var isStopped = false
     private var isThrottled = false
     private val mCancelReceiver: BroadcastReceiver
@@ -161,6 +162,9 @@ class RunTests @SuppressLint("WakelockTimeout") @Throws(TestRunException::class)
 
     override fun onCancelled(noRecs: Boolean) {
         stop()
+        if (mWakeLock.isHeld) {
+            mWakeLock.release()
+        }
     }
 
     override fun onPostExecute(noRecs: Boolean) {
