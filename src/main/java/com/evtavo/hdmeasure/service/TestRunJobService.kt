@@ -33,7 +33,7 @@ class TestRunJobService : JobService() {
 
         // Nothing is run when the state check fails.
         if (! HDMeasure.checkState(applicationContext)) {
-            return true
+            return false
         }
 
         // try and get the alarm id from an extra
@@ -101,6 +101,7 @@ class TestRunJobService : JobService() {
             }, -1, 200, alarmId, tests, ran, false,
                 null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
+            return false
         }
 
         // True keeps the job open while the tests run on the thread pool.
