@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -14,12 +15,12 @@ import com.google.gson.Gson;
 import com.evtavo.hdmeasure.helpers.RunTestHelper;
 import com.evtavo.hdmeasure.models.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Service that starts a RunTests task per request and broadcasts progress through
@@ -38,7 +39,7 @@ public class TestRunService extends Service {
     public static final String EXTRA_ALARM_ID = "alarmId";
 
     private static final String TAG = TestRunService.class.getSimpleName();
-    private final List<RunTests> mTaskList = new ArrayList<>();
+    private final List<RunTests> mTaskList = new CopyOnWriteArrayList<>();
     private final IBinder mBinder = new ServiceBinder();
     private Timer mTimer;
 
@@ -66,6 +67,10 @@ public class TestRunService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         for (RunTests test : mTaskList) {
             test.cancel(true);
         }
@@ -135,6 +140,8 @@ public class TestRunService extends Service {
 
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent(ACTION_STARTING_TESTS));
 
+                final RunTests[] self = new RunTests[1];
+
                 RunTests runTests = new RunTests(getApplicationContext(), new RunTests.IRunTestsCallback() {
                     @Override
                     public void sendTestsAvailable() {
@@ -144,13 +151,17 @@ public class TestRunService extends Service {
                     @Override
                     public void stop() {
                         // Order matters to listeners: tests-available first, then finished, then
-                        // the service stops.
+                        // the service stops once no other run remains.
                         sendTestsAvailable();
                         Intent finalIntent = new Intent(ACTION_TESTS_FINISHED);
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(finalIntent);
-                        TestRunService.this.stopSelf();
+                        mTaskList.removeIf(t -> t == self[0] || t.isStopped());
+                        if (mTaskList.isEmpty()) {
+                            TestRunService.this.stopSelf();
+                        }
                     }
                 }, interval, trigger, alarmId, testsToRun, testsRan, continuousMode, optionBundle);
+                self[0] = runTests;
 
                 mTaskList.add(runTests);
                 // The thread pool executor lets this run alongside other AsyncTasks instead of
@@ -158,7 +169,11 @@ public class TestRunService extends Service {
                 runTests.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return runTests;
             } catch (Exception e) {
-                stopSelf();
+                Log.e(TAG, "Could not start test run", e);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent(ACTION_TESTS_FINISHED));
+                if (mTaskList.isEmpty()) {
+                    stopSelf();
+                }
                 return null;
             }
         }
