@@ -99,6 +99,7 @@ internal open class SurveyApi(private val mContext: Context) : CoroutineScope {
                             location?.latitude,
                             response
                         )
+                        callback()
                     }
 
                     // keep the received location
@@ -300,9 +301,11 @@ internal open class SurveyApi(private val mContext: Context) : CoroutineScope {
                 return
             }
             try {
-                uploadItem(item)
+                val sent = uploadItem(item)
                 surveyNames.add(item.name)
-                successIds.add(item.id)
+                if (sent) {
+                    successIds.add(item.id)
+                }
             } catch (exception: HDAuthenticate.BadRequestException) {
                 surveyNames.add(item.name)
                 successIds.add(item.id)
