@@ -349,6 +349,7 @@ class SurveyUI(private val context:Context, private val surveyName:String, priva
                         }
                         if(added){
                             path = true
+                            break
                         }
                     }
                 }else{
