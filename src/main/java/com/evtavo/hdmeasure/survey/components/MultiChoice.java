@@ -32,7 +32,7 @@ public class MultiChoice extends LinearLayout {
     /**
      * Each map holds one key to label pair; the key is what gets reported when selected.
      */
-    private List<Map<String, String>> mChoices;
+    private List<Map<String, String>> mChoices = new ArrayList<>();
     private String mTextOk;
     private String mSelected;
     @Nullable
@@ -52,7 +52,7 @@ public class MultiChoice extends LinearLayout {
 
     public MultiChoice(Context context, List<Map<String, String>> choices, final String textOk) {
         super(context);
-        this.mChoices = choices;
+        if (choices != null) this.mChoices = choices;
         this.mTextOk = textOk;
         // A null button label falls back to "Next".
         if (textOk == null) mTextOk = "Next";
