@@ -82,7 +82,7 @@ public class MultiSelect extends LinearLayout {
         List<Item> dataList = new ArrayList<>();
         Item item;
         String key;
-        for (Map<String, String> map : mChoices) {
+        for (Map<String, String> map : mChoices != null ? mChoices : new ArrayList<Map<String, String>>()) {
             // Only the first entry the map's iterator yields is used, so extra entries in a choice
             // map are ignored.
             key = map.keySet().iterator().next();
@@ -144,7 +144,7 @@ public class MultiSelect extends LinearLayout {
                         mComment = comment.getText().toString();
                     }
                     // mSelected.size can be 0, if comment is provided. We should allow answering with only a comment
-                    if (mOnClickListener != null && (mSelected.size() != 0 || mComment != null)) {
+                    if (mOnClickListener != null && (mSelected.size() != 0 || !TextUtils.isEmpty(mComment))) {
                         mOnClickListener.onClick(v);
                         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
                     }
