@@ -2,6 +2,7 @@ package com.evtavo.hdmeasure.techsupport;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -45,7 +46,7 @@ public class TechSupportBoxComponent extends RelativeLayout {
 	private void styleButtons(Canvas canvas){
 		if(getContext() == null) return;
 
-		setBackgroundColor(colour);
+		setBackgroundColor(Color.TRANSPARENT);
 		fillpaint.setColor(colour);
 		fillpaint.setAntiAlias(true);
 		fillpaint.setStyle(Paint.Style.FILL);
@@ -76,8 +77,6 @@ public class TechSupportBoxComponent extends RelativeLayout {
 
 		canvas.drawPath(path,fillpaint);
 		canvas.drawPath(path,linepaint);
-
-		super.dispatchDraw(canvas);
 	}
 
 	/**
