@@ -245,7 +245,7 @@ class TechSupportManagerImpl(internal val mContext: Context, internal val mLifec
         // started.
         runBlocking {
             val session = mSessionManager.getSession("tech_support")
-            val defaultSession = mSessionManager.getSession("login_feedback")
+            val defaultSession = getDefaultMeasSession()
             mSessionManager.emptySession(session)
 
             // link the session first
