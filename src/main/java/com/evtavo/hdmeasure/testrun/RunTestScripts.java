@@ -168,6 +168,7 @@ public class RunTestScripts implements SensorEventListener {
     private UUID testRunUuid;
     private PhoneInfo phoneInfo;
     private Config.TestServer selectedServer;
+    private long selectedServerMillis;
     private List<Config.TestServer> testServers;
     private int bearerAtStart;
     /**
@@ -289,11 +290,13 @@ public class RunTestScripts implements SensorEventListener {
             DetectedNetworkType cellInfo;
             // Only the first subscription id is examined. nrState is only ever set to CONNECTED
             // here, never back to NONE.
-            SubscriptionTelephony primaryCell = netmonster.getTelephony(primarySim.get(0));
-            NetworkTypeDetector cellDetector = new NrConnectionDetector();
-            cellInfo = cellDetector.detect(netmonster, primaryCell);
-            if (cellInfo instanceof DetectedNetworkType.Nr.Connected) {
-                nrState = "CONNECTED";
+            if (!primarySim.isEmpty()) {
+                SubscriptionTelephony primaryCell = netmonster.getTelephony(primarySim.get(0));
+                NetworkTypeDetector cellDetector = new NrConnectionDetector();
+                cellInfo = cellDetector.detect(netmonster, primaryCell);
+                if (cellInfo instanceof DetectedNetworkType.Nr.Connected) {
+                    nrState = "CONNECTED";
+                }
             }
         }
 
@@ -1171,14 +1174,15 @@ public class RunTestScripts implements SensorEventListener {
                     }
                 }
             };
-            new Timer().schedule(signalTask, 0, 10);
+            Timer signalTimer = new Timer();
+            signalTimer.schedule(signalTask, 0, 10);
             synchronized (asuLock) {
                 try {
                     asuLock.wait(relaseMills);
                 } catch (InterruptedException ignored) {
                 }
             }
-            signalTask.cancel();
+            signalTimer.cancel();
         }
         return readAsuPercent();
     }
@@ -1309,7 +1313,13 @@ public class RunTestScripts implements SensorEventListener {
         JSONArray collected = results == null ? null : new JSONArray();
         long[] ids = runJson(testTypes, collected, testRan);
         if (results != null && collected != null) {
-            for (Object o : collected) if (o instanceof Measurement) results.add((Measurement) o);
+            for (Object o : collected) {
+                if (o instanceof Measurement) {
+                    results.add((Measurement) o);
+                } else if (o instanceof JSONObject) {
+                    results.add(HDMeasure.gson.fromJson(((JSONObject) o).toJSONString(), Measurement.class));
+                }
+            }
         }
         return ids;
     }
@@ -1411,12 +1421,13 @@ public class RunTestScripts implements SensorEventListener {
                 List<BaseSettings> settingsList = new ArrayList<>();
                 if (!signalOnly && hasServerTests(testTypes)) {
                     if (selectedServer == null
-                            || System.currentTimeMillis() > HDMeasure.getConfig().getTestServerUpdateInterval()) {
+                            || System.currentTimeMillis() - selectedServerMillis > HDMeasure.getConfig().getTestServerUpdateInterval()) {
                         try {
                             // acquireRandom is true, so a random server is used when none matches.
                             // Any failure, random pick included, drops the run to signal only and
                             // forgets the server, so the next run tries again.
                             selectedServer = acquireBestServer(false, true);
+                            selectedServerMillis = System.currentTimeMillis();
                         } catch (Exception e) {
                             testTypes.clear();
                             selectedServer = null;
@@ -1513,7 +1524,10 @@ public class RunTestScripts implements SensorEventListener {
                         : HDMeasure.gson.fromJson(((JSONObject) last).toJSONString(), Measurement.class));
                 // Results are stored here only when the caller passed no array. A caller that
                 // supplies its own array gets an empty id array and must store the results itself.
-                insertedIds = testResults == null ? resultManager.insert(results) : new long[0];
+                List<Measurement> toStore = new ArrayList<>();
+                for (Object o : results) toStore.add(o instanceof Measurement ? (Measurement) o
+                        : HDMeasure.gson.fromJson(((JSONObject) o).toJSONString(), Measurement.class));
+                insertedIds = testResults == null ? resultManager.insert(toStore) : new long[0];
             } catch (Exception e) {
                 e.getMessage();
             } finally {
@@ -1698,7 +1712,8 @@ public class RunTestScripts implements SensorEventListener {
                 }
             }
         };
-        new Timer().schedule(signalTask, 0, 100);
+        Timer signalTimer = new Timer();
+        signalTimer.schedule(signalTask, 0, 100);
 
         synchronized (dataLock) {
             try {
@@ -1706,7 +1721,7 @@ public class RunTestScripts implements SensorEventListener {
             } catch (InterruptedException ignored) {
             }
         }
-        signalTask.cancel();
+        signalTimer.cancel();
 
         // Compute the bearer and radio_bearer values
         collectPhoneInfo();
