@@ -9,6 +9,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.util.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -75,6 +76,7 @@ class TestFSHelper {
         runTestScripts.startTest()
 
         results.connectStart = System.currentTimeMillis()
+        var downloadConnection: HttpURLConnection? = null
 
         try {
             testRun.checkNetwork(20)
@@ -85,6 +87,7 @@ class TestFSHelper {
                 connectTimeout = TIMEOUT_MS.toInt() // Set connection timeout to 10 seconds
                 readTimeout = TIMEOUT_MS.toInt() // Set read timeout to 10 seconds
                 setRequestProperty("Connection", "close") // Close connection after the request
+                downloadConnection = this
                 connect()
             }
             urlConnection.inputStream.use { inputStream ->
@@ -128,6 +131,7 @@ class TestFSHelper {
             throw ErrorUnknown("Unknown error: ${e.message ?: "No error message"}", 20)
         } finally {
             // endTest() runs on success and on every mapped error, pairing with startTest() above.
+            downloadConnection?.disconnect()
             runTestScripts.endTest()
         }
 
@@ -157,11 +161,13 @@ class TestFSHelper {
         // The whole payload is allocated in memory and filled with random bytes before connecting.
         val data = ByteArray(payloadSizeBytes).apply { Random().nextBytes(this) }
 
+        var uploadConnection: HttpURLConnection? = null
         try {
             testRun.checkNetwork(20)
 
             results.connectStart = System.currentTimeMillis()
             val urlConnection = URL(testUrl).openConnection() as HttpURLConnection
+            uploadConnection = urlConnection
             urlConnection.setupHttpConnect(runTestScripts = runTestScripts, sizeKb = payloadSizeBytes)
 
             // Watchdog for connect and write: disconnects once the timeout has passed
@@ -186,9 +192,13 @@ class TestFSHelper {
         } catch (e: SocketTimeoutException){
             throw ErrorUnknown("Timed Out", 20)
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception ) {
             throw ErrorUnknown("Unknown error: ${e.message ?: "No error message"}", 20)
         } finally {
+            uploadConnection?.disconnect()
             runTestScripts.endTest()
         }
 
