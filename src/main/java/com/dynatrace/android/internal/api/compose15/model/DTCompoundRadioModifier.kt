@@ -57,7 +57,7 @@ class DTCompoundRadioModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, role)
+        return Objects.hash(compoundNode)
     }
 
     /**

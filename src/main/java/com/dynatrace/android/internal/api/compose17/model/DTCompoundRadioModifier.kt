@@ -32,7 +32,7 @@ internal class DTCompoundRadioModifier(private val roleValue: Int, override val 
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 
     override fun InspectorInfo.inspectableProperties() {
