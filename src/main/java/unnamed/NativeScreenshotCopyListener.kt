@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.PixelCopy
 import android.view.View
 import com.dynatrace.android.logging.DTLogger
@@ -11,6 +12,8 @@ import com.dynatrace.android.sessionreplay.tracking.helpers.DebugOverlay
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.screenshot.PixelCopyNativeScreenshotHandler
 import com.dynatrace.android.sessionreplay.tracking.screenshot.calculateBoundsInScreen
+import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Listener for native ViewGroups.
@@ -87,15 +90,23 @@ internal class NativeScreenshotCopyListener(
                     // Only the visible rectangles of the view are copied onto a blank bitmap
                     val result = Bitmap.createBitmap(viewFrame.width(), viewFrame.height(), Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(result)
+                    // source starts at the on-screen corner of viewFrame, so parts are offset from
+                    // there and drawn back shifted by the off-screen overhang.
+                    val sourceFrame = Rect(max(viewFrame.left, 0), max(viewFrame.top, 0), viewFrame.right, viewFrame.bottom)
                     for (rect in rectangles) {
-                        val size = BitmapSize.from(rect, viewFrame, result, source)
+                        val size = BitmapSize.from(rect, sourceFrame, result, source)
                         // Rectangles with an empty size are logged and skipped.
                         if (size.width > 0 && size.height > 0) {
                             // A failing rectangle is logged and skipped so the other rectangles
                             // are still drawn.
                             try {
                                 val part = Bitmap.createBitmap(source, size.x, size.y, size.width, size.height)
-                                canvas.drawBitmap(part, size.x.toFloat(), size.y.toFloat(), null)
+                                canvas.drawBitmap(
+                                    part,
+                                    (size.x - min(viewFrame.left, 0)).toFloat(),
+                                    (size.y - min(viewFrame.top, 0)).toFloat(),
+                                    null
+                                )
                             } catch (e: Exception) {
                                 DTLogger.error(e.stackTraceToString())
                             }

@@ -2,6 +2,7 @@ package com.dynatrace.android.sessionreplay.tracking.screenshot
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import com.dynatrace.android.logging.DTLogger
 import com.dynatrace.android.sessionreplay.tracking.helpers.BitmapSize
@@ -13,6 +14,8 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskedAre
 import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskingHandler
 import com.dynatrace.android.sessionreplay.tracking.utils.findComposeViews
 import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.ScreenshotValidator
+import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Processes all Android views within a parent view. It draws the view into a canvas,
@@ -116,10 +119,13 @@ internal class NativeScreenshotHandler(
                     // Create a empty bitmap in the size of the element we want
                     val bmp = Bitmap.createBitmap(viewBounds.width(), viewBounds.height(), Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bmp)
+                    // croppedBitmap starts at the on-screen corner of viewBounds, so cutouts are
+                    // offset from there and drawn back shifted by the off-screen overhang.
+                    val cropBounds = Rect(max(viewBounds.left, 0), max(viewBounds.top, 0), viewBounds.right, viewBounds.bottom)
 
                     // Draw every visible rectangle in the bitmap.
                     rects.forEach {
-                        val bitmapSize = BitmapSize.from(it, viewBounds, bmp, croppedBitmap)
+                        val bitmapSize = BitmapSize.from(it, cropBounds, bmp, croppedBitmap)
                         // Rectangles with no positive width and height are skipped and logged.
                         if (bitmapSize.width > 0 && bitmapSize.height > 0) {
                             // A failure on one rectangle is logged and skipped, and the remaining
@@ -137,8 +143,8 @@ internal class NativeScreenshotHandler(
                                 // Draw the cutout on the new bitmap with correct offset
                                 canvas.drawBitmap(
                                     elementBitmap,
-                                    bitmapSize.x.toFloat(),
-                                    bitmapSize.y.toFloat(),
+                                    (bitmapSize.x - min(viewBounds.left, 0)).toFloat(),
+                                    (bitmapSize.y - min(viewBounds.top, 0)).toFloat(),
                                     null
                                 )
 
