@@ -39,7 +39,7 @@ class UsageRouter @Inject constructor(
     }
 
     override fun goToInboxPage() {
-        (activity as MainActivity).goToInboxPage()
+        (activity as MainActivity?)?.goToInboxPage()
     }
 
     override fun goToLoginPage() {
