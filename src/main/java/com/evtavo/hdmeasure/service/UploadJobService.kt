@@ -51,6 +51,7 @@ class UploadJobService : JobService() {
                 } catch (e: java.lang.Exception) {
                 }
             }
+            jobFinished(params, false)
         }
 
         // True reports the job as still running while the upload continues.
