@@ -316,7 +316,9 @@ public class HDMobileTechSupportFragment extends HDMeasureFragment implements Te
         if(exitMeas)
             HDMeasure.setMeasurementsEnabledState(getContext(), false);
 
-        getActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
     }
 
     @Override
