@@ -75,9 +75,10 @@ class Session(
 
     /**
      * Auto-save is turned off on the target first, so copying gives one save instead of one per
-     * field. The target keeps auto-save off and keeps its own name.
+     * field. The target's auto-save setting is restored afterwards, and it keeps its own name.
      */
     fun cloneTo(session: Session) {
+        val previousAutoSave = session.mAutoSave
         session.setAutoSave(false)
         session.browserUuid = browserUuid
         session.userUuid = userUuid
@@ -86,6 +87,7 @@ class Session(
         session.heartbeatInterval = heartbeatInterval
         session.jwt = jwt
         session.save()
+        session.setAutoSave(previousAutoSave)
     }
 
     /**
