@@ -88,9 +88,9 @@ class TransactionResultPresenter @Inject constructor(
             subscriptions.add(provider.getVisitorInfoForURL(url)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { visitorInfo ->
+                .subscribe({ visitorInfo ->
                     router.goToWebPage(visitorInfo)
-                })
+                }, { }))
         }
     }
 

@@ -533,9 +533,9 @@ class SplashPresenter @Inject constructor(
                 interactor.getVisitorInfoForURL(url)
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe {
+                    .subscribe({
                         router.goToPlayStore(it)
-                    }
+                    }, { })
             )
         }
     }

@@ -120,7 +120,7 @@ class ViewDetailsTransactionResultPresenter @Inject constructor(
                             disposables.add(provider.getVisitorInfoForURL(action)
                                 .subscribeOn(schedulerFacade.io())
                                 .observeOn(schedulerFacade.ui())
-                                .subscribe { payload -> router.goToWebPage(payload) }
+                                .subscribe({ payload -> router.goToWebPage(payload) }, { })
                             )
                         }
                     }

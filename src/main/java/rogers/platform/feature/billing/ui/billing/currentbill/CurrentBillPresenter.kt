@@ -263,7 +263,7 @@ class CurrentBillPresenter @Inject constructor(
             interactor.getVisitorInfoForURL(url)
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { fidoUrl -> router.openFidoCommunityDetailsWebPage(fidoUrl) }
+                .subscribe({ fidoUrl -> router.openFidoCommunityDetailsWebPage(fidoUrl) }, { })
         )
 
     }

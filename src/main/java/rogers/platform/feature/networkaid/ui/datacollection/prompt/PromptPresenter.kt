@@ -212,7 +212,7 @@ class PromptPresenter @Inject constructor(
                 interactor.getVisitorInfoForURL(stringProvider.getString(R.string.data_collection_privacy_policy_url))
                         .subscribeOn((schedulerFacade.io()))
                         .observeOn(schedulerFacade.ui())
-                        .subscribe { router.openWebPage(it!!) }
+                        .subscribe({ router.openWebPage(it!!) }, { })
         )
     }
 

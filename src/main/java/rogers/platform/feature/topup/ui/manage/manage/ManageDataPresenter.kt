@@ -238,9 +238,9 @@ class ManageDataPresenter @Inject constructor(
         val disposable = interactor.getVisitorInfoForURL(stringProvider.getString(R.string.data_policy_url))
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { string: String ->
+                .subscribe({ string: String ->
                     router.goToWcoc(string)
-                }
+                }, { })
 
         disposables.add(disposable)
     }

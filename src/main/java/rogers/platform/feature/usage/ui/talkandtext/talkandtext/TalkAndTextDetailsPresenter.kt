@@ -746,7 +746,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                 usageInteractor.getVisitorInfoForURL(strings.getString(rogers.platform.feature.topup.R.string.data_policy_url))
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
-                    .subscribe { url -> router.goToWcoc(url) }
+                    .subscribe({ url -> router.goToWcoc(url) }, { })
         )
     }
 
