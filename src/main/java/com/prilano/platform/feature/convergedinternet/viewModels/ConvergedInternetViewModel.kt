@@ -593,9 +593,9 @@ class ConvergedInternetViewModel @Inject constructor(
         val banner = convergedInternetService.getFiveGhiBannerContent() ?: return null
         val isFrench = this.isFrench
         return BannerWrapper.Banner(
-            title = banner.heading?.localizedText(isFrench).toString(),
-            description = banner.body?.localizedText(isFrench).toString(),
-            linkText = banner.cta?.localizedText(isFrench).toString(),
+            title = banner.heading?.localizedText(isFrench).orEmpty(),
+            description = banner.body?.localizedText(isFrench).orEmpty(),
+            linkText = banner.cta?.localizedText(isFrench).orEmpty(),
             type = banner.images?.find { it?.type == IMAGE_TYPE.BEACON }?.localizedText(isFrench),
             imageUrl = banner.images?.find { it?.type == IMAGE_TYPE.ICON }?.localizedText(isFrench)
         )
