@@ -35,7 +35,7 @@ class UsageDetailsApiProvider(
                         .map { asd ->
 
                             val uId = asd.brandData.clientId
-                            val bt = "Bearer ${asd.sessionData.xInfoToken}"
+                            val bt = asd.sessionData.xInfoToken?.let { "Bearer $it" } ?: ""
                             val st = asd.sessionData.xSessionToken ?: ""
                             // Both tokens are required. A null one fails the Single with a
                             // NullPointerException.

@@ -29,7 +29,7 @@ class PpcApiProvider(
                     it.sessionData.authToken!!.let { authToken ->
                         PpcApi.Values(
                             it.brandData.clientId,
-                            "Bearer " + it.sessionData.xInfoToken,
+                            it.sessionData.xInfoToken?.let { "Bearer $it" } ?: "",
                             "no-cache",
                             it.sessionData.xSessionToken ?: "",
                             authToken,
