@@ -18,6 +18,7 @@ import com.evtavo.hdmeasure.activities.AlarmHistoryActivity
 import com.evtavo.hdmeasure.activities.BenchmarkActivity
 import com.evtavo.hdmeasure.activities.TestSettingsActivity
 import com.evtavo.hdmeasure.data.AlarmDataManager
+import com.evtavo.hdmeasure.models.DeviceData
 import com.evtavo.hdmeasure.models.Measurement
 import com.evtavo.hdmeasure.receivers.RunTestReceiver
 import com.evtavo.hdmeasure.results.ResultManager
@@ -121,6 +122,20 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(find(dialog()!!, "Visual video into title") != null)
     }
 
+    /** Job 60: changing the test interval in the settings sets the next test run's alarm for the test receiver. */
+    @Test
+    fun changingTheTestIntervalReschedulesTheTestRun() {
+        fetchConfig()
+        launch(Intent(app, TestSettingsActivity::class.java))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val before = alarms.scheduledAlarms
+        val interval = (current.fragmentManager.findFragmentById(android.R.id.content) as PreferenceFragment).findPreference("testfrequencyMins")
+        assertTrue(interval.onPreferenceChangeListener.onPreferenceChange(interval, "30"))
+        val set = alarms.scheduledAlarms.filter { it !in before }.map { shadowOf(it.operation).savedIntent.component?.className }
+        controllers.forEach { it.pause().stop().destroy() }
+        assertEquals(listOf(RunTestReceiver::class.java.name), set)
+    }
+
     /**
      * Job 60: seven taps on the settings' title turn on the advanced mode; My usage then shows its cards and, on its
      * history tab, a stored result, whose row opens the result's details.
@@ -152,6 +167,22 @@ class MeasureJobTest : SdkJobTest() {
         followTo("TestHistoryAdvancedDetailActivity")
         follow { "2026/12/16 10:00:00" in texts() }
         assertTrue(texts().toString(), "2026/12/16 10:00:00" in texts())
+    }
+
+    /** Job 60: a result with device data but no telephony data opens from the alarm history to details showing its device data. */
+    @Test
+    fun theDetailsOfAResultWithoutTelephonyDataShowItsDeviceData() {
+        fetchConfig()
+        val id = ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00", deviceData = DeviceData(appVersion = "1.0")))
+        val alarms = AlarmDataManager(app)
+        alarms.setTestId(alarms.insert("2026-12-16 10:00:00", "test - app start"), id)
+        waitFor { alarms.queryAllCursor().use { it.moveToFirst() && it.getInt(5) != 0 } }
+        launch(Intent(app, AlarmHistoryActivity::class.java))
+        follow { current.findViewById<View>(R.id.alarmTestLink)?.visibility == View.VISIBLE }
+        current.findViewById<View>(R.id.alarmTestLink).performClick()
+        followTo("TestHistoryAdvancedDetailActivity")
+        follow { "1.0" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("2026/12/16 10:00:00", "app_version: ", "1.0")))
     }
 
     /**

@@ -9,6 +9,7 @@ import com.evlatra.myaccount.ui.pin.pinToMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import rogers.platform.feature.ppc.composeTexts
 
 /**
  * Job 9: a link opened from outside (resolved by the manifest's filters) reaches DeeplinkActivity; a signed-out user is
@@ -29,5 +30,20 @@ class DeeplinkJobTest : AppJobTest() {
         follow { screens.last() == "ManageDataActivity" && "20 GB 20 GB plan" in texts() }
         assertEquals("ManageDataActivity", screens.last())
         assertTrue(texts().contains("20 GB 20 GB plan"))
+    }
+
+    @Test
+    fun aShopLinkWithNoPathOpensTheShopAfterSignIn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://shop"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        launch(link.setClassName(target.packageName, target.name))
+        followTo("OnboardingActivity")
+        captchaKeysFromOnboarding()
+        launch(PinActivity.getStartIntent(app))
+        pinToMain()
+        // Main opens on the Shop page, which offers a line signed in by PIN the full sign-in
+        follow { "ShopFragment" in shown() && "Shop sign in title" in composeTexts() }
+        assertTrue(shown().contains("ShopFragment"))
+        assertTrue(composeTexts().containsAll(listOf("Shop sign in title", "Shop sign in button text")))
     }
 }

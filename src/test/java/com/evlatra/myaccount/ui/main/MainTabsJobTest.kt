@@ -5,10 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
+import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 import rogers.platform.feature.ppc.composeTexts
 import rogers.platform.feature.ppc.tap
+import java.time.LocalDate
 
 /**
  * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
@@ -30,6 +33,18 @@ class MainTabsJobTest : AppJobTest() {
         follow { "12.6" in texts() }
         // the line badge (service details: Alex, 613-555-0142), the line's three pages and the data left (usage summary)
         assertTrue(texts().containsAll(listOf("Alex", "613-555-0142", "Usage overview title", "Usage phone title", "Usage plan title", "12.6")))
+    }
+
+    @Test
+    fun usageTabShowsTheDataLeftOnTheCyclesLastDay() {
+        // the data allowance's cycle ends today: its figures still show
+        val summary = "GET /api/v1/accounts/AL100200300/services/non-shared/SB6135550142/usage/summary"
+        val lastDay = ReflectionHelpers.getField<JsonObject>(backend, "routes").getAsJsonArray(summary).deepCopy()
+        lastDay.get(0).asJsonObject.apply { addProperty("startDate", "${LocalDate.now().minusMonths(1)}"); addProperty("endDate", "${LocalDate.now()}") }
+        backend.once(summary, lastDay.toString())
+        assertTrue(openTab(0, "UsageOverviewFragment").contains("UsageOverviewFragment"))
+        follow { "12.6" in texts() }
+        assertTrue(texts().contains("12.6"))
     }
 
     @Test
