@@ -38,12 +38,12 @@ class TestRunConnectivity(callback: ITestRunCallback?) : TestRun(TEST_CONNECTIVI
             runTestScripts : RunTestScripts, stringUrl: String, iterations: Int, test_result: MeasConnectivityTestResult) {
 
         var httpConn: HttpURLConnection? = null
-        var total = -1
+        var total = 0
         var error = false
         var ex_message: String? = null
-        var totalDNS = -1
-        var totalConnection = -1
-        var totalResponse = -1
+        var totalDNS = 0
+        var totalConnection = 0
+        var totalResponse = 0
 
 
         test_result.error = 0
@@ -75,6 +75,7 @@ class TestRunConnectivity(callback: ITestRunCallback?) : TestRun(TEST_CONNECTIVI
                 // A non-https URL fails this cast, and the ClassCastException is recorded as error
                 // 10.
                 val shttp = url.openConnection() as HttpsURLConnection
+                httpConn?.disconnect()
                 httpConn = shttp
 
                 shttp.setRequestProperty("Host", url.host);
