@@ -160,22 +160,32 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
     }
 
     private fun createTimers(timers: MutableList<TimerTask>) {
+        val uiTimer = Timer("UpdateSpeed", false)
         val tsUi = object : TimerTask() {
             override fun run() {
                 updateSpeed()
             }
+            override fun cancel(): Boolean {
+                uiTimer.cancel()
+                return super.cancel()
+            }
         }
         // The displayed speed is refreshed every 100 ms.
-        Timer("UpdateSpeed", false).schedule(tsUi, 0, 100)
+        uiTimer.schedule(tsUi, 0, 100)
 
+        val infoTimer = Timer("UpdateInfo", false)
         val tsInfo = object : TimerTask() {
             override fun run() {
                 updateInfo()
             }
+            override fun cancel(): Boolean {
+                infoTimer.cancel()
+                return super.cancel()
+            }
         }
         // Sampling period is total test time over sample count; for example 10000 ms / 100 = 100
         // ms. A zero sample count or a period below 1 ms makes this throw.
-        Timer("UpdateInfo", false).schedule(tsInfo, 0, mTotalTestTime/mSamplesInterval)
+        infoTimer.schedule(tsInfo, 0, mTotalTestTime/mSamplesInterval)
 
         timers.add(tsUi)
         timers.add(tsInfo)
@@ -314,6 +324,7 @@ class TestRunDownload(callback: ITestRunCallback?) : TestRun("httptimeget", call
         times           = mutableListOf()
         bytes           = mutableListOf()
         speeds          = mutableListOf()
+        threads.clear()
 
         mSamplesInterval = downloadSettings.samplesInterval        // number of samples to record
         downloadSettings.fastPctCut
