@@ -25,6 +25,7 @@ class TestRunDownloadThread(
     private val testUrl: String = settings.url!!
     private var downloadBufferSize = 8000
     private var mBytesReceived = 0
+    @Volatile
     private var cancelled = false
     var errorMsg: String? = null
     var ready = false
