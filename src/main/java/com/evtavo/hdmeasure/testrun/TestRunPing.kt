@@ -96,9 +96,6 @@ class TestRunPing(callback: ITestRunCallback?) : TestRun("ping", callback) {
                 abruptTestError = "No network"
             }
         } catch (e: Exception) {
-            Handler(looper).post {
-                callback?.testFailed("" + e)
-            }
             e.toString()
             abruptTestError = e.toString()
             // After an exception the statistics are zeroed, whatever was measured before.
