@@ -104,8 +104,10 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
                 }
             }
 
-            times.add(currentSampleTime.toLong())
-            bytes.add(mBytesReceived)
+            synchronized(bytes) {
+                times.add(currentSampleTime.toLong())
+                bytes.add(mBytesReceived)
+            }
         }
     }
 
@@ -162,8 +164,12 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
                     urlConnection.disconnect()
                 }
             } catch (e: SocketTimeoutException) {
-                // A timeout only logs, so the bytes read so far are still reported with no error.
+                // A timeout is logged and reported as ErrorUnknown with code 20.
                 Log.e(TAG, e.message ?: "No error message")
+                throw ErrorUnknown(
+                    "Unknown error: ${e.message ?: "No error message"}",
+                    20
+                )
             } catch (e: IOException) {
                 // Any other I/O failure becomes ErrorUnknown with code 20.
                 throw ErrorUnknown(
@@ -213,8 +219,10 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
         val measurement = Measurement(measType = 140, testType = "httpsizeget")
 
         // Final sample holds total bytes and download time without the connect phase.
-        bytes.add(mBytesReceived)
-        times.add(mElapsedTime - connectDuration)
+        synchronized(bytes) {
+            bytes.add(mBytesReceived)
+            times.add(mElapsedTime - connectDuration)
+        }
 
         measurement.testResult = MeasSizeDownloadTestResult(
                 startDateTimeUtc,
