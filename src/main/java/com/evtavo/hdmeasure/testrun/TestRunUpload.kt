@@ -148,16 +148,18 @@ class TestRunUpload(callback: ITestRunCallback?) : TestRun("httptimeput", callba
             // Reached only when setup fails outside the inner catch. It is reported only if
             // nothing was sent.
             if (bytesStreamed == 0L) {
-                errMsg = ex.message!!
-
-                Handler(loop).post { callback?.testFailed("Timed Out") }
+                ex.message?.let { errMsg = it }
+            }
+            try {
+                runTestScripts.endTest()
+            } catch (ignored: IOException) {
             }
         }
 
         // The rate covers only the post-ramp-up time. For example, 13000 ms elapsed minus 3000 ms
         // gives 10000 ms, and anything under 1000 ms is marked invalid.
         duration -= httpUploadRampUpTime
-        if (duration < 1000) errMsg = "Test did not run long enough for valid result"
+        if (duration < 1000 && errMsg == "") errMsg = "Test did not run long enough for valid result"
 
         val kbps = Utils.calculateTransferSpeed(duration, (bytesStreamed - rampupBytesStreamed))
 
