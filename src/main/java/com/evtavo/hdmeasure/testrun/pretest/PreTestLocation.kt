@@ -121,7 +121,7 @@ class PreTestLocation(context: Context, private val mMinutes: Int, private val m
                     }
                 }
 
-                if (wifiResultsPast == null) { return true }
+                if (wifiResultsPast == null) { continue }
 
                 // This check is a WEAK match. There needs to be som columnPosition in the results, but the difference
                 // between the result columns MAC and columnPosition is not considered. This check is applied together
