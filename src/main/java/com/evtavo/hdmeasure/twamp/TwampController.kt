@@ -2,6 +2,8 @@ package com.evtavo.hdmeasure.twamp
 
 import java.io.DataInputStream
 import java.io.DataOutputStream
+import java.io.IOException
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.nio.ByteBuffer
@@ -47,13 +49,13 @@ class TwampController(
     }
 
     /**
-     * Returns whatever one read delivers, at most 64 bytes, and callers index fixed offsets into
-     * it. A read blocks for at most the socket timeout (7000 ms by default).
+     * Reads exactly len bytes, the whole message, so callers can index fixed offsets into it. A
+     * closed connection throws EOFException; each read blocks for at most the socket timeout (7000
+     * ms by default).
      */
-    private fun receive(): ByteArray {
-        val buf = ByteArray(64)
-        val dlen = dis.read(buf)
-        val rbuf = buf.copyOfRange(0, dlen)
+    private fun receive(len: Int): ByteArray {
+        val rbuf = ByteArray(len)
+        dis.readFully(rbuf)
         log.info { "CTRL.RX " + rbuf.toHex() + " ${rbuf.size}" }
         return rbuf
     }
@@ -78,9 +80,7 @@ class TwampController(
 
     fun connectionSetup() {
         log.info { "CTRL.RX <<Server Greeting>>" }
-        val serverGreeting = ByteBuffer.allocate(30)
-        send(serverGreeting)
-        val buf2 = receive()
+        val buf2 = receive(64)
         // The Modes word sits at bytes 12..15 of the Server Greeting; bit 1 is unauthenticated
         // mode.
         smode = unpack32_int(buf2.copyOfRange(12, 16))
@@ -88,8 +88,8 @@ class TwampController(
         // Only the unauthenticated mode (1) is supported
         if (smode and 1 != 1) {
             log.error { "*** TWAMP Client only supports unauthenticated mode(1)" }
-            // Returns without sending a Setup Response or reading Server Start.
-            return
+            // Throws without sending a Setup Response or reading Server Start.
+            throw IOException("TWAMP Client only supports unauthenticated mode(1)")
         }
 
         log.info { "CTRL.TX <<Setup Response>>" }
@@ -124,12 +124,13 @@ class TwampController(
         send(ba)
 
         log.info { "CTRL.RX <<Server Start>>" }
-        val serverStart = receive()
-        // The Accept field is byte 15 of Server Start. A nonzero value is only logged, and setup
-        // still returns normally.
+        val serverStart = receive(48)
+        // The Accept field is byte 15 of Server Start. A nonzero value is logged and ends setup
+        // with an IOException.
         val errcode = serverStart[15]
         if (errcode.toInt() != 0) {
             log.error { "*** ERROR CODE $errcode in <<Server Start>>" }
+            throw IOException("ERROR CODE $errcode in <<Server Start>>")
         }
     }
 
@@ -157,9 +158,8 @@ class TwampController(
             startTime += now() + 2208988800L
         }
 
-        // The request is only built and sent when sender is empty; otherwise the Session Accept is
-        // read directly.
-        if (senderAddr == "") {
+        // The request is always built and sent; a given sender address is written at offset 16.
+        run {
             val sessionRequest = ByteBuffer.allocate(112)
             //    0                   1                   2                   3
             //    0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1
@@ -197,14 +197,15 @@ class TwampController(
             // Ports are cut to 16 bits, so 70000 would go out as 4464.
             sessionRequest.putShort((sPort and 0xFFFF).toShort())
             sessionRequest.putShort((rPort and 0xFFFF).toShort())
-            // Skips 48 zero bytes (offsets 16..63: sender address, receiver address and a 16-byte
+            // Skips 48 bytes (offsets 16..63: sender address, receiver address and a 16-byte
             // field), so padding lands at offset 64.
             sessionRequest.position(sessionRequest.position() + 48)
+            if (senderAddr != "") InetAddress.getByName(senderAddr).address.forEachIndexed { i, b -> sessionRequest.put(16 + i, b) }
             sessionRequest.putInt(padding)
             // Start time seconds go at 68 with a zero fraction at 72. Timeout seconds go at 76
             // with a zero fraction at 80; tos goes at 84. Offsets 88..111 stay zero, filling the
             // 112 bytes.
-            sessionRequest.putInt(startTime.toInt())
+            sessionRequest.putInt(startTime.toLong().toInt())
             sessionRequest.putInt(0)
             sessionRequest.putInt(timeOut)
             sessionRequest.putInt(0)
@@ -219,7 +220,7 @@ class TwampController(
         }
 
         log.info { "CTRL.RX <<Session Accept>>" }
-        val sessionAcceptBa = receive()
+        val sessionAcceptBa = receive(48)
         val sessionAccept = ByteBuffer.wrap(sessionAcceptBa)
         //    0                   1                   2                   3
         //    0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1 2 3 4 5 6 7 8 9 0 1
@@ -238,6 +239,7 @@ class TwampController(
             log.error { "ERROR CODE $errcode in <<Session Accept>>" }
             return false
         }
+        nbrSessions++
         return true
     }
 
@@ -254,7 +256,7 @@ class TwampController(
         log.info { "CTRL.TX <<Start Sessions>>" }
         send(start)
         log.info { "CTRL.RX <<Start Accept>>" }
-        receive()
+        receive(32)
     }
 
     fun stopSessions() {
