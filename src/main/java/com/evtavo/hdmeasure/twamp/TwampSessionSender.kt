@@ -107,6 +107,7 @@ class TwampSessionSender @Throws(IOException::class) constructor(
             }
         } catch (e: Exception) {
             // any error ends the session
+            log.error { "session ended with error: $e" }
         }
         finally {
             // Statistics are logged on every exit, including after an error.
