@@ -35,7 +35,7 @@ class TwampStatistics {
         }
         count += 1
         packets.add(rseq)
-        if (count == 0) {
+        if (count == 1) {
             min[outbound] = delayOB
             min[inbound] = delayIB
             min[roundtrip] = delayRT
@@ -70,7 +70,7 @@ class TwampStatistics {
             loss[outbound] = sseq - rseq //outbound loss estimate
             // With the 1/16 gain, jitter 2 ms and a new difference of 10 ms give 2 + (10 - 2) / 16
             // = 2.5 ms.
-            if (count == 1) {
+            if (count == 2) {
                 jitter[outbound] = abs(last[outbound] - delayOB)
                 jitter[inbound] = abs(last[inbound] - delayIB)
                 jitter[roundtrip] = abs(last[roundtrip] - delayRT)
