@@ -97,6 +97,7 @@ internal class VisualTestVideo : VisualTestBase {
         if (mError != null) {
             testResult.error = 1
             testResult.errorMsg = mError
+            ret.testResult = testResult
         } else {
             //total bytes downloaded across mobile and wifi
             var bytesDownloaded: Long = -1
@@ -116,7 +117,7 @@ internal class VisualTestVideo : VisualTestBase {
                 //calculate kbps
                 val durationSeconds = event.duration / 1000.0
                 val bytesPerSecond = size / durationSeconds
-                val rounded = Math.round(bytesPerSecond / 1000 * 1000) / 1000 * 8
+                val rounded = Math.round(bytesPerSecond * 8 / 1000)
                 bufferEvent.duration = event.duration
                 bufferEvent.kbps = rounded
                 bufferEvents.add(bufferEvent)
