@@ -44,7 +44,7 @@ public class WebTestPage {
         if ( mEndDataUsage == null ){
             mEndDataUsage = mAppUsageManager.getDataUsages();
         }
-        int duration = (int)(mEnd - mStart);
+        int duration = getTimeRunning();
         // !isRunning() tells LoadEvent whether stop was called.
         return new LoadEvent(mUrl, duration,  mWebView.getUrl(), mStartDataUsage, mEndDataUsage, mSkipped, !isRunning(), mError);
 
