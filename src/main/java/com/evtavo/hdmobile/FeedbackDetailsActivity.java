@@ -193,11 +193,12 @@ public class FeedbackDetailsActivity extends BaseActivity implements HDFeedbackC
             }
 
             try {
-                // Parses and re-formats with the same pattern in GMT. If parsing fails, the raw
-                // string is kept.
+                // Parses in GMT and re-formats with the same pattern in the local zone. If parsing
+                // fails, the raw string is kept.
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.UK);
                 dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 Date utcDate = dateFormat.parse(fDate);
+                dateFormat.setTimeZone(TimeZone.getDefault());
                 fDate = dateFormat.format(utcDate);
             } catch (Exception e) {
                 // don't bother with it - just show the utc date
@@ -365,7 +366,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements HDFeedbackC
             JSONParser parser = new JSONParser();
             try {
                 JSONArray jArray;
-                jArray = (JSONArray) parser.parse(jsonObject.get("actions").toString());
+                jArray = (JSONArray) parser.parse(jsonObject.get("actions") == null ? "[]" : jsonObject.get("actions").toString());
                 for (int i = 0; i < jArray.size(); i++) {
                     String fs = jArray.get(i).toString();
                     if (fs.equals("select_yes")) {
