@@ -30,7 +30,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -98,7 +97,7 @@ class HDMobileSpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTes
         }
         // Request code 0 must match the check in onRequestPermissionsResult. That callback
         // restarts the run once the permission is granted.
-        ActivityCompat.requestPermissions(requireActivity(), arrayOf(permission.ACCESS_FINE_LOCATION), 0)
+        requestPermissions(arrayOf(permission.ACCESS_FINE_LOCATION), 0)
         return false
     }
 
