@@ -775,6 +775,8 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
         frequencyButtons = null
         timingButtons = null
         allButtons = null
+        sb_Group6Buttons = null
+        sb_Group7Buttons = null
         categoryButtons = arrayOfNulls(3)
         categoryButtons!![0] = requireView().findViewById(R.id.sb_feedbackCategory1Button1)
         categoryButtons!![1] = requireView().findViewById(R.id.sb_feedbackCategory1Button2)
@@ -2079,15 +2081,14 @@ class HDMobileStartFragment : androidx.fragment.app.Fragment(), HDCovMapCallBack
 
         currentLatLng = LatLng(defaultLatitude, defaultLongitude)
 
+        googleMap = map
+
         // Consume a pending initial location, if one was set
         sInitLatLng?.let {
             currentLatLng = it
             // Cleared so the pending location is used by one map callback only.
             sInitLatLng = null
         }
-
-        googleMap = map
-        currentLatLng = LatLng(defaultLatitude, defaultLongitude)
 
         // hide the main and legend layouts.
         requireView().findViewById<View>(R.id.sb_mainLayout).visibility = View.INVISIBLE
