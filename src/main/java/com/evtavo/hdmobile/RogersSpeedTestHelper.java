@@ -1,6 +1,7 @@
 package com.evtavo.hdmobile;
 
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 
 public class RogersSpeedTestHelper {
 
@@ -25,7 +26,7 @@ public class RogersSpeedTestHelper {
         format.setMaximumFractionDigits(precision);
         format.setMinimumFractionDigits(precision);
 
-        return mbps;
+        return format.parse(format.format(mbps), new ParsePosition(0)).floatValue();
     }
 
     public static void updateGauge(RogersGaugeDriver gauge, double rate) {
