@@ -36,6 +36,7 @@ public class HDMobileMeasurementActivity extends BaseActivity {
   private List permissionList;
   private SlidePermissions.PermissionAdapter adapter;
   private Context context;
+  private MaterialDialog permissionDialog;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -108,6 +109,10 @@ public class HDMobileMeasurementActivity extends BaseActivity {
    * This will launch the permission checking process
    */
   private void checkAndEnableMeasurements() {
+    if (permissionDialog != null) {
+      permissionDialog.dismiss();
+      permissionDialog = null;
+    }
 
     // if required permissions all granted, finish
     if (hasLocationPermission() && hasPhonePermission()) {
@@ -118,7 +123,7 @@ public class HDMobileMeasurementActivity extends BaseActivity {
       onBackPressed();
     } else {
       // Otherwise launch Permissions
-      final MaterialDialog permissionDialog = new MaterialDialog.Builder(context).customView(R.layout.slide_permissions, true).build();
+      permissionDialog = new MaterialDialog.Builder(context).customView(R.layout.slide_permissions, true).build();
       permissionDialog.show();
       final View dialogView = permissionDialog.getCustomView();
       final ListView permissionListView = (ListView) dialogView.findViewById(R.id.sb_permissionList);
