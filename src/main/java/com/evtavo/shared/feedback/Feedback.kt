@@ -79,9 +79,9 @@ class Feedback(val shared: SBShared) {
          */
         var count = 0
         for (question in options) {
-            // Only the first option's subOptions decide the count, so every section must hold at
-            // least one option; options[0] throws on an empty list.
-            val subOptions = question.options[0].subOptions
+            // Only the first option's subOptions decide the count; a section with no options
+            // counts as one screen.
+            val subOptions = question.options.firstOrNull()?.subOptions
             count += if (subOptions.isNullOrEmpty()) 1 else 2
         }
         return count
