@@ -98,9 +98,9 @@ class SBApiCare(private val api : SBApi): SBApi.Base(api) {
         val u = api.util
         val url = StringBuilder().apply {
             append("care/2010-11-22/issues/")
-            // The payload is hashed exactly as given, and a null payload is hashed as the text
-            // null.
-            append("check/" + u.crc32("POST:" + payload + ":POST") + "/")
+            // The payload is hashed exactly as given, and a null payload is hashed as the empty
+            // body that is sent.
+            append("check/" + u.crc32("POST:" + (payload ?: "") + ":POST") + "/")
             append("customer/")
             append(api.customerEnc)
             append("/auth/")
