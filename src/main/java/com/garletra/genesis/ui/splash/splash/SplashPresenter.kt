@@ -51,6 +51,7 @@ class SplashPresenter @Inject constructor(
         // The interactor and router get their own cleanup before their references are dropped.
         // After this, every entry point is a no-op through its null checks. stringProvider is a
         // val and stays set.
+        disposables.dispose()
         interactor?.cleanUp()
         router?.cleanUp()
         view = null
@@ -186,7 +187,7 @@ class SplashPresenter @Inject constructor(
             schedulerFacade?.let { scheduler ->
                 loadingHandler?.let { _ ->
                     view?.let { view ->
-                        it.getCaptchaUrl(true)
+                        disposables.add(it.getCaptchaUrl(true)
                             // get captcha URL
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.ui())
@@ -220,7 +221,7 @@ class SplashPresenter @Inject constructor(
                                 // validating, starts the active flow again. There is no retry
                                 // limit, so it loops until validation succeeds.
                                 setupActiveCaptchaWebview()
-                            })
+                            }))
                     }
                 }
             }
@@ -288,20 +289,20 @@ class SplashPresenter @Inject constructor(
     }
 
     /**
-     * If the account lookup fails, nothing happens and the splash screen stays.
+     * If the account lookup fails, the no internet dialog is shown.
      */
     override fun onMainScreenRequested() {
         interactor?.run {
             schedulerFacade?.let { scheduler ->
-                getCurrentAccount().subscribeOn(scheduler.io())
+                disposables.add(getCurrentAccount().subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .subscribe(
                         { accounts ->
                             router?.goToMainScreen(accounts)
                         }, {
-
+                            router?.openNoInternetDialog()
                         }
-                    )
+                    ))
             }
         }
     }
@@ -515,7 +516,7 @@ class SplashPresenter @Inject constructor(
         this.interactor?.getContentfulData()
             ?.subscribeOn(this.schedulerFacade?.io())
             ?.observeOn(this.schedulerFacade?.ui())
-            ?.subscribe()
+            ?.subscribe({}, {})
             ?.let { disposables.add(it) }
     }
 
