@@ -157,7 +157,11 @@ class TSDataManagerServerProvider(
                 null
             }
             withContext(Dispatchers.Main) {
-                sendEvents(enParams!!, dataList, finalCallback)
+                if (enParams == null) {
+                    finalCallback?.onError(AccountProtectionErrorFactory.internalError(), dataList)
+                } else {
+                    sendEvents(enParams, dataList, finalCallback)
+                }
             }
         }
 
