@@ -138,10 +138,10 @@ internal class ActivityLifecycleCallbacksHandler(
         container: ViewGroup,
         isRemoveListeners: Boolean,
     ) {
-        // Every container visited gets this handler, so children added later arrive at
-        // onChildViewAdded. The container can hold only one hierarchy listener, so this replaces
-        // any listener it already had.
-        container.setOnHierarchyChangeListener(this)
+        // Every container visited while adding gets this handler, so children added later arrive at
+        // onChildViewAdded. The removal pass clears it. The container can hold only one hierarchy
+        // listener, so this replaces any listener it already had.
+        container.setOnHierarchyChangeListener(if (isRemoveListeners) null else this)
         for (index in 0 until container.childCount) {
             val childView = container.getChildAt(index)
             injectViewListener(childView, isRemoveListeners)
@@ -224,7 +224,7 @@ internal class ActivityLifecycleCallbacksHandler(
         }
 
         if (isEventEnabled("input") && childView is EditText) {
-            // Read TextView.mListeners; an empty list is treated as absent
+            // Read TextView.mListeners; a null list is treated as empty
             val viewListeners =
                 try {
                     var listenersField = ListenerReflector.textListenersField
@@ -246,7 +246,7 @@ internal class ActivityLifecycleCallbacksHandler(
                             }
                         }
                     }
-                    (listenersField?.get(childView) as? ArrayList<*>)?.takeIf { it.isNotEmpty() }
+                    listenersField?.let { field -> (field.get(childView) as? ArrayList<*>) ?: ArrayList<Any?>() }
                 } catch (e: Exception) {
                     null
                 }
@@ -304,6 +304,8 @@ internal class ActivityLifecycleCallbacksHandler(
         val result = activity.window?.run {
             TSLog.d(mContext, TSModuleInfoRiskIDImp, "Stop click and input monitoring")
             (decorView as ViewGroup).also {
+                mOnScrollListener?.let { listener -> it.viewTreeObserver.removeOnScrollChangedListener(listener) }
+                mOnScrollListener = null
                 injectClickListeners(it, isRemoveListeners = true)
             }
         }
@@ -446,7 +448,7 @@ internal class ActivityLifecycleCallbacksHandler(
                     TSLog.d(mContext, TSModuleInfoRiskIDImp, "Screenshot observer error")
                 }
                 // The activity is marked even when monitoring was disabled or the screenshot start
-                // failed, so later resumes do not retry.
+                // failed, so later resumes do not inject listeners again.
                 processedActivities[activity] = true
             } else {
                 TSLog.d(
@@ -454,6 +456,11 @@ internal class ActivityLifecycleCallbacksHandler(
                     TSModuleInfoRiskIDImp,
                     "Subsequent resume - listeners already present: ${activity.packageName}.${activity.localClassName}",
                 )
+                try {
+                    startScreenshotObserverIfEnabled(activity)
+                } catch (e: Throwable) {
+                    TSLog.d(mContext, TSModuleInfoRiskIDImp, "Screenshot observer error")
+                }
             }
         }
     }
