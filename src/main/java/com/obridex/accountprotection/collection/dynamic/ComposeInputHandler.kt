@@ -71,8 +71,8 @@ class ComposeInputHandler(
     }
 
     /**
-     * True only when the node is found and its config holds the Focused key. A missing node counts
-     * as not focused.
+     * True only when the node is found and its config holds the Focused key set to true. A missing
+     * node counts as not focused.
      */
     private suspend fun isNodeFocused(): Boolean {
         return withContext(Dispatchers.Main) {
@@ -87,7 +87,7 @@ class ComposeInputHandler(
                     }
                 }
             }?.run {
-                this.config.contains(SemanticsProperties.Focused)
+                this.config.contains(SemanticsProperties.Focused) && this.config[SemanticsProperties.Focused] == true
             } == true
         }
     }
@@ -159,10 +159,12 @@ class ComposeInputHandler(
                 stopMonitoring("stop monitoring compose text field ${contentDescription} is not focused")
                 return@launch
             }
-            val currentText = getCurrentText() ?: return@launch
-            if (currentText != lastTextValue) {
-                lastTextValue = currentText
-                onTextChanged(currentText)
+            withContext(Dispatchers.Main) {
+                val currentText = getCurrentText() ?: return@withContext
+                if (currentText != lastTextValue) {
+                    lastTextValue = currentText
+                    onTextChanged(currentText)
+                }
             }
         }
     }
