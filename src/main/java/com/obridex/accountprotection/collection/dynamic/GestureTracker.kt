@@ -173,7 +173,7 @@ internal class GestureTracker(
                     handler.postDelayed({
                         synchronized(pendingGestures) {
                             try {
-                                if (pendingGestures[up] != null) {
+                                if (pendingGestures.remove(up) != null) {
                                     TSLog.d(
                                         context, TSModuleInfoRiskIDImp, "@## scrolled: $scrolled"
                                     )
