@@ -17,6 +17,7 @@ internal class TouchTrailFactory(private val context: Context) : GestureProcesso
     private val trailPoints = arrayListOf<TouchPointData>()
 
     override fun createCollector(gesture: TouchEventBatch): GestureData {
+        trailPoints.clear()
         val events = gesture.events
         // Historical points are left out once the gesture has 25 or more events
         val skipHistory = if (events.size < 25) {
@@ -66,13 +67,13 @@ internal class TouchTrailFactory(private val context: Context) : GestureProcesso
             }
             // Current positions go after their history, keeping each event's points in time order.
             for (p in 0 until pointerCount) {
-                // Size and pressure come from the first pointer for every pointer.
+                // Size and pressure come from each pointer's own values.
                 val touchPoint = TouchPointData(
                     motionEvent.getPointerId(p),
                     motionEvent.getX(p),
                     motionEvent.getY(p),
-                    motionEvent.size,
-                    motionEvent.pressure,
+                    motionEvent.getSize(p),
+                    motionEvent.getPressure(p),
                     motionEvent.getToolType(p),
                     currentTime + (motionEvent.eventTime - offset)
                 )
