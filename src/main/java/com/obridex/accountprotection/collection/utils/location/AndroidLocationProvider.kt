@@ -121,6 +121,10 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider {
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 5f, listener)
             }
+            // If the caller cancelled before this block ran, undo the registration.
+            if (!continuation.isActive) {
+                locationManager.removeUpdates(listener)
+            }
         }
 
         // Ensure the listener is removed on cancellation
