@@ -123,18 +123,18 @@ fun List<BundleOffers>.parseBundleList(
 
             val multiplePlanNo: String = offer.name.orEmpty()
             val price: String = stringProvider.getString(R.string.internet_offer_per_month_price, getFormattedPrice(locale, actualPrice)) ?: ""
-            val discountedPriceTitle: String? = if (isMonthly) offer.offerPrice?.discountedPrice else contracts?.contractDiscountedPrice.toString()
+            val discountedPriceTitle: String? = if (isMonthly) offer.offerPrice?.discountedPrice else contracts?.contractDiscountedPrice?.toString()
             // Whole part of the discounted price
             val discountedPriceNumber: String = discountedPriceTitle?.split(".")?.getOrNull(0) ?: "00"
             // Cents of the discounted price
-            val discountedPrice: String = (if (isMonthly) offer.offerPrice?.discountedPrice else contracts?.contractDiscountedPrice.toString())?.split(".")?.getOrNull(1)
+            val discountedPrice: String = (if (isMonthly) offer.offerPrice?.discountedPrice else contracts?.contractDiscountedPrice?.toString())?.split(".")?.getOrNull(1)
                 ?: "00"
-            val bigSavings: String = if (isMonthly) offer.offerPrice?.savingsAmount.orEmpty() else contracts?.contractDiscountSavingsAmount.toString()
+            val bigSavings: String = if (isMonthly) offer.offerPrice?.savingsAmount.orEmpty() else contracts?.contractDiscountSavingsAmount?.toString().orEmpty()
             // Unlike bigSavings, this falls back to the offer's savings when the offer has no term
             // contract.
             val bigSavingsOrPrice: String = if (isMonthly) offer.offerPrice?.savingsAmount.orEmpty() else if (offer.igniteTermContracts?.firstOrNull() != null) contracts?.contractDiscountSavingsAmount.toString() else offer.offerPrice?.savingsAmount.orEmpty()
             // Monthly plans show no separate monthly price.
-            val monthlyPrice: String = if (isMonthly) "" else contracts?.contractPrice.toString()
+            val monthlyPrice: String = if (isMonthly) "" else contracts?.contractPrice?.toString().orEmpty()
 
             // Both strings are built on every call. The term line is kept unless the plan is
             // monthly, which then gets the monthly line with the offer's savings.
