@@ -44,13 +44,15 @@ class AlgoliaAddressSearchViewModel @Inject constructor(
     fun mailingAddress() {
         viewModelScope.launch {
             // With input typed, an empty non-null result gives NOT_FOUND and a null result gives
-            // an empty SUCCESS. With empty input, the result is always an empty SUCCESS.
+            // LOADING. With empty input, the result is always an empty SUCCESS.
             convergedInternetService.mailingAddressListState.collectLatest { addresses ->
                 mutableMailingAddressViewState.value =
                     if (addressInputState.value.isNotEmpty() && addresses != null && addresses.isEmpty())
                         MailingAddressViewState.NOT_FOUND
                     else if (addressInputState.value.isEmpty())
                         MailingAddressViewState.SUCCESS(emptyList())
+                    else if (addresses == null)
+                        MailingAddressViewState.LOADING
                     else
                         MailingAddressViewState.SUCCESS(addresses ?: emptyList())
             }
@@ -59,9 +61,11 @@ class AlgoliaAddressSearchViewModel @Inject constructor(
 
     fun searchAddress(query: String) {
         viewModelScope.launch {
-            // LOADING is shown until the service's list state emits again. The input is stored
+            // For a non-empty query, LOADING is shown until the service's list state emits again;
+            // an empty query shows an empty SUCCESS at once. The input is stored
             // before the search so that emission is judged against this query.
-            mutableMailingAddressViewState.value = MailingAddressViewState.LOADING
+            mutableMailingAddressViewState.value =
+                if (query.isEmpty()) MailingAddressViewState.SUCCESS(emptyList()) else MailingAddressViewState.LOADING
             addressInput.value = query
             convergedInternetService.searchAlgoliaAddress(query)
         }
