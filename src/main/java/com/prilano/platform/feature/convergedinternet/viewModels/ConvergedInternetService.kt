@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import rogers.platform.common.resources.StringProvider
@@ -43,6 +44,8 @@ class ConvergedInternetService @Inject constructor(
     private val selectedTab = MutableStateFlow(0)
     val tabSelected: StateFlow<Int> = selectedTab.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun clearSelectedAddress() {
         selectedAddressFlow.value = null
     }
@@ -57,7 +60,8 @@ class ConvergedInternetService @Inject constructor(
     }
 
     fun searchAlgoliaAddress(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Reset to null first so observers can tell a pending or skipped search (null) from a
             // finished search with no matches (empty list). An empty query leaves it null.
             mailingAddressList.value = null
