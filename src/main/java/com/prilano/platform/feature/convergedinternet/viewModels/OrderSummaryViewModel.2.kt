@@ -547,11 +547,12 @@ class OrderSummaryViewModel @Inject constructor(
                 }
             } else if (result is Result.Error) {
                 // Unlike the summary call, no status code is mapped here. A throwable without a
-                // message leaves errorMsg null, the same as no error.
+                // message falls back to the generic text.
                 updateState {
                     getCurrentState().copy(
                         isLoading = false,
                         errorMsg = result.throwable?.message
+                            ?: stringProvider?.getString(R.string.generic_error_message)
                     )
                 }
 
