@@ -112,7 +112,7 @@ fun BannerUI(
                 // keeps every element addressable by tests.
                 GenericTextView(
                     TextViewConfig(
-                        text = model?.bannerData?.title.toString(),
+                        text = model?.bannerData?.title ?: "",
                         style = TextViewStyle.labelMediumBold,
                         color = theme.colors.whiteColor,
                         accessIdentifier = model?.accessIdModel?.offerTitleId
@@ -122,7 +122,7 @@ fun BannerUI(
                 Spacer(modifier = Modifier.height(dimen.dp5))
                 GenericTextView(
                     TextViewConfig(
-                        text = model?.bannerData?.description.toString(),
+                        text = model?.bannerData?.description ?: "",
                         style = TextViewStyle.labelExtraSmall,
                         color = theme.colors.whiteColor,
                         accessIdentifier = model?.accessIdModel?.offerDescriptionId
@@ -140,7 +140,7 @@ fun BannerUI(
                     // corner radii. Its click forwards to onActionClick and nothing else.
                     GenericButton(
                         config = ButtonConfig(
-                            text = model?.bannerData?.linkText.toString(),
+                            text = model?.bannerData?.linkText ?: "",
                             onClick = { onActionClick() },
                             style = ButtonStyle.CustomButtonWithStyle(
                                 textStyle = theme.typography.labelExtraSmallSemiBold,
