@@ -316,25 +316,30 @@ private fun InternetPlanCardPreviewIsSelectedFalse() {
         TextUIState("$50.00 bill credit"), TextUIState("$39 setup fee waived"),
         TextUIState("$50.00 bill credit"), TextUIState("$39 setup fee waived")
     )
-    InternetCardDetailsModel(
-        title = "Essential 250 Internet",
-        actualPrice = "$90/mo",
-        discountedPrice = "60",
-        discountedPriceAfterDecimal = "00",
-        perMonthText = "",
-        savingAmount = "",
-        otbcAmount = "",
-        contractPrice = "",
-        contractDuration = "",
-        oneTimeCreditAmount = "",
-        totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
-        planDescription = "24-mo term. \$90/mo after, subject to change.",
-        featureText = "Features",
-        savingAmountDescription = "Save $89! Online only.",
-        buttonText = "View details",
-        selectedText = "Selected",
-        savingsList = saving,
-        featureList = featureList
+    InternetPlanCard(
+        model = InternetCardDetailsModel(
+            title = "Essential 250 Internet",
+            actualPrice = "$90/mo",
+            discountedPrice = "60",
+            discountedPriceAfterDecimal = "00",
+            perMonthText = "",
+            savingAmount = "",
+            otbcAmount = "",
+            contractPrice = "",
+            contractDuration = "",
+            oneTimeCreditAmount = "",
+            totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
+            planDescription = "24-mo term. \$90/mo after, subject to change.",
+            featureText = "Features",
+            savingAmountDescription = "Save $89! Online only.",
+            buttonText = "View details",
+            selectedText = "Selected",
+            savingsList = saving,
+            featureList = featureList
+        ),
+        isSelected = false,
+        onSelected = {},
+        onButtonClick = {}
     )
 }
 
@@ -356,24 +361,29 @@ private fun InternetPlanCardPreviewIsSelectedTrue() {
         TextUIState("$50.00 bill credit"), TextUIState("$39 setup fee waived"),
         TextUIState("$50.00 bill credit"), TextUIState("$39 setup fee waived")
     )
-    InternetCardDetailsModel(
-        title = "Essential 250 Internet",
-        actualPrice = "$90/mo",
-        discountedPrice = "60",
-        discountedPriceAfterDecimal = "00",
-        perMonthText = "",
-        savingAmount = "",
-        otbcAmount = "",
-        contractPrice = "",
-        contractDuration = "",
-        oneTimeCreditAmount = "",
-        totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
-        planDescription = "24-mo term. \$90/mo after, subject to change.",
-        featureText = "Features",
-        savingAmountDescription = "Save $89! Online only.",
-        buttonText = "View details",
-        selectedText = "Selected",
-        savingsList = saving,
-        featureList = featureList,
+    InternetPlanCard(
+        model = InternetCardDetailsModel(
+            title = "Essential 250 Internet",
+            actualPrice = "$90/mo",
+            discountedPrice = "60",
+            discountedPriceAfterDecimal = "00",
+            perMonthText = "",
+            savingAmount = "",
+            otbcAmount = "",
+            contractPrice = "",
+            contractDuration = "",
+            oneTimeCreditAmount = "",
+            totalDiscountWithCouponDescription = "$30/mo off with code SAVINGSON.",
+            planDescription = "24-mo term. \$90/mo after, subject to change.",
+            featureText = "Features",
+            savingAmountDescription = "Save $89! Online only.",
+            buttonText = "View details",
+            selectedText = "Selected",
+            savingsList = saving,
+            featureList = featureList,
+        ),
+        isSelected = true,
+        onSelected = {},
+        onButtonClick = {}
     )
 }
