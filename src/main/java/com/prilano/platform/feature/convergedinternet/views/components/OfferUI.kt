@@ -51,11 +51,11 @@ fun OfferUI(offerUiState: OfferUIState) {
                 )
             ) {
 
-                // Keys must be unique within planList. Every plan with a null bundleOfferId gets
-                // the same fallback key.
+                // Keys must be unique within planList. A plan with a null bundleOfferId falls back
+                // to its index as key.
                 itemsIndexed(
                     offerUiState.planList,
-                    key = { _, item -> item.bundleOfferId ?: "" }
+                    key = { index, item -> item.bundleOfferId ?: index }
                 ) { _, planOffer ->
                     val isPlanSelected = planOffer == offerUiState.validOffer?.offer
                     // Selection is decided by equality with the valid offer's plan. cardClick
