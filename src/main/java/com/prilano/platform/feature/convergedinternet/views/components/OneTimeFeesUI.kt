@@ -77,7 +77,7 @@ fun OneTimeFeesUI(
             GenericRowTitleValue(
                 config = GenericRowTitleValueConfig(
                     title = state?.courierTitle?.text.orEmpty(),
-                    value = state?.oneTimeFeesModel?.expressSetUp.toString(),
+                    value = state?.oneTimeFeesModel?.expressSetUp?.toString().orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
@@ -148,7 +148,7 @@ fun OneTimeFeesUI(
             GenericRowTitleValue(
                 config = GenericRowTitleValueConfig(
                     title = state?.oneTimeSubtotalTitle?.text.orEmpty(),
-                    value = oneTimeFeesModel?.oneTimeSubtotal.toString(),
+                    value = oneTimeFeesModel?.oneTimeSubtotal?.toString().orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
@@ -181,7 +181,7 @@ fun OneTimeFeesUI(
             GenericRowTitleValue(
                 config = GenericRowTitleValueConfig(
                     title = state?.hstTitle?.text.orEmpty(),
-                    value = oneTimeFeesModel?.hst.toString(),
+                    value = oneTimeFeesModel?.hst?.toString().orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
@@ -235,7 +235,7 @@ fun OneTimeFeesUI(
             GenericRowTitleValue(
                 config = GenericRowTitleValueConfig(
                     title = state?.oneTimeTotalTitle?.text.orEmpty(),
-                    value = oneTimeFeesModel?.oneTimeTotal.toString(),
+                    value = oneTimeFeesModel?.oneTimeTotal?.toString().orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimen.dp8),
