@@ -172,7 +172,7 @@ fun OrderConfirmationUI(
                                     color = theme.colors.blackColor,
                                     textAlign = TextAlign.Center,
                                     style = TextViewStyle.labelMediumBold,
-                                    accessIdentifier = state.trackingImage.accessibilityIdentifiers
+                                    accessIdentifier = state.trackingTitle.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACK_ORDER_TEXT
                                 ),
                             )
