@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -63,16 +64,21 @@ fun OrderSummaryUI(
         // or that error would show the error header instead. When api is not ORDER_SUMMARY, no
         // branch matches and the column stays empty.
         if (!uiModel.errorMsg.isNullOrEmpty() && uiModel.api == OrderSummeryApi.ORDER_SUMMARY && uiModel.errorMsg == "TECH_INSTALLATION_REQUIRED_ERROR") {
-            // Called during composition, so it runs again on every recomposition while this state
-            // holds; the callee must tolerate repeated calls.
-            onTechRequiredError()
+            // Runs once per error, not on every recomposition while this state holds.
+            LaunchedEffect(uiModel.errorMsg) {
+                onTechRequiredError()
+            }
         } else if (!uiModel.errorMsg.isNullOrEmpty() && uiModel.api == OrderSummeryApi.ORDER_SUMMARY) {
             GenericSpacer(defaultSpacings.extraXLarge)
             ErrorHeaderUI(errorTitle,errorMessage)
-            onError()
+            LaunchedEffect(uiModel.errorMsg) {
+                onError()
+            }
         } else if (uiModel.orderSummaryUiState != null && uiModel.api == OrderSummeryApi.ORDER_SUMMARY) {
-            // Also runs on every recomposition of this branch, not once per load.
-            onPageLoaded()
+            // Runs once per loaded order summary, not on every recomposition of this branch.
+            LaunchedEffect(uiModel.orderSummaryUiState) {
+                onPageLoaded()
+            }
             // The !! calls rely on the non-null check in this branch's condition on the same
             // uiModel snapshot.
             SavingsUI(uiModel.orderSummaryUiState!!.savingsUIState)
