@@ -68,6 +68,7 @@ internal fun SuccessScreenUI(
         Column(
             modifier =
                 Modifier
+                    .fillMaxWidth()
                     .padding(defaultSpacings.extraLarge),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
