@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 
@@ -115,12 +116,13 @@ class ConfirmationFragment : BaseComposeFragment() {
                         )
                     }
                 )
-                // This runs on every recomposition, so any non-null SSO URL in the flow opens the
-                // Chrome tab. Caching it lets later Set Up taps reopen the tab without generating
-                // the URL again.
+                // Each new non-null SSO URL in the flow opens the Chrome tab once. Caching it lets
+                // later Set Up taps reopen the tab without generating the URL again.
                 convergedInternetViewModel.ssoUrlStateFlow.collectAsState().value?.let {
                     ssoUrl = it
-                    customChromeTabFacade.launchChromeTab(requireActivity(), it)
+                    LaunchedEffect(it) {
+                        customChromeTabFacade.launchChromeTab(requireActivity(), it)
+                    }
                 }
             }
             arguments?.getBoolean(IS_SUCCESS) == true -> {
