@@ -107,22 +107,28 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 // Branch order matters: loading wins over everything, and an invalid offer is
                 // reported before any add-to-cart result is looked at.
                 state.validOffer?.isValid == false -> {
-                    showOfferNotValidDialog()
+                    LaunchedEffect(state.validOffer) {
+                        showOfferNotValidDialog()
+                        viewModel.resetOfferValidationState()
+                    }
                 }
 
                 // A successful add-to-cart opens the order summary on top of this screen;
                 // "nextScreen" is set first so coming back re-posts the offer in
                 // onBackStackResumed.
                 state.addToCart != null && state.api == ConvergedInternetAPI.ADD_TO_CART -> {
-                    arguments?.putBoolean("nextScreen", true)
-                    UtilityHelpers.addFragmentToBackStack(
-                        c = OrderSummaryFragment::class.java,
-                        transaction = requireActivity().supportFragmentManager.beginTransaction()
-                            .add(
-                                R.id.converged_internet_content,
-                                OrderSummaryFragment.newInstance(),
-                            )
-                    )
+                    LaunchedEffect(state.addToCart) {
+                        arguments?.putBoolean("nextScreen", true)
+                        UtilityHelpers.addFragmentToBackStack(
+                            c = OrderSummaryFragment::class.java,
+                            transaction = requireActivity().supportFragmentManager.beginTransaction()
+                                .add(
+                                    R.id.converged_internet_content,
+                                    OrderSummaryFragment.newInstance(),
+                                )
+                        )
+                        viewModel.resetApi()
+                    }
                 }
 
                 // A failed add-to-cart shows the invalid-offer dialog only when an error message
@@ -326,6 +332,11 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     // No action is taken on the offer validation dialog result.
