@@ -90,17 +90,21 @@ class OrderSummaryFragment : BaseComposeFragment() {
             val orderId: String = summaryViewState.submitSaiOfferResponse!!.orderID
             // Added rather than replaced, so this screen stays in the container beneath the
             // confirmation.
-            activity?.supportFragmentManager?.beginTransaction()?.add(
-                R.id.converged_internet_content,
-                ConfirmationFragment.newInstance(isSuccess = true, emailId = email, orderNumber = orderId)
-            )?.commit()
+            LaunchedEffect(summaryViewState.submitSaiOfferResponse) {
+                activity?.supportFragmentManager?.beginTransaction()?.add(
+                    R.id.converged_internet_content,
+                    ConfirmationFragment.newInstance(isSuccess = true, emailId = email, orderNumber = orderId)
+                )?.commit()
+            }
         } else if (summaryViewState.errorMsg.orEmpty().isNotEmpty() && summaryViewState.api == OrderSummeryApi.SUBMIT_ORDER) {
             // A failed submit shows the confirmation screen in its failure form, with empty email
             // and order id.
-            activity?.supportFragmentManager?.beginTransaction()?.add(
-                R.id.converged_internet_content,
-                ConfirmationFragment.newInstance(isSuccess = false, emailId = "", orderNumber = "")
-            )?.commit()
+            LaunchedEffect(summaryViewState.errorMsg) {
+                activity?.supportFragmentManager?.beginTransaction()?.add(
+                    R.id.converged_internet_content,
+                    ConfirmationFragment.newInstance(isSuccess = false, emailId = "", orderNumber = "")
+                )?.commit()
+            }
 
         } else {
             // Runs whenever nothing is loading and there is no submit result to act on.
@@ -232,6 +236,11 @@ class OrderSummaryFragment : BaseComposeFragment() {
                 }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     // Radio selection validation dialog events need no further handling here.
