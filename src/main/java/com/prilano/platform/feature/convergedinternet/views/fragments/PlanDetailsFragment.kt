@@ -75,40 +75,41 @@ class PlanDetailsFragment : BaseComposeFragment() {
                 data.validOffer != null && data.validOffer?.isValid == true
                         && data.validOffer?.offer != null && data.api == ConvergedInternetAPI.VALIDATE_OFFER
                 -> {
-
-                    viewModel.uiState.value.validOffer?.offer?.let {
-                        // No interaction event is sent when the offer has no title.
-                        it.title?.let { productName ->
-                            val termName = viewModel.getTermName()
-                            // For example, productName "Basic" and termName "2 year" give "Basic|2
-                            // year|plan details page - add to cart".
-                            val addToCartLinkName = "$productName|$termName|plan details page - add to cart"
-                            viewModel.onTriggerEvent(
-                                ConvergedInternetViewEvent.InteractionAnalyticsEvent(
-                                    interactionName = addToCartLinkName,
-                                    miscellaneousName = productName,
-                                    convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.PLAN_DETAILS_ADD_TO_CART_CTA
-                                )
-                            )
-                        }
-                    }
-
-                    if (viewModel.isTechInstallRequired()) {
-                        activity?.let {
-                            // The confirmation screen is added into the same container, so this
-                            // fragment stays underneath it in the back stack.
-                            UtilityHelpers.addFragmentToBackStack(
-                                ConfirmationFragment::class.java,
-                                it.supportFragmentManager.beginTransaction()
-                                    .add(
-                                        R.id.converged_internet_content, ConfirmationFragment.newInstance(
-                                            isTechnician = true
-                                        )
+                    LaunchedEffect(data) {
+                        viewModel.uiState.value.validOffer?.offer?.let {
+                            // No interaction event is sent when the offer has no title.
+                            it.title?.let { productName ->
+                                val termName = viewModel.getTermName()
+                                // For example, productName "Basic" and termName "2 year" give "Basic|2
+                                // year|plan details page - add to cart".
+                                val addToCartLinkName = "$productName|$termName|plan details page - add to cart"
+                                viewModel.onTriggerEvent(
+                                    ConvergedInternetViewEvent.InteractionAnalyticsEvent(
+                                        interactionName = addToCartLinkName,
+                                        miscellaneousName = productName,
+                                        convergedInternetInteractionEnum = ConvergedInternetInteractionEnum.PLAN_DETAILS_ADD_TO_CART_CTA
                                     )
-                            )
+                                )
+                            }
                         }
-                    } else {
-                        viewModel.addToCart("plan details screen")
+
+                        if (viewModel.isTechInstallRequired()) {
+                            activity?.let {
+                                // The confirmation screen is added into the same container, so this
+                                // fragment stays underneath it in the back stack.
+                                UtilityHelpers.addFragmentToBackStack(
+                                    ConfirmationFragment::class.java,
+                                    it.supportFragmentManager.beginTransaction()
+                                        .add(
+                                            R.id.converged_internet_content, ConfirmationFragment.newInstance(
+                                                isTechnician = true
+                                            )
+                                        )
+                                )
+                            }
+                        } else {
+                            viewModel.addToCart("plan details screen")
+                        }
                     }
                 }
 
@@ -117,24 +118,26 @@ class PlanDetailsFragment : BaseComposeFragment() {
                 data.validOffer != null && !data.validOffer?.isValid!!
                         && data.api == ConvergedInternetAPI.VALIDATE_OFFER
                 -> {
-                    val errorMsg = stringProvider?.getString(R.string.offer_not_valid)
-                    stringProvider?.let {
-                        themeProvider?.let { t ->
-                            val fragment = AlertDialogFragment.newInstance(
-                                AlertDialogFragment.DialogConfig(
-                                    action = "ACTION_OFFER_VALIDATION",
-                                    theme = t.theme,
-                                    style = t.style,
-                                    message = errorMsg,
-                                    positiveButton = it.getString(R.string.pick_another_plan_dialog_ok_button),
+                    LaunchedEffect(data) {
+                        val errorMsg = stringProvider?.getString(R.string.offer_not_valid)
+                        stringProvider?.let {
+                            themeProvider?.let { t ->
+                                val fragment = AlertDialogFragment.newInstance(
+                                    AlertDialogFragment.DialogConfig(
+                                        action = "ACTION_OFFER_VALIDATION",
+                                        theme = t.theme,
+                                        style = t.style,
+                                        message = errorMsg,
+                                        positiveButton = it.getString(R.string.pick_another_plan_dialog_ok_button),
+                                    )
                                 )
-                            )
-                            // The dialog is skipped when no fragment manager is available.
-                            fragmentManager?.let { fm ->
-                                fragment.show(
-                                    fm,
-                                    fragment.tag
-                                )
+                                // The dialog is skipped when no fragment manager is available.
+                                fragmentManager?.let { fm ->
+                                    fragment.show(
+                                        fm,
+                                        fragment.tag
+                                    )
+                                }
                             }
                         }
                     }
@@ -143,13 +146,15 @@ class PlanDetailsFragment : BaseComposeFragment() {
                 // A successful ADD_TO_CART response opens the order summary on top of this screen.
                 data.addToCart != null && data.api == ConvergedInternetAPI.ADD_TO_CART
                 -> {
-                    UtilityHelpers.addFragmentToBackStack(
-                        OrderSummaryFragment::class.java,
-                        requireActivity().supportFragmentManager.beginTransaction()
-                            .add(
-                                R.id.converged_internet_content, OrderSummaryFragment.newInstance()
-                            )
-                    )
+                    LaunchedEffect(data.addToCart) {
+                        UtilityHelpers.addFragmentToBackStack(
+                            OrderSummaryFragment::class.java,
+                            requireActivity().supportFragmentManager.beginTransaction()
+                                .add(
+                                    R.id.converged_internet_content, OrderSummaryFragment.newInstance()
+                                )
+                        )
+                    }
                 }
 
                 // A failed ADD_TO_CART with a non-empty error message only resets the validation
