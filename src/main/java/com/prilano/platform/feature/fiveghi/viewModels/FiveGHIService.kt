@@ -20,6 +20,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -130,8 +131,7 @@ class FiveGHIService @Inject constructor(
     }
 
     fun updateMailingAddress(mailingAddress: MailingAddress) {
-        accountInfoState.value?.address = mailingAddress
-        formData.value = accountInfoState.value
+        formData.value = accountInfoState.value?.copy(address = mailingAddress)
     }
 
     private val contentFulDtoMap =
@@ -236,6 +236,8 @@ class FiveGHIService @Inject constructor(
             }
         } catch (e: IOException) {
             Result.Error(IOException("Network error: ${e.message}", e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(Exception("Unexpected error: ${e.message}", e))
         }
