@@ -177,7 +177,7 @@ class FiveGhiFormViewModel @Inject constructor(
 		fiveGHIContentPlans()?.map {
 			PlanCardViewUIState(
 				planName = TextUIState(
-					text = it.name?.localizedText(isFrench).toString(),
+					text = it.name?.localizedText(isFrench).orEmpty(),
 					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_NAME_TEXT,
 					boldText = Bold.HighlightText(
 						text = it.name?.localizedText(isFrench).orEmpty(),
@@ -188,7 +188,7 @@ class FiveGhiFormViewModel @Inject constructor(
 					text = it.price?.asLocalizedCurrency(
 						hasSign = false,
 						isFrench = languageFacade?.isFrench ?: false
-					).toString(),
+					).orEmpty(),
 					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_PRICE_TEXT,
 				),
 				planSelectedText = TextUIState(
@@ -196,7 +196,7 @@ class FiveGhiFormViewModel @Inject constructor(
 					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_SELECTED_TEXT
 				),
 				planDuration = TextUIState(
-					text = it.unit?.localizedText(isFrench).toString(),
+					text = it.unit?.localizedText(isFrench).orEmpty(),
 					accessibilityIdentifiers = AccessibilityIdentifiers.PLAN_CARD_PLAN_DURATION_TEXT,
 					boldText = Bold.SuperScriptText(
 						text = "", getDimen().dp8.value.sp
@@ -225,8 +225,8 @@ class FiveGhiFormViewModel @Inject constructor(
 	fun selectedPlan(): PlanItem? = fiveGHIContentPlans()?.get(selectedPlanPosition.value)
 	
 	fun submitFiveGhiForm(formId: String, fiveGHIAppSource: FiveGHIAppSource?) {
-		mutableLoaderState.value = true
 		fiveGHIFormDataState.value?.let {
+			mutableLoaderState.value = true
 			viewModelScope.launch(Dispatchers.IO) {
 				val contentFullRequest: RequestBody =
 					FiveGhiFormRequest().getContentFullRequest(
