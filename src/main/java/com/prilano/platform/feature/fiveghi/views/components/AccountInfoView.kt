@@ -140,7 +140,7 @@ private fun AccountInfoInputBox(
             enabled = enabled,
             borderColor = if (showWarning) colors.redDA291CColor else colors.grayTextInputBgBorder,
             trailingIcon = if (showWarning) R.drawable.ic_info_outlined else null,
-            isError = true,
+            isError = showWarning,
             warningMessage = if (showWarning) warningMessage ?: "" else "",
             capitalization = capitalization,
             keyboardType = keyboardType,
