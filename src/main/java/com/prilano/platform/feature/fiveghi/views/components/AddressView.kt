@@ -210,6 +210,9 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                             this.province = it.second
                             this.provinceCode = it.first
                         })
+                        addressFilled(
+                            address.addressEntered()
+                        )
 
                     }, onSelectLineDropdown = {})
                 }
