@@ -70,7 +70,7 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
             // Declared last so it draws over both strips. At 160dp bottom-aligned it starts 5dp
             // below the box top and straddles the black-to-background edge.
             GenericImageView(
-                imageSource = iconUrl.toString(),
+                imageSource = iconUrl ?: "",
                 "",
                 modifier = Modifier.fillMaxWidth().height(160.dp)
                     .align(Alignment.BottomCenter),
@@ -78,11 +78,11 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
             )
         }
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
-        // Same first banner item as the image. A null heading stays null until toString() below.
+        // Same first banner item as the image. A null heading is shown as empty text below.
         val headingText = bannerItem?.firstOrNull()?.heading?.localizedText(isFrench)
         GenericTextView(
             TextViewConfig(
-                text = headingText.toString(),
+                text = headingText ?: "",
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
@@ -98,7 +98,7 @@ fun FiveGHIContentFullHeader(bannerItem: List<BannerItem>?, isFrench: Boolean) {
         GenericTextView(
             config =
             TextViewConfig(
-                text = text.toString(),
+                text = text ?: "",
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
@@ -183,7 +183,7 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         // inside it. That leaves 22dp of text height.
         GenericTextView(
             TextViewConfig(
-                text = stringProvider?.getString(R.string.five_5g_home_internet).toString(),
+                text = stringProvider?.getString(R.string.five_5g_home_internet) ?: "",
                 modifier = Modifier
                     .height(26.dp)
                     .padding(horizontal = 16.dp, vertical = 0.dp)
@@ -201,7 +201,7 @@ fun FiveGHITopHeaderView(stringProvider: StringProvider?, header: String) {
         GenericTextView(
             config =
             TextViewConfig(
-                text = stringProvider?.getString(R.string.five_5g_plug_play).toString(),
+                text = stringProvider?.getString(R.string.five_5g_plug_play) ?: "",
                 modifier = Modifier
                     .padding(horizontal = 32.dp, vertical = 1.dp)
                     .align(Alignment.CenterHorizontally),
