@@ -61,7 +61,7 @@ class EditMailingAddressFragment : BaseFragment() {
         toolBarView.showBackButton()
 
         // Once an address is retrieved, select it and leave the screen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older address when a newer one arrives, and a
             // null address is ignored.
             editMailingAddressViewModel.retrieveAddressState.collectLatest { address ->
