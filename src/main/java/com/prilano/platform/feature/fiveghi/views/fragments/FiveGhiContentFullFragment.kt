@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -250,7 +251,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                             accountData,
                             viewModel,
                             searchClick = {
-                                trackInteraction(fghiie = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT, type = fiveGHIType)
+                                trackInteraction(appSource, fghiie = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT, type = fiveGHIType)
                                 (activity as AppCompatActivity).goToFragment(
                                     EditMailingAddressFragment
                                         .newInstance()
@@ -439,15 +440,17 @@ class FiveGhiContentFullFragment : BaseFragment() {
             // Plan data in the form ";name;1;". For example, a plan named "Basic" gives
             // ";Basic;1;", and a null name gives ";null;1;".
             val analyticsPlanName = ";${item.name?.localizedText(language.isFrench)};1;"
-            analytics.tagEvent(
-                FiveGHIPageViewEvent(
-                    analyticsProvider,
-                    appSource = appSource,
-                    products = analyticsPlanName,
-                    fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
-                    fiveGHIType = fiveGHIType
+            LaunchedEffect(item) {
+                analytics.tagEvent(
+                    FiveGHIPageViewEvent(
+                        analyticsProvider,
+                        appSource = appSource,
+                        products = analyticsPlanName,
+                        fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
+                        fiveGHIType = fiveGHIType
+                    )
                 )
-            )
+            }
         }
         // The toolbar is updated from the composition, so this repeats on every composition of the
         // success state.
