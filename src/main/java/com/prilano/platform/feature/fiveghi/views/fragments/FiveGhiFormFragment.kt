@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -394,25 +395,27 @@ class FiveGhiFormFragment : BaseFragment() {
 
     @Composable
     fun FiveGhiFormSubmitSuccessView(devices: Devices?) {
-        // This event is tagged during composition, so it repeats on every recomposition of this
-        // view.
-        languageFacade?.apply {
-            if (devices != null) {
-                // For a device named "X", this becomes "[na];[na]:X;1;[na]". A device without a
-                // name puts "null" in that slot.
-                val interactionValue = "[na];[na]:${
-                    devices.name?.getValue(language).toString()
-                };1;[na]"
-                // Confirmation page view analytics
-                analytics.tagEvent(
-                    FiveGHIPageViewEvent(
-                        analyticsProvider,
-                        appSource = appSource,
-                        products = interactionValue,
-                        fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
-                        fiveGHIType = fiveGHIType
+        // This event is tagged once when this view enters the composition, not on each
+        // recomposition.
+        LaunchedEffect(devices) {
+            languageFacade?.apply {
+                if (devices != null) {
+                    // For a device named "X", this becomes "[na];[na]:X;1;[na]". A device without a
+                    // name puts "null" in that slot.
+                    val interactionValue = "[na];[na]:${
+                        devices.name?.getValue(language).toString()
+                    };1;[na]"
+                    // Confirmation page view analytics
+                    analytics.tagEvent(
+                        FiveGHIPageViewEvent(
+                            analyticsProvider,
+                            appSource = appSource,
+                            products = interactionValue,
+                            fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
+                            fiveGHIType = fiveGHIType
+                        )
                     )
-                )
+                }
             }
         }
 
