@@ -58,15 +58,16 @@ class AccessoriesFacade(
     fun setAccessoriesSelected(selected: Boolean): Completable =
         accessoriesSelectedSubject
             .take(1)
-            .map {
+            .flatMap {
                 if (selected) {
                     Completable.concatArray(
                         accountDetailsCache.clear(),
                         accessoriesDetailsCache.clear()
                     )
                         .onErrorComplete()
+                        .andThen(Observable.just(Unit))
                 } else {
-                    Completable.complete()
+                    Observable.just(Unit)
                 }
             }
             .map { accessoriesSelectedSubject.onNext(selected) }
