@@ -63,7 +63,7 @@ class AccessoriesApi(private val provider: Provider) {
                         service.getEasAccessoriesDetails(
                                     path = url.replace("v1", "v2"),
                                     appName = it.appName,
-                                    appId = it.appName,
+                                    appId = it.appId,
                                     authZ = it.authZ,
                                     authN = authN,
                                     loggedIn = it.loggedIn,
