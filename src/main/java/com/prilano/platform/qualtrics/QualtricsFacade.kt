@@ -165,7 +165,7 @@ class QualtricsFacade(
             // waits on that source.
             facade.omnitureFacade.getMarketingCloudId()
                 .subscribeOn(facade.schedulerFacade.io())
-                .subscribe {
+                .subscribe({
                     // The same id is stored under both property names.
                     properties.setString("app.mcid", it)
                     properties.setString("marketingCloudVisitorID", it)
@@ -184,7 +184,7 @@ class QualtricsFacade(
                             emitter.onSuccess(passed)
                         }
                     })
-                }
+                }, { emitter.tryOnError(it) })
         }
     }
 }
