@@ -101,6 +101,8 @@ public final class BillingHistoryFragmentStyleAdapter extends StyleAdapter {
             imageViewStyle = (ImageViewStyle) stylu.adapter(ImageViewStyle.class).fromStyle(value);
         }
 
+        typedArray.recycle();
+
         // The constructor takes each pair title first, then data. Both members of a pair share a
         // type, so a swap would compile and silently exchange the title and data styling.
         return new BillingHistoryFragmentStyle(
