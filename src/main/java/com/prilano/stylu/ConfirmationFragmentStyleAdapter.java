@@ -131,6 +131,8 @@ public final class ConfirmationFragmentStyleAdapter extends StyleAdapter {
             dividerViewStyle = null;
         }
 
+        typedArray.recycle();
+
         // Arguments follow the read order and are positional. Header, message and description are
         // all TextViewStyle, so swapping two of them still compiles but mixes the styles.
         return new ConfirmationFragmentStyle(largeHeaderStyle,
