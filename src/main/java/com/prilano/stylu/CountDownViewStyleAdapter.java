@@ -114,6 +114,7 @@ public final class CountDownViewStyleAdapter extends StyleAdapter {
         final int confettiImageResourceId = typedArray.getResourceId(R.styleable.CountDownViewHolder_confettiImage, -1);
         final int pulseImageResourceId = typedArray.getResourceId(R.styleable.CountDownViewHolder_pulseImage, -1);
         final int backgroundProgressColorResourceId = typedArray.getResourceId(R.styleable.CountDownViewHolder_progressColor, -1);
+        typedArray.recycle();
 
         // The constructor takes resource ids, then dimensions, then nested styles, the reverse of
         // read order. Title, body and subtitle share TextViewTextStyle, so swapping them compiles
