@@ -76,6 +76,8 @@ public final class DataBytesCountdownFragmentStyleAdapter extends StyleAdapter {
             primaryButtonViewStyle = (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(primaryButtonViewStyleId);
         }
 
+        attrs.recycle();
+
         // Each argument has a different type, so a misordered call fails to compile. Any of them
         // may be null.
         return new DataBytesCountdownFragmentStyle(baseFragmentStyle,
