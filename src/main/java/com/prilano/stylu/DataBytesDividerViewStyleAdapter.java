@@ -57,6 +57,7 @@ public final class DataBytesDividerViewStyleAdapter extends StyleAdapter {
         // This is read as a resource id, so a color written inline instead of referenced yields
         // -1, not the color.
         int dividerColorId = attrs.getResourceId(KEY_DIVIDER_COLOR, -1);
+        attrs.recycle();
 
         // The three ints and the four float paddings can be swapped among themselves without a
         // compile error. Keep this order matched to the constructor.
