@@ -121,6 +121,7 @@ public final class ManageSimFragmentStyleAdapter extends StyleAdapter {
         // unset.
         final int profileIcon = typedArray.getResourceId(
                 R.styleable.ManageSimFragmentStyle_profileIcon, -1);
+        typedArray.recycle();
 
         // The arguments are positional, and profileIcon sits third, next to profileViewStyle,
         // rather than in read order. Four arguments are TextViewStyle, so a swap among them
