@@ -260,6 +260,7 @@ public final class MultilineOrderSummaryPageFragmentStyleAdapter extends StyleAd
         final int deviceFinanceWarningIconSrc =
                 typedArray.getResourceId(R.styleable.MultilineOrderSummaryPageFragmentStyle_multilineOrderSummaryDeviceFinancingWarningIconSrc,
                         -1);
+        typedArray.recycle();
 
         // Arguments are positional and many share a type: nine are DataRowViewStyle and four are
         // TextViewStyle. Swapping two of them still compiles but styles the wrong rows. The order
