@@ -121,6 +121,7 @@ public final class MultilinePpcComparePlansFragmentStyleAdapter extends StyleAda
         int dataItemSecondaryFontStyle = a.getResourceId(R.styleable.MultilinePpcComparePlansFragmentStyle_multilineComparePlansDataItemSecondaryFontStyle, -1);
         // discountCarryoversIcon is read from the NewDiscountIcon attribute.
         int discountCarryoversIcon = a.getResourceId(R.styleable.MultilinePpcComparePlansFragmentStyle_multilineComparePlansNewDiscountIcon, -1);
+        a.recycle();
         // The arguments are positional and do not follow the order in which they were read.
         // costItemSecondaryFontStyle must come before costItemSecondaryFontSize. Both are ints, so
         // swapping them still compiles but mixes a resource id with a size. The same risk applies
