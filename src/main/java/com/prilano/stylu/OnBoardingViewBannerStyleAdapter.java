@@ -44,6 +44,7 @@ public final class OnBoardingViewBannerStyleAdapter extends StyleAdapter {
         int android_layout_marginLeft = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.OnBoardingViewHolderBanner_android_layout_marginLeft);
         int android_layout_marginRight = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.OnBoardingViewHolderBanner_android_layout_marginRight);
         int android_layout_marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.OnBoardingViewHolderBanner_android_layout_marginTop);
+        typedArray.recycle();
 
         // scaleType is read first but passed last. All five arguments are int, so a reorder
         // compiles and silently swaps values.
