@@ -51,6 +51,7 @@ public final class OnBoardingViewContentStyleAdapter extends StyleAdapter {
         // The text appearance stays an id (-1 when unset) instead of being resolved here into a
         // nested style.
         int android_textAppearance = typedArray.getResourceId(R.styleable.OnBoardingViewHolderContent_android_textAppearance, -1);
+        typedArray.recycle();
 
         // Order is four margins, appearance, gravity, multiplier, ellipsize. Six of these are int,
         // so misordering still compiles.
