@@ -56,6 +56,7 @@ public final class OnBoardingViewStyleAdapter extends StyleAdapter {
         float android_paddingTop = TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.OnBoardingViewHolder_android_paddingTop);
         // adapterViewType is read as a resource id, -1 when unset, and passed on unchanged.
         int adapterViewType = typedArray.getResourceId(R.styleable.OnBoardingViewHolder_adapterViewType, -1);
+        typedArray.recycle();
 
         // adapterViewType leads, then the four float paddings in bottom, left, right, top order.
         // Swapping paddings compiles and misplaces them.
