@@ -58,6 +58,7 @@ public final class OnBoardingViewTitleStyleAdapter extends StyleAdapter {
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.OnBoardingViewHolderTitle_android_layout_marginTop);
         // Resource ids are positive, so -1 marks an unset text appearance.
         final int textAppearance = typedArray.getResourceId(R.styleable.OnBoardingViewHolderTitle_android_textAppearance, -1);
+        typedArray.recycle();
 
         // Arguments are positional and mostly ints, so a reordering still compiles but assigns
         // values to the wrong fields.
