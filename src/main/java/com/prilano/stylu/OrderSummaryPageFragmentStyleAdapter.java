@@ -278,6 +278,8 @@ public final class OrderSummaryPageFragmentStyleAdapter extends StyleAdapter {
                         stylu.adapter(PageActionViewStyle.class).fromStyle(orderSummaryDeviceFinancingErrorStyleId)
                         : null;
 
+        typedArray.recycle();
+
         // Arguments are positional, and many neighbours share a type (DataRowViewStyle,
         // TextViewStyle, and the int entries), so a swap still compiles. Font style is passed
         // before font size, the reverse of the order they are read above.
