@@ -43,13 +43,23 @@ public final class OrderTrackingFragmentStyleAdapter extends StyleAdapter {
     @Override
     public OrderTrackingFragmentStyle fromAttributeSet(
             final AttributeSet attrs) {
-        return fromTypedArray(stylu.getTypedArray(attrs, R.styleable.OrderTrackingFragmentStyle));
+        final TypedArray typedArray = stylu.getTypedArray(attrs, R.styleable.OrderTrackingFragmentStyle);
+        try {
+            return fromTypedArray(typedArray);
+        } finally {
+            typedArray.recycle();
+        }
     }
 
     @NonNull
     @Override
     public OrderTrackingFragmentStyle fromStyle(@StyleRes final int styleRes) {
-        return fromTypedArray(stylu.getTypedArray(styleRes, R.styleable.OrderTrackingFragmentStyle));
+        final TypedArray typedArray = stylu.getTypedArray(styleRes, R.styleable.OrderTrackingFragmentStyle);
+        try {
+            return fromTypedArray(typedArray);
+        } finally {
+            typedArray.recycle();
+        }
     }
 
     public OrderTrackingFragmentStyleAdapter(@NonNull final Stylu stylu) {
