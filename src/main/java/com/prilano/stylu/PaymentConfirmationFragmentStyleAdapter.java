@@ -94,6 +94,8 @@ public final class PaymentConfirmationFragmentStyleAdapter extends StyleAdapter 
         final int paymentAmountStyleResId = typedArray.getResourceId(R.styleable.PaymentConfirmationFragmentStyle_paymentConfirmationPaymentAmountStyle, -1);
         final PaymentAmountViewStyle paymentAmountStyle = paymentAmountStyleResId > -1 ? (PaymentAmountViewStyle) stylu.adapter(PaymentAmountViewStyle.class).fromStyle(paymentAmountStyleResId) : null;
 
+        typedArray.recycle();
+
         // Arguments are positional and any of them may be null. Four TextViewStyle slots sit in a
         // row and two ButtonViewStyle slots are adjacent, so a reordering compiles but styles the
         // wrong view.
