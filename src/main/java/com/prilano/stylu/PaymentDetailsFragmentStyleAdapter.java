@@ -184,6 +184,8 @@ public final class PaymentDetailsFragmentStyleAdapter extends StyleAdapter {
         final TextViewStyle accountNumberTextViewStyle = accountNumberTextViewStyleId > -1 ?
                 (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(accountNumberTextViewStyleId) : null;
 
+        typedArray.recycle();
+
         // Arguments are positional and must follow the PaymentDetailsFragmentStyle constructor
         // order. With six TextViewStyle and two ButtonViewStyle parameters, a swap still compiles.
         // Any of the sixteen values may be null when its attribute is unset.
