@@ -157,6 +157,7 @@ public final class PhoneFragmentStyleAdapter extends StyleAdapter {
     int phoneAmountPerMonthFontStyle20 = typedArray.getResourceId(R.styleable.PhoneFragmentStyle_phoneAmountPerMonthFontStyle, -1);
     int financingUsagePhoneIconSrc21 = typedArray.getResourceId(R.styleable.PhoneFragmentStyle_financingUsagePhoneIconSrc, -1);
     int financingUsageChevronIconSrc22 = typedArray.getResourceId(R.styleable.PhoneFragmentStyle_financingUsageChevronIconSrc, -1);
+    typedArray.recycle();
 
     // The font style is passed before the font size, the reverse of the order they were read. Both
     // are ints, so swapping them would compile. The two icon ids likewise go in ahead of the
