@@ -208,6 +208,7 @@ public final class PlanFragmentStyleAdapter extends StyleAdapter<PlanFragmentSty
         if (resId > -1) {
             activeAddonSnackbarStyle = this.stylu.adapter(PageActionViewStyle.class).fromStyle(resId);
         }
+        typedArray.recycle();
 
         // Arguments are positional, and several share a type: eight PlanDetailViewStyle, five
         // TextViewStyle, three DividerViewStyle and two ActiveAddonViewStyle. Swapping two of the
