@@ -93,6 +93,8 @@ public final class SupportArticleFragmentStyleAdapter extends StyleAdapter<Suppo
                 ? (SupportSearchNoResultViewStyle) stylu.adapter(SupportSearchNoResultViewStyle.class).fromStyle(supportSearchNoResultViewStyleId) : null;
 
 
+        typedArray.recycle();
+
         // Any of these six may be null when its attribute was not set in the style.
         return new SupportArticleFragmentStyle(
                 dividerViewStyle,
