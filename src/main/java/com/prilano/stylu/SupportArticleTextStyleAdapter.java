@@ -45,10 +45,14 @@ public final class SupportArticleTextStyleAdapter extends StyleAdapter<SupportAr
      * is passed on as an id rather than resolved here into a text style.
      */
     private SupportArticleTextStyle fromTypedArray(TypedArray typedArray) {
-        return new SupportArticleTextStyle(
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportArticleTextView_android_layout_marginLeft),
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportArticleTextView_android_layout_marginRight),
-                typedArray.getResourceId(R.styleable.SupportArticleTextView_android_textAppearance, -1)
-        );
+        try {
+            return new SupportArticleTextStyle(
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportArticleTextView_android_layout_marginLeft),
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportArticleTextView_android_layout_marginRight),
+                    typedArray.getResourceId(R.styleable.SupportArticleTextView_android_textAppearance, -1)
+            );
+        } finally {
+            typedArray.recycle();
+        }
     }
 }
