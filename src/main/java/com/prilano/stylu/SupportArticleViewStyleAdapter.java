@@ -53,7 +53,7 @@ public final class SupportArticleViewStyleAdapter extends StyleAdapter<SupportAr
 
         // Only left and right paddings are read. Resource ids default to -1, but the progress
         // color is read as a plain int that is 0 when unset.
-        return new SupportArticleViewStyle(
+        SupportArticleViewStyle style = new SupportArticleViewStyle(
                 typedArray.getResourceId(R.styleable.SupportArticleViewHolder_adapterViewType, -1),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SupportArticleViewHolder_android_paddingLeft),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SupportArticleViewHolder_android_paddingRight),
@@ -62,5 +62,7 @@ public final class SupportArticleViewStyleAdapter extends StyleAdapter<SupportAr
                 typedArray.getResourceId(R.styleable.SupportArticleViewHolder_iconStartRes, -1),
                 typedArray.getInt(R.styleable.SupportArticleViewHolder_supportArticleProgressColor, 0)
         );
+        typedArray.recycle();
+        return style;
     }
 }
