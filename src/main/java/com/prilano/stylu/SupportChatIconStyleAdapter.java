@@ -46,12 +46,16 @@ public final class SupportChatIconStyleAdapter extends StyleAdapter<SupportChatI
      * unset.
      */
     private SupportChatIconStyle fromTypedArray(TypedArray typedArray) {
-        return new SupportChatIconStyle(
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginBottom),
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginLeft),
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginRight),
-                TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginTop),
-                typedArray.getResourceId(R.styleable.SupportChatIconViewHolder_viewImageSrc, -1)
-        );
+        try {
+            return new SupportChatIconStyle(
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginBottom),
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginLeft),
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginRight),
+                    TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SupportChatIconViewHolder_android_layout_marginTop),
+                    typedArray.getResourceId(R.styleable.SupportChatIconViewHolder_viewImageSrc, -1)
+            );
+        } finally {
+            typedArray.recycle();
+        }
     }
 }
