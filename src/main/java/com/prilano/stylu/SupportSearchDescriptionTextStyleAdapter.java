@@ -66,6 +66,7 @@ public final class SupportSearchDescriptionTextStyleAdapter extends StyleAdapter
         // into a style here.
         final int textAppearance = typedArray.getResourceId(
                 R.styleable.SupportSearchDescriptionTextView_android_textAppearance, -1);
+        typedArray.recycle();
 
         // paddingTop and paddingBottom are adjacent ints, so a swap would go unnoticed. Keep this
         // order matched to the constructor.
