@@ -104,6 +104,7 @@ public final class SupportSearchFragmentStyleAdapter extends StyleAdapter {
         // Kept as a color resource id, not a resolved color value. It is -1 when unset.
         final int defaultSearchTextColorResourceId = typedArray.getResourceId(
                 R.styleable.SupportSearchFragmentStyle_defaultSearchColor, -1);
+        typedArray.recycle();
 
         // The image and color ids are adjacent ints, so swapping them still compiles. Keep this
         // order matched to the constructor.
