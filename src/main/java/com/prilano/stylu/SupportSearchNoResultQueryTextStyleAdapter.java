@@ -59,6 +59,7 @@ public final class SupportSearchNoResultQueryTextStyleAdapter extends StyleAdapt
         // -1 when unset. The id is stored as is and is not resolved into a style here.
         final int textAppearance = typedArray.getResourceId(
                 R.styleable.SupportSearchNoResultQueryTextView_android_textAppearance, -1);
+        typedArray.recycle();
 
         return new SupportSearchNoResultQueryTextStyle(textAppearance);
     }
