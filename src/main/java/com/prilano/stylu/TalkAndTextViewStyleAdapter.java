@@ -178,6 +178,7 @@ public final class TalkAndTextViewStyleAdapter extends StyleAdapter {
         // Kept as a raw resource id rather than a nested style; -1 is passed on when
         // android:background is unset.
         final int background = typedArray.getResourceId(R.styleable.TalkAndTextViewHolder_android_background, -1);
+        typedArray.recycle();
 
 
         // Arguments are positional and several share a type: seven TextViewTextStyle and two
