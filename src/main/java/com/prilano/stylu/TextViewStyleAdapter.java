@@ -80,6 +80,7 @@ public final class TextViewStyleAdapter extends StyleAdapter {
         int adapterViewType =
                 typedArray.getResourceId(R.styleable.TextViewHolder_adapterViewType, -1);
         int background = typedArray.getResourceId(R.styleable.TextViewHolder_android_background, -1);
+        typedArray.recycle();
 
         // Argument order must match the constructor. The four paddings and the four margins each
         // share a type, so swapping two of them still compiles.
