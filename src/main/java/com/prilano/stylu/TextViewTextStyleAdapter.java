@@ -56,6 +56,7 @@ public final class TextViewTextStyleAdapter extends StyleAdapter {
         // here.
         int textAppearanceResId = typedArray.getResourceId(R.styleable.TextViewHolderText_android_textAppearance, -1);
         int drawableLeftResId = typedArray.getResourceId(R.styleable.TextViewHolderText_android_drawableLeft, -1);
+        typedArray.recycle();
         // Constructor order differs from read order: textAppearanceResId comes first and
         // drawableLeftResId third.
         return new TextViewTextStyle(textAppearanceResId, gravity, drawableLeftResId, lineSpacingMultiplier, ellipsize, strikethrough, layoutWidth);
