@@ -59,6 +59,7 @@ public final class TitleTextViewStyleAdapter extends StyleAdapter {
         int paddingTop = TypedArrayUtils.getTypeIntDimensionValue(
                 typedArray, R.styleable.TitleTextViewHolderTitle_android_paddingTop);
         int textAppearanceResId = typedArray.getResourceId(R.styleable.TitleTextViewHolderTitle_android_textAppearance, -1);
+        typedArray.recycle();
         // Paddings come first in the constructor, in bottom, left, right, top order. All four are
         // ints, so a swap compiles silently.
         return new TitleTextViewStyle(paddingBottom, paddingLeft,
