@@ -47,6 +47,7 @@ public final class ToolbarStyleAdapter extends StyleAdapter {
         int backgroundResId = typedArray.getResourceId(R.styleable.ToolbarStyle_toolbarBackground, -1);
         int backIcon = typedArray.getResourceId(R.styleable.ToolbarStyle_toolbarBackIconSrc, -1);
         int closeIcon = typedArray.getResourceId(R.styleable.ToolbarStyle_toolbarCloseIconSrc, -1);
+        typedArray.recycle();
         // The constructor takes the background before the title color, the reverse of the read
         // order.
         return new ToolbarStyle(backgroundResId, titleColorId, backIcon, closeIcon);
