@@ -69,6 +69,7 @@ public final class TopUpsFragmentStyleAdapter extends StyleAdapter {
         int arrowDrawable = typedArray.getResourceId(R.styleable.TopUpsFragmentStyle_topUpsItemArrow, -1);
         // Kept as a font resource id, -1 when unset, and not loaded here.
         int boldFontId = typedArray.getResourceId(R.styleable.TopUpsFragmentStyle_topUpsItemHighlightFont, -1);
+        typedArray.recycle();
         // spaceStyle is read third but passed last.
         return new TopUpsFragmentStyle(titleStyle, itemStyle, arrowDrawable, boldFontId, spaceStyle);
     }
