@@ -172,6 +172,7 @@ public final class TransactionResultFragmentStyleAdapter
     // ToolbarStyleAdapter instead resolves its color to an ARGB value.
     int clickableSpanTextColor = typedArray.getResourceId(
         R.styleable.TransactionResultFragmentStyle_transactionResultClickableSpanTextColor, -1);
+    typedArray.recycle();
     // Argument order must match the constructor exactly. clickableSpanTextColor sits seventh,
     // between the error message style and the check box style. Six slots are TextViewStyle, four
     // ImageViewStyle and three ButtonViewStyle, so swapping two of them compiles and silently
