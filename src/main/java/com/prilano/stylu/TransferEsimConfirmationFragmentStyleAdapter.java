@@ -100,6 +100,7 @@ public final class TransferEsimConfirmationFragmentStyleAdapter extends StyleAda
         // This is kept as a raw resource id rather than resolved. It is -1 when the attribute is
         // not set.
         iconResourceId = attribute.getResourceId(R.styleable.TransferEsimConfirmationFragmentStyle_transferSimProfileIcon, -1);
+        attribute.recycle();
 
         // Arguments follow the constructor's parameter order. The two ButtonViewStyles and the two
         // TextViewStyles share types, so swapping either pair still compiles but styles the wrong
