@@ -110,6 +110,7 @@ public final class TransferInstallSimFragmentStyleAdapter extends StyleAdapter {
         }
         // Read last but passed fourth to the constructor; see the argument order below.
         infoIconResourceId = arr.getResourceId(R.styleable.TransferInstallSimFragmentStyle_transferSimInfoIcon, -1);
+        arr.recycle();
 
         // The order follows the constructor, not the order of the reads above: infoIconResourceId
         // goes fourth. The three int icon ids, the two ButtonViewStyles, the two TextViewStyles
