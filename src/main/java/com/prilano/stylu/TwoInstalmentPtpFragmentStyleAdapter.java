@@ -132,6 +132,7 @@ public final class TwoInstalmentPtpFragmentStyleAdapter extends StyleAdapter {
 
         // Raw drawable id, -1 when unset.
         paymentMethodActionIcon = arr.getResourceId(R.styleable.InstallmentPtpFragmentStyle_installmentPtpPaymentMethodActionIcon, -1);
+        arr.recycle();
 
         // Arguments follow the constructor's order. The pairs of TextViewStyles and
         // DividerViewStyles, and the two ints paymentMethodActionIcon and successBulletMargin, can
