@@ -271,6 +271,7 @@ public final class UsageOverviewFragmentStyleAdapter
 
         int addALineChevronIcon = typedArray.getResourceId(
             R.styleable.UsageOverviewFragmentStyle_addALineChevronIcon, -1);
+        typedArray.recycle();
 
         // Arguments are positional and must follow the UsageOverviewFragmentStyle constructor
         // order. Several neighbours share a type (three DividerViewStyle, runs of
