@@ -65,6 +65,7 @@ public final class ViewDetailsViewStyleAdapter extends StyleAdapter {
 
         // android:background is kept as a raw resource id and is -1 when unset.
         final int backgroundResId = typedArray.getResourceId(styleable.ViewDetailsViewHolder_android_background, -1);
+        typedArray.recycle();
 
         // The constructor takes the background first, unlike the read order. Keep the argument
         // order in step with the constructor.
