@@ -82,6 +82,7 @@ public final class VoiceMailFragmentStyleAdapter extends StyleAdapter<VoiceMailF
         int voiceMailTertiaryButtonStyleResId = R.styleable.VoiceMailFragmentStyle_voiceMailTertiaryButtonStyle;
         resId = typedArray.getResourceId(voiceMailTertiaryButtonStyleResId, -1);
         ButtonViewStyle voiceMailTertiaryButtonViewStyleStyle = resId > -1 ? stylu.adapter(ButtonViewStyle.class).fromStyle(resId) : null;
+        typedArray.recycle();
 
         // Arguments are positional: three are TextViewStyle and two are ButtonViewStyle. A swap
         // still compiles, so keep this order in step with the VoiceMailFragmentStyle constructor.
