@@ -18,11 +18,11 @@ object TSVersionsUtil {
 
             val sdk = Build.VERSION.SDK_INT
 
-            // The suffix differs by platform level. For versionName "1.2", API 28 gives "1.2 - 28"
-            // (the SDK level), while API 30 with version code 15 gives "1.2 - 15".
+            // The version code is read per platform level. For versionName "1.2" and version
+            // code 15, API 28 and API 30 both give "1.2 - 15".
             if (sdk <= Build.VERSION_CODES.P) {
                 // A null versionName is concatenated as the text "null".
-                versionName = pInfo.versionName + " - " + sdk
+                versionName = pInfo.versionName + " - " + pInfo.versionCode
             } else {
                 versionName = pInfo.versionName + " - " + pInfo.longVersionCode
             }
