@@ -381,8 +381,16 @@ class CryptoSession {
               "Received empty key exchange response"))
             return
           }
-          processExchangeResponseHeader(this@CryptoSession.context, getServerResponseHeaderKeyExchange(res))
-          val decryptedResponse = decryptResponse(res)
+          val decryptedResponse = try {
+            processExchangeResponseHeader(this@CryptoSession.context, getServerResponseHeaderKeyExchange(res))
+            decryptResponse(res)
+          } catch (e: Exception) {
+            TSLog.e(context, moduleInfo, "Failed to process key exchange response", e)
+            callback.onError(TSCryptoSessionError(
+              TSCryptoSessionErrorCode.FailedToParseKeyExchangeResponse,
+              e.message ?: "Failed to process key exchange response"))
+            return
+          }
           TSLog.d(context, moduleInfo, "Decrypted response: $decryptedResponse")
           callback.onSuccess(decryptedResponse)
         }
@@ -448,7 +456,7 @@ class CryptoSession {
    */
   fun encryptRequest(headers: List<String>?, body: String): RequestEnvelope {
     TSLog.d(context, moduleInfo, "Encrypting request")
-    val generateIV = UUIDUtils.generateRandomBytes(32)
+    val generateIV = UUIDUtils.generateRandomBytes(16)
     val reqHeaders =
       ClientRequestHeaderEncryption(
         "encryption",
