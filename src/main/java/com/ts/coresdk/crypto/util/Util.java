@@ -26,7 +26,7 @@ public class Util {
         byte[] values = asciiValue.getBytes(Charset.forName("UTF-8"));
         StringBuilder sb = new StringBuilder();
         for (byte value : values) {
-            sb.append(Integer.toHexString(value).toUpperCase());
+            sb.append(String.format("%02X", value));
         }
         return sb.toString();
     }
