@@ -18,13 +18,10 @@ import java.net.HttpURLConnection
 class RetryInterceptor(private val context: Context, private val moduleInfo: ITSModuleInfo, maybeMaxRetries: Int?) : Interceptor {
 
     private val maxRetries = maxOf(1, maybeMaxRetries ?: 1)
-    /**
-     * The count lives on the instance and is never reset, so a later request starts from whatever
-     * count earlier requests reached.
-     */
-    private var attemptCount = 1
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        // The count lives in each call, so every request starts from the first attempt.
+        var attemptCount = 1
         var lastIOException: IOException? = null
         try {
             TSLog.d(context, moduleInfo, "retry interception")
