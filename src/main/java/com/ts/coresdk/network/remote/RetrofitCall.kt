@@ -26,9 +26,9 @@ class RetrofitCall<T>(val context: Context, val call: Call<T>, val startTime: Lo
     }
 
     /**
-     * The clone shares the same Retrofit call instance and only resets the start time.
+     * The clone wraps a fresh clone of the Retrofit call and resets the start time.
      */
-    override fun clone(): TSCall<T> = RetrofitCall(context, call, System.currentTimeMillis(), moduleInfo)
+    override fun clone(): TSCall<T> = RetrofitCall(context, call.clone(), System.currentTimeMillis(), moduleInfo)
 
     override fun cancel() {
         call.cancel()
