@@ -29,10 +29,10 @@ object RetrofitController {
      * */
     private val retrofitCache = mutableMapOf<RetroFitDispatcherKey, Retrofit>()
     /**
-     * One value shared by every key, so a build for any key overwrites it. A cached Retrofit is
-     * reused only if the most recent build anywhere used the same session.
+     * The session each key was last built with. A cached Retrofit is reused only if the most
+     * recent build for its own key used the same session.
      */
-    private var lastSessionHash: Int? = null
+    private val sessionHashByKey = mutableMapOf<RetroFitDispatcherKey, Int?>()
 
     /**
      * build a Retrofit for the given key, or reuse the cached one
@@ -51,14 +51,14 @@ object RetrofitController {
         // A cache hit counts only with a non-null session, so session-less calls rebuild every
         // time and replace the entry.
         retrofitCache[key]?.let { cachedRetrofit ->
-            if (lastSessionHash == sessionHash && cryptoSession != null) {
+            if (sessionHashByKey[key] == sessionHash && cryptoSession != null) {
                 TSLog.d(context, info, "Reusing Retrofit with same cryptoSession.")
                 return cachedRetrofit
             }
         }
 
         val httpLoggingInterceptor = HttpLoggingInterceptor(ServerLogger(context, info)).apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         // Applies to both read and write timeouts. The connect timeout is not set here.
@@ -92,7 +92,7 @@ object RetrofitController {
             .client(client)
             .build().also {
                 retrofitCache[key] = it
-                lastSessionHash = sessionHash
+                sessionHashByKey[key] = sessionHash
             }
     }
 
