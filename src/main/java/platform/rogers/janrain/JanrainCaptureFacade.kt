@@ -57,7 +57,7 @@ class JanrainCaptureFacade(
         val type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
         val json = moshi.adapter<Map<String, Any>>(type).toJson(response)
         return encryptionFacade.encrypt(json.toByteArray(Charsets.UTF_8))
-            .map(WriteCaptureFlowFile(this))
+            .flatMap(WriteCaptureFlowFile(this))
             .map(ReturnResponse(response))
     }
 

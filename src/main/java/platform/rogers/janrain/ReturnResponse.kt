@@ -1,9 +1,7 @@
 package platform.rogers.janrain
 
-import io.reactivex.Single
-
-internal class ReturnResponse(private val response: Map<String, Any>) : (Single<String>) -> Map<String, Any> {
-    override fun invoke(it: Single<String>): Map<String, Any> {
+internal class ReturnResponse(private val response: Map<String, Any>) : (String) -> Map<String, Any> {
+    override fun invoke(it: String): Map<String, Any> {
         // Passes on the original response, not the write result, so callers get the fetched map.
         return response
     }
