@@ -73,13 +73,24 @@ abstract class BaseFragment : Fragment() {
      * its container.
      */
     private fun backStackResumeChecker() {
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        backStackListener?.let { requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it) }
+        val listener = FragmentManager.OnBackStackChangedListener {
             if (isAdded && View.NO_ID != containerId &&
                 requireActivity().supportFragmentManager.findFragmentById(containerId) == this
             ) {
                 onBackStackResumed(arguments)
             }
         }
+        backStackListener = listener
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(listener)
+    }
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
+    override fun onDestroyView() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     /**
