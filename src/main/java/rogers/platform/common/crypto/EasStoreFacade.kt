@@ -21,7 +21,7 @@ class EasStoreFacade private constructor(
 
     fun encryptValue(value: String, id: String): String? {
         return try {
-            // Stores the Base64 IV under the id; on failure the error message is returned.
+            // Stores the Base64 IV under the id; on failure null is returned.
             Cipher.getInstance(transformation).run {
                 init(Cipher.ENCRYPT_MODE, secretKeySpec)
                 // The cipher generates the IV during init, so it is read only after init. It is
@@ -34,7 +34,7 @@ class EasStoreFacade private constructor(
                 }
             }
         } catch (e: Exception) {
-            e.message
+            null
         }
     }
 
