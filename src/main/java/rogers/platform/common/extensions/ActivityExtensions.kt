@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import android.os.FileUriExposedException
 import android.util.Patterns
 import android.widget.Toast
 
@@ -49,6 +50,8 @@ fun Activity.launchDownloadFolder(
             try {
                 startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
+                Toast.makeText(this@launchDownloadFolder, errorMessage, Toast.LENGTH_SHORT).show()
+            } catch (ex: FileUriExposedException) {
                 Toast.makeText(this@launchDownloadFolder, errorMessage, Toast.LENGTH_SHORT).show()
             }
         }
