@@ -33,9 +33,17 @@ fun RecyclerView.setGradientItemDecoration(
             )).apply {
                 val adapter = recyclerView.adapter
                 val firstHeaderIndex =
-                    (0 until recyclerView.childCount).firstOrNull { index -> adapter?.getItemViewType(index) == topViewType } ?: -1
+                    (0 until recyclerView.childCount).firstOrNull { index ->
+                        recyclerView.getChildAdapterPosition(recyclerView.getChildAt(index)).let { position ->
+                            position != RecyclerView.NO_POSITION && adapter?.getItemViewType(position) == topViewType
+                        }
+                    } ?: -1
                 val secondHeaderIndex =
-                    (0 until recyclerView.childCount).firstOrNull { index -> adapter?.getItemViewType(index) == bottomViewType } ?: -1
+                    (0 until recyclerView.childCount).firstOrNull { index ->
+                        recyclerView.getChildAdapterPosition(recyclerView.getChildAt(index)).let { position ->
+                            position != RecyclerView.NO_POSITION && adapter?.getItemViewType(position) == bottomViewType
+                        }
+                    } ?: -1
 
                 // Drawing happens only when both children exist and the top one comes first.
                 if (firstHeaderIndex in 0..(secondHeaderIndex - 1)) {
