@@ -55,7 +55,7 @@ class PermissionFacade(fragment: Fragment, private val settingsClientPermissions
                                                     permissionsList.add(it)
                                                 }
                                                 return@map permissionsList
-                                            }.flatMapIterable { it }
+                                            }.takeLast(1).flatMapIterable { it }
                                     }
                             }
                             else -> rxPermissions.requestEachCombined(*permissions)
