@@ -143,6 +143,7 @@ class NtpFacade(
             if (nextIntervalIndex >= intervalsMillis.size) nextIntervalIndex = 0
 
             // Waits using the current interval, then restarts at host 0 with the next interval.
+            initializeDisposable?.dispose()
             initializeDisposable = delayFacade.singleDelayBefore(
                 intervalsMillis[intervalIndex] * delayMultiplier
             )
