@@ -19,11 +19,13 @@ class NtpProvider : NtpFacade.Provider {
                 try {
                     val ipAddress = InetAddress.getByName(ntpHostAddress)
                     val info = client.getTime(ipAddress)
+                    info.computeDetails()
                     // A null offset is treated as zero.
                     val offsetValue = (info.offset ?: 0).toLong()
                     offsetMillis = offsetValue
 
                     val now = now()
+                    client.close()
                     it.onSuccess(now)
                 } catch (ex: Exception) {
                     client.close()
@@ -37,9 +39,9 @@ class NtpProvider : NtpFacade.Provider {
 
     override fun now(): Date {
         val timeMillis = System.currentTimeMillis()
-        // Shifts the device clock by the stored offset, e.g. 10,000 ms minus an offset of 200
-        // gives 9,800 ms.
-        val now = Date(timeMillis - offsetMillis)
+        // Shifts the device clock by the stored offset, e.g. 10,000 ms plus an offset of 200
+        // gives 10,200 ms.
+        val now = Date(timeMillis + offsetMillis)
         return now
     }
 }
