@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -32,12 +33,23 @@ class SpannableFacade(val context: Context) {
             // target is quoted, so regex characters in it match literally.
             val matcher = Pattern.compile(Pattern.quote(target)).matcher(sequence)
             for (o in os) {
+                var span = o
                 while (matcher.find()) {
-                    builder.setSpan(o, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    span = copyOf(o)
                 }
                 matcher.reset()
             }
             return builder
+        }
+
+        private fun copyOf(o: Any): Any = when (o) {
+            is ClickableSpan -> object : ClickableSpan() {
+                override fun onClick(widget: View) = o.onClick(widget)
+                override fun updateDrawState(ds: TextPaint) = o.updateDrawState(ds)
+            }
+            is CharacterStyle -> CharacterStyle.wrap(o)
+            else -> o
         }
     }
 
