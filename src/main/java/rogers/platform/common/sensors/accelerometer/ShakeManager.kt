@@ -88,7 +88,9 @@ class ShakeManager(context: Context) {
                             shakeSubject.onNext(false)
                         }
                         .doFinally {
-                            sensorManager.unregisterListener(shakeListener)
+                            if (!shakeSubject.hasObservers()) {
+                                sensorManager.unregisterListener(shakeListener)
+                            }
                         }
             }
         }
