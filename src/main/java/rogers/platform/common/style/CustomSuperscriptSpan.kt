@@ -6,10 +6,11 @@ import android.text.style.SuperscriptSpan
 class CustomSuperscriptSpan(shiftPercentage: Float, fontScale: Float) : SuperscriptSpan() {
 
     private var shiftPercentage: Float = 0.toFloat()
-    private var fontScale: Float = 0.toFloat()
+    private var fontScale: Float = 1.toFloat()
 
     /**
-     * Only shiftPercentage in (0, 1) and fontScale in (1, 2) are kept; other values leave 0.
+     * Only shiftPercentage in (0, 1) and fontScale in (1, 2) are kept; other values leave
+     * shiftPercentage at 0 and fontScale at 1.
      */
     init {
         if (shiftPercentage > 0 && shiftPercentage < 1) {
