@@ -166,9 +166,9 @@ private fun getEndDate(
 ): String {
     return when {
         // This branch comes before the null check, so a travel pack with a null date or a date not
-        // in ISO yyyy-MM-dd form throws.
+        // in ISO yyyy-MM-dd form yields an empty end date.
         category == TRAVEL_PACK -> {
-            val localDate: LocalDate = LocalDate.parse(date)
+            val localDate: LocalDate = runCatching { LocalDate.parse(date) }.getOrNull() ?: return ""
             // The first of a month becomes the last day of the previous month.
             val updatedDate: LocalDate = localDate.minusDays(1)
             updatedDate.format(DateTimeFormatter.ofPattern(DEFAULT_DATE_FORMAT_FOR_API))
