@@ -41,6 +41,11 @@ class ManageAddonActivity : BaseActivity() {
             // Any result posted under RESULT_ADDON finishes this Activity; the listener is tied to
             // its lifecycle.
             supportFragmentManager.setFragmentResultListener(RESULT_ADDON, this) { _, _ -> finish() }
+            // Popping the details entry would leave an empty screen, so the Activity closes
+            // instead.
+            supportFragmentManager.addOnBackStackChangedListener {
+                if (supportFragmentManager.backStackEntryCount == 0) finish()
+            }
 
             // Shop-tab launches hide the CTA button. The category is read from the same add-on
             // extra and is null if that extra is missing.
