@@ -508,6 +508,11 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     @Composable
     internal fun GetDestinationLinkAndCalendarView(addOnDetail: AddOnDetail) {
         Column(
@@ -1016,6 +1021,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         // Cleared only after newInstance above has read it, for the same reason as in
         // onBackPressed.
         viewModel.selectedDate = ""
+        viewModel.setAgreedToDisclaimer(false)
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.manage_addon_content, confirmationFragment)
             .addToBackStack("ConfirmationFragment")
