@@ -229,7 +229,7 @@ class ConfirmationFragment :
                     sbmsg.convertToBold(addOnTitle)
                 }
                 isTravelPackUpdated -> {
-                    val updatedDate: String? = null
+                    val updatedDate: String? = arguments?.getString("AddonUpdateDate")
                     val sbmsg = stringProvider.getString(R.string.add_on_travel_pack_update_message,
                         addOnTitle, DateTimeUtils.getMoshiDateFromTimeStamp(updatedDate!!))
                     sbmsg.convertToBold(addOnTitle)
@@ -352,6 +352,7 @@ class ConfirmationFragment :
             arguments.putBoolean("satelliteTextMessages", isSTM)
             arguments.putString("StartDate", effectiveDate)
             arguments.putString("AddonUpdateDate", updatedDate)
+            arguments.putBoolean("TravelPackUpdateStatus", updatedDate != null)
             // The result bundle is stored only when given, so onViewCreated reads null and the
             // click handler posts an empty bundle instead.
             if (bundle != null) {
