@@ -131,12 +131,12 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         ): ManageAddonFragment =
             ManageAddonFragment().apply {
                 arguments = Bundle().apply {
-                    if (selectedPosition <= 0) {
+                    if (selectedPosition >= 0) {
                         putInt(ACTIVE_ADD_ONS_POSITION, selectedPosition)
-                        putString(PLAN_CODE, planCode)
-                        putString(DEVICE_CODE, deviceCode)
-                        subscriptionIdHash?.let{ putString(SUBSCRIPTION_HASH, it)}
                     }
+                    putString(PLAN_CODE, planCode)
+                    putString(DEVICE_CODE, deviceCode)
+                    subscriptionIdHash?.let{ putString(SUBSCRIPTION_HASH, it)}
                 }
             }
     }
@@ -159,9 +159,11 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
         // category given here must match what the view model expects.
         val addOnDetails = viewModel.getAddOnDetails(category.toString(), selectedAddon, isActiveAddOn)
         if(isActiveAddOn) {
-            // The name is looked up by index in the unfiltered active list. When the list is
-            // non-null, the index must be inside it or get throws.
-            val addOnText = activeAddOns?.get(selectedAddon)?.name?.text ?: ""
+            // The name is looked up by index in the filtered active list, matching the rendered
+            // rows. When the list is non-null, the index must be inside it or get throws.
+            val addOnText = activeAddOns?.filter {
+                !(!addonDelegate.isShowSTMAddOns && it.category == stringProvider.getString(R.string.addons_category_satellite_to_mobile))
+            }?.get(selectedAddon)?.name?.text ?: ""
             addonDelegate.deviceDetails?.let { deviceDetails ->
                 AddonPageEvent.WirelessDeviceProtectionInfo(
                     device = deviceDetails.description?.en,
@@ -296,11 +298,13 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                         activeAddOns = it.activeAddOnsResponse?.activeAddOns
                         availableAddOns = it.activeAddOnsResponse?.availableAddOns
 
-                        // The preselected details open on every Success emission, not only the
-                        // first one. An empty category is passed because active add-ons are found
+                        // The preselected details open only once, after which the preselection is
+                        // cleared. An empty category is passed because active add-ons are found
                         // by index.
                         if (activeAddOnPosition >= 0) {
                             onSelectActiveAddon(activeAddOnPosition, true, "")
+                            activeAddOnPosition = -1
+                            arguments?.remove(ACTIVE_ADD_ONS_POSITION)
                         }
 
                         // Order matters here. The active section clears the adapter, and the
@@ -364,8 +368,10 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
     }
 
     private fun inflateAddOnViewStates(activeAddOns: List<ActiveAddOns.AddOns>?) {
-        // Starts from an empty adapter so that repeated Success emissions do not duplicate rows.
+        // Starts from an empty adapter and name list so that repeated Success emissions do not
+        // duplicate rows or names.
         adapter.removeAllViewStates()
+        selectedAddOnNames.clear()
 
         val viewStates = arrayListOf<AdapterViewState>()
 
