@@ -309,7 +309,7 @@ class OrderSummaryFragment : BaseFragment(),
                     ) {
                         addonDelegate.openTermsAndCondition(requireActivity())
                     },
-                    checked = ObservableBoolean(true),
+                    checked = ObservableBoolean(false),
                     style = style.orderSummaryTermsCheckBoxViewStyle,
                     id = R.id.item_order_summary_terms_condition
                 ).apply {
@@ -646,6 +646,11 @@ class OrderSummaryFragment : BaseFragment(),
         const val KEY_ADDON_CODE = "SocCode"
         const val KEY_ADDON_NAME = "PlanName"
         const val KEY_ADDON_PRICE = "Price"
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onPause() {
