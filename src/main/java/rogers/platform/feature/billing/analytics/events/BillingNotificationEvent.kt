@@ -31,6 +31,8 @@ class BillingNotificationEvent(
     pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
+        level2.ifBlank { null },
+        level3.ifBlank { null },
         pageName,
     ).joinToString(separator = ":"),
     pageLevel1 = provider.pageLevel1,
