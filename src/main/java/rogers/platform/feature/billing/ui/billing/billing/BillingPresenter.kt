@@ -158,6 +158,7 @@ class BillingPresenter @Inject constructor(
         // caches must be refreshed first, then reset it.
         sessionRefresh?.getSessionRefreshObservable()
             ?.subscribe { sessionRefreshed = it }
+            ?.let { disposables?.add(it) }
     }
 
     /**
@@ -212,14 +213,16 @@ class BillingPresenter @Inject constructor(
                 Completable.complete()
             }
 
-            refresh
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe({
-                    view.goToMakePaymentPage()
-                }, {
-                    handleError(it)
-                })
+            disposables?.add(
+                refresh
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({
+                        view.goToMakePaymentPage()
+                    }, {
+                        handleError(it)
+                    })
+            )
         }
     }
 
@@ -308,9 +311,11 @@ class BillingPresenter @Inject constructor(
                     .observeOn(scheduler.ui())
             disposables.add(
                 visitorObservable
-                    .subscribe {
+                    .subscribe({
                         view.goToWebPage(it.toString())
-                    }
+                    }, {
+                        handleError(it)
+                    })
             )
         }
     }
@@ -653,7 +658,7 @@ class BillingPresenter @Inject constructor(
                 repository.shouldTriggerAppRating()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe(AppRatingPromptHandler(this)::invoke)
+                    .subscribe(AppRatingPromptHandler(this)::invoke, { logger?.e(it) { "App rating check failed" } })
             )
         }
     }
@@ -787,9 +792,11 @@ class BillingPresenter @Inject constructor(
                     .observeOn(schedulers.ui())
             disposable.add(
                 visitorObservable
-                    .subscribe {
+                    .subscribe({
                         view.goToWebPage(it.toString())
-                    }
+                    }, {
+                        handleError(it)
+                    })
             )
         }
     }
@@ -1103,9 +1110,11 @@ class BillingPresenter @Inject constructor(
                 bankService.setRogersBankDisposition(request)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe {
+                    .subscribe({
 
-                    })
+                    }, {
+                        logger?.e(it) { "Bank disposition failed" }
+                    }))
         }
     }
 
