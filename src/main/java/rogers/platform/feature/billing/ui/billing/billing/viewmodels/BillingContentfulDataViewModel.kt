@@ -129,13 +129,13 @@ class BillingContentfulDataViewModel @Inject constructor(
             }
             BannerWrapper.BannerType.VISA_BANK_BANNER,
             BannerWrapper.BannerType.VISA_AUTO_PAY_PROMO_BANNER -> {
-                provider?.rogersVisaDebitApplyNowEvent?.let { trackNotificationEvent(it) }
+                provider?.rogersVisaDebitApplyNowEvent?.let { trackInteractionEvent(it) }
             }
             BannerWrapper.BannerType.MASTER_BANK_BANNER -> {
                 if (hasActiveAccount()) {
                     provider?.rogersMasterCardBannerApplyNowEvent?.let { trackInteractionEvent(it) }
                 } else {
-                    provider?.rogersManualPaymentBannerApplyNowEvent?.let { trackNotificationEvent(it) }
+                    provider?.rogersManualPaymentBannerApplyNowEvent?.let { trackInteractionEvent(it) }
                 }
             }
             BannerWrapper.BannerType.BANK_BANNER -> {
