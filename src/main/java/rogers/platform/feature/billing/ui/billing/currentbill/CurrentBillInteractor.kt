@@ -95,7 +95,7 @@ class CurrentBillInteractor @Inject constructor(
                                             activatedAccountSummary.bills.isNullOrEmpty()
                                         )
                                     }
-                                }
+                                } ?: Pair(null, false)
 
                             }
                         }
