@@ -118,7 +118,8 @@ internal class CurrentBillPresenterInitLambda(presenter: CurrentBillPresenter,
                     .observeOn(schedulerFacade.ui())
                     .subscribe(
                         { presenter.generateVisibleViewsForPdf(it)
-                        }
+                        },
+                        { }
                     )
             )
         }
