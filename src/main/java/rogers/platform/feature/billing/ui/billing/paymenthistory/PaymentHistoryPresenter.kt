@@ -51,10 +51,11 @@ class PaymentHistoryPresenter @Inject constructor(
     private var paymentHistories: List<PaymentHistory> = listOf()
 
     /**
-     * Dropping these references makes every later callback find nulls and skip its work instead of
-     * touching a torn-down view or router.
+     * Pending subscriptions are cleared and these references dropped, so no later callback touches
+     * a torn-down view or router.
      */
     override fun onCleanUpRequested() {
+        disposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
         view = null
