@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.prilano.platform.qualtrics.QualtricsFacade
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -49,6 +50,7 @@ class ViewBillFragment : BaseFragment(), ViewBillContract.View {
     private var eventBus: EventBusFacade? = null
     private var schedulerFacade: SchedulerFacade? = null
     private var disposables: CompositeDisposable? = CompositeDisposable()
+    private var viewDisposable: Disposable? = null
     private var pagerAdapter: ProfileFragmentPagerAdapter? = null
     private var eventRegistered = false
     private var deeplinkPending = false
@@ -107,6 +109,9 @@ class ViewBillFragment : BaseFragment(), ViewBillContract.View {
         eventBus = null
         schedulerFacade = null
 
+        viewDisposable?.dispose()
+        viewDisposable = null
+
         super.onDestroyView()
     }
 
@@ -139,7 +144,7 @@ class ViewBillFragment : BaseFragment(), ViewBillContract.View {
         // If any dependency is missing, for example before injection, the pager and tabs are never
         // set up.
         if (sp != null && sv != null && vp != null && tl != null && i != null && s != null) {
-            i
+            viewDisposable = i
                 .isPaymentHistoryFeatureEnabled()
                 .subscribeOn(s.io())
                 .observeOn(s.ui())
