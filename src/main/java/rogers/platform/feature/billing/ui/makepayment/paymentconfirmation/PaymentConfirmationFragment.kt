@@ -126,6 +126,7 @@ class PaymentConfirmationFragment :
         // Cleanup runs before the presenter is released. Nulling it afterwards turns any late
         // callback into a no-op through the safe calls.
         presenter?.onCleanUpRequested()
+        disposables.clear()
 
         presenter = null
         eventBus = null
