@@ -83,10 +83,11 @@ internal class PaymentConfirmationPresenter @Inject constructor(
 
             is ApiErrorException -> {
 
-                // There is no return after this dialog. The message match below still runs for
-                // unauthorized responses too.
+                // An unauthorized response gets this dialog only; the message match below is
+                // skipped for it.
                 if (e.errorResponse.status.isAccountUnAuthorizedError()) {
                     router?.openErrorDialog()
+                    return
                 }
 
                 // The cast assumes errorResponse is a MakePaymentResponse; any other type throws
@@ -522,11 +523,12 @@ internal class PaymentConfirmationPresenter @Inject constructor(
                                                 billingAnalyticsProvider = billingAnalyticsProvider
                                             ),
                                             {
-                                                // A failure here is only logged. No dialog is opened
-                                                // and the view is left as it was.
+                                                // A failure here is logged and then shown through
+                                                // handleError. The view is left as it was.
                                                 logger?.e(
                                                     throwable = it,
                                                     message = PaymentRequestFailedMessage)
+                                                handleError(it)
                                             })
                                 )
                             }
