@@ -92,8 +92,8 @@ internal class PaymentDetailsPresenter @Inject constructor(
                 schedulerFacade?.let { schedulerFacade ->
                     if (expirationMonth != null && expirationYear != null) {
                         // Without both expiry fields nothing is requested and no navigation
-                        // happens. Errors loading the card are ignored, so the user stays on the
-                        // page.
+                        // happens. If loading the card fails, the error dialog opens and the user
+                        // stays on the page.
                         disposables?.add(
                                 interactor.getCard()
                                         .subscribeOn(schedulerFacade.io())
@@ -113,7 +113,9 @@ internal class PaymentDetailsPresenter @Inject constructor(
                                                             securityCode = securityCode
                                                     ), paymentAmount)
                                                 },
-                                                {}
+                                                {
+                                                    router.openErrorDialog()
+                                                }
                                         )
                         )
                     }
@@ -227,7 +229,9 @@ internal class PaymentDetailsPresenter @Inject constructor(
                                                 }
                                             }
                                         },
-                                        { }
+                                        {
+                                            router?.openErrorDialog()
+                                        }
                                 )
                 )
             }
