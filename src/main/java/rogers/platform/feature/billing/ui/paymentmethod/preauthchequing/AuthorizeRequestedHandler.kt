@@ -25,6 +25,8 @@ internal class AuthorizeRequestedHandler(
                     {
                         // Runs only after the payment method update succeeds.
                         interactor.refreshCaches()
+                            .subscribeOn(schedulerFacade.io())
+                            .subscribe({}, {})
                         // The promo eligibility check runs only when the auto pay feature is
                         // enabled. Otherwise the flow goes straight to the result page. Its
                         // subscription is tracked in the same disposable as the update.
