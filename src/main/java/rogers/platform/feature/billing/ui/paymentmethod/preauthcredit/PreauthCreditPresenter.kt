@@ -390,7 +390,7 @@ class PreauthCreditPresenter @Inject constructor(
                             }
                     }
                 }
-                .subscribe()
+                .subscribe({}, { router.openTimeoutErrorDialog() })
         )
     }
 
