@@ -29,6 +29,8 @@ internal class PreauthCreditUpdateRequestedCallback(
                         // Runs on the ui scheduler only after a successful update, before either
                         // result path.
                         interactor.refreshCaches()
+                            .subscribeOn(schedulerFacade.io())
+                            .subscribe({ }, { })
                         if (presenter.isAutoPayFeatureEnabled()) {
                             presenter.compositeDisposable?.add(
                                 interactor.isEligibleForAutoPayPromo()
