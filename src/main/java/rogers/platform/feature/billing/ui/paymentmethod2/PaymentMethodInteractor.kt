@@ -106,7 +106,7 @@ class PaymentMethodInteractor @Inject constructor(
             ?.dematerialize<DigitalAccountDetailsResponse>()
             ?.let { Single.fromObservable(it) }
             ?.map {
-                it.autoPayPromoEligibility?.autoPayPromoEligInd?.equals(AutoPayPromoEligibilityStatus.EWP)
+                it.autoPayPromoEligibility?.autoPayPromoEligInd?.equals(AutoPayPromoEligibilityStatus.EWP) == true
             }
             ?: Single.just(false)
 
