@@ -356,7 +356,7 @@ class PaymentMethodPresenter @Inject constructor(
                                             .andThen(Completable.fromAction { router.openSplashPage() })
                                     }
                                 }
-                                .subscribe()
+                                .subscribe({ }, { })
                         )
                     }
                 }
