@@ -16,15 +16,15 @@ import rogers.platform.view.ui.transaction.injection.modules.TransactionResultFr
  */
 @Module
 public abstract class FragmentBinderModule {
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [OneInstalmentFragmentModule::class])
     abstract fun contributePtpFragment(): OneInstalmentFragment
 
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [TransactionResultFragmentModule::class])
     abstract fun contributePtpTransactionResultFragment(): TransactionResultFragment
 
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [ViewDetailsTransactionResultFragmentModule::class])
     abstract fun contributePtpViewDetailsTransactionResultFragment(): ViewDetailsTransactionResultFragment
 
-    @ContributesAndroidInjector(modules = [])
+    @ContributesAndroidInjector(modules = [TwoInstalmentPtpFragmentModule::class])
     abstract fun contributeSecondInstallmentPtpFragment(): TwoInstalmentPtpFragment
 }
