@@ -4,6 +4,7 @@ import com.prilano.stylu.Stylu
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.BiFunction
 import java.util.Date
@@ -61,6 +62,7 @@ class OneInstalmentPresenter @Inject constructor(
     private var paymentMethod: PaymentMethodPromiseToPay = PaymentMethodPromiseToPay.UNKNOWN
 
     private var needsCacheRefresh: Boolean = false
+    private var sessionRefreshDisposable: Disposable? = null
 
     fun setPaymentAmount(paymentAmount: Unit?) {
         this.paymentAmount = paymentAmount
@@ -207,6 +209,9 @@ class OneInstalmentPresenter @Inject constructor(
                 .subscribe { boolean ->
                     needsCacheRefresh = boolean
                 }
+            sessionRefreshDisposable?.let { previous -> disposables?.remove(previous) }
+            sessionRefreshDisposable = subscription
+            disposables?.add(subscription)
         }
 
     }
@@ -241,6 +246,7 @@ class OneInstalmentPresenter @Inject constructor(
             // The login screen opens only after removeSession completes, because fromAction runs
             // after the upstream Completable finishes.
             thisDisposable.add(thisInteractor.removeSession()
+                .onErrorComplete()
                 .andThen(Completable.fromAction(thisRouter::openSplashPage))
                 .subscribe())
             }
@@ -287,10 +293,10 @@ class OneInstalmentPresenter @Inject constructor(
             thisSchedulerFacade != null && thisSelectedPaymentDate != null && thisPaymentAmount != null) {
             thisDisposable.add(
                 if (needsCacheRefresh) {
-                    needsCacheRefresh = false
                     // createPtp is subscribed only after the refresh completes. A refresh error
                     // skips creation and goes to handleError.
                     thisInteractor.refreshCaches()
+                        .doOnComplete { needsCacheRefresh = false }
                 } else {
                     Completable.complete()
                 }.andThen(thisInteractor.createPtp(
