@@ -107,7 +107,7 @@ class TwoInstalmentPtpFragment :
                         if (presenter != null && adapter != null && stringProvider != null && paymentDate != null && paymentSelectionMethod != null) {
                             // Enable the first payment date input
                             paymentDate.enabled.set(true)
-                            val index = adapter.viewStateIndexById(R.id.installment_ptp_payment_date_first)
+                            val index = adapter.viewStateIndexById(R.id.installment_ptp_payment_date_first_two_installment)
                             // A non-null payload asks for a partial rebind of the row instead of a
                             // full one.
                             adapter.notifyItemChanged(index, Unit)
@@ -198,7 +198,6 @@ class TwoInstalmentPtpFragment :
         // Disposing the subscriptions stops dialog and session events from running against this
         // view once it is gone.
         disposables?.clear()
-        disposables = null
         // The presenter gets its cleanup call before its reference is dropped.
         presenter?.onCleanUpRequested()
         presenter = null
@@ -291,10 +290,10 @@ class TwoInstalmentPtpFragment :
 
     override fun clearPaymentDate() {
         adapter?.let { adapter ->
-            (adapter.getViewStateById(R.id.installment_ptp_payment_date_first) as PtpTextInputViewState?)?.apply {
+            (adapter.getViewStateById(R.id.installment_ptp_payment_date_first_two_installment) as PtpTextInputViewState?)?.apply {
                 // A null text empties the date input.
                 text.set(null)
-                adapter.notifyItemChanged(adapter.viewStateIndexById(R.id.installment_ptp_payment_date_first), Unit)
+                adapter.notifyItemChanged(adapter.viewStateIndexById(R.id.installment_ptp_payment_date_first_two_installment), Unit)
             }
         }
     }
