@@ -308,7 +308,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
                             )
                         )
                     },
-                    { }
+                    { handleError(it) }
                 )
             )
         }
@@ -316,9 +316,9 @@ class TwoInstalmentPtpPresenter @Inject constructor(
         // Only records whether caches must be refreshed before the next submit.
         sessionRefreshFacade?.let {
             val obs = it.getSessionRefreshObservable()
-            obs.subscribe { needsRefresh: Boolean ->
+            disposables?.add(obs.subscribe({ needsRefresh: Boolean ->
                 cachesNeedRefresh = needsRefresh
-            }
+            }, { }))
         }
     }
 
@@ -433,7 +433,8 @@ class TwoInstalmentPtpPresenter @Inject constructor(
     }
 
     /**
-     * restart runs only after removeSession completes; if removal fails, restart never runs.
+     * restart runs only after removeSession completes; if removal fails, the error is dropped and
+     * restart never runs.
      */
     override fun onSessionExpiredRequested() {
         val localInteractor = this.interactor
@@ -445,7 +446,7 @@ class TwoInstalmentPtpPresenter @Inject constructor(
 
             val disposable = localInteractor.removeSession()
                 .andThen(Completable.fromAction(localRouter::openSplashPage))
-                .subscribe()
+                .subscribe({ }, { })
             localDisposables.add(disposable)
         }
     }
