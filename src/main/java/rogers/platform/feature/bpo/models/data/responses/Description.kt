@@ -16,8 +16,8 @@ data class Description(
      */
     fun getValue(language: String): String {
         return when (language) {
-            "fr" -> fr.toString()
-            else -> en.toString()
+            "fr" -> fr.orEmpty()
+            else -> en.orEmpty()
         }
     }
 }
