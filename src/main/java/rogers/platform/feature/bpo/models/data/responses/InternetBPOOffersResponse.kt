@@ -8,7 +8,7 @@ import rogers.platform.feature.bpo.viewmodels.usecases.InternetBpoOfferData
 public fun ConnectedHomeOffer.toOfferData(language: String): InternetBpoOfferData? {
     val productType = packageType
     // Prefers tileHeading over title for the requested language.
-    val title = packageDetails?.tileHeading?.getValue(language)
+    val title = packageDetails?.tileHeading?.getValue(language)?.takeIf { it.isNotEmpty() }
         ?: packageDetails?.title?.getValue(language)
     val description = packageDetails?.description?.getValue(language)
     val image = packageDetails?.productDetails?.imageAssets?.titleImage
