@@ -195,9 +195,8 @@ class BpoOffersViewModel @Inject constructor(
 
                 when (it) {
                     is BpoOffer.Bonus -> {
-                        // A missing duration counts as 0 here, so it gets the timed wording. Here
-                        // exactly 120 already counts as unlimited, while getOfferValue needs more
-                        // than 120.
+                        // A missing duration counts as 0 here, so it gets the timed wording. As in
+                        // getOfferValue, only a duration above 120 uses the unlimited wording.
                         val duration = it.duration ?: 0
 
                         offerTitle = when {
@@ -205,7 +204,7 @@ class BpoOffersViewModel @Inject constructor(
                                 rogers.platform.feature.bpo.R.string.success_offer_bonus_bpo_type_subtitle_fido,
                                 "${it.displayName}"
                             )
-                            duration >= 120 -> getString(
+                            duration > 120 -> getString(
                                 rogers.platform.feature.bpo.R.string.bpo_data_unlimited_sucess_header,
                                 "${it.featureDisplayName}${it.unit}"
                             )
