@@ -2,6 +2,7 @@ package rogers.platform.feature.bpo.viewmodels.usecases
 
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -87,6 +88,8 @@ class InternetBPOOffersUseCase @Inject constructor(
             }
         } catch (e: IOException) {
             Result.Error(IOException("Network error: ${e.message}", e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(Exception("Unexpected error: ${e.message}", e))
         }
