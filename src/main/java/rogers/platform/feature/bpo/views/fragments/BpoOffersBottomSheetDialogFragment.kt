@@ -180,7 +180,7 @@ class BpoOffersBottomSheetDialogFragment :
         val displayOffer: BpoOffer?
         when (bpoOfferViewModel.bpoViewState.value) {
             BpoOffersViewModel.BpoViewState.INITIAL -> {
-                displayOffer = bpoOfferViewModel.bpoOffers.value?.first {
+                displayOffer = bpoOfferViewModel.bpoOffers.value?.firstOrNull {
                     !it.isRedeemed
                 }
 
@@ -438,7 +438,7 @@ class BpoOffersBottomSheetDialogFragment :
                         // With no offers, INITIAL renders nothing and leaves the previous rows in
                         // place.
                         if (bpoOfferViewModel.bpoOffers.value.isNullOrEmpty().not()) {
-                            val offer = bpoOfferViewModel.bpoOffers.value?.first {
+                            val offer = bpoOfferViewModel.bpoOffers.value?.firstOrNull {
                                 !it.isRedeemed
                             }
                             offer?.let {
@@ -672,7 +672,7 @@ class BpoOffersBottomSheetDialogFragment :
                 pageName = pageName,
                 interactionName = interactionName,
                 interactionType = interactionType,
-                offerType = bpoOffer?.bpoType.toString(),
+                offerType = bpoOffer?.bpoType ?: "",
                 offerCode = bpoOffer?.socCode ?: "",
                 offerName = bpoOffer?.displayName ?: "",
                 pageView = isNonInteraction
