@@ -77,6 +77,7 @@ public final class AccessoriesDetailsFragmentStyleAdapter extends StyleAdapter {
         // has to handle that value.
         int fallbackImage = a.getResourceId(R.styleable.AccessoriesDetailsFragmentStyle_accessoriesDetailsFallbackImage, -1);
 
+        a.recycle();
         // Arguments are positional and must follow the AccessoriesDetailsFragmentStyle
         // constructor. Amount and tax are both MonthlyPlanDetailViewStyle, and the two title
         // styles are both TextViewStyle, so swapping either pair would still compile.

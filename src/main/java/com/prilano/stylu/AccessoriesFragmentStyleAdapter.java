@@ -101,6 +101,7 @@ public final class AccessoriesFragmentStyleAdapter extends StyleAdapter {
         // a style object.
         int fallbackImageId = a.getResourceId(R.styleable.AccessoriesFragmentStyle_accessoriesFallbackImageStyle, -1);
 
+        a.recycle();
         // The argument order differs from the read order above: font style comes before font size,
         // and the agreement icon follows its page action style. The order must match the
         // AccessoriesFragmentStyle constructor. The four int arguments (font style, font size,

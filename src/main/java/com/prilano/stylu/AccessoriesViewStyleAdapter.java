@@ -61,6 +61,7 @@ public final class AccessoriesViewStyleAdapter extends StyleAdapter {
         // Background is a raw resource id and is -1 when not set.
         int background = a.getResourceId(R.styleable.AccessoriesViewHolder_android_background, -1);
 
+        a.recycle();
         // Padding goes in as bottom, left, right, top, the same order it is read. All four are
         // floats, so a swap would compile and misplace the padding.
         return new AccessoriesViewStyle(

@@ -44,6 +44,7 @@ public final class ActiveAddonChevronIconStyleAdapter extends StyleAdapter {
      */
     private ActiveAddonChevronIconStyle fromTypedArray(final TypedArray a) {
         final int rightChevronIconAppearanceSrc = a.getResourceId(R.styleable.ActiveAddonChevronImageViewHolderIcon_rightChevronIconAppearanceSrc, -1);
+        a.recycle();
         return new ActiveAddonChevronIconStyle(rightChevronIconAppearanceSrc);
     }
 

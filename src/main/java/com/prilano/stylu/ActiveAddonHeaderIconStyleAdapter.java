@@ -46,6 +46,7 @@ public final class ActiveAddonHeaderIconStyleAdapter extends StyleAdapter {
     private ActiveAddonHeaderIconStyle fromTypedArray(final TypedArray a) {
         final int headerIconAppearanceSrc = a.getResourceId(R.styleable.ActiveAddonHeaderImageViewHolderIcon_leftHeaderIconAppearanceSrc, -1);
         final int headerYellowIconAppearanceSrc = a.getResourceId(R.styleable.ActiveAddonHeaderImageViewHolderIcon_leftHeaderYellowIconAppearanceSrc, -1);
+        a.recycle();
         // The plain icon goes first, then the yellow one. Both are ints, so swapping them would
         // still compile.
         return new ActiveAddonHeaderIconStyle(headerIconAppearanceSrc, headerYellowIconAppearanceSrc);

@@ -50,6 +50,7 @@ public final class ActiveAddonTextViewStyleAdapter extends StyleAdapter {
         final int layoutMarginTop = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.ActiveAddonTextView_android_layout_marginTop);
         final int textAppearance = a.getResourceId(R.styleable.ActiveAddonTextView_android_textAppearance, -1);
         
+        a.recycle();
         // Six of the eight arguments are ints, so this order (margins bottom, left, right, top,
         // then text appearance, gravity, line spacing, max ems) must match the constructor
         // exactly. A swap compiles without error.

@@ -47,6 +47,7 @@ public final class ActiveAddonViewContainerStyleAdapter extends StyleAdapter {
         final float topPadding = TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.ActiveAddonViewContainer_android_paddingTop);
         final int background = a.getResourceId(R.styleable.ActiveAddonViewContainer_android_background, -1);
 
+        a.recycle();
         // Argument order is bottom, left, right, top. The four floats share one type, so a
         // reordering still compiles.
         return new ActiveAddonViewContainerStyle(bottomPadding, leftPadding, rightPadding, topPadding, background);

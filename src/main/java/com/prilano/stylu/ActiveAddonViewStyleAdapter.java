@@ -86,6 +86,7 @@ public final class ActiveAddonViewStyleAdapter extends StyleAdapter {
         final int adapterViewType = a.getResourceId(R.styleable.ActiveAddonViewHolder_adapterViewType, -1);
         final int background = a.getResourceId(R.styleable.ActiveAddonViewHolder_android_background, -1);
 
+        a.recycle();
         // The seven text styles share one type and the four paddings share another. Swapping any
         // two within a group compiles but styles the wrong view.
         return new ActiveAddonViewStyle(adapterViewType, bottomPadding, leftPadding, rightPadding, topPadding, background, containerStyle, methodTitleStyle, descriptionStyle, deviceDetailsStyle, expiryTitleStyle, expiryStyle, buttonStyle,chevronIconStyle, headerIconStyle);

@@ -60,6 +60,7 @@ public final class AddConfirmationFragmentStyleAdapter extends StyleAdapter {
 
         final int background = a.getResourceId(R.styleable.AddConfirmationFragmentStyle_android_background, -1);
 
+        a.recycle();
         // Title and message are both TextViewStyle, so their order must follow the constructor or
         // they will be swapped silently.
         return new AddConfirmationFragmentStyle(confirmTitleStyle, confirmMessageStyle, confirmButtonStyle, background);

@@ -44,6 +44,7 @@ public final class AddDataIconStyleAdapter extends StyleAdapter {
      */
     private AddDataIconStyle fromTypedArray(final TypedArray a) {
         final int addDataIconAppearanceSrc = a.getResourceId(R.styleable.addDataIconViewHolderIcon_addDataIconAppearanceSrc, -1);
+        a.recycle();
         return new AddDataIconStyle(addDataIconAppearanceSrc);
     }
 

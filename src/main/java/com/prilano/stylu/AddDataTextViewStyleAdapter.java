@@ -50,6 +50,7 @@ public final class AddDataTextViewStyleAdapter extends StyleAdapter {
         final int layoutMarginTop = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.AddDataTextViewHolderTitle_android_paddingTop);
         final int textAppearance = a.getResourceId(R.styleable.AddDataTextViewHolderTitle_android_textAppearance, -1);
 
+        a.recycle();
         // The eight arguments must follow the constructor order of bottom, left, right, top, then
         // text appearance, gravity, line spacing and max ems. Six are ints, so a swap would still
         // compile.

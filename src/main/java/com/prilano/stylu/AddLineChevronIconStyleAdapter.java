@@ -45,6 +45,7 @@ public final class AddLineChevronIconStyleAdapter extends StyleAdapter {
         final int addLineChevronIconId = a.getResourceId(R.styleable.AddLineChevronImageViewHolderIcon_addLineChevronIconAppearanceSrc,
                 -1);
 
+        a.recycle();
         return new AddLineChevronIconStyle(
                 addLineChevronIconId
         );

@@ -44,6 +44,7 @@ public final class AddLineHorizontalDividerStyleAdapter extends StyleAdapter {
         final int addLineHorizontalDividerAppearanceId = a.getResourceId(R.styleable.addLineHorizontalDividerViewHolder_addLineHorizontalDividerAppearanceSrc,
                 -1);
 
+        a.recycle();
         // Both arguments are ints, so the compiler does not check that height comes before the
         // appearance id.
         return new AddLineHorizontalDividerStyle(

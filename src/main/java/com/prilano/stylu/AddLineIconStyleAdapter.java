@@ -42,6 +42,7 @@ public final class AddLineIconStyleAdapter extends StyleAdapter {
         final int addLineIconId = a.getResourceId(R.styleable.addLineIconViewHolderIcon_addLineIconAppearanceSrc,
                 -1);
 
+        a.recycle();
         return new AddLineIconStyle(
                 addLineIconId
         );

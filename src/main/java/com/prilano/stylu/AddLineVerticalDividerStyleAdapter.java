@@ -44,6 +44,7 @@ public final class AddLineVerticalDividerStyleAdapter extends StyleAdapter {
         final int addLineVerticalDividerAppearanceId = a.getResourceId(R.styleable.addLineVerticalDividerViewHolder_addLineVerticalDividerAppearanceSrc,
                 -1);
 
+        a.recycle();
         // Width, height and appearance id are all ints passed by position. Swapping width and
         // height here would still compile but would transpose the divider.
         return new AddLineVerticalDividerStyle(

@@ -87,6 +87,7 @@ public final class AddLineViewStyleAdapter extends StyleAdapter {
 
         final int backgroundId = a.getResourceId(R.styleable.AddLineViewHolder_android_background, -1);
 
+        a.recycle();
         // The order must match the AddLineViewStyle constructor. The leading int and the four
         // float paddings (bottom, left, right, top) share types, so a swap compiles silently.
         return new AddLineViewStyle(

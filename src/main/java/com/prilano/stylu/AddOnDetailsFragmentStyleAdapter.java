@@ -108,6 +108,7 @@ public final class AddOnDetailsFragmentStyleAdapter extends StyleAdapter {
             addOnDividerViewStyle = (DividerViewStyle) stylu.adapter(DividerViewStyle.class).fromStyle(addOnDividerViewStyleId);
         }
 
+        a.recycle();
         // Arguments are positional. Five are TextViewStyle and two are PageActionViewStyle, so
         // reordering within a type compiles but styles the wrong views.
         return new AddOnDetailsFragmentStyle(

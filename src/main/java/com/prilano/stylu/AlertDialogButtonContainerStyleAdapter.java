@@ -63,6 +63,7 @@ public final class AlertDialogButtonContainerStyleAdapter extends StyleAdapter {
         // Holds the drawable resource id, or -1 when android:divider is not set.
         final int dividerDrawable = a.getResourceId(R.styleable.PlatformAlertDialogButtonContainer_android_divider, -1);
 
+        a.recycle();
         // The constructor takes paddings (bottom, left, right, top), then gravity, divider and
         // showDividers. The reads above follow a different order, so match arguments by name, not
         // position.

@@ -46,6 +46,7 @@ public final class AlertDialogButtonStyleAdapter extends StyleAdapter<AlertDialo
         // Unset resource attributes become -1, which no real resource id uses.
         final int background = typedArray.getResourceId(R.styleable.PlatformAlertDialogButton_android_background, -1);
         final int textAppearance = typedArray.getResourceId(R.styleable.PlatformAlertDialogButton_android_textAppearance, -1);
+        typedArray.recycle();
         // Several arguments share a type, so a reordering still compiles but swaps values; keep
         // this order in step with the constructor.
         return new AlertDialogButtonStyle(

@@ -40,6 +40,7 @@ public final class AlertDialogItemStyleAdapter extends StyleAdapter<AlertDialogI
         // -1 marks an unset background or text appearance.
         final int background = typedArray.getResourceId(R.styleable.PlatformAlertDialogItem_android_background, -1);
         final int textAppearance = typedArray.getResourceId(R.styleable.PlatformAlertDialogItem_android_textAppearance, -1);
+        typedArray.recycle();
         // The four paddings are all floats and are passed bottom, left, right, top; a different
         // order would compile and silently swap sides.
         return new AlertDialogItemStyle(

@@ -41,6 +41,7 @@ public final class AlertDialogMessageStyleAdapter extends StyleAdapter<AlertDial
         // that id.
         final int background = typedArray.getResourceId(R.styleable.PlatformAlertDialogMessage_android_background, -1);
         final int textAppearance = typedArray.getResourceId(R.styleable.PlatformAlertDialogMessage_android_textAppearance, -1);
+        typedArray.recycle();
         // Paddings share the float type and the later fields share int, so this order must match
         // the constructor or values land in the wrong fields with no compile error.
         return new AlertDialogMessageStyle(

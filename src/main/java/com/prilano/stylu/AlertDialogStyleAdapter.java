@@ -62,6 +62,7 @@ public final class AlertDialogStyleAdapter extends StyleAdapter<AlertDialogStyle
         final int buttonOrientation = typedArray.getInt(R.styleable.PlatformAlertDialog_buttonOrientation, 0);
         // A missing background is -1.
         final int background = typedArray.getResourceId(R.styleable.PlatformAlertDialog_android_background, -1);
+        typedArray.recycle();
         // Background comes first, ahead of the nested styles, and orientation last; keep this
         // order matching the constructor.
         return new AlertDialogStyle(

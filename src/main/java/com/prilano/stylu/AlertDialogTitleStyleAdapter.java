@@ -40,6 +40,7 @@ public final class AlertDialogTitleStyleAdapter extends StyleAdapter<AlertDialog
         // Background and text appearance fall back to -1, the marker for no resource.
         final int background = typedArray.getResourceId(R.styleable.PlatformAlertDialogTitle_android_background, -1);
         final int textAppearance = typedArray.getResourceId(R.styleable.PlatformAlertDialogTitle_android_textAppearance, -1);
+        typedArray.recycle();
         // Positional arguments of matching types: reordering the four float paddings or the int
         // fields compiles but swaps values.
         return new AlertDialogTitleStyle(

@@ -38,6 +38,7 @@ public final class AlertIconStyleAdapter extends StyleAdapter<AlertIconStyle>{
     private AlertIconStyle fromTypedArray(TypedArray typedArray){
         // When alertIconAppearanceSrc is unset the style holds -1 rather than a resource id.
         final int src = typedArray.getResourceId(R.styleable.AlertImageViewHolderIcon_alertIconAppearanceSrc, -1);
+        typedArray.recycle();
         return new AlertIconStyle(src);
     }
 

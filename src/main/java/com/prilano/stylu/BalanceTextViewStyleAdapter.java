@@ -41,6 +41,7 @@ public final class BalanceTextViewStyleAdapter extends StyleAdapter<BalanceTextV
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.BalanceTextView_android_layout_marginTop);
         // A missing text appearance is -1.
         final int textAppearance = typedArray.getResourceId(R.styleable.BalanceTextView_android_textAppearance, -1);
+        typedArray.recycle();
         // The four int margins are passed bottom, left, right, top; a different order compiles but
         // moves each margin to another side.
         return new BalanceTextViewStyle(

@@ -37,6 +37,7 @@ public final class BalanceViewContainerStyleAdapter extends StyleAdapter<Balance
         // This holds the background's resource id, read with getResourceId, not a color value; it
         // is -1 when unset.
         final int backgroundColor = typedArray.getResourceId(R.styleable.BalanceViewHolderContainer_android_background, -1);
+        typedArray.recycle();
         // Paddings are all floats, so this bottom, left, right, top order must match the
         // constructor exactly; a swap still compiles.
         return new BalanceViewContainerStyle(

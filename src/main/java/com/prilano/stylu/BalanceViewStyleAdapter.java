@@ -114,6 +114,7 @@ public final class BalanceViewStyleAdapter
         final int backgroundResId =
                 ta.getResourceId(R.styleable.BalanceViewHolder_android_background, -1);
 
+        ta.recycle();
         // Arguments are positional: padding goes bottom, left, right, top, and the sub-styles
         // follow in the order they are read above.
         return new BalanceViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop, backgroundResId,containerStyle, accountStyle, labelStyle

@@ -40,6 +40,7 @@ public final class BannerErrorLayoutStyleAdapter extends StyleAdapter<BannerErro
         // Despite its name this holds a resource id, not a resolved color. It is -1 when no
         // background is set or when the attribute is a literal value rather than a resource.
         int backgroundColor = ta.getResourceId(R.styleable.BannerErrorLayoutHolder_android_background, -1);
+        ta.recycle();
         return new BannerErrorLayoutStyle(height, backgroundColor);
     }
 

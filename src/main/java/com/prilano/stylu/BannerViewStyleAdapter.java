@@ -41,6 +41,7 @@ public final class BannerViewStyleAdapter
         final int leftActionIcon = ta.getResourceId(R.styleable.BannerViewHolder_leftActionIcon, -1);
         final int rightActionIcon = ta.getResourceId(R.styleable.BannerViewHolder_rightActionIcon, -1);
 
+        ta.recycle();
         return new BannerViewStyle(backgroundColor, leftActionIcon, rightActionIcon);
     }
 

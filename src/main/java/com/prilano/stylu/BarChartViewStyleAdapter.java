@@ -70,6 +70,7 @@ public final class BarChartViewStyleAdapter
         final int xAxisBottomLabelsFontRes = ta.getResourceId(R.styleable.BarChartViewHolder_barChartXAxisBottomLabelsFontStyle, -1);
         final int xAxisTopLabelsFontRes = ta.getResourceId(R.styleable.BarChartViewHolder_barChartXAxisTopLabelsFontStyle, -1);
 
+        ta.recycle();
         // Arguments are positional, and many share a type (int colors, float sizes), so swapping
         // two still compiles. Keep this order in step with the BarChartViewStyle constructor.
         return new BarChartViewStyle(adapterViewType, backgroundResId, width, height, paddingBottom, paddingLeft,

@@ -87,6 +87,7 @@ public final class BillingBannerViewStyleAdapter
         final int bannerIconResId = ta.getResourceId(R.styleable.ButtonBannerViewHolder_bannerIconRightRes, -1);
         final int bannerCrossIconResId = ta.getResourceId(R.styleable.ButtonBannerViewHolder_bannerCrossIconRes, -1);
 
+        ta.recycle();
         // The constructor order differs from the read order: text color comes before the three
         // text styles and link color after them, so match arguments by position.
         return new BillingBannerViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop,

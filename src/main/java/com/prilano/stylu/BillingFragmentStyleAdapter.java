@@ -244,6 +244,7 @@ public final class BillingFragmentStyleAdapter extends StyleAdapter {
         int alertPageActionIcon = typedArray.getResourceId(R.styleable.BillingFragmentStyle_billingAlertPageActionIcon, -1);
         int subscrPageActionIcon = typedArray.getResourceId(R.styleable.BillingFragmentStyle_billingSubscrPageActionIcon, -1);
 
+        typedArray.recycle();
         // Arguments are positional and many neighbours share a type (PageActionViewStyle,
         // TextViewStyle, ButtonViewStyle), so swapping two still compiles but styles the wrong
         // element. The order must follow the BillingFragmentStyle constructor, with the two icon

@@ -39,6 +39,7 @@ public final class BillingHistoryChevronIconStyleAdapter extends StyleAdapter {
         // The icon stays a raw resource id. -1 means the attribute is unset, and it is passed to
         // the style without a check.
         int chevronIcon = typedArray.getResourceId(R.styleable.BillingHistoryChevronImageViewHolderIcon_nextChevronIconAppearanceSrc, -1);
+        typedArray.recycle();
         return new BillingHistoryChevronIconStyle(chevronIcon);
     }
 

@@ -77,6 +77,7 @@ public final class BillingHistoryRowViewStyleAdapter extends StyleAdapter {
         // The background is kept as a raw resource id. -1 means the attribute is unset.
         background = typedArray.getResourceId(R.styleable.BillingHistoryRowViewStyle_android_background, -1);
 
+        typedArray.recycle();
         // The four paddings are passed bottom, left, right, top. They are all floats, so a
         // reordering compiles and shifts the padding to the wrong edges.
         return new BillingHistoryRowViewStyle(

@@ -50,6 +50,7 @@ public final class BillingInputViewStyleAdapter extends StyleAdapter {
             inputStyle = (TextInputViewInputStyle) stylu.adapter(TextInputViewInputStyle.class).fromStyle(value);
         }
 
+        typedArray.recycle();
         return new BillingInputViewStyle(
                 width,
                 inputStyle

@@ -42,6 +42,7 @@ public final class BillingSortByDialogStyleAdapter extends StyleAdapter {
         // null rather than resolved from an invalid id.
         final int bottomSheetStyleId = a.getResourceId(R.styleable.BillingSortByDialogStyle_BillingSortByBottomSheetStyle, -1);
         final BottomSheetDialogStyle bottomSheetStyle = bottomSheetStyleId > -1 ? stylu.adapter(BottomSheetDialogStyle.class).fromStyle(bottomSheetStyleId) : null;
+        a.recycle();
         return new BillingSortByDialogStyle(bottomSheetStyle);
     }
 

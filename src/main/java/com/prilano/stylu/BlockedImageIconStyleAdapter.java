@@ -42,6 +42,7 @@ public final class BlockedImageIconStyleAdapter extends StyleAdapter {
         final int width = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.BlockedImageViewHolderIcon_android_layout_width);
         // Stays -1 when no icon source is set, and is passed on unresolved.
         final int res = a.getResourceId(R.styleable.BlockedImageViewHolderIcon_iconAppearanceSrc, -1);
+        a.recycle();
         // All four arguments are ints, and they are read in a different order from the one passed
         // here. A swapped order still compiles, so keep height, width, scaleType, res.
         return new BlockedImageIconStyle(height, width, scaleType, res);

@@ -58,6 +58,7 @@ public final class BottomSheetDialogStyleAdapter extends StyleAdapter {
         final int oneTimeTopUpIcon = a.getResourceId(R.styleable.PlatformBottomSheetDialog_bottomSheetOneTimeTopUpIcon, -1);
         final int monthlyDataTopUp = a.getResourceId(R.styleable.PlatformBottomSheetDialog_bottomSheetMonthlyDataTopUpIcon, -1);
         final int selectedIconStyle = a.getResourceId(R.styleable.PlatformBottomSheetDialog_bottomSheetSelectedItemIcon, -1);
+        a.recycle();
         // The last three arguments are ints in the order one-time top-up, monthly top-up, selected
         // item. Swapping them still compiles.
         return new BottomSheetDialogStyle(titleTextStyle, subtitleTextStyle, dividerStyle, itemStyle, oneTimeTopUpIcon, monthlyDataTopUp, selectedIconStyle);

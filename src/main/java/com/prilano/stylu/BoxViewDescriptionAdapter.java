@@ -40,6 +40,7 @@ public final class BoxViewDescriptionAdapter extends StyleAdapter {
         // This is -1 when android:textAppearance is absent, so the receiver gets -1 rather than a
         // default appearance.
         final int appearance = a.getResourceId(R.styleable.BoxViewHolderDescription_android_textAppearance, -1);
+        a.recycle();
         return new BoxViewDescription(appearance);
     }
 

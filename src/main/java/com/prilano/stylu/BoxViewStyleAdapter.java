@@ -65,6 +65,7 @@ public final class BoxViewStyleAdapter extends StyleAdapter {
         final int adapterViewType = a.getResourceId(R.styleable.BoxViewHolder_adapterViewType, -1);
         final int backgroundRes = a.getResourceId(R.styleable.BoxViewHolder_android_background, -1);
 
+        a.recycle();
         // The padding and margin arguments share types and go bottom, start, end, top. A
         // reordering still compiles, so keep this order.
         return new BoxViewStyle(adapterViewType,

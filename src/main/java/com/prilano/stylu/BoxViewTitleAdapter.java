@@ -39,6 +39,7 @@ public final class BoxViewTitleAdapter extends StyleAdapter {
     private BoxViewTitle fromTypedArray(final TypedArray a) {
         // Stays -1 when android:textAppearance is unset. No fallback appearance is applied.
         final int appearance = a.getResourceId(R.styleable.BoxViewHolderTitle_android_textAppearance, -1);
+        a.recycle();
         return new BoxViewTitle(appearance);
     }
 

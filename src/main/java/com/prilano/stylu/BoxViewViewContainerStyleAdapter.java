@@ -45,6 +45,7 @@ public final class BoxViewViewContainerStyleAdapter extends StyleAdapter {
         final float paddingTop = TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.BoxViewHolderContainer_android_paddingTop);
         // This is -1 when no background is set.
         final int backgroundRes = a.getResourceId(R.styleable.BoxViewHolderContainer_android_background, -1);
+        a.recycle();
         // Four float paddings in the order bottom, start, end, top. A reordering still compiles,
         // so keep this order.
         return new BoxViewViewContainerStyle(

@@ -54,6 +54,7 @@ public final class BpoConfirmationOfferViewStyleAdapter extends StyleAdapter {
         // Both ids are -1 when their attributes are absent.
         final int adapterViewType = a.getResourceId(R.styleable.BpoConfirmationOfferViewStyle_adapterViewType, -1);
         final int backgroundRes = a.getResourceId(R.styleable.BpoConfirmationOfferViewStyle_android_background, -1);
+        a.recycle();
         // The view type and background are both ints, so swapping them still compiles.
         return new BpoConfirmationOfferViewStyle(adapterViewType, backgroundRes, titleStyle, subTitleStyle, buttonStyle);
     }

@@ -48,6 +48,7 @@ public final class BpoConfirmationTopViewStyleAdapter extends StyleAdapter {
         // The view type and success icon stay -1 when absent and are passed on unresolved.
         final int adapterViewType = a.getResourceId(R.styleable.BpoConfirmationTopViewStyle_adapterViewType, -1);
         final int successIcon = a.getResourceId(R.styleable.BpoConfirmationTopViewStyle_bpoConfirmationSuccessIconSrc, -1);
+        a.recycle();
         // The first two arguments are ints, view type then icon, so a swap would still compile.
         return new BpoConfirmationTopViewStyle(adapterViewType, successIcon, titleStyle, subTitleStyle);
     }

@@ -60,6 +60,7 @@ public final class BpoOfferLoadingViewStyleAdapter extends StyleAdapter<BpoOffer
         int bpoOfferLoadingIcon = tArray.getResourceId(R.styleable.BpoOfferLoadingViewStyle_bpoOfferLoadingIcon, -1);
 
 
+        tArray.recycle();
         return new BpoOfferLoadingViewStyle(
                 adapterViewType,
                 bpoOfferLoadingTitleTextAppearance,

@@ -71,6 +71,7 @@ public final class BpoOfferViewStyleAdapter extends StyleAdapter<BpoOfferViewSty
         // text appearances above.
         int bpoButtonAppearance = tArray.getResourceId(R.styleable.BpoOfferViewStyle_ActivateNowButtonAppearance, -1);
 
+        tArray.recycle();
         // Arguments are positional and several share one type, so a reorder still compiles. Keep
         // this in step with BpoOfferViewStyle's constructor; the button id sits between the two
         // text appearances.

@@ -109,6 +109,7 @@ public final class BpoOffersBottomSheetDialogFragmentStyleAdapter extends StyleA
         TextViewStyle bpoSubmitErrorSubtitleTextViewStyle = bpoSubmitErrorSubtitleTextViewStyleAppearanceId > -1 ?
                 stylu.adapter(TextViewStyle.class).fromStyle(bpoSubmitErrorSubtitleTextViewStyleAppearanceId) : null;
 
+        tArray.recycle();
         // Arguments are positional. The explore-more pair and the submit-error pair are both
         // same-typed TextViewStyle neighbours, so a swap compiles silently. Keep this order in
         // step with the constructor.

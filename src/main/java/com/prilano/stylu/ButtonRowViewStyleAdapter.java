@@ -73,6 +73,7 @@ public final class ButtonRowViewStyleAdapter extends StyleAdapter<ButtonRowViewS
         int adapterViewType = tArray.getResourceId(R.styleable.ButtonRowViewHolder_adapterViewType, -1);
         // The background stays a raw resource id, -1 when unset.
         int background = tArray.getResourceId(R.styleable.ButtonRowViewHolder_android_background, -1);
+        tArray.recycle();
         // The order is bottom, left, right, top, then minHeight. That is positional, so it must
         // match ButtonRowViewStyle's constructor.
         return new ButtonRowViewStyle(

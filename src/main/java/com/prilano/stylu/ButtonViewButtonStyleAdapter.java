@@ -70,6 +70,7 @@ public final class ButtonViewButtonStyleAdapter extends StyleAdapter<ButtonViewB
         int background = tArray.getResourceId(R.styleable.ButtonViewHolderButton_android_background, -1);
         // -1 when unset. The id is handed to the style as is, with no nested adapter lookup.
         textAppearance = tArray.getResourceId(R.styleable.ButtonViewHolderButton_android_textAppearance, -1);
+        tArray.recycle();
         // Arguments are positional, with minHeight first and gravity and the multiplier last. Keep
         // this in step with ButtonViewButtonStyle's constructor.
         return new ButtonViewButtonStyle(

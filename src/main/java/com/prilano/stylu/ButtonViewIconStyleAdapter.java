@@ -59,6 +59,7 @@ public final class ButtonViewIconStyleAdapter extends StyleAdapter<ButtonViewIco
 
         // The icon source stays a raw resource id, -1 when unset.
         int buttonIconSrc = tArray.getResourceId(R.styleable.ButtonViewHolderIcon_buttonIconSrc, -1);
+        tArray.recycle();
         // The order is bottom, left, right, top, then the source. It is positional and must match
         // ButtonViewIconStyle's constructor.
         return new ButtonViewIconStyle(

@@ -68,6 +68,7 @@ public final class ButtonViewStyleAdapter extends StyleAdapter<ButtonViewStyle> 
         // Both stay raw resource ids, -1 when unset.
         int adapterViewType = tArray.getResourceId(R.styleable.ButtonViewHolder_adapterViewType, -1);
         int background = tArray.getResourceId(R.styleable.ButtonViewHolder_android_background, -1);
+        tArray.recycle();
         // Arguments are positional, with the four float paddings adjacent. A swap among them
         // compiles, so keep this in step with ButtonViewStyle's constructor.
         return new ButtonViewStyle(

@@ -32,6 +32,7 @@ public final class CallIconStyleAdapter extends StyleAdapter {
         int srcId = typedArray.getResourceId(R.styleable.callIconViewHolder_callIconAppearanceSrc, -1);
 
 
+        typedArray.recycle();
         return new CallIconStyle(srcId);
     }
 

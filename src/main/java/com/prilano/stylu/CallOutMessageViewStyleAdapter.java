@@ -63,6 +63,7 @@ public final class CallOutMessageViewStyleAdapter extends StyleAdapter {
         int paddingTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.CallOutMessageViewHolder_android_paddingTop);
         // Read as a resource id, not as an int, so an unset view type is -1.
         int adapterViewTypeValue = typedArray.getResourceId(R.styleable.CallOutMessageViewHolder_adapterViewType,-1);
+        typedArray.recycle();
         // Arguments are positional. The two divider styles share a type, so swapping them still
         // compiles but gives each callout the other's divider.
         return new CallOutMessageViewStyle(adapterViewTypeValue,paddingTop,

@@ -31,6 +31,7 @@ public final class CalloutOverageBgStyleAdapter extends StyleAdapter {
         // receives this raw id with no nested resolution.
         int background = typedArray.getResourceId(R.styleable.CalloutOverageBackground_android_background, -1);
 
+        typedArray.recycle();
         return new CalloutOverageBgStyle(background);
     }
 

@@ -31,6 +31,7 @@ public final class CalloutRunningLowBgStyleAdapter extends StyleAdapter {
         // which is handed over as is.
         int background = typedArray.getResourceId(R.styleable.CalloutRunningLowBackground_android_background, -1);
 
+        typedArray.recycle();
         return new CalloutRunningLowBgStyle(background);
     }
 

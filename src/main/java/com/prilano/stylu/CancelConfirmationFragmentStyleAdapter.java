@@ -54,6 +54,7 @@ public final class CancelConfirmationFragmentStyleAdapter extends StyleAdapter {
         ButtonViewStyle confirmationButtonStyle = confirmationButtonStyleId > -1 ? (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(confirmationButtonStyleId) : null;
 
 
+        typedArray.recycle();
         // Argument order must match the constructor: success before error, and title before
         // message. A same-typed pair swapped here still compiles.
         return new CancelConfirmationFragmentStyle(baseFragmentStyle,successImageViewStyle, errorImageViewStyle, titleTextViewStyle, messageTextViewStyle, confirmationButtonStyle);

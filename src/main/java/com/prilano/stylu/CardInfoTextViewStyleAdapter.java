@@ -39,6 +39,7 @@ public final class CardInfoTextViewStyleAdapter extends StyleAdapter {
         int textAppearance = typedArray.getResourceId(R.styleable.CardInfoTextView_android_textAppearance, -1);
 
 
+        typedArray.recycle();
         // Read order differs from argument order. The margins and the trailing ints are all int,
         // so a misplaced argument compiles silently.
         return new CardInfoTextViewStyle(marginBottom, marginLeft, marginRight, marginTop, textAppearance, gravity, lineSpacingMultiplier,ellipsize);

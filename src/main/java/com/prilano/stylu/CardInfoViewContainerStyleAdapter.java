@@ -36,6 +36,7 @@ public final class CardInfoViewContainerStyleAdapter extends StyleAdapter {
         // -1 when the background is unset or is not a resource reference.
         int background = typedArray.getResourceId(R.styleable.CardInfoViewHolderContainer_android_background, -1);
 
+        typedArray.recycle();
         // All four paddings are float and go in bottom, left, right, top order, so a swap compiles
         // silently.
         return new CardInfoViewContainerStyle(paddingBottom, paddingLeft, paddingRight, paddingTop,background);

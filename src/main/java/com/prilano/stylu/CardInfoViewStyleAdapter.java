@@ -54,6 +54,7 @@ public final class CardInfoViewStyleAdapter extends StyleAdapter {
         int adapterViewTypeValue = typedArray.getResourceId(R.styleable.CardInfoViewHolder_adapterViewType,-1);
         int background = typedArray.getResourceId(R.styleable.CardInfoViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Padding order is bottom, left, right, top, as in the container style. The two same-typed
         // label styles go last, enter-details before card-types.
         return new CardInfoViewStyle(adapterViewTypeValue,

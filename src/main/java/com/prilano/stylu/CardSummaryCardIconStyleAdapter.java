@@ -1,6 +1,5 @@
 package com.prilano.stylu;
 
-import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -61,12 +60,11 @@ public final class CardSummaryCardIconStyleAdapter extends StyleAdapter<CardSumm
      * @param a model creation source
      * @return style model
      */
-    @SuppressLint("Recycle")
     private CardSummaryCardIconStyle fromTypedArray(final TypedArray a) {
         // Arguments are positional and must follow the CardSummaryCardIconStyle constructor order:
         // width, height, then margins bottom, left, right, top. Scale type falls back to 0 when
         // the attribute is absent.
-        return new CardSummaryCardIconStyle(
+        CardSummaryCardIconStyle style = new CardSummaryCardIconStyle(
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CardSummaryCardIcon_android_layout_width),
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CardSummaryCardIcon_android_layout_height),
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CardSummaryCardIcon_android_layout_marginBottom),
@@ -75,5 +73,7 @@ public final class CardSummaryCardIconStyleAdapter extends StyleAdapter<CardSumm
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CardSummaryCardIcon_android_layout_marginTop),
                 a.getInt(R.styleable.CardSummaryCardIcon_android_scaleType, 0)
         );
+        a.recycle();
+        return style;
     }
 }

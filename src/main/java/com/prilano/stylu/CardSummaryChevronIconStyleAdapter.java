@@ -62,6 +62,8 @@ public final class CardSummaryChevronIconStyleAdapter extends StyleAdapter<CardS
     private CardSummaryChevronIconStyle fromTypedArray(final TypedArray a) {
         // When the down-chevron source attribute is missing, the id passed on is -1, not a real
         // drawable id.
-        return new CardSummaryChevronIconStyle(a.getResourceId(R.styleable.CardSummaryChevronIcon_cardSummaryDownChevronIconSrc, -1));
+        CardSummaryChevronIconStyle style = new CardSummaryChevronIconStyle(a.getResourceId(R.styleable.CardSummaryChevronIcon_cardSummaryDownChevronIconSrc, -1));
+        a.recycle();
+        return style;
     }
 }

@@ -64,12 +64,14 @@ public final class CardSummaryViewContainerStyleAdapter extends StyleAdapter<Car
         // Padding comes back as float dimensions in bottom, left, right, top order, which must
         // match the CardSummaryViewContainerStyle constructor. A missing background is passed on
         // as -1.
-        return new CardSummaryViewContainerStyle(
+        CardSummaryViewContainerStyle style = new CardSummaryViewContainerStyle(
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewContainer_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewContainer_android_paddingLeft),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewContainer_android_paddingRight),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewContainer_android_paddingTop),
                 a.getResourceId(R.styleable.CardSummaryViewContainer_android_background, -1)
         );
+        a.recycle();
+        return style;
     }
 }

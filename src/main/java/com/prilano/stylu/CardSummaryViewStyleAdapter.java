@@ -78,7 +78,7 @@ public final class CardSummaryViewStyleAdapter extends StyleAdapter<CardSummaryV
         // gives a null nested style; a set one is built by the adapter stylu returns for that
         // class, reading the referenced style. Card number, expiry and button all use the
         // TextViewStyle adapter, each with its own style id.
-        return new CardSummaryViewStyle(
+        CardSummaryViewStyle style = new CardSummaryViewStyle(
                 a.getResourceId(R.styleable.CardSummaryViewHolder_adapterViewType, -1),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewHolder_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CardSummaryViewHolder_android_paddingLeft),
@@ -92,6 +92,8 @@ public final class CardSummaryViewStyleAdapter extends StyleAdapter<CardSummaryV
                 buttonAppearanceId > -1 ? stylu.adapter(TextViewStyle.class).fromStyle(buttonAppearanceId) : null,
                 chevronIconAppearanceId > -1 ? stylu.adapter(CardSummaryChevronIconStyle.class).fromStyle(chevronIconAppearanceId) : null
         );
+        a.recycle();
+        return style;
         // @formatter:on
     }
 }

@@ -1,6 +1,5 @@
 package com.prilano.stylu;
 
-import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -60,12 +59,11 @@ public final class CarouselIndicatorViewStyleAdapter extends StyleAdapter<Carous
      * @param a model creation source
      * @return style model
      */
-    @SuppressLint("Recycle")
     private CarouselIndicatorViewStyle fromTypedArray(final TypedArray a) {
         // Height comes before width here, the reverse of CardSummaryCardIconStyleAdapter; the
         // order must match the CarouselIndicatorViewStyle constructor or the two dimensions swap.
         // Margins follow as bottom, left, right, top, and a missing background is passed on as -1.
-        return new CarouselIndicatorViewStyle(
+        CarouselIndicatorViewStyle style = new CarouselIndicatorViewStyle(
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CarouselIndicatorViewStyle_android_layout_height),
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CarouselIndicatorViewStyle_android_layout_width),
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CarouselIndicatorViewStyle_android_layout_marginBottom),
@@ -74,5 +72,7 @@ public final class CarouselIndicatorViewStyleAdapter extends StyleAdapter<Carous
                 TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.CarouselIndicatorViewStyle_android_layout_marginTop),
                 a.getResourceId(R.styleable.CarouselIndicatorViewStyle_android_background, -1)
         );
+        a.recycle();
+        return style;
     }
 }

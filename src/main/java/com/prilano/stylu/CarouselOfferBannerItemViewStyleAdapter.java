@@ -1,6 +1,5 @@
 package com.prilano.stylu;
 
-import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -61,7 +60,6 @@ public final class CarouselOfferBannerItemViewStyleAdapter extends StyleAdapter<
      * @param a model creation source
      * @return style model
      */
-    @SuppressLint("Recycle")
     private CarouselOfferBannerItemViewStyle fromTypedArray(final TypedArray a) {
         // @formatter:off
         final int imageViewStyleId = a.getResourceId(R.styleable.CarouselOfferBannerItemViewStyle_carouselOfferBannerItemImageViewStyle, -1);
@@ -76,7 +74,7 @@ public final class CarouselOfferBannerItemViewStyleAdapter extends StyleAdapter<
         // CarouselOfferBannerItemViewStyle constructor. Nested styles are null when their id is -1
         // and otherwise built from the referenced style resource. Description max lines defaults
         // to 0 when unset and sits between the description and action styles.
-        return new CarouselOfferBannerItemViewStyle(
+        CarouselOfferBannerItemViewStyle style = new CarouselOfferBannerItemViewStyle(
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CarouselOfferBannerItemViewStyle_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CarouselOfferBannerItemViewStyle_android_paddingLeft),
                 TypedArrayUtils.getTypeFloatDimensionValue(a, R.styleable.CarouselOfferBannerItemViewStyle_android_paddingRight),
@@ -92,6 +90,8 @@ public final class CarouselOfferBannerItemViewStyleAdapter extends StyleAdapter<
                 a.getInt(R.styleable.CarouselOfferBannerItemViewStyle_carouselOfferBannerItemDescriptionMaxLines, 0),
                 actionStyleId > -1 ? stylu.adapter(TextViewStyle.class).fromStyle(actionStyleId) : null
         );
+        a.recycle();
+        return style;
         // @formatter:on
     }
 }

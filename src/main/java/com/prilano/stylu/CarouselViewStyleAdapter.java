@@ -63,6 +63,7 @@ public final class CarouselViewStyleAdapter extends StyleAdapter {
     final int margintopd = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.CarouselViewHolder_android_layout_marginTop);
     // Stays -1 when no background is set and is passed on unchanged, not as null.
     final int backgroundResId = typedArray.getResourceId(R.styleable.CarouselViewHolder_android_background, -1);
+    typedArray.recycle();
     return new CarouselViewStyle(heightd, widthd, paddingBottomd,  paddingLeftd,  paddingRightd,  paddingTopd,  marginbottomd,  marginleftd,  marginrightd,  margintopd, backgroundResId, carouselIndicatorViewStyleBuilder, carouselOfferBannerItemViewStyleBuilder);
   }
 

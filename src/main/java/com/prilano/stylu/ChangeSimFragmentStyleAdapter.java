@@ -70,6 +70,7 @@ public final class ChangeSimFragmentStyleAdapter extends StyleAdapter {
     final PageActionViewStyle changeSimLinkTextStyleBuilder = changeSimLinkTextStyleResId > -1 ? (PageActionViewStyle) stylu.adapter(PageActionViewStyle.class).fromStyle(changeSimLinkTextStyleResId) : null;
     int changeSimTextInputErrorViewStyleResId = typedArray.getResourceId(R.styleable.ChangeSimFragmentStyle_changeSimTextInputErrorViewStyle, -1);
     final SimTextInputViewStyle changeSimTextInputErrorViewStyleBuilder = changeSimTextInputErrorViewStyleResId > -1 ? (SimTextInputViewStyle) stylu.adapter(SimTextInputViewStyle.class).fromStyle(changeSimTextInputErrorViewStyleResId) : null;
+    typedArray.recycle();
     // Arguments are positional, and several share a type: four TextViewStyle, two
     // SimTextInputViewStyle and two PageActionViewStyle. Swapping two of the same type still
     // compiles but styles the wrong view.

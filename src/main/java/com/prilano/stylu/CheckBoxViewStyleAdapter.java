@@ -55,6 +55,7 @@ public final class CheckBoxViewStyleAdapter extends StyleAdapter {
     // Both drawable ids stay -1 when unset. CheckBoxViewStyle receives -1, not null, for a missing
     // selector or background.
     final int checkBoxSelectorDrawableResId = typedArray.getResourceId(R.styleable.CheckBoxViewStyle_checkBoxSelectorDrawable, -1);
+    typedArray.recycle();
     return new CheckBoxViewStyle(marginbottomd,  marginleftd,  marginrightd,  margintopd,  paddingBottomd,  paddingLeftd,  paddingRightd,  paddingTopd, backgroundResId, checkBoxSelectorDrawableResId, checkBoxTextViewStyleBuilder);
   }
 

@@ -37,6 +37,7 @@ public final class ChevronIconStyleAdapter extends StyleAdapter {
   private ChevronIconStyle fromTypedArray(TypedArray typedArray) {
     // Stays -1 when chevronIconAppearanceSrc is unset and is passed through unchanged.
     final int chevronIconAppearanceSrcResId = typedArray.getResourceId(R.styleable.ChevronImageViewHolderIcon_chevronIconAppearanceSrc, -1);
+    typedArray.recycle();
     return new ChevronIconStyle(chevronIconAppearanceSrcResId);
   }
 

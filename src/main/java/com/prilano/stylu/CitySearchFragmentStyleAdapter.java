@@ -48,6 +48,7 @@ public final class CitySearchFragmentStyleAdapter extends StyleAdapter {
     final DividerViewStyle citySearchDividerViewStyleBuilder = citySearchDividerViewStyleResId > -1 ? (DividerViewStyle) stylu.adapter(DividerViewStyle.class).fromStyle(citySearchDividerViewStyleResId) : null;
     int citySearchTextViewStyleResId = typedArray.getResourceId(R.styleable.CitySearchFragmentStyle_citySearchTextViewStyle, -1);
     final TextViewStyle citySearchTextViewStyleBuilder = citySearchTextViewStyleResId > -1 ? (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(citySearchTextViewStyleResId) : null;
+    typedArray.recycle();
     // The order must match the constructor: base fragment, divider, text view. All three types
     // differ, so a swap fails to compile instead of misstyling.
     return new CitySearchFragmentStyle(setCitySearchFragmentBaseStyleBuilder, citySearchDividerViewStyleBuilder, citySearchTextViewStyleBuilder);

@@ -232,6 +232,7 @@ public final class ComparePlansFragmentStyleAdapter extends StyleAdapter {
         final int comparePlansNewDiscountIcon = typedArray.getResourceId(
                 R.styleable.ComparePlansFragmentStyle_comparePlansNewDiscountIcon, -1);
 
+        typedArray.recycle();
         // Arguments are positional and do not follow the read order. The cost secondary font style
         // id and size come right after the cost style, and the data secondary font style id comes
         // after the data style. Many arguments share a type, so a swap compiles and silently

@@ -189,6 +189,7 @@ public final class ContactBillingFragmentStyleAdapter extends StyleAdapter {
         final int contactProfileIconSrcResourceId = typedArray.getResourceId(
                 R.styleable.ContactAndBillingFragmentStyle_contactProfileIconSrc, -1);
 
+        typedArray.recycle();
         // Arguments are positional, and the icon id comes before the profile divider, the reverse
         // of read order. Three ProfileCardViewStyle, three PageActionViewStyle and three
         // SpaceViewStyle arguments share types, so a swap compiles unnoticed.

@@ -54,6 +54,7 @@ public final class CreditCardNumberViewStyleAdapter extends StyleAdapter {
         // passed on unchecked.
         int adapterViewType = attrs.getResourceId(KEY_ADAPTER_VIEW_TYPE, -1);
 
+        attrs.recycle();
         // All four paddings are floats and width and height are both ints, so a swapped argument
         // still compiles. Keep this order matched to the constructor.
         return new CreditCardNumberViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop, width, height);

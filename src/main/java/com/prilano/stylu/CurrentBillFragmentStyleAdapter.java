@@ -100,6 +100,7 @@ public final class CurrentBillFragmentStyleAdapter extends StyleAdapter {
             requestAReviewTextViewStyle = (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(requestAReviewTextViewStyleId);
         }
 
+        attrs.recycle();
         // Two pairs share a type: the two ButtonViewStyles and the two TextViewStyles. A swap
         // within a pair compiles, so this order must follow the constructor.
         return new CurrentBillFragmentStyle(

@@ -57,6 +57,7 @@ public final class CustomDividerViewStyleAdapter extends StyleAdapter {
         final int KEY_LEFT_BACKGROUND = R.styleable.CustomDividerViewHolder_dividerLeftBackground;
         int leftBackgroundId = attrs.getResourceId(KEY_LEFT_BACKGROUND, -1);
 
+        attrs.recycle();
         // These are eleven positional int and float arguments, so reordering any same-typed pair
         // still compiles. The constructor takes center, right, left, which is not the order they
         // are read above.

@@ -117,6 +117,7 @@ public final class DataBytesActivationFragmentStyleAdapter extends StyleAdapter 
         final int USED_SESSIONS_ICON = R.styleable.DataBytesActivationFragmentStyle_dataBytesActivationIconUsedSession;
         int usedSessionsIcon = attrs.getResourceId(USED_SESSIONS_ICON, -1);
 
+        attrs.recycle();
         // The icon ids go third and fourth, between the grid style and the title style, not in the
         // order they are read. The two icon ints, the two TextViewStyles and the two
         // ButtonViewStyles would each still compile if swapped.

@@ -114,6 +114,7 @@ public final class DataBytesFirstTimeFragmentStyleAdapter extends StyleAdapter {
         // the attribute is unset.
         @DrawableRes int rightIcon = attrs.getResourceId(R.styleable.DataBytesFirstTimeFragmentStyle_dataBytesFirstTimePageActionRightIcon, -1);
 
+        attrs.recycle();
         // Arguments are positional, and rightIcon sits between the page action and divider styles
         // rather than in read order; keep this in step with the constructor signature.
         return new DataBytesFirstTimeFragmentStyle(baseStyle,imageViewStyle,textStyle, messageStyle,pageActionStyle,rightIcon,dividerStyleDef,primaryButtonStyleDef);

@@ -118,6 +118,7 @@ public final class DataBytesHistoryFragmentStyleAdapter extends StyleAdapter {
         // unset.
         @DrawableRes final int iconRemainingSession = attrs.getResourceId(R.styleable.DataBytesHistoryFragmentStyle_dataBytesHistoryIconRemainingSession, -1);
         @DrawableRes final int iconUsedSession = attrs.getResourceId(R.styleable.DataBytesHistoryFragmentStyle_dataBytesHistoryIconUsedSession, -1);
+        attrs.recycle();
         // Arguments are positional and do not follow read order. The icon ids come right after the
         // primary button style, ahead of the description, tertiary button, divider and session
         // styles; keep this in step with the constructor signature.

@@ -65,6 +65,7 @@ public final class DataBytesLearnMoreFragmentStyleAdapter extends StyleAdapter {
         if (webViewStyle > -1) {
             webViewStyleDef = (WebviewViewStyle) stylu.adapter(WebviewViewStyle.class).fromStyle(webViewStyle);
         }
+        attrs.recycle();
         return new DataBytesLearnMoreFragmentStyle(webViewStyleDef);
     }
 

@@ -108,6 +108,7 @@ public final class DataBytesSessionFragmentStyleAdapter extends StyleAdapter {
             learnMoreStyle = (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(learnMoreID);
         }
 
+        attrs.recycle();
         // Arguments are positional and here follow the read order; keep both in step with the
         // constructor signature.
         return new DataBytesSessionFragmentStyle(baseFragmentStyle, titleTxtStyle, countDownStyle, dataAmountTxtStyle, dataAmountSubTitleTxtStyle, lastUpdatedMessageTxtStyle, learnMoreStyle);

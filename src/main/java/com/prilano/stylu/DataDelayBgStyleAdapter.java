@@ -58,6 +58,7 @@ public final class DataDelayBgStyleAdapter extends StyleAdapter {
      */
     private DataDelayBgStyle fromTypedArray(TypedArray attrs) {
         final @DrawableRes int backgroundDrawable = attrs.getResourceId(R.styleable.dataDelayBgViewHolder_dataDelayBackgroundDrawable, -1);
+        attrs.recycle();
         return new DataDelayBgStyle(backgroundDrawable);
     }
 

@@ -59,6 +59,7 @@ public final class DataDelayIconStyleAdapter extends StyleAdapter {
      */
     private DataDelayIconStyle fromTypedArray(TypedArray attrs) {
         final @DrawableRes int iconSrc = attrs.getResourceId(R.styleable.dataDelayIconViewHolder_dataDelayIconSrc, -1);
+        attrs.recycle();
         return new DataDelayIconStyle(iconSrc);
     }
 

@@ -58,6 +58,7 @@ public final class DataLayoutStyleAdapter extends StyleAdapter {
      */
     private DataLayoutStyle fromTypedArray(TypedArray attrs) {
         final int gravity = attrs.getInt(R.styleable.dataLayoutHolder_android_gravity, 0);
+        attrs.recycle();
         return new DataLayoutStyle(gravity);
     }
 

@@ -53,6 +53,7 @@ public final class DataLineItemTextStyleAdapter extends StyleAdapter {
             textViewStyle = (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(textViewStyleId);
         final int width = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.DataLineItemTextStyle_android_layout_width);
         final int height = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.DataLineItemTextStyle_android_layout_height);
+        a.recycle();
         return new DataLineItemTextStyle(width, height, weight, textViewStyle);
     }
 

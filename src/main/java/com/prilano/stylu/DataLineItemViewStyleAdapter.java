@@ -71,6 +71,7 @@ public final class DataLineItemViewStyleAdapter extends StyleAdapter {
 
         final int highlightFontResId = a.getResourceId(R.styleable.DataLineItemViewHolder_dataLineHighlightFont, -1);
 
+        a.recycle();
         // The left and right styles share a type, so swapping them here would still compile.
         return new DataLineItemViewStyle(backgroundResId, highlightFontResId, leftTextStyle, rightTextStyle, actionTextViewStyle);
     }

@@ -105,6 +105,7 @@ public final class DataPlanViewStyleAdapter extends StyleAdapter {
         final int backgroundResId = a.getResourceId(R.styleable.DataPlanViewHolder_android_background, -1);
 
 
+        a.recycle();
         // The four paddings are all floats and go in bottom, left, right, top order, so a swapped
         // argument would still compile. The four TextViewTextStyle values are positional in the
         // same way.

@@ -52,6 +52,7 @@ public final class DataRowIconViewStyleAdapter extends StyleAdapter {
         // loaded here.
         final int iconSrc = a.getResourceId(R.styleable.DataRowViewHolderIcon_dataRowIconAppearanceSrc, -1);
 
+        a.recycle();
         return new DataRowIconViewStyle(
                 leftPadding,
                 rightPadding,

@@ -116,6 +116,7 @@ public final class DataRowViewStyleAdapter extends StyleAdapter {
 
         final int backgroundResId = a.getResourceId(R.styleable.DataRowViewHolder_android_background, -1);
 
+        a.recycle();
         // Many arguments share a type: seven ints, three LeftTextViewStyle, two RightTextViewStyle
         // and three DataRowIconViewStyle. A swapped argument here would still compile.
         return new DataRowViewStyle(

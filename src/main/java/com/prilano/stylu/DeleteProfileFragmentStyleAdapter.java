@@ -68,6 +68,7 @@ public final class DeleteProfileFragmentStyleAdapter extends StyleAdapter {
         if(buttonStyleId > -1)
             deleteButton = (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(buttonStyleId);
 
+        a.recycle();
         // Header and message are both TextViewStyle, so swapping them here would still compile.
         return new DeleteProfileFragmentStyle(baseFragmentStyle, pageHeader, pageMessage, deleteButton);
     }

@@ -54,6 +54,7 @@ public final class DismissTextViewStyleAdapter extends StyleAdapter<DismissTextV
     // -1 marks a missing text appearance. It is passed on as is, without resolving a nested style.
     final int textAppearance = typedArray.getResourceId(R.styleable.DismissTextViewHolderTitle_android_textAppearance, -1);
 
+    typedArray.recycle();
     // The constructor takes the paddings first and gravity last, unlike the read order. Swapped
     // int arguments would still compile.
     return new DismissTextViewStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, textAppearance,

@@ -45,6 +45,7 @@ public final class DividerBackgroundStyleAdapter extends StyleAdapter<DividerBac
         final int dividerBackground = typedArray
                 .getResourceId(R.styleable.dividerBackgroundViewHolder_dividerBackgroundColor, -1);
 
+        typedArray.recycle();
         return new DividerBackgroundStyle(dividerBackground);
     }
 

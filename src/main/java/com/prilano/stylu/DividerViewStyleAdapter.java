@@ -54,6 +54,7 @@ public final class DividerViewStyleAdapter extends StyleAdapter<DividerViewStyle
     final int background = typedArray.getResourceId(R.styleable.DividerViewHolder_android_background, -1);
     final int dividerBackground = typedArray.getResourceId(R.styleable.DividerViewHolder_dividerBackground, -1);
 
+    typedArray.recycle();
     // Type comes first here although it is read after height and paddings. The three int ids are
     // interchangeable to the compiler, so their order matters.
     return new DividerViewStyle(type, height, paddingBottom, paddingLeft, paddingRight, paddingTop, background, dividerBackground);

@@ -72,6 +72,7 @@ public final class EquipmentFragmentStyleAdapter extends StyleAdapter<EquipmentF
         final int equipmentIcon = typedArray.getResourceId(R.styleable.EquipmentFragmentStyle_internetEquipmentIcon, -1);
         final int contactIcon = typedArray.getResourceId(R.styleable.EquipmentFragmentStyle_internetEquipmentContactIcon, -1);
 
+        typedArray.recycle();
         // equipmentIcon sits between the action view style and the divider style in the
         // constructor, not next to contactIcon.
         return new EquipmentFragmentStyle(baseFragmentAppearance, actionViewAppearance, equipmentIcon, dividerAppearance, contactLinkAppearance, contactIcon);

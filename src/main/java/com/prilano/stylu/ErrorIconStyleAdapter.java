@@ -42,6 +42,7 @@ public final class ErrorIconStyleAdapter extends StyleAdapter<ErrorIconStyle> {
     // -1 signals no icon source, and it is passed into the style unchanged.
     final int errorIconAppearanceSrc = typedArray.getResourceId(R.styleable.ErrorIconViewHolder_errorIconAppearanceSrc, -1);
 
+    typedArray.recycle();
     return new ErrorIconStyle(errorIconAppearanceSrc);
   }
 

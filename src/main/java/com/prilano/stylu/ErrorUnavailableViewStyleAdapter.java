@@ -111,6 +111,7 @@ public final class ErrorUnavailableViewStyleAdapter extends StyleAdapter<ErrorUn
     // Kept as a resource id, -1 when unset, even though the attribute is android:background.
     final int backgroundColor = typedArray.getResourceId(R.styleable.ErrorUnavailableViewHolder_android_background, -1);
 
+    typedArray.recycle();
     // Argument order is paddings, margins, background, then nested styles. Title and message text
     // styles share a type, so swapping them would still compile.
     return new ErrorUnavailableViewStyle(

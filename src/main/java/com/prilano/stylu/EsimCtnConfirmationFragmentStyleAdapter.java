@@ -97,6 +97,7 @@ public final class EsimCtnConfirmationFragmentStyleAdapter extends StyleAdapter<
                 : null;
         final int manageProfileIcon = typedArray.getResourceId(R.styleable.EsimCtnConfirmationFragmentStyle_manageProfileIcon, -1);
 
+        typedArray.recycle();
         // smallDividerViewStyle and largeDividerViewStyle share the DividerViewStyle type, so
         // swapping them here would still compile.
         return new EsimCtnConfirmationFragmentStyle(

@@ -61,6 +61,7 @@ public final class ExpandableItemParentRowViewStyleAdapter extends StyleAdapter 
         // Kept as the raw resource id, so an unset attribute reaches the style as -1.
         int adapterViewType = array.getResourceId(R.styleable.ExpandableItemParentRowViewHolder_adapterViewType, -1);
 
+        array.recycle();
         return new ExpandableItemParentRowViewStyle(
                 adapterViewType,
                 primaryTextAppearance,

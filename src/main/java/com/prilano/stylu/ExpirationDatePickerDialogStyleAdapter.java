@@ -73,6 +73,7 @@ public final class ExpirationDatePickerDialogStyleAdapter extends StyleAdapter {
         // loading it.
         int backgroundId = array.getResourceId(R.styleable.ExpirationDatePickerDialog_android_background, -1);
 
+        array.recycle();
         // The four padding floats are positional and share a type. Keep the order bottom, left,
         // right, top in step with the constructor, because a swap still compiles.
         return new ExpirationDatePickerDialogStyle(

@@ -69,6 +69,7 @@ public final class ExpiryDateViewStyleAdapter extends StyleAdapter {
 
         int backgroundId = array.getResourceId(R.styleable.ExpiryDateViewHolder_android_background, -1);
 
+        array.recycle();
         // adapterViewType comes first here, ahead of the paddings. The padding floats keep the
         // bottom, left, right, top order, and a reorder still compiles.
         return new ExpiryDateViewStyle(

@@ -129,6 +129,7 @@ public final class FinancingDetailsFragmentStyleAdapter extends StyleAdapter {
         int perMonthFontStyleId = array.getResourceId(R.styleable.FinancingDetailsFragmentStyle_financingPerMonthFontStyle, -1);
         int detailsRightIconSrcId = array.getResourceId(R.styleable.FinancingDetailsFragmentStyle_financingDetailsRightIconSrc, -1);
 
+        array.recycle();
         // Arguments are positional and many share a type: ten PageActionViewStyle and seven ints.
         // Reordering a pair still compiles but attaches the wrong value. The constructor
         // interleaves them: the icon ids follow the header style, perMonthFontStyleId precedes

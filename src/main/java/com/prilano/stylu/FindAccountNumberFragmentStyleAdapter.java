@@ -78,6 +78,7 @@ public final class FindAccountNumberFragmentStyleAdapter extends StyleAdapter {
         int agreementImageViewStyleId = array.getResourceId(R.styleable.FindAccountNumberFragmentStyle_findAccountNumberAgreementImageViewStyle, -1);
         ImageViewStyle agreementImageViewStyle = agreementImageViewStyleId > -1 ? (ImageViewStyle) stylu.adapter(ImageViewStyle.class).fromStyle(agreementImageViewStyleId) : null;
 
+        array.recycle();
         return new FindAccountNumberFragmentStyle(
                 baseFragment,
                 titleTextViewStyle,

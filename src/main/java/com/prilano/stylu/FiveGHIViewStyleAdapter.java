@@ -95,6 +95,7 @@ public final class FiveGHIViewStyleAdapter extends StyleAdapter<FiveGHIViewStyle
         int adapterViewType = a.getResourceId(R.styleable.FiveGHIViewHolder_adapterViewType, -1 );
 
         int fiveGHIImage = a.getResourceId(R.styleable.FiveGHIViewHolder_FiveGHIImage, -1 );
+        a.recycle();
         // The arguments must follow the FiveGHIViewStyle constructor's order. The two ints, or any
         // two of the three text styles, would still compile if swapped.
         return new FiveGHIViewStyle(

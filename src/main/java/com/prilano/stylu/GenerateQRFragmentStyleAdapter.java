@@ -168,6 +168,7 @@ public final class GenerateQRFragmentStyleAdapter extends StyleAdapter<GenerateQ
         // is free; only the argument order matters.
         int generateQrCodeInfoIcon = a.getResourceId(R.styleable.GenerateQRFragmentStyle_generateQrCodeInfoIcon, -1 );
 
+        a.recycle();
         // The order follows the GenerateQRFragmentStyle constructor, not the reads above. Two
         // PageActionViewStyle, two ImageViewStyle, two TextViewStyle and two ButtonViewStyle
         // arguments would each compile if swapped, as would the two int ids.

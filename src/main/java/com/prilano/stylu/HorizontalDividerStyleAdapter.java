@@ -64,6 +64,7 @@ public final class HorizontalDividerStyleAdapter extends StyleAdapter<Horizontal
 
         // This is -1 when no drawable is referenced. It is passed on unresolved.
         int horizontalDividerAppearanceSrc = a.getResourceId(R.styleable.horizontalDividerViewHolder_horizontalDividerAppearanceSrc, -1 );
+        a.recycle();
         // Height comes first to match the HorizontalDividerStyle constructor. Both arguments are
         // ints, so a swap would compile.
         return new HorizontalDividerStyle(

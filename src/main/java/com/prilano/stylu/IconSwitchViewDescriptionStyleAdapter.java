@@ -83,6 +83,7 @@ public final class IconSwitchViewDescriptionStyleAdapter extends StyleAdapter<Ic
         // textAppearance stays a raw style id, -1 when unset. It is not resolved to a style object
         // the way the nested appearances in IconSwitchViewStyleAdapter are.
         int textAppearance = a.getResourceId(R.styleable.IconSwitchViewHolderDescription_android_textAppearance, -1 );
+        a.recycle();
         // The four float paddings go bottom, left, right, top, matching the constructor. Swapping
         // any two would compile.
         return new IconSwitchViewDescriptionStyle(

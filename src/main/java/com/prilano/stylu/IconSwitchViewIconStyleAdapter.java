@@ -78,6 +78,7 @@ public final class IconSwitchViewIconStyleAdapter extends StyleAdapter<IconSwitc
 
         int layout_margin_top = TypedArrayUtils.getTypeIntDimensionValue(a, R.styleable.IconSwitchViewHolderIcon_android_layout_marginTop);
 
+        a.recycle();
         // Height comes before width here, the reverse of ImageGridItemViewStyle. All seven
         // arguments are ints, so any reordering compiles and assigns values to the wrong fields.
         return new IconSwitchViewIconStyle(

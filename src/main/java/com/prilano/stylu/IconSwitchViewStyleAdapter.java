@@ -123,6 +123,7 @@ public final class IconSwitchViewStyleAdapter extends StyleAdapter<IconSwitchVie
         // colour written directly in the style, such as #fff, therefore gives -1 just like an
         // unset background.
         int background = a.getResourceId(R.styleable.IconSwitchViewHolder_android_background, -1 );
+        a.recycle();
         // The order must match the IconSwitchViewStyle constructor. The four float paddings, and
         // the two int ids, would compile if swapped.
         return new IconSwitchViewStyle(

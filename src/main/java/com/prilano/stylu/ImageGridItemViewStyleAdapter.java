@@ -96,6 +96,7 @@ public final class ImageGridItemViewStyleAdapter extends StyleAdapter<ImageGridI
         // A colour written directly in the style is not a resource reference. It gives -1, the
         // same as an unset background.
         int background = a.getResourceId(R.styleable.ImageGridItemViewStyle_android_background, -1 );
+        a.recycle();
         // The twelve arguments are six int sizes and margins, four float paddings, then the
         // background and scaleType ints. Any swap among the ints or among the floats compiles, so
         // the order must follow the constructor.

@@ -70,6 +70,7 @@ public final class ImageGridViewStyleAdapter extends StyleAdapter
 		// Stays -1 without a background and is passed on as a resource id, not a resolved color.
 		int backgroundColorResId = ta.getResourceId(R.styleable.ImageGridViewHolder_android_background, -1);
 
+		ta.recycle();
 		// Arguments are positional: the item style and gravity come last, after the background id.
 		return new ImageGridViewStyle(layoutWidth, layoutMarginBottom, layoutMarginLeft, layoutMarginRight, layoutMarginTop,
 				paddingBottom, paddingLeft, paddingRight, paddingTop, backgroundColorResId, imageGridItemViewStyle, gravity);

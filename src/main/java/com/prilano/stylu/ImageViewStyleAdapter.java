@@ -61,6 +61,7 @@ public final class ImageViewStyleAdapter extends StyleAdapter
 		int backgroundColorResId = ta.getResourceId(R.styleable.ImageViewHolder_android_background, -1);
 		int imageSrcResId = ta.getResourceId(R.styleable.ImageViewHolder_imageSrc, -1);
 
+		ta.recycle();
 		// The three resource ids come first; gravity, scaleType and adjustViewBounds come last.
 		return new ImageViewStyle(adapterViewTypeResId, backgroundColorResId, imageSrcResId, layoutWidth, layoutHeight, minHeight,
 				paddingBottom, paddingLeft, paddingRight, paddingTop, gravity, scaleType, adjustViewBounds);

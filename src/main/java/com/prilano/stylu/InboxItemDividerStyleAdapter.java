@@ -43,6 +43,7 @@ public final class InboxItemDividerStyleAdapter extends StyleAdapter<InboxItemDi
         // All three arguments are positional ints: color id, then left, then top. Swapping any of
         // them still compiles.
         InboxItemDividerStyle dividerStyle = new InboxItemDividerStyle(dividerColor, left, top);
+        typedArray.recycle();
         return dividerStyle;
     }
 

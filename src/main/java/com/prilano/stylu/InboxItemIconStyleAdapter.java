@@ -47,6 +47,7 @@ public final class InboxItemIconStyleAdapter extends StyleAdapter<InboxItemIconS
         // Seven positional ints in the order width, height, bottom, left, right, top, scaleType.
         // Any swap still compiles.
         InboxItemIconStyle iconStyle = new InboxItemIconStyle(width, height, bottom, left, right, top, scaleType);
+        typedArray.recycle();
         return iconStyle;
     }
 

@@ -56,6 +56,7 @@ public final class InboxItemTextStyleAdapter extends StyleAdapter<InboxItemTextS
         // Positional order is width, height, bottom, left, right, top, with the nested text style
         // last. The six ints can be swapped without a compile error.
         textStyle = new InboxItemTextStyle(width, height, bottom, left, right, top, titleStyle);
+        typedArray.recycle();
         return textStyle;
     }
 

@@ -43,6 +43,7 @@ public final class InboxItemUnreadStyleAdapter extends StyleAdapter<InboxItemUnr
         // Resource id comes first, then the left and top margins. All three are ints, so a swapped
         // order still compiles.
         InboxItemUnreadStyle unreadStyle = new InboxItemUnreadStyle(resId, left, top);
+        typedArray.recycle();
         return unreadStyle;
     }
 

@@ -117,6 +117,7 @@ public final class InboxItemViewStyleAdapter extends StyleAdapter<InboxItemViewS
         // then the seven parts and the flag. The four float paddings and the four text styles can
         // each be reordered without a compile error.
         InboxItemViewStyle itemViewStyle = new InboxItemViewStyle(background, paddingBottom, paddingLeft, paddingRight, paddingTop, titleStyle, summaryStyle, verticalDateStyle, horizontalDateStyle, iconAppearance, unreadAppearance, dividerAppearance, horizontalDateAligned);
+        typedArray.recycle();
         return itemViewStyle;
     }
 

@@ -97,6 +97,7 @@ public final class InfoSimFragmentStyleAdapter extends StyleAdapter {
         // The info icon is kept as a raw resource id, -1 when absent; no style is resolved for it.
         int infoIconStyleId = ta.getResourceId(R.styleable.InfoSimFragmentStyle_infoSimInfoIcon, -1);
 
+        ta.recycle();
         // Four TextViewStyle and two PageActionViewStyle arguments sit side by side, so swapping
         // two of them still compiles; keep this order in step with the constructor.
         return new InfoSimFragmentStyle(baseFragmentStyle, titleStyle, descTitleStyle, descStyle, callWifiStyle, contactStyle, buttonStyle, wifiViewStyle, infoIconStyleId);

@@ -79,6 +79,7 @@ public final class InstallSimFragmentStyleAdapter extends StyleAdapter {
         int warningIconStyleId = ta.getResourceId(R.styleable.InstallSimFragmentStyle_installSimWarningIcon, -1);
 
 
+        ta.recycle();
         // The profile icon id goes third, right after the profile view style, while the info and
         // warning icon ids come last. With three PageActionViewStyle and three int arguments, a
         // swap still compiles.

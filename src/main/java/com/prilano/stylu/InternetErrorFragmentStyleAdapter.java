@@ -69,6 +69,7 @@ public final class InternetErrorFragmentStyleAdapter extends StyleAdapter {
             desc = stylu.adapter(TextViewStyle.class).fromStyle(internetErrorDescStyleId);
         }
 
+        ta.recycle();
         // Title is passed before description; both have the same type, so a swap would still
         // compile.
         return new InternetErrorFragmentStyle(baseFragmentStyle, iconstyle, title, desc);

@@ -100,6 +100,7 @@ public final class InternetPlanFragmentStyleAdapter extends StyleAdapter {
         int chevronRightId = ta.getResourceId(R.styleable.InternetPlanFragmentStyle_internetPlanChevronRight, -1);
         chevron = chevronRightId;
 
+        ta.recycle();
         // bulletMargin goes before chevron, and contactUsLink comes last. Both ints share a type,
         // so swapping them still compiles.
         return new InternetPlanFragmentStyle(baseFragmentStyle, title, secondary, bodyLabel, featureText, divider, bulletMargin, chevron, contactUsLink);

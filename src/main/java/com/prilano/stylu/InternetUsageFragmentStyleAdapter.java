@@ -166,6 +166,7 @@ public final class InternetUsageFragmentStyleAdapter extends StyleAdapter {
         int internetUsagePeriodIcon = typedArray.getResourceId(R.styleable.InternetUsageFragmentStyle_internetUsagePeriodIcon, -1);
 
 
+        typedArray.recycle();
         // Arguments follow the InternetUsageFragmentStyle constructor order, not the read order
         // above, so the icon ints sit between component styles. Many arguments share a type: four
         // icon ints, two DividerViewStyles and three PageActionViewStyles. A swap among them still

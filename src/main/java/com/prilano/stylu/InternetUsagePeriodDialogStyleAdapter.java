@@ -59,6 +59,7 @@ public final class InternetUsagePeriodDialogStyleAdapter extends StyleAdapter {
         }
 
 
+        typedArray.recycle();
         // The dialog style receives null here whenever no bottom-sheet style was referenced.
         return new InternetUsagePeriodDialogStyle(
             InternetUsagePeriodBottomSheetStyleId

@@ -91,6 +91,7 @@ public final class LeftTextViewStyleAdapter extends StyleAdapter {
         int leftBackground = typedArray.getResourceId(R.styleable.LeftTextViewHolderTitle_leftBackground, -1);
 
 
+        typedArray.recycle();
         // Constructor order differs from read order: padding, text appearance, gravity, weight,
         // line spacing, ellipsize, background, then margin. Neighbours share types (several ints,
         // two floats), so a misordering still compiles. Unset values arrive as follows: gravity

@@ -87,6 +87,7 @@ public final class LegacyTopUpsFragmentStyleAdapter extends StyleAdapter {
             legacyAddMdtPrimaryButtonStyleId = (rogers.platform.view.adapter.common.ButtonViewStyle) stylu.adapter(rogers.platform.view.adapter.common.ButtonViewStyle.class).fromStyle(_legacyAddMdtPrimaryButtonStyleId_);
         }
 
+        typedArray.recycle();
         // Order: base fragment, large title, body, primary button. Title and body share
         // TextViewStyle, so swapping them would compile and silently exchange the styles. Any
         // component whose attribute is unset is passed as null.

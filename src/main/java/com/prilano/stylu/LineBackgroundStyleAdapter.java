@@ -50,6 +50,7 @@ public final class LineBackgroundStyleAdapter extends StyleAdapter {
         int lineBackgroundColor = typedArray.getResourceId(R.styleable.LineBackgroundViewHolder_lineBackgroundColor, -1);
 
 
+        typedArray.recycle();
         // lineBackgroundColor holds a resource id, not a packed colour value. It is -1 when the
         // attribute is unset, and the same happens when the style gives a literal colour instead
         // of a reference.

@@ -67,6 +67,7 @@ public final class LinearImageListLayoutItemStyleAdapter extends StyleAdapter {
         int android_scaleType = typedArray.getResourceId(R.styleable.LinearImageListLayoutItem_android_scaleType, -1);
 
 
+        typedArray.recycle();
         // Four margins are followed by scaleType, all of them ints, so the compiler cannot catch a
         // reordering. scaleType arrives as -1 when unset.
         return new LinearImageListLayoutItemStyle(

@@ -77,6 +77,7 @@ public final class LinearImageListLayoutStyleAdapter extends StyleAdapter {
         int android_layout_marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.LinearImageListViewHolder_android_layout_marginTop);
 
 
+        typedArray.recycle();
         // The item style is read first but passed last. The margins keep the same bottom, left,
         // right, top order used by the item style.
         return new LinearImageListLayoutStyle(

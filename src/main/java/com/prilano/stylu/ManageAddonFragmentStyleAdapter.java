@@ -138,6 +138,7 @@ public final class ManageAddonFragmentStyleAdapter extends StyleAdapter {
                         -1))
                 : null;
 
+        typedArray.recycle();
         // The arguments are positional. Five are ActiveAddonViewStyle and three are
         // DividerViewStyle, so swapping two of them still compiles but styles the wrong view. Keep
         // this order matched to the ManageAddonFragmentStyle constructor.

@@ -154,6 +154,7 @@ public final class ManageDataFragmentStyleAdapter extends StyleAdapter {
         final int authorizeActionIcon = typedArray.getResourceId(
                 R.styleable.ManageDataFragmentStyle_manageDataAuthorizeActionIcon, -1);
 
+        typedArray.recycle();
         // The arguments are positional. authorizeActionIcon goes before
         // manageDataPolicyWebLinkoutStyle, even though it is read last. Four arguments are
         // TextViewStyle and four are DataLineItemViewStyle, so a swap among them still compiles

@@ -163,6 +163,7 @@ public final class ManageSubscriptionViewStyleAdapter extends StyleAdapter {
         final int adapterViewType = typedArray.getResourceId(
                 R.styleable.ManageSubscriptionViewHolder_adapterViewType, -1);
 
+        typedArray.recycle();
         // The arguments are positional and adapterViewType comes first, ahead of every nested
         // style. Twelve arguments are TextViewTextStyle, so swapping two still compiles but
         // applies the wrong appearance. Keep this order in step with the

@@ -57,6 +57,7 @@ public final class MiddleTextViewStyleAdapter extends StyleAdapter {
         int marginMiddle = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.MiddleTextViewHolderTitle_container_marginMiddle);
         int textAppearanceResId = typedArray.getResourceId(R.styleable.MiddleTextViewHolderTitle_android_textAppearance, -1);
         int middleBackgroundResId = typedArray.getResourceId(R.styleable.MiddleTextViewHolderTitle_middleBackground, -1);
+        typedArray.recycle();
         // The four padding ints come first, in bottom, left, right, top order. A swap among them
         // still compiles, so keep this order in step with the constructor.
         return new MiddleTextViewStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, textAppearanceResId, gravity, layoutWeight, lineSpacingMultiplier, ellipsize, middleBackgroundResId, strikethrough, marginMiddle);

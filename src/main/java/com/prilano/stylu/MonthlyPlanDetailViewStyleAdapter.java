@@ -75,6 +75,7 @@ public final class MonthlyPlanDetailViewStyleAdapter extends StyleAdapter {
         int adapterViewType = typedArray.getResourceId(R.styleable.MonthlyPlanDetailViewHolder_adapterViewType, -1);
         int backgroundResId = typedArray.getResourceId(R.styleable.MonthlyPlanDetailViewHolder_android_background, -1);
         int dividerBackgroundResId = typedArray.getResourceId(R.styleable.MonthlyPlanDetailViewHolder_monthlyPlanDividerBackground, -1);
+        typedArray.recycle();
         // Eight PlanTextViewStyle arguments share one type, so a swapped pair compiles without
         // error. Keep the order: plan label, plan name, dollar, cent, month, data label, data
         // amount, data unit.

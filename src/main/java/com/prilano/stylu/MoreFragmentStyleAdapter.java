@@ -105,6 +105,7 @@ public final class MoreFragmentStyleAdapter extends StyleAdapter {
         // The icon id is passed on without a check, unlike the styles above, so -1 reaches
         // MoreFragmentStyle when the attribute is absent.
         int profileIconSrc = typedArray.getResourceId(R.styleable.MoreFragmentStyle_moreProfileIconSrc, -1);
+        typedArray.recycle();
         // profileIconSrc sits between profileViewStyle and messagesStyle, which is not the read
         // order. Eleven SupportArticleViewStyle arguments share one type, so a swap compiles
         // without error.

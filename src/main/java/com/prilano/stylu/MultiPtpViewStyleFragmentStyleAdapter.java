@@ -75,6 +75,7 @@ public final class MultiPtpViewStyleFragmentStyleAdapter extends StyleAdapter {
         dividerViewStyle = dividerResId > -1 ? (DividerViewStyle)stylu.adapter(DividerViewStyle.class).fromStyle(dividerResId) : dividerViewStyle;
         int primaryButtonResId = typedArray.getResourceId(R.styleable.MultiPtpViewStyleFragmentStyle_multiPtpViewDetailsPrimaryButtonStyle, -1);
         buttonViewStyle = primaryButtonResId > -1 ? (ButtonViewStyle)stylu.adapter(ButtonViewStyle.class).fromStyle(primaryButtonResId) : buttonViewStyle;
+        typedArray.recycle();
         // The argument order differs from the declaration order. The three TextViewStyle and three
         // BoxViewStyle arguments can each be swapped without a compile error.
         return new MultiPtpViewStyleFragmentStyle(baseFragmentStyle, setupDetailsTitleStyle, paymentMethodStyle, paymentMethodDescStyle, viewDetailsTitleStyle, paymentDateStyle, statusStyle, dividerViewStyle, buttonViewStyle);

@@ -63,6 +63,7 @@ public final class MutableActionViewStyleAdapter extends StyleAdapter {
         // adapterViewType and background stay raw resource ids and are -1 when unset.
         int adapterViewType = a.getResourceId(R.styleable.MutableActionViewHolder_adapterViewType, -1);
         int background = a.getResourceId(R.styleable.MutableActionViewHolder_android_background, -1);
+        a.recycle();
         // The arguments are positional and ordered differently from the reads: background sits
         // between the paddings and gravity. Background, gravity, the four margins and elevation
         // are all ints, so a misordered pair among them still compiles.

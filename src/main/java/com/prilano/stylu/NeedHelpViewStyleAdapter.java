@@ -48,6 +48,7 @@ public final class NeedHelpViewStyleAdapter extends StyleAdapter {
         TextViewTextStyle link = linkAppearance > -1 ? stylu.adapter(TextViewTextStyle.class).fromStyle(linkAppearance) : null;
         // Kept as a raw id, and -1 when the attribute is absent.
         int adapterViewType = a.getResourceId(R.styleable.NeedHelpViewHolder_adapterViewType, -1);
+        a.recycle();
         return new NeedHelpViewStyle(
                 adapterViewType,
                 title,

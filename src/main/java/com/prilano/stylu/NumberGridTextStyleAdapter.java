@@ -45,6 +45,7 @@ public final class NumberGridTextStyleAdapter extends StyleAdapter {
         // id rather than resolved here. The consumer applies it and must handle -1 when it is
         // unset.
         int textAppearance = a.getResourceId(R.styleable.NumberGridTextView_android_textAppearance, -1);
+        a.recycle();
         // textAppearance goes first although it is read last. The four paddings after it are all
         // floats, so their order must match the constructor exactly or the sides silently swap.
         return new NumberGridTextStyle(

@@ -64,6 +64,7 @@ public final class NumberGridViewStyleAdapter extends StyleAdapter {
         int radioButtonSelectedBackground = typedArray.getResourceId(R.styleable.NumberGridViewHolder_radioButtonSelectedBackground, -1);
         int loadingBackground = typedArray.getResourceId(R.styleable.NumberGridViewHolder_loadingBackground, -1);
 
+        typedArray.recycle();
         // Arguments are positional and not in read order. adapterViewType leads, and the text
         // styles sit between background and the button backgrounds. Reordering the int ids
         // compiles but silently swaps values.

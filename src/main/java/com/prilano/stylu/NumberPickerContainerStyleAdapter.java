@@ -47,6 +47,7 @@ public final class NumberPickerContainerStyleAdapter extends StyleAdapter {
         // -1 stands for an unset background and is stored as is.
         int android_background = typedArray.getResourceId(R.styleable.ExpirationDateNumberPickerContainerStyle_android_background, -1);
 
+        typedArray.recycle();
         // Order is bottom, left, right, top, then background. All five are int, so a swap compiles
         // but misplaces values.
         return new NumberPickerContainerStyle(

@@ -58,6 +58,7 @@ public final class NumberSelectorFragmentStyleAdapter extends StyleAdapter {
         int confirmChangeButtonStyleRef = typedArray.getResourceId(R.styleable.NumberSelectorFragmentStyle_confirmChangeButtonStyle, -1);
         ButtonViewStyle confirmChangeButtonStyle = confirmChangeButtonStyleRef > -1 ? (ButtonViewStyle) this.stylu.adapter(ButtonViewStyle.class).fromStyle(confirmChangeButtonStyleRef) : null;
 
+        typedArray.recycle();
         // Positional arguments must match the constructor: space, header, grid, description,
         // button.
         return new NumberSelectorFragmentStyle(

@@ -54,6 +54,7 @@ public final class OfferBannerViewStyleAdapter extends StyleAdapter {
         // An unset background stays -1.
         int android_background = typedArray.getResourceId(R.styleable.OfferBannerViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Constructor order differs from read order: background comes before minHeight. Both are
         // int, so swapping them compiles but exchanges the values.
         return new OfferBannerViewStyle(

@@ -133,6 +133,7 @@ public final class OneInstalmentFragmentStyleAdapter extends StyleAdapter {
                 okayButtonStyle
         );
 
+        typedArray.recycle();
         return fragmentStyle;
     }
 }

@@ -161,6 +161,7 @@ public final class OrderSummaryFragmentStyleAdapter extends StyleAdapter {
                 clickableSpanTextColor
         );
 
+        typedArray.recycle();
         return termsAndConditionsFragmentStyle;
     }
 }

@@ -56,6 +56,7 @@ public final class OrderTrackingTextStyleAdapter extends StyleAdapter {
         final int background = typedArray
                 .getResourceId(R.styleable.OrderTrackingTextStyle_android_background, -1);
 
+        typedArray.recycle();
         // All four arguments are ints: two margins, then two resource ids. Swapping any pair
         // compiles without complaint.
         return new OrderTrackingTextStyle(marginLeft, marginRight, textAppearance, background);

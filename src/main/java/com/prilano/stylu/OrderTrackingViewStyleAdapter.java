@@ -109,6 +109,7 @@ public final class OrderTrackingViewStyleAdapter extends StyleAdapter {
                 new OrderTrackingViewStyle(resTypeId, paddingLeft, paddingRight, backgroundResId, paddingTop, paddingDefault, paddingBottom,
                 orderStatusTextStyle, orderTitleTextStyle, orderTitleDescriptionTextStyle, orderDetailTitleTextStyle,
                 orderDetailDescriptionTextStyle, orderTrackingTextStyle, orderTrackingUrlErrorTextStyle, orderTrackingUrlErrorMessageTextStyle);
+        a.recycle();
         return style;
     }
 

@@ -73,6 +73,7 @@ public final class OttServiceStyleAdapter extends StyleAdapter {
 
         OttServiceStyle style = new OttServiceStyle(resTypeId, ottTitleTextStyle, subTitleTextStyle, bodyTextStyle, linkTextStyle,
                 brandLogoSrcId);
+        a.recycle();
         return style;
     }
 

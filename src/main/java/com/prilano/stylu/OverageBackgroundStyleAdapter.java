@@ -46,6 +46,7 @@ public final class OverageBackgroundStyleAdapter extends StyleAdapter {
         // missing drawable.
         int overageBackgroundDrawableResId = a.getResourceId(R.styleable.OverageBackgroundViewHolder_overageBackgroundDrawable, -1);
         int remainingBackgroundDrawableResId = a.getResourceId(R.styleable.OverageBackgroundViewHolder_remainingBackgroundDrawable, -1);
+        a.recycle();
         // The overage drawable comes first and the remaining drawable second. Both are ints, so a
         // swap would still compile.
         return new OverageBackgroundStyle(overageBackgroundDrawableResId, remainingBackgroundDrawableResId);

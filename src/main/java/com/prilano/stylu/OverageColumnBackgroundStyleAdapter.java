@@ -48,6 +48,7 @@ public final class OverageColumnBackgroundStyleAdapter extends StyleAdapter {
         // This is the color's resource id, not a resolved color value. -1 is passed on when the
         // attribute is unset.
         int backgroundColorResId = a.getResourceId(R.styleable.OverageDataColumnBackgroundViewHolder_overageColumnBackgroundColor, -1);
+        a.recycle();
         return new OverageColumnBackgroundStyle(backgroundColorResId);
     }
 

@@ -105,6 +105,7 @@ public final class OverageDetailsFragmentStylesAdapter extends StyleAdapter {
         PageActionViewStyle overageAddDataActionViewStyle = overageAddDataActionViewStyleId > -1 ?
                 (PageActionViewStyle) stylu.adapter(PageActionViewStyle.class).fromStyle(overageAddDataActionViewStyleId) : null;
 
+        typedArray.recycle();
         // Arguments are positional, and several share a type: four TextViewStyle, two
         // OverageTableRowViewStyle and two DividerViewStyle. A reorder still compiles but assigns
         // the wrong style.

@@ -47,6 +47,7 @@ public final class OverageHighlightBackgroundStyleAdapter extends StyleAdapter {
     private OverageHighlightBackgroundStyle fromTypedArray(TypedArray a) {
         // An unset drawable is passed on as -1 rather than null, because the id is a plain int.
         int resId = a.getResourceId(R.styleable.OverageHighlightBackgroundViewHolder_overageHighlightBackgroundDrawable, -1);
+        a.recycle();
         return new OverageHighlightBackgroundStyle(resId);
     }
 

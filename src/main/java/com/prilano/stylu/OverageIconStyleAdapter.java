@@ -44,6 +44,7 @@ public final class OverageIconStyleAdapter extends StyleAdapter {
         // The icon source stays -1 when unset. The id is passed through without loading the
         // drawable.
         int appearanceSrcResId = a.getResourceId(R.styleable.TalkAndTextRightColumnImageViewHolder_overageIconAppearanceSrc, -1);
+        a.recycle();
         return new OverageIconStyle(appearanceSrcResId);
     }
 

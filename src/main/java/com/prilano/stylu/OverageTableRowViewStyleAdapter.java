@@ -121,6 +121,7 @@ public final class OverageTableRowViewStyleAdapter extends StyleAdapter {
         // set.
         int background = typedArray.getResourceId(pBackground, -1);
 
+        typedArray.recycle();
         return new OverageTableRowViewStyle(
                 paddingBottom,
                 paddingLeft,

@@ -79,6 +79,7 @@ public final class PageActionViewContainerStyleAdapter extends StyleAdapter {
         // -1 is passed on unchanged when no background reference is set.
         int background = typedArray.getResourceId(pBackground, -1);
 
+        typedArray.recycle();
         return new PageActionViewContainerStyle(
                 paddingBottom,
                 paddingLeft,

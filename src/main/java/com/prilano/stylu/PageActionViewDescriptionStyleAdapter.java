@@ -94,6 +94,7 @@ public final class PageActionViewDescriptionStyleAdapter extends StyleAdapter {
         // nested style here.
         int textAppearance = typedArray.getResourceId(pTextAppearence, -1);
 
+        typedArray.recycle();
         // Constructor order differs from read order: margins come first as bottom, left, right,
         // top, then text appearance, gravity, line spacing, ellipsize. The four margins are all
         // ints, so a swap would compile unnoticed.

@@ -99,6 +99,7 @@ public final class PageActionViewLeftIconStyleAdapter extends StyleAdapter {
                 typedArray,
                 pHeight);
 
+        typedArray.recycle();
         // Width and height lead the constructor although read last; the six dimension arguments
         // are all ints, so reordering them compiles without error.
         return new PageActionViewLeftIconStyle(

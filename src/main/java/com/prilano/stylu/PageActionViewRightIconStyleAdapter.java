@@ -93,6 +93,7 @@ public final class PageActionViewRightIconStyleAdapter extends StyleAdapter {
                 typedArray,
                 pHeight);
 
+        typedArray.recycle();
         // Width and height lead the constructor although read last, and scaleType comes last; all
         // six dimensions are ints, so a reordering would still compile.
         return new PageActionViewRightIconStyle(

@@ -182,6 +182,7 @@ public final class PageActionViewStyleAdapter extends StyleAdapter {
 
         int background = typedArray.getResourceId(pBackground, -1);
 
+        typedArray.recycle();
         // Argument order follows the constructor, not the reads: marginTop comes before marginLeft
         // and marginRight, and paddingTop after the margins. Margins are all ints and paddings all
         // floats, so a swap within either group compiles unnoticed.

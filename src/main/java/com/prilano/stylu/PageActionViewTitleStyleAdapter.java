@@ -51,6 +51,7 @@ public final class PageActionViewTitleStyleAdapter extends StyleAdapter {
         final int topMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PageActionViewHolderTitle_android_layout_marginTop);
         // -1 stands for "no textAppearance reference".
         final int textAppearance = typedArray.getResourceId(R.styleable.PageActionViewHolderTitle_android_textAppearance, -1);
+        typedArray.recycle();
         // Arguments are positional and the four margins are adjacent ints, so swapping any two
         // still compiles.
         return new PageActionViewTitleStyle(bottomMargin, leftMargin, rightMargin, topMargin, textAppearance, gravity, lineSpacingMultiplier, truncateAt);

@@ -49,6 +49,7 @@ public final class PageActionViewWarningIconStyleAdapter extends StyleAdapter {
         final int leftMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PageActionViewHolderWarningIcon_android_layout_marginLeft);
         final int rightMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PageActionViewHolderWarningIcon_android_layout_marginRight);
         final int topMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PageActionViewHolderWarningIcon_android_layout_marginTop);
+        typedArray.recycle();
         // Arguments are positional, with width and height first, unlike the margin-first order of
         // the text styles. All seven are ints, so a reordering still compiles.
         return new PageActionViewWarningIconStyle(width, height, bottomMargin, leftMargin, rightMargin, topMargin, scaleType);

@@ -50,6 +50,7 @@ public final class PageActionViewWarningStyleAdapter extends StyleAdapter {
         final int topMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PageActionViewHolderWarning_android_layout_marginTop);
         // -1 marks an absent textAppearance reference.
         final int textAppearance = typedArray.getResourceId(R.styleable.PageActionViewHolderWarning_android_textAppearance, -1);
+        typedArray.recycle();
         // The order must match the PageActionViewWarningStyle constructor. Bottom, left, right and
         // top are all ints, so a swap still compiles and shifts the wrong edge.
         return new PageActionViewWarningStyle(bottomMargin, leftMargin, rightMargin, topMargin, textAppearance, gravity, lineSpacingMultiplier, truncateAt);

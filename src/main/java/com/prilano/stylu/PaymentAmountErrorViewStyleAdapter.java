@@ -48,6 +48,7 @@ public final class PaymentAmountErrorViewStyleAdapter extends StyleAdapter {
         final TextViewStyle textAppearanceStyle = textAppearanceStyleResId > -1 ? (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(textAppearanceStyleResId) : null;
         final int height = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PaymentAmountErrorViewStyle_android_layout_height);
 
+        typedArray.recycle();
         return new PaymentAmountErrorViewStyle(height, textAppearanceStyle);
     }
 

@@ -65,6 +65,7 @@ public final class PaymentAmountViewStyleAdapter extends StyleAdapter {
         // yields -1.
         final int background = typedArray.getResourceId(R.styleable.PaymentAmountViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // There are nine positional arguments, including four adjacent floats and three nullable
         // nested styles, so a reordering still compiles.
         return new PaymentAmountViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop, background, titleAppearanceStyle, errorAppearanceStyle, inputStyle);

@@ -115,6 +115,7 @@ public final class PaymentHistoryFragmentStyleAdapter extends StyleAdapter {
         final TextViewStyle messageTextViewStyle = messageTextViewStyleId > -1 ?
                 (TextViewStyle) stylu.adapter(TextViewStyle.class).fromStyle(messageTextViewStyleId) : null;
 
+        typedArray.recycle();
         // Arguments are positional and follow the PaymentHistoryFragmentStyle constructor order,
         // with the title divider before the row divider. Any of the seven may be null when its
         // attribute is unset.

@@ -103,6 +103,7 @@ public final class PaymentHistoryRowViewStyleAdapter extends StyleAdapter {
         final int background = typedArray.getResourceId(R.styleable.PaymentHistoryRowViewStyle_android_background,
                 -1);
 
+        typedArray.recycle();
         // Paddings are passed bottom, left, right, top to match the constructor, not the usual
         // left, top, right, bottom. All four are floats, so a swap compiles unnoticed. background
         // is a raw resource id, -1 when unset, and it is passed on unresolved.

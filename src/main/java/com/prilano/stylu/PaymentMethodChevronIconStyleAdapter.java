@@ -66,6 +66,7 @@ public final class PaymentMethodChevronIconStyleAdapter extends StyleAdapter {
         final int chevronImageSrcId = typedArray.getResourceId(R.styleable.PaymentMethodChevronImageViewHolderIcon_downChevronIconAppearanceSrc,
                 -1);
 
+        typedArray.recycle();
         // Only the raw drawable id is kept. When downChevronIconAppearanceSrc is not set, the
         // style receives -1 unchanged.
         return new PaymentMethodChevronIconStyle(chevronImageSrcId);

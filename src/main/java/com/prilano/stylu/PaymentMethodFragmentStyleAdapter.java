@@ -134,6 +134,7 @@ public final class PaymentMethodFragmentStyleAdapter extends StyleAdapter {
         final ButtonRowViewStyle invoiceButtonRowViewStyle = invoiceButtonRowViewStyleId > -1 ?
                 (ButtonRowViewStyle) stylu.adapter(ButtonRowViewStyle.class).fromStyle(invoiceButtonRowViewStyleId) : null;
 
+        typedArray.recycle();
         // Arguments are positional and follow the PaymentMethodFragmentStyle constructor order.
         // Four TextViewStyle and three ButtonRowViewStyle parameters mean a swap still compiles.
         // Any of the ten may be null when its attribute is unset.

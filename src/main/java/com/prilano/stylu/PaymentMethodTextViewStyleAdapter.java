@@ -47,6 +47,7 @@ public final class PaymentMethodTextViewStyleAdapter extends StyleAdapter {
     int androidLayoutMarginTop6 = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PaymentMethodTextView_android_layout_marginTop);
     int androidTextAppearance7 = typedArray.getResourceId(R.styleable.PaymentMethodTextView_android_textAppearance, -1);
 
+    typedArray.recycle();
     // The arguments are positional and differ from the read order. Five are ints, so swapping two
     // of them would compile but apply the wrong styling.
     return new PaymentMethodTextViewStyle(

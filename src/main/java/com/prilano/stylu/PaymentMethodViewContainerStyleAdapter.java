@@ -45,6 +45,7 @@ public final class PaymentMethodViewContainerStyleAdapter extends StyleAdapter {
     // -1 marks a missing background. It is passed on as an id, not turned into null.
     int androidBackground4 = typedArray.getResourceId(R.styleable.PaymentMethodViewHolderContainer_android_background, -1);
 
+    typedArray.recycle();
     return new PaymentMethodViewContainerStyle(
       androidPaddingBottom0,
       androidPaddingLeft1,

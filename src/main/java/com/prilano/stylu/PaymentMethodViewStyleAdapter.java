@@ -79,6 +79,7 @@ public final class PaymentMethodViewStyleAdapter extends StyleAdapter {
     int adapterViewType9 = typedArray.getResourceId(R.styleable.PaymentMethodViewHolder_adapterViewType, -1);
     int androidBackground10 = typedArray.getResourceId(R.styleable.PaymentMethodViewHolder_android_background, -1);
 
+    typedArray.recycle();
     // Raw ids such as the view type and background stay -1 when absent, while nested styles become
     // null. The argument order follows the constructor, not the read order.
     return new PaymentMethodViewStyle(

@@ -60,6 +60,7 @@ public final class PermissionsFragmentStyleAdapter extends StyleAdapter {
     int permissionsPhoneIcon4 = typedArray.getResourceId(R.styleable.PermissionsFragmentStyle_permissionsPhoneIcon, -1);
     int permissionsHighAccuracyIcon5 = typedArray.getResourceId(R.styleable.PermissionsFragmentStyle_permissionsHighAccuracyIcon, -1);
 
+    typedArray.recycle();
     // The primary button style is read third but passed last. The constructor is positional, so
     // this list must follow its parameter order.
     return new PermissionsFragmentStyle(

@@ -40,7 +40,7 @@ public final class PhoneHeaderTextViewStyleAdapter extends StyleAdapter {
         // Arguments are positional, and all four margins are ints, so swapping them still
         // compiles. When an attribute is unset, textAppearance is -1, gravity is 0 and
         // lineSpacingMultiplier is 0f.
-        return new PhoneHeaderTextViewStyle(
+        PhoneHeaderTextViewStyle style = new PhoneHeaderTextViewStyle(
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneHeaderTextViewStyle_android_layout_marginBottom),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneHeaderTextViewStyle_android_layout_marginLeft),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneHeaderTextViewStyle_android_layout_marginRight),
@@ -49,6 +49,8 @@ public final class PhoneHeaderTextViewStyleAdapter extends StyleAdapter {
                 typedArray.getInt(R.styleable.PhoneHeaderTextViewStyle_android_gravity, 0),
                 typedArray.getFloat(R.styleable.PhoneHeaderTextViewStyle_android_lineSpacingMultiplier, 0f)
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

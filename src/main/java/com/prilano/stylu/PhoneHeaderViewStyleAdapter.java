@@ -45,7 +45,7 @@ public final class PhoneHeaderViewStyleAdapter extends StyleAdapter {
                 : null;
         // Paddings are float dimensions in bottom, left, right, top order, while layout_width is
         // an int dimension. Each of the three background ids is -1 on its own when unset.
-        return new PhoneHeaderViewStyle(
+        PhoneHeaderViewStyle style = new PhoneHeaderViewStyle(
                 typedArray.getResourceId(R.styleable.PhoneHeaderViewStyle_adapterViewType, -1),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PhoneHeaderViewStyle_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PhoneHeaderViewStyle_android_paddingLeft),
@@ -57,6 +57,8 @@ public final class PhoneHeaderViewStyleAdapter extends StyleAdapter {
                 typedArray.getResourceId(R.styleable.PhoneHeaderViewStyle_frameBackground, -1),
                 phoneHeaderTextViewStyle
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

@@ -40,12 +40,14 @@ public final class PhoneImageIconStyleAdapter extends StyleAdapter {
         // Height comes before width here, the reverse of PinInputLayoutInputStyleAdapter. Both are
         // ints, so a swap compiles unnoticed. When unset, scaleType is 0 and iconAppearanceSrc is
         // -1.
-        return new PhoneImageIconStyle(
+        PhoneImageIconStyle style = new PhoneImageIconStyle(
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneImageViewHolderIcon_android_layout_height),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PhoneImageViewHolderIcon_android_layout_width),
                 typedArray.getInt(R.styleable.PhoneImageViewHolderIcon_android_scaleType, 0),
                 typedArray.getResourceId(R.styleable.PhoneImageViewHolderIcon_iconAppearanceSrc, -1)
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

@@ -38,9 +38,11 @@ public final class PhoneOverageIconStyleAdapter extends StyleAdapter {
 
     private PhoneOverageIconStyle fromTypedArray(final TypedArray typedArray) {
         // When the attribute is unset or is not a resource, the style holds -1 as its icon id.
-        return new PhoneOverageIconStyle(
+        PhoneOverageIconStyle style = new PhoneOverageIconStyle(
                 typedArray.getResourceId(R.styleable.PhoneOverageImageViewHolderIcon_phoneOverageIconAppearanceSrc, -1)
         );
+        typedArray.recycle();
+        return style;
     }
 
     /**

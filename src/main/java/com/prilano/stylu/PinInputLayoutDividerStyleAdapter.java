@@ -39,7 +39,7 @@ public final class PinInputLayoutDividerStyleAdapter extends StyleAdapter {
         // dividerCharacter is read with getString, so the style receives null when the attribute
         // is unset. Paddings are float dimensions in bottom, left, right, top order, and text
         // appearance is -1 when absent.
-        return new PinInputLayoutDividerStyle(
+        PinInputLayoutDividerStyle style = new PinInputLayoutDividerStyle(
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputLayoutDivider_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputLayoutDivider_android_paddingLeft),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputLayoutDivider_android_paddingRight),
@@ -48,6 +48,8 @@ public final class PinInputLayoutDividerStyleAdapter extends StyleAdapter {
                 typedArray.getInt(R.styleable.PinInputLayoutDivider_android_gravity, 0),
                 typedArray.getString(R.styleable.PinInputLayoutDivider_dividerCharacter)
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

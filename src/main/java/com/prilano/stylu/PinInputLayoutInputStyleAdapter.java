@@ -40,7 +40,7 @@ public final class PinInputLayoutInputStyleAdapter extends StyleAdapter {
         // order mistake compiles. When unset, background and textAppearance are -1, gravity is 0,
         // line spacing is 0f, and the hint colour is 0, which is fully transparent. The enabled
         // flag is false when unset.
-        return new PinInputLayoutInputStyle(
+        PinInputLayoutInputStyle style = new PinInputLayoutInputStyle(
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PinInputLayoutInput_android_layout_width),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PinInputLayoutInput_android_layout_height),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputLayoutInput_android_paddingBottom),
@@ -54,6 +54,8 @@ public final class PinInputLayoutInputStyleAdapter extends StyleAdapter {
                 typedArray.getColor(R.styleable.PinInputLayoutInput_android_textColorHint, 0),
                 typedArray.getBoolean(R.styleable.PinInputLayoutInput_android_enabled, false)
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

@@ -51,12 +51,14 @@ public final class PinInputLayoutStyleAdapter extends StyleAdapter {
                 : null;
         // pinInputCount defaults to 0 and pinDividerEnabled to false. The divider appearance and
         // the divider flag are read independently, so one can be set without the other.
-        return new PinInputLayoutStyle(
+        PinInputLayoutStyle style = new PinInputLayoutStyle(
                 typedArray.getInt(R.styleable.PinInputLayout_pinInputCount, 0),
                 typedArray.getBoolean(R.styleable.PinInputLayout_pinDividerEnabled, false),
                 pinInputAppearance,
                 pinDividerAppearance
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PinInputViewStyleAdapter extends StyleAdapter {
                 : null;
         // adapterViewType is read as a resource id and is -1 when unset. Paddings are float
         // dimensions in bottom, left, right, top order.
-        return new PinInputViewStyle(
+        PinInputViewStyle style = new PinInputViewStyle(
                 typedArray.getResourceId(R.styleable.PinInputViewHolder_adapterViewType, -1),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputViewHolder_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputViewHolder_android_paddingLeft),
@@ -54,6 +54,8 @@ public final class PinInputViewStyleAdapter extends StyleAdapter {
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.PinInputViewHolder_android_paddingTop),
                 pinInputLayoutAppearance
         );
+        typedArray.recycle();
+        return style;
     }
 
     @Override

@@ -84,6 +84,7 @@ public final class PinValidationFragmentStyleAdapter extends StyleAdapter {
         // attribute is absent.
         int smsIcon = a.getResourceId(R.styleable.PinValidationFragmentStyle_pinValidationSmsIcon, -1);
         int emailIcon = a.getResourceId(R.styleable.PinValidationFragmentStyle_pinValidationEmailIcon, -1);
+        a.recycle();
         // Arguments are positional and three of them are MutableActionViewStyle, so this order
         // must match the PinValidationFragmentStyle constructor exactly.
         return new PinValidationFragmentStyle(basePinValidationStyle,pageActionViewStyle,pinInputViewStyle,questionTextViewStyle,

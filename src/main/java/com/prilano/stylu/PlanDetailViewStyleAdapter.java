@@ -141,6 +141,7 @@ public final class PlanDetailViewStyleAdapter extends StyleAdapter {
         int viewDetailIconId = a.getResourceId(R.styleable.PlanDetailViewHolder_viewDetailIcon, -1);
         int buttonContainerResId = a.getResourceId(R.styleable.PlanDetailViewHolder_planDetailButtonContainerId, -1);
         int frameBackgroundResId = a.getResourceId(R.styleable.PlanDetailViewHolder_frameBackground, -1);
+        a.recycle();
         // The constructor takes 25 positional arguments, mostly int ids, floats or
         // PlanTextViewStyle. A reordered list still compiles but assigns the wrong fields, so keep
         // this list in step with the PlanDetailViewStyle parameter order.

@@ -111,6 +111,7 @@ public final class PlanDetailsFragmentStyleAdapter extends StyleAdapter {
         int imageGridViewStyleId = a.getResourceId(R.styleable.PlanDetailsFragmentStyle_planDetailsImageGridViewStyle, -1);
         ImageGridViewStyle  imageGridViewStyle = imageGridViewStyleId > -1 ? (ImageGridViewStyle) stylu.adapter(ImageGridViewStyle.class).fromStyle(imageGridViewStyleId) : null;
 
+        a.recycle();
         // Arguments are positional, with four DividerViewStyle, three TextViewStyle and two
         // MonthlyPlanDetailViewStyle among them. Swapping two of the same type compiles silently,
         // so keep this order matched to the PlanDetailsFragmentStyle constructor.

@@ -54,6 +54,7 @@ public final class PlanTextViewStyleAdapter extends StyleAdapter<PlanTextViewSty
         int paddingTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PlanTextView_android_paddingTop);
         // Kept as a resource id, -1 when absent. The text appearance itself is not resolved here.
         int textAppearance = typedArray.getResourceId(R.styleable.PlanTextView_android_textAppearance, -1);
+        typedArray.recycle();
         // The constructor order (margins, paddings, textAppearance, gravity, multiplier,
         // ellipsize) differs from the read order. The eleven ints would still compile if swapped.
         return new PlanTextViewStyle(marginBottom, marginLeft, marginRight, marginTop, paddingBottom, paddingLeft, paddingRight, paddingTop, textAppearance, gravity, lineSpacingMultiplier, ellipsize);

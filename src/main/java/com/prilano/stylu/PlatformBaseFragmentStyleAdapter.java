@@ -80,6 +80,7 @@ public final class PlatformBaseFragmentStyleAdapter extends StyleAdapter<Platfor
         if (resId > -1){
             xxxLargeSpaceViewStyle = this.stylu.adapter(SpaceViewStyle.class).fromStyle(resId);
         }
+        typedArray.recycle();
         // All seven arguments are SpaceViewStyle, so the compiler cannot catch a swap. The order
         // here, smallest to largest, alone decides which size fills which slot.
         return new PlatformBaseFragmentStyle(

@@ -49,6 +49,7 @@ public final class PlatformTextInputLayoutStyleAdapter extends StyleAdapter<Plat
         // here.
         int textInputHintFontFamily = typedArray.getResourceId(R.styleable.PlatformTextInputLayout_textInputHintFontFamily, -1);
         int passwordToggleTextAppearance = typedArray.getResourceId(R.styleable.PlatformTextInputLayout_passwordToggleTextAppearance, -1);
+        typedArray.recycle();
         // Argument order differs from read order, and the four ints would still compile if
         // swapped.
         return new PlatformTextInputLayoutStyle(

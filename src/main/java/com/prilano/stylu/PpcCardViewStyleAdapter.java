@@ -72,6 +72,7 @@ public final class PpcCardViewStyleAdapter extends StyleAdapter<PpcCardViewStyle
         int image = typedArray.getResourceId(R.styleable.PpcCardViewHolder_ppcImageSrc, -1);
         int buttonBackground = typedArray.getResourceId(R.styleable.PpcCardViewHolder_ppcButtonBackground, -1);
 
+        typedArray.recycle();
         // buttonBackground is read with the other ids but passed last, after the three text
         // styles. Elevation and four ids sit as five adjacent ints, so reordering them still
         // compiles.

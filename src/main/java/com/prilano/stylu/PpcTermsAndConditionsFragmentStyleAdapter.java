@@ -50,6 +50,7 @@ public final class PpcTermsAndConditionsFragmentStyleAdapter extends StyleAdapte
             ppcTermsAndConditionsWebViewStyle = this.stylu.adapter(WebviewViewStyle.class).fromStyle(ppcTermsAndConditionsWebViewStyleId);
         }
 
+        array.recycle();
         return new PpcTermsAndConditionsFragmentStyle(ppcTermsAndConditionsWebViewStyle);
     }
 

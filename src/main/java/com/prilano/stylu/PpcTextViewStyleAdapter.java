@@ -54,6 +54,7 @@ public final class PpcTextViewStyleAdapter extends StyleAdapter<PpcTextViewStyle
         int androidPaddingTop = TypedArrayUtils.getTypeIntDimensionValue(array, R.styleable.PpcTextView_android_paddingTop);
         // -1 marks an absent text appearance.
         int androidTextAppearanceId = array.getResourceId(R.styleable.PpcTextView_android_textAppearance, -1);
+        array.recycle();
         // Arguments are positional and follow a different order from the reads above. The four
         // margins come first as bottom, left, right, top, then the paddings in the same order.
         // Swapping two int arguments still compiles.

@@ -139,6 +139,7 @@ public final class PreauthChequingFragmentStyleAdapter extends StyleAdapter<Prea
         if (switchStyleId> -1) {
             switchStyle = this.stylu.adapter(SwitchViewStyle.class).fromStyle(switchStyleId);
         }
+        array.recycle();
         // Arguments are positional and seven of them are TextViewStyle. Reordering them still
         // compiles but hands a style to the wrong view, so this order must stay in step with the
         // constructor.

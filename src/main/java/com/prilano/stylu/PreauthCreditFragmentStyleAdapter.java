@@ -149,6 +149,7 @@ public final class PreauthCreditFragmentStyleAdapter extends StyleAdapter<Preaut
         if (accountNumberViewStyleId> -1) {
             accountNumberViewStyle = this.stylu.adapter(TextViewStyle.class).fromStyle(accountNumberViewStyleId);
         }
+        array.recycle();
         // Arguments are positional and six of them are TextViewStyle. Reordering those still
         // compiles but styles the wrong view, so keep this order in step with the constructor.
         return new PreauthCreditFragmentStyle(

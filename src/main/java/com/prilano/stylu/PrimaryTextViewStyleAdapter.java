@@ -51,6 +51,7 @@ public final class PrimaryTextViewStyleAdapter extends StyleAdapter<PrimaryTextV
         int androidLayoutMarginLeft = TypedArrayUtils.getTypeIntDimensionValue(array, R.styleable.PrimaryTextViewHolderTitle_android_layout_marginLeft);
         // -1 marks an absent text appearance.
         int androidTextAppearanceId = array.getResourceId(R.styleable.PrimaryTextViewHolderTitle_android_textAppearance, -1);
+        array.recycle();
         // Positional order: paddings bottom, left, right, top, then left margin, text appearance,
         // gravity, weight, multiplier and ellipsize. Weight and multiplier are both float, so
         // swapping them compiles silently.

@@ -58,6 +58,7 @@ public final class ProfileCardViewContainerStyleAdapter extends
         int containerBackground = typedArray.getResourceId(
                 R.styleable.ProfileCardViewContainer_android_background, -1);
 
+        typedArray.recycle();
         return new ProfileCardViewContainerStyle(viewPaddingBottom, viewPaddingLeft,
                 viewPaddingRight, viewPaddingTop, containerBackground);
     }

@@ -107,6 +107,7 @@ public final class ProfileCardViewStyleAdapter extends
         int viewType = typedArray.getResourceId(
                 R.styleable.ProfileCardViewHolder_adapterViewType, -1);
 
+        typedArray.recycle();
         // Argument order follows the constructor: view type and paddings first, then the two
         // containers, then the four text styles. Swapping arguments of the same type would still
         // compile.

@@ -62,6 +62,7 @@ public final class ProfileCardViewTextStyleAdapter extends
         int textAppearance = typedArray.getResourceId(
                 R.styleable.ProfileCardViewTextStyle_android_textAppearance, -1);
 
+        typedArray.recycle();
         // The constructor takes the four spacing values first, then text appearance, gravity and
         // line spacing. This differs from the read order.
         return new ProfileCardViewTextStyle(textPaddingBottom, textPaddingLeft,

@@ -173,6 +173,7 @@ public final class ProfileSettingsFragmentStyleAdapter extends
         int infoIconSrc = typedArray.getResourceId(
                 R.styleable.ProfileSettingsFragmentStyle_profileSettingsInfoIconSrc, -1);
 
+        typedArray.recycle();
         // Argument order follows the constructor, not the read order. The delete and edit icons
         // sit between the page actions and the space styles, while the profile and info icons come
         // last. Many arguments share a type, so a swap compiles silently.

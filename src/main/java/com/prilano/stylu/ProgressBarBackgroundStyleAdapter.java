@@ -60,6 +60,7 @@ public final class ProgressBarBackgroundStyleAdapter extends
                         R.styleable.ProgressBarBackgroundHolder_progressBarDrawable, -1);
 
 
+        typedArray.recycle();
         // The constructor takes the two drawable ids before the three colors, the reverse of the
         // read order. All five are ints, so a reorder compiles unnoticed.
         return new ProgressBarBackgroundStyle(backgroundSrc, progressBarDrawable, backgroundColor, progressColor, warningColor);

@@ -54,6 +54,7 @@ public final class ProgressBarLayoutColorStyleAdapter extends
                 typedArray.getResourceId(
                         R.styleable.ProgressBarLayoutColor_progressBarDrawable, -1);
 
+        typedArray.recycle();
         // Colors come first here, unlike ProgressBarBackgroundStyle, where the drawable ids lead.
         // All values are ints, so an order mistake still compiles.
         return new ProgressBarLayoutColorStyle(backgroundColor, progressColor, warningColor,

@@ -55,6 +55,7 @@ public final class ProgressBarViewStyleAdapter extends
         int viewType = typedArray.getResourceId(
                 R.styleable.ProgressBarViewHolder_adapterViewType, -1);
 
+        typedArray.recycle();
         return new ProgressBarViewStyle(viewType, progressBarLayoutColorStyle);
     }
 

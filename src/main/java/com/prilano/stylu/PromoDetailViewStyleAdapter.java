@@ -53,6 +53,7 @@ public final class PromoDetailViewStyleAdapter extends StyleAdapter {
         // adapterViewType is read as a resource reference, and an unset attribute gives -1.
         int viewType = typedArray.getResourceId(R.styleable.PromoDetailViewHolder_adapterViewType, -1);
         int background = typedArray.getResourceId(R.styleable.PromoDetailViewHolder_android_background, -1);
+        typedArray.recycle();
         // The four paddings are all floats, so a swapped order still compiles. Keep bottom, left,
         // right, top.
         return new PromoDetailViewStyle(

@@ -82,6 +82,7 @@ public final class PromoFragmentStyleAdapter extends StyleAdapter {
         ButtonViewStyle buttonViewStyle = promoButtonId > -1
                 ? (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(promoButtonId)
                 : null;
+        typedArray.recycle();
         // Both text parts are TextViewStyle, so swapping title and description would still
         // compile. Keep the constructor's order.
         return new PromoFragmentStyle(

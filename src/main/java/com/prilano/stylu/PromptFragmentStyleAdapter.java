@@ -76,6 +76,7 @@ public final class PromptFragmentStyleAdapter extends StyleAdapter {
         // The bullet margin is the only plain value read here. It goes through TypedArrayUtils as
         // an int dimension, so its unset value is whatever that helper returns.
         int bodyTextBullet = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.PromptFragmentStyle_promptBodyBulletMargin);
+        typedArray.recycle();
         // Three arguments are ButtonViewStyle and two are TextViewStyle, and a swap within either
         // group compiles silently. Keep the order tertiary, primary, secondary, and header before
         // body.

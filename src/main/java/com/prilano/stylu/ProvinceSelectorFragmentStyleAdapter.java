@@ -66,6 +66,7 @@ public final class ProvinceSelectorFragmentStyleAdapter extends StyleAdapter {
         SupportArticleViewStyle supportArticleViewStyle = provinceItemStyleId > -1
                 ? (SupportArticleViewStyle) stylu.adapter(SupportArticleViewStyle.class).fromStyle(provinceItemStyleId)
                 : null;
+        typedArray.recycle();
         // Each argument has its own type, so a reordering fails to compile rather than passing
         // silently.
         return new ProvinceSelectorFragmentStyle(

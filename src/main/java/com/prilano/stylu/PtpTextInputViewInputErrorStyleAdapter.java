@@ -46,6 +46,7 @@ public final class PtpTextInputViewInputErrorStyleAdapter extends StyleAdapter {
         // resolved here.
         int hintTextAppearance = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderError_ptpHintTextAppearance, -1);
         int background = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderError_android_background, -1);
+        typedArray.recycle();
         // Both ids are ints, so keep hintTextAppearance ahead of background. A swap would still
         // compile.
         return new PtpTextInputViewInputErrorStyle(

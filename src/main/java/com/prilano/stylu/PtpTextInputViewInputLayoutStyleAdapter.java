@@ -59,6 +59,7 @@ public final class PtpTextInputViewInputLayoutStyleAdapter extends StyleAdapter 
         // background and hint appearance are passed on as raw resource ids, -1 when unset.
         int background = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderInputLayout_android_background, -1);
         int hintTextAppearance = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderInputLayout_ptpHintTextAppearance, -1);
+        typedArray.recycle();
         // Four floats are followed by two ints, and a swap within either group still compiles.
         // Keep the constructor's order.
         return new PtpTextInputViewInputLayoutStyle(

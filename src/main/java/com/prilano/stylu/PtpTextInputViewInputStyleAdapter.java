@@ -62,6 +62,7 @@ public final class PtpTextInputViewInputStyleAdapter extends StyleAdapter {
         int background = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderInput_android_background, -1);
         int errorBackground = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderInput_ptpErrorBackground, -1);
         int textAppearance = typedArray.getResourceId(R.styleable.PtpTextInputViewHolderInput_android_textAppearance, -1);
+        typedArray.recycle();
         // Argument order differs from read order, with textHintColor placed between
         // lineSpacingMultiplier and maxLength. Most arguments are ints, so a misplaced one
         // compiles and only shows up as a wrong value at runtime.

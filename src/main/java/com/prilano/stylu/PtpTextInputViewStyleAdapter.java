@@ -77,6 +77,7 @@ public final class PtpTextInputViewStyleAdapter extends StyleAdapter {
         // than turned into null.
         int viewType = typedArray.getResourceId(R.styleable.PtpTextInputViewHolder_adapterViewType, -1);
         int ptpInputIconSrc = typedArray.getResourceId(R.styleable.PtpTextInputViewHolder_ptpIconSrc, -1);
+        typedArray.recycle();
         // Arguments are positional and several share a type, so a swap still compiles. Keep the
         // order in step with the constructor.
         return new PtpTextInputViewStyle(viewType, paddingBottom, paddingLeft, paddingRight, paddingTop, ptpInputLayoutStyle, ptpTextTitleLayoutStyle, ptpInputStyle, ptpTextInputViewErrorStyle,ptpInputIconSrc);

@@ -41,6 +41,7 @@ public final class PtpTextTitleLayoutStyleAdapter extends StyleAdapter {
         // receives -1 rather than null.
         int background = typedArray.getResourceId(R.styleable.PtpTextTitleViewHolder_android_background, -1);
         int textAppearance = typedArray.getResourceId(R.styleable.PtpTextTitleViewHolder_android_textAppearance, -1);
+        typedArray.recycle();
         return new PtpTextTitleLayoutStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, background, textAppearance);
     }
 

@@ -61,6 +61,7 @@ public final class PtpViewStyleAdapter extends StyleAdapter {
         // An unset background stays -1 and is passed on as is.
         int background = typedArray.getResourceId(R.styleable.PtpViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Title and message share the TextViewStyle type, so swapping them in this call compiles
         // but mixes up the two styles.
         return new PtpViewStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, background, ptpTitleTextViewStyle, ptpMessageTextViewStyle, ptpImageViewStyle);

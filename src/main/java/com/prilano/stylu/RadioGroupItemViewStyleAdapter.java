@@ -54,6 +54,7 @@ public final class RadioGroupItemViewStyleAdapter extends StyleAdapter {
         // Unset yields 0, the same value an explicit 0 would give.
         float lineSpacingMultiplier = typedArray.getFloat(R.styleable.RadioGroupItemViewStyle_android_lineSpacingMultiplier, 0);
 
+        typedArray.recycle();
         // The reading order above differs from this argument order. With many int and float
         // parameters side by side, a misplaced argument still compiles, so match the constructor
         // exactly.

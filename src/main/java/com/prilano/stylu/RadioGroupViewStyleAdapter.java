@@ -57,6 +57,7 @@ public final class RadioGroupViewStyleAdapter extends StyleAdapter {
         float paddingTop = TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.RadioGroupViewHolder_android_paddingTop);
         int background = typedArray.getResourceId(R.styleable.RadioGroupViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Arguments are positional. Margins, paddings, background, divider colour and orientation
         // sit next to each other as ints and floats, so the order must follow the constructor.
         return new RadioGroupViewStyle(

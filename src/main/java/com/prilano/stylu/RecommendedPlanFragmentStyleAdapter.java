@@ -99,6 +99,7 @@ public final class RecommendedPlanFragmentStyleAdapter extends StyleAdapter {
             imageGridViewStyle = (ImageGridViewStyle) stylu.adapter(ImageGridViewStyle.class).fromStyle(imageGridViewStyleResourceId);
         }
 
+        typedArray.recycle();
         // Several arguments share a type, so reordering them compiles but hands a style to the
         // wrong sub-view. Follow the constructor order.
         return new RecommendedPlanFragmentStyle(baseFragmentStyle, viewMoreDetailsStyle, detailViewStyle, dividerViewStyle, talkTextViewStyle, disclaimerTextViewStyle,

@@ -136,6 +136,7 @@ public final class RecoverUserNameWithAccountNumberFragmentStyleAdapter extends 
         } else {
             continueButtonStyle = stylu.adapter(ButtonViewStyle.class).fromStyle(continueButtonStyleId);
         }
+        a.recycle();
         // Arguments are positional, and several share a type: title, subtitle and two hints are
         // TextViewStyle, and three inputs are TextInputViewStyle. A reordering here still compiles
         // but gives styles to the wrong views, so keep this list in step with the constructor.

@@ -105,6 +105,7 @@ public final class RecoverUserNameWithEmailFragmentStyleAdapter extends StyleAda
         } else {
             recoverUserNameAlternateMethodViewStyle = stylu.adapter(MutableActionViewStyle.class).fromStyle(recoverUserNameAlternateMethodViewStyleId);
         }
+        a.recycle();
         // Title and subtitle are both TextViewStyle, so swapping them compiles without error but
         // styles the wrong views. Keep this order matched to the constructor.
         return new RecoverUserNameWithEmailFragmentStyle(baseFragmentStyle, titleTextStyle, subTitleTextStyle, emailInputViewStyle, buttonStyle,

@@ -109,6 +109,7 @@ public final class ResetPasswordFragmentStyleAdapter extends StyleAdapter<ResetP
         } else {
             alternateMethodViewStyle = stylu.adapter(MutableActionViewStyle.class).fromStyle(alternateMethodViewStyleId);
         }
+        a.recycle();
         // Order follows the constructor. Three of these arguments share the TextViewStyle type, so
         // misplacing one still compiles.
         return new ResetPasswordFragmentStyle(baseFragmentStyle, titleTextViewStyle, descTextViewStyle, textInputViewStyle,

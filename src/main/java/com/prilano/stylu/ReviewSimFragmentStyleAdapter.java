@@ -137,6 +137,7 @@ public final class ReviewSimFragmentStyleAdapter extends StyleAdapter<ReviewSimF
         final int simIconSrc = a.getResourceId(R.styleable.ReviewSimFragmentStyle_simIconSrc, -1);
         final int warningSrc = a.getResourceId(R.styleable.ReviewSimFragmentStyle_warningSrc, -1);
 
+        a.recycle();
         // The argument order differs from the read order: both raw IDs sit between
         // warningViewStyle and warningImageViewStyle. Both IDs are int, so swapping simIconSrc and
         // warningSrc compiles silently.

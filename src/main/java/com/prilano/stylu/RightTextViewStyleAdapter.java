@@ -56,6 +56,7 @@ public final class RightTextViewStyleAdapter extends StyleAdapter<RightTextViewS
         final int textAppearance = typedArray.getResourceId(R.styleable.RightTextViewHolderTitle_android_textAppearance, -1);
         final int rightBackground = typedArray.getResourceId(R.styleable.RightTextViewHolderTitle_rightBackground, -1);
 
+        typedArray.recycle();
         // The constructor order differs from the read order: paddings go bottom, left, right, top,
         // and marginRight comes last. All of these are int, so a swap compiles.
         return new RightTextViewStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, textAppearance,

@@ -52,6 +52,7 @@ public final class ScrollableTextScrollViewStyleAdapter extends StyleAdapter {
         int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.ScrollableTextScrollViewStyle_android_layout_marginTop);
         // This is a resource id, not a color; -1 means no background was set.
         int background =  typedArray.getResourceId(R.styleable.ScrollableTextScrollViewStyle_android_background, -1);
+        typedArray.recycle();
         // Arguments are positional, so keep this order in step with the constructor when adding a
         // field.
         return new ScrollableTextScrollViewStyle(height, marginBottom, marginLeft, marginRight, marginTop, background, scrollbarsEnabled);

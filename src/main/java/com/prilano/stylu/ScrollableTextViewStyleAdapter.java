@@ -83,6 +83,7 @@ public final class ScrollableTextViewStyleAdapter extends StyleAdapter {
         // Read as a resource id; -1 when the attribute is absent.
         final int adapterViewType = typedArray.getResourceId(R.styleable.ScrollableTextViewHolder_adapterViewType, -1);
         final int resourceId = typedArray.getResourceId(R.styleable.ScrollableTextViewHolder_android_background, -1);
+        typedArray.recycle();
         // Arguments are positional; a new field must be added here and in the constructor in the
         // same place.
         return new ScrollableTextViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop, marginBottom, marginLeft, marginRight, marginTop, resourceId, title, content, scrollTextView);

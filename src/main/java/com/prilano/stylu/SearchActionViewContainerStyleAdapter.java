@@ -46,6 +46,7 @@ public final class SearchActionViewContainerStyleAdapter extends StyleAdapter {
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderContainer_android_layout_marginTop);
         // A drawable resource id, or -1 when no background is given.
         final int background = typedArray.getResourceId(R.styleable.SearchActionViewHolderContainer_android_background, -1);
+        typedArray.recycle();
         // Positional arguments: paddings first, then marginTop, then background.
         return new SearchActionViewContainerStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, marginTop, background);
     }

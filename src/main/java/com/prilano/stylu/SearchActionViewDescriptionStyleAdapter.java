@@ -46,6 +46,7 @@ public final class SearchActionViewDescriptionStyleAdapter extends StyleAdapter 
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderDescription_android_layout_marginTop);
         // A style resource id, or -1 when no text appearance is set.
         final int textAppearance = typedArray.getResourceId(R.styleable.SearchActionViewHolderDescription_android_textAppearance, -1);
+        typedArray.recycle();
         // The constructor takes margins first and gravity and line spacing last, unlike the read
         // order above, so match by name when editing.
         return new SearchActionViewDescriptionStyle(marginBottom, marginLeft, marginRight, marginTop, textAppearance, gravity, lineSpacingMultiplier);

@@ -45,6 +45,7 @@ public final class SearchActionViewRightIconStyleAdapter extends StyleAdapter {
         final int marginLeft = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderRightIcon_android_layout_marginLeft);
         final int marginRight = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderRightIcon_android_layout_marginRight);
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderRightIcon_android_layout_marginTop);
+        typedArray.recycle();
         // Positional: width, height, the four margins, then scaleType last even though it is read
         // first.
         return new SearchActionViewRightIconStyle(width, height, marginBottom, marginLeft, marginRight, marginTop, scaleType);

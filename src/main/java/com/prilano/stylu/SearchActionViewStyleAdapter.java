@@ -87,6 +87,7 @@ public final class SearchActionViewStyleAdapter extends StyleAdapter {
         // Read as a resource id; -1 when the attribute is absent.
         final int adapterViewType = typedArray.getResourceId(R.styleable.SearchActionViewHolder_adapterViewType, -1);
         final int resourceId = typedArray.getResourceId(R.styleable.SearchActionViewHolder_android_background, -1);
+        typedArray.recycle();
         // Arguments are positional, and marginTop comes before paddingTop here. Keep this order in
         // step with the constructor.
         return new SearchActionViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, marginTop, paddingTop, resourceId, container, rightIcon, title, description);

@@ -46,6 +46,7 @@ public final class SearchActionViewTitleStyleAdapter extends StyleAdapter {
         final int marginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SearchActionViewHolderTitle_android_layout_marginTop);
         // A style resource id, or -1 when no text appearance is set.
         final int textAppearance = typedArray.getResourceId(R.styleable.SearchActionViewHolderTitle_android_textAppearance, -1);
+        typedArray.recycle();
         // The constructor takes margins first and gravity and line spacing last, unlike the read
         // order above.
         return new SearchActionViewTitleStyle(marginBottom, marginLeft, marginRight, marginTop, textAppearance, gravity, lineSpacingMultiplier);

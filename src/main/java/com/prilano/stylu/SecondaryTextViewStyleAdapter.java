@@ -74,6 +74,7 @@ public final class SecondaryTextViewStyleAdapter extends StyleAdapter {
         int getTextAppearance = typedArray.getResourceId(
                 R.styleable.SecondaryTextViewHolderTitle_android_textAppearance, -1);
 
+        typedArray.recycle();
         // The arguments are positional and mostly int, so a reordering still compiles. Keep this
         // list in step with the SecondaryTextViewStyle constructor.
         return new SecondaryTextViewStyle(

@@ -73,6 +73,7 @@ public final class SecurityCodeViewStyleAdapter extends StyleAdapter {
                 ? (BillingInputViewStyle) stylu.adapter(BillingInputViewStyle.class).fromStyle(inputViewStyleId)
                 : null;
 
+        typedArray.recycle();
         // Keep this order in step with the SecurityCodeViewStyle constructor. The four float
         // paddings share a type, so swapping two still compiles and moves padding to the wrong
         // edge.

@@ -54,6 +54,7 @@ public final class SelectPaymentMethodDialogStyleAdapter extends StyleAdapter {
         // The invoice option stays off unless the style sets it to true.
         boolean showInvoiceOption = typedArray.getBoolean(R.styleable.SelectPaymentMethodDialog_showInvoiceOption, false);
 
+        typedArray.recycle();
         return new SelectPaymentMethodDialogStyle(bottomSheetStyle, showInvoiceOption);
     }
 

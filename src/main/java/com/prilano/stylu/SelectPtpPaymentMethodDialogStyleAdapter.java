@@ -51,6 +51,7 @@ public final class SelectPtpPaymentMethodDialogStyleAdapter extends StyleAdapter
                 ? (BottomSheetDialogStyle) stylu.adapter(BottomSheetDialogStyle.class).fromStyle(bottomSheetStyleId)
                 : null;
 
+        typedArray.recycle();
         return new SelectPtpPaymentMethodDialogStyle(bottomSheetStyle);
     }
 

@@ -90,6 +90,7 @@ public final class SetPasswordFragmentStyleAdapter extends StyleAdapter {
                 ? (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(setPasswordContinueBtnStyleId)
                 : null;
 
+        typedArray.recycle();
         // Four arguments are TextViewStyle and two are TextInputViewStyle, so a swap here compiles
         // and silently moves a style onto the wrong view. Keep the order in step with the
         // SetPasswordFragmentStyle constructor.

@@ -66,6 +66,7 @@ public final class SimTextInputLayoutStyleAdapter extends StyleAdapter {
         int background = typedArray.getResourceId(
                 R.styleable.SimTextInputViewHolderInputLayout_android_background, -1);
 
+        typedArray.recycle();
         // The margins are ints in bottom, left, right, top order. A swap here compiles and moves
         // spacing to the wrong edge.
         return new SimTextInputLayoutStyle(

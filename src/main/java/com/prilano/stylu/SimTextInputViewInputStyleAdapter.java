@@ -57,6 +57,7 @@ public final class SimTextInputViewInputStyleAdapter extends StyleAdapter {
                 R.styleable.SimTextInputViewHolderInput_android_textAppearance, -1);
 
 
+        typedArray.recycle();
         // hintColor is read first but passed last, because the constructor order decides the
         // argument positions, not the reading order.
         return new SimTextInputViewInputStyle(

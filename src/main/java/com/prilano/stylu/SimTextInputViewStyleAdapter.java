@@ -51,6 +51,7 @@ public final class SimTextInputViewStyleAdapter extends StyleAdapter {
         // Read as a resource id with -1 when absent, and passed on unchecked.
         int adapterViewType = typedArray.getResourceId(R.styleable.SimTextInputViewHolder_adapterViewType, -1);
 
+        typedArray.recycle();
         return new SimTextInputViewStyle(adapterViewType, simTextInputLayoutStyle);
     }
 

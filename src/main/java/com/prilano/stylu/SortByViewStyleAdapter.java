@@ -60,7 +60,7 @@ public final class SortByViewStyleAdapter extends StyleAdapter<SortByViewStyle> 
 
         // Paddings go in bottom, left, right, top order. The arguments are positional, so
         // reordering them swaps edges. Background and icon style fall back to -1 when unset.
-        return new SortByViewStyle(
+        SortByViewStyle style = new SortByViewStyle(
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SortByViewStyle_android_paddingBottom),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SortByViewStyle_android_paddingLeft),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SortByViewStyle_android_paddingRight),
@@ -70,5 +70,7 @@ public final class SortByViewStyleAdapter extends StyleAdapter<SortByViewStyle> 
                 sortMethodStyle,
                 typedArray.getResourceId(R.styleable.SortByViewStyle_iconStyle, -1)
         );
+        typedArray.recycle();
+        return style;
     }
 }

@@ -45,9 +45,11 @@ public final class SpaceViewStyleAdapter extends StyleAdapter<SpaceViewStyle> {
      * unlike the float paddings read elsewhere.
      */
     private SpaceViewStyle fromTypedArray(TypedArray typedArray) {
-        return new SpaceViewStyle(
+        SpaceViewStyle style = new SpaceViewStyle(
                 typedArray.getResourceId(R.styleable.SpaceViewHolder_adapterViewType, -1),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SpaceViewHolder_android_layout_height)
         );
+        typedArray.recycle();
+        return style;
     }
 }

@@ -46,7 +46,7 @@ public final class SplitDividerViewStyleAdapter extends StyleAdapter<SplitDivide
      * share a type, so swapping them still compiles.
      */
     private SplitDividerViewStyle fromTypedArray(TypedArray typedArray) {
-        return new SplitDividerViewStyle(
+        SplitDividerViewStyle style = new SplitDividerViewStyle(
                 typedArray.getResourceId(R.styleable.SplitDividerViewHolder_adapterViewType, -1),
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.SplitDividerViewHolder_android_layout_height),
                 TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SplitDividerViewHolder_android_paddingBottom),
@@ -57,5 +57,7 @@ public final class SplitDividerViewStyleAdapter extends StyleAdapter<SplitDivide
                 typedArray.getResourceId(R.styleable.SplitDividerViewHolder_leftDividerBackground, -1),
                 typedArray.getResourceId(R.styleable.SplitDividerViewHolder_rightDividerBackground, -1)
         );
+        typedArray.recycle();
+        return style;
     }
 }

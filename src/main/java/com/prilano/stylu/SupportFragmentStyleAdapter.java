@@ -91,6 +91,7 @@ public final class SupportFragmentStyleAdapter extends StyleAdapter {
         SupportGridViewStyle supportInfoGridViewStyle = infoGridView > -1 ? (SupportGridViewStyle) stylu.adapter(SupportGridViewStyle.class).fromStyle(infoGridView) : null;
         int deviceGuideInfoGridView = typedArray.getResourceId(R.styleable.SupportFragmentStyle_supportDeviceGuideInfoGridViewStyle, -1);
         SupportGridViewStyle supportDeviceGuideInfoGridViewStyle = deviceGuideInfoGridView > -1 ? (SupportGridViewStyle) stylu.adapter(SupportGridViewStyle.class).fromStyle(deviceGuideInfoGridView) : null;
+        typedArray.recycle();
         // The constructor is positional and many arguments share a type, so swapping two article
         // styles or two grid styles still compiles. Keep this order in step with
         // SupportFragmentStyle.

@@ -38,6 +38,7 @@ public final class SupportGridTextStyleAdapter extends StyleAdapter {
         // -1 is kept as is when android:textAppearance is absent, so consumers must treat -1 as no
         // appearance rather than as a resource id.
         int textAppearance = typedArray.getResourceId(R.styleable.SupportGridTextView_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportGridTextStyle(textAppearance);
     }
 

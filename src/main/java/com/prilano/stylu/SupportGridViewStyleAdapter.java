@@ -54,6 +54,7 @@ public final class SupportGridViewStyleAdapter extends StyleAdapter {
         int textColor = typedArray.getResourceId(R.styleable.SupportGridViewHolder_textColor, -1);
         int iconLeftRes = typedArray.getResourceId(R.styleable.SupportGridViewHolder_iconLeftRes, -1);
         int iconRightRes = typedArray.getResourceId(R.styleable.SupportGridViewHolder_iconRightRes, -1);
+        typedArray.recycle();
         // adapterViewType comes first here even though it is read later. The constructor is
         // positional and takes several int arguments, so a swap compiles silently.
         return new SupportGridViewStyle(adapterViewType,

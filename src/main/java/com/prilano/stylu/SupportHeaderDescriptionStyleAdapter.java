@@ -38,6 +38,7 @@ public final class SupportHeaderDescriptionStyleAdapter extends StyleAdapter {
         // This is -1 when android:textAppearance is unset. The value is stored unchecked, so -1
         // reaches the style as the marker for none.
         int textAppearance = typedArray.getResourceId(R.styleable.SupportHeaderDescription_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportHeaderDescriptionStyle(textAppearance);
     }
 

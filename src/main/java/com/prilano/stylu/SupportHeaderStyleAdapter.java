@@ -48,6 +48,7 @@ public final class SupportHeaderStyleAdapter extends StyleAdapter {
         float paddingTop = TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SupportHeaderViewHolder_android_paddingTop);
         int adapterViewType = typedArray.getResourceId(R.styleable.SupportHeaderViewHolder_adapterViewType, -1);
         int background = typedArray.getResourceId(R.styleable.SupportHeaderViewHolder_android_background, -1);
+        typedArray.recycle();
         // The constructor is positional and the four paddings are all floats, so their bottom,
         // left, right, top order must match SupportHeaderStyle exactly.
         return new SupportHeaderStyle(adapterViewType,

@@ -41,6 +41,7 @@ public final class SupportSearchApiErrorDescriptionTextStyleAdapter extends Styl
         // This is -1 when the attribute is unset. It is stored as is, so the style must treat -1
         // as no appearance.
         int textAppearance = typedArray.getResourceId(R.styleable.SupportSearchApiErrorDescriptionTextView_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportSearchApiErrorDescriptionTextStyle(textAppearance);
     }
 

@@ -38,6 +38,7 @@ public final class SupportSearchApiErrorReturnButtonStyleAdapter extends StyleAd
         // The attribute is ButtonBackground with a capital B. It is distinct from the
         // buttonBackground attribute used by the grid style.
         int background = typedArray.getResourceId(R.styleable.SupportSearchApiErrorReturnButton_ButtonBackground, -1);
+        typedArray.recycle();
         // Both values default to -1 independently. Both are ints, so their order here must match
         // the constructor.
         return new SupportSearchApiErrorReturnButtonStyle(textAppearance, background);

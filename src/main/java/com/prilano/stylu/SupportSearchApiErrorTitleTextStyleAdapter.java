@@ -37,6 +37,7 @@ public final class SupportSearchApiErrorTitleTextStyleAdapter extends StyleAdapt
         // An unset android:textAppearance yields -1, which is passed through unchanged. No nested
         // resolution or validation happens for this style.
         int textAppearance = typedArray.getResourceId(R.styleable.SupportSearchApiErrorTitleTextView_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportSearchApiErrorTitleTextStyle(textAppearance);
     }
 

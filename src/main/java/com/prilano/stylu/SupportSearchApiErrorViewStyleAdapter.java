@@ -85,6 +85,7 @@ public final class SupportSearchApiErrorViewStyleAdapter extends StyleAdapter {
 
         final int image = typedArray.getResourceId(R.styleable.SupportSearchApiErrorViewHolder_Image, -1);
 
+        typedArray.recycle();
         // viewHolderType and image are both ints. Swapping them still compiles, so keep this order
         // matched to the constructor.
         return new SupportSearchApiErrorViewStyle(

@@ -61,6 +61,7 @@ public final class SupportSearchNoResultTextStyleAdapter extends StyleAdapter {
         final int textAppearance = typedArray.getResourceId(
                 R.styleable.SupportSearchNoResultTitleTextView_android_textAppearance, -1);
 
+        typedArray.recycle();
         return new SupportSearchNoResultTextStyle(textAppearance);
     }
 

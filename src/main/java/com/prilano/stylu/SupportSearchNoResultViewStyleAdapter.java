@@ -75,6 +75,7 @@ public final class SupportSearchNoResultViewStyleAdapter extends StyleAdapter {
         // -1 when no view type is set.
         final int viewHolderType = typedArray.getResourceId(R.styleable.SupportSearchNoResultViewHolder_adapterViewType, -1);
 
+        typedArray.recycle();
         // Either nested style may be null here. Keep the argument order matched to the
         // constructor.
         return new SupportSearchNoResultViewStyle(

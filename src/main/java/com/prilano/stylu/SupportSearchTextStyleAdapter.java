@@ -66,6 +66,7 @@ public final class SupportSearchTextStyleAdapter extends StyleAdapter {
         final int textAppearance = typedArray.getResourceId(
                 R.styleable.SupportSearchTitleTextView_android_textAppearance, -1);
 
+        typedArray.recycle();
         // The three values are adjacent ints, so a swap would still compile. Keep this order
         // matched to the constructor.
         return new SupportSearchTextStyle(paddingTop, paddingBottom, textAppearance);

@@ -85,6 +85,7 @@ public final class SupportSearchViewStyleAdapter extends StyleAdapter {
         // Background is kept as a resource id and is -1 when unset.
         final int background = typedArray.getResourceId(R.styleable.SupportSearchViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Ints and floats sit next to each other in this call. Keep the order matched to the
         // constructor, since some swaps still compile.
         return new SupportSearchViewStyle(

@@ -77,6 +77,7 @@ public final class SupportVaChatFragmentStyleAdapter extends StyleAdapter {
                 webviewStyleResourceId > -1 ? (WebviewViewStyle) stylu.adapter(WebviewViewStyle.class)
                         .fromStyle(webviewStyleResourceId) : null;
 
+        typedArray.recycle();
         // Either argument can be null when its attribute is missing.
         return new SupportVaChatFragmentStyle(
                 headerViewStyle,

@@ -51,6 +51,7 @@ public final class SupportViewButtonStyleAdapter extends StyleAdapter {
         // An unset background or text appearance becomes -1.
         int backgroundId = typedArray.getResourceId(R.styleable.SupportViewHolderButton_android_background, -1);
         int textAppearanceId = typedArray.getResourceId(R.styleable.SupportViewHolderButton_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportViewButtonStyle(paddingBottom, paddingLeft, paddingRight, paddingTop, backgroundId, textAppearanceId);
     }
 

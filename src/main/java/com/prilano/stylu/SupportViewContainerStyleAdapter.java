@@ -48,6 +48,7 @@ public final class SupportViewContainerStyleAdapter extends StyleAdapter {
                 typedArray, R.styleable.SupportViewHolderContainer_android_paddingTop);
         // -1 marks an unset background.
         int backgroundId = typedArray.getResourceId(R.styleable.SupportViewHolderContainer_android_background, -1);
+        typedArray.recycle();
         return new SupportViewContainerStyle(paddingLeft, paddingRight, paddingTop, backgroundId);
     }
 

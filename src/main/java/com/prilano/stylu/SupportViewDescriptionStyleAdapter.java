@@ -38,6 +38,7 @@ public final class SupportViewDescriptionStyleAdapter extends StyleAdapter {
     private SupportViewDescriptionStyle fromTypedArray(TypedArray typedArray) {
         // -1 when the attribute is absent or is not a resource reference.
         int textAppearanceId = typedArray.getResourceId(R.styleable.SupportViewHolderDescription_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportViewDescriptionStyle(textAppearanceId);
     }
 

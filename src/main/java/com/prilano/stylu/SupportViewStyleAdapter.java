@@ -66,6 +66,7 @@ public final class SupportViewStyleAdapter extends StyleAdapter {
         // unset.
         int adapterViewType = typedArray.getResourceId(R.styleable.SupportViewHolder_adapterViewType, -1);
         int backgroundId = typedArray.getResourceId(R.styleable.SupportViewHolder_android_background, -1);
+        typedArray.recycle();
         return new SupportViewStyle(adapterViewType, backgroundId, containerViewStyle, titleViewStyle, descriptionViewStyle, buttonViewStyle, chatIconStyle);
     }
 

@@ -38,6 +38,7 @@ public final class SupportViewTitleStyleAdapter extends StyleAdapter {
     private SupportViewTitleStyle fromTypedArray(TypedArray typedArray) {
         // -1 when the attribute is absent or is not a resource reference.
         int textAppearanceId = typedArray.getResourceId(R.styleable.SupportViewHolderTitle_android_textAppearance, -1);
+        typedArray.recycle();
         return new SupportViewTitleStyle(textAppearanceId);
     }
 

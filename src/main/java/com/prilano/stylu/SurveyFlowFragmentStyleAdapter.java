@@ -63,6 +63,7 @@ public final class SurveyFlowFragmentStyleAdapter extends StyleAdapter {
         // The confirmation button attribute feeds the ButtonViewStyle slot.
         int confirmationButtonStyleId = typedArray.getResourceId(R.styleable.SurveyFlowFragmentStyle_surveyFlowConfirmationButtonStyle, -1);
         ButtonViewStyle buttonViewStyle = confirmationButtonStyleId > -1 ? (ButtonViewStyle) stylu.adapter(ButtonViewStyle.class).fromStyle(confirmationButtonStyleId) : null;
+        typedArray.recycle();
         // Arguments are positional. The two TextViewStyle values are the same type, so swapping
         // title and subtitle would still compile.
         return new SurveyFlowFragmentStyle(platformBaseFragmentStyle, titleViewStyle, subtitleViewStyle, checkBoxViewStyle, textInputViewStyle,

@@ -69,6 +69,7 @@ public final class SwitchViewStyleAdapter extends StyleAdapter {
         // adapterViewType is taken as a resource reference. It and backgroundId are -1 when unset.
         int adapterViewType = typedArray.getResourceId(R.styleable.SwitchViewHolder_adapterViewType, -1);
         int backgroundId = typedArray.getResourceId(R.styleable.SwitchViewHolder_android_background, -1);
+        typedArray.recycle();
         // The four float paddings are passed in the order bottom, left, right, top.
         return new SwitchViewStyle(adapterViewType, paddingBottom, paddingLeft, paddingRight, paddingTop, marginRight, marginLeft,
                 switchViewStyle, switchTitleViewStyle, backgroundId);

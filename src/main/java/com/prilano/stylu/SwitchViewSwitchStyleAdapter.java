@@ -48,6 +48,7 @@ public final class SwitchViewSwitchStyleAdapter extends StyleAdapter {
         int switchMarginTop = TypedArrayUtils.getTypeIntDimensionValue(typedArray,
                 R.styleable.SwitchViewHolderSwitch_android_layout_marginTop);
 
+        typedArray.recycle();
         // The margins are matched by position (bottom, left, right, top), and the color comes
         // last. These are all ints, so reordering still compiles.
         return new SwitchViewSwitchStyle(switchMarginBottom, switchMarginLeft, switchMarginRight,

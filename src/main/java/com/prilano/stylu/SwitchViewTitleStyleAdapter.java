@@ -53,6 +53,7 @@ public final class SwitchViewTitleStyleAdapter extends StyleAdapter {
         float android_paddingTop = TypedArrayUtils.getTypeFloatDimensionValue(typedArray, R.styleable.SwitchViewHolderTitle_android_paddingTop);
         @StyleRes int android_textAppearance = typedArray.getResourceId(R.styleable.SwitchViewHolderTitle_android_textAppearance, -1);
 
+        typedArray.recycle();
         // The constructor takes the paddings first, then appearance, gravity, spacing and
         // ellipsize, which is not the read order above. Neighbouring floats or ints swapped here
         // still compile.

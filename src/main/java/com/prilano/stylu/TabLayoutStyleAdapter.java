@@ -49,6 +49,7 @@ public final class TabLayoutStyleAdapter extends StyleAdapter {
         @DrawableRes int tabLayoutBackground = typedArray.getResourceId(R.styleable.TabLayoutStyle_tabLayoutBackground, -1);
         @DrawableRes int tabDivider = typedArray.getResourceId(R.styleable.TabLayoutStyle_tabDivider, -1);
 
+        typedArray.recycle();
         // Background is the first constructor argument although it is read fourth. The three
         // colors are all ints, so a mix-up among them compiles silently.
         return new TabLayoutStyle(tabLayoutBackground, tabIndicatorColor, tabTextColor, tabSelectedTextColor, tabDivider);

@@ -49,6 +49,7 @@ public final class TalkAndTextColumnBackgroundStyleAdapter extends StyleAdapter 
         // means the attribute is unset.
         @DrawableRes int columnBackgroundColor = typedArray.getResourceId(R.styleable.TalkAndTextDataColumnBackgroundViewHolder_columnBackgroundColor, -1);
 
+        typedArray.recycle();
         return new TalkAndTextColumnBackgroundStyle(columnBackgroundColor);
     }
 

@@ -62,6 +62,7 @@ public final class TalkAndTextDetailsFragmentStyleAdapter extends StyleAdapter {
         @StyleRes int talkAndTextDividerViewStyle = typedArray.getResourceId(R.styleable.TalkAndTextDetailsFragmentStyle_talkAndTextDividerViewStyle, -1);
         DividerViewStyle dividerViewStyleStyle = talkAndTextDividerViewStyle > -1 ? (DividerViewStyle) stylu.adapter(DividerViewStyle.class).fromStyle(talkAndTextDividerViewStyle) : null;
 
+        typedArray.recycle();
         // Argument order matches the read order: base, title text, table title, table row,
         // divider.
         return new TalkAndTextDetailsFragmentStyle(baseFragmentStyle, titleTextStyle, talkAndTextTableTitleViewStyleStyle, talkAndTextTableRowViewStyleStyle, dividerViewStyleStyle);

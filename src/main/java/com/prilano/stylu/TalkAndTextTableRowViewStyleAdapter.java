@@ -83,6 +83,7 @@ public final class TalkAndTextTableRowViewStyleAdapter extends StyleAdapter {
         // which become null.
         @DrawableRes int android_background = typedArray.getResourceId(R.styleable.TalkAndTextTableRowViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Fifteen positional arguments: row padding and background first, then the nested styles
         // in text, icon, background and highlight order, which differs from the read order above.
         // The column-background styles share one type, as do the text styles, so a swap among them

@@ -42,6 +42,7 @@ public final class TalkTextViewDetailsBgStyleAdapter extends StyleAdapter {
     private TalkTextViewDetailsBgStyle fromTypedArray(TypedArray typedArray){
         final int talkTextViewDetailsBackground;
         talkTextViewDetailsBackground = typedArray.getResourceId(R.styleable.TalkTextViewDetailsBgViewHolder_talkTextViewDetailsBackground,-1);
+        typedArray.recycle();
         return new TalkTextViewDetailsBgStyle(talkTextViewDetailsBackground);
     }
 

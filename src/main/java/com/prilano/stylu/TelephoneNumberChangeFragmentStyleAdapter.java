@@ -76,6 +76,7 @@ public final class TelephoneNumberChangeFragmentStyleAdapter extends StyleAdapte
         // The search icon stays a raw resource id and is passed as -1 when unset.
         int searchViewIconId = typedArray.getResourceId(R.styleable.TelephoneNumberChangeFragmentStyle_telephoneNumberChangeSearchIcon, -1);
 
+        typedArray.recycle();
         // Argument order differs from read order: the icon id goes between the search view style
         // and the button style.
         return new TelephoneNumberChangeFragmentStyle(

@@ -87,6 +87,7 @@ public final class TelephoneNumberChangeInfoFragmentStyleAdapter extends StyleAd
         final int bulletMargin = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.TelephoneNumberChangeInfoFragmentStyle_telephoneNumberChangeInfoBulletMargin);
         // Raw resource id for the info icon, -1 when unset.
         int infoIcon = typedArray.getResourceId(R.styleable.TelephoneNumberChangeInfoFragmentStyle_infoIconTelephoneNumberChange, -1);
+        typedArray.recycle();
         // Constructor order differs from read order: bulletMargin comes before profileViewStyle
         // and infoIcon is last. bulletMargin and infoIcon are both int, so swapping them would
         // still compile.

@@ -43,6 +43,7 @@ public final class TelephoneNumberHorizontalDividerStyleAdapter extends StyleAda
         int height = TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.TelephoneNumberHorizontalDividerViewHolder_android_layout_height);
         int appearance = typedArray.getResourceId(R.styleable.TelephoneNumberHorizontalDividerViewHolder_telephoneNumberHorizontalDividerAppearanceSrc, -1);
 
+        typedArray.recycle();
         // Both arguments are int, so a swap would compile. Height must stay first.
         return new TelephoneNumberHorizontalDividerStyle(
                 height,

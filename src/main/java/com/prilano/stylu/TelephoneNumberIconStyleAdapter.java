@@ -42,6 +42,7 @@ public final class TelephoneNumberIconStyleAdapter extends StyleAdapter {
 
         int appearance = typedArray.getResourceId(R.styleable.TelephoneNumberIconViewHolderIcon_telephoneNumberIconAppearanceSrc, -1);
 
+        typedArray.recycle();
         return new TelephoneNumberIconStyle(
                 appearance
         );

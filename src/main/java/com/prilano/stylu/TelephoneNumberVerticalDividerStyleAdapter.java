@@ -44,6 +44,7 @@ public final class TelephoneNumberVerticalDividerStyleAdapter extends StyleAdapt
         int height = TypedArrayUtils.getTypeIntDimensionValue(typedArray,R.styleable.TelephoneNumberVerticalDividerViewHolder_android_layout_height);
         int appearance = typedArray.getResourceId(R.styleable.TelephoneNumberVerticalDividerViewHolder_telephoneNumberVerticalDividerAppearanceSrc,-1);
 
+        typedArray.recycle();
         // All three arguments are int, so any reordering compiles. The order must stay width,
         // height, appearance.
         return new TelephoneNumberVerticalDividerStyle(

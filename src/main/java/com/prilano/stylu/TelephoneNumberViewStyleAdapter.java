@@ -111,6 +111,7 @@ public final class TelephoneNumberViewStyleAdapter extends StyleAdapter {
         final int backgroundColor =
                 typedArray.getResourceId(R.styleable.TelephoneNumberViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Arguments are positional: the view type first, then padding in bottom, left, right, top
         // order, then the background id, then the nested styles. Swapping two of the same type
         // still compiles.

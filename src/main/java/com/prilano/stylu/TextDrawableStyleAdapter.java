@@ -78,6 +78,7 @@ public final class TextDrawableStyleAdapter extends StyleAdapter {
         final int textSize =
                 TypedArrayUtils.getTypeIntDimensionValue(typedArray, R.styleable.TextAppearance_android_textSize);
 
+        typedArray.recycle();
         return new TextDrawableStyle(textSize,
                 textStyle,
                 colorStateList,

@@ -53,6 +53,7 @@ public final class TextIconStyleAdapter extends StyleAdapter {
         final int iconDrawableSource =
                 typedArray.getResourceId(R.styleable.textIconViewHolder_textIconAppearanceSrc, -1);
 
+        typedArray.recycle();
         return new TextIconStyle(iconDrawableSource);
     }
 }

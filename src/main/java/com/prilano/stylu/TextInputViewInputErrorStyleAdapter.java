@@ -59,6 +59,7 @@ public final class TextInputViewInputErrorStyleAdapter extends StyleAdapter {
         final int backgroundColor =
                 typedArray.getResourceId(R.styleable.TextInputViewHolderError_android_background, -1);
 
+        typedArray.recycle();
         // Positional order is paddingTop, textAppearance, background. The last two are both int
         // ids, so a swap still compiles.
         return new TextInputViewInputErrorStyle(paddingTop, textAppearance, backgroundColor);

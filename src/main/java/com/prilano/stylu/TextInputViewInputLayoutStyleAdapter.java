@@ -77,6 +77,7 @@ public final class TextInputViewInputLayoutStyleAdapter extends StyleAdapter {
         final int hintTextAppearance =
                 typedArray.getResourceId(R.styleable.TextInputViewHolderInputLayout_hintTextAppearance, -1);
 
+        typedArray.recycle();
         // Padding comes first in bottom, left, right, top order, then the background id, the hint
         // id, the toggle flag and the nested style.
         return new TextInputViewInputLayoutStyle(paddingBottom,

@@ -96,6 +96,7 @@ public final class TextInputViewInputStyleAdapter extends StyleAdapter {
         final int errorBackgroundColor =
                 typedArray.getResourceId(R.styleable.TextInputViewHolderInput_errorBackground, -1);
 
+        typedArray.recycle();
         // The positional list is long: paddings, the background and error background ids, the text
         // appearance, then the text attributes. Many are ints, so a swapped pair still compiles.
         return new TextInputViewInputStyle(paddingBottom,

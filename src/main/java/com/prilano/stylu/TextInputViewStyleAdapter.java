@@ -85,6 +85,7 @@ public final class TextInputViewStyleAdapter extends StyleAdapter {
         final int iconSrc =
                 typedArray.getResourceId(R.styleable.TextInputViewHolder_iconSrc, -1);
 
+        typedArray.recycle();
         // Positional order: view type, paddings in bottom, left, right, top order, the three
         // nested styles, then the icon id.
         return new TextInputViewStyle(adapterViewType,

@@ -330,6 +330,7 @@ public final class UsageOverviewViewStyleAdapter
         int background =
             typedArray.getResourceId(R.styleable.UsageOverviewViewHolder_android_background, -1);
 
+        typedArray.recycle();
         // Positional arguments must match the UsageOverviewViewStyle constructor order exactly.
         // Most neighbours are TextViewTextStyle, so a swap compiles and only shows up as the wrong
         // text appearance on screen.

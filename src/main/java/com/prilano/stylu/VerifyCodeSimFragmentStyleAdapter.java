@@ -109,6 +109,7 @@ public final class VerifyCodeSimFragmentStyleAdapter extends StyleAdapter {
 
 
 
+        typedArray.recycle();
         // Arguments are positional and several share a type: four TextViewStyle and three
         // PinInputViewStyle. A swapped order still compiles but styles the wrong view, so keep
         // this order in step with the constructor.

@@ -58,6 +58,7 @@ public final class VerticalDividerStyleAdapter extends StyleAdapter {
         final int height = TypedArrayUtils.getTypeIntDimensionValue(typedArray, styleable.verticalDividerViewHolder_android_layout_height);
         // Passed through as a raw resource id. It is -1 when the style sets no appearance source.
         final int appearanceResId = typedArray.getResourceId(styleable.verticalDividerViewHolder_verticalDividerAppearanceSrc, -1);
+        typedArray.recycle();
         return new VerticalDividerStyle(width, height, appearanceResId);
     }
 }

@@ -86,6 +86,7 @@ public final class ViewBillFragmentStyleAdapter extends StyleAdapter {
         final int alertPageActionIconRes =
                 typedArray.getResourceId(R.styleable.ViewBillFragmentStyle_viewBillAlertPageActionIcon, -1);
 
+        typedArray.recycle();
         // The icon id goes third, between the page-action styles, not in read order. The three
         // PageActionViewStyle arguments share a type, so a reordering compiles silently.
         return new ViewBillFragmentStyle(

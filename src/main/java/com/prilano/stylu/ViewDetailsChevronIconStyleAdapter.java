@@ -57,6 +57,7 @@ public final class ViewDetailsChevronIconStyleAdapter extends StyleAdapter {
         // The id is passed through unresolved and is -1 when chevronIconAppearanceSrc is unset, so
         // the consumer must check it before use.
         final int appearanceResId = typedArray.getResourceId(styleable.ChevronImageViewHolderIcon_chevronIconAppearanceSrc, -1);
+        typedArray.recycle();
         return new ViewDetailsChevronIconStyle(appearanceResId);
     }
 }

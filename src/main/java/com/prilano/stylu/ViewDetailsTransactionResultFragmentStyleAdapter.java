@@ -130,6 +130,7 @@ public final class ViewDetailsTransactionResultFragmentStyleAdapter extends Styl
             closeButtonStyleId > -1 ? stylu.adapter(ButtonViewStyle.class).fromStyle(
                 closeButtonStyleId) : null;
 
+        typedArray.recycle();
         // Arguments are positional: three TextViewStyle, two ImageViewStyle and two
         // ButtonViewStyle. A swap between same-typed arguments compiles but styles the wrong view.
         return new ViewDetailsTransactionResultFragmentStyle(

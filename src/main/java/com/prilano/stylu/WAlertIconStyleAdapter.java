@@ -48,6 +48,7 @@ public final class WAlertIconStyleAdapter extends StyleAdapter<WAlertIconStyle> 
     private WAlertIconStyle fromTypedArray(TypedArray typedArray) {
         int alertIconAppearanceSrcResId = R.styleable.WAlertImageViewHolderIcon_alertIconAppearanceSrc;
         int resId = typedArray.getResourceId(alertIconAppearanceSrcResId, -1);
+        typedArray.recycle();
         return new WAlertIconStyle(
                 resId
         );

@@ -48,6 +48,7 @@ public final class WChevronIconStyleAdapter extends StyleAdapter<WChevronIconSty
     private WChevronIconStyle fromTypedArray(TypedArray typedArray) {
         int iconAppearanceSrcResId = R.styleable.WChevronImageViewHolderIcon_chevronIconAppearanceSrc;
         int resId = typedArray.getResourceId(iconAppearanceSrcResId, -1);
+        typedArray.recycle();
         return new WChevronIconStyle(
                 resId
         );

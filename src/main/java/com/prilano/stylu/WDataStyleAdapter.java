@@ -113,6 +113,7 @@ public final class WDataStyleAdapter extends StyleAdapter<WDataStyle> {
         int blockedReachedTextBoldFontResId = R.styleable.WDataViewHolder_blockedReachedTextBoldFont;
         int blockedReachedTextBoldFont = typedArray.getResourceId(blockedReachedTextBoldFontResId, -1);
 
+        typedArray.recycle();
         // Arguments are positional: four floats in bottom, left, right, top order, and four
         // TextViewTextStyle values. A swap compiles silently, so match the WDataStyle constructor
         // exactly.

@@ -49,6 +49,7 @@ public final class WLineBackgroundStyleAdapter extends StyleAdapter<WLineBackgro
         int lineBackgroundColorResId = R.styleable.WLineBackgroundViewHolder_lineBackgroundColor;
         int resId = typedArray.getResourceId(lineBackgroundColorResId, -1);
 
+        typedArray.recycle();
         return new WLineBackgroundStyle(
                 resId
         );

@@ -49,6 +49,7 @@ public final class WOverageBackgroundStyleAdapter extends StyleAdapter<WOverageB
         int overageBackgroundDrawableResId = R.styleable.WOverageBackgroundViewHolder_overageBackgroundDrawable;
         int resId = typedArray.getResourceId(overageBackgroundDrawableResId, -1);
 
+        typedArray.recycle();
         return new WOverageBackgroundStyle(
                 resId
         );

@@ -58,6 +58,7 @@ public final class WebLinkOutIconStyleAdapter extends StyleAdapter<WebLinkOutIco
         // The icon id is kept unresolved and is -1 when iconAppearanceSrc is unset.
         int resId = typedArray.getResourceId(iconAppearanceSrcResId, -1);
 
+        typedArray.recycle();
         // All four arguments are int, so the height, width, scaleType, icon id order is checked by
         // nothing but this call.
         return new WebLinkOutIconStyle(

@@ -103,6 +103,7 @@ public final class WebLinkOutViewStyleAdapter extends StyleAdapter<WebLinkOutVie
         int backgroundResId = R.styleable.WebLinkOutViewHolder_android_background;
         int backgroundDrawable = typedArray.getResourceId(backgroundResId, -1);
 
+        typedArray.recycle();
         // Arguments are positional: four float paddings, then background and gravity, then four
         // int margins. Both groups run bottom, left, right, top, and swapping two of a kind still
         // compiles.

@@ -68,6 +68,7 @@ public final class WebviewViewStyleAdapter extends StyleAdapter {
                 R.styleable.WebviewViewHolder_android_background,
                 -1
         );
+        typedArray.recycle();
         // adapterViewType and background are both ints, so swapping them would still compile; keep
         // the constructor's argument order.
         return new WebviewViewStyle(

@@ -64,6 +64,7 @@ public final class YearMonthNumberPickerContainerStyleAdapter extends StyleAdapt
                 R.styleable.YearMonthNumberPickerContainerStyle_android_background,
                 -1
         );
+        typedArray.recycle();
         // All five arguments are ints, so a swapped margin would compile silently; the order must
         // be bottom, left, right, top, background.
         return new YearMonthNumberPickerContainerStyle(

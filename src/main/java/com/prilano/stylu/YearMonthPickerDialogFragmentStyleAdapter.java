@@ -96,6 +96,7 @@ public final class YearMonthPickerDialogFragmentStyleAdapter extends StyleAdapte
                 R.styleable.YearMonthPickerDialog_android_background,
                 -1
         );
+        typedArray.recycle();
         // title, confirm and container may each be null, so the style must tolerate missing nested
         // styles.
         return new YearMonthPickerDialogFragmentStyle(
