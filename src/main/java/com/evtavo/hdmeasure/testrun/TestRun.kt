@@ -140,6 +140,7 @@ abstract class TestRun (var testName:String, val callback: ITestRunCallback?) {
      * Must be assigned before checkNetwork runs, or the lateinit access throws.
      */
     lateinit var context: Context
+    @Volatile
     var cancelled = false
 
     /**
