@@ -33,7 +33,7 @@ internal class VisualTestWebPage(
         val kbps: Long = if (mLoadEvent.duration > 0) {
             val durationSeconds = (mLoadEvent.duration / 1000.0)
             val bytesPerSecond = bytesDownloaded / durationSeconds
-            Math.round(bytesPerSecond / 1000 * 1000) / 1000 * 8
+            Math.round(bytesPerSecond * 8 / 1000)
         } else 0
         testResult.kbps = kbps
         // A load error still reports bytes, kbps and duration, with a generic error code of 10.
