@@ -180,8 +180,7 @@ class SpeedTestFragment : HDMeasureFragment(), ITestRunCallback, IRunTestScripts
         if (haveLocation && havePhoneState) {
             return true
         }
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE),
             PERMISSION_LOCATION
         )
