@@ -22,6 +22,7 @@ import com.evtavo.hdmeasure.activities.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -304,6 +305,13 @@ public class FeedbackHistoryActivity extends BaseActivity implements HDFeedbackC
 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.UK);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                try {
+                    // The stored date is UTC and is shown in the local zone. If parsing fails, the
+                    // raw string is kept.
+                    Date utcDate = simpleDateFormat.parse(thisDate);
+                    simpleDateFormat.setTimeZone(TimeZone.getDefault());
+                    thisDate = simpleDateFormat.format(utcDate);
+                } catch (Exception e) {}
 
                 // An empty issue description marks a keep-me-posted entry, which gets that title
                 // instead of the issue text.
