@@ -247,7 +247,7 @@ fun ServiceAgreementUI(
                 // background.
                 GenericButton(
                     config = ButtonConfig(
-                        text = state?.placeOrderButtonState?.label.toString(),
+                        text = state?.placeOrderButtonState?.label ?: "",
                         onClick = {
                             if (checkboxState.value) {
                                 // Place Order is never disabled. A tap is a no-op until consent is
@@ -275,7 +275,7 @@ fun ServiceAgreementUI(
         GenericSpacer(defaultSpacings.extraMedium)
                 GenericButton(
                     config = ButtonConfig(
-                        text = state?.cancelOrderButtonState?.label.toString(),
+                        text = state?.cancelOrderButtonState?.label ?: "",
                         onClick = { onCancelClick() },
                         style = ButtonStyle.SecondaryWithStyle(),
                         modifier = Modifier.fillMaxWidth().height(dimen.dp48),

@@ -182,7 +182,7 @@ fun OrderConfirmationView(
                                     color = theme.colors.blackColor,
                                     textAlign = Center,
                                     style = TextViewStyle.labelMediumBold,
-                                    accessIdentifier = orderTrackingUIState.trackingImage.accessibilityIdentifiers
+                                    accessIdentifier = orderTrackingUIState.trackingTitle.accessibilityIdentifiers
                                         ?: AccessibilityIdentifiers.ORDER_CONFIRMATION_TRACKING_TITLE_TEXT
                                 )
                             )
