@@ -39,12 +39,14 @@ class EditMailingAddressViewModel @Inject constructor(
         viewModelScope.launch {
             service.mailingAddressListState.collectLatest {
                 // Input is read when the list arrives. Non-empty input with an empty list gives
-                // NOT_FOUND; empty input always gives an empty list; a null list gives an empty
-                // SUCCESS.
+                // NOT_FOUND; empty input always gives an empty list; a null list (search pending)
+                // gives LOADING.
                 mutableMailingAddressViewState.value = if (addressInputState.value.isNotEmpty() && it?.isEmpty() == true)
                         MailingAddressViewState.NOT_FOUND
                     else if (addressInputState.value.isEmpty())
                         MailingAddressViewState.SUCCESS(listOf())
+                    else if (it == null)
+                        MailingAddressViewState.LOADING
                     else
                         MailingAddressViewState.SUCCESS(it ?: listOf())
             }
@@ -92,9 +94,10 @@ class EditMailingAddressViewModel @Inject constructor(
 
     fun searchAddress(address: String, id: String = "") {
         viewModelScope.launch {
-            // LOADING and the new input are set before the search, so the list collector compares
-            // results against this input, not the old one.
-            mutableMailingAddressViewState.value = MailingAddressViewState.LOADING
+            // LOADING (an empty list for an empty address) and the new input are set before the
+            // search, so the list collector compares results against this input, not the old one.
+            mutableMailingAddressViewState.value =
+                if (address.isEmpty()) MailingAddressViewState.SUCCESS(listOf()) else MailingAddressViewState.LOADING
             mutableAddressInput.value = address
             service.searchAddressCanadaPost(address, id)
         }

@@ -21,6 +21,7 @@ import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -189,8 +190,11 @@ class FiveGHIService @Inject constructor(
 
     }
 
+    private var searchJob: Job? = null
+
     fun searchAddressCanadaPost(address: String, lastId: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Cleared first so stale suggestions disappear while a new search runs. An empty query
             // leaves the list null.
             mailingAddressList.value = null
