@@ -315,8 +315,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                         // both in sync, because the Disabled style alone does not guard the
                         // submit.
                         GenericButton(
-                            config = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text)
-                                .toString(),
+                            config = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text) ?: "",
                                 onClick = {
                                     if (termsAccepted.value && accountData.isValidAccountInfo() && verificationCompleted.value) {
                                         // The place-order event is tagged only when a device name
@@ -411,16 +410,13 @@ class FiveGhiContentFullFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             FormErrorView(
-                stringProvider?.getString(R.string.five_home_internet_error_page_title)
-                    .toString(),
-                stringProvider?.getString(R.string.five_home_internet_page_error_message)
-                    .toString()
+                stringProvider?.getString(R.string.five_home_internet_error_page_title) ?: "",
+                stringProvider?.getString(R.string.five_home_internet_page_error_message) ?: ""
             )
 
             GenericButton(
                 config = ButtonConfig(
-                    text = stringProvider?.getString(R.string.five_home_internet_error_button)
-                        .toString(),
+                    text = stringProvider?.getString(R.string.five_home_internet_error_button) ?: "",
                     onClick = { activity?.onBackPressed() },
                     style = ButtonStyle.Primary,
                     shape = ButtonShape.Rounded(cornerPercentage = 50),
@@ -472,8 +468,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
 
             GenericButton(
                 config = ButtonConfig(
-                    text = stringProvider?.getString(R.string.five_confirmation_button_title)
-                        .toString(),
+                    text = stringProvider?.getString(R.string.five_confirmation_button_title) ?: "",
                     onClick = {
                         trackInteraction(appSource, fghiie = FiveGHIInteractionEnum.TRACK_YOUR_ORDER_EVENT, type = fiveGHIType)
                         activity?.onBackPressed()

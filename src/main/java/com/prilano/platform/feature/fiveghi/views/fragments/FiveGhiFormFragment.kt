@@ -175,19 +175,19 @@ class FiveGhiFormFragment : BaseFragment() {
                     // it uses the wireless variant for each region.
                     val title = when {
                         !hasInternet && !isQuebec -> {
-                            stringProvider?.getString(R.string.fiveghi_wireless_get_gb_for_days).toString()
+                            stringProvider?.getString(R.string.fiveghi_wireless_get_gb_for_days) ?: ""
                         }
 
                         hasInternet && isQuebec -> {
-                            stringProvider?.getString(R.string.fiveghi_qc_get_gb_for_days).toString()
+                            stringProvider?.getString(R.string.fiveghi_qc_get_gb_for_days) ?: ""
                         }
 
                         !hasInternet && isQuebec -> {
-                            stringProvider?.getString(R.string.fiveghi_qc_wireless_get_gb_for_days).toString()
+                            stringProvider?.getString(R.string.fiveghi_qc_wireless_get_gb_for_days) ?: ""
                         }
 
                         else -> {
-                            stringProvider?.getString(R.string.five_get_gb_for_days).toString()
+                            stringProvider?.getString(R.string.five_get_gb_for_days) ?: ""
                         }
                     }
                     FiveGHITopHeaderView(stringProvider, title)
@@ -195,7 +195,7 @@ class FiveGhiFormFragment : BaseFragment() {
                     DeviceSelectionView(
                         viewModel,
                         languageFacade?.language ?: "en",
-                        stringProvider?.getString(R.string.five_choose_device).toString()
+                        stringProvider?.getString(R.string.five_choose_device) ?: ""
                     )
 
                     // Add headers
@@ -227,6 +227,7 @@ class FiveGhiFormFragment : BaseFragment() {
                         viewModel,
                         {
                             analyticsInteractionEvent(
+                                channelName = appSource,
                                 interactionEnum = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT,
                                 type = fiveGHIType
                             )
@@ -269,7 +270,7 @@ class FiveGhiFormFragment : BaseFragment() {
 
                     GenericButton(
                         ButtonConfig(
-                            text = stringProvider?.getString(R.string.five_place_order_button_text).toString(),
+                            text = stringProvider?.getString(R.string.five_place_order_button_text) ?: "",
                             onClick = {
                                 if (checkboxState.value && addressFilledState.value) {
                                     val selectedDevice = viewModel.selectedDevice()
@@ -374,14 +375,14 @@ class FiveGhiFormFragment : BaseFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val title = stringProvider?.getString(R.string.five_home_internet_error_page_title).toString()
-            val message = stringProvider?.getString(R.string.five_home_internet_page_error_message).toString()
+            val title = stringProvider?.getString(R.string.five_home_internet_error_page_title) ?: ""
+            val message = stringProvider?.getString(R.string.five_home_internet_page_error_message) ?: ""
             FormErrorView(title, message)
 
             // Both buttons on the result screens leave through the activity's back handling;
             // neither returns to the form.
             GenericButton(ButtonConfig(
-                text = stringProvider?.getString(R.string.five_home_internet_error_button).toString(),
+                text = stringProvider?.getString(R.string.five_home_internet_error_button) ?: "",
                 onClick = {
                     activity?.onBackPressed()
                 },
@@ -438,7 +439,7 @@ class FiveGhiFormFragment : BaseFragment() {
             FormSuccessView(stringProvider)
             GenericButton(
                 ButtonConfig(
-                    text = stringProvider?.getString(R.string.five_confirmation_button_title).toString(),
+                    text = stringProvider?.getString(R.string.five_confirmation_button_title) ?: "",
                     onClick = {
                         // Track the confirmation button tap
                         analyticsInteractionEvent(

@@ -151,21 +151,21 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
     @Composable
     fun BottomSheetContent(onCLick: () -> Unit) {
         val mainList = listOf(
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_1)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_2)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_3)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_4)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_5)).toString(), ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_1) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_2) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_3) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_4) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_5) ?: "", ""),
         )
 
         // This list is shown only to Quebec English users, above the main terms. It uses the same
         // five-item order as mainList, so numbering restarts at 1 in each list.
         val qcENList = listOf(
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_1_qc_fr)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_2_qc_fr)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_3_qc_fr)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_4_qc_fr)).toString(), ""),
-            Pair((stringProvider?.getString(R.string.fiveghi_tandc_5_qc_fr)).toString(), ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_1_qc_fr) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_2_qc_fr) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_3_qc_fr) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_4_qc_fr) ?: "", ""),
+            Pair(stringProvider?.getString(R.string.fiveghi_tandc_5_qc_fr) ?: "", ""),
         )
         Column(
             modifier = Modifier
@@ -177,7 +177,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             GenericSpacer(defaultSpacings.extraMedium)
             GenericTextView(
                 TextViewConfig(
-                    text = (stringProvider?.getString(R.string.fiveghi_tandc_title)).toString(),
+                    text = stringProvider?.getString(R.string.fiveghi_tandc_title) ?: "",
                     style = TextViewStyle.labelExtraMediumSemiBold,
                     color = ThemeManager.theme.colors.blackColor,
                     textAlign = TextAlign.Center,
@@ -196,7 +196,7 @@ class FiveGhiPlanDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             GenericSpacer(dimen.dp48)
             GenericButton(
                 config = ButtonConfig(
-                    text = (stringProvider?.getString(R.string.fiveghi_close_btn)).toString(),
+                    text = stringProvider?.getString(R.string.fiveghi_close_btn) ?: "",
                     onClick = {
                         onCLick.invoke()
                     },
