@@ -106,13 +106,16 @@ class ManageAddonViewModel @Inject constructor(
     }
 
     /**
-     * The add-on at [selectedAddon]: an index into the active add-ons, or into the available
-     * add-ons of [category]. Null when the list is not loaded or the index is outside it.
+     * The add-on at [selectedAddon]: an index into the shown active add-ons (satellite add-ons
+     * left out when hidden), or into the available add-ons of [category]. Null when the list is
+     * not loaded or the index is outside it.
      */
     fun getAddOnDetails(category: String? = null, selectedAddon: Int, isActiveAddOn: Boolean): AddOnDetail? {
         val addOns = addOnsService.addOns.value ?: return null
         val addOn = if (isActiveAddOn) {
-            addOns.activeAddOns.getOrNull(selectedAddon)
+            addOns.activeAddOns.filter {
+                !(!addonDelegate.isShowSTMAddOns && it.category == stringProvider.getString(R.string.addons_category_satellite_to_mobile))
+            }.getOrNull(selectedAddon)
         } else {
             addOns.availableAddOns.firstOrNull { it.category == category }?.addOnsList?.getOrNull(selectedAddon)
         } ?: return null
