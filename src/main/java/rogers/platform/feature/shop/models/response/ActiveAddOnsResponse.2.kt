@@ -80,11 +80,11 @@ fun ActiveAddOnsResponse.toActiveAddOnsList(languageFacade: LanguageFacade): Lis
                     ) ?: "0.0",
                     expiryDate = if (it.category == "travelPack") {
                         // Travel packs show the day before the stored expiry, and LocalDate
-                        // handles month and year rollover. The expiry must be an ISO yyyy-MM-dd
-                        // string, or parse throws and the whole mapping fails.
-                        LocalDate.parse(addOn.expiryDate)
-                            .minusDays(1)
-                            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                        // handles month and year rollover. An expiry that is absent or not an ISO
+                        // yyyy-MM-dd string yields an empty end date.
+                        runCatching { LocalDate.parse(addOn.expiryDate) }.getOrNull()
+                            ?.minusDays(1)
+                            ?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
                     } else addOn.expiryDate ?: "",
                     legal = disclaimerList,
                     isOneTimeCharge = addOn.oneTimeCharge,
