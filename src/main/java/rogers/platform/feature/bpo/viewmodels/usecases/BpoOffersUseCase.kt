@@ -4,6 +4,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -129,6 +130,8 @@ class BpoOffersUseCase @Inject constructor(
                 // IOException is caught before Exception so network failures keep their
                 // IOException type.
                 Result.Error(IOException("Network error: ${e.message}", e))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result.Error(Exception("Unexpected error: ${e.message}", e))
             }
