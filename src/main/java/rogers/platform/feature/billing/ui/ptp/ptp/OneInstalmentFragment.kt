@@ -150,7 +150,6 @@ class OneInstalmentFragment : BaseFragment(), OneInstalmentContract.View, Button
         with(disposables) {
             this?.clear() // disposes all subscriptions
         }
-        disposables = null
         // The presenter cleans up while it is still referenced, and only then is it released.
         presenter?.onCleanUpRequested()
         presenter = null

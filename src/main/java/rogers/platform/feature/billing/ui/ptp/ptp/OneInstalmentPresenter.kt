@@ -126,8 +126,8 @@ class OneInstalmentPresenter @Inject constructor(
                 }
             }
 
-            // Zip emits only when both calls succeed. A failure in either goes to the ignored
-            // error branch, so no rows are shown. Only the billing details are used.
+            // Zip emits only when both calls succeed. A failure in either goes to handleError, so
+            // no rows are shown. Only the billing details are used.
             disposable.add(Single.zip(
                 thisInteractor.getAccountNumber(),
                 thisInteractor.getAccountBillingDetails(),
@@ -197,8 +197,8 @@ class OneInstalmentPresenter @Inject constructor(
                             )
                         )
                     )
-                }, { _ ->
-                    // Errors are ignored here
+                }, { throwable ->
+                    handleError(throwable)
                 }))
         }
 
