@@ -359,7 +359,7 @@ class BillingPresenter @Inject constructor(
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                 )
-                    .subscribe()
+                    .subscribe({ }, { logger?.e(it) { "Cache refresh failed" } })
             )
 
             // CREDIT and DEBIT set their tracker fields before trackState reads them. Other
@@ -581,7 +581,7 @@ class BillingPresenter @Inject constructor(
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                 )
-                    .subscribe()
+                    .subscribe({ }, { logger?.e(it) { "Cache refresh failed" } })
             )
         }
     }
@@ -740,7 +740,7 @@ class BillingPresenter @Inject constructor(
                 repository.refreshCaches()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe()
+                    .subscribe({ }, { logger?.e(it) { "Cache refresh failed" } })
             )
         }
     }

@@ -164,7 +164,7 @@ class PreauthChequingPresenter @Inject constructor(
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .flatMapCompletable(SessionExpiredHandler(interactor, this, router))
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
