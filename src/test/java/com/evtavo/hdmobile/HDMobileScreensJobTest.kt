@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** Jobs 61 and 62: the SDK's own HD-mobile screens, and feedback sent to the care server. */
 class HDMobileScreensJobTest : SdkJobTest() {
@@ -72,5 +76,37 @@ class HDMobileScreensJobTest : SdkJobTest() {
         followTo("FeedbackDetailsActivity")
         val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
         assertTrue(details, details.startsWith("Issue No signal") && details.contains("Location 1 Main St") && details.endsWith("Reference 4711"))
+    }
+
+    /** Job 62: a feedback's details show the time it was given in the device's time zone (the SDK keeps it in UTC). */
+    @Test
+    fun feedbackDetailsShowWhenItWasGivenInTheDevicesTimeZone() {
+        val zone = TimeZone.getDefault()
+        // the device is in Ottawa, whose time is never UTC's
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Toronto"))
+        try {
+            val auth = HDAuthenticate.getInstance(app)
+            assertTrue(waitFor { auth.isInitialised })
+            org.robolectric.util.ReflectionHelpers.setStaticField(HDFeedbackImpl::class.java, "instance", null)
+            val feedback = HDFeedbackImpl.getInstance(app)
+            var polls = 0
+            assertTrue(waitFor { feedback.getIssues() != null || (++polls % 40 == 0 && feedback.checkConfig() && false) })
+            val minute = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.UK)
+            val before = minute.format(Date())
+            feedback.saveFeedback(0, 0, -1, -1, -1, -1, "", "", "", "", "No signal indoors", "1 Main St", 45.4f, -75.7f,
+                null, null, 0, "", null, false, feedback.getIssues()[0][0], "", null)
+            val after = minute.format(Date())
+
+            var list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById<RecyclerView>(R.id.listView)
+            val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }
+            follow { row() != null || false.also { if (list.adapter?.itemCount == 0) list = launch(Intent(app, FeedbackHistoryActivity::class.java)).findViewById(R.id.listView) } }
+            row()!!.itemView.performClick()
+            followTo("FeedbackDetailsActivity")
+            // "Issue No signal", the time, a blank line, the address
+            val details = current.findViewById<TextView>(R.id.sb_detailstext1).text.toString()
+            assertTrue("$before $after | $details", details.lines()[1] in setOf(before, after))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.evlatra.myaccount.ui.networkaid
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -89,6 +90,28 @@ class NetworkAidJobTest : SdkJobTest() {
         assertTrue(texts().toString(), speed.matches(text(com.evtavo.hdmobile.R.id.SpeedTest_UploadSpeed_Text)))
         assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms"))
         assertTrue(backend.calls().any { Regex("POST /speedtest/upload [1-9][0-9]* bytes").matches(it) })
+    }
+
+    /** Job 56: with location not yet allowed, Start asks for it; once the user grants it, the speed test runs and shows its result. */
+    @Test
+    fun grantingLocationWhenStartAsksForItRunsTheSpeedTest() {
+        fetchConfig()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        launch(NetworkAidActivity.getStartIntent(app))
+        follow { fragment() is HDMobileStartFragment }
+        click(app.getString(com.evtavo.hdmobile.R.string.sb_speedTestTitle))
+        follow { fragment() is HDMobileSpeedTestFragment }
+        current.findViewById<View>(com.evtavo.hdmobile.R.id.startStopButton).performClick()
+        // the system's prompt asks for location; the user grants it and the system hands the answer to the screen
+        val prompt = shadowOf(current).lastRequestedPermission
+        assertTrue(prompt.requestedPermissions.contentToString(), Manifest.permission.ACCESS_FINE_LOCATION in prompt.requestedPermissions)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        current.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val text = { id: Int -> current.findViewById<TextView>(id).text.toString() }
+        follow { text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms") }
+        assertTrue(texts().toString(), Regex("[0-9.,]+ (kbps|Mbps)").matches(text(com.evtavo.hdmobile.R.id.SpeedTest_DownloadSpeed_Text)))
+        assertTrue(texts().toString(), text(com.evtavo.hdmobile.R.id.SpeedTest_Ping_Text).endsWith(" ms"))
     }
 
     /**
