@@ -20,6 +20,8 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -130,8 +132,7 @@ class FiveGHIService @Inject constructor(
     }
 
     fun updateMailingAddress(mailingAddress: MailingAddress) {
-        accountInfoState.value?.address = mailingAddress
-        formData.value = accountInfoState.value
+        formData.value = accountInfoState.value?.copy(address = mailingAddress)
     }
 
     private val contentFulDtoMap =
@@ -189,8 +190,11 @@ class FiveGHIService @Inject constructor(
 
     }
 
+    private var searchJob: Job? = null
+
     fun searchAddressCanadaPost(address: String, lastId: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Cleared first so stale suggestions disappear while a new search runs. An empty query
             // leaves the list null.
             mailingAddressList.value = null
@@ -236,6 +240,8 @@ class FiveGHIService @Inject constructor(
             }
         } catch (e: IOException) {
             Result.Error(IOException("Network error: ${e.message}", e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(Exception("Unexpected error: ${e.message}", e))
         }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -250,7 +251,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                             accountData,
                             viewModel,
                             searchClick = {
-                                trackInteraction(fghiie = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT, type = fiveGHIType)
+                                trackInteraction(appSource, fghiie = FiveGHIInteractionEnum.SEARCH_ADDRESS_EVENT, type = fiveGHIType)
                                 (activity as AppCompatActivity).goToFragment(
                                     EditMailingAddressFragment
                                         .newInstance()
@@ -314,8 +315,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
                         // both in sync, because the Disabled style alone does not guard the
                         // submit.
                         GenericButton(
-                            config = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text)
-                                .toString(),
+                            config = ButtonConfig(text = stringProvider?.getString(R.string.five_place_order_button_text) ?: "",
                                 onClick = {
                                     if (termsAccepted.value && accountData.isValidAccountInfo() && verificationCompleted.value) {
                                         // The place-order event is tagged only when a device name
@@ -410,16 +410,13 @@ class FiveGhiContentFullFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             FormErrorView(
-                stringProvider?.getString(R.string.five_home_internet_error_page_title)
-                    .toString(),
-                stringProvider?.getString(R.string.five_home_internet_page_error_message)
-                    .toString()
+                stringProvider?.getString(R.string.five_home_internet_error_page_title) ?: "",
+                stringProvider?.getString(R.string.five_home_internet_page_error_message) ?: ""
             )
 
             GenericButton(
                 config = ButtonConfig(
-                    text = stringProvider?.getString(R.string.five_home_internet_error_button)
-                        .toString(),
+                    text = stringProvider?.getString(R.string.five_home_internet_error_button) ?: "",
                     onClick = { activity?.onBackPressed() },
                     style = ButtonStyle.Primary,
                     shape = ButtonShape.Rounded(cornerPercentage = 50),
@@ -439,15 +436,17 @@ class FiveGhiContentFullFragment : BaseFragment() {
             // Plan data in the form ";name;1;". For example, a plan named "Basic" gives
             // ";Basic;1;", and a null name gives ";null;1;".
             val analyticsPlanName = ";${item.name?.localizedText(language.isFrench)};1;"
-            analytics.tagEvent(
-                FiveGHIPageViewEvent(
-                    analyticsProvider,
-                    appSource = appSource,
-                    products = analyticsPlanName,
-                    fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
-                    fiveGHIType = fiveGHIType
+            LaunchedEffect(item) {
+                analytics.tagEvent(
+                    FiveGHIPageViewEvent(
+                        analyticsProvider,
+                        appSource = appSource,
+                        products = analyticsPlanName,
+                        fiveGHIPageViewEnum = FiveGHIPageViewEnum.FIVEGHI_CONFIRMATION_PAGE_VIEW,
+                        fiveGHIType = fiveGHIType
+                    )
                 )
-            )
+            }
         }
         // The toolbar is updated from the composition, so this repeats on every composition of the
         // success state.
@@ -469,8 +468,7 @@ class FiveGhiContentFullFragment : BaseFragment() {
 
             GenericButton(
                 config = ButtonConfig(
-                    text = stringProvider?.getString(R.string.five_confirmation_button_title)
-                        .toString(),
+                    text = stringProvider?.getString(R.string.five_confirmation_button_title) ?: "",
                     onClick = {
                         trackInteraction(appSource, fghiie = FiveGHIInteractionEnum.TRACK_YOUR_ORDER_EVENT, type = fiveGHIType)
                         activity?.onBackPressed()
