@@ -165,7 +165,7 @@ class DataBytesFacade(
 
                     // With the default of 5, five sessions with none active gives true. Four
                     // sessions gives false.
-                    val isLimitReached = !hasActiveSession && sessions.size == sessionsPerMonth
+                    val isLimitReached = !hasActiveSession && sessions.size >= sessionsPerMonth
 
                     Pair(hasActiveSession, isLimitReached)
                 }.subscribe(
