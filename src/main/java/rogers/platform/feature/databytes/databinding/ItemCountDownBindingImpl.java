@@ -259,8 +259,8 @@ public class ItemCountDownBindingImpl extends ItemCountDownBinding {
         ImageViewBindingAdapter.setImageViewScaleType(this.countDownProgress, styleImageViewStyleScaleType);
         ImageViewBindingAdapter.setImageViewResource(this.pulseImage, stylePulse);
         rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.mboundView0, styleLayoutHeight);
-        rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.mboundView1, styleImageWidth);
-        rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewWidth(this.mboundView1, styleImageHeight);
+        rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.mboundView1, styleImageHeight);
+        rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewWidth(this.mboundView1, styleImageWidth);
         rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, styleBackground);
         TextViewBindingAdapter.setLineSpacingMultiplier(this.subtitleText, styleSubTitleTextStyleLineSpacingMultiplier);
         rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.subtitleText, styleSubTitleTextStyleTextAppearance);
