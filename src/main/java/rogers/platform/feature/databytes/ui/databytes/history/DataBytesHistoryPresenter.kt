@@ -62,6 +62,7 @@ class DataBytesHistoryPresenter @Inject constructor(
      * Afterwards every handler finds its dependencies null and does nothing.
      */
     override fun onCleanUpRequested() {
+        disposables.clear()
         view = null
         toolbarView = null
         interactor?.cleanUp()
@@ -341,7 +342,8 @@ class DataBytesHistoryPresenter @Inject constructor(
                 }
                 // All states are handed to the view in one call after the list is complete.
                 view.showViewStates(viewStates)
-            }, {
+            }, { throwable ->
+                handleApiError(throwable)
             }))
     }
 
