@@ -42,7 +42,7 @@ class DataBytesSessionInteractor @Inject internal constructor(
                         .dematerialize<DataBytesDetailsResponse>()
                 )
                     .map { response ->
-                        response.sessions?.first { session -> session.isActive() }?.let { session ->
+                        response.sessions?.firstOrNull { session -> session.isActive() }?.let { session ->
                             session to ntpFacade.now()
                         } ?: throw IllegalStateException("no active session")
                     }
