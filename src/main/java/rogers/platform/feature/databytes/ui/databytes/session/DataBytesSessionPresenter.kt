@@ -341,8 +341,8 @@ class DataBytesSessionPresenter @Inject constructor(
     @Suppress("MagicNumber")
     fun startTimer() {
         // The first run uses the 2-second delay, and any later run waits a full 60-second period.
-        // Ticks then come every 60 seconds and are capped at 60, so the last tick lands at 2 + 59
-        // × 60 = 3542 seconds.
+        // Ticks then come every 60 seconds and are capped at the remaining count (at least one), so
+        // on a first run the last tick lands at 2 + 59 × 60 = 3542 seconds.
         val initialDelay = if (remainingSeconds == TIME_SECONDS) INITIAL_DELAY else PERIOD
         schedulerFacade?.let { schedulerFacade ->
             view?.let { view ->
@@ -355,7 +355,7 @@ class DataBytesSessionPresenter @Inject constructor(
                         )
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
-                        .take(TIME_SECONDS)
+                        .take(max(1L, remainingSeconds))
                         .subscribe {
                             // This counts down by one per tick and is clamped at 0. Starting from
                             // 60, the 60th tick brings it to 0 and ends the session.
