@@ -110,6 +110,7 @@ class DataBytesTermsPresenter @Inject constructor(
      * renders nothing.
      */
     override fun onCleanUpRequested() {
+        disposables.clear()
         view = null
         toolbarView = null
         stringProvider = null
