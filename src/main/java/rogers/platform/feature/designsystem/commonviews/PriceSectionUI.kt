@@ -73,7 +73,7 @@ fun PriceSectionUI(state: PlanPriceUIState?) {
                 )
             }
             // This spacer is emitted whether or not the currency symbol is shown.
-            GenericSpacer(vertical = defaultSpacings.extraSmall)
+            GenericSpacer(horizontal = defaultSpacings.extraSmall)
 
             // Text View for discounted price before decimal
             GenericTextView(
