@@ -260,8 +260,11 @@ private fun inDateRange(datePickerConfig: DatePickerConfig, date: Long, dateRang
     for (range in dateRanges) {
         // Every range is parsed again on each call, and the picker calls this for every day it
         // shows.
-        val start = parseDateToEpochMillis(range.startDate ?: datePickerConfig.minDate)
-        val end = parseDateToEpochMillis(range.endDate ?: datePickerConfig.maxDate)
+        // A bound missing from both the range and the config leaves that side open.
+        val start = (range.startDate ?: datePickerConfig.minDate)
+            ?.let { parseDateToEpochMillis(it) } ?: Long.MIN_VALUE
+        val end = (range.endDate ?: datePickerConfig.maxDate)
+            ?.let { parseDateToEpochMillis(it) } ?: Long.MAX_VALUE
         // Both ends are inclusive, so a range from "2025-06-01" to "2025-06-03" blocks three whole
         // days.
         if (date in start..end) return true
