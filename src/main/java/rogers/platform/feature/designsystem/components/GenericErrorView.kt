@@ -46,7 +46,7 @@ fun GenericErrorView(
         GenericImageView(
             imageSource = R.drawable.ic_error,
             contentDescription = "",
-            accessIdentifier = titleIdentifier,
+            accessIdentifier = iconIdentifier,
             modifier = Modifier.width(dimen.dp100).height(dimen.dp100).align(Alignment.CenterHorizontally),
             contentScale = ContentScale.Fit
         )
@@ -60,7 +60,7 @@ fun GenericErrorView(
                 textAlign = TextAlign.Center,
                 color = ThemeManager.theme.colors.gray1F1F1FColor,
                 style = TextViewStyle.labelExtraLargeBold,
-                accessIdentifier = bodyIdentifier
+                accessIdentifier = titleIdentifier
             )
         )
         Spacer(modifier = Modifier.height(defaultSpacings.medium))
@@ -71,7 +71,7 @@ fun GenericErrorView(
                 textAlign = TextAlign.Center,
                 color = ThemeManager.theme.colors.ironSideGrayColor,
                 style = TextViewStyle.labelMedium,
-                accessIdentifier = iconIdentifier
+                accessIdentifier = bodyIdentifier
             )
         )
         // The bottom gap is only the extraXLarge part of the top gap.
