@@ -56,7 +56,7 @@ fun GenericRadioGroup(config: GenericRadioGroupConfig) {
 @Composable
 fun GenericRadioButton(item: String, config: GenericRadioGroupConfig) {
     val modifier =
-        if (config.isVerticallyArranged) Modifier.wrapContentSize() else Modifier.fillMaxWidth()
+        (if (config.isVerticallyArranged) Modifier.wrapContentSize() else Modifier.fillMaxWidth())
             .id(config.accessIdentifier.append(item).getValue())
     // Selection compares labels, not positions: with duplicate labels every copy of the selected
     // label shows selected, and a click reports the first matching index from indexOf.
