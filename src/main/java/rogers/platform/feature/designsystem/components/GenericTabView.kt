@@ -66,7 +66,7 @@ fun GenericTabView(config: GenericTabViewConfig) {
         // tab's title, so two tabs with the same title share one identifier.
         config.tabs.indices.forEach { index ->
             Tab(
-                selected = true,
+                selected = config.selectedTabIndex == index,
                 onClick = {
                     config.onClick(index)
                 },
