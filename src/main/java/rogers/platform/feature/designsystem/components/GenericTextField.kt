@@ -20,8 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.lanvotro.instrument.lanvoTroEncrypt
 import com.lanvotro.instrument.lanvoTroMask
 
-import java.util.Locale
-
 import rogers.platform.feature.designsystem.enums.GenericAccessibilityIdentifiers
 import rogers.platform.feature.designsystem.enums.append
 import rogers.platform.feature.designsystem.enums.getValue
@@ -82,7 +80,7 @@ fun GenericTextField(
 
         TextField(
             value = config.text,
-            onValueChange = { result -> onValueChange(result.uppercase(Locale.ROOT)) },
+            onValueChange = { result -> onValueChange(result) },
             modifier = baseModifier.id(config.accessIdentifier.getValue()),
             singleLine = config.maxLines == 1,
             maxLines = config.maxLines,
