@@ -39,7 +39,7 @@ fun GenericTextView(config: TextViewConfig) {
             TextViewStyle.labelExtraLarge -> theme.typography.labelExtraLarge
             TextViewStyle.labelExtraLargeBold -> theme.typography.labelExtraLargeBold
             TextViewStyle.labelExtraLargeSemiBold -> theme.typography.labelExtraLargeSemiBold
-            TextViewStyle.labelExtraLargeMedium -> theme.typography.labelExtraLargeSemiBold
+            TextViewStyle.labelExtraLargeMedium -> theme.typography.labelExtraLargeMedium
             TextViewStyle.labelExtraMedium -> theme.typography.labelExtraMedium
             TextViewStyle.labelExtraMediumBold -> theme.typography.labelExtraMediumBold
             TextViewStyle.labelExtraMediumSemiBold -> theme.typography.labelExtraMediumSemiBold
@@ -97,16 +97,16 @@ fun GenericTextView(config: TextViewConfig) {
 
             else -> {}
         }
-        // The Spanned result is added as plain characters through the builder's CharSequence
-        // append, so HTML markup styling is not kept here.
-        append(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT))
-        // Ranges are searched in the original text, not in the HTML form
+        // The parsed HTML is added as plain characters, so HTML markup styling is not kept here.
+        val parsedText = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT).toString()
+        append(parsedText)
+        // Ranges are searched in the parsed text, not in the HTML form
         when (config.convertToBold) {
             is Bold.MultipleText -> {
                 (config.convertToBold as Bold.MultipleText).textList?.forEach {
                     // Only the first occurrence of each entry is styled, and entries that are not
                     // found are skipped.
-                    val startIndex = config.text.indexOf(it)
+                    val startIndex = parsedText.indexOf(it)
                     if (startIndex != -1) {
                         val endIndex = startIndex + it.length
                         addStyle(
@@ -120,14 +120,14 @@ fun GenericTextView(config: TextViewConfig) {
 
             is Bold.SingleText -> {
                 val textToBold = (config.convertToBold as Bold.SingleText).text
-                val startIndex = config.text.indexOf(textToBold)
+                val startIndex = parsedText.indexOf(textToBold)
                 // For example, for text "labelExtraSmall" and "Extra", indexOf gives 5, so the
                 // range is 5 to 10.
                 var endIndex = startIndex + textToBold.length
                 // With boldAfterText the range runs from the match to the end of the text. For
                 // example, "Total" in "Total: 59" gives 0 to 9.
                 if ((config.convertToBold as Bold.SingleText).boldAfterText) endIndex =
-                    config.text.length
+                    parsedText.length
                 if (startIndex != -1 && endIndex != -1)
                     addStyle(
                         style = SpanStyle(fontWeight = FontWeight.Bold),
@@ -138,12 +138,12 @@ fun GenericTextView(config: TextViewConfig) {
 
             is Bold.HighlightText -> {
                 val textToBold = (config.convertToBold as Bold.HighlightText).text
-                val startIndex = config.text.indexOf(textToBold)
+                val startIndex = parsedText.indexOf(textToBold)
                 var endIndex = startIndex + textToBold.length
                 // Same range rule as SingleText: the first match only, optionally stretched to the
                 // end of the text.
                 if ((config.convertToBold as Bold.HighlightText).boldAfterText) endIndex =
-                    config.text.length
+                    parsedText.length
                 if (startIndex != -1 && endIndex != -1)
                     // A false isBold leaves the weight null, so the base weight stays. A false
                     // isUnderline sets None rather than null, so the range drops any decoration
