@@ -31,7 +31,7 @@ public fun GenericTextWithIcon(config: TextWithIconConfig) {
         TextViewStyle.labelExtraLarge -> theme.typography.labelExtraLarge
         TextViewStyle.labelExtraLargeBold -> theme.typography.labelExtraLargeBold
         TextViewStyle.labelExtraLargeSemiBold -> theme.typography.labelExtraLargeSemiBold
-        TextViewStyle.labelExtraLargeMedium -> theme.typography.labelExtraLargeSemiBold
+        TextViewStyle.labelExtraLargeMedium -> theme.typography.labelExtraLargeMedium
         TextViewStyle.labelExtraMedium -> theme.typography.labelExtraMedium
         TextViewStyle.labelExtraMediumBold -> theme.typography.labelExtraMediumBold
         TextViewStyle.labelExtraMediumSemiBold -> theme.typography.labelExtraMediumSemiBold
