@@ -65,14 +65,14 @@ fun HtmlTextWithLinks(
         }
     }
 
-    // Holds the latest layout so the tap handler, started once with key Unit, reads the current
-    // value.
+    // Holds the latest layout so the tap handler, restarted only when the text or callback
+    // changes, reads the current value.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     Text(
         text = annotatedString,
         modifier = config.modifier.id(config.accessIdentifier.value)
-            .pointerInput(Unit) {
+            .pointerInput(annotatedString, urlCallBack) {
                 detectTapGestures {
                     // Before the first layout the offset is -1, which lies in no annotation, so
                     // the tap is ignored.
