@@ -29,7 +29,7 @@ class ValidateSimUseCase
             if (response.isSuccessful) {
                 response.body()?.let {
                     emit(Result.Success(it))
-                }
+                } ?: emit(Result.Error(IllegalStateException()))
             } else {
                 // A non-2xx response becomes an Error that carries neither the status code nor the
                 // error body.
