@@ -12,6 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -34,10 +35,10 @@ class GenerateQRViewModel @Inject constructor(
         val bytes = ByteArrayOutputStream()
         tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
         val bitmapData: ByteArray = bytes.toByteArray()
-        val fos = FileOutputStream(tempFile)
-        fos.write(bitmapData)
-        fos.flush()
-        fos.close()
+        FileOutputStream(tempFile).use { fos ->
+            fos.write(bitmapData)
+            fos.flush()
+        }
         return Uri.fromFile(tempFile)
     }
 
@@ -66,6 +67,8 @@ class GenerateQRViewModel @Inject constructor(
             }
             return saveBitmapToUri(bitmap)
         } catch (e: WriterException) {
+            null
+        } catch (e: IOException) {
             null
         }
     }
