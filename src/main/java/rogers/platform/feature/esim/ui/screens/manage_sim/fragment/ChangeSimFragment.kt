@@ -232,8 +232,11 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
 
         simViewModel.onChangeSimFragmentLandingAnalytics()
 
-        // Cleared on every view creation so a number from an earlier visit is not reused.
-        enteredSimNumber = ""
+        // Cleared on every new view creation so a number from an earlier visit is not reused, but
+        // kept across recreation of this screen.
+        enteredSimNumber = savedInstanceState?.getString(ENTERED_SIM_NUMBER_KEY) ?: ""
+        loadingDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
 
         toolbarView?.apply {
             setTitle(stringProvider?.getString(R.string.transfer_esim_header).orEmpty())
@@ -368,8 +371,9 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                     is ValidateSimUSeCaseResponse.Loading -> {
                         activity?.supportFragmentManager?.let {
                             loadingDialog =
-                                LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
-                            loadingDialog?.show(it, loadingDialog?.tag)
+                                it.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
+                                    ?: LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
+                                        .also { dialog -> dialog.show(it, LOADING_DIALOG_TAG) }
                         }
                     }
 
@@ -472,7 +476,16 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ENTERED_SIM_NUMBER_KEY, enteredSimNumber)
+    }
+
     companion object {
+
+        private const val ENTERED_SIM_NUMBER_KEY = "enteredSimNumber"
+
+        private const val LOADING_DIALOG_TAG = "changeSimLoadingDialog"
 
         fun newInstance(): ChangeSimFragment = ChangeSimFragment()
 
