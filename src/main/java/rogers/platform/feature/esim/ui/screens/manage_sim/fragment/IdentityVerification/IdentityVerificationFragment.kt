@@ -18,9 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.compose.content
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 import javax.inject.Inject
 
@@ -321,20 +323,22 @@ class IdentityVerificationFragment : BaseFragment() {
             qrLink = validateSimRequiredDataObserver.qrLink
             simNumber = validateSimRequiredDataObserver.simNumber
 
-            viewModel.validateSimFlow.collect { response ->
-                when (response) {
-                    is ValidateSimUSeCaseResponse.Loading -> showLoadingProgress()
-                    is ValidateSimUSeCaseResponse.Error -> {
-                        dismissProgressDialogIfNeeded()
-                        handleError(response.exception)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.validateSimFlow.collect { response ->
+                    when (response) {
+                        is ValidateSimUSeCaseResponse.Loading -> showLoadingProgress()
+                        is ValidateSimUSeCaseResponse.Error -> {
+                            dismissProgressDialogIfNeeded()
+                            handleError(response.exception)
+                        }
+                        is ValidateSimUSeCaseResponse.Success -> {
+                            handleValidationSuccess(response.validateOtpResponse.content?.qrLink)
+                            // The view model is notified only after the dialog or navigation has
+                            // been started.
+                            viewModel.setValidateSimResponse()
+                        }
+                        else -> Unit
                     }
-                    is ValidateSimUSeCaseResponse.Success -> {
-                        handleValidationSuccess(response.validateOtpResponse.content?.qrLink)
-                        // The view model is notified only after the dialog or navigation has been
-                        // started.
-                        viewModel.setValidateSimResponse()
-                    }
-                    else -> Unit
                 }
             }
         }
@@ -342,29 +346,34 @@ class IdentityVerificationFragment : BaseFragment() {
 
     private fun observeReservationSimFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.reservationSimFlow.collect { response ->
-                when (response) {
-                    is ReservationSimUSeCaseResponse.Loading -> showLoadingProgress()
-                    is ReservationSimUSeCaseResponse.Error -> {
-                        dismissProgressDialogIfNeeded()
-                        handleError(response.exception)
-                    }
-                    is ReservationSimUSeCaseResponse.Success -> {
-                        val reservationQrLink = response.reservationSimResponse.content?.qrLink
-                        // This must run before handleValidationSuccess, which reads activationCode
-                        // for the eSIM confirmation screen.
-                        activationCode = response.reservationSimResponse.content?.activationCode
-                        handleValidationSuccess(reservationQrLink)
-                        viewModel.setReservationOtpResponse()
-                    }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.reservationSimFlow.collect { response ->
+                    when (response) {
+                        is ReservationSimUSeCaseResponse.Loading -> showLoadingProgress()
+                        is ReservationSimUSeCaseResponse.Error -> {
+                            dismissProgressDialogIfNeeded()
+                            handleError(response.exception)
+                        }
+                        is ReservationSimUSeCaseResponse.Success -> {
+                            val reservationQrLink = response.reservationSimResponse.content?.qrLink
+                            // This must run before handleValidationSuccess, which reads
+                            // activationCode for the eSIM confirmation screen.
+                            activationCode = response.reservationSimResponse.content?.activationCode
+                            handleValidationSuccess(reservationQrLink)
+                            viewModel.setReservationOtpResponse()
+                        }
 
-                    else -> Unit
+                        else -> Unit
+                    }
                 }
             }
         }
     }
 
     private fun showLoadingProgress() {
+        // Loading is collected again each time the view starts, so a dialog already showing is
+        // kept instead of being covered by a second one.
+        if (loadingDialog != null) return
         activity?.let {
             val fragmentManager = it.supportFragmentManager
             val dialog = LoadingDialogFragment
@@ -374,7 +383,7 @@ class IdentityVerificationFragment : BaseFragment() {
                     // before show.
                     show(fragmentManager, tag)
                 }
-            // Only the most recent dialog is kept for dismissal.
+            // Kept so that the result can dismiss it.
             loadingDialog = dialog
         }
     }
