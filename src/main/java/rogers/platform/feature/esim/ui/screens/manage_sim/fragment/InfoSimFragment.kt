@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
@@ -200,142 +202,146 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
 
         //observe viewModel response
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
-            // starts again when the view is recreated.
-            viewModel.reservationSimFlow.collect { response ->
-                when (response) {
-                    is ReservationSimUSeCaseResponse.Success -> {
-                        // The dialog is dismissed and the reference cleared before navigating.
-                        // This keeps the spinner from staying over the next screen and stops a
-                        // second dismiss of the same dialog.
-                        loadingDialog?.dismiss()
-                        loadingDialog = null
-                        val reservationResponse = response.reservationSimResponse
-                        // A null or empty qrLink goes to the transfer confirmation with the
-                        // activation code, which falls back to "" if missing. Any non-empty qrLink
-                        // goes to identity verification.
-                        if (reservationResponse?.content?.qrLink.isNullOrEmpty()) {
-                            val activationCode =
-                                reservationResponse?.content?.activationCode.orEmpty()
-                            UtilityHelpers.addFragmentToBackStack(
-                                TransferEsimConfirmationFragment::class.java,
-                                requireActivity().supportFragmentManager
-                                    .beginTransaction()
-                                    .replace(
-                                        R.id.manage_sim_content,
-                                        TransferEsimConfirmationFragment.newInstance(
-                                            activationCode
-                                        )
-                                    )
-                            )
-                        } else {
-                            UtilityHelpers.addFragmentToBackStack(
-                                IdentityVerificationFragment::class.java,
-                                requireActivity().supportFragmentManager
-                                    .beginTransaction()
-                                    .replace(
-                                        R.id.manage_sim_content,
-                                        IdentityVerificationFragment.newInstance()
-                                    )
-                            )
-                        }
-                        // Called on every success, after the navigation transaction has been set
-                        // up.
-                        viewModel.setReservationOtpResponse()
-                    }
-
-                    is ReservationSimUSeCaseResponse.Loading -> {
-                        // Each Loading emission shows a new dialog and keeps a reference only to
-                        // the newest one.
-                        activity?.supportFragmentManager?.let { fragmentManager ->
-                            LoadingDialogFragment
-                                .newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                                .also { dialog -> dialog.show(fragmentManager, dialog.tag) }
-                                .let { dialog -> loadingDialog = dialog }
-                        }
-                    }
-
-                    is ReservationSimUSeCaseResponse.Error -> {
-                        loadingDialog?.dismiss()
-                        loadingDialog = null
-                        when (val exception = response.exception) {
-                            is ApiErrorException -> {
-                                // Only the listed status codes open the fallback page. Any other
-                                // code, or a null one, leaves this screen with the loading dialog
-                                // already gone.
-                                when (exception.errorResponse.status?.code) {
-                                    //fallback cases
-                                    "400.000", "400.021", "400.023", "400.024", "400.025",
-                                    "400.026", "500.000", "502.204", "502.400", "502.410",
-                                    "502.412", "502.422", "502.500", "502.502", "502.503",
-                                    "590.001" -> {
-                                        // create fallback page
-                                        val currentActivity = activity
-                                        // Local copies of the mutable fields let the null checks
-                                        // smart-cast. If either is null, no fallback page is
-                                        // shown.
-                                        val stringProvider = stringProvider
-                                        if (currentActivity != null && stringProvider != null) {
-                                            val transaction =
-                                                currentActivity.supportFragmentManager.beginTransaction()
-                                            val transactionResult = TransactionResultContract.TransactionResult(
-                                                feature = TransactionResult.Feature.ESIM,
-                                                isError = true,
-                                                toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
-                                                    pageTitle = stringProvider.getString(R.string.transfer_esim_header),
-                                                    backContentDescription = stringProvider.getString(R.string.review_result_page_back_button_text),
-                                                    showBackButton = true
-                                                ),
-                                                pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
-                                                isNewPage = true,
-                                                newPageContent = TransactionResultContract.TransactionResultNewPageContent(
-                                                    title = stringProvider.getString(R.string.sim_error_page_title),
-                                                    message1 = stringProvider.getString(R.string.review_result_page_error_message),
-                                                    showSuccessImage = false,
-                                                    showErrorImage = true,
-                                                    closeAction = stringProvider.getString(R.string.review_result_page_retry_button_text)
-                                                )
+            // Collection is tied to the view lifecycle, so it stops when the view is stopped or
+            // destroyed and starts again when the view is started or recreated.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.reservationSimFlow.collect { response ->
+                    when (response) {
+                        is ReservationSimUSeCaseResponse.Success -> {
+                            // The dialog is dismissed and the reference cleared before navigating.
+                            // This keeps the spinner from staying over the next screen and stops a
+                            // second dismiss of the same dialog.
+                            loadingDialog?.dismiss()
+                            loadingDialog = null
+                            val reservationResponse = response.reservationSimResponse
+                            // A null or empty qrLink goes to the transfer confirmation with the
+                            // activation code, which falls back to "" if missing. Any non-empty
+                            // qrLink goes to identity verification.
+                            if (reservationResponse?.content?.qrLink.isNullOrEmpty()) {
+                                val activationCode =
+                                    reservationResponse?.content?.activationCode.orEmpty()
+                                UtilityHelpers.addFragmentToBackStack(
+                                    TransferEsimConfirmationFragment::class.java,
+                                    requireActivity().supportFragmentManager
+                                        .beginTransaction()
+                                        .replace(
+                                            R.id.manage_sim_content,
+                                            TransferEsimConfirmationFragment.newInstance(
+                                                activationCode
                                             )
-                                            // Unlike the success paths, this replace is committed
-                                            // without going through addFragmentToBackStack.
-                                            transaction.replace(
-                                                R.id.manage_sim_content,
-                                                TransactionResultFragment.newInstance(
-                                                    transactionResult
+                                        )
+                                )
+                            } else {
+                                UtilityHelpers.addFragmentToBackStack(
+                                    IdentityVerificationFragment::class.java,
+                                    requireActivity().supportFragmentManager
+                                        .beginTransaction()
+                                        .replace(
+                                            R.id.manage_sim_content,
+                                            IdentityVerificationFragment.newInstance()
+                                        )
+                                )
+                            }
+                            // Called on every success, after the navigation transaction has been
+                            // set up.
+                            viewModel.setReservationOtpResponse()
+                        }
+
+                        is ReservationSimUSeCaseResponse.Loading -> {
+                            // Loading is collected again each time the view starts, so a dialog
+                            // already showing is kept instead of being covered by a second one.
+                            if (loadingDialog != null) return@collect
+                            activity?.supportFragmentManager?.let { fragmentManager ->
+                                LoadingDialogFragment
+                                    .newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
+                                    .also { dialog -> dialog.show(fragmentManager, dialog.tag) }
+                                    .let { dialog -> loadingDialog = dialog }
+                            }
+                        }
+
+                        is ReservationSimUSeCaseResponse.Error -> {
+                            loadingDialog?.dismiss()
+                            loadingDialog = null
+                            when (val exception = response.exception) {
+                                is ApiErrorException -> {
+                                    // Only the listed status codes open the fallback page. Any
+                                    // other code, or a null one, leaves this screen with the
+                                    // loading dialog already gone.
+                                    when (exception.errorResponse.status?.code) {
+                                        //fallback cases
+                                        "400.000", "400.021", "400.023", "400.024", "400.025",
+                                        "400.026", "500.000", "502.204", "502.400", "502.410",
+                                        "502.412", "502.422", "502.500", "502.502", "502.503",
+                                        "590.001" -> {
+                                            // create fallback page
+                                            val currentActivity = activity
+                                            // Local copies of the mutable fields let the null
+                                            // checks smart-cast. If either is null, no fallback
+                                            // page is shown.
+                                            val stringProvider = stringProvider
+                                            if (currentActivity != null && stringProvider != null) {
+                                                val transaction =
+                                                    currentActivity.supportFragmentManager.beginTransaction()
+                                                val transactionResult = TransactionResultContract.TransactionResult(
+                                                    feature = TransactionResult.Feature.ESIM,
+                                                    isError = true,
+                                                    toolbarContent = TransactionResultContract.TransactionResultToolbarContent(
+                                                        pageTitle = stringProvider.getString(R.string.transfer_esim_header),
+                                                        backContentDescription = stringProvider.getString(R.string.review_result_page_back_button_text),
+                                                        showBackButton = true
+                                                    ),
+                                                    pageContent = TransactionResultContract.TransactionResultPageContent(title = "", message1 = ""),
+                                                    isNewPage = true,
+                                                    newPageContent = TransactionResultContract.TransactionResultNewPageContent(
+                                                        title = stringProvider.getString(R.string.sim_error_page_title),
+                                                        message1 = stringProvider.getString(R.string.review_result_page_error_message),
+                                                        showSuccessImage = false,
+                                                        showErrorImage = true,
+                                                        closeAction = stringProvider.getString(R.string.review_result_page_retry_button_text)
+                                                    )
                                                 )
-                                            ).commit()
+                                                // Unlike the success paths, this replace is
+                                                // committed without going through
+                                                // addFragmentToBackStack.
+                                                transaction.replace(
+                                                    R.id.manage_sim_content,
+                                                    TransactionResultFragment.newInstance(
+                                                        transactionResult
+                                                    )
+                                                ).commit()
+                                            }
+                                        }
+                                    }
+                                }
+
+                                is ApiException -> {
+                                    // Only this code key shows a dialog. Any other ApiException, or
+                                    // a null error, is ignored after the spinner is dismissed.
+                                    if (exception.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
+                                        //session is invalid
+                                        val currentStringProvider = stringProvider
+                                        val currentThemeProvider = themeProvider
+                                        if (currentStringProvider != null && currentThemeProvider != null) {
+                                            // The dialog is not cancelable and posts its result
+                                            // under "sessionExpiredActionESim". onResume listens on
+                                            // that same tag, so the two strings must stay equal.
+                                            fragmentManager?.showAlertDialog(
+                                                stringProvider = currentStringProvider,
+                                                action = "sessionExpiredActionESim",
+                                                theme = currentThemeProvider.theme,
+                                                style = currentThemeProvider.newStyle,
+                                                cancelable = false,
+                                                titleRes = R.string.session_timeout_title,
+                                                messageRes = R.string.session_timeout_message,
+                                                positiveButtonRes = R.string.dialog_ok_button
+                                            )
                                         }
                                     }
                                 }
                             }
-
-                            is ApiException -> {
-                                // Only this code key shows a dialog. Any other ApiException, or a
-                                // null error, is ignored after the spinner is dismissed.
-                                if (exception.getError()?.codeKey == "SESSION_IS_INVALID.SESSION_IS_INVALID") {
-                                    //session is invalid
-                                    val currentStringProvider = stringProvider
-                                    val currentThemeProvider = themeProvider
-                                    if (currentStringProvider != null && currentThemeProvider != null) {
-                                        // The dialog is not cancelable and posts its result under
-                                        // "sessionExpiredActionESim". onResume listens on that
-                                        // same tag, so the two strings must stay equal.
-                                        fragmentManager?.showAlertDialog(
-                                            stringProvider = currentStringProvider,
-                                            action = "sessionExpiredActionESim",
-                                            theme = currentThemeProvider.theme,
-                                            style = currentThemeProvider.newStyle,
-                                            cancelable = false,
-                                            titleRes = R.string.session_timeout_title,
-                                            messageRes = R.string.session_timeout_message,
-                                            positiveButtonRes = R.string.dialog_ok_button
-                                        )
-                                    }
-                                }
-                            }
                         }
+                        null -> Unit
                     }
-                    null -> Unit
                 }
             }
         }
