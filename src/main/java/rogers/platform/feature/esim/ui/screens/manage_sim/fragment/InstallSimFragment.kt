@@ -142,8 +142,9 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onStart() {
         super.onStart()
-        // Registered in onStart and unregistered in onStop, so results broadcast while the
-        // fragment is stopped never reach this receiver.
+        // Registered on the first onStart and unregistered in onDestroy, so results broadcast
+        // while the fragment is stopped still reach this receiver.
+        if (broadcastReceiver != null) return
         val networkStateReceiver = (object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 when {
@@ -155,7 +156,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 // Nulling the dialog here lets onActivityResult show a new one
                                 // once the resolution activity returns OK.
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
 
@@ -168,7 +169,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                             EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK -> {
                                 viewModel.onInstallESimSuccessAnalytics()
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
                                 // Navigation to the result page needs both the activity and
@@ -197,7 +198,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                                     )
                                                 )
                                             )
-                                        ).commit()
+                                        ).commitAllowingStateLoss()
                                     }
                                 }
                             }
@@ -206,7 +207,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 // failure.
                                 viewModel.onInstallEsimErrorAnalytics()
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
                                 // The dialog is dismissed in every case, but the error alert
@@ -235,15 +236,16 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             }
         })
         broadcastReceiver = networkStateReceiver
-        // The receiver is kept in broadcastReceiver so onStop can unregister the same instance.
+        // The receiver is kept in broadcastReceiver so onDestroy can unregister the same instance.
         // The required sender permission comes from simProvider.
         esimService?.registerBroadcastReceiver(requireContext(), networkStateReceiver, IntentFilter("DOWNLOAD_SUBSCRIPTION_ACTION"), simProvider?.broadcastPermission ?: "" )
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
         // Undoes the registration made in onStart.
         broadcastReceiver?.let { requireContext().unregisterReceiver(it) }
+        broadcastReceiver = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -279,7 +281,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                     ),
                     PageActionViewState(
                         title = UtilityHelpers.concatThree(
-                            simProvider?.fistName.toString(),
+                            simProvider?.fistName ?: "",
                             " ",
                             simProvider?.currentCTN?.asProfilePhoneNumber() ?: ""
                         ),
