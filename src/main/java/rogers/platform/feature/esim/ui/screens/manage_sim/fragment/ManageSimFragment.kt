@@ -128,7 +128,7 @@ class ManageSimFragment : BaseFragment(), ButtonViewHolder.Callback, PageActionV
                 SpaceViewState(style = style.baseFragmentStyle.largeSpaceViewStyle),
                 PageActionViewState(
                     UtilityHelpers.concatThree(
-                        simProvider?.fistName.toString(),
+                        simProvider?.fistName ?: "",
                         " ",
                         simProvider?.currentCTN?.asProfilePhoneNumber() ?: ""
                     ),
