@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prilano.stylu.Stylu
 
+import io.reactivex.disposables.Disposable
+
 import javax.inject.Inject
 
 import rogers.platform.arch.viper.BaseFragment
@@ -61,6 +63,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private var progressDialog: LoadingDialogFragment? = null
 
     private var eventBusFacade: EventBusFacade? = null
+    private var installSimSubscription: Disposable? = null
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var style: TransferInstallSimFragmentStyle
@@ -174,6 +177,8 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
      * view is created again.
      */
     override fun onDestroyView() {
+        installSimSubscription?.dispose()
+        installSimSubscription = null
         eventBusFacade = null
         viewStates.clear()
         super.onDestroyView()
@@ -269,7 +274,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         // The subscription handles AlertDialogEvent only. Other event types on this key are
         // ignored.
         eventBusFacade?.apply {
-            register("installSimSuccess").subscribe { event ->
+            installSimSubscription = register("installSimSuccess").subscribe { event ->
                 when (event) {
                     is AlertDialogFragment.AlertDialogEvent -> {
                         handleInstallSimActionDialogResult(event)
