@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -90,9 +90,26 @@ class InboxFragment : BaseFragment() {
         }
 
         // Open Web Page
-        if (!uiState.url.isNullOrEmpty()) openWebPage(uiState.url)
+        LaunchedEffect(uiState.url) {
+            if (!uiState.url.isNullOrEmpty()) openWebPage(uiState.url)
+        }
 
-        val pullToRefreshState = PullToRefreshState()
+        // Log the no-offers event once the campaigns have loaded and are empty
+        LaunchedEffect(uiState.campaigns) {
+            if (uiState.campaigns?.isEmpty() == true) {
+                analytics.tagEvent(
+                    NoOfferInboxEvent(
+                        provider = provider,
+                        pageName = provider.noOfferPageName,
+                        pageLevel2 = provider.pageLevel2,
+                        miscellaneousName = InboxInteractionEnum.NO_OFFERS.miscellaneousName,
+                        moreInteractionEnum = InboxInteractionEnum.NO_OFFERS
+                    )
+                )
+            }
+        }
+
+        val pullToRefreshState = rememberPullToRefreshState()
 
         PullToRefreshBox(
             state = pullToRefreshState,
@@ -130,20 +147,8 @@ class InboxFragment : BaseFragment() {
                     )
                 }
 
-                // This is in the list builder, so the no-offers event is tagged each time the list
-                // content is built while campaigns is null or empty.
+                // The no-offers view is shown while campaigns is null or empty.
                 if (items.isEmpty()) {
-                    // Log the event
-                    analytics.tagEvent(
-                        NoOfferInboxEvent(
-                            provider = provider,
-                            pageName = provider.noOfferPageName,
-                            pageLevel2 = provider.pageLevel2,
-                            miscellaneousName = InboxInteractionEnum.NO_OFFERS.miscellaneousName,
-                            moreInteractionEnum = InboxInteractionEnum.NO_OFFERS
-                        )
-                    )
-
                     // Display the NoOfferView
                     item {
                         // The button target comes from a string resource, not from the view model
