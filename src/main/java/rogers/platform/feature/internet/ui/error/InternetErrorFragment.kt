@@ -82,8 +82,8 @@ class InternetErrorFragment :
             layoutManager = LinearLayoutManager(this@InternetErrorFragment.context)
             adapter = this@InternetErrorFragment.adapter
         }
-        // Each type registers for its own event name only. USAGE_204 falls to else, so it never
-        // reports a page view. Event names outside the four constants are ignored.
+        // Each type registers for its own page's event name only; USAGE_204 is shown on the usage
+        // page, so it shares USAGE's event. Event names outside the four constants are ignored.
         eventBus?.run {
             when (errorType) {
                 ErrorType.PLAN -> {
@@ -116,7 +116,7 @@ class InternetErrorFragment :
                             }
                             .let { disposables.add(it) }
                 }
-                ErrorType.USAGE -> {
+                ErrorType.USAGE, ErrorType.USAGE_204 -> {
                     register(EVENT_INTERNET_USAGE_PAGE)
                             .subscribe { event ->
                                 if (event is Event) {
@@ -130,8 +130,6 @@ class InternetErrorFragment :
                                 }
                             }
                             .let { disposables.add(it) }
-                }
-                else -> {
                 }
             }
         }
