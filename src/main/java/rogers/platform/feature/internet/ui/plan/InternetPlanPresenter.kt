@@ -146,7 +146,7 @@ class InternetPlanPresenter @Inject constructor(
                                 )
                                 add(
                                     TextViewState(
-                                        text = planDetails.description?.getLocalized(presenterLanguageFacade) ?: presenterStringProvider.getString(R.string.internet_plan_address_title_text),
+                                        text = planDetails.description?.getLocalized(presenterLanguageFacade) ?: "",
                                         style = title2LabelStyle,
                                         id = R.id.view_internet_plan_features_name_text
                                     )
