@@ -173,8 +173,8 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
         // Cleanup runs while the presenter is still set, because the reference is dropped just
         // below.
         presenter?.onCleanUpRequested()
-        // Once disposables is null, a later onViewCreated skips both event-bus registrations
-        // because of its null check.
+        // disposables is set to null here, and the next onViewCreated creates a new one before
+        // registering on the event bus.
         disposables?.clear()
         disposables = null
         presenter = null
@@ -237,6 +237,9 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
 
         // Both subscriptions act only on an AlertDialogEvent whose positive button was clicked,
         // and every other event is ignored.
+        if (disposables == null) {
+            disposables = CompositeDisposable()
+        }
         if (disposables != null && eventBus != null) {
             disposables?.add(
                 eventBus!!.register("goToSessionExpiredAction")
