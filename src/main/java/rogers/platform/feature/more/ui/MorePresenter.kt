@@ -344,7 +344,7 @@ class MorePresenter @Inject constructor(
                     .observeOn(schedulerFacade.ui())
                     .doOnComplete { delegate.onInvalidateLogin() }
                     .doOnError { router.openShowGenericErrorDialog() }
-                    .subscribe { runOpenSplashPage(router) })
+                    .subscribe({ runOpenSplashPage(router) }, { }))
         }
     }
 
@@ -369,7 +369,7 @@ class MorePresenter @Inject constructor(
                     .observeOn(schedulerFacade.ui())
                     .doOnComplete { delegate.onInvalidateLogin() }
                     .doOnError { throwable -> router.openShowGenericErrorDialog() }
-                    .subscribe { runOpenSplashPage(router) })
+                    .subscribe({ runOpenSplashPage(router) }, { }))
         }
     }
 
@@ -606,7 +606,7 @@ class MorePresenter @Inject constructor(
                             interactor.refreshCache()
                         } else
                             interactor.removeSession()?.andThen(Completable.fromAction { router.openSplashPage() })
-                    }.subscribe()
+                    }.subscribe({ }, { })
                     .run { disposables.add(this) }
         }
     }
