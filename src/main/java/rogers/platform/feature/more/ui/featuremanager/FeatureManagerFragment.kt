@@ -47,7 +47,7 @@ class FeatureManagerFragment : BaseFragment() {
             val list = configManager.getFeatureList()
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // The list is reversed, so the config's last feature is shown first.
-            adapter = FeatureManagerAdapter(list.reversed() as ArrayList<Pair<String, Boolean>>, preferenceFacade)
+            adapter = FeatureManagerAdapter(ArrayList<Pair<String, Boolean>>(list.reversed()), preferenceFacade)
             recyclerView.adapter = adapter
         } else {
             preferenceFacade.featureManagerCache = false
