@@ -95,6 +95,9 @@ class WhatsNewFragment : BaseFragment() {
         nextButton.setOnClickListener {
             // moves to the next page, or goes to the next screen from the last page
             val position = getCurrentPosition()
+            if (position == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
             val itemCount = pagerRecyclerView.adapter?.itemCount
             // This step opens the next screen from the last page, for example position 2 with 3
             // items, since 2 + 1 == 3. A null count means no adapter.
@@ -102,7 +105,7 @@ class WhatsNewFragment : BaseFragment() {
                 activity?.let { ctx -> delegate.goToNextScreen(ctx, ctnAuthenticated, afterAction) }
             } else {
                 // scrollToPosition jumps straight to the page without a smooth scroll.
-                pagerRecyclerView.layoutManager?.scrollToPosition(getCurrentPosition() + 1)
+                pagerRecyclerView.layoutManager?.scrollToPosition(position + 1)
             }
         }
         skipTextView.setOnClickListener {
