@@ -6,8 +6,8 @@ import rogers.platform.feature.networkaid.analytics.NetworkAidAnalytics
 class NetworkAidInteractionEvent(provider: NetworkAidAnalytics.Provider, viewName: String, interactionName: String, level2: String = "") :
         InteractionEvent(
                 pageName = viewName,
-                interactionName = listOfNotNull(provider.appName, provider.pageLevel1, viewName).joinToString(separator = ":"),
-                pageNameFull = interactionName,
+                interactionName = interactionName,
+                pageNameFull = listOfNotNull(provider.appName, provider.pageLevel1, viewName).joinToString(separator = ":"),
                 interactionType = "Tap",
                 pageLevel1 = provider.pageLevel1,
                 pageLevel2 = level2)
