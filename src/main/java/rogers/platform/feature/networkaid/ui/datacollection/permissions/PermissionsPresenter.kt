@@ -333,6 +333,7 @@ class PermissionsPresenter @Inject constructor(
                             userPermissions[Manifest.permission.ACCESS_BACKGROUND_LOCATION] =
                                 true
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+                        permission.contains(Manifest.permission.ACCESS_FINE_LOCATION) &&
                         permission.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     ) onBackgroundLocationRequested()
                     else checkAllPermissions()
