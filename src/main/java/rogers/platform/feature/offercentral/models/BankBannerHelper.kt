@@ -122,7 +122,7 @@ internal object BankBannerHelper {
                 suspendCoroutine<AccountBillingDetailsResponse> { continuation ->
                     cache.valueNotification.filter { rxNotification ->
                         !rxNotification.isOnComplete
-                    }.subscribe({ rxNotification ->
+                    }.take(1).subscribe({ rxNotification ->
                         continuation.resume(
                             rxNotification.value ?: AccountBillingDetailsResponse()
                         )
