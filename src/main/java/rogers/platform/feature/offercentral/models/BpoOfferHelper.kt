@@ -102,7 +102,7 @@ object BpoOfferHelper {
                         (from.duration ?: 0) > 120 -> getString(R.string.offers_data_bonus_more_than_120_months,
                             "${from.featureDisplayName} ${from.unit}")
                         else ->  getString(R.string.offers_data_bonus_less_than_120_months,
-                            "${from.featureDisplayName} ${from.unit}", from.duration.toString())
+                            "${from.featureDisplayName} ${from.unit}", (from.duration ?: 0).toString())
                     }
                     offerContentText = getString(R.string.offers_special_offer_for, from.number.asNewPhoneNumber())
                 }
