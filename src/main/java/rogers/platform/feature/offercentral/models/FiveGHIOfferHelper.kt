@@ -35,13 +35,13 @@ object FiveGHIOfferHelper {
                     fiveGHIService.contentFulFiveGHIData?.offerCentral?.firstOrNull()?.let { item ->
                         fiveGHIOffers.add(
                             OfferData(
-                                title = item.heading?.localizedText(isFrench()).toString(),
-                                description = item.body?.localizedText(isFrench()).toString(),
-                                buttonTitle = item.cta?.localizedText(isFrench()).toString(),
+                                title = item.heading?.localizedText(isFrench()).orEmpty(),
+                                description = item.body?.localizedText(isFrench()).orEmpty(),
+                                buttonTitle = item.cta?.localizedText(isFrench()).orEmpty(),
                                 redirectionUrl = "",
                                 type = if (isFidoBrand()) OffersType.FIVEGHI else offerType,
                                 imageUrl = item.images?.firstOrNull { it?.type == IMAGE_TYPE.BEACON }
-                                    ?.localizedText(languageFacade.isFrench()).toString()
+                                    ?.localizedText(languageFacade.isFrench()).orEmpty()
                             )
                         )
                     }
