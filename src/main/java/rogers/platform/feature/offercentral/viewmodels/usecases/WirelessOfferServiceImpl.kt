@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -55,7 +55,7 @@ class WirelessOfferServiceImpl @Inject constructor(
                 )
 
                 // Check the cache first and only call the API when it is empty
-                coroutineScope {
+                supervisorScope {
                     // Any exception from the cache or API path sets the offers to an empty list,
                     // not null, so it stays distinct from the null set by clearOffersFromCache.
                     try {
@@ -69,7 +69,7 @@ class WirelessOfferServiceImpl @Inject constructor(
                             // Use cached data immediately for fast UI response
                             _wirelessOffers.update { cachedData }
                             // No need to call the API since we already have data
-                            return@coroutineScope
+                            return@supervisorScope
                         } else {
                             // No cache data, fetch from the API
                             val apiDeferred = async { fetchWirelessOffersFromApi(wirelessOfferRequest) }
