@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
 import io.reactivex.subjects.AsyncSubject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -83,6 +85,8 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
     lateinit var recyclerView: RecyclerView
 
     private var loadingDialog: LoadingDialogFragment? = null
+    private var ordersJob: Job? = null
+    private var sessionExpiredDisposable: Disposable? = null
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val initSubject: AsyncSubject<Boolean> = AsyncSubject.create()
@@ -292,8 +296,11 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
         // This hides the profile icon that onResume may have shown, so the shared toolbar does not
         // keep it after this screen.
         toolBarView.showProfileIcon(showProfileIcon = false)
-        // Removes the toolbar subscriptions added on each onResume.
+        // Removes the toolbar subscriptions and the session-expired subscription added on each
+        // onResume.
         disposables.clear()
+        sessionExpiredDisposable?.dispose()
+        sessionExpiredDisposable = null
         super.onDestroy()
         // Any loading dialog still held is dismissed after teardown, subject to the saved-state
         // check in dismissLoadingProgress.
@@ -329,11 +336,13 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
 
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
         // collectLatest cancels work for an older result when a newer one arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        ordersJob?.cancel()
+        ordersJob = viewLifecycleOwner.lifecycleScope.launch {
             val viewState = mutableListOf<AdapterViewState>()
             viewModel.ordersUiState
                 .collectLatest { orderTrackingSuccessState ->
                     adapter.removeAllViewStates()
+                    viewState.clear()
 
                     when (orderTrackingSuccessState) {
                         is OrderTrackingResult.Success -> {
@@ -366,7 +375,8 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
                     }
                 }
         }
-        eventBus?.register(SESSION_EXPIRED_RESULT_NAME_ORDER_TRACKING)
+        sessionExpiredDisposable?.dispose()
+        sessionExpiredDisposable = eventBus?.register(SESSION_EXPIRED_RESULT_NAME_ORDER_TRACKING)
             ?.subscribe { event ->
                 (event as? AlertDialogFragment.AlertDialogEvent)?.let { dialogEvent ->
                     handleGoToSessionExpiredDialogResult(dialogEvent)
