@@ -26,7 +26,7 @@ class PPCInteractionEvent(
         provider.appName,
         pageLevel1.ifEmpty { ppcInteractionEnum.level1 }.ifBlank { null },
         pageLevel2.ifEmpty { ppcInteractionEnum.level2 }.ifBlank { null },
-        pageLevel3.ifEmpty { null },
+        pageLevel3.ifBlank { null },
         ppcInteractionEnum.pageName
     ).joinToString(":"),
     "",
