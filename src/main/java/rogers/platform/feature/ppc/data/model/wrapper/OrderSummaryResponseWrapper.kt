@@ -360,12 +360,12 @@ internal fun OrderUpgradeSummaryResponse?.toOrderSummaryUIState(
             monthlyFeesSubtotal = stringProvider.getString(
                 R.string.ppc_per_monthly_price_text,
                 selectedPlan?.price?.let { prices ->
-                    (prices.find { price ->
-                            price.name.equals(
-                                "regularAmount", ignoreCase = true
-                            )
-                        }?.dutyFreeAmount?.value).formatTwoDecimals()
-                }.toString()
+                    prices.find { price ->
+                        price.name.equals(
+                            "regularAmount", ignoreCase = true
+                        )
+                    }?.dutyFreeAmount?.value
+                }.formatTwoDecimals()
             ),
             monthlySavingList = selectedOrderItem?.discounts?.toDiscountUIState(stringProvider, isFrench),
             monthlyTotal = stringProvider.getString(
