@@ -109,6 +109,7 @@ class AutoPayHelper @Inject constructor(
                 suspendCoroutine { continuation ->
                     it.valueNotification
                         .filter { resource -> !resource.isOnComplete }
+                        .take(1)
                         .subscribe(
                             { resource ->
                                 continuation.resume(
