@@ -79,7 +79,7 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
                 } else {
                     null
                 } ?: "$0.00"
-                val accessibilityIdentifier = uiState.planName?.accessibilityIdentifiers
+                val accessibilityIdentifier = uiState.discountAmount?.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_SELECTED_PLAN_AMOUNT_TEXT
                 GenericTextView(
                     TextViewConfig(
@@ -99,7 +99,7 @@ fun AddToCartBottomUI(uiState: AddToCartBottomUIState) {
                 } else {
                     null
                 } ?: "0,00 $"
-                val accessibilityIdentifier = uiState.planName?.accessibilityIdentifiers
+                val accessibilityIdentifier = uiState.discountAmount?.accessibilityIdentifiers
                     ?: AccessibilityIdentifiers.PPC_PLAN_DETAILS_SELECTED_PLAN_AMOUNT_TEXT
                 GenericTextView(
                     TextViewConfig(
