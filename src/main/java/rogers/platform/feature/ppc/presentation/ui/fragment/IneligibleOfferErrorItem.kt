@@ -2,6 +2,7 @@ package rogers.platform.feature.ppc.presentation.ui.fragment
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import rogers.platform.feature.ppc.presentation.viewmodel.PPCState
 
 /**
@@ -21,9 +22,10 @@ private class IneligibleOfferErrorItem(
      */
     @Composable
     operator fun invoke(@Suppress("UnusedParameter") item: LazyItemScope) {
-        // Runs in the composable body, so the analytics call repeats on every composition of this
-        // item, including recompositions, not only when it first appears.
-        fragment.inlineInEligibilityErrorAnalytics()
+        // Runs once when this item enters the composition, not on every recomposition of it.
+        LaunchedEffect(Unit) {
+            fragment.inlineInEligibilityErrorAnalytics()
+        }
         fragment.showErrorContent(
             uiState,
             fragment.viewModel.getIneligibleOfferUIState()
