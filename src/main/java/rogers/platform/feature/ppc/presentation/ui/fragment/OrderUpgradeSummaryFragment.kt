@@ -62,7 +62,9 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
                 is OrderSummaryState.ChangeRequestSubmissionSuccess -> {
                     // On success, navigation goes straight to the confirmation screen with the
                     // same flags as the error path.
-                    replaceFragment(OrderConfirmationFragment.newInstance(), false, true)
+                    LaunchedEffect(orderSummaryState) {
+                        replaceFragment(OrderConfirmationFragment.newInstance(), false, true)
+                    }
                 }
                 is OrderSummaryState.Loading -> {
                     LoaderView()
@@ -130,11 +132,13 @@ class OrderUpgradeSummaryFragment : BaseComposeFragment() {
                 }
                 is OrderSummaryState.OrderSummaryError -> {
                     // Any summary error shows the generic error screen.
-                    replaceFragment(
-                        PPCErrorFragment.newInstance(ErrorType.GENERIC),
-                        false,
-                        true
-                    )
+                    LaunchedEffect(orderSummaryState) {
+                        replaceFragment(
+                            PPCErrorFragment.newInstance(ErrorType.GENERIC),
+                            false,
+                            true
+                        )
+                    }
                 }
                 else -> {}
             }
