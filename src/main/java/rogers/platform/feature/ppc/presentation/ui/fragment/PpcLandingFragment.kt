@@ -99,10 +99,13 @@ class PpcLandingFragment : BaseComposeFragment() {
      */
     @Composable
     override fun LoadComposeUI() {
-        // A missing or unrecognised app source falls back to USAGE_BANNER.
-        PPCSessionData.appSource =
-            AppSourceEnum.getByValue(arguments?.getString("appSource", "") ?: "")
-                ?: AppSourceEnum.USAGE_BANNER
+        // A missing or unrecognised app source falls back to USAGE_BANNER. Once the arguments are
+        // cleared below, later recompositions keep the source already set.
+        arguments?.let { args ->
+            PPCSessionData.appSource =
+                AppSourceEnum.getByValue(args.getString("appSource", "") ?: "")
+                    ?: AppSourceEnum.USAGE_BANNER
+        }
 
         // This check runs before any state is collected or the flow is started. When it matches,
         // nothing else in this screen is composed.
@@ -266,9 +269,11 @@ class PpcLandingFragment : BaseComposeFragment() {
             // Sharing and Integrity API failed while plan details are not shown
             uiState.api == PPCApis.SHARING_INTEGRITY && uiState.errorMsg != null &&
                 !PPCSessionData.planDetailsActive -> {
-                addFragment(
-                    MainLineErrorFragment.newInstance(false)
-                )
+                LaunchedEffect(uiState.api, uiState.errorMsg) {
+                    addFragment(
+                        MainLineErrorFragment.newInstance(false)
+                    )
+                }
             }
 
             // When plans are present this branch draws nothing; the list itself comes from
@@ -276,14 +281,16 @@ class PpcLandingFragment : BaseComposeFragment() {
             uiState.api == PPCApis.MARKET_PLAN_AND_WIRELESS -> {
                 if (uiState.planCards.isNullOrEmpty()) {
                     // Reports the no-plan page view before drawing the no-plan content.
-                    viewModel.onTriggerEvent(
-                        PPCViewEvent.PageViewAnalyticsEvent(
-                            pageLevel1 = "ppc",
-                            pageLevel2 = "plan-builder",
-                            pageLevel3 = "select a plan type",
-                            ppcPageViewEnum = PPCPageViewEnum.PPC_NO_PLAN_AVAILABLE_PAGE
+                    LaunchedEffect(Unit) {
+                        viewModel.onTriggerEvent(
+                            PPCViewEvent.PageViewAnalyticsEvent(
+                                pageLevel1 = "ppc",
+                                pageLevel2 = "plan-builder",
+                                pageLevel3 = "select a plan type",
+                                ppcPageViewEnum = PPCPageViewEnum.PPC_NO_PLAN_AVAILABLE_PAGE
+                            )
                         )
-                    )
+                    }
                     showErrorContent(
                         uiState,
                         viewModel.getNoPlanAvailableUIState()
@@ -412,9 +419,11 @@ class PpcLandingFragment : BaseComposeFragment() {
             if (uiState.sharingIntegrity != null && uiState.api == PPCApis.SHARING_INTEGRITY
                 && !PPCSessionData.planDetailsActive && uiState.sharingIntegrity?.conflicts == true
             ) {
-                addFragment(
-                    MainLineErrorFragment.newInstance(false)
-                )
+                LaunchedEffect(uiState.sharingIntegrity) {
+                    addFragment(
+                        MainLineErrorFragment.newInstance(false)
+                    )
+                }
             }
 
             // A selected index of -1 or below means no plan is selected. Any non-negative index
