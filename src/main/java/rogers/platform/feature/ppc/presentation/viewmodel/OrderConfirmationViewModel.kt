@@ -140,7 +140,7 @@ class OrderConfirmationViewModel @Inject constructor(
             autoPayUIState = null,
             orderTrackingUIState = orderTrackingData,
             goToHomeUIState = goToHomePageText,
-            isRogersBrand = false
+            isRogersBrand = appSession.isRogersBrandName == true
         )
     }
 
