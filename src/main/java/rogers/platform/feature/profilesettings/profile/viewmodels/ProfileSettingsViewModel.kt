@@ -45,7 +45,7 @@ class ProfileSettingsViewModel @Inject constructor(
      * chain is null.
      */
     fun getAccountName(): String {
-        val firstName = appSession?.curentAccountDataMvvm?.subscriptionList?.get(0)?.firstName
+        val firstName = appSession?.curentAccountDataMvvm?.subscriptionList?.firstOrNull()?.firstName
         return firstName ?: ""
     }
 
