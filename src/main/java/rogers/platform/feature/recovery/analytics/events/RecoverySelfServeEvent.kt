@@ -16,7 +16,7 @@ class RecoverySelfServeEvent(
     pageNameFull = listOfNotNull(
         provider.appName,
         provider.pageLevel1,
-        pageLevel2,
+        pageLevel2.takeIf { it.isNotEmpty() },
         pageName
     ).joinToString(":"),
     interactionName = "",
