@@ -56,12 +56,14 @@ class ResetContainerActivity : BaseActivity(), FragmentContainerHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_container)
 
-        // replace swaps out whatever is already in each container, so a recreated activity does
-        // not stack a second copy.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.reset_container_toolbar, toolbarFragment)
-            .replace(R.id.reset_container_content, ResetPasswordFragment.newInstance())
-            .commit()
+        // The containers are filled only on first create; a recreated activity keeps the
+        // fragments restored from its saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.reset_container_toolbar, toolbarFragment)
+                .replace(R.id.reset_container_content, ResetPasswordFragment.newInstance())
+                .commit()
+        }
 
         // Only AlertDialogEvent instances are acted on; any other event on this channel is
         // ignored.
