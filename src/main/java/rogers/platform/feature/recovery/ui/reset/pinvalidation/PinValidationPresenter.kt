@@ -215,7 +215,7 @@ class PinValidationPresenter @Inject constructor(
                 .subscribe(
                     { response -> router?.goToSetPasswordPage(response.toVerifyRecoveryPinResult(view?.resetPasswordResult?.isRecoverUsernameFlow() ?: false)) },
                     { handleApiError(it) }
-                )
+                ).also(disposables::add)
         } else {
             // When the throttle refuses, the button is disabled and the expired-code dialog is
             // shown. No request is made.
