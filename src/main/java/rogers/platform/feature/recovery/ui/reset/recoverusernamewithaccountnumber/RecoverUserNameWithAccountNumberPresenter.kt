@@ -245,7 +245,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
         val _router = router
         val _schedulerFacade = schedulerFacade
         val _stringProvider = stringProvider
-        // A failed visitor-info lookup is ignored: no page opens and no message appears.
+        // A failed visitor-info lookup shows the generic error dialog instead of opening the page.
         if (_interactor != null && disposables != null && _router != null && _schedulerFacade != null && _stringProvider != null) {
             // Adding the subscription here lets onCleanUpRequested cancel it before it can call a
             // router that has been cleared.
@@ -255,7 +255,13 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     .observeOn(_schedulerFacade.ui())
                     .subscribe(
                         { _router.goToWebPage(it) },
-                        { /* Do nothing */ }
+                        {
+                            _router.showErrorDialog(
+                                _stringProvider.getString(R.string.recovery_error_dialog_title),
+                                _stringProvider.getString(R.string.recovery_something_wrong_text),
+                                "ACTION_OTHER_ERROR"
+                            )
+                        }
                     )
             )
         }
@@ -353,6 +359,9 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
             // The view is cleared before new states are shown, so a repeated initialize does not
             // stack a second copy of the form.
             _view.clearView()
+            accountNumberValid = false
+            postCodeValid = false
+            dateOfBirthEntered = false
             viewStates.add(
                 TextViewState(
                     text = _stringProvider.getString(R.string.recovery_find_username_header),
