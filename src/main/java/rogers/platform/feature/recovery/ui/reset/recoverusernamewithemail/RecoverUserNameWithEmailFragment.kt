@@ -123,10 +123,10 @@ class RecoverUserNameWithEmailFragment : BaseFragment(), RecoverUserNameWithEmai
     }
 
     override fun clearEmailInputText() {
-        (adapter?.getViewStateById(R.id.view_reset_password_username_input) as TextInputViewState?)?.let {
+        (adapter?.getViewStateById(R.id.recover_user_name_with_email_input_text) as TextInputViewState?)?.let {
             it.text.set("")
             // Pushes the changed state back so the bound view shows the empty text.
-            adapter?.updateViewStateById(R.id.view_reset_password_username_input, it)
+            adapter?.updateViewStateById(R.id.recover_user_name_with_email_input_text, it)
         }
     }
 
