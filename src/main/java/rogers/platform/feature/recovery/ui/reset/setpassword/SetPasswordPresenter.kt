@@ -53,6 +53,8 @@ class SetPasswordPresenter @Inject constructor(
      * Later callbacks then see null and do nothing.
      */
     override fun onCleanUpRequested() {
+        viewDisposables.clear()
+        resetDisposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
         view = null
@@ -188,8 +190,8 @@ class SetPasswordPresenter @Inject constructor(
             return
         }
         // updateUserData runs only after the reset completes, with the username and new password.
-        // A failure in either step goes to handleApiError. The router is read again on success
-        // because cleanup may have cleared it while the call was running.
+        // A failure in either step goes to handleApiError. Cleanup disposes the call, so no result
+        // arrives after teardown.
         resetDisposables.add(
             interactor
                 .resetPassword(
