@@ -2,6 +2,7 @@ package rogers.platform.feature.shop.models
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -62,6 +63,8 @@ class AddOnsServiceImpl @Inject constructor(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure during cache lookup or fetch clears the state to null.
                 addOnsState.update { null }
