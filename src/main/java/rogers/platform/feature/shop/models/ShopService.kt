@@ -75,6 +75,7 @@ class ShopService @Inject constructor(
                 // Unlimited plans are not offered top-ups.
                 val topUpsTask =
                     async {
+                        deviceDetailsTask.await()
                         if (unlimitedPlan) emptyList<AddOnsUIItem>()
                         else with(TopUpsServiceHelper) { loadTopUps(selectedCtn.second) }
                     }
