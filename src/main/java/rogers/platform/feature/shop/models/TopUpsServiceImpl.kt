@@ -2,6 +2,7 @@ package rogers.platform.feature.shop.models
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -55,8 +56,10 @@ class TopUpsServiceImpl @Inject constructor(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure clears the state to null.
+                // Any other failure clears the state to null.
                 topUpsState.value = null
             }
         }
