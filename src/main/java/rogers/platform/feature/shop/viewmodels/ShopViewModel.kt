@@ -398,7 +398,7 @@ internal class ShopViewModel @Inject constructor(
                 val newUrl = result.data.orEmpty()
                 if (newUrl.isNotEmpty()) {
                     (context as? Activity)?.let { currentActivity ->
-                        customChromeTabFacade.launchChromeTab(activity = currentActivity, url = targetUrl)
+                        customChromeTabFacade.launchChromeTab(activity = currentActivity, url = newUrl)
                     }
                 }
             }.launchIn(viewModelScope)
