@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -202,10 +203,12 @@ private fun AddonPlansWithTitleUI(
     logErrorStateAnalytic: () -> Unit
 ) {
     // Null and empty lists are handled differently: only an empty list shows the error view, while
-    // null renders nothing here. The analytics callback runs during composition, so it fires on
-    // every recomposition while the list stays empty, not once.
+    // null renders nothing here. The analytics callback runs in an effect, so it fires once when
+    // the empty state is entered, not on every recomposition.
     if (addOnsList?.isEmpty() == true) {
-        logErrorStateAnalytic()
+        LaunchedEffect(Unit) {
+            logErrorStateAnalytic()
+        }
         ShopAddOnErrorUI(
             addOnErrorUIState
         )
@@ -218,11 +221,9 @@ private fun AddonPlansWithTitleUI(
             // under it when expanded.
             val addonsUIState = addOnsItemUiState.addOnsList ?: emptyList()
 
-            // This state is remembered without a key inside a loop, so it is tied to the item's
-            // position in the composition. It takes addOnsUIItem.showItems only on first
-            // composition, and later changes to that field do not reset it. If the list is
-            // reordered, the expanded state stays with the slot, not with the item.
-            var showItems by remember { mutableStateOf(addOnsUIItem.showItems) }
+            // This state is keyed on the item, so it takes addOnsUIItem.showItems again whenever
+            // the item at this position changes.
+            var showItems by remember(addOnsUIItem) { mutableStateOf(addOnsUIItem.showItems) }
             Column(
                 verticalArrangement = Arrangement.spacedBy(defaultSpacings.extraMedium),
                 horizontalAlignment = Alignment.Start
@@ -233,7 +234,7 @@ private fun AddonPlansWithTitleUI(
                 AddOnsCategoryHeadingUI(
                     image = addOnsItemUiState.addOnsHeaderImage,
                     title = addOnsItemUiState.addOnsHeaderTitle,
-                    count = addOnsItemUiState.addOnsList?.size.toString(),
+                    count = addonsUIState.size.toString(),
                     isLoading = isLoading,
                     isOpened = showItems
                 ) {
