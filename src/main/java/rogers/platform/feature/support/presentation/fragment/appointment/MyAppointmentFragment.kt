@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,13 +104,15 @@ class MyAppointmentFragment : BaseFragment() {
                         titleAccessId = AccessibilityIdentifiers.UPCOMING_APPOINTMENT_TEXT
                     )
                     val size = state.offerList.size
-                    // This is tagged from inside composition, so it is sent again each time this
-                    // branch recomposes, for example on a new emission of the state.
-                    androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
-                        provider = analyticsProvider,
-                        notificationId = size,
-                        myAppointmentPageViewEnum = MyAppointmentPageViewEnum.UPCOMING_APPOINTMENT
-                    ))
+                    // This is tagged once when this branch is shown, and again only if the number
+                    // of appointments changes.
+                    LaunchedEffect(size) {
+                        androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
+                            provider = analyticsProvider,
+                            notificationId = size,
+                            myAppointmentPageViewEnum = MyAppointmentPageViewEnum.UPCOMING_APPOINTMENT
+                        ))
+                    }
                     MyAppointmentUI(state.offerList) {
                         androidAnalytics.tagEvent(MyAppointmentInteractionEvent(
                             provider = analyticsProvider,
@@ -122,12 +125,13 @@ class MyAppointmentFragment : BaseFragment() {
                 }
 
                 is AppointmentViewModel.AppointmentViewState.EMPTY -> {
-                    // Like the success event, this is sent again on each recomposition of this
-                    // branch.
-                    androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
-                        provider = analyticsProvider,
-                        myAppointmentPageViewEnum = MyAppointmentPageViewEnum.NO_UPCOMING_APPOINTMENT
-                    ))
+                    // This is sent once each time this branch is shown.
+                    LaunchedEffect(Unit) {
+                        androidAnalytics.tagEvent(MyAppointmentPageViewEvent(
+                            provider = analyticsProvider,
+                            myAppointmentPageViewEnum = MyAppointmentPageViewEnum.NO_UPCOMING_APPOINTMENT
+                        ))
+                    }
                     NoCallbackView(
                         description = uiState.noCallbackAvailable,
                         accessId = AccessibilityIdentifiers.NO_APPOINTMENT_FOUND
