@@ -21,7 +21,7 @@ fun BookingDetails.toAppointmentModel(stringProvider: StringProvider, languageFa
         id,
         stringProvider.getString(
             R.string.call_you_at_number,
-            callbackNumber?.asNewPhoneNumber().toString()
+            callbackNumber?.asNewPhoneNumber().orEmpty()
         ),
         Utils.formatAppointmentDate(
             dateTime["Date"] ?: "",
