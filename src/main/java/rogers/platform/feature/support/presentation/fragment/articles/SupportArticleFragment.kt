@@ -371,9 +371,12 @@ class SupportArticleFragment :
 
     private fun dismissProgressDialog() {
         progressDialog?.let {
-            // Dismissal is skipped once the state is saved, but the reference is always cleared.
+            // Once the state is saved, an added dialog is dismissed allowing state loss. The
+            // reference is always cleared.
             if (fragmentManager?.isStateSaved == false) {
                 it.dismiss()
+            } else if (it.isAdded) {
+                it.dismissAllowingStateLoss()
             }
             progressDialog = null
         }
