@@ -105,6 +105,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
     private var articleIcon: Int = 0
     private var progressDialog: LoadingDialogFragment? = null
     private var isNavigatingAway: Boolean = false
+    private var isViewFresh: Boolean = false
     private var queryId: String = ""
     private var pageNumbers: MutableList<Int> = mutableListOf()
     private var searchQuery: String = ""
@@ -136,9 +137,9 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
 
     override fun onPause() {
         super.onPause()
-        // Leaving for any reason other than an opened article drops all rows. The list is rebuilt
-        // from the next response.
-        if (!isNavigatingAway) {
+        // Leaving this screen for any reason other than an opened article drops all rows. The list
+        // is rebuilt from the next response. Going to the background keeps the rows.
+        if (!isNavigatingAway && isRemoving) {
             viewStates.clear()
             viewHolderAdapter.removeAllViewStates()
             recyclerView.removeAllViews()
@@ -149,11 +150,12 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
         super.onResume()
         // The page count starts again from the full article count each time the fragment resumes.
         remainingArticles = articleNumber
-        if (!isNavigatingAway) {
+        if (!isNavigatingAway && isViewFresh) {
             viewStates.clear()
             viewHolderAdapter.removeAllViewStates()
             recyclerView.removeAllViews()
         }
+        isViewFresh = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,8 +176,9 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                 level2 = previousArticleTitle
             )
         )
-        // Coming back to a new view clears the flag, so later pauses clear the list again.
+        // Coming back to a new view clears the flag, so later removals clear the list again.
         isNavigatingAway = false
+        isViewFresh = true
         viewLifecycleOwner.lifecycleScope.launch {
             subArticleViewModel.supportSubArticleStateFlow.collect { articleResponse ->
                 if (articleResponse is SupportSearchResponse.Success) {
@@ -381,7 +384,7 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                if (!recyclerView.canScrollHorizontally(1)) {
+                if (!recyclerView.canScrollVertically(1)) {
                     if (isLoadingMore.not()) {
                         // The flag is set before the request so repeated scroll-state changes do
                         // not queue the same page twice. A Success with hits resets it.
