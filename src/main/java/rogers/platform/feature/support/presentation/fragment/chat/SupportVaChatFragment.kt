@@ -92,6 +92,8 @@ class SupportVaChatFragment :
 
     private var loadingDialog: LoadingDialogFragment? = null
 
+    private val eventDisposers = mutableListOf<() -> Unit>()
+
     private var geolocationCallback: GeolocationPermissions.Callback? = null
 
     private var geolocationOrigin: String? = null
@@ -149,6 +151,8 @@ class SupportVaChatFragment :
         // This undoes the toolbar changes made for this screen before the view is torn down.
         titleView.changeBackground(false)
         titleView.showVaChatCloseButton(false)
+        eventDisposers.forEach { it() }
+        eventDisposers.clear()
         super.onDestroyView()
     }
 
@@ -268,15 +272,17 @@ class SupportVaChatFragment :
 
         // Results arrive as untyped events, and anything that is not an AlertDialogEvent is
         // ignored.
-        eventBus.register("goToWebUrlAction")
+        val goToWebUrlSubscription = eventBus.register("goToWebUrlAction")
             .subscribe { (it as? AlertDialogFragment.AlertDialogEvent)?.let { event -> handleGoToWebUrlActionDialogResult(event) }
             }
+        eventDisposers.add { goToWebUrlSubscription.dispose() }
 
         // The "closeVaChat" key must match the tag passed to showLeavingAppDialog in
         // openClosingChatDialog.
-        eventBus.register("closeVaChat")
+        val closeVaChatSubscription = eventBus.register("closeVaChat")
             .subscribe { (it as? AlertDialogFragment.AlertDialogEvent)?.let { event -> handleCloseVaChatActionDialogResult(event) }
             }
+        eventDisposers.add { closeVaChatSubscription.dispose() }
     }
 
     override fun setLiveAgentTitle() {
@@ -323,9 +329,9 @@ class SupportVaChatFragment :
     }
 
     fun dismissLoadingDialog() {
-        // The reference is cleared only when the dialog was added. A dialog that is not yet added
-        // is kept.
-        if (loadingDialog?.isAdded == true) {
+        // The reference is cleared once the dialog has a fragment manager, even if its add is still
+        // pending. A dialog that was never shown is kept.
+        if (loadingDialog?.fragmentManager != null) {
             loadingDialog?.dismissAllowingStateLoss()
             loadingDialog = null
         }
@@ -335,6 +341,7 @@ class SupportVaChatFragment :
         // Without an activity no dialog is shown and the reference is unchanged. Each call
         // replaces loadingDialog with a new instance.
         activity?.let {
+            dismissLoadingDialog()
             val progressDialog = LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
             progressDialog.showAllowingStateLoss(it.supportFragmentManager, progressDialog.tag)
             loadingDialog = progressDialog
