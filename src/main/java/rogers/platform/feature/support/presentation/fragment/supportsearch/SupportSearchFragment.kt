@@ -194,6 +194,15 @@ class SupportSearchFragment :
                             // objectId and position, so such a click must come after a successful
                             // response.
                             queryId = qId
+                        } else {
+                            loadingDialog?.let { dialog ->
+                                fragmentManager?.let {
+                                    if (it.isStateSaved.not()) {
+                                        dialog.dismiss()
+                                    }
+                                }
+                                loadingDialog = null
+                            }
                         }
                         showRecyclerView()
                     }
