@@ -72,12 +72,13 @@ class AddDataDialogFragment : BottomSheetDialogFragment() {
             // The viewId in this callback is the id given to each PageActionViewState below.
             registerCommonViewHolders(null, object : PageActionViewHolder.PageActionViewHolderCallback {
                 override fun onPageActionClicked(viewId: Int, buttonId: Int, metadata: Map<String, String>) {
-                    // Started from the host activity with request code 0, so the result goes to
-                    // the activity, not this fragment.
+                    // Started from the host activity with the request code given to newInstance,
+                    // so the result goes to the activity, not this fragment.
+                    val requestCode = this@AddDataDialogFragment.arguments?.getInt(EXTRA_REQUEST_CODE) ?: 0
                     activity?.run {
                         when (viewId) {
-                            R.id.view_add_data_dialog_ott_item -> startActivityForResult(AddDataActivity.getStartIntent(this, AddDataType.ONE_TIME_TOP_UP), 0)
-                            R.id.view_add_data_dialog_mdt_item -> startActivityForResult(AddDataActivity.getStartIntent(this, AddDataType.MONTHLY_DATA_TOP_UP), 0)
+                            R.id.view_add_data_dialog_ott_item -> startActivityForResult(AddDataActivity.getStartIntent(this, AddDataType.ONE_TIME_TOP_UP), requestCode)
+                            R.id.view_add_data_dialog_mdt_item -> startActivityForResult(AddDataActivity.getStartIntent(this, AddDataType.MONTHLY_DATA_TOP_UP), requestCode)
                         }
                     }
                     // Dismisses on every click, including ids that match neither branch.
