@@ -10,6 +10,7 @@ import rogers.platform.common.utils.DataUtils
 import rogers.platform.feature.topup.R
 import rogers.platform.service.api.plan.response.model.Unit
 import rogers.platform.service.api.plan.response.model.UnitType
+import kotlin.math.roundToInt
 
 /**
  * Converts a value in a unit to cents
@@ -19,9 +20,10 @@ fun Unit.asCents(): Int =
   when {
     value == "unlimited" -> -1
     value == "unknown" -> -1
-    // Only a CENTS unit yields a real amount, so a DOLLARS price is -1 here. toInt truncates, so
-    // "199.9" gives 199.
+    // CENTS and DOLLARS units yield a real amount; a DOLLARS price is scaled by 100. For CENTS,
+    // toInt truncates, so "199.9" gives 199.
     unit == UnitType.CENTS -> value.toDouble().toInt()
+    unit == UnitType.DOLLARS -> (value.toDouble() * 100).roundToInt()
     else -> -1
   }
 
