@@ -105,8 +105,8 @@ class AddConfirmationPresenter @Inject constructor(
         val style = stylu.adapter(AddConfirmationFragmentStyle::class.java)
             .fromStyle(viewStyle)
 
-        // Both sources must succeed before anything is shown. If either fails, the empty error
-        // handler leaves the screen without content.
+        // Both sources must succeed before anything is shown. If either fails, the generic error
+        // dialog opens.
         val disposable = Single.zip(
             interactor.getTopUp(),
             interactor.getBillingContent(),
@@ -206,6 +206,10 @@ class AddConfirmationPresenter @Inject constructor(
                 // If the view was dropped by cleanup before the data arrived, nothing is shown.
                 view?.showViewStates(viewStates)
             }, {
+                router?.openErrorDialog(
+                    title = stringProvider.getString(R.string.add_data_confirm_dialog_error_title),
+                    message = stringProvider.getString(R.string.add_data_confirm_dialog_error_message)
+                )
             })
 
         disposables.add(disposable)
