@@ -66,7 +66,7 @@ abstract class AddDataActivityModule {
          */
         @Provides
         @javax.inject.Named("sockOverride") fun provideSockOverride(activity: AddDataActivity): String {
-            return activity.intent.extras?.getString("argSockOverride","") as String
+            return activity.intent.extras?.getString("argSockOverride","") ?: ""
         }
 
         @Provides
