@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -194,12 +195,14 @@ class TopUpsFragment :
     fun OfferCardViewIfAvailable(offer: OfferData) {
         val description = offer.description
 
-        // This call sits in the composable body, so it runs on every recomposition of this
-        // function, not once per offer.
-        viewModel.tagNotificationEvent(
-            TopUpNotificationEnum.PPC_BANNER_DISPLAY,
-            description
-        )
+        // This call is keyed on the offer, so it runs once per offer, not on every recomposition
+        // of this function.
+        LaunchedEffect(offer) {
+            viewModel.tagNotificationEvent(
+                TopUpNotificationEnum.PPC_BANNER_DISPLAY,
+                description
+            )
+        }
 
         OfferCardView(offer) {
             handleOnGetOfferCLick(offer)
