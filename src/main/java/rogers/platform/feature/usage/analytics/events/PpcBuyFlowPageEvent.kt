@@ -118,7 +118,7 @@ class PpcBuyFlowPageEvent(
                     put("ecommerce.tax", tax)
                 }
                 if (currency.isNotEmpty()) {
-                    put("ecommcerce.currency", currency)
+                    put("ecommerce.currency", currency)
                 }
 
                 // With hasBuyFlow false, no checkout, start, complete or purchase flag is sent.
