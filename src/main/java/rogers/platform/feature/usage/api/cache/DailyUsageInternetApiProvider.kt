@@ -29,17 +29,21 @@ class DailyUsageInternetApiProvider(
             sessionFacade.getSessionDataObservable()
                 .take(1)
                 .map {
-                    // Any `!!` field that is null throws inside map and fails the Single, even
-                    // when that branch does not use it. A missing session token becomes an empty
-                    // string instead.
+                    // Any `!!` field that is null throws inside map and fails the Single. The EAS
+                    // tokens are asserted only when the EAS headers are sent; otherwise they, like a
+                    // missing session token, become empty strings.
+                    val easTokensUsed = isEasEnabled && !isEmptyTokens
                     DailyUsageInternetApi.Values(
                         clientId = it.brandData.clientId,
                         xInfoToken = "Bearer ${it.sessionData.xInfoToken!!}",
                         cacheControl = "no-cache",
                         xSessionToken = it.sessionData.xSessionToken.orEmpty(),
-                        authN = it.sessionData.authToken!!,
-                        authZ = it.sessionData.authorizationToken!!,
-                        loggedIn = it.sessionData.loggedIn!!
+                        authN = if (easTokensUsed) it.sessionData.authToken!!
+                            else it.sessionData.authToken.orEmpty(),
+                        authZ = if (easTokensUsed) it.sessionData.authorizationToken!!
+                            else it.sessionData.authorizationToken.orEmpty(),
+                        loggedIn = if (easTokensUsed) it.sessionData.loggedIn!!
+                            else it.sessionData.loggedIn.orEmpty()
                     )
                 }
         )
