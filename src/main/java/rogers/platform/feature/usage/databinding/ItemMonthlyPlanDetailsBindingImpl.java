@@ -242,6 +242,7 @@ public class ItemMonthlyPlanDetailsBindingImpl extends ItemMonthlyPlanDetailsBin
             int dataUnitMarginBottom = 0;
             int dataUnitTextAppearance = 0;
             int dataUnitMarginTop = 0;
+            int dataUnitMarginRight = 0;
             // Each nested style is optional. A null one leaves its values at 0 without affecting
             // the other groups.
             if (dataUnitStyle != null) {
@@ -250,6 +251,7 @@ public class ItemMonthlyPlanDetailsBindingImpl extends ItemMonthlyPlanDetailsBin
                 dataUnitMarginBottom = dataUnitStyle.getMarginBottom();
                 dataUnitTextAppearance = dataUnitStyle.getTextAppearance();
                 dataUnitMarginTop = dataUnitStyle.getMarginTop();
+                dataUnitMarginRight = dataUnitStyle.getMarginRight();
             }
 
             int dollarMarginBottom = 0;
@@ -394,7 +396,7 @@ public class ItemMonthlyPlanDetailsBindingImpl extends ItemMonthlyPlanDetailsBin
             this.bonusUnitView.setGravity(dataUnitGravity);
             ViewBindingAdapter.setBottomMargin(this.bonusUnitView, dataUnitMarginBottom);
             ViewBindingAdapter.setLeftMargin(this.bonusUnitView, dataUnitMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.bonusUnitView, nameMarginRight);
+            ViewBindingAdapter.setRightMargin(this.bonusUnitView, dataUnitMarginRight);
             ViewBindingAdapter.setTopMargin(this.bonusUnitView, dataUnitMarginTop);
             TextViewBindingAdapter.setTextAppearance(this.bonusUnitView, dataUnitTextAppearance);
 
@@ -408,7 +410,7 @@ public class ItemMonthlyPlanDetailsBindingImpl extends ItemMonthlyPlanDetailsBin
             this.planDataUnitView.setGravity(dataUnitGravity);
             ViewBindingAdapter.setBottomMargin(this.planDataUnitView, dataUnitMarginBottom);
             ViewBindingAdapter.setLeftMargin(this.planDataUnitView, dataUnitMarginLeft);
-            ViewBindingAdapter.setRightMargin(this.planDataUnitView, nameMarginRight);
+            ViewBindingAdapter.setRightMargin(this.planDataUnitView, dataUnitMarginRight);
             ViewBindingAdapter.setTopMargin(this.planDataUnitView, dataUnitMarginTop);
             TextViewBindingAdapter.setTextAppearance(this.planDataUnitView, dataUnitTextAppearance);
 
