@@ -73,8 +73,8 @@ class TelephoneNumberChangeActivity : BaseActivity() {
             }
         }
 
-        // This runs on every onCreate, including recreation, so restored fragments are replaced by
-        // new ones.
+        // This runs only on a fresh start; on recreation the restored fragments are kept.
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction()
             .replace(R.id.telephone_change_toolbar, toolbarFragment)
             .replace(
