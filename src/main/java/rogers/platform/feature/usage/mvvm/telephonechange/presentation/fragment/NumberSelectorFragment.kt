@@ -437,7 +437,7 @@ class NumberSelectorFragment : BaseFragment(),
                     NumberGridViewState(
                         leftButtonId = firstEntryId,
                         leftButtonTitle = telephoneLeftValue,
-                        leftButtonSelected = true,
+                        leftButtonSelected = false,
                         rightButtonId = secondEntryId,
                         rightButtonTitle = telephoneRightValue,
                         leftButtonVisibility = lastItem.key != secondEntryId,
