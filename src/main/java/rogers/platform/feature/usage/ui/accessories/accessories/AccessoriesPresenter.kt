@@ -126,7 +126,14 @@ class AccessoriesPresenter @Inject constructor(
         refreshDisposable?.dispose()
         this.interactor?.let { interactor->
             this.schedulerFacade?.let { schedulerFacade->
-                refreshDisposable = interactor.refreshCache().subscribeOn(schedulerFacade.io()).observeOn(schedulerFacade.ui()).subscribe { onInitializeRequested() }
+                refreshDisposable = interactor.refreshCache()
+                        .subscribeOn(schedulerFacade.io())
+                        .observeOn(schedulerFacade.ui())
+                        .subscribe({ onInitializeRequested() }, { throwable ->
+                            logger?.e {
+                                "Failed to refresh accessories: $throwable"
+                            }
+                        })
             }
         }
     }
@@ -142,7 +149,11 @@ class AccessoriesPresenter @Inject constructor(
             // andThen skips the login step.
             compositeDisposable.add(interactor.removeSession()
                     .andThen(Completable.fromAction { router.openSplashPage() })
-                    .subscribe())
+                    .subscribe({}, { throwable ->
+                        logger?.e {
+                            "Failed to remove session: $throwable"
+                        }
+                    }))
         }
     }
 
