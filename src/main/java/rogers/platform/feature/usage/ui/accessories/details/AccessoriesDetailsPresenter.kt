@@ -1,5 +1,6 @@
 package rogers.platform.feature.usage.ui.accessories.details
 
+import android.util.Log
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prilano.platform.nonsim.analytics.providers.AccessoriesAnalytics
 import com.prilano.platform.nonsim.api.accessories.response.getContractEndDate
@@ -113,8 +114,8 @@ class AccessoriesDetailsPresenter @Inject constructor(
             .observeOn(schedulerFacade.ui())
             .subscribe({ accessoriesDetailsResponse ->
                 view.clearView()
-                // clearView runs only on success, so a failed load leaves whatever the view
-                // already showed.
+                // clearView runs on success and on failure, so each load replaces whatever the
+                // view already showed.
                 val baseStyle = fragmentStyle.baseFragmentStyle
 
                 viewStates.add(SpaceViewState(style = baseStyle.largeSpaceViewStyle))
@@ -297,8 +298,22 @@ class AccessoriesDetailsPresenter @Inject constructor(
                 // earlier load are not mixed in.
                 view.showViewStates(viewStates)
 
-            }, {
-                // Loading errors are ignored
+            }, { error ->
+                // Loading errors are logged and replace the screen with the error title and message
+                Log.e("AccessoriesDetails", "Failed to load accessory details", error)
+                view.clearView()
+                view.showViewStates(listOf(
+                    TextViewState(
+                        text = stringProvider.getString(R.string.accessories_api_error_title),
+                        style = fragmentStyle.accessoriesDetailsTitleTextViewStyle,
+                        id = R.id.view_accessories_error_title
+                    ),
+                    TextViewState(
+                        text = stringProvider.getString(R.string.accessories_api_error_message),
+                        style = fragmentStyle.accessoriesDetailsSubTitleTextViewStyle,
+                        id = R.id.view_accessories_error_sub_title
+                    )
+                ))
             }))
     }
 }
