@@ -261,7 +261,7 @@ class OverageDetailsPresenter @Inject constructor(
             val stringProvider = stringProvider
             if (router == null || schedulerFacade == null || stringProvider == null) return
 
-            router.openAddDataDialog()
+            disposables.add(router.openAddDataDialog()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
                 .subscribe(Action {},
@@ -297,7 +297,7 @@ class OverageDetailsPresenter @Inject constructor(
                                 }
                             }
                         } else router.openAddDataUnavailableDialog()
-                    })
+                    }))
         }
     }
 
