@@ -878,9 +878,9 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     buttonId = R.id.button_add_line,
                                                                     id = R.id.view_add_line
                                                             ))
+                                                            addAnalyticsForAddLine(stringProvider.getString(R.string.add_number_of_lines,
+                                                                    StringUtils.getOrdinal(wirelessAccountCount + 1, languageFacade.language.toSystemLowercase())))
                                                         }
-                                                        addAnalyticsForAddLine(stringProvider.getString(R.string.add_number_of_lines,
-                                                                StringUtils.getOrdinal(wirelessAccountCount + 1, languageFacade.language.toSystemLowercase())))
                                                     }
                                                     add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
                                                 }
@@ -1056,6 +1056,7 @@ class UsageOverviewPresenter @Inject constructor(
      */
     override fun onCleanUpRequested() {
         clearDisposables()
+        autoPayDisposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
         view = null
@@ -1076,7 +1077,8 @@ class UsageOverviewPresenter @Inject constructor(
 
     /**
      * npiDisposables and manageSuspensionDisposables are left alone here. onFinalCleanupRequested
-     * clears them.
+     * clears them. autoPayDisposables is left too, so a banner press survives a stop; cleanup
+     * clears it.
      */
     override fun clearDisposables() {
         mainDisposables.clear()
