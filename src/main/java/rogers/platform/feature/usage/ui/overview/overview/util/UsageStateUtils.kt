@@ -11,10 +11,10 @@ object UsageStateUtils {
         usagePayload.run {
             val dataRemain = dataRemain
             // Capacity is the total plus whatever used and remaining data exceed it.
-            val dataCapacity = dataTotal + (dataUsed + dataRemain - dataTotal)
-            // dataCapacity reduces to dataUsed + dataRemain; with 3 used and 1 remaining it is 4,
-            // giving 25 percent.
-            val dataPercentage = (this.dataRemain * 100 / dataCapacity)
+            val dataCapacity = maxOf(dataTotal, dataUsed + dataRemain)
+            // With 3 used and 1 remaining of a total of 4 it is 4, giving 25 percent. A zero
+            // capacity gives 0 percent rather than dividing by zero.
+            val dataPercentage = if (dataCapacity == 0.0) 0.0 else (this.dataRemain * 100 / dataCapacity)
             return UsageState(
                 isDataAvailable = isDataAvailable,
                 isDataRemaining = isDataRemaining,
