@@ -90,7 +90,7 @@ internal class DeviceDetailsViewStatesMapper(
             hideUpgrade = isSMB,
             hideUpfrontEdgeWarning = availableGracePeriod,
             canInstallSim = presenter.hasLoadedPhoneStates,
-            monthsRemaining = remainingTerm.toString(),
+            monthsRemaining = remainingTerm?.toString().orEmpty(),
         )
     }
 }
