@@ -22,7 +22,7 @@ internal class EsimEligibilityHandler(
                 interactor.getEsimEligibility()
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe { (hasVoicemail, subscribeFlag) ->
+                    .subscribe({ (hasVoicemail, subscribeFlag) ->
                         presenter.hasLoadedPhoneStates = hasVoicemail
                         presenter.hasVoicemailPassword = subscribeFlag
                         // Only a true first value clears the view, empties its states and
@@ -32,7 +32,9 @@ internal class EsimEligibilityHandler(
                             view.showViewStates(ArrayList())
                             presenter.onInitializeRequested()
                         }
-                    }
+                    }, {
+                        // Eligibility is unknown; the current view and flags stay as they are.
+                    })
             )
         }
     }
