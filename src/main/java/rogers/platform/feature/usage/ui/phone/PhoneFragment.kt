@@ -129,6 +129,7 @@ class PhoneFragment :
         presenter = null
         adapter = null
         eventBusFacade = null
+        recyclerView = null
         super.onDestroyView()
     }
 
