@@ -602,10 +602,12 @@ class PhonePresenter @Inject constructor(
             interactor.isCtnAuth()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { isCtnAuth ->
+                .subscribe({ isCtnAuth ->
                     hasPendingUpgradeAction = isCtnAuth
                     EsimEligibilityHandler(this, disposables, interactor, schedulerFacade, view)(isCtnAuth)
-                }
+                }, { throwable ->
+                    logger?.e { "Failed to check authentication: ${throwable.message}" }
+                })
         )
     }
 
@@ -806,11 +808,13 @@ class PhonePresenter @Inject constructor(
             interactor.getPlanDetails()
                 .subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe { planDetails ->
+                .subscribe({ planDetails ->
                     if (hasVoicemail(planDetails)) {
                         router.openUpdateVoiceMailPasswordPage()
                     }
-                }
+                }, { throwable ->
+                    logger?.e { "Failed to load plan details: ${throwable.message}" }
+                })
         )
     }
 
