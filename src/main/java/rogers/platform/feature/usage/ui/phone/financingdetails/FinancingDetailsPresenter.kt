@@ -537,7 +537,7 @@ class FinancingDetailsPresenter @Inject constructor(
                                 style,
                                 msrp,
                                 totalAmount,
-                                term.toString(),
+                                term?.toString(),
                             )
                         )
                         adapterViewStates.addAll(setUpBalanceDetailsUI(taxOnBalance, preTaxBalance, balance, style))
