@@ -44,7 +44,7 @@ internal class OpenWebChangePlanConfirmedAction(
                         // Runs on the ui scheduler, after the event is tagged.
                         router.openWebPage(it!!)
                     },
-                    { })
+                    { error -> presenter.logger?.e(error) { "Could not open the change-plan page" } })
         )
     }
 }
