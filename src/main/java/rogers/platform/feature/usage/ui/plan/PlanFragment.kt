@@ -362,11 +362,11 @@ class PlanFragment : BaseTabFragment(), PlanContract.View,
         }
 
         sessionRefreshFacade?.let { sessionRefreshFacade ->
-            sessionRefreshFacade.getSessionRefreshObservable().subscribe {
+            disposables.add(sessionRefreshFacade.getSessionRefreshObservable().subscribe {
                 // Holds the latest emission. It is read and cleared when the PPC order flow
                 // returns.
                 sessionRefreshRequired = it
-            }
+            })
         }
 
     }
