@@ -303,6 +303,8 @@ class PlanPresenter @Inject constructor(
         pageDisposables?.clear()
         pageDisposables = null
 
+        promoDisposables.clear()
+
         // cleanUp runs on the interactor and router while their references are still held.
         interactor?.cleanUp()
         router?.cleanUp()
