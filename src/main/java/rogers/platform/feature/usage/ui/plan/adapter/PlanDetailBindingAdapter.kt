@@ -30,6 +30,7 @@ object PlanDetailBindingAdapter {
             // Use the last dot, and fall back to the last comma only when there is no dot. So
             // "45,99" splits into "45" and ",99", and the cents keep the separator.
             val separatorIndex = amountText.lastIndexOf(if (amountText.contains(".")) "." else ",")
+                .let { if (it < 0) amountText.length else it }
             return if (generateDollarString) {
                 amountText.subSequence(0, separatorIndex).toString()
             } else {
