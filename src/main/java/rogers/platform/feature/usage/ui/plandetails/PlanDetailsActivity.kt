@@ -50,7 +50,7 @@ class PlanDetailsActivity : BaseActivity(), PlanDetailsActivityHolder {
         supportFragmentManager.beginTransaction()
             .replace(R.id.plan_details_toolbar, toolbarFragment)
             .replace(R.id.plan_details_content, PlanDetailsFragment.newInstance(
-                intent.getBooleanExtra(KEY_IS_FROM_COMPARE_PLAN,false),
+                intent.getBooleanExtra(KEY_IS_NAVIGATE_FROM_MULTILINE, false),
                 intent.getStringExtra(KEY_FOR_SELECTED_CTN).toString()
             ))
             .commit()
@@ -91,6 +91,7 @@ class PlanDetailsActivity : BaseActivity(), PlanDetailsActivityHolder {
     companion object {
         private const val KEY_IS_FROM_COMPARE_PLAN = "KEY_IS_FROM_COMPARE_PLAN"
         private const val KEY_FOR_SELECTED_CTN = "KEY_FOR_SELECTED_CTN"
+        private const val KEY_IS_NAVIGATE_FROM_MULTILINE = "KEY_IS_NAVIGATE_FROM_MULTILINE"
         fun getStartIntent(
             context: Context,
             isFromCompared: Boolean?,
@@ -98,7 +99,7 @@ class PlanDetailsActivity : BaseActivity(), PlanDetailsActivityHolder {
             selectedCtn: CharSequence? = "",
         ): Intent = Intent(context, PlanDetailsActivity::class.java)
             .putExtra(KEY_IS_FROM_COMPARE_PLAN, isFromCompared)
-            .putExtra(KEY_IS_FROM_COMPARE_PLAN,isNavigateFromMultilineFlag)
+            .putExtra(KEY_IS_NAVIGATE_FROM_MULTILINE, isNavigateFromMultilineFlag)
             .putExtra(KEY_FOR_SELECTED_CTN, selectedCtn.toString())
     }
 }
