@@ -975,8 +975,10 @@ class PlanDetailsPresenter @Inject constructor(
                     style = style.baseFragmentStyle.mediumSpaceViewStyle
                 )
             )
-            DividerViewState(
-                style = style.planDetailsDividerViewStyle
+            addOnsViewStates.add(
+                DividerViewState(
+                    style = style.planDetailsDividerViewStyle
+                )
             )
             addOnsViewStates.add(
                 TextViewState(
