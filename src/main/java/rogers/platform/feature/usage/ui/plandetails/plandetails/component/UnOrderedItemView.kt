@@ -38,7 +38,7 @@ fun TagLabel(text: String) {
     ) {
         GenericTextView(
             config = TextViewConfig(
-                text = "NEW",
+                text = text,
                 style = TextViewStyle.labelExtraSmallBold,
                 color = theme.colors.whiteColor,
             )
