@@ -29,6 +29,7 @@ class PpcContainerPresenter @Inject constructor(private val view: ActivityScoped
      * nothing.
      */
     override fun onCleanUpRequested(): Unit {
+        disposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
 
