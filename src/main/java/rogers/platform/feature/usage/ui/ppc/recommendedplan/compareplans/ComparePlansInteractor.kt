@@ -90,15 +90,14 @@ class ComparePlansInteractor @Inject constructor(
         if (topUpCache == null || plan == null || upgradeSummary == null || usageDetails == null) {
             return Completable.complete()
         }
-        // A failed usage-details reset still propagates. concatArray refreshes one cache at a time
-        // and stops at the first failure, and onErrorComplete then hides that failure, so the
-        // later caches are skipped silently.
+        // A failed usage-details reset still propagates. concatArray refreshes one cache at a time,
+        // and each refresh completes on error so that the later caches are still refreshed.
         return usageDetails.resetCache()
                 .andThen(
                         Completable.concatArray(
-                                plan.refresh(true, true),
-                                upgradeSummary.refresh(true, true),
-                                topUpCache.refresh(true, true)
+                                plan.refresh(true, true).onErrorComplete(),
+                                upgradeSummary.refresh(true, true).onErrorComplete(),
+                                topUpCache.refresh(true, true).onErrorComplete()
                         ).onErrorComplete()
                 )
     }
