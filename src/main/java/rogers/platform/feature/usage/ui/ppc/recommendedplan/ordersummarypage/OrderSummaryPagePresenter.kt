@@ -305,7 +305,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                      )
                   )
 
-                  allowancesType.find { it == AllowanceType.TEXT }?.let {
+                  allowancesType.find { it == AllowanceType.TALK }?.let {
                      val planTalkDetails = StringBuilder()
                      appendAllowanceFeatures(
                         AllowanceType.TALK,
@@ -479,10 +479,10 @@ class OrderSummaryPagePresenter @Inject constructor(
             // A discount with no price counts as 0. The total is null when the list itself is
             // null.
             val newDiscountsTotal = discountsNew?.fold(0.0) { acc, discount ->
-               acc + (discount.price?.value?.toDouble() ?: 0.0)
+               acc + (discount.price?.value?.let { if (it.isNotEmpty()) it.toDouble() else 0.0 } ?: 0.0)
             }
             val carryOverDiscountsTotal = discountsCarriedOver?.fold(0.0) { acc, discount ->
-               acc + (discount.price?.value?.toDouble() ?: 0.0)
+               acc + (discount.price?.value?.let { if (it.isNotEmpty()) it.toDouble() else 0.0 } ?: 0.0)
             }
 
             // Value of the change fee.
@@ -1195,8 +1195,8 @@ class OrderSummaryPagePresenter @Inject constructor(
    }
 
    /**
-    * Confirmation number and message are passed empty. If the contact URL fails, the error is
-    * ignored and the user stays on this page.
+    * Confirmation number and message are passed empty. If the contact URL fails, an error dialog
+    * is shown.
     */
    override fun confirmationPageRequested() {
       interactor?.let { interactor ->
@@ -1210,7 +1210,7 @@ class OrderSummaryPagePresenter @Inject constructor(
                         { contactUsUrl: String ->
                            onCloseOrderSummaryPage(result, "", "", contactUsUrl)
                         },
-                        { }
+                        { error: Throwable -> handleError(error) }
                      )
                   )
                }
