@@ -108,9 +108,8 @@ internal class OrderSummaryPageRouter @Inject constructor(
                         R.id.ppc_container_content,
                         TransactionResultFragment.newInstance(
                             if (ppcOrderResult.isEmpty) {
-                                // The failure page is marked isFail, its action opens
+                                // The failure page is marked isError, its action opens
                                 // contactUsUrl, and it carries the leaving-app dialog texts.
-                                // shouldGoPreviousPageOnActionClick is set only on this branch.
                                 TransactionResultContract.TransactionResult (
                                     feature = TransactionResult.Feature.PPC,
                                     toolbarContent = TransactionResultContract
@@ -148,7 +147,8 @@ internal class OrderSummaryPageRouter @Inject constructor(
                                             negativeButton = stringProvider!!.getString(R.string
                                                 .dialog_cancel_button)
                                         ),
-                                    data = ppcOrderResult
+                                    data = ppcOrderResult,
+                                    isError = true
                                 )
                             } else {
                                 // On the success page, isEligibleForAutoPayDiscount decides the
