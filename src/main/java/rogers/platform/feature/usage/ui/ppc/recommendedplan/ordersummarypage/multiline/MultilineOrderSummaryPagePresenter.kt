@@ -121,14 +121,17 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
             return
         }
 
-        // A failed URL request reaches no error handler here, so no error dialog is shown for it.
+        // A failed URL request goes to handleError, which shows an error dialog for it.
         disposables?.add(interactor
             .getContactUsUrl()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe { contactUsUrl ->
+            .subscribe({ contactUsUrl ->
                 onCloseOrderSummaryPage(ppcOrderResult, "", "", contactUsUrl)
-            }
+            }, { throwable ->
+                handleError(throwable)
+                logger?.e { throwable.message.orEmpty() }
+            })
         )
     }
 
@@ -517,9 +520,9 @@ class MultilineOrderSummaryPagePresenter @Inject constructor(
                     val newDiscounts = selectedPlan.discounts?.new
                     val carriedOverDiscounts = selectedPlan.discounts?.carriedOver
                     val newDiscountsTotal = selectedPlan.discounts?.new
-                        ?.sumOf { it.price?.value?.toDouble() ?: 0.0 } ?: 0.0
+                        ?.sumOf { it.price?.value?.takeIf { v -> v.isNotEmpty() }?.toDouble() ?: 0.0 } ?: 0.0
                     val carriedOverDiscountsTotal = selectedPlan.discounts?.carriedOver
-                        ?.sumOf { it.price?.value?.toDouble() ?: 0.0 } ?: 0.0
+                        ?.sumOf { it.price?.value?.takeIf { v -> v.isNotEmpty() }?.toDouble() ?: 0.0 } ?: 0.0
                     // The Float values decide whether the device amount joins the total. An empty
                     // value counts as 0f, which is then treated the same as missing.
                     val deviceMonthlyAmountValue: Float? = deviceDetails?.payment?.monthlyAmount?.value?.let {
