@@ -22,7 +22,7 @@ private class SubmitOrderFunction(
         // For "/orders/submit?planCode=P1", url is "/orders/submit" and planCode is "P1".
         val url = href?.substringBefore("?")
 
-        val planCode: String? = Uri.parse(href).getQueryParameter("planCode")
+        val planCode: String? = href?.let { Uri.parse(it).getQueryParameter("planCode") }
 
         return if (url != null && planCode != null &&
             interactor.loadingHandler != null && interactor.ppcApi != null
