@@ -77,6 +77,8 @@ class RecommendedPlanFragment : BaseFragment(), RecommendedPlanContract.View {
      */
     override fun onDestroyView() {
         presenter?.onCleanUpRequested()
+        disposables?.dispose()
+        disposables = null
         presenter = null
         adapter = null
         super.onDestroyView()
