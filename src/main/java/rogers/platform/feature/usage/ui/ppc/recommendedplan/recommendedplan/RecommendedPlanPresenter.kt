@@ -122,6 +122,7 @@ class RecommendedPlanPresenter @Inject constructor(
      * which turns later callbacks into no-ops through their null checks.
      */
     override fun onCleanUpRequested() {
+        disposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
         interactor = null
