@@ -11,9 +11,12 @@ import com.contentful.rich.core.simple.RemoveEmpties
 import com.contentful.rich.core.simple.RemoveToDeepNesting
 import com.contentful.rich.core.simple.Simplifier
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import rogers.platform.analytics.Analytics
 import rogers.platform.arch.viper.BaseToolbarContract
@@ -47,6 +50,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
 ) : PresenterContract, WebviewViewState.WebViewCallback {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private val mainScope = MainScope() + CoroutineExceptionHandler { _, _ -> }
     private val cdaClient = CDAClient.builder()
         .setSpace("CONTENTFUL_SPACE_ID")
         .setToken(provider.contentfulTkn)
@@ -102,10 +106,8 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
      * dispatcher after withContext returns. It uses view? because cleanup may have cleared it.
      */
     private fun loadPageFromContentful(provinceCode: String, isEnglish: Boolean) {
-        MainScope().launch {
+        mainScope.launch {
             withContext(Dispatchers.Default) {
-                // French bodies are collected into one document that every French entry refers to
-                val frBodyDocument = CDARichDocument()
                 val pair = CDARichDocument() to CDARichDocument()
                 // Locale "*" returns every locale, so the en and fr fields can both be read from
                 // the same entry.
@@ -141,12 +143,11 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
                             }
                             enHolder.content.add(enBody as CDARichDocument)
                             val frHolder = CDARichDocument()
-                            (frBody as CDARichDocument).content.forEach { f -> frBodyDocument.content.add(f) }
                             if (frTitle != null) {
                                 val boldStyle = listOf(CDARichMark.CDARichMarkBold())
                                 frHolder.content.add(CDARichText(frTitle.toString(), boldStyle))
                             }
-                            frHolder.content.add(frBodyDocument)
+                            frHolder.content.add(frBody as CDARichDocument)
                             entriesList.add(enHolder to frHolder)
                         } else {
                             entriesList.add(CDARichDocument() to CDARichDocument())
@@ -167,7 +168,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
                     pair.second.content.add(frParagraph)
                 }
                 // The page is stored under the presenter's simple class name.
-                val simpleName = this.javaClass.simpleName
+                val simpleName = this@PpcTermsAndConditionsPresenter.javaClass.simpleName
                 val tempRichDocument = getCdaRichDocument(pair, provinceCode, isEnglish)
                 PAGES.add(
                     Page(
@@ -229,6 +230,7 @@ class PpcTermsAndConditionsPresenter @Inject constructor(
         this.analytics = null
         this.usageAnalyticsProvider = null
         this.disposables.clear()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     override fun setLiveAgentTitle() {
