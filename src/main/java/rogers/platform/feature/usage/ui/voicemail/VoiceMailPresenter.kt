@@ -96,7 +96,7 @@ class VoiceMailPresenter @Inject constructor(
       .fromStyle(viewStyle) as VoiceMailFragmentStyle
 
     // The view is cleared before the asynchronous load. If loading the subscription number fails,
-    // the screen stays empty because that error is ignored.
+    // the error dialog is opened.
     view.clearView()
 
 
@@ -168,7 +168,8 @@ class VoiceMailPresenter @Inject constructor(
             // appended.
             view.showViewStates(adapterStates)
           }, { _ ->
-            // Errors while loading the subscription number are ignored
+            // Errors while loading the subscription number open the error dialog
+            router?.openErrorDialog()
           }
         )
     )
