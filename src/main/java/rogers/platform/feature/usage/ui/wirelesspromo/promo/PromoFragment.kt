@@ -116,7 +116,9 @@ class PromoFragment : BaseTabFragment(), PromoContract.View, ButtonViewHolder.Ca
 
         // Skipped when no facade was injected.
         sessionRefreshFacade?.let {
-            it.getSessionRefreshObservable().subscribe { refresh -> shouldRefresh = refresh }
+            disposables.add(
+                it.getSessionRefreshObservable().subscribe { refresh -> shouldRefresh = refresh }
+            )
         }
     }
 
