@@ -179,7 +179,7 @@ class PromoPresenter @Inject constructor(
             disposables.add(interactor.getSsoLink(stringProvider.getString(url))
                     .subscribeOn(schedulerFacade.io())
                     .observeOn(schedulerFacade.ui())
-                    .subscribe { router.openWebPage(it) })
+                    .subscribe({ router.openWebPage(it) }, { }))
         }
     }
 }
