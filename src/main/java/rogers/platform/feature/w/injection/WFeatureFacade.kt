@@ -55,6 +55,8 @@ class WFeatureFacade(
 
     var fragment: BaseFragment? = null
 
+    private val manageDataDisposable = CompositeDisposable()
+
     // Flips the opt-in switch back, e.g. after a cancelled or failed change.
     fun toggleSwitch() {
         // Does nothing if no fragment is set, if the adapter isn't a ViewHolderAdapter, or if no
@@ -92,7 +94,7 @@ class WFeatureFacade(
         // Kept so toggleSwitch and the error dialog can reach the screen that built the switch.
         this.fragment = fragment
         val adapterList = mutableListOf<AdapterViewState>()
-        val disposable = CompositeDisposable()
+        val disposable = manageDataDisposable.apply { clear() }
         // Throws if the fragment is not attached to an activity.
         val stylu = Stylu.newInstance(fragment.activity!!)
         val switchStyle = stylu.switchViewStyleAdapter.fromStyle(switchStyleInt)
@@ -131,7 +133,7 @@ class WFeatureFacade(
                         // compares against the optedIn of the profile captured when this list was
                         // built, so a revert back to that value opens no dialog.
                         disposable.add(switch.switchChecked.addOnPropertyChanged { status ->
-                            wSession.getSessionData().take(1).map { sessionData ->
+                            disposable.add(wSession.getSessionData().take(1).map { sessionData ->
                                 if (dataProtection.optedIn != status.get()) {
                                     // If billingDate is null, no analytics event is sent and no
                                     // dialog opens, and the switch keeps the state the user moved
@@ -198,7 +200,7 @@ class WFeatureFacade(
                                         fragmentManager?.let { dialog.show(it, dialog.tag) }
                                     }
                                 }
-                            }.subscribe()
+                            }.subscribe({ }, { }))
                         })
                         val text = TextViewState(
                             text = spannableFacade.buildSpannable {
