@@ -41,6 +41,7 @@ class InboxItemViewHolder(
 
         iconInboxItem.visibility = View.INVISIBLE
         if (viewState.thumbnailUri.isEmpty()) {
+            Picasso.get().cancelRequest(iconInboxItem)
             iconInboxItem.setImageResource(viewState.defaultThumbnailRes)
             iconInboxItem.visibility = View.VISIBLE
         } else {
