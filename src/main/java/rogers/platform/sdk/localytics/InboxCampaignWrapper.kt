@@ -5,13 +5,12 @@ import java.util.UUID
 
 class InboxCampaignWrapper(val campaign: InboxCampaign) {
     /**
-     * Recomputed on every read, so when the campaign id can't be read each access returns a
-     * different random value.
+     * Computed once on first read, so when the campaign id can't be read every access on this
+     * wrapper returns the same random value.
      */
-    val id : Long
-        get() {
-            return getCampaignId(campaign)
-        }
+    val id : Long by lazy {
+        getCampaignId(campaign)
+    }
 
     /**
      * Equality and hash delegate to the wrapped campaign, so wrappers around equal campaigns are
@@ -43,7 +42,7 @@ fun getCampaignId(inboxCampaign: InboxCampaign):Long {
     return try {
         inboxCampaign.campaignId
     } catch (e: Exception) {
-        e.stackTrace
+        e.printStackTrace()
         UUID.randomUUID().mostSignificantBits
     }
 }
