@@ -61,9 +61,9 @@ class LocalyticsFacade internal constructor(
         // Stores the MCID as a profile attribute once it is available
         mcidSource()
             .subscribeOn(schedulerFacade.io())
-            .subscribe { mcid ->
+            .subscribe({ mcid ->
                 setProfileAttributeWithScopeMethod("mcid", mcid, Localytics.ProfileScope.APPLICATION)
-            }
+            }, { })
     }
 
     /**
