@@ -35,12 +35,12 @@ class VisitorInfoForURLUseCase @Inject constructor(private val omnitureFacade: O
 
                 // Give the Adobe callback time to update the URL before emitting it
                 delay(1000L)
-                emit(result.element)
             } catch (exception: Exception) {
                 // Any exception emits the input url, so the flow emits exactly one value either
                 // way.
-                emit(url)
+                result.element = url
             }
+            emit(result.element)
         }
     }
 }
