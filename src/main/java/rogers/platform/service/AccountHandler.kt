@@ -60,13 +60,13 @@ class AccountHandler(
         content: rogers.platform.service.api.v4.login.response.model.Content?,
         accountList: List<AccountsList.Account>?
     ): Completable {
-        // The branch depends on accountList alone. content is checked separately below.
-        return if (accountList != null) {
+        // The branch requires both accountList and content to be non-null.
+        return if (accountList != null && content != null) {
             Completable.concatArray(
                 appSession.reset(),
                 accountDaoFacade.clearAll(),
 
-                content!!.let { loginContent ->
+                content.let { loginContent ->
                     sessionFacade.updateSessionData {
                         it.copy(
                             xSessionToken = loginContent.xSessionToken ?: it.xSessionToken,
