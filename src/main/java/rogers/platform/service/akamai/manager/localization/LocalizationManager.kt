@@ -172,6 +172,7 @@ class LocalizationManager(
                         subscription = null
                     }
                 }
+                lastResponse = it
                 applyResponse(it)
             }
             .flatMapCompletable { saveLocalizationResponse(it) }
