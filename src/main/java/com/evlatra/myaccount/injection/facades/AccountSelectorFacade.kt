@@ -97,7 +97,7 @@ class AccountSelectorFacade constructor(
                                 AccountsList.AccountTypeNumber.INTERNET_CABLE -> Account.ServiceType.CABLE
                                 AccountsList.AccountTypeNumber.WIRELESS_POSTPAID -> Account.ServiceType.WIRELESS_POSTPAID
                                 AccountsList.AccountTypeNumber.WIRELESS_PREPAID -> Account.ServiceType.WIRELESS_PREPAID
-                                null -> null
+                                AccountsList.AccountTypeNumber.UNKNOWN, null -> null
                             }.toString(),
                             accountListParcelable = accountData.accountEntity.toAccountListParcelable()
                         )

@@ -2817,6 +2817,7 @@ public final class AccountDao_Impl implements AccountDao {
       case WIRELESS_POSTPAID: return "WIRELESS_POSTPAID";
       case INTERNET_CABLE: return "INTERNET_CABLE";
       case WIRELESS_PREPAID: return "WIRELESS_PREPAID";
+      case UNKNOWN: return "UNKNOWN";
       // Fires for any constant not listed. New constants need a case here and in
       // __AccountTypeNumber_stringToEnum.
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
@@ -2835,6 +2836,7 @@ public final class AccountDao_Impl implements AccountDao {
       case "WIRELESS_POSTPAID": return AccountsList.AccountTypeNumber.WIRELESS_POSTPAID;
       case "INTERNET_CABLE": return AccountsList.AccountTypeNumber.INTERNET_CABLE;
       case "WIRELESS_PREPAID": return AccountsList.AccountTypeNumber.WIRELESS_PREPAID;
+      case "UNKNOWN": return AccountsList.AccountTypeNumber.UNKNOWN;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }

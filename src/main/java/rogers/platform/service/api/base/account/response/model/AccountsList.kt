@@ -22,7 +22,8 @@ data class AccountsList(
     enum class AccountTypeNumber(val typeNumber: String) {
         @Json(name = "1") WIRELESS_POSTPAID("1"),
         @Json(name = "6") INTERNET_CABLE("6"),
-        @Json(name = "9") WIRELESS_PREPAID("9")
+        @Json(name = "9") WIRELESS_PREPAID("9"),
+        UNKNOWN("")
     }
 
     data class Account(
