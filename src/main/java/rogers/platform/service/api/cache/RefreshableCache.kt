@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import rogers.platform.common.io.SchedulerFacade
 import rogers.platform.common.utils.LoadingHandler
 import unnamed.RefreshableCacheSubscriber
@@ -32,6 +33,11 @@ abstract class RefreshableCache<Value : Any>(
     private var callDisposable: Disposable? = null
 
     /**
+     * Emits when clear() cancels an in-flight load, so the refresh chain completes.
+     */
+    private val clearSignal: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
      * Values are stored as Notifications, so a load error is kept and replayed without terminating
      * the subject.
      */
@@ -53,6 +59,7 @@ abstract class RefreshableCache<Value : Any>(
                             callDisposable = it
                             refreshStrategy.onNewCall()
                         }
+                        .takeUntil(clearSignal)
                         .materialize()
                         .doOnNext { if (!it.isOnComplete) valueSubject.onNext(it) }
             }
@@ -85,6 +92,7 @@ abstract class RefreshableCache<Value : Any>(
      */
     fun clear(): Completable = Completable.fromAction {
         callDisposable?.dispose()
+        clearSignal.onNext(Unit)
         refreshStrategy.onReset()
         valueSubject.onNext(Notification.createOnComplete())
     }
