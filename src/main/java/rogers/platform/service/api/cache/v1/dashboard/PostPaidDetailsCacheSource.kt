@@ -11,8 +11,8 @@ internal class PostPaidDetailsCacheSource(cache: PostPaidDetailsCache)
   : Lambda<SingleSource<out PostPaidDetailsResponse>>(1),
     Function1<Pair<AccountData, SubscriptionEntity>, SingleSource<out PostPaidDetailsResponse>> {
 
-  // Never assigned, so invoke() fails with a NullPointerException.
-  private var cache: PostPaidDetailsCache? = null
+  // Holds the cache supplied at construction.
+  private var cache: PostPaidDetailsCache? = cache
 
   /**
    * The pair's first element supplies the account number and its second the subscription number.
