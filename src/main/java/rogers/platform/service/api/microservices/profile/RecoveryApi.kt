@@ -242,11 +242,10 @@ class RecoveryApi(private val provider: Provider) {
                 }
                 is RecoverUsernameByAccountRequest -> {
                     if (provider.isEasEnabled && !provider.isEmptyTokens) {
-                        // This branch always posts to recoverUsernameApiPath. The url argument of
-                        // recoverUsername has no effect on by-account requests, so a custom path
-                        // passed for them is dropped.
+                        // This branch posts to the url argument of recoverUsername, as the
+                        // by-username branch does.
                         service.recoverEasUsernameByAccount(
-                            path = provider.apiEndpoints.recoverUsernameApiPath,
+                            path = url,
                             clientId = values.clientId,
                             keyId = values.keyId,
                             payload = values.payload,
@@ -259,7 +258,7 @@ class RecoveryApi(private val provider: Provider) {
                         )
                     } else {
                         service.recoverUsernameByAccount(
-                            path = provider.apiEndpoints.recoverUsernameApiPath,
+                            path = url,
                             clientId = values.clientId,
                             keyId = values.keyId,
                             payload = values.payload,
@@ -290,7 +289,7 @@ class RecoveryApi(private val provider: Provider) {
 
     /**
      * The date of birth is sent as a yyyy-MM-dd string, for example 1990-03-07. The url parameter
-     * only reaches recoverUsername, whose by-account branch ignores it.
+     * is passed to recoverUsername, and a null url falls back to recoverUsernameApiPath.
      */
     fun recoverUsernameByAccountInfo(accountNumber: String, dateOfBirth: Date, postalCode: String, url: String? = null) = recoverUsername(
         RecoverUsernameByAccountRequest(
