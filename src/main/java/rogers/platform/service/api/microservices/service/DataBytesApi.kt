@@ -99,7 +99,11 @@ class DataBytesApi(private val provider: Provider) {
                     ).checkMicroServiceApiErrors(provider.retrofit).convertToType(
                         provider.retrofit, DataBytesSessionResponse::class.java
                     )
-                }
+                } ?: service.createDataBytesSession(
+                    url, values.xInfoToken, provider.category, values.xSessionToken, values.clientId
+                ).checkMicroServiceApiErrors(provider.retrofit).convertToType(
+                    provider.retrofit, DataBytesSessionResponse::class.java
+                )
             }
         } else {
             // Legacy path: xInfoToken goes in Authorization and xSessionToken in x-session-token.
@@ -127,7 +131,11 @@ class DataBytesApi(private val provider: Provider) {
                     ).checkMicroServiceApiErrors(provider.retrofit).convertToType(
                         provider.retrofit, DataBytesDetailsResponse::class.java
                     )
-                }
+                } ?: service.getDataBytesDetails(
+                    url, values.xInfoToken, provider.category, values.xSessionToken, values.clientId
+                ).checkMicroServiceApiErrors(provider.retrofit).convertToType(
+                    provider.retrofit, DataBytesDetailsResponse::class.java
+                )
             }
         } else {
             provider.values.flatMap { values ->
