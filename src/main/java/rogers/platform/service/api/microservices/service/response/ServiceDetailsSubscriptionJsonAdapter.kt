@@ -35,7 +35,7 @@ class ServiceDetailsSubscriptionJsonAdapter(
         "name")
     nullableServiceDetailsStatusAdapter = moshi.adapter(ServiceDetailsStatus::class.java,
         emptySet(), "status")
-    nullableBooleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "fraudelent")
+    nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "fraudelent")
     nullableServiceDetailsSettingsAdapter = moshi.adapter(ServiceDetailsSettings::class.java,
         emptySet(), "settings")
     // A parameterized List<Link> type keeps the element type, so Moshi builds a list adapter that
