@@ -18,7 +18,7 @@ class SmsNotificationContentJsonAdapter(
     options = JsonReader.Options
         .of("email", "sms")
     // One Boolean? adapter serves both fields; "email" only labels it in errors.
-    nullableBooleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "email")
+    nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "email")
   }
 
   override fun fromJson(reader: JsonReader): SmsNotificationContent {
