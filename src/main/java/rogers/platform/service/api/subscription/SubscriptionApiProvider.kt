@@ -21,15 +21,15 @@ class SubscriptionApiProvider(
             sessionFacade.getSessionDataObservable()
                 .take(1) // Take only the first event from the stream
                 .map {
-                    // Values is built for both routes. A null xInfoToken, authToken or
-                    // authorizationToken therefore fails either request, while a null session
-                    // token or loggedIn becomes "".
+                    // Values is built for both routes. A null xInfoToken therefore fails either
+                    // request, while a null session token, authToken, authorizationToken or
+                    // loggedIn becomes "".
                     SubscriptionApi.Values(
                         clientId = it.brandData.clientId,
                         xInfoToken = "Bearer " + it.sessionData.xInfoToken!!,
                         xSessionToken = it.sessionData.xSessionToken ?: "",
-                        authN = it.sessionData.authToken!!,
-                        authZ = it.sessionData.authorizationToken!!,
+                        authN = it.sessionData.authToken ?: "",
+                        authZ = it.sessionData.authorizationToken ?: "",
                         loggedIn = it.sessionData.loggedIn ?: "",
                     )
                 }
