@@ -25,8 +25,8 @@ internal object VerifyPinResponseMapper : (Result<VerifyPinResponse>) ->
         val newContent = checkNotNull(response.content) { "Content returned null" }.let {
             Content(
                     it.accountSummary,
-                    it.xInfoToken,
-                    it.authToken,
+                    xInfoToken,
+                    authToken,
                     it.authorizationToken
             )
         }
