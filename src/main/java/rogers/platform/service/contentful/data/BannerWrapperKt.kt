@@ -19,7 +19,7 @@ fun ContentfulResponse.getBanner(bannerPage: BannerWrapper.BannerPage, isEnglish
                             title = getTextTitle(it, isEnglish),
                             description = getTextDescription(it, isEnglish).toString(),
                             linkText = getLinkTextTitle(it, isEnglish),
-                            imageUrl = getImageUrl(this@getBanner) ?: "",
+                            imageUrl = getBannerImageUrl(this@getBanner, it) ?: "",
                             type = it?.type?.en ?: ""))
                 }
             }
@@ -44,12 +44,12 @@ private fun getTextTitle(fields: EntryFields?, isEnglish: Boolean?) =
 
 private fun getTextDescription(fields: EntryFields?, isEnglish: Boolean?): CharSequence =
         if (isEnglish == true) {
-            // Only the first text node of the first paragraph is used. ?. guards only nulls, so
-            // get(0) throws on an empty list.
-            fields?.description?.englishDescription?.content?.get(0)?.content?.get(0)?.value
+            // Only the first text node of the first paragraph is used. Missing or empty lists
+            // give an empty description.
+            fields?.description?.englishDescription?.content?.firstOrNull()?.content?.firstOrNull()?.value
                     ?: ""
         } else {
-            (fields?.description?.frenchDescription?.content?.get(0)?.content?.get(0)?.value
+            (fields?.description?.frenchDescription?.content?.firstOrNull()?.content?.firstOrNull()?.value
                     ?: "").getFrenchSuperScriptString()
         }
 
@@ -57,20 +57,12 @@ private fun String.getFrenchSuperScriptString(): CharSequence {
     return this.convertToSuperScript(MD)
 }
 
-// Returns the URL of the first asset used as an entry image, or null if none matches.
-private fun getImageUrl(response: ContentfulResponse): String? {
-    // The first asset that matches any entry's English image id wins, so asset order decides the
-    // result.
-    response.includes?.asset?.forEach {
-        response.includes?.entry?.forEach { entry ->
-            if (it.sys?.id == entry.fields?.image?.entryImageEnglish?.sys?.id) {
-                // Adds the https: scheme in front of the asset url.
-                return HTTP + it.fields?.file?.englishAssetFile?.url
-            }
-        }
-    }
-
-    return null
+// Returns the URL of the asset linked as this banner's English image, or null if none matches.
+private fun getBannerImageUrl(response: ContentfulResponse, fields: EntryFields?): String? {
+    val imageId = fields?.image?.entryImageEnglish?.sys?.id ?: return null
+    val url = response.includes?.asset?.firstOrNull { it.sys?.id == imageId }
+            ?.fields?.file?.englishAssetFile?.url ?: return null
+    return HTTP + url
 }
 
 private fun ContentfulResponse.getBannerFields(bannerPage: String): ArrayList<EntryFields?>? {
