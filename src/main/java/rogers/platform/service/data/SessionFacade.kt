@@ -271,7 +271,7 @@ class SessionFacade(val fileFacade: FileFacade,
                     .build()
         }
 
-        internal fun asSession(deviceId: String, tokenKey: String, tokenId: String, ctn: String): Session {
+        internal fun asSession(deviceId: String, tokenKey: String, tokenId: String, ctn: String?): Session {
             return Session.Builder()
                     .deviceId(deviceId)
                     .tokenKey(tokenKey)
