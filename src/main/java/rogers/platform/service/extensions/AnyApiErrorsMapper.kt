@@ -47,7 +47,8 @@ private class AnyApiErrorsMapper(
                         } catch (t:Throwable) {
                             null
                         }
-                        throw ApiErrorException(StatusResponse(Status(errorObject!!.code, errorObject!!.codeName)))
+                        if (errorObject == null) throw HttpException(response)
+                        throw ApiErrorException(StatusResponse(Status(errorObject.code, errorObject.codeName)))
                     }
                 } else {
                     // A 301 with an empty body counts as success and the Result is emitted
