@@ -150,7 +150,7 @@ fun Single<Response<ResponseBody>>.checkApiErrorException(
 }
 /**
  * Maps a 200 response to a successful response with its body (or error body),
- * passes 401 and 498 responses through and replaces any other response
+ * turns 401 and 498 responses into errors and replaces any other response
  * with a successful response holding an empty JSON object.
  */
 fun Single<Response<ResponseBody>>.checkContactApiErrorException(
@@ -166,9 +166,12 @@ fun Single<Response<ResponseBody>>.checkContactApiErrorException(
                 val responseBody = it.body() ?: it.errorBody()
                return@map Response.success(responseBody)
             }
-            "401","498" -> {
-                checkApiErrorException(retrofit,eventBus)
-                it
+            "401" -> {
+                eventBus.postEvent(Event("SESSION_IS_INVALID.SESSION_IS_INVALID"))
+                throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
+            }
+            "498" -> {
+                throw ApiErrorException(StatusResponse(Status("498.000", "")))
             } else ->{
             // Every code except 200, 401 and 498 becomes a synthetic success whose body is "{}".
             // Server errors therefore reach the caller as an empty JSON object, not as an
@@ -206,8 +209,8 @@ fun Single<Response<ResponseBody>>.checkEasApiErrors(
                     throw ApiException(Error("SESSION_IS_INVALID.SESSION_IS_INVALID"))
                 } else if (it.raw().code == 497) {
                     throw ApiException(Error("PENDING_PROVISIONING_BEFORE_ACTIVATION"))
-                } else if (it.raw().code == 400) {
-                    // Reached only when the body length is zero or unknown (-1); an unknown-length
+                } else if (it.raw().code == 400 && errorBody.contentLength() != 0L) {
+                    // Reached only when the body length is unknown (-1); an unknown-length
                     // 400 can still carry JSON to parse.
                     val errorObject =
                         retrofit.responseBodyConverter<StatusResponse>(StatusResponse::class.java, arrayOf<Annotation>())
