@@ -16,7 +16,7 @@ internal object ToAccountListItemMapper : (AccountsList.Account) -> AccountItemE
                 status,
                 autoPayPromoEligInd,
                 accountTypeNumber,
-                links?.get(0)?.href,
+                links?.firstOrNull()?.href,
                 isSubscriber)
         }
 }
