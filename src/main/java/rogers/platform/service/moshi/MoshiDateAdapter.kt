@@ -51,6 +51,7 @@ public class MoshiDateAdapter {
                 else
                     null
             }
+            JsonReader.Token.NULL -> reader.nextNull<Date>()
             else -> null
         }
     }
