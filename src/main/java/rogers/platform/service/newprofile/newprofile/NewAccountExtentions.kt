@@ -154,7 +154,7 @@ internal fun NewAccount.toOldAccount(
     false,
     rewardEligInd,
     reasonCode,
-    segmentID.toString(),
+    segmentID?.toString(),
     cbpidDetails ?: emptyList(),
     isRpp,
     rppExpiryDate,
