@@ -76,7 +76,7 @@ data class TextInputViewState(
         if (passwordToggleVisible != other.passwordToggleVisible) return false
         if (focusable != other.focusable) return false
         if (enabled != other.enabled) return false
-        if (filters != other.filters) return false
+        if (!filters.contentEquals(other.filters)) return false
         if (showIcon != other.showIcon) return false
         if (showError != other.showError) return false
         return id == other.id
