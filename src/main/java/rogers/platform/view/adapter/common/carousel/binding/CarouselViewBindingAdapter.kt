@@ -11,11 +11,6 @@ import rogers.platform.view.utils.WrapContentHeightViewPager
 
 object CarouselViewBindingAdapter {
 
-    /**
-     * This object holds one position for every carousel it binds, so it is reset on each bind.
-     */
-    var currentPosition: Int = -1
-
     @JvmStatic
     @BindingAdapter(
         value = ["bindCarouselItems", "bindCarouselIndicator", "bindCarouselStyle", "bindCarouselCallback"],
@@ -27,13 +22,12 @@ object CarouselViewBindingAdapter {
                      style: CarouselViewStyle,
                      callback: CarouselViewHolder.Callback?) {
         viewPager.adapter = CarouselPagerAdapter(viewPager.context, items, style, callback)
-        // Reset so the first onPageScrolled after binding reports the starting page.
-        currentPosition = -1
-
         // Cleared first so rebinding the same ViewPager does not stack listeners that fire the
         // callback twice.
         viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            private var lastPosition: Int = -1
+
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -44,9 +38,9 @@ object CarouselViewBindingAdapter {
             ) {
                 // onPageScrolled fires many times during a drag. This check reports each new
                 // position once, as a 1-based string: position 0 is sent as "1".
-                if (currentPosition != position) {
+                if (lastPosition != position) {
                     callback?.onCarouselItemPositionChange(items[position].id, items[position].metadata, items[position], (position + 1).toString())
-                    currentPosition = position
+                    lastPosition = position
                 }
             }
 
