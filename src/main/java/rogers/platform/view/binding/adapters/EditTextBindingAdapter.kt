@@ -127,7 +127,7 @@ object EditTextBindingAdapter {
                         // extend the removal backwards while the checked character is not a digit
                         while (index > 0 && !lastString[index].isDigit()) {
                             offsetStart--
-                            index = selectionStart + offsetStart
+                            index = selectionBefore + offsetStart
                         }
 
                         newString = with(BindablePhoneNumber) { StringBuilder(lastString).delete(offsetStart + selectionBefore, selectionBefore).toString().justDigits() }.asPhoneNumber()
