@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -16,8 +17,12 @@ import com.squareup.picasso.Picasso
 import rogers.platform.common.extensions.isNotBlankOrNull
 import rogers.platform.view.adapter.common.imageview.ProgressState
 import rogers.platform.view.model.ImageUri
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object ImageViewBindingAdapter {
+
+    private val countDownDrawListeners = WeakHashMap<ImageView, WeakReference<ViewTreeObserver.OnDrawListener>>()
 
     @JvmStatic
     @BindingAdapter("imageUri")
@@ -128,7 +133,8 @@ object ImageViewBindingAdapter {
             it.color = ContextCompat.getColor(imageView.context, progressState.countdownColor)
         }
 
-        imageView.viewTreeObserver.addOnDrawListener {
+        countDownDrawListeners.remove(imageView)?.get()?.let { imageView.viewTreeObserver.removeOnDrawListener(it) }
+        val listener = ViewTreeObserver.OnDrawListener {
             val bitmap =
                 Bitmap.createBitmap(progressState.width.toInt(), progressState.height.toInt(), Bitmap.Config.ARGB_8888)
             Canvas(bitmap).also {
@@ -137,5 +143,7 @@ object ImageViewBindingAdapter {
             }
             imageView.setImageBitmap(bitmap)
         }
+        countDownDrawListeners[imageView] = WeakReference(listener)
+        imageView.viewTreeObserver.addOnDrawListener(listener)
     }
 }
