@@ -72,7 +72,9 @@ object WebviewBindingAdapter {
         }
 
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-            webViewCallback?.onReceivedError()
+            if (request?.isForMainFrame == true) {
+                webViewCallback?.onReceivedError()
+            }
             super.onReceivedHttpError(view, request, errorResponse)
         }
 
@@ -156,12 +158,14 @@ object WebviewBindingAdapter {
         setWebSettings(webview)
         webview.webViewClient = BackBtnWebviewClient(webview, backBtnWebviewState.webViewCallback)
 
-        // With a null callback, the removals finish in the background with no notice of when they
-        // are done.
+        // The removals finish in the background. The source loads once the last one is done, so the
+        // first page runs with no cookies and its events reach BackBtnWebviewClient.
         with(CookieManager.getInstance()) {
-            flush()
             removeSessionCookies(null)
-            removeAllCookies(null)
+            removeAllCookies {
+                flush()
+                webview.loadWebviewSource(backBtnWebviewState.source)
+            }
         }
 
         webview.visibility = View.VISIBLE
@@ -196,9 +200,6 @@ object WebviewBindingAdapter {
                 }
             }
         }
-        // The source loads last, after the client, storage and cookies are set up, so the first
-        // page runs with no cookies and its events reach BackBtnWebviewClient.
-        webview.loadWebviewSource(backBtnWebviewState.source)
     }
 
     /**
