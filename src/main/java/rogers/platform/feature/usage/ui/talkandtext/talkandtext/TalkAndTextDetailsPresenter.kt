@@ -135,6 +135,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                         }
                     },
                     { error ->
+                        handleException(error)
                     }
                 )
             disposables.add(disposable)
@@ -300,7 +301,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                 usageView.showViewStates(viewStates)
                 handleException(error)
             }
-            .subscribe { it ->
+            .subscribe({ it ->
                 val satelliteUsageList: List<SatelliteUsageResponse>? = it.satelliteUsageList
                 // The header, divider and rows are added only for a non-empty list. Only the first
                 // response is read, which is why first() cannot throw here.
@@ -353,14 +354,15 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                     }
                 }
                 usageView.showViewStates(viewStates)
-            }
+            }, { })
         disposables.add(disposable)
     }
 
     /**
      * Builds the unlimited card. The satellite request is made under the same flag and tablet rule
      * as the regular path. On success, the tables are filled before the card is built. The error
-     * callback and the else branch build the card from the list as it stands.
+     * callback builds the card from the list as it stands. The else branch first adds the data,
+     * talk and text tables.
      */
     private fun showUnlimitedUsage(
         viewStates: MutableList<AdapterViewState>,
@@ -414,6 +416,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             )
             disposables.add(disposable)
         } else {
+            unlimitedUsageTables.add(buildDataTable(payload, strings))
+            buildTalkTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
+            buildTextTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
             buildUnlimitedUsageView(viewStates, unlimitedUsageTables, payload, strings, language)
         }
     }
@@ -751,8 +756,8 @@ class TalkAndTextDetailsPresenter @Inject constructor(
     }
 
     /**
-     * Opens the login screen only after the session has been cleared. If the scheduler, router or
-     * interactor is missing, nothing happens.
+     * Opens the login screen once clearing the session ends, even if it fails. If the scheduler,
+     * router or interactor is missing, nothing happens.
      */
     override fun onSessionExpiredConfirmed() {
         val scheduler = schedulerFacade
@@ -765,7 +770,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
                         .doOnComplete { }
-                        .subscribe { router.openSplashPage() }
+                        .subscribe({ router.openSplashPage() }, { router.openSplashPage() })
                 )
             }
         }
