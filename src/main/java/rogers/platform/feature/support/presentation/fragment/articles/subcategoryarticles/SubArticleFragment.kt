@@ -182,12 +182,14 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
         viewLifecycleOwner.lifecycleScope.launch {
             subArticleViewModel.supportSubArticleStateFlow.collect { articleResponse ->
                 if (articleResponse is SupportSearchResponse.Success) {
-                    // dismiss() is skipped once state is saved, since a DialogFragment dismissed
-                    // after onSaveInstanceState throws. The reference is cleared either way, so a
+                    // Once the state is saved, an added dialog is dismissed allowing state loss,
+                    // since dismiss() would throw then. The reference is cleared either way, so a
                     // later response does not try again.
                     if (progressDialog != null) {
                         if (fragmentManager?.isStateSaved == false) {
                             progressDialog?.dismiss()
+                        } else if (progressDialog?.isAdded == true) {
+                            progressDialog?.dismissAllowingStateLoss()
                         }
                         // The dialog is handled only once per Loading state.
                         progressDialog = null
@@ -294,6 +296,8 @@ class SubArticleFragment : BaseFragment(), SupportArticleCallBack, SupportSearch
                     if (progressDialog != null) {
                         if (fragmentManager?.isStateSaved == false) {
                             progressDialog?.dismiss()
+                        } else if (progressDialog?.isAdded == true) {
+                            progressDialog?.dismissAllowingStateLoss()
                         }
                         progressDialog = null
                     }
