@@ -199,6 +199,8 @@ class SupportSearchFragment :
                                 fragmentManager?.let {
                                     if (it.isStateSaved.not()) {
                                         dialog.dismiss()
+                                    } else if (dialog.isAdded) {
+                                        dialog.dismissAllowingStateLoss()
                                     }
                                 }
                                 loadingDialog = null
@@ -332,12 +334,14 @@ class SupportSearchFragment :
 
     private fun handleApiError() {
         adapter.removeAllViewStates()
-        // Dismissing after the state is saved would throw, so it is skipped then. The reference is
-        // still dropped, so the dialog is never dismissed later.
+        // Dismissing after the state is saved would throw, so an added dialog is then dismissed
+        // allowing state loss. The reference is dropped either way.
         loadingDialog?.let { dialog ->
             fragmentManager?.let {
                 if (it.isStateSaved.not()) {
                     dialog.dismiss()
+                } else if (dialog.isAdded) {
+                    dialog.dismissAllowingStateLoss()
                 }
             }
             loadingDialog = null
@@ -402,6 +406,8 @@ class SupportSearchFragment :
             fragmentManager?.let {
                 if (it.isStateSaved.not()) {
                     dialog.dismiss()
+                } else if (dialog.isAdded) {
+                    dialog.dismissAllowingStateLoss()
                 }
             }
             loadingDialog = null
