@@ -382,8 +382,8 @@ class AddConfirmationPresenter @Inject constructor(
 
     /**
      * The logout runs only after removeSession completes. There is no subscribeOn or observeOn, so
-     * performLogout runs on whatever thread removeSession completes on. There is no error
-     * consumer, so a failure goes to RxJava's global error handler and no logout happens.
+     * performLogout runs on whatever thread removeSession completes on. A failure is consumed
+     * here, so no logout happens and nothing reaches RxJava's global error handler.
      */
     override fun onSessionExpiredRequested() {
         val interactor = interactor
@@ -392,7 +392,9 @@ class AddConfirmationPresenter @Inject constructor(
         disposables.add(
             interactor.removeSession()
                 .andThen(Completable.fromAction { router.openSplashPage() })
-                .subscribe()
+                .subscribe({}, {
+                    // The session could not be removed, so the splash page is not opened.
+                })
         )
     }
 
