@@ -542,7 +542,7 @@ class FinancingDetailsPresenter @Inject constructor(
                         )
                         adapterViewStates.addAll(setUpBalanceDetailsUI(taxOnBalance, preTaxBalance, balance, style))
                         adapterViewStates.addAll(setUpPaymentDetailsUI(
-                            remainingTerm.toString(),
+                            remainingTerm?.toString(),
                             taxOnMonthlyAmount,
                             preTaxMonthlyAmount,
                             monthlyAmount,
