@@ -406,15 +406,14 @@ class UsageOverviewPresenter @Inject constructor(
                                                                 if (usageState.isDataAvailable) {
                                                                     // Data Values and Scales
                                                                     val dataRemain = usagePayload.dataRemain.kbAsLocalizedDataSizeAndScale(usageUnitsScaleArguments, languageFacade, false)
-                                                                    // This works out to dataUsed + dataRemain, not the
-                                                                    // plan total. For example, dataTotal 5,000,000 KB,
+                                                                    // The larger of the plan total and dataUsed +
+                                                                    // dataRemain. For example, dataTotal 5,000,000 KB,
                                                                     // dataUsed 3,000,000 and dataRemain 2,500,000 give
                                                                     // dataGb 5,500,000. With dataUsed 6,000,000 and
                                                                     // dataRemain 0 it gives 6,000,000. dataGb is the
                                                                     // denominator for healthPercentage and the total
-                                                                    // shown on the card, so changing it to dataTotal
-                                                                    // changes both.
-                                                                    val dataGb = usagePayload.dataTotal + (usagePayload.dataUsed + usagePayload.dataRemain - usagePayload.dataTotal)
+                                                                    // shown on the card.
+                                                                    val dataGb = maxOf(usagePayload.dataTotal, usagePayload.dataUsed + usagePayload.dataRemain)
                                                                     val dataGbInNumber = dataGb.kbAsLocalizedDataSize(dataFormatScaleArguments, stringProvider, languageFacade, false)
                                                                     val dataOverage = usagePayload.dataOverage.kbAsLocalizedDataSizeAndScale(usageUnitsScaleArguments, languageFacade, false)
                                                                     val dataGbScale = dataGb.kbAsLocalizedDataSizeAndScale(dataFormatScaleArguments, languageFacade, false)
