@@ -222,6 +222,7 @@ class PlanFragment : BaseTabFragment(), PlanContract.View,
         eventBus = null
         sessionRefreshFacade = null
         configManager = null
+        recyclerView = null
         super.onDestroyView()
     }
 

@@ -592,6 +592,7 @@ class UsageOverviewFragment : BaseTabFragment(),
         disposables = null
         presenterDelegate = null
         configManager = null
+        recyclerView = null
         super.onDestroyView()
     }
 
