@@ -37,10 +37,8 @@ class UsageDetailsApiProvider(
                             val uId = asd.brandData.clientId
                             val bt = asd.sessionData.xInfoToken?.let { "Bearer $it" } ?: ""
                             val st = asd.sessionData.xSessionToken ?: ""
-                            // Both tokens are required. A null one fails the Single with a
-                            // NullPointerException.
-                            val oT = asd.sessionData.authToken!!
-                            val oAT = asd.sessionData.authorizationToken!!
+                            val oT = asd.sessionData.authToken ?: ""
+                            val oAT = asd.sessionData.authorizationToken ?: ""
                             val cId = asd.sessionData.loggedIn ?: ""
 
                             UsageDetailsApi.Values(uId, bt, st, oT, oAT, cId)

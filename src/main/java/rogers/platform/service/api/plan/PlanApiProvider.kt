@@ -30,14 +30,14 @@ class PlanApiProvider(
             sessionFacade.getSessionDataObservable()
                 .take(1)
                 .map {
-                    // A missing xInfoToken or authToken throws inside map, which fails the Single;
-                    // the other optional tokens fall back to empty strings.
+                    // A missing xInfoToken throws inside map, which fails the Single; the other
+                    // optional tokens fall back to empty strings.
                     PlanApi.Values(
                         clientId = it.brandData.clientId,
                         xInfoToken = "Bearer " + it.sessionData.xInfoToken!!,
                         cacheControl = "no-cache",
                         xSessionToken = it.sessionData.xSessionToken ?: "",
-                        authN = it.sessionData.authToken!!,
+                        authN = it.sessionData.authToken ?: "",
                         authZ = it.sessionData.authorizationToken ?: "",
                         loggedIn = it.sessionData.loggedIn ?: ""
                     )

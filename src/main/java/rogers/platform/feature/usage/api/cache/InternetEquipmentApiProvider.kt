@@ -24,17 +24,18 @@ class InternetEquipmentApiProvider(override val retrofit: Retrofit,
     override val values: Single<InternetEquipmentDetailsApi.Values> get() = Single.fromObservable(sessionFacade.getSessionDataObservable()
             .take(1)
             .map {
-                // Argument order must match the Values constructor. A null xInfoToken, authToken,
-                // authorizationToken or loggedIn throws inside map and fails the Single. Only
-                // xSessionToken falls back to "".
+                // Argument order must match the Values constructor. A null xInfoToken throws inside
+                // map and fails the Single, as do the EAS tokens when the EAS headers are sent;
+                // otherwise they, like xSessionToken, fall back to "".
+                val easTokensUsed = isEasEnabled && !isEmptyTokens
                 InternetEquipmentDetailsApi.Values(
                         it.brandData.clientId,
                         "Bearer " + it.sessionData.xInfoToken!!,
                         "no-cache",
                         it.sessionData.xSessionToken ?: "",
-                        it.sessionData.authToken!!,
-                        it.sessionData.authorizationToken!!,
-                        it.sessionData.loggedIn!!
+                        if (easTokensUsed) it.sessionData.authToken!! else it.sessionData.authToken ?: "",
+                        if (easTokensUsed) it.sessionData.authorizationToken!! else it.sessionData.authorizationToken ?: "",
+                        if (easTokensUsed) it.sessionData.loggedIn!! else it.sessionData.loggedIn ?: ""
                 )
             })
 
