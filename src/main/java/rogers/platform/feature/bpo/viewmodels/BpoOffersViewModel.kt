@@ -111,11 +111,11 @@ class BpoOffersViewModel @Inject constructor(
                                 offerHeader = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_data_offer_header,
                                     "${firstOffer.featureDisplayName}${firstOffer.unit}",
-                                    "${firstOffer.duration}"
+                                    "${firstOffer.duration ?: 0}"
                                 )
                                 val monthskey = getString(
                                     rogers.platform.feature.bpo.R.string.bpo_offer_duation_months,
-                                    "${firstOffer.duration}"
+                                    "${firstOffer.duration ?: 0}"
                                 )
                                 // The amount and month fragments are built once and passed both to
                                 // the template and to convertToBold, so the bold applies to the
@@ -211,7 +211,7 @@ class BpoOffersViewModel @Inject constructor(
                             else -> getString(
                                 rogers.platform.feature.bpo.R.string.success_offer_bonus_bpo_type_subtitle_rogers,
                                 "${it.featureDisplayName}${it.unit}",
-                                "${it.duration}"
+                                "$duration"
                             )
                         }
 
@@ -260,7 +260,7 @@ class BpoOffersViewModel @Inject constructor(
                             offerBody = getString(
                                 rogers.platform.feature.bpo.R.string.bpo_data_body_unlocked,
                                 "${offer.featureDisplayName ?: ""}",
-                                "${offer.duration}",
+                                "${offer.duration ?: 0}",
                                 offer.number
                             ).convertToBold("")
                         }
