@@ -83,7 +83,9 @@ class PlanDetailsFragment : BaseComposeFragment() {
                 // A null sharingIntegrity matches neither conflict branch and falls through to the
                 // error checks.
                 uiState.sharingIntegrity?.conflicts == true && uiState.api == PPCApis.SHARING_INTEGRITY -> {
-                    navigateToMainLineError(this)
+                    LaunchedEffect(uiState.sharingIntegrity) {
+                        navigateToMainLineError(this@PlanDetailsFragment)
+                    }
                 }
 
                 // Without a selected market plan, no order summary request is sent.
@@ -105,11 +107,15 @@ class PlanDetailsFragment : BaseComposeFragment() {
 
                 // A failed sharing check leads to the same screen as a detected conflict.
                 !uiState.isLoading && uiState.api == PPCApis.SHARING_INTEGRITY && uiState.errorMsg != null -> {
-                    navigateToMainLineError(this)
+                    LaunchedEffect(uiState.api, uiState.errorMsg) {
+                        navigateToMainLineError(this@PlanDetailsFragment)
+                    }
                 }
 
                 !uiState.isLoading && uiState.api == PPCApis.PLAN_AND_DEVICE_DETAILS && uiState.errorMsg != null -> {
-                    replaceFragment(PPCErrorFragment.newInstance(ErrorType.PLAN_API_ERROR), true)
+                    LaunchedEffect(uiState.api, uiState.errorMsg) {
+                        replaceFragment(PPCErrorFragment.newInstance(ErrorType.PLAN_API_ERROR), true)
+                    }
                 }
             }
 

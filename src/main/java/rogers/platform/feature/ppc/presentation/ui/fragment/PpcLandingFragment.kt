@@ -303,11 +303,13 @@ class PpcLandingFragment : BaseComposeFragment() {
 
     @Composable
     fun showErrorScreen() {
-        replaceFragment(
-            PPCErrorFragment.newInstance(
-                ErrorType.GENERIC
-            ), false, true
-        )
+        LaunchedEffect(Unit) {
+            replaceFragment(
+                PPCErrorFragment.newInstance(
+                    ErrorType.GENERIC
+                ), false, true
+            )
+        }
     }
 
     /**
