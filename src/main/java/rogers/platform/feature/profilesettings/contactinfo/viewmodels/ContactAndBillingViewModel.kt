@@ -133,8 +133,8 @@ internal class ContactAndBillingViewModel @Inject constructor(
             // blockingFirst blocks the calling thread until the current account emits.
             appSession?.currentAccountNew?.blockingFirst()?.accountEntity?.isSubscriber == true -> {
                 // For subscribers the name comes from the first subscription, or an empty string
-                // when no account data is present.
-                appSession.curentAccountDataMvvm?.subscriptionList?.get(0)?.let { subscription ->
+                // when no account data or no subscription is present.
+                appSession.curentAccountDataMvvm?.subscriptionList?.firstOrNull()?.let { subscription ->
                     String.format("%s %s", subscription.firstName, subscription.lastName)
                 } ?: ""
             }
