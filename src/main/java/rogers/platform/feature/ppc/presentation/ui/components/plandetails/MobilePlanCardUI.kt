@@ -159,7 +159,7 @@ fun MobilePlanCard(
                                 )
                             )
                         }
-                        GenericSpacer(vertical = defaultSpacings.extraSmall)
+                        GenericSpacer(horizontal = defaultSpacings.extraSmall)
                         GenericTextView(
                             TextViewConfig(
                                 text = state?.priceSection?.discountedPrice?.text.orEmpty(),
