@@ -118,7 +118,7 @@ class ESimService(
                 activity,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
 
