@@ -16,8 +16,6 @@ import com.prilano.stylu.Stylu
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.launch
-
 import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.common.extensions.asProfilePhoneNumber
@@ -308,9 +306,10 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         // enables it.
         adapter?.addViewStates(viewStates = viewStates)
 
-        // The collection is tied to the view lifecycle. It stops when the view is destroyed and
-        // starts again with the next view, so it never updates a dead adapter.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // The collection is tied to the view lifecycle. It waits while the view is stopped, so a
+        // result is not handled after state is saved, stops when the view is destroyed and starts
+        // again with the next view, so it never updates a dead adapter.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             simViewModel.validateSimFlow.collect { status ->
                 when (status) {
                     is ValidateSimUSeCaseResponse.Success -> {

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
@@ -125,19 +127,21 @@ class ReviewSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         viewModel.onReviewSimPageLandingAnalytics(flow.name)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.updateSimFlow.filterNotNull().collect { response ->
-                when (response) {
-                    is UpdateSimUSeCaseResponse.Success -> {
-                        viewModel.setUpdateSimResponse()
-                        viewModel.onReviewSubmitScreenAnalytics(flow.name)
-                        showResult(success = true)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.updateSimFlow.filterNotNull().collect { response ->
+                    when (response) {
+                        is UpdateSimUSeCaseResponse.Success -> {
+                            viewModel.setUpdateSimResponse()
+                            viewModel.onReviewSubmitScreenAnalytics(flow.name)
+                            showResult(success = true)
+                        }
+                        is UpdateSimUSeCaseResponse.Error -> {
+                            viewModel.setUpdateSimResponse()
+                            viewModel.onReviewSimCardChangeErrorAnalytics(flow.name)
+                            showResult(success = false)
+                        }
+                        is UpdateSimUSeCaseResponse.Loading -> Unit
                     }
-                    is UpdateSimUSeCaseResponse.Error -> {
-                        viewModel.setUpdateSimResponse()
-                        viewModel.onReviewSimCardChangeErrorAnalytics(flow.name)
-                        showResult(success = false)
-                    }
-                    is UpdateSimUSeCaseResponse.Loading -> Unit
                 }
             }
         }

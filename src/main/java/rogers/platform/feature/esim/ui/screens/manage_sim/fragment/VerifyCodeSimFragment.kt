@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
-import kotlinx.coroutines.launch
 import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.common.extensions.asProfilePhoneNumber
@@ -331,9 +330,10 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             showMaxAttemptsDialog()
         }
 
-        // Bound to the view lifecycle, so collection stops when the view is destroyed and a new
-        // collector starts with each new view.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Bound to the view lifecycle, so collection waits while the view is stopped and no result
+        // is handled after state is saved, stops when the view is destroyed and a new collector
+        // starts with each new view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getViewModel().sendOtpFlow.collect {
                 when (it) {
                     is SendOtpUSeCaseResponse.Success -> {
@@ -365,7 +365,7 @@ class VerifyCodeSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getViewModel().validateOtpFlow.collect {
                 when (it) {
                     is ValidateOtpUSeCaseResponse.Success -> {
