@@ -200,6 +200,10 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
         // With a null adapter nothing is added and the list stays empty.
         adapter?.addViewStates(viewStates)
 
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        loadingDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
+
         //observe viewModel response
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle, so it stops when the view is stopped or
@@ -254,7 +258,7 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                             activity?.supportFragmentManager?.let { fragmentManager ->
                                 LoadingDialogFragment
                                     .newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                                    .also { dialog -> dialog.show(fragmentManager, dialog.tag) }
+                                    .also { dialog -> dialog.show(fragmentManager, LOADING_DIALOG_TAG) }
                                     .let { dialog -> loadingDialog = dialog }
                             }
                         }
@@ -429,6 +433,8 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
 
 
     companion object {
+        private const val LOADING_DIALOG_TAG = "infoSimLoadingDialog"
+
         fun newInstance() =
             InfoSimFragment().apply {
                 // The bundle is empty. The screen reads no arguments and takes its data from the

@@ -87,6 +87,8 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private var progressDialog: LoadingDialogFragment? = null
 
     companion object {
+        private const val LOADING_DIALOG_TAG = "installSimLoadingDialog"
+
         fun newInstance(): InstallSimFragment {
             return InstallSimFragment()
         }
@@ -103,7 +105,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         if (requestCode == 3127 && resultCode == Activity.RESULT_OK && progressDialog == null) {
             activity?.supportFragmentManager?.let { supportFragmentManager ->
                 progressDialog = LoadingDialogFragment.newInstance(PlatformR.style.PlatformProgressDialog).apply {
-                    show(supportFragmentManager, tag)
+                    show(supportFragmentManager, LOADING_DIALOG_TAG)
                 }
             }
         }
@@ -124,7 +126,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 esimService?.downloadESIM(true, viewModel.getActivationCode(), "DOWNLOAD_SUBSCRIPTION_ACTION", 3127, requireActivity())
                 activity?.supportFragmentManager?.let { supportFragmentManager ->
                     progressDialog = LoadingDialogFragment.newInstance(PlatformR.style.PlatformProgressDialog).apply {
-                        show(supportFragmentManager, tag)
+                        show(supportFragmentManager, LOADING_DIALOG_TAG)
                     }
                 }
             }
@@ -257,6 +259,9 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         recyclerView = view.findViewById(R.id.install_esim_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        progressDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
         viewModel.onInstallSimPageLandingAnalytics()
         // The fields are mutable, so local copies allow smart casts. If any of them is null, the
         // toolbar and list are left untouched.

@@ -379,9 +379,7 @@ class IdentityVerificationFragment : BaseFragment() {
             val dialog = LoadingDialogFragment
                 .newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
                 .apply {
-                    // Inside apply, tag refers to the new dialog's own tag, which has not been set
-                    // before show.
-                    show(fragmentManager, tag)
+                    show(fragmentManager, LOADING_DIALOG_TAG)
                 }
             // Kept so that the result can dismiss it.
             loadingDialog = dialog
@@ -447,6 +445,9 @@ class IdentityVerificationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        loadingDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the first non-null simInfo is used, and it decides once which result flow this
             // view observes. An id matching neither button observes nothing.
@@ -478,6 +479,8 @@ class IdentityVerificationFragment : BaseFragment() {
     }
 
     companion object {
+        private const val LOADING_DIALOG_TAG = "identityVerificationLoadingDialog"
+
         fun newInstance(): IdentityVerificationFragment {
             return IdentityVerificationFragment()
         }

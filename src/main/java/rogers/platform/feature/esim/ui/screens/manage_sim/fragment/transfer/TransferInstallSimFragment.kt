@@ -119,7 +119,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 activity?.supportFragmentManager?.apply {
                     val dialog =
                         LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                    dialog.show(this, dialog.tag)
+                    dialog.show(this, LOADING_DIALOG_TAG)
                     this@TransferInstallSimFragment.progressDialog = dialog
                 }
             }
@@ -144,7 +144,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 activity?.supportFragmentManager?.apply {
                     val dialog =
                         LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                    dialog.show(this, dialog.tag)
+                    dialog.show(this, LOADING_DIALOG_TAG)
                     this@TransferInstallSimFragment.progressDialog = dialog
                 }
             }
@@ -266,6 +266,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         recyclerView = view.findViewById(R.id.install_esim_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        progressDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
 
         setStrings(arguments)
 
@@ -436,12 +439,14 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
      */
     private fun dismissProgressDialog() {
         progressDialog?.let {
-            it.dismiss()
+            it.dismissAllowingStateLoss()
             progressDialog = null
         }
     }
 
     companion object {
+
+        private const val LOADING_DIALOG_TAG = "transferInstallSimLoadingDialog"
 
         fun newInstance(activationCode: String): TransferInstallSimFragment {
             val fragment = TransferInstallSimFragment()
