@@ -188,8 +188,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     override fun onStart() {
         super.onStart()
 
-        // A new receiver is built on each start and unregistered in onStop, so it only listens
-        // while the fragment is started.
+        // The receiver is built on the first start and unregistered in onDestroy, so results
+        // broadcast while the fragment is stopped still reach it.
+        if (broadcastReceiver != null) return
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 if (intent.action == "DOWNLOAD_SUBSCRIPTION_ACTION") {
@@ -247,11 +248,12 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
         broadcastReceiver?.let {
             requireContext().unregisterReceiver(it)
         }
+        broadcastReceiver = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
