@@ -21,4 +21,16 @@ class SignInTest : AppJobTest() {
         assertTrue(texts(login.window.decorView).containsAll(listOf("Eas signin button", "Eas ctn signin button")))
         assertTrue(texts().toString(), texts().containsAll(listOf("Usage", "Billing", "Offers", "Shop", "Support", "More")))
     }
+
+    @Test
+    fun signingInWithAnAccountOfAnUnknownTypeStillOpensMain() {
+        backend.once("GET /api/v4/accounts", """{"status": {"code": "200.000", "codeName": "Success"}, "content": {"accounts": [
+            {"accountNumber": "100200300", "alias": "AL100200300", "status": "OPEN", "autoPayPromoEligInd": null, "accountTypeNumber": "1",
+             "links": [{"rel": "self", "href": "/api/v4/accounts/AL100200300"}], "isSubscriber": false},
+            {"accountNumber": "100200399", "alias": "AL100200399", "status": "Cancelled", "autoPayPromoEligInd": null, "accountTypeNumber": "3",
+             "links": [{"rel": "self", "href": "/api/v4/accounts/AL100200399"}], "isSubscriber": false}]}}""")
+        signIn()
+        assertEquals("MainActivity", screens.last())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Usage", "Billing", "Offers", "Shop", "Support", "More")))
+    }
 }

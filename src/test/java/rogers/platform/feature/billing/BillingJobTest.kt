@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
 import java.util.concurrent.TimeUnit
@@ -173,6 +174,16 @@ class BillingJobTest : AppJobTest() {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.packageName}", store.dataString)
+    }
+
+    @Test
+    fun aBillWithoutADueDateStillShowsTheBalanceOnTheBillingTab() {
+        routes.getAsJsonObject("GET /api/v1/accounts/AL100200300/billing/details").getAsJsonObject("bill").add("dueDate", JsonNull.INSTANCE)
+        signIn()
+        current.findViewById<ViewGroup>(R.id.tabs_main).getChildAt(1).performClick()
+        follow { "$84" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("$84", ".75", "Billing payment method invoice")))
+        assertTrue(texts().toString(), texts().none { it.startsWith("Billing payment required by") })
     }
 
     @Test

@@ -63,4 +63,23 @@ class DataBytesJobTest : AppJobTest() {
         follow { "Data bytes session header" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("60", "125 MB")) && texts().any { it.startsWith("Started at ") })
     }
+
+    @Test
+    fun openingDataBytesWithMoreSessionsUsedThanTheMonthlyAllowanceOpensTheHistory() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        })
+        val sessions = (1..6).joinToString { """{"startTime": "2024-12-0${it}T18:00:00Z", "endTime": "2024-12-0${it}T19:00:00Z"}""" }
+        backend.once("GET $dataBytes", """{"sessions": [$sessions]}""")
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/databytes"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        launch(link.setClassName(target.packageName, target.name))
+        follow { "Data bytes history header" in texts() && "OK" in dialogTexts() }
+        assertTrue(texts().toString(), "Data bytes history header" in texts() && "Data bytes first time get started" !in texts())
+        assertTrue("DataBytesHistoryFragment" in shown())
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Something went wrong", "Please try again later.")))
+    }
 }
