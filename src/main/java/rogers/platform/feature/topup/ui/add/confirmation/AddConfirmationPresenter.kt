@@ -105,8 +105,8 @@ class AddConfirmationPresenter @Inject constructor(
         val style = stylu.adapter(AddConfirmationFragmentStyle::class.java)
             .fromStyle(viewStyle)
 
-        // Both sources must succeed before anything is shown. If either fails, the empty error
-        // handler leaves the screen without content.
+        // Both sources must succeed before anything is shown. If either fails, the generic error
+        // dialog opens.
         val disposable = Single.zip(
             interactor.getTopUp(),
             interactor.getBillingContent(),
@@ -206,6 +206,10 @@ class AddConfirmationPresenter @Inject constructor(
                 // If the view was dropped by cleanup before the data arrived, nothing is shown.
                 view?.showViewStates(viewStates)
             }, {
+                router?.openErrorDialog(
+                    title = stringProvider.getString(R.string.add_data_confirm_dialog_error_title),
+                    message = stringProvider.getString(R.string.add_data_confirm_dialog_error_message)
+                )
             })
 
         disposables.add(disposable)
@@ -378,8 +382,8 @@ class AddConfirmationPresenter @Inject constructor(
 
     /**
      * The logout runs only after removeSession completes. There is no subscribeOn or observeOn, so
-     * performLogout runs on whatever thread removeSession completes on. There is no error
-     * consumer, so a failure goes to RxJava's global error handler and no logout happens.
+     * performLogout runs on whatever thread removeSession completes on. A failure is consumed
+     * here, so no logout happens and nothing reaches RxJava's global error handler.
      */
     override fun onSessionExpiredRequested() {
         val interactor = interactor
@@ -388,7 +392,9 @@ class AddConfirmationPresenter @Inject constructor(
         disposables.add(
             interactor.removeSession()
                 .andThen(Completable.fromAction { router.openSplashPage() })
-                .subscribe()
+                .subscribe({}, {
+                    // The session could not be removed, so the splash page is not opened.
+                })
         )
     }
 

@@ -406,15 +406,14 @@ class UsageOverviewPresenter @Inject constructor(
                                                                 if (usageState.isDataAvailable) {
                                                                     // Data Values and Scales
                                                                     val dataRemain = usagePayload.dataRemain.kbAsLocalizedDataSizeAndScale(usageUnitsScaleArguments, languageFacade, false)
-                                                                    // This works out to dataUsed + dataRemain, not the
-                                                                    // plan total. For example, dataTotal 5,000,000 KB,
+                                                                    // The larger of the plan total and dataUsed +
+                                                                    // dataRemain. For example, dataTotal 5,000,000 KB,
                                                                     // dataUsed 3,000,000 and dataRemain 2,500,000 give
                                                                     // dataGb 5,500,000. With dataUsed 6,000,000 and
                                                                     // dataRemain 0 it gives 6,000,000. dataGb is the
                                                                     // denominator for healthPercentage and the total
-                                                                    // shown on the card, so changing it to dataTotal
-                                                                    // changes both.
-                                                                    val dataGb = usagePayload.dataTotal + (usagePayload.dataUsed + usagePayload.dataRemain - usagePayload.dataTotal)
+                                                                    // shown on the card.
+                                                                    val dataGb = maxOf(usagePayload.dataTotal, usagePayload.dataUsed + usagePayload.dataRemain)
                                                                     val dataGbInNumber = dataGb.kbAsLocalizedDataSize(dataFormatScaleArguments, stringProvider, languageFacade, false)
                                                                     val dataOverage = usagePayload.dataOverage.kbAsLocalizedDataSizeAndScale(usageUnitsScaleArguments, languageFacade, false)
                                                                     val dataGbScale = dataGb.kbAsLocalizedDataSizeAndScale(dataFormatScaleArguments, languageFacade, false)
@@ -878,9 +877,9 @@ class UsageOverviewPresenter @Inject constructor(
                                                                     buttonId = R.id.button_add_line,
                                                                     id = R.id.view_add_line
                                                             ))
+                                                            addAnalyticsForAddLine(stringProvider.getString(R.string.add_number_of_lines,
+                                                                    StringUtils.getOrdinal(wirelessAccountCount + 1, languageFacade.language.toSystemLowercase())))
                                                         }
-                                                        addAnalyticsForAddLine(stringProvider.getString(R.string.add_number_of_lines,
-                                                                StringUtils.getOrdinal(wirelessAccountCount + 1, languageFacade.language.toSystemLowercase())))
                                                     }
                                                     add(DividerViewState(style = fragmentStyle.usageSpaceLargeViewStyle))
                                                 }
@@ -1056,6 +1055,7 @@ class UsageOverviewPresenter @Inject constructor(
      */
     override fun onCleanUpRequested() {
         clearDisposables()
+        autoPayDisposables.clear()
         interactor?.cleanUp()
         router?.cleanUp()
         view = null
@@ -1076,7 +1076,8 @@ class UsageOverviewPresenter @Inject constructor(
 
     /**
      * npiDisposables and manageSuspensionDisposables are left alone here. onFinalCleanupRequested
-     * clears them.
+     * clears them. autoPayDisposables is left too, so a banner press survives a stop; cleanup
+     * clears it.
      */
     override fun clearDisposables() {
         mainDisposables.clear()

@@ -537,12 +537,12 @@ class FinancingDetailsPresenter @Inject constructor(
                                 style,
                                 msrp,
                                 totalAmount,
-                                term.toString(),
+                                term?.toString(),
                             )
                         )
                         adapterViewStates.addAll(setUpBalanceDetailsUI(taxOnBalance, preTaxBalance, balance, style))
                         adapterViewStates.addAll(setUpPaymentDetailsUI(
-                            remainingTerm.toString(),
+                            remainingTerm?.toString(),
                             taxOnMonthlyAmount,
                             preTaxMonthlyAmount,
                             monthlyAmount,

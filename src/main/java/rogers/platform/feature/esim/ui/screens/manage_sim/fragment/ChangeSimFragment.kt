@@ -16,8 +16,6 @@ import com.prilano.stylu.Stylu
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.launch
-
 import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.arch.viper.BaseToolbarContract
 import rogers.platform.common.extensions.asProfilePhoneNumber
@@ -232,8 +230,11 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
 
         simViewModel.onChangeSimFragmentLandingAnalytics()
 
-        // Cleared on every view creation so a number from an earlier visit is not reused.
-        enteredSimNumber = ""
+        // Cleared on every new view creation so a number from an earlier visit is not reused, but
+        // kept across recreation of this screen.
+        enteredSimNumber = savedInstanceState?.getString(ENTERED_SIM_NUMBER_KEY) ?: ""
+        loadingDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
 
         toolbarView?.apply {
             setTitle(stringProvider?.getString(R.string.transfer_esim_header).orEmpty())
@@ -305,9 +306,10 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         // enables it.
         adapter?.addViewStates(viewStates = viewStates)
 
-        // The collection is tied to the view lifecycle. It stops when the view is destroyed and
-        // starts again with the next view, so it never updates a dead adapter.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // The collection is tied to the view lifecycle. It waits while the view is stopped, so a
+        // result is not handled after state is saved, stops when the view is destroyed and starts
+        // again with the next view, so it never updates a dead adapter.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             simViewModel.validateSimFlow.collect { status ->
                 when (status) {
                     is ValidateSimUSeCaseResponse.Success -> {
@@ -368,8 +370,9 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
                     is ValidateSimUSeCaseResponse.Loading -> {
                         activity?.supportFragmentManager?.let {
                             loadingDialog =
-                                LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
-                            loadingDialog?.show(it, loadingDialog?.tag)
+                                it.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
+                                    ?: LoadingDialogFragment.newInstance(ViewR.style.PlatformProgressDialog)
+                                        .also { dialog -> dialog.show(it, LOADING_DIALOG_TAG) }
                         }
                     }
 
@@ -472,7 +475,16 @@ class ChangeSimFragment : BaseFragment(), ButtonViewHolder.Callback, SimTextInpu
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ENTERED_SIM_NUMBER_KEY, enteredSimNumber)
+    }
+
     companion object {
+
+        private const val ENTERED_SIM_NUMBER_KEY = "enteredSimNumber"
+
+        private const val LOADING_DIALOG_TAG = "changeSimLoadingDialog"
 
         fun newInstance(): ChangeSimFragment = ChangeSimFragment()
 

@@ -87,6 +87,8 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private var progressDialog: LoadingDialogFragment? = null
 
     companion object {
+        private const val LOADING_DIALOG_TAG = "installSimLoadingDialog"
+
         fun newInstance(): InstallSimFragment {
             return InstallSimFragment()
         }
@@ -103,7 +105,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         if (requestCode == 3127 && resultCode == Activity.RESULT_OK && progressDialog == null) {
             activity?.supportFragmentManager?.let { supportFragmentManager ->
                 progressDialog = LoadingDialogFragment.newInstance(PlatformR.style.PlatformProgressDialog).apply {
-                    show(supportFragmentManager, tag)
+                    show(supportFragmentManager, LOADING_DIALOG_TAG)
                 }
             }
         }
@@ -124,7 +126,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 esimService?.downloadESIM(true, viewModel.getActivationCode(), "DOWNLOAD_SUBSCRIPTION_ACTION", 3127, requireActivity())
                 activity?.supportFragmentManager?.let { supportFragmentManager ->
                     progressDialog = LoadingDialogFragment.newInstance(PlatformR.style.PlatformProgressDialog).apply {
-                        show(supportFragmentManager, tag)
+                        show(supportFragmentManager, LOADING_DIALOG_TAG)
                     }
                 }
             }
@@ -142,8 +144,9 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onStart() {
         super.onStart()
-        // Registered in onStart and unregistered in onStop, so results broadcast while the
-        // fragment is stopped never reach this receiver.
+        // Registered on the first onStart and unregistered in onDestroy, so results broadcast
+        // while the fragment is stopped still reach this receiver.
+        if (broadcastReceiver != null) return
         val networkStateReceiver = (object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 when {
@@ -155,7 +158,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 // Nulling the dialog here lets onActivityResult show a new one
                                 // once the resolution activity returns OK.
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
 
@@ -168,7 +171,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                             EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK -> {
                                 viewModel.onInstallESimSuccessAnalytics()
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
                                 // Navigation to the result page needs both the activity and
@@ -197,7 +200,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                                     )
                                                 )
                                             )
-                                        ).commit()
+                                        ).commitAllowingStateLoss()
                                     }
                                 }
                             }
@@ -206,7 +209,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 // failure.
                                 viewModel.onInstallEsimErrorAnalytics()
                                 progressDialog?.let {
-                                    it.dismiss()
+                                    it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
                                 // The dialog is dismissed in every case, but the error alert
@@ -235,15 +238,16 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
             }
         })
         broadcastReceiver = networkStateReceiver
-        // The receiver is kept in broadcastReceiver so onStop can unregister the same instance.
+        // The receiver is kept in broadcastReceiver so onDestroy can unregister the same instance.
         // The required sender permission comes from simProvider.
         esimService?.registerBroadcastReceiver(requireContext(), networkStateReceiver, IntentFilter("DOWNLOAD_SUBSCRIPTION_ACTION"), simProvider?.broadcastPermission ?: "" )
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
         // Undoes the registration made in onStart.
         broadcastReceiver?.let { requireContext().unregisterReceiver(it) }
+        broadcastReceiver = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,6 +259,9 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         recyclerView = view.findViewById(R.id.install_esim_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        progressDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
         viewModel.onInstallSimPageLandingAnalytics()
         // The fields are mutable, so local copies allow smart casts. If any of them is null, the
         // toolbar and list are left untouched.
@@ -279,7 +286,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                     ),
                     PageActionViewState(
                         title = UtilityHelpers.concatThree(
-                            simProvider?.fistName.toString(),
+                            simProvider?.fistName ?: "",
                             " ",
                             simProvider?.currentCTN?.asProfilePhoneNumber() ?: ""
                         ),

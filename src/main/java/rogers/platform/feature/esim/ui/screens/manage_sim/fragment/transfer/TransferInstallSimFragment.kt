@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prilano.stylu.Stylu
 
+import io.reactivex.disposables.Disposable
+
 import javax.inject.Inject
 
 import rogers.platform.arch.viper.BaseFragment
@@ -61,6 +63,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     private var progressDialog: LoadingDialogFragment? = null
 
     private var eventBusFacade: EventBusFacade? = null
+    private var installSimSubscription: Disposable? = null
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var style: TransferInstallSimFragmentStyle
@@ -116,7 +119,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 activity?.supportFragmentManager?.apply {
                     val dialog =
                         LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                    dialog.show(this, dialog.tag)
+                    dialog.show(this, LOADING_DIALOG_TAG)
                     this@TransferInstallSimFragment.progressDialog = dialog
                 }
             }
@@ -141,7 +144,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                 activity?.supportFragmentManager?.apply {
                     val dialog =
                         LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                    dialog.show(this, dialog.tag)
+                    dialog.show(this, LOADING_DIALOG_TAG)
                     this@TransferInstallSimFragment.progressDialog = dialog
                 }
             }
@@ -174,6 +177,8 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
      * view is created again.
      */
     override fun onDestroyView() {
+        installSimSubscription?.dispose()
+        installSimSubscription = null
         eventBusFacade = null
         viewStates.clear()
         super.onDestroyView()
@@ -183,8 +188,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     override fun onStart() {
         super.onStart()
 
-        // A new receiver is built on each start and unregistered in onStop, so it only listens
-        // while the fragment is started.
+        // The receiver is built on the first start and unregistered in onDestroy, so results
+        // broadcast while the fragment is stopped still reach it.
+        if (broadcastReceiver != null) return
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 if (intent.action == "DOWNLOAD_SUBSCRIPTION_ACTION") {
@@ -242,11 +248,12 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
         broadcastReceiver?.let {
             requireContext().unregisterReceiver(it)
         }
+        broadcastReceiver = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -261,6 +268,9 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         recyclerView = view.findViewById(R.id.install_esim_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        // A dialog restored with a recreated screen is picked up, so the result can dismiss it.
+        progressDialog = activity?.supportFragmentManager
+            ?.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment
 
         setStrings(arguments)
 
@@ -269,7 +279,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         // The subscription handles AlertDialogEvent only. Other event types on this key are
         // ignored.
         eventBusFacade?.apply {
-            register("installSimSuccess").subscribe { event ->
+            installSimSubscription = register("installSimSuccess").subscribe { event ->
                 when (event) {
                     is AlertDialogFragment.AlertDialogEvent -> {
                         handleInstallSimActionDialogResult(event)
@@ -431,12 +441,14 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
      */
     private fun dismissProgressDialog() {
         progressDialog?.let {
-            it.dismiss()
+            it.dismissAllowingStateLoss()
             progressDialog = null
         }
     }
 
     companion object {
+
+        private const val LOADING_DIALOG_TAG = "transferInstallSimLoadingDialog"
 
         fun newInstance(activationCode: String): TransferInstallSimFragment {
             val fragment = TransferInstallSimFragment()
