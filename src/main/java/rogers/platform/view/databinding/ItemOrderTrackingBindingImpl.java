@@ -371,10 +371,10 @@ public class ItemOrderTrackingBindingImpl extends ItemOrderTrackingBinding imple
         if ((dirtyFlags & 0xcL) != 0) {
             // setPaddingEnd takes a float, so the int is widened. For example, 16 becomes 16.0f.
             float styleOrderStatusMarginLeftFloat = styleOrderStatusMarginLeft;
-            ViewBindingAdapter.setBackground(this.broadLine, styleOrderStatusBackground);
+            ViewBindingAdapter.setBackground(this.broadLine, styleBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderItemDescription, styleOrderStatusMarginLeftFloat);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderStatus, styleOrderStatusMarginLeftFloat);
-            ViewBindingAdapter.setBackground(this.orderStatus, styleBackground);
+            ViewBindingAdapter.setBackground(this.orderStatus, styleOrderStatusBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderTrackShipment, styleOrderTrackingMarginLeft);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderTrackShipmentErrorDescription, styleOrderTrackingUrlErrorMessageMarginLeft);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderTrackShipmentErrorTitle, styleOrderTrackingUrlErrorMarginLeft);
