@@ -246,8 +246,8 @@ public class ItemPageActionBindingImpl extends ItemPageActionBinding implements 
         final PageActionViewState viewModelState = this.mState;
         if (callbackCallback != null && viewModelState != null) {
           final int id = viewModelState.getId();
-          if (imageWarningRight != null) {
-            final int viewId = imageWarningRight.getId();
+          if (textWarning != null) {
+            final int viewId = textWarning.getId();
             final Map<String, String> metadata = viewModelState.getMetadata();
             callbackCallback.onPageActionClicked(id, viewId, metadata);
           }
