@@ -155,7 +155,7 @@ public class ItemPhoneHeaderBindingImpl extends ItemPhoneHeaderBinding  {
 
 
                 // read ContextCompat.getDrawable(root context, state.icon)
-                stateDrawable = ContextCompat.getDrawable(getRoot().getContext(), stateIcon);
+                stateDrawable = stateIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), stateIcon) : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
