@@ -145,6 +145,10 @@ public class LayoutYearMonthPickerDialogBindingImpl extends LayoutYearMonthPicke
         int styleConfirmStyleTextStyleGravity = 0;
         float styleConfirmStyleTextStyleLineSpacingMultiplier = 0.0f;
         float stylePaddingRight = 0.0f;
+        float styleConfirmStylePaddingBottom = 0.0f;
+        float styleConfirmStylePaddingLeft = 0.0f;
+        float styleConfirmStylePaddingRight = 0.0f;
+        float styleConfirmStylePaddingTop = 0.0f;
         int styleConfirmStyleTextStyleTextAppearance = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -205,6 +209,14 @@ public class LayoutYearMonthPickerDialogBindingImpl extends LayoutYearMonthPicke
                     styleConfirmStyleBackground = styleConfirmStyle.getBackground();
                     // read style.confirmStyle.textStyle
                     styleConfirmStyleTextStyle = styleConfirmStyle.getTextStyle();
+                    // read style.confirmStyle.paddingBottom
+                    styleConfirmStylePaddingBottom = styleConfirmStyle.getPaddingBottom();
+                    // read style.confirmStyle.paddingLeft
+                    styleConfirmStylePaddingLeft = styleConfirmStyle.getPaddingLeft();
+                    // read style.confirmStyle.paddingRight
+                    styleConfirmStylePaddingRight = styleConfirmStyle.getPaddingRight();
+                    // read style.confirmStyle.paddingTop
+                    styleConfirmStylePaddingTop = styleConfirmStyle.getPaddingTop();
                 }
                 // Title gravity, line spacing multiplier and text appearance need both titleStyle
                 // and its textStyle to be non-null. Otherwise they stay 0.
@@ -245,10 +257,10 @@ public class LayoutYearMonthPickerDialogBindingImpl extends LayoutYearMonthPicke
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, styleBackground);
             this.textYearMonthPickerConfirm.setGravity(styleConfirmStyleTextStyleGravity);
             androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.textYearMonthPickerConfirm, styleConfirmStyleTextStyleLineSpacingMultiplier);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textYearMonthPickerConfirm, styleTitleStylePaddingBottom);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textYearMonthPickerConfirm, styleTitleStylePaddingLeft);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textYearMonthPickerConfirm, styleTitleStylePaddingRight);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textYearMonthPickerConfirm, styleTitleStylePaddingTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textYearMonthPickerConfirm, styleConfirmStylePaddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textYearMonthPickerConfirm, styleConfirmStylePaddingLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textYearMonthPickerConfirm, styleConfirmStylePaddingRight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textYearMonthPickerConfirm, styleConfirmStylePaddingTop);
             rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.textYearMonthPickerConfirm, styleConfirmStyleBackground);
             rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.textYearMonthPickerConfirm, styleConfirmStyleTextStyleTextAppearance);
             this.textYearMonthPickerTitle.setGravity(styleTitleStyleTextStyleGravity);
