@@ -333,6 +333,7 @@ class AlertDialogFragment : DialogFragment() {
         }
 
         recyclerView.adapter = adapter
+        recyclerView.visibility = VISIBLE
 
         // switchItem must be a String. Any other CharSequence, such as a Spanned, throws
         // ClassCastException here.
