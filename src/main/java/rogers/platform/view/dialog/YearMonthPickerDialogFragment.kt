@@ -175,11 +175,11 @@ class YearMonthPickerDialogFragment : DialogFragment() {
         minMonth: Int,
         maxMonth: Int
     ) {
-        // When minYear equals maxYear the first branch wins, so only minMonth limits the range and
-        // maxMonth is ignored. Months are 0-based indexes into the ordered names, e.g. minMonth 3
+        // When minYear equals maxYear the first branch wins, and both minMonth and maxMonth limit
+        // the range. Months are 0-based indexes into the ordered names, e.g. minMonth 3
         // in minYear gives indexes 3..11.
         val monthRange = when (year) {
-            minYear -> Pair(minMonth, allMonths.lastIndex)
+            minYear -> Pair(minMonth, if (minYear == maxYear) maxMonth else allMonths.lastIndex)
             maxYear -> Pair(0, maxMonth)
             else -> Pair(0, allMonths.lastIndex)
         }
