@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -185,7 +186,7 @@ public class TextDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return mTextPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     public CharSequence getText() {
