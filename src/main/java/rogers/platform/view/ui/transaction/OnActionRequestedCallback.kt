@@ -20,15 +20,17 @@ internal class OnActionRequestedCallback(
         provider.refreshCaches()
             .subscribeOn(schedulerFacade.io())
             .observeOn(schedulerFacade.ui())
-            .subscribe {
-              compositeDisposable.add(
-                  presenter.appSession.selectAccountByAccountNumber(
-                      pair.first.content.account.accountNumber ?: ""
-                  ).subscribeOn(schedulerFacade.io())
-                      .observeOn(schedulerFacade.ui())
-                      .subscribe(GoToMainActivityNaCallback(router, presenter))
-              )
-            }
+            .subscribe({ selectAccount(pair) }, { selectAccount(pair) })
+    )
+  }
+
+  private fun selectAccount(pair: Pair<NewProfileResponse, Throwable?>) {
+    compositeDisposable.add(
+        presenter.appSession.selectAccountByAccountNumber(
+            pair.first.content.account.accountNumber ?: ""
+        ).subscribeOn(schedulerFacade.io())
+            .observeOn(schedulerFacade.ui())
+            .subscribe(GoToMainActivityNaCallback(router, presenter), GoToMainActivityCallback(router, presenter))
     )
   }
 }
