@@ -157,7 +157,7 @@ class TransactionResultPresenter @Inject constructor(
                             router.close(isHeaderVisible, checkBoxSelected)
                             appSession.setOutageErrorCode(getErrorCode(error))
                         }
-                        .subscribe { (response) ->
+                        .subscribe({ (response) ->
                             if (response != null) {
                                 // A successful refresh clears any outage code left by an earlier
                                 // failure.
@@ -171,13 +171,13 @@ class TransactionResultPresenter @Inject constructor(
                                     .subscribeOn(schedulerFacade.io())
                                     .observeOn(schedulerFacade.ui())
                                     .doFinally { router.doOnCacheGlobalContextDataDone(result.data) }
-                                    .subscribe())
+                                    .subscribe({ }, { }))
                             } else {
                                 // A null response closes the screen without marking an API error
                                 // or changing the stored outage code.
                                 router.close(isHeaderVisible, checkBoxSelected)
                             }
-                        })
+                        }, { }))
                 }
             }
             else -> {
