@@ -14,6 +14,8 @@ import kotlin.math.max
 class ViewPagerPageChangeAnimator constructor(private val nestedScrollView: NestedScrollView, private val viewPager: WrapContentHeightViewPager):
         ViewPager.OnPageChangeListener {
 
+    private var currentAnim: ValueAnimator? = null
+
     override fun onPageScrollStateChanged(state: Int) {
 
     }
@@ -34,7 +36,9 @@ class ViewPagerPageChangeAnimator constructor(private val nestedScrollView: Nest
         // 2500 gives 2, so 700 ms; anything under 2000 gives 350 ms.
         val speedDivider = max(Math.abs(items[1] / 1000f), 1f).toInt()
         val animDuration = (360 - 10) * speedDivider
+        currentAnim?.cancel()
         val anim = ValueAnimator.ofInt(*items)
+        currentAnim = anim
         anim.duration = animDuration.toLong()
         anim.interpolator = DecelerateInterpolator(0.5f)
         anim.addUpdateListener {
