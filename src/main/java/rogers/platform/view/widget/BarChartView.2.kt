@@ -234,7 +234,7 @@ class BarChartView : View {
                     labelsHeight,
                     viewData.xAxisLinesWidth,
                     labelsPaint,
-                    yAxisLinesPaint ?: return@let
+                    yAxisLinesPaint ?: Paint().apply { alpha = 0 }
                 )
             }
             labelsHeight += heightIncr
@@ -339,6 +339,17 @@ class BarChartView : View {
                         bar.second
                     )
                 } else {
+                    if (viewData.usedDataColor == 0) {
+                        dataPaint.shader = LinearGradient(
+                            0f,
+                            0f,
+                            0f,
+                            height.toFloat(),
+                            viewData.usedDataMaxGradient,
+                            viewData.usedDataMinGradient,
+                            Shader.TileMode.REPEAT
+                        )
+                    }
                     val barValue = stateData.yVals.getKnownOrDefault(barIdx, 0L).toFloat()
                     canvas.drawRect(
                         intervalOffset,
