@@ -35,6 +35,7 @@ class PlatformScrollView @JvmOverloads constructor(
      * On scroll change
      */
     public override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
+        super.onScrollChanged(left, top, oldLeft, oldTop)
 
         // Check if we are bottom
         listener?.onScrolledToBottom(!canScrollVertically(1))
