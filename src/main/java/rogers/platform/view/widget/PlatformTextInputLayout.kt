@@ -157,7 +157,7 @@ class PlatformTextInputLayout @JvmOverloads constructor(context: Context, attrs:
         super.setHint(hint)
 
         if (textInputHintTypeface != null) {
-            setTypeface(typeface)
+            setTypeface(textInputHintTypeface)
         }
     }
 
