@@ -10,8 +10,8 @@ import com.evlatra.myaccount.ui.main.MainActivity
 class BottomInsetsListener(private val activity: MainActivity) : OnApplyWindowInsetsListener {
 
     /**
-     * Left, top and right padding are kept. Bottom becomes the system-bar bottom inset divided by
-     * density, truncated; for example a 126 px inset at density 3.0 gives 42.
+     * Left, top and right padding are kept. Bottom becomes the system-bar bottom inset in pixels;
+     * for example a 126 px inset gives 126 px of bottom padding.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).toPlatformInsets()
@@ -19,7 +19,7 @@ class BottomInsetsListener(private val activity: MainActivity) : OnApplyWindowIn
                 view.paddingLeft,
                 view.paddingTop,
                 view.paddingRight,
-                (systemBarsInsets.bottom / activity.resources.displayMetrics.density).toInt()
+                systemBarsInsets.bottom
         )
         // The insets are returned unconsumed, so child views still receive them.
         return insets
