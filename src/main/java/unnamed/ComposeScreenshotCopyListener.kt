@@ -28,11 +28,15 @@ internal class ComposeScreenshotCopyListener(
     val callback: (Bitmap?) -> Unit,
 ) : PixelCopy.OnPixelCopyFinishedListener {
     /**
-     * copyResult is never checked, so masking and cropping run on rootBitmap whatever the copy
-     * outcome.
+     * A failed copy gives null in the callback; masking and cropping run on rootBitmap only after
+     * a successful copy.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
         DTLogger.info("PixelCopy Screenshot finished")
+        if (copyResult != PixelCopy.SUCCESS) {
+            callback(null)
+            return
+        }
 
         // Masking draws straight into rootBitmap through this canvas. It must run before cropping,
         // or the crop would carry unmasked pixels.
