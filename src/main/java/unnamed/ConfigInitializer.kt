@@ -14,17 +14,20 @@ internal class ConfigInitializer(private val manager: RiskIdConfigManager) {
             val context: Context = manager.appContext
             TSLog.d(context, TSModuleInfoRiskIDImp, "Risk configuration initialized")
             manager.mutex.lock()
-            // Status 1 means not yet initialized. Checking it under the mutex lets only one caller
-            // start the key fetch and the refresh before status becomes 2.
-            if (manager.status == 1) {
-                // The key fetch runs alongside the refresh. ConfigModelCollector awaits it later.
-                manager.pendingKeyPair = coroutineScope.async {
-                    TSDevicePairKeyProvider.fetchDevicePairKey(context)
+            try {
+                // Status 1 means not yet initialized. Checking it under the mutex lets only one caller
+                // start the key fetch and the refresh before status becomes 2.
+                if (manager.status == 1) {
+                    // The key fetch runs alongside the refresh. ConfigModelCollector awaits it later.
+                    manager.pendingKeyPair = coroutineScope.async {
+                        TSDevicePairKeyProvider.fetchDevicePairKey(context)
+                    }
+                    manager.pairRepository.refreshConfiguration()
+                    manager.status = 2
                 }
-                manager.pairRepository.refreshConfiguration()
-                manager.status = 2
+            } finally {
+                manager.mutex.unlock()
             }
-            manager.mutex.unlock()
         } catch (th: Throwable) {
             val message = th.message
             // Failures without a message are swallowed unlogged.
