@@ -444,7 +444,7 @@ public final class DeviceCollector extends EventCollector {
             // Otherwise the key is absent rather than false.
             if (SDK_INT >= 29 && manager != null && ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
                 List<SubscriptionInfo> subscriptionInfoList = manager.getActiveSubscriptionInfoList();
-                for (SubscriptionInfo info : subscriptionInfoList) {
+                for (SubscriptionInfo info : subscriptionInfoList != null ? subscriptionInfoList : new ArrayList<SubscriptionInfo>()) {
                     // Counts only subscriptions that are both embedded and opportunistic. A
                     // regular embedded primary line on its own leaves isESIMInUsage false.
                     if (info.isEmbedded() && info.isOpportunistic()) {
@@ -490,7 +490,7 @@ public final class DeviceCollector extends EventCollector {
             try {
                 WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                if (wifiInfo != null) {
+                if (wifiInfo != null && wifiInfo.getNetworkId() != -1) {
                     isWifiConnected = true;
                 }
                 mac = wifiInfo.getMacAddress();
@@ -600,7 +600,7 @@ public final class DeviceCollector extends EventCollector {
             if (!isIgnored("ringtoneSource")) {
                 // Type 1 is TYPE_RINGTONE, the default phone ringtone.
                 Ringtone r = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(1));
-                collector.putIfNotNull("ringtoneSource", r);
+                collector.putIfNotNull("ringtoneSource", r != null ? r.getTitle(context) : null);
             }
         } catch (Throwable e) {
             TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e);
@@ -697,105 +697,102 @@ public final class DeviceCollector extends EventCollector {
             } catch (Throwable th4) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th4);
             }
-            // This check and every one after it, up to kernelVersion, sit inside the
-            // endButtonBehaviour branch. Ignoring endButtonBehaviour therefore also skips
-            // fontScale, the animation scales, adbEnabled and the rest.
-            if (!isIgnored("fontScale")) {
-                try {
-                    collector.putIfNotEmpty("fontScale", Settings.System.getString(context.getContentResolver(), "font_scale"));
-                } catch (Throwable th5) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th5);
-                }
+        }
+        if (!isIgnored("fontScale")) {
+            try {
+                collector.putIfNotEmpty("fontScale", Settings.System.getString(context.getContentResolver(), "font_scale"));
+            } catch (Throwable th5) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th5);
             }
-            if (!isIgnored("transitionAnimationScale")) {
-                try {
-                    collector.putIfNotEmpty("transitionAnimationScale", Settings.System.getString(context.getContentResolver(), "transition_animation_scale"));
-                } catch (Throwable th6) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th6);
-                }
+        }
+        if (!isIgnored("transitionAnimationScale")) {
+            try {
+                collector.putIfNotEmpty("transitionAnimationScale", Settings.System.getString(context.getContentResolver(), "transition_animation_scale"));
+            } catch (Throwable th6) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th6);
             }
-            if (!isIgnored("windowAnimationScale")) {
-                try {
-                    collector.putIfNotEmpty("windowAnimationScale", Settings.System.getString(context.getContentResolver(), "window_animation_scale"));
-                } catch (Throwable th7) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th7);
-                }
+        }
+        if (!isIgnored("windowAnimationScale")) {
+            try {
+                collector.putIfNotEmpty("windowAnimationScale", Settings.System.getString(context.getContentResolver(), "window_animation_scale"));
+            } catch (Throwable th7) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th7);
             }
-            if (!isIgnored("adbEnabled")) {
-                try {
-                    // The default of 1 means a missing setting is reported as enabled. The same
-                    // holds for auto_punctuate and auto_replace, while rtt_calling_mode and
-                    // touch_exploration_enabled default to disabled.
-                    collector.put("adbEnabled", Settings.System.getInt(context.getContentResolver(), "adb_enabled", 1) > 0);
-                } catch (Throwable th8) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th8);
-                }
+        }
+        if (!isIgnored("adbEnabled")) {
+            try {
+                // The default of 1 means a missing setting is reported as enabled. The same
+                // holds for auto_punctuate and auto_replace, while rtt_calling_mode and
+                // touch_exploration_enabled default to disabled.
+                collector.put("adbEnabled", Settings.System.getInt(context.getContentResolver(), "adb_enabled", 1) > 0);
+            } catch (Throwable th8) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th8);
             }
-            if (!isIgnored("rttCallingMode")) {
-                try {
-                    collector.put("rttCallingMode", Settings.System.getInt(context.getContentResolver(), "rtt_calling_mode", 0) > 0);
-                } catch (Throwable th9) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th9);
-                }
+        }
+        if (!isIgnored("rttCallingMode")) {
+            try {
+                collector.put("rttCallingMode", Settings.System.getInt(context.getContentResolver(), "rtt_calling_mode", 0) > 0);
+            } catch (Throwable th9) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th9);
             }
-            if (!isIgnored("touchExplorationEnabled")) {
-                try {
-                    collector.put("touchExplorationEnabled", Settings.System.getInt(context.getContentResolver(), "touch_exploration_enabled", 0) > 0);
-                } catch (Throwable th10) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th10);
-                }
+        }
+        if (!isIgnored("touchExplorationEnabled")) {
+            try {
+                collector.put("touchExplorationEnabled", Settings.System.getInt(context.getContentResolver(), "touch_exploration_enabled", 0) > 0);
+            } catch (Throwable th10) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th10);
             }
-            if (!isIgnored("textAutoPunctuate")) {
-                try {
-                    collector.put("textAutoPunctuate", Settings.System.getInt(context.getContentResolver(), "auto_punctuate", 1) > 0);
-                } catch (Throwable th11) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th11);
-                }
+        }
+        if (!isIgnored("textAutoPunctuate")) {
+            try {
+                collector.put("textAutoPunctuate", Settings.System.getInt(context.getContentResolver(), "auto_punctuate", 1) > 0);
+            } catch (Throwable th11) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th11);
             }
-            if (!isIgnored("textAutoReplaceEnable")) {
-                try {
-                    collector.put("textAutoReplaceEnable", Settings.System.getInt(context.getContentResolver(), "auto_replace", 1) > 0);
-                } catch (Throwable th12) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th12);
-                }
+        }
+        if (!isIgnored("textAutoReplaceEnable")) {
+            try {
+                collector.put("textAutoReplaceEnable", Settings.System.getInt(context.getContentResolver(), "auto_replace", 1) > 0);
+            } catch (Throwable th12) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th12);
             }
-            if (!isIgnored("dataRoamingEnabled")) {
-                try {
-                    boolean dataRoaming = false;
-                    // On API 29 and later, roaming is read from TelephonyManager, and only on
-                    // devices with the telephony feature. Earlier releases compare the
-                    // data_roaming setting with "1".
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
-                        if (context.getPackageManager().hasSystemFeature("android.hardware.telephony") && tm.isDataRoamingEnabled()) {
-                            dataRoaming = true;
-                        }
-                    } else {
-                        dataRoaming = "1".equals(Settings.System.getString(context.getContentResolver(), "data_roaming"));
+        }
+        if (!isIgnored("dataRoamingEnabled")) {
+            try {
+                boolean dataRoaming = false;
+                // On API 29 and later, roaming is read from TelephonyManager, and only on
+                // devices with the telephony feature. Earlier releases compare the
+                // data_roaming setting with "1".
+                if (Build.VERSION.SDK_INT >= 29) {
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+                    if (context.getPackageManager().hasSystemFeature("android.hardware.telephony") && tm.isDataRoamingEnabled()) {
+                        dataRoaming = true;
                     }
-                    collector.put("dataRoamingEnabled", dataRoaming);
-                } catch (Throwable th13) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th13);
+                } else {
+                    dataRoaming = "1".equals(Settings.System.getString(context.getContentResolver(), "data_roaming"));
                 }
+                collector.put("dataRoamingEnabled", dataRoaming);
+            } catch (Throwable th13) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th13);
             }
-            if (!isIgnored("developmentSettingsEnabled")) {
-                boolean devOptionsEnabled = true;
-                try {
-                    // A missing setting counts as disabled.
-                    if (Settings.Secure.getInt(context.getContentResolver(), "development_settings_enabled", 0) == 0) {
-                        devOptionsEnabled = false;
-                    }
-                    collector.putIfNotNull("developmentSettingsEnabled", Boolean.valueOf(devOptionsEnabled));
-                } catch (Throwable th14) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th14);
+        }
+        if (!isIgnored("developmentSettingsEnabled")) {
+            boolean devOptionsEnabled = true;
+            try {
+                // A missing setting counts as disabled.
+                if (Settings.Secure.getInt(context.getContentResolver(), "development_settings_enabled", 0) == 0) {
+                    devOptionsEnabled = false;
                 }
+                collector.putIfNotNull("developmentSettingsEnabled", Boolean.valueOf(devOptionsEnabled));
+            } catch (Throwable th14) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th14);
             }
-            if (!isIgnored("kernelVersion")) {
-                try {
-                    collector.putIfNotEmpty("kernelVersion", System.getProperty("os.version"));
-                } catch (Throwable th15) {
-                    TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th15);
-                }
+        }
+        if (!isIgnored("kernelVersion")) {
+            try {
+                collector.putIfNotEmpty("kernelVersion", System.getProperty("os.version"));
+            } catch (Throwable th15) {
+                TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", th15);
             }
         }
     }
@@ -805,7 +802,7 @@ public final class DeviceCollector extends EventCollector {
      * remainders are dropped. For example, 5000 gives "4 KB" and 3,221,225,472 gives "3072 MB".
      */
     public static String formatBytes(long bytes) {
-        String metrics = null;
+        String metrics = "B";
         if (bytes >= 1024) {
             bytes /= 1024;
             metrics = "KB";
