@@ -40,17 +40,13 @@ class EncryptionTask : Callable<String> {
 					val encryptedBytes = str.toByteArray(charset)
 					// The stored value id is the GCM IV.
 					val iv = Base64.decode(valueId, 2)
-					try {
-						val instance = Cipher.getInstance(facade.transformation)
-						// This uses a 128-bit GCM tag, and mode 2 is Cipher.DECRYPT_MODE. The IV
-						// must match the one used when encrypting.
-						val parameterSpec = GCMParameterSpec(128, iv)
-						instance.init(2, facade.secretKeySpec, parameterSpec)
-						val decryptedBytes = instance.doFinal(encryptedBytes)
-						decryptedValue = String(decryptedBytes, charset)
-					} catch (e: Exception) {
-						decryptedValue = encryptedBytes.toString()
-					}
+					val instance = Cipher.getInstance(facade.transformation)
+					// This uses a 128-bit GCM tag, and mode 2 is Cipher.DECRYPT_MODE. The IV
+					// must match the one used when encrypting.
+					val parameterSpec = GCMParameterSpec(128, iv)
+					instance.init(2, facade.secretKeySpec, parameterSpec)
+					val decryptedBytes = instance.doFinal(encryptedBytes)
+					decryptedValue = String(decryptedBytes, charset)
 				} catch (e: Exception) {
 					// Failures are returned as a message string rather than thrown, so callers
 					// always receive a String, whether or not the operation worked.
