@@ -21,12 +21,15 @@ public abstract class EventCollector implements Collector {
      * "68656C6C6F", then SHA-256. Returns null on any exception.
      */
     public static String sha256Hex(@Nullable String s) {
+        if (s == null) {
+            return null;
+        }
         String textToEncrypt = s.trim().toLowerCase(Locale.US);
         byte[] utf8 = textToEncrypt.getBytes(Charset.forName("UTF-8"));
         StringBuilder textToEncrypt2 = new StringBuilder();
 
         for (byte b : utf8) {
-            textToEncrypt2.append(Integer.toHexString(b).toUpperCase());
+            textToEncrypt2.append(String.format(Locale.US, "%02X", b & 0xFF));
         }
 
         textToEncrypt = textToEncrypt2.toString();
