@@ -40,9 +40,15 @@ internal class FragmentCallbacksManager(private val collectorCallback: Collector
      * Clears all registrations and drops the callback instances.
      */
     override fun reset() {
-        // This only forgets state and does not touch any fragment manager. The next registration
-        // builds new callback instances.
+        // This removes the shared callbacks from every registered activity's fragment manager,
+        // then forgets state. The next registration builds new callback instances.
         lock.writeLock().withLock {
+            registrations.keys.toList().forEach { activity ->
+                when (activity) {
+                    is AppCompatActivity -> unregisterAppCompatCallbacks(activity)
+                    else -> unregisterLegacyCallbacks(activity)
+                }
+            }
             registrations.clear()
             appCompatCallbacks = null
             legacyCallbacks = null
