@@ -21,6 +21,9 @@ internal class LocationEventSender(private val application: Application) : Locat
     }
 
     override fun deliverResult(result: LocationData?) {
+        if (result == null) {
+            return
+        }
         TSLog.d(
             application, TSModuleInfoRiskIDImp,
             "[location]: Sending collected location event with interval: ${locationCollector.fetchStrategy.value} minutes, timeout: ${locationCollector.intervalMillis} milliseconds"
@@ -30,7 +33,7 @@ internal class LocationEventSender(private val application: Application) : Locat
 
         // Only the log depends on coordinates. Results without coordinates, including errors, are
         // still sent.
-        if (result?.hasCoordinates() == true) {
+        if (result.hasCoordinates()) {
             TSLog.d(application, TSModuleInfoRiskIDImp, "[location]: Location sent successfully (event): $event")
         }
 
