@@ -20,13 +20,9 @@ class LocationSettingsListener(val emitter: ObservableEmitter<Permission>, val f
             permission = Permission("PERMISSION_HIGH_ACCURACY", true)
         } catch (apiException: ApiException) {
             val statusCode: Int = apiException.getStatusCode()
-            // 6: resolution required, 8502: settings change unavailable
+            // 6: resolution required; any other status (8502: settings change unavailable) is a denial
             permission = if (statusCode != 6) {
-                if (statusCode != 8502) {
-                    null
-                } else {
-                    Permission("PERMISSION_HIGH_ACCURACY", false)
-                }
+                Permission("PERMISSION_HIGH_ACCURACY", false)
             } else if (!this.canResolve) {
                 Permission("PERMISSION_HIGH_ACCURACY", false)
             } else try {
