@@ -90,6 +90,10 @@ class MultiModeAdapter(val mode: Int) : DoubleFunction, TextInclusionStrategy, I
         return coil3.EventListener.Factory.a(request)
     }
 
+    override fun create(request: coil.request.ImageRequest): EventListener {
+        return EventListener.NONE
+    }
+
     override fun getInterpolation(input: Float): Float {
         return when (mode) {
             6 -> Transition.c(input)
