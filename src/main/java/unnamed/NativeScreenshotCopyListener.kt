@@ -31,11 +31,16 @@ internal class NativeScreenshotCopyListener(
     val callback: (Bitmap?) -> Unit,
 ) : PixelCopy.OnPixelCopyFinishedListener {
     /**
-     * There are three outcomes. The root view keeps the whole processed bitmap, a view that fails
-     * validation gives null, and any other view is cut to its frame.
+     * There are three outcomes. The root view keeps the whole processed bitmap, a failed copy or a
+     * view that fails validation gives null, and any other view is cut to its frame.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
         DTLogger.info("PixelCopy Screenshot finished")
+        if (copyResult != PixelCopy.SUCCESS) {
+            DTLogger.info("PixelCopy failed with result $copyResult")
+            callback(null)
+            return
+        }
 
         val croppedBitmap =
             if (view == view.rootView) {
