@@ -53,7 +53,6 @@ public final class RiskIdCollectionManager implements RiskIdConfigManager.Config
         if (session != null) {
             synchronized (session) {
                 session.state = 4;
-                BaseTask.executor.shutdown();
             }
 
             TSLog.d(appContext, TSModuleInfoRiskIDImp.INSTANCE, "StaticCollectionManager collectors stopped");
