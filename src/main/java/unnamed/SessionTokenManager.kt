@@ -149,12 +149,12 @@ internal object SessionTokenManager : RiskIdConfigManager.ConfigChangeCallback{
                 TSModuleInfoRiskIDImp, "session_token received valid token from observation"
             )
             sessionToken = source
+            refreshing = false
             //clearAll pendingCallbacks to notify success
             for (refCb in pendingCallbacks) {
                 val holder = refCb!!.callbackRef.get()
                 if (holder != null) {
                     val current = sessionToken
-                    refreshing = false
                     holder.onSessionToken(current)
                 }
             }
@@ -175,13 +175,14 @@ internal object SessionTokenManager : RiskIdConfigManager.ConfigChangeCallback{
      * With nothing queued this does nothing.
      */
     fun notifyFailure(error: TransmitSecurityAccountProtectionError) {
-        for (refCb in pendingCallbacks) {
+        val callbacks = ArrayList<SessionTokenCallbackRef?>(pendingCallbacks)
+        pendingCallbacks.clear()
+        refreshing = false
+        for (refCb in callbacks) {
             val holder = refCb!!.callbackRef.get()
             if (holder != null) {
-                refreshing = false
                 holder.onFailed(error)
             }
         }
-        pendingCallbacks.clear()
     }
 }
