@@ -30,11 +30,12 @@ class SettingsResetAction private constructor(
     override fun run() {
         when (kind) {
             0 -> {
-                // The logout runs only after the reset completes. The subscription joins the
+                // The logout runs once the reset completes or fails. The subscription joins the
                 // presenter's disposables so it is disposed along with them.
                 presenter.disposables.add(
                     presenter.resetCacheFacade!!
                         .resetCache()
+                        .onErrorComplete()
                         .subscribe(SettingsResetAction(router, presenter))
                 )
             }
