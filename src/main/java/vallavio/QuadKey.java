@@ -49,6 +49,11 @@ public class QuadKey {
     }
 
     @Override // Object method
+    public int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override // Object method
     public String toString() {
         return this.key;
     }
