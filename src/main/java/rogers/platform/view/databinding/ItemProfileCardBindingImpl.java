@@ -246,7 +246,7 @@ public class ItemProfileCardBindingImpl extends ItemProfileCardBinding implement
                     stateDescription = state.getDescription();
                 }
                 // read the edit icon drawable
-                stateEditIcon = ContextCompat.getDrawable(getRoot().getContext(), stateEditIconRes);
+                stateEditIcon = stateEditIconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), stateEditIconRes) : null;
         }
         // 0xc is style (0x4) plus full invalidation (0x8). This block only reads values, and the
         // block with the same test below applies them.
