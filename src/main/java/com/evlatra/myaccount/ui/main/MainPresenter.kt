@@ -658,7 +658,7 @@ class MainPresenter @Inject constructor(private var view: MainContract.View?,
         val sch = schedulerFacade
         if (i != null && sch != null ){
             compositeDisposable.add(
-                    i.selectAccountByAccountNumber(selectedAccountListData.accountNumber ?: "").subscribeOn(sch.io()).observeOn(sch.ui()).doOnComplete { resetTokens() }.subscribe()
+                    i.selectAccountByAccountNumber(selectedAccountListData.accountNumber ?: "").subscribeOn(sch.io()).observeOn(sch.ui()).doOnComplete { resetTokens() }.subscribe({ }, { handleError(it) })
             )
         }
     }
