@@ -1,13 +1,19 @@
 package com.evlatra.myaccount.ui.main
 
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
 import com.evlatra.myaccount.R
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import rogers.platform.feature.ppc.composeTexts
 import rogers.platform.feature.ppc.tap
@@ -45,6 +51,16 @@ class MainTabsJobTest : AppJobTest() {
         assertTrue(openTab(0, "UsageOverviewFragment").contains("UsageOverviewFragment"))
         follow { "12.6" in texts() }
         assertTrue(texts().contains("12.6"))
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun mainKeepsItsContentAboveTheNavigationBar() {
+        signIn()
+        // a 126 px navigation bar (42 dp at density 3): Main's content ends above all of it
+        val root = current.findViewById<View>(R.id.main_root_content_layout)
+        ViewCompat.dispatchApplyWindowInsets(root, WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 0, 0, 126)).build())
+        assertEquals(126, root.paddingBottom)
     }
 
     @Test
