@@ -85,6 +85,8 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
     var viewStyle = 0
     private var progressDialog: LoadingDialogFragment? = null
+    // Set when a failure arrives after state was saved; the error alert is then shown in onStart.
+    private var pendingErrorDialog = false
 
     companion object {
         private const val LOADING_DIALOG_TAG = "installSimLoadingDialog"
@@ -144,6 +146,10 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onStart() {
         super.onStart()
+        if (pendingErrorDialog) {
+            pendingErrorDialog = false
+            openInstallSimErrorDialog()
+        }
         // Registered on the first onStart and unregistered in onDestroy, so results broadcast
         // while the fragment is stopped still reach this receiver.
         if (broadcastReceiver != null) return
@@ -212,25 +218,7 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                     it.dismissAllowingStateLoss()
                                     progressDialog = null
                                 }
-                                // The dialog is dismissed in every case, but the error alert
-                                // appears only when both providers were injected.
-                                if (stringProvider != null
-                                    && themeProvider != null
-                                ) {
-                                    fragmentManager?.showAlertDialog(
-                                        stringProvider!!,
-                                        "",
-                                        themeProvider!!.theme,
-                                        themeProvider!!.newStyle,
-                                        false,
-                                        false,
-                                        R.string.install_esim_error_title,
-                                        null,
-                                        R.string.install_esim_error_description,
-                                        null,
-                                        R.string.install_esim_error_button,
-                                    )
-                                }
+                                openInstallSimErrorDialog()
                             }
                         }
                     }
@@ -241,6 +229,32 @@ class InstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
         // The receiver is kept in broadcastReceiver so onDestroy can unregister the same instance.
         // The required sender permission comes from simProvider.
         esimService?.registerBroadcastReceiver(requireContext(), networkStateReceiver, IntentFilter("DOWNLOAD_SUBSCRIPTION_ACTION"), simProvider?.broadcastPermission ?: "" )
+    }
+
+    private fun openInstallSimErrorDialog() {
+        // A dialog cannot be shown once state is saved, so it waits for the next onStart.
+        if (isStateSaved) {
+            pendingErrorDialog = true
+            return
+        }
+        // The error alert appears only when both providers were injected.
+        if (stringProvider != null
+            && themeProvider != null
+        ) {
+            fragmentManager?.showAlertDialog(
+                stringProvider!!,
+                "",
+                themeProvider!!.theme,
+                themeProvider!!.newStyle,
+                false,
+                false,
+                R.string.install_esim_error_title,
+                null,
+                R.string.install_esim_error_description,
+                null,
+                R.string.install_esim_error_button,
+            )
+        }
     }
 
     override fun onDestroy() {

@@ -61,6 +61,8 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
     private var broadcastReceiver: BroadcastReceiver? = null
     private var progressDialog: LoadingDialogFragment? = null
+    // Result code of a download result that arrived after state was saved, shown in onStart.
+    private var pendingResultCode: Int? = null
 
     private var eventBusFacade: EventBusFacade? = null
     private var installSimSubscription: Disposable? = null
@@ -187,6 +189,10 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onStart() {
         super.onStart()
+        pendingResultCode?.let {
+            pendingResultCode = null
+            openInstallSimResultDialog(it)
+        }
 
         // The receiver is built on the first start and unregistered in onDestroy, so results
         // broadcast while the fragment is stopped still reach it.
@@ -205,7 +211,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 dismissProgressDialog()
                             }
                             viewModel.onInstallEsimAnalytics(true)
-                            openInstallSimSuccessDialog()
+                            openInstallSimResultDialog(resultCode)
                         }
                         // resolvable error, the user has to confirm the download
                         1 -> {
@@ -229,7 +235,7 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
                                 dismissProgressDialog()
                             }
                             viewModel.onInstallEsimAnalytics(false)
-                            openInstallSimErrorDialog()
+                            openInstallSimResultDialog(resultCode)
                         }
                     }
                 }
@@ -379,6 +385,17 @@ class TransferInstallSimFragment : BaseFragment(), ButtonViewHolder.Callback {
 
     private fun setStrings(arguments: Bundle?) {
         activationCode = arguments?.getString("ACTIVATION_CODE").orEmpty()
+    }
+
+    /**
+     * A dialog cannot be shown once state is saved, so the result is kept until the next onStart.
+     */
+    private fun openInstallSimResultDialog(resultCode: Int) {
+        if (isStateSaved) {
+            pendingResultCode = resultCode
+            return
+        }
+        if (resultCode == 0) openInstallSimSuccessDialog() else openInstallSimErrorDialog()
     }
 
     private fun openInstallSimErrorDialog() {
