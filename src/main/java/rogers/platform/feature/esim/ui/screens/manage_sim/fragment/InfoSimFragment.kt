@@ -343,6 +343,8 @@ class InfoSimFragment : BaseFragment(), ButtonViewHolder.Callback,
                                     }
                                 }
                             }
+                            // Cleared so the error is not handled again on the next start.
+                            viewModel.setReservationOtpResponse()
                         }
                         null -> Unit
                     }

@@ -330,6 +330,8 @@ class IdentityVerificationFragment : BaseFragment() {
                         is ValidateSimUSeCaseResponse.Error -> {
                             dismissProgressDialogIfNeeded()
                             handleError(response.exception)
+                            // Cleared so the error is not handled again on the next start.
+                            viewModel.setValidateSimResponse()
                         }
                         is ValidateSimUSeCaseResponse.Success -> {
                             handleValidationSuccess(response.validateOtpResponse.content?.qrLink)
@@ -353,6 +355,8 @@ class IdentityVerificationFragment : BaseFragment() {
                         is ReservationSimUSeCaseResponse.Error -> {
                             dismissProgressDialogIfNeeded()
                             handleError(response.exception)
+                            // Cleared so the error is not handled again on the next start.
+                            viewModel.setReservationOtpResponse()
                         }
                         is ReservationSimUSeCaseResponse.Success -> {
                             val reservationQrLink = response.reservationSimResponse.content?.qrLink
