@@ -36,9 +36,8 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 import rogers.platform.feature.fiveghi.R as FiveGhiR
 
 /**
- * Mailing address form. Every edit writes into fiveGhiFormData.address in place, passes that same
- * object to the service, and reports through addressFilled whether the address now counts as
- * entered.
+ * Mailing address form. Every edit passes a changed copy of fiveGhiFormData.address to the
+ * service, and reports through addressFilled whether that copy counts as entered.
  */
 @Composable
 fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiveGhiFormViewModel: FiveGhiFormViewModel, searchClick: () -> Unit, addressFilled: (Boolean)-> Unit) {
@@ -90,14 +89,13 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
             ), trailingClick = searchClick, onValueChange = {
 
                 streetName = it
-                fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
-                    // apply changes the shared address object and returns it, so the service gets
-                    // the same instance the parent holds. Only the displayed value is uppercased;
-                    // the stored text keeps the casing as typed.
-                    this.streetName = it
-                })
+                // A copy, not the shared object changed in place, so the StateFlow sees a new value
+                // and emits. Only the displayed value is uppercased; the stored text keeps the
+                // casing as typed.
+                val updated = address.copy(streetName = it)
+                fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(updated)
                 addressFilled(
-                    address.addressEntered()
+                    updated.addressEntered()
                 )
 
             })
@@ -131,11 +129,10 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     ), onValueChange = {
 
                         unitNo = it
-                        fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
-                            this.unitNo = it
-                        })
+                        val updated = address.copy(unitNo = it)
+                        fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(updated)
                         addressFilled(
-                            address.addressEntered()
+                            updated.addressEntered()
                         )
 
                     })
@@ -170,12 +167,11 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
             ), onValueChange = {
 
                 city = it
-                fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
-                    // The city is stored as typed, while the field displays it uppercased.
-                    this.city = it
-                })
+                // The city is stored as typed, while the field displays it uppercased.
+                val updated = address.copy(city = it)
+                fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(updated)
                 addressFilled(
-                    address.addressEntered()
+                    updated.addressEntered()
                 )
 
             })
@@ -203,15 +199,13 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                         accessIdentifier = AccessibilityIdentifiers.PROVINCE_DROPDOWN_ID
                     ), onSelected = {
 
-                        fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
-                            // Each list entry is a pair: first is the code used as the dropdown
-                            // value, second is the province name. Both are written so the code and
-                            // name stay in step.
-                            this.province = it.second
-                            this.provinceCode = it.first
-                        })
+                        // Each list entry is a pair: first is the code used as the dropdown
+                        // value, second is the province name. Both are written so the code and
+                        // name stay in step.
+                        val updated = address.copy(province = it.second, provinceCode = it.first)
+                        fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(updated)
                         addressFilled(
-                            address.addressEntered()
+                            updated.addressEntered()
                         )
 
                     }, onSelectLineDropdown = {})
@@ -245,13 +239,12 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                             accessIdentifier = AccessibilityIdentifiers.POSTAL_CODE_TEXTFIELD_ID
                         ), onValueChange = {
                             postalCode = it
-                            fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(address.apply {
-                                // As with the other fields, completeness is reported again after
-                                // the shared address is updated.
-                                this.postalCode = it
-                            })
+                            // As with the other fields, completeness is reported again for the
+                            // updated copy.
+                            val updated = address.copy(postalCode = it)
+                            fiveGhiFormViewModel.fiveGHIService.updateMailingAddress(updated)
                             addressFilled(
-                                address.addressEntered()
+                                updated.addressEntered()
                             )
                         }
                     )
