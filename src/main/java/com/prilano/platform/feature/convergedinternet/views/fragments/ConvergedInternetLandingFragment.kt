@@ -136,7 +136,10 @@ class ConvergedInternetLandingFragment : BaseComposeFragment() {
                 state.addToCart == null && state.api == ConvergedInternetAPI.ADD_TO_CART -> {
                     val addToCartError = state.errorMsg
                     if (addToCartError?.isNotEmpty() == true) {
-                        showOfferNotValidDialog()
+                        LaunchedEffect(addToCartError) {
+                            showOfferNotValidDialog()
+                            viewModel.resetApi()
+                        }
                     } else {
                         viewModel.resetApi()
                     }
