@@ -103,7 +103,7 @@ class BpoOffersBottomSheetDialogFragment :
      * emits a new one.
      */
     override fun onActivateNowClicked() {
-        bpoOfferViewModel.bpoOffers.value?.first {
+        bpoOfferViewModel.bpoOffers.value?.firstOrNull {
             !it.isRedeemed
         }?.let {
             val pageName = "${bpoOfferAnalyticsProvider.bpoOfferPageName}${it.socCode}"
@@ -123,7 +123,7 @@ class BpoOffersBottomSheetDialogFragment :
     }
 
     override fun onMayBeLaterClicked() {
-        bpoOfferViewModel.bpoOffers.value?.first {
+        bpoOfferViewModel.bpoOffers.value?.firstOrNull {
             !it.isRedeemed
         }?.let {
             val pageName = "${bpoOfferAnalyticsProvider.bpoOfferPageName}${it.socCode}"
@@ -332,7 +332,7 @@ class BpoOffersBottomSheetDialogFragment :
         binding.closeButton.setOnClickListener {
             when (bpoOfferViewModel.bpoViewState.value) {
                 BpoOffersViewModel.BpoViewState.INITIAL -> {
-                    val displayOffer = bpoOfferViewModel.bpoOffers.value?.first {
+                    val displayOffer = bpoOfferViewModel.bpoOffers.value?.firstOrNull {
                         !it.isRedeemed
                     }
 
