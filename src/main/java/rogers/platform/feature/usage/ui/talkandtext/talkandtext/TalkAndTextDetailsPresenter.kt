@@ -359,10 +359,9 @@ class TalkAndTextDetailsPresenter @Inject constructor(
     }
 
     /**
-     * Builds the unlimited card. The satellite request is made under the same flag and tablet rule
-     * as the regular path. On success, the tables are filled before the card is built. The error
-     * callback builds the card from the list as it stands. The else branch first adds the data,
-     * talk and text tables.
+     * Builds the unlimited card from the data, talk and text tables. The satellite request is made
+     * under the same flag and tablet rule as the regular path; on success its table is added before
+     * the card is built, and on error the card is built without it.
      */
     private fun showUnlimitedUsage(
         viewStates: MutableList<AdapterViewState>,
@@ -380,26 +379,18 @@ class TalkAndTextDetailsPresenter @Inject constructor(
                 false
             }
         } ?: false
+        // The order in which tables are added sets their order on the card: data, talk, text,
+        // then satellite.
+        unlimitedUsageTables.add(buildDataTable(payload, strings))
+        buildTalkTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
+        buildTextTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
         // This is the exact inverse of the skip condition in showRegularUsage.
         if (configManager?.featureEnabled("Show STM Text") == true && !deviceTypes) {
-            // The order in which tables are added sets their order on the card: data, talk, text,
-            // then satellite.
             val disposable = usageInteractor.getSTMUsageDetails()
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe(
                 {
-                    // add base data table
-                    unlimitedUsageTables.add(buildDataTable(payload, strings))
-
-                    // add unlimited talk/text table
-                    buildTalkTable(payload, strings)?.let { table ->
-                        unlimitedUsageTables.add(table)
-                    }
-                    buildTextTable(payload, strings)?.let { table ->
-                        unlimitedUsageTables.add(table)
-                    }
-
                     // add satellite text table
                     it.satelliteUsageList?.let {
                         // Only the first satellite response becomes a table. An empty list adds
@@ -416,9 +407,6 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             )
             disposables.add(disposable)
         } else {
-            unlimitedUsageTables.add(buildDataTable(payload, strings))
-            buildTalkTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
-            buildTextTable(payload, strings)?.let { table -> unlimitedUsageTables.add(table) }
             buildUnlimitedUsageView(viewStates, unlimitedUsageTables, payload, strings, language)
         }
     }
