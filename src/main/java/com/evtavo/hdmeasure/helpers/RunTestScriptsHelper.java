@@ -75,6 +75,7 @@ public class RunTestScriptsHelper{
 
         int status = cellInfo.getCellConnectionStatus();
         nvp.put("status", status);
+        nvp.put("type", cellInfo.getClass().toString());
 
         if(cellInfo instanceof CellInfoWcdma) {
             //3G
@@ -170,7 +171,6 @@ public class RunTestScriptsHelper{
             nvp.put("ss_rsrq", signalStrengthNr.getSsRsrq());
             nvp.put("ss_sinr", signalStrengthNr.getSsSinr());
         }
-        nvp.put("type", cellInfo.getClass().toString());
         return nvp;
     }
 
