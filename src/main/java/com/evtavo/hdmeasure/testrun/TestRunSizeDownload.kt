@@ -11,6 +11,7 @@ import com.evtavo.hdmeasure.settings.DownloadSettings
 import com.evtavo.shared.entity.meas.ErrorUnknown
 import com.evtavo.shared.entity.meas.MeasError
 import com.evtavo.shared.entity.meas.NoError
+import com.evtavo.shared.entity.meas.SizeDownloadTimeoutError
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -164,12 +165,9 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
                     urlConnection.disconnect()
                 }
             } catch (e: SocketTimeoutException) {
-                // A timeout is logged and reported as ErrorUnknown with code 20.
+                // A timeout is logged and reported as SizeDownloadTimeoutError with code 20.
                 Log.e(TAG, e.message ?: "No error message")
-                throw ErrorUnknown(
-                    "Unknown error: ${e.message ?: "No error message"}",
-                    20
-                )
+                throw SizeDownloadTimeoutError("socket timeout", 20)
             } catch (e: IOException) {
                 // Any other I/O failure becomes ErrorUnknown with code 20.
                 throw ErrorUnknown(
