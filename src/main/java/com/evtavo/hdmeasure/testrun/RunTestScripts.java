@@ -1314,14 +1314,16 @@ public class RunTestScripts implements SensorEventListener {
         long[] ids = runJson(testTypes, collected, testRan);
         if (results != null && collected != null) {
             for (Object o : collected) {
-                if (o instanceof Measurement) {
-                    results.add((Measurement) o);
-                } else if (o instanceof JSONObject) {
-                    results.add(HDMeasure.gson.fromJson(((JSONObject) o).toJSONString(), Measurement.class));
-                }
+                if (o instanceof Measurement || o instanceof JSONObject) results.add(toMeasurement(o));
             }
         }
         return ids;
+    }
+
+    /** A results entry as a Measurement: itself when it is one, else its JSONObject parsed. */
+    private static Measurement toMeasurement(Object o) {
+        return o instanceof Measurement ? (Measurement) o
+                : HDMeasure.gson.fromJson(((JSONObject) o).toJSONString(), Measurement.class);
     }
 
     /**
@@ -1520,13 +1522,11 @@ public class RunTestScripts implements SensorEventListener {
                 // stats branches above always appends an entry, so the callback receives the last
                 // entry.
                 Object last = results.get(results.size() - 1);
-                testCompleteCallback.onTestsComplete(last instanceof Measurement ? (Measurement) last
-                        : HDMeasure.gson.fromJson(((JSONObject) last).toJSONString(), Measurement.class));
+                testCompleteCallback.onTestsComplete(toMeasurement(last));
                 // Results are stored here only when the caller passed no array. A caller that
                 // supplies its own array gets an empty id array and must store the results itself.
                 List<Measurement> toStore = new ArrayList<>();
-                for (Object o : results) toStore.add(o instanceof Measurement ? (Measurement) o
-                        : HDMeasure.gson.fromJson(((JSONObject) o).toJSONString(), Measurement.class));
+                for (Object o : results) toStore.add(toMeasurement(o));
                 insertedIds = testResults == null ? resultManager.insert(toStore) : new long[0];
             } catch (Exception e) {
                 e.getMessage();

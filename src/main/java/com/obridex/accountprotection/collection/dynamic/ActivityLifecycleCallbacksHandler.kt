@@ -440,15 +440,8 @@ internal class ActivityLifecycleCallbacksHandler(
             if (!processedActivities.containsKey(activity)) {
                 TSLog.d(mContext, TSModuleInfoRiskIDImp, "First resume - injecting listeners: ${activity.localClassName}")
                 startClickAndInputMonitoringIfEnabled(activity)
-                // Throwable is caught here so a screenshot failure cannot stop the activity from
-                // being marked as processed.
-                try {
-                    startScreenshotObserverIfEnabled(activity)
-                } catch (e: Throwable) {
-                    TSLog.d(mContext, TSModuleInfoRiskIDImp, "Screenshot observer error")
-                }
-                // The activity is marked even when monitoring was disabled or the screenshot start
-                // failed, so later resumes do not inject listeners again.
+                // The activity is marked even when monitoring was disabled, so later resumes do
+                // not inject listeners again.
                 processedActivities[activity] = true
             } else {
                 TSLog.d(
@@ -456,11 +449,12 @@ internal class ActivityLifecycleCallbacksHandler(
                     TSModuleInfoRiskIDImp,
                     "Subsequent resume - listeners already present: ${activity.packageName}.${activity.localClassName}",
                 )
-                try {
-                    startScreenshotObserverIfEnabled(activity)
-                } catch (e: Throwable) {
-                    TSLog.d(mContext, TSModuleInfoRiskIDImp, "Screenshot observer error")
-                }
+            }
+            // The screenshot observer is stopped at pause, so it is started again on every resume.
+            try {
+                startScreenshotObserverIfEnabled(activity)
+            } catch (e: Throwable) {
+                TSLog.d(mContext, TSModuleInfoRiskIDImp, "Screenshot observer error")
             }
         }
     }

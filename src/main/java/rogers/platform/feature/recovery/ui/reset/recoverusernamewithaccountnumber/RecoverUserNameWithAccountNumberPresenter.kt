@@ -255,13 +255,7 @@ class RecoverUserNameWithAccountNumberPresenter @Inject constructor(
                     .observeOn(_schedulerFacade.ui())
                     .subscribe(
                         { _router.goToWebPage(it) },
-                        {
-                            _router.showErrorDialog(
-                                _stringProvider.getString(R.string.recovery_error_dialog_title),
-                                _stringProvider.getString(R.string.recovery_something_wrong_text),
-                                "ACTION_OTHER_ERROR"
-                            )
-                        }
+                        { handleApiError(it) }
                     )
             )
         }

@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import rogers.platform.arch.viper.BaseFragment
 import rogers.platform.arch.viper.BaseToolbarContract
@@ -92,7 +93,7 @@ class SupportVaChatFragment :
 
     private var loadingDialog: LoadingDialogFragment? = null
 
-    private val eventDisposers = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     private var geolocationCallback: GeolocationPermissions.Callback? = null
 
@@ -151,8 +152,7 @@ class SupportVaChatFragment :
         // This undoes the toolbar changes made for this screen before the view is torn down.
         titleView.changeBackground(false)
         titleView.showVaChatCloseButton(false)
-        eventDisposers.forEach { it() }
-        eventDisposers.clear()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -272,17 +272,15 @@ class SupportVaChatFragment :
 
         // Results arrive as untyped events, and anything that is not an AlertDialogEvent is
         // ignored.
-        val goToWebUrlSubscription = eventBus.register("goToWebUrlAction")
+        disposables.add(eventBus.register("goToWebUrlAction")
             .subscribe { (it as? AlertDialogFragment.AlertDialogEvent)?.let { event -> handleGoToWebUrlActionDialogResult(event) }
-            }
-        eventDisposers.add { goToWebUrlSubscription.dispose() }
+            })
 
         // The "closeVaChat" key must match the tag passed to showLeavingAppDialog in
         // openClosingChatDialog.
-        val closeVaChatSubscription = eventBus.register("closeVaChat")
+        disposables.add(eventBus.register("closeVaChat")
             .subscribe { (it as? AlertDialogFragment.AlertDialogEvent)?.let { event -> handleCloseVaChatActionDialogResult(event) }
-            }
-        eventDisposers.add { closeVaChatSubscription.dispose() }
+            })
     }
 
     override fun setLiveAgentTitle() {
