@@ -5,9 +5,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.evlatra.myaccount.ui.main.MainActivity
-
-class BottomInsetsListener(private val activity: MainActivity) : OnApplyWindowInsetsListener {
+class BottomInsetsListener : OnApplyWindowInsetsListener {
 
     /**
      * Left, top and right padding are kept. Bottom becomes the system-bar bottom inset in pixels;

@@ -172,7 +172,7 @@ internal object SessionTokenManager : RiskIdConfigManager.ConfigChangeCallback{
     }
 
     /**
-     * With nothing queued this does nothing.
+     * Always resets refreshing; with nothing queued it notifies no one.
      */
     fun notifyFailure(error: TransmitSecurityAccountProtectionError) {
         val callbacks = ArrayList<SessionTokenCallbackRef?>(pendingCallbacks)

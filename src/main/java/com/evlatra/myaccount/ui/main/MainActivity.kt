@@ -188,7 +188,7 @@ class MainActivity : BaseActivity(), MainContract.View, MainContract.MainTabView
         // Handles window insets on the root layout from API level 35 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ) {
             findViewById<ViewGroup>(R.id.main_root_content_layout)?.let { rootView ->
-                ViewCompat.setOnApplyWindowInsetsListener(rootView, BottomInsetsListener(this))
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, BottomInsetsListener())
             }
         }
 

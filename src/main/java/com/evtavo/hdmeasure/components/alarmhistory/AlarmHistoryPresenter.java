@@ -48,10 +48,6 @@ public class AlarmHistoryPresenter {
         final AlarmDataManager dataManager = new AlarmDataManager(mListActivity.getApplicationContext(), HDAuthenticate.getInstance(mListActivity.getApplicationContext()).getSessionManager().getMeasSession().getBrowserUuid());
         // Kept in a field so that cleanup() can close it later.
         mCursor = dataManager.queryAllCursor();
-        if (mReceiver != null) {
-            LocalBroadcastManager.getInstance(mListActivity).unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
         try {
             mAdapter = new AlarmListAdapter(mListActivity,mCursor);
             mListActivity.setListAdapter(mAdapter);

@@ -240,7 +240,7 @@ class MoreFragment : BaseFragment(), MoreContract.View, SupportArticleCallBack,
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        if (disposables != null && eventBus != null) {
+        if (eventBus != null) {
             disposables?.add(
                 eventBus!!.register("goToSessionExpiredAction")
                     .subscribe { event: Any? ->

@@ -54,7 +54,7 @@ class AlgoliaAddressSearchViewModel @Inject constructor(
                     else if (addresses == null)
                         MailingAddressViewState.LOADING
                     else
-                        MailingAddressViewState.SUCCESS(addresses ?: emptyList())
+                        MailingAddressViewState.SUCCESS(addresses)
             }
         }
     }

@@ -48,7 +48,7 @@ class EditMailingAddressViewModel @Inject constructor(
                     else if (it == null)
                         MailingAddressViewState.LOADING
                     else
-                        MailingAddressViewState.SUCCESS(it ?: listOf())
+                        MailingAddressViewState.SUCCESS(it)
             }
         }
 

@@ -247,7 +247,7 @@ fun ServiceAgreementUI(
         // Place Order Button
         GenericButton(
             ButtonConfig(
-                text = uiState.placeOrderButtonState?.label?.toString() ?: "",
+                text = uiState.placeOrderButtonState?.label ?: "",
                 onClick = {
                     if (checkboxState.value) {
                         // Tapping Place Order while the consent box is unchecked does nothing. The
@@ -283,7 +283,7 @@ fun ServiceAgreementUI(
         // Cancel Order Button
         GenericButton(
             ButtonConfig(
-                text = uiState.cancelOrderButtonState?.label?.toString() ?: "",
+                text = uiState.cancelOrderButtonState?.label ?: "",
                 onClick = { onCancelClick() },
                 style = ButtonStyle.SecondaryWithStyle(theme.colors.greyF2F2F2),
                 modifier = Modifier.fillMaxWidth(),

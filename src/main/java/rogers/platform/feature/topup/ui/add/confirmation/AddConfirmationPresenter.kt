@@ -381,9 +381,10 @@ class AddConfirmationPresenter @Inject constructor(
     }
 
     /**
-     * The logout runs only after removeSession completes. There is no subscribeOn or observeOn, so
-     * performLogout runs on whatever thread removeSession completes on. A failure is consumed
-     * here, so no logout happens and nothing reaches RxJava's global error handler.
+     * The splash page opens only after removeSession completes. There is no subscribeOn or
+     * observeOn, so openSplashPage runs on whatever thread removeSession completes on. A failure is
+     * consumed here, so the splash page is not opened and nothing reaches RxJava's global error
+     * handler.
      */
     override fun onSessionExpiredRequested() {
         val interactor = interactor

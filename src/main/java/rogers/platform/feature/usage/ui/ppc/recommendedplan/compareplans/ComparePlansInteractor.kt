@@ -98,7 +98,7 @@ class ComparePlansInteractor @Inject constructor(
                                 plan.refresh(true, true).onErrorComplete(),
                                 upgradeSummary.refresh(true, true).onErrorComplete(),
                                 topUpCache.refresh(true, true).onErrorComplete()
-                        ).onErrorComplete()
+                        )
                 )
     }
 }
