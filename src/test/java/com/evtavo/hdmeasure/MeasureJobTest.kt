@@ -138,12 +138,13 @@ class MeasureJobTest : SdkJobTest() {
 
     /**
      * Job 60: seven taps on the settings' title turn on the advanced mode; My usage then shows its cards and, on its
-     * history tab, a stored result, whose row opens the result's details.
+     * history tab, a stored result, whose row opens the result's details (its device data, though it has no telephony data).
      */
     @Test
     fun myUsageHistoryOpensAResultsDetails() {
         fetchConfig()
-        val id = ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00"))
+        // a result with device data but no telephony data
+        val id = ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00", deviceData = DeviceData(appVersion = "1.0")))
         launch(Intent(app, TestSettingsActivity::class.java))
         repeat(7) { current.findViewById<View>(R.id.text1).performClick() }
         follow { screens.size == 2 } // the settings open again in the advanced mode
@@ -166,22 +167,6 @@ class MeasureJobTest : SdkJobTest() {
         current.findViewById<View>(R.id.alarmTestLink).performClick()
         followTo("TestHistoryAdvancedDetailActivity")
         follow { "2026/12/16 10:00:00" in texts() }
-        assertTrue(texts().toString(), "2026/12/16 10:00:00" in texts())
-    }
-
-    /** Job 60: a result with device data but no telephony data opens from the alarm history to details showing its device data. */
-    @Test
-    fun theDetailsOfAResultWithoutTelephonyDataShowItsDeviceData() {
-        fetchConfig()
-        val id = ResultManager(app).insert(Measurement(measType = 0, testType = "signal", testRun = 1, startDatetimeUTC = "2026-12-16 10:00:00", deviceData = DeviceData(appVersion = "1.0")))
-        val alarms = AlarmDataManager(app)
-        alarms.setTestId(alarms.insert("2026-12-16 10:00:00", "test - app start"), id)
-        waitFor { alarms.queryAllCursor().use { it.moveToFirst() && it.getInt(5) != 0 } }
-        launch(Intent(app, AlarmHistoryActivity::class.java))
-        follow { current.findViewById<View>(R.id.alarmTestLink)?.visibility == View.VISIBLE }
-        current.findViewById<View>(R.id.alarmTestLink).performClick()
-        followTo("TestHistoryAdvancedDetailActivity")
-        follow { "1.0" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("2026/12/16 10:00:00", "app_version: ", "1.0")))
     }
 
