@@ -475,7 +475,7 @@ class BadgePresenter @Inject constructor(private var view: BadgeContract.View?,
             .subscribeOn(s.io())
             .observeOn(s.ui())
             .doOnComplete { trackBadgeSelectionAnalytics(selectedData) }
-            .subscribe(Action { }, Consumer { Timber.e(it) })) }
+            .subscribe(Action { }, Consumer { SelectAccountErrorHandler(this).invoke(it) })) }
     }
 
     internal fun trackBadgeSelectionAnalytics(data: BadgeContract.DataItem?) {
