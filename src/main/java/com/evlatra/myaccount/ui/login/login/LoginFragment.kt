@@ -71,16 +71,24 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
         WebView(requireContext())
             .also { webView ->
                 view?.let { root ->
-                    root.findViewById<ViewGroup>(R.id.login_fragment)
-                        ?.addView(webView, 0)
-                    webView.layoutParams = RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.MATCH_PARENT,
-                        RelativeLayout.LayoutParams.MATCH_PARENT
-                    )
-                    webView.visibility = View.GONE
+                    attachAuthWebView(webView, root.findViewById<ViewGroup>(R.id.login_fragment))
                 }
             }
     }
+
+    /**
+     * Moves the web view from its old parent, if any, to index 0 of parent, full size and hidden.
+     */
+    private fun attachAuthWebView(webView: WebView, parent: ViewGroup?) {
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        parent?.addView(webView, 0)
+        webView.layoutParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.MATCH_PARENT
+        )
+        webView.visibility = View.GONE
+    }
+
     private var noAccountsDialogPending = false
     /**
      * Inject dependencies.
@@ -109,14 +117,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, ButtonViewHolder.Callb
 
         parentLayout = view.findViewById(R.id.login_fragment)
         if (authWebView.isInitialized()) {
-            val webView = authWebView.value
-            (webView.parent as? ViewGroup)?.removeView(webView)
-            parentLayout.addView(webView, 0)
-            webView.layoutParams = RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT
-            )
-            webView.visibility = View.GONE
+            attachAuthWebView(authWebView.value, parentLayout)
         }
         easBottomLayout = view.findViewById(R.id.eas_bottom_layout)
         easTopLayout = view.findViewById(R.id.eas_top_layout)
