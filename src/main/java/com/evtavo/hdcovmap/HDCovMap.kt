@@ -520,12 +520,9 @@ class HDCovMap(
         gm.setPadding(0, 0, 0, 30)
         gm.isIndoorEnabled = false
 
-        gm.setOnCameraIdleListener {
-            notifyCameraIdle()
-        }
         gm.setOnCameraMoveStartedListener { handleCameraMoveStart(it) }
-        // A GoogleMap holds one idle listener, so this registration replaces the one set just
-        // above.
+        // A GoogleMap holds one idle listener, so this one both updates the zoom and notifies
+        // the callback.
         gm.setOnCameraIdleListener {
             this.updateZoomOnMapIdle(gm)
             notifyCameraIdle()

@@ -46,7 +46,6 @@ class TestHistoryAdvancedDetailActivity : BaseActivity() {
         mAdapter = TestHistoryAdvancedDetailPagerAdapter(applicationContext, supportFragmentManager, mCursor)
         mViewPager = findViewById<ViewPager>(R.id.pager)
         mViewPager!!.adapter = mAdapter
-        mViewPager!!.currentItem = intent.getIntExtra(EXTRA_POSITION, 0)
 
         setupActionBar()
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.cursoradapter.widget.CursorAdapter;
 
@@ -50,11 +49,6 @@ public class TestListAdapter extends CursorAdapter
      */
     private int mSelectedId = -1;
 
-    /**
-     * Holds the layout of the last clicked row so its highlight can be cleared on the next click.
-     */
-    @Nullable
-    private LinearLayout mPreviousContainer = null;
     public TestListAdapter(Context ctx, Cursor c, ListView lview)
     {
         super(ctx, c, 0);
@@ -127,9 +121,6 @@ public class TestListAdapter extends CursorAdapter
                         mSelectedId = test.getId();
                         // Every visible row is cleared. Off-screen rows are corrected by the next
                         // bind.
-                        if(mPreviousContainer != null) {
-                            mPreviousContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.sb_white));
-                        }
                         for (int i = 0; i < mListView.getChildCount(); i++) {
                             View row = mListView.getChildAt(i).findViewById(R.id.testSimpleHistoryItem);
                             if (row != null) {
@@ -137,7 +128,6 @@ public class TestListAdapter extends CursorAdapter
                             }
                         }
                         container.setBackgroundColor(ContextCompat.getColor(context, R.color.sb_silver));
-                        mPreviousContainer = container;
                         updateMap(test);
                     } finally {
                         Callback.onClick_exit();

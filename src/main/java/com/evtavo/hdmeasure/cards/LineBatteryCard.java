@@ -181,21 +181,13 @@ public class LineBatteryCard extends CardTime {
                         float batteryLevel = cursor.getFloat(cursor.getColumnIndex(columns[1]));
                         long epochTimeWRef = epochTime - mTaskRefTime;
 
-                        Entry e;
-                        if (data.size() > 0) {
-                            // A gap of more than 30 minutes after the previous point closes the
-                            // current segment, so no line is drawn across it.
-                            if ((float) epochTimeWRef - data.get(data.size() - 1).getX() > ONE_HOUR / 2) {
-                                values.add(data);
-                                data = new ArrayList<>();
-                                e = new Entry(epochTimeWRef, batteryLevel);
-                            } else {
-                                e = new Entry(epochTimeWRef, batteryLevel);
-                            }
-                        } else {
-                            e = new Entry(epochTimeWRef, batteryLevel);
+                        // A gap of more than 30 minutes after the previous point closes the
+                        // current segment, so no line is drawn across it.
+                        if (data.size() > 0 && (float) epochTimeWRef - data.get(data.size() - 1).getX() > ONE_HOUR / 2) {
+                            values.add(data);
+                            data = new ArrayList<>();
                         }
-                        data.add(e);
+                        data.add(new Entry(epochTimeWRef, batteryLevel));
                     } catch (Exception ex) {
                         continue;
                     }

@@ -98,8 +98,6 @@ internal class SecuredViewValidator : Validation<View> {
 
         // InputType from Android Source Code
 
-        private const val TYPE_MASK_SHIFT = 4
-
         private const val TYPE_CLASS_TEXT = 0x00000001
 
         /**
