@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import android.content.pm.IPackageStatsObserver;
-import unnamed.f;
+import unnamed.IMountService;
 
 /**
  * Helper class used for fetching storage details.
@@ -1134,10 +1134,10 @@ public class StorageInfo
 				mountServiceBinder = (IBinder)getServiceMethod.invoke(null,	// static method, so the 1st parameter should be ignored
 														                                  "mount");
 				
-				f mountService = f.a.V0(mountServiceBinder);
+				IMountService mountService = IMountService.Stub.asInterface(mountServiceBinder);
 				
 				try {
-					sSDCardState = mountService.r1(m_sdCardPath);
+					sSDCardState = mountService.getVolumeState(m_sdCardPath);
 					
 					if ( null == sSDCardState || "".equals(sSDCardState) )
 					{

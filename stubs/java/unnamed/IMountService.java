@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated copy of the hidden android.os.storage.IMountService AIDL interface (gone from current Android); reaches the platform's mount service by reflection.
+// Stand-in for the hidden android.os.storage.IMountService AIDL interface (gone from current Android); reaches the platform's mount service by reflection.
 package unnamed;
 
 import android.os.IBinder;
@@ -6,13 +6,13 @@ import android.os.IBinder;
 import java.lang.reflect.Method;
 
 /**
- * The mount service: r1(path) is getVolumeState(path), e.g. "mounted".
+ * The mount service: getVolumeState(path) gives the volume's state, e.g. "mounted".
  */
-public interface f {
+public interface IMountService {
 
-    String r1(String mountPoint) throws Exception;
+    String getVolumeState(String mountPoint) throws Exception;
 
-    abstract class a {
+    abstract class Stub {
         private static final String[] STUB_CLASSES = {
             "android.os.storage.IMountService$Stub", "android.os.IMountService$Stub"
         };
@@ -21,7 +21,7 @@ public interface f {
          * asInterface of the platform's mount service stub; calls fail with an exception when the
          * platform has no such service.
          */
-        public static f V0(final IBinder binder) {
+        public static IMountService asInterface(final IBinder binder) {
             Object service = null;
             for (String name : STUB_CLASSES) {
                 try {
@@ -32,9 +32,9 @@ public interface f {
                 }
             }
             final Object mountService = service;
-            return new f() {
+            return new IMountService() {
                 @Override
-                public String r1(String mountPoint) throws Exception {
+                public String getVolumeState(String mountPoint) throws Exception {
                     if (mountService == null) {
                         throw new UnsupportedOperationException("no mount service");
                     }
