@@ -111,7 +111,7 @@ public class AppActivityTest extends AppJobTest {
         assertTrue(activity.isFinishing());
     }
 
-    // the camera flash test (job 65) run the page's way, with Robolectric's shadows as the device: a rear camera with a flash;
+    // the camera flash test run the page's way, with Robolectric's shadows as the device: a rear camera with a flash;
     // the test turns the torch on and asks the user whether it lit (the framework's dialog); "yes" reports a pass to the page
     @Test
     public void cameraFlashTestReportsTheUsersAnswer() throws Exception {
@@ -157,7 +157,7 @@ public class AppActivityTest extends AppJobTest {
         return web.getLastEvaluatedJavascript();
     }
 
-    // a notification the page asks for 25 days ahead waits for its alarm (job 66), it does not show at once
+    // a notification the page asks for 25 days ahead waits for its alarm, it does not show at once
     @Test
     public void notificationAskedForDaysAheadWaitsForItsAlarm() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
@@ -180,7 +180,7 @@ public class AppActivityTest extends AppJobTest {
                 .anyMatch(alarm -> Math.abs(alarm.getTriggerAtMs() - due) < 60000));
     }
 
-    // the switch service (job 66), which the framework loads when the page first names it, answers the page's handshake
+    // the switch service, which the framework loads when the page first names it, answers the page's handshake
     // through the bridge and the router: the channels it offers and the device
     @Test
     public void switchServiceAnswersThePagesHandshake() throws Exception {

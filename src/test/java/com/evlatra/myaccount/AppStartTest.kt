@@ -20,7 +20,7 @@ class AppStartTest : AppJobTest() {
         assertTrue(screens.toString(), screens.last() in listOf("OnboardingActivity", "LoginActivity"))
     }
 
-    /** Job 3: a new user's first start shows the onboarding pages; closing them leads to the login screen. */
+    /** A new user's first start shows the onboarding pages; closing them leads to the login screen. */
     @Test
     fun closingOnboardingOpensLogin() {
         start()

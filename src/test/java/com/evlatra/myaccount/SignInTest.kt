@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 5: the login screen's sign-in button opens the authorization page (the stand-in's pre-auth state) in the browser; its
+ * The login screen's sign-in button opens the authorization page (the stand-in's pre-auth state) in the browser; its
  * redirect (the code) is exchanged for tokens and the account list, and Main opens on Usage.
  */
 class SignInTest : AppJobTest() {

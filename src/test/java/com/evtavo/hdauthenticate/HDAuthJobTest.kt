@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 63: the measurement SDK's sign-in with its server, and the pushes meant for it. */
+/** The measurement SDK's sign-in with its server, and the pushes meant for it. */
 class HDAuthJobTest : SdkJobTest() {
 
     /** The SDK gets its tokens, config and user from the server; a config_pause push then pauses its config updates. */

@@ -37,10 +37,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 59 to 61: the measurement SDK's background work, its test screens and the HD-mobile measurement screens. */
+/** The measurement SDK's background work, its test screens and the HD-mobile measurement screens. */
 class MeasureJobTest : SdkJobTest() {
 
-    /** Job 59: once the config alarm has fetched the measurement config and measurements are on, the upload job sends a stored result to the measurement server and marks it uploaded. */
+    /** Once the config alarm has fetched the measurement config and measurements are on, the upload job sends a stored result to the measurement server and marks it uploaded. */
     @Test
     fun theUploadJobSendsAStoredResultAndMarksItUploaded() {
         fetchConfig()
@@ -55,7 +55,7 @@ class MeasureJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 59: the test run that turning measurements on schedules measures the download against the stand-in and stores
+     * The test run that turning measurements on schedules measures the download against the stand-in and stores
      * it, with the bytes it received (the stand-in paces them past the download's 100 ms reporting window); the upload job
      * sends it to the measurement server.
      */
@@ -79,7 +79,7 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(upload, Regex("\"total_transfer_size\":[1-9]").containsMatchIn(upload))
     }
 
-    /** Job 60: the benchmark screen binds the test service, starts its continuous run and shows the count of runs. */
+    /** The benchmark screen binds the test service, starts its continuous run and shows the count of runs. */
     @Test
     fun theBenchmarkRunsContinuousTestsAndShowsTheirCount() {
         fetchConfig()
@@ -98,7 +98,7 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue("runs shown: $shown", shown >= 2)
     }
 
-    /** Job 60: the settings' web test row opens the web page test; confirming its intro loads the stand-in config's first page. */
+    /** The settings' web test row opens the web page test; confirming its intro loads the stand-in config's first page. */
     @Test
     fun theWebPageTestLoadsTheConfiguredPages() {
         fetchConfig()
@@ -110,7 +110,7 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(texts().toString(), texts().containsAll(listOf("http://localhost:8080/visualtest/page1", "http://localhost:8080/visualtest/page2", "Skip")))
     }
 
-    /** Job 60: the video test (it runs in landscape) opens from the settings with its state, its skip button and its intro. */
+    /** The video test (it runs in landscape) opens from the settings with its state, its skip button and its intro. */
     @Test
     @Config(qualifiers = "land")
     fun theVideoTestShowsItsStateAndIntro() {
@@ -122,7 +122,7 @@ class MeasureJobTest : SdkJobTest() {
         assertTrue(find(dialog()!!, "Visual video into title") != null)
     }
 
-    /** Job 60: changing the test interval in the settings sets the next test run's alarm for the test receiver. */
+    /** Changing the test interval in the settings sets the next test run's alarm for the test receiver. */
     @Test
     fun changingTheTestIntervalReschedulesTheTestRun() {
         fetchConfig()
@@ -137,7 +137,7 @@ class MeasureJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 60: seven taps on the settings' title turn on the advanced mode; My usage then shows its cards and, on its
+     * Seven taps on the settings' title turn on the advanced mode; My usage then shows its cards and, on its
      * history tab, a stored result, whose row opens the result's details (its device data, though it has no telephony data).
      */
     @Test
@@ -158,7 +158,7 @@ class MeasureJobTest : SdkJobTest() {
         followTo("TestHistoryAdvancedDetailActivity")
         follow { "2026/12/16 10:00:00" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("2026/12/16 10:00:00", "Device data")))
-        // job 59: the alarm history's row of the alarm that ran this test opens this test's details too
+        // the alarm history's row of the alarm that ran this test opens this test's details too
         val alarms = AlarmDataManager(app)
         alarms.setTestId(alarms.insert("2026-12-16 10:00:00", "test - app start"), id)
         waitFor { alarms.queryAllCursor().use { it.moveToFirst() && it.getInt(5) != 0 } }
@@ -171,7 +171,7 @@ class MeasureJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 61: the SDK's start screen's help; its measurements row opens the agreement, whose buttons hold their words, and
+     * The SDK's start screen's help; its measurements row opens the agreement, whose buttons hold their words, and
      * More Info its information; once agreed, the tech support row opens the tech support page.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 58: the app's start (NetworkAidProvider.initialize) initialises the measurement SDK. */
+/** The app's start (NetworkAidProvider.initialize) initialises the measurement SDK. */
 class HDMobileInitJobTest : AppJobTest() {
 
     /** A first start loads the SDK's config, writes measurements off with their receivers, and sets the config-update alarm. */

@@ -20,10 +20,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 61 and 62: the SDK's own HD-mobile screens, and feedback sent to the care server. */
+/** The SDK's own HD-mobile screens, and feedback sent to the care server. */
 class HDMobileScreensJobTest : SdkJobTest() {
 
-    /** Job 61: the standalone start screen's speed-test button opens the extra screen holding the speed test; the permissions page's buttons hold their words. */
+    /** The standalone start screen's speed-test button opens the extra screen holding the speed test; the permissions page's buttons hold their words. */
     @Test
     fun theStandaloneStartScreenOpensTheSpeedTest() {
         launch(Intent(app, HDMobileStartActivity::class.java))
@@ -39,7 +39,7 @@ class HDMobileScreensJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 62: feedback submitted about an issue of the config's list is uploaded to the care server and keeps the issue id it
+     * Feedback submitted about an issue of the config's list is uploaded to the care server and keeps the issue id it
      * answers; the feedback history lists it, and its row opens the details with the issue, the time it was given in the
      * device's time zone (the SDK keeps it in UTC), the address and that id.
      */

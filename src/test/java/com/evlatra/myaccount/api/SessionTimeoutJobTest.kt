@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 10: a signed-in data call that the backend refuses (401) goes to TokenAuthenticator. The OAuth session has no CTN to
+ * A signed-in data call that the backend refuses (401) goes to TokenAuthenticator. The OAuth session has no CTN to
  * refresh by, so the refresh is refused: the usage page tells the session expired, and its button ends on the splash. A
  * line signed in by SMS PIN (a CTN session) is refreshed (CTN authentication, billing profile), the call is sent again and
  * the usage page shows the plan.

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 68: after sign-in, the risk token that the signed-in calls send (TransmitDrsTokenProvider, asked off the main thread as
+ * After sign-in, the risk token that the signed-in calls send (TransmitDrsTokenProvider, asked off the main thread as
  * they ask it) is the one that the risk SDK got from the stand-in for the events it collected with the device's id.
  */
 class RiskTokenJobTest : AppJobTest() {

@@ -11,8 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 67: a push message with text and a deep link, delivered to the messaging service as Firebase delivers it, posts a
- * notification showing the text; tapping it opens the link through the deep-link screen (job 9).
+ * A push message with text and a deep link, delivered to the messaging service as Firebase delivers it, posts a
+ * notification showing the text; tapping it opens the link through the deep-link screen.
  */
 class PushJobTest : AppJobTest() {
 

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 71: signed in on mobile data, a line that the stand-in's service details make eligible for data bytes gets the
+ * Signed in on mobile data, a line that the stand-in's service details make eligible for data bytes gets the
  * happy-hour shortcut from the app; the launcher starts its intent: Main opens the data-bytes page, with the stand-in's
  * sessions left (or its running session's usage).
  */

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 71: only an eligible user gets the happy-hour shortcut on the launcher; the intent it starts is mapped by the app's
+ * Only an eligible user gets the happy-hour shortcut on the launcher; the intent it starts is mapped by the app's
  * ShortcutFacade to the /databytes link.
  */
 class ShortcutsJobTest : AppJobTest() {

@@ -9,7 +9,7 @@ import org.junit.Test
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 73: after a payment the app asks the survey SDK (set up at the app's start) whether to show a survey, passing the
+ * After a payment the app asks the survey SDK (set up at the app's start) whether to show a survey, passing the
  * event and the user's language; with no intercept passing targeting, no survey is shown.
  */
 class SurveyJobTest : AppJobTest() {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 72: the app hears a connectivity change: the system finds the app's receiver for it (the manifest's) and delivers it
+ * The app hears a connectivity change: the system finds the app's receiver for it (the manifest's) and delivers it
  * as Android does (Robolectric doesn't deliver broadcasts to a binary manifest's receivers), and the receiver handles it.
  */
 class NetworkMonitorJobTest : AppJobTest() {

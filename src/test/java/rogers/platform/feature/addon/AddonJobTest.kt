@@ -18,7 +18,7 @@ import rogers.platform.feature.shop.Screen
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 28: the manage add-ons link ends on the line's add-ons from the stand-in (not the add-on error page); an add-on ordered
+ * The manage add-ons link ends on the line's add-ons from the stand-in (not the add-on error page); an add-on ordered
  * from the Plan page (details with its order summary, the terms agreed, confirmation) reaches the stand-in and is then active.
  */
 class AddonJobTest : AppJobTest() {

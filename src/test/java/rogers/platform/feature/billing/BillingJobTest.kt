@@ -31,7 +31,7 @@ import com.google.gson.JsonObject
 import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.CreditCardNumberBindingAdapter
 import java.util.concurrent.TimeUnit
 
-/** Jobs 35, 36, 38 and 73 (the Billing tab's overview, job 34, is in MainTabsJobTest): the bill, its PDF and the histories, a payment and the rating asked after it, promise to pay. */
+/** The bill, its PDF and the histories, a payment and the rating asked after it, promise to pay (the Billing tab's overview is in MainTabsJobTest). */
 @Config(qualifiers = "h2000dp")
 class BillingJobTest : AppJobTest() {
 
@@ -147,7 +147,7 @@ class BillingJobTest : AppJobTest() {
         assertTrue(texts().toString(), texts().containsAll(listOf("$42", ".65")))
     }
 
-    /** Job 73: after a payment from the Billing tab (no survey targets it), a user who has opened the app 5 times is asked to rate it; the prompt's OK opens the app's store page. */
+    /** After a payment from the Billing tab (no survey targets it), a user who has opened the app 5 times is asked to rate it; the prompt's OK opens the app's store page. */
     @Test
     fun afterAPaymentTheRatingPromptShowsAndItsButtonOpensTheStore() {
         signIn()

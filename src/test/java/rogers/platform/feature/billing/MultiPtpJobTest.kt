@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 38 and 39: a promise to pay from the Billing tab (the last bill's $84.75 is past due), in one instalment and in two:
+ * A promise to pay from the Billing tab (the last bill's $84.75 is past due), in one instalment and in two:
  * sent, its result page, and the result's view-details (the multi-PTP details read the promise back from the stand-in).
  */
 @Config(qualifiers = "h2000dp")

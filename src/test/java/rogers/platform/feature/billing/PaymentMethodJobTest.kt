@@ -21,7 +21,7 @@ import rogers.platform.feature.billing.ui.makepayment.paymentdetails.binding.Cre
 import rogers.platform.view.widget.PlatformScrollView
 import java.util.concurrent.TimeUnit
 
-/** Job 37: the Billing tab's payment-method row, pre-authorized chequing or credit card (autopay on) and manual payment (off). */
+/** The Billing tab's payment-method row, pre-authorized chequing or credit card (autopay on) and manual payment (off). */
 @Config(qualifiers = "h2000dp")
 class PaymentMethodJobTest : AppJobTest() {
 

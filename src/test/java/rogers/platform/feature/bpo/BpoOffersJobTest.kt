@@ -10,7 +10,7 @@ import rogers.platform.feature.ppc.composeTexts
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 41: a BPO offer from the stand-in is listed on Main's Offers tab; its action opens the BPO bottom sheet with that offer,
+ * A BPO offer from the stand-in is listed on Main's Offers tab; its action opens the BPO bottom sheet with that offer,
  * whose activation is sent to the stand-in and confirmed (or, refused, shows the sheet's error).
  */
 class BpoOffersJobTest : AppJobTest() {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import rogers.platform.feature.shop.Screen
 
 /**
- * Job 27: on mobile data, the data-bytes link opens the first-time page, then the activation page (the line's service details
+ * On mobile data, the data-bytes link opens the first-time page, then the activation page (the line's service details
  * link its data bytes), whose history lists the stand-in's past session; starting a session is confirmed, sent to the stand-in,
  * counted down and ends on the session page with the new session's minutes and usage.
  */

@@ -29,7 +29,7 @@ import rogers.platform.view.widget.PinInputLayout
 import java.lang.reflect.Proxy
 
 /**
- * Job 33: the in-app link to change the SIM opens Manage SIM for the chosen line (Alex's, or Sam's chosen in the header);
+ * The in-app link to change the SIM opens Manage SIM for the chosen line (Alex's, or Sam's chosen in the header);
  * its code sent and validated (a refused code shows its error), then a new physical SIM validated, or an eSIM reserved and
  * its QR code, and the change submitted from the review to its result page; on a phone with an eSIM, the reserved eSIM downloaded to it before the review. The link
  * to activate an eSIM opens the phone tab, whose install button leads through Manage SIM to the download and its result page.

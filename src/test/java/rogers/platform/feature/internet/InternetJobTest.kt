@@ -12,7 +12,7 @@ import com.evlatra.myaccount.ui.badge.dialog.SelectionDialogFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 24: the customer's home-internet line, chosen on the Usage badge, shows its usage, equipment and plan pages. */
+/** The customer's home-internet line, chosen on the Usage badge, shows its usage, equipment and plan pages. */
 class InternetJobTest : AppJobTest() {
 
     private fun fragments(): List<Fragment> {

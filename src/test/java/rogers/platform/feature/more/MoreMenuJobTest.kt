@@ -20,7 +20,7 @@ import rogers.platform.feature.ppc.composeTexts
 import rogers.platform.feature.ppc.tap as tapCompose
 import java.util.concurrent.TimeUnit
 
-/** Jobs 45, 46, 47, 49 and 51: Main's More tab after sign-in, its rows and the pages they open. */
+/** Main's More tab after sign-in, its rows and the pages they open. */
 class MoreMenuJobTest : AppJobTest() {
 
     /** Taps the row that shows [text] (the view itself or its nearest clickable parent). */
@@ -49,7 +49,7 @@ class MoreMenuJobTest : AppJobTest() {
         assertTrue(texts().containsAll(listOf("Delete profile page title", "Delete profile continue cta text")))
     }
 
-    /** Job 47: contact and billing shows the stand-in's contact details; its edit link asks the stand-in for the SSO page. */
+    /** Contact and billing shows the stand-in's contact details; its edit link asks the stand-in for the SSO page. */
     @Test
     fun contactAndBillingShowsTheDetailsAndEditAsksForTheSsoPage() {
         openMore()
@@ -62,7 +62,7 @@ class MoreMenuJobTest : AppJobTest() {
     }
 
     /**
-     * Job 49: the inbox lists the messages that the Braze SDK fetches from its endpoint (the stand-in; its first sync turns
+     * The inbox lists the messages that the Braze SDK fetches from its endpoint (the stand-in; its first sync turns
      * content cards on); the unread one counts on the bell and the launcher icon's badge after sign-in; a message's button
      * opens its page in the browser's tab.
      */
@@ -102,7 +102,7 @@ class MoreMenuJobTest : AppJobTest() {
         assertEquals("http://127.0.0.1:8080/inbox/bill-ready", opened!!.dataString)
     }
 
-    /** Job 51: the terms row shows the terms text. */
+    /** The terms row shows the terms text. */
     @Test
     fun termsRowShowsTheTerms() {
         openMore()

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 29: the native plan change, from its link (fidoapp://view/usage/ppc): the landing lists the stand-in's market plan for
+ * The native plan change, from its link (fidoapp://view/usage/ppc): the landing lists the stand-in's market plan for
  * the line, "Add to cart" sends the order summary and the change request, and "Place order" (terms agreed) submits the
  * change request and shows the confirmation.
  */

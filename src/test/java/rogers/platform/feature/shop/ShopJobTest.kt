@@ -6,7 +6,7 @@ import com.evlatra.myaccount.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 42: Main's Shop tab paints (its Compose placeholders are vectors) the line's top-ups and add-ons from the stand-in. */
+/** Main's Shop tab paints (its Compose placeholders are vectors) the line's top-ups and add-ons from the stand-in. */
 class ShopJobTest : AppJobTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import rogers.platform.feature.ppc.composeTexts
 import java.util.concurrent.TimeUnit
 
-/** Jobs 52-55: Main's Support tab after sign-in, its home and the contact-us dialog, search, the assistant and the appointments. */
+/** Main's Support tab after sign-in, its home and the contact-us dialog, search, the assistant and the appointments. */
 class SupportJobTest : AppJobTest() {
 
     /** Taps the view that shows [text] (or its nearest clickable parent). */
@@ -66,7 +66,7 @@ class SupportJobTest : AppJobTest() {
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Leaving app dialog", "OK")))
     }
 
-    /** Job 54: the assistant's start button opens the chat page (with the SSO token from the stand-in); once the page has its chat session, closing it asks first and ends the session there. */
+    /** The assistant's start button opens the chat page (with the SSO token from the stand-in); once the page has its chat session, closing it asks first and ends the session there. */
     @Test
     fun assistantOpensTheChatAndEndsTheSession() {
         openSupport()
@@ -85,7 +85,7 @@ class SupportJobTest : AppJobTest() {
         assertTrue("Support billing payment button" in texts())
     }
 
-    /** Job 55: the tools (their "Network Aid" flag) hold the appointments tile, which shows the booking from the stand-in. */
+    /** The tools (their "Network Aid" flag) hold the appointments tile, which shows the booking from the stand-in. */
     @Test
     fun myAppointmentsShowsTheBooking() {
         openSupport()
@@ -96,7 +96,7 @@ class SupportJobTest : AppJobTest() {
             "We will call you at 613-555-0142", "January 12, 2027", "10:30 AM - 11:00 AM EST")))
     }
 
-    /** Job 53: a search is answered by the stand-in's index by its words; a topic opens its article page and a category its sub-articles. */
+    /** A search is answered by the stand-in's index by its words; a topic opens its article page and a category its sub-articles. */
     @Test
     fun searchAndArticlesShowTheStandInsArticles() {
         openSupport()

@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import rogers.platform.feature.shop.Screen
 
 /**
- * Jobs 25 and 26: a top-up bought from the Shop tab (the add-data confirmation page, then addTopUp), a monthly one from the
+ * A top-up bought from the Shop tab (the add-data confirmation page, then addTopUp), a monthly one from the
  * usage overview's add-data bottom sheet (offered as the stand-in has both kinds), and the current top-ups that
  * Manage data lists from the stand-in, where a monthly top-up is cancelled (the DELETE) and no longer listed.
  */

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 22: the Usage badge's accessories row opens the accessories page with the stand-in's agreement, and its row the agreement's details. */
+/** The Usage badge's accessories row opens the accessories page with the stand-in's agreement, and its row the agreement's details. */
 class AccessoriesJobTest : AppJobTest() {
 
     private fun fragments(): List<Fragment> {

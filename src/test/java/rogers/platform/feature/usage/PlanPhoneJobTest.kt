@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 17 to 21: the Usage tab's Plan and Phone pages (the pager's tabs) show the stand-in's plan and device; from the plan
+ * The Usage tab's Plan and Phone pages (the pager's tabs) show the stand-in's plan and device; from the plan
  * page the plan details, the temporary suspension result and the phone number change.
  */
 class PlanPhoneJobTest : AppJobTest() {

@@ -10,7 +10,7 @@ import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 14 and 15: the overview's overage and talk-and-text rows open their details with the stand-in's usage (and satellite usage). */
+/** The overview's overage and talk-and-text rows open their details with the stand-in's usage (and satellite usage). */
 class UsageDetailsJobTest : AppJobTest() {
 
     @Test

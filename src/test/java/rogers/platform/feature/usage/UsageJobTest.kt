@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 13 (job 12, the Usage tab's pager, is in MainTabsJobTest): the overview's meters from the stand-in's usage summary. */
+/** The overview's meters from the stand-in's usage summary (the Usage tab's pager is in MainTabsJobTest). */
 class UsageJobTest : AppJobTest() {
 
     private fun openLink(link: String) {
@@ -33,7 +33,7 @@ class UsageJobTest : AppJobTest() {
         assertEquals(0, pager().currentItem)
     }
 
-    /** Job 12's in-app link to a page of the pager: the plan page is selected and shows the stand-in's plan. */
+    /** The in-app link to a page of the Usage tab's pager: the plan page is selected and shows the stand-in's plan. */
     @Test
     fun planLinkSelectsThePlanPage() {
         signIn()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16: the usage overview shows the W data-profile card from the line's profile (the "Project W Profile" flag on; Sam's
+ * The usage overview shows the W data-profile card from the line's profile (the "Project W Profile" flag on; Sam's
  * line, chosen on the badge, is entitled and blocked); a change made on Manage data's W switch (a CTN sign-in, the
  * "Project W OptInOut" flag; Alex's line is entitled, opted out) is sent to the profile (putProfile).
  */

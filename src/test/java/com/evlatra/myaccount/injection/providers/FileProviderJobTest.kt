@@ -14,7 +14,7 @@ import rogers.platform.common.extensions.openPdf
 import rogers.platform.common.resources.EnvironmentFacade
 import java.io.File
 
-/** Job 72: a saved bill PDF is handed to a PDF viewer through the app's file provider, which serves the file's bytes. */
+/** A saved bill PDF is handed to a PDF viewer through the app's file provider, which serves the file's bytes. */
 class FileProviderJobTest : AppJobTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7: the Usage header's badge lists the customer's two lines; choosing the other one reloads the tab for it. */
+/** The Usage header's badge lists the customer's two lines; choosing the other one reloads the tab for it. */
 class SwitcherJobTest : AppJobTest() {
 
     private fun fragments(): List<Fragment> {

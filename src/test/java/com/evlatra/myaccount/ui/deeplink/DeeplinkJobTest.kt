@@ -12,7 +12,7 @@ import org.junit.Test
 import rogers.platform.feature.ppc.composeTexts
 
 /**
- * Job 9: a link opened from outside (resolved by the manifest's filters) reaches DeeplinkActivity; a signed-out user is
+ * A link opened from outside (resolved by the manifest's filters) reaches DeeplinkActivity; a signed-out user is
  * sent to the splash and onboarding, and the link is kept: once the line is signed in (SMS PIN), Main opens its page.
  */
 class DeeplinkJobTest : AppJobTest() {

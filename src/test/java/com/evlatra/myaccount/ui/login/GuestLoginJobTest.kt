@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5: the login screen's guest sign-in. After its captcha the login asks to sign in with the mobile number (the CTN
+ * The login screen's guest sign-in. After its captcha the login asks to sign in with the mobile number (the CTN
  * dialog); going on opens the SMS PIN pages, whose texted PIN signs the line in (Main, the badge greets the line's user).
  */
 class GuestLoginJobTest : AppJobTest() {

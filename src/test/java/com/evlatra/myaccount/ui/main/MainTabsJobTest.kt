@@ -20,7 +20,7 @@ import rogers.platform.feature.ppc.tap
 import java.time.LocalDate
 
 /**
- * Jobs 8, 12, 34, 40 and 45: after sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
+ * After sign-in, Main's Usage, Billing, Offers and More tabs open their pages; Usage and Billing show the test
  * customer's data from the stand-in (the signed-in calls carry the tokens the sign-in stored), Offers its offers, whose plan offer opens
  * the plan change on the offered plan.
  */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import rogers.platform.common.utils.DataCollectionHelper
 
-/** Jobs 56 and 57: the Network aid screen and the measurement consent, started as the app starts them. */
+/** The Network aid screen and the measurement consent, started as the app starts them. */
 class NetworkAidJobTest : SdkJobTest() {
 
     private fun fragment() = (current as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.main_content)
@@ -38,7 +38,7 @@ class NetworkAidJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 56: Network aid's page opens with its panels closed and its buttons' words; an issue reported on its form with a
+     * Network aid's page opens with its panels closed and its buttons' words; an issue reported on its form with a
      * sub-issue (Data, No data connection) and the form's answers (the picked, not the first, frequency and start) reaches the
      * stand-in and is listed in the feedback history, which the page's Report history button opens.
      * ("Get updated" needs the coverage map's status, which Play services draws: not here.)
@@ -69,7 +69,7 @@ class NetworkAidJobTest : SdkJobTest() {
         assertTrue(texts().toString(), texts().any { it.startsWith("Issue No data connection") })
     }
 
-    /** Job 56: the speed test run from Network aid measures download, upload and ping against the stand-in and shows them. */
+    /** The speed test run from Network aid measures download, upload and ping against the stand-in and shows them. */
     @Test
     fun theSpeedTestMeasuresAgainstTheStandInAndShowsTheResult() {
         fetchConfig()
@@ -92,7 +92,7 @@ class NetworkAidJobTest : SdkJobTest() {
         assertTrue(backend.calls().any { Regex("POST /speedtest/upload [1-9][0-9]* bytes").matches(it) })
     }
 
-    /** Job 56: with location not yet allowed, Start asks for it; once the user grants it, the speed test runs and shows its result. */
+    /** With location not yet allowed, Start asks for it; once the user grants it, the speed test runs and shows its result. */
     @Test
     fun grantingLocationWhenStartAsksForItRunsTheSpeedTest() {
         fetchConfig()
@@ -115,7 +115,7 @@ class NetworkAidJobTest : SdkJobTest() {
     }
 
     /**
-     * Job 57: a fresh install's Main opens the consent prompt; "no thanks" (the sign-in's answer) tells the SDK measurements
+     * A fresh install's Main opens the consent prompt; "no thanks" (the sign-in's answer) tells the SDK measurements
      * stay off, stops the prompt showing again and closes it. (The agree path's permissions page waits on Play services'
      * location settings check, which never answers under Robolectric.)
      */

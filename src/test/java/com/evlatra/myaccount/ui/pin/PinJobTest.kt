@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 6: the SMS PIN. The send page lists its message, the number field and the send button (their styles' view types),
+ * The SMS PIN. The send page lists its message, the number field and the send button (their styles' view types),
  * takes the number as the user types it (its length filter) and enables the button for a full number. With the captcha
  * keys, send and verify reach the stand-in: a PIN that it refuses tells so, the right one signs the line in (Main, the
  * badge greets the line's user).

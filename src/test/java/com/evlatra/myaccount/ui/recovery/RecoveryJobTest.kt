@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import rogers.platform.feature.recovery.ui.reset.ResetContainerActivity
 
 /**
- * Job 70: the password reset from ResetContainerActivity. Its calls carry the captcha keys that the login screen's guest
+ * The password reset from ResetContainerActivity. Its calls carry the captcha keys that the login screen's guest
  * sign-in got (the captcha page's request with its token, as the page's script sends it, validated by the stand-in): the
  * username, the PIN sent to the phone, the new password (a confirmation that differs keeps Continue off), the result page;
  * the username recovered by e-mail and by account number (with where to find the number) to the same result page.

@@ -12,7 +12,7 @@ import rogers.platform.feature.ppc.tick
 import rogers.platform.feature.ppc.type
 
 /**
- * Job 43: adding home internet, opened as Offers opens it, checks the account's address with the stand-in (serviceable) and
+ * Adding home internet, opened as Offers opens it, checks the account's address with the stand-in (serviceable) and
  * lists its internet plan; the plan chosen (validated) goes to the cart and the order summary, and with the terms agreed
  * (not before) "Place order" sends the order and shows its confirmation. Another address, found by the address search, is
  * checked and offered the plan, whose details show its 24-month prices; the plan's order summary is for that address.

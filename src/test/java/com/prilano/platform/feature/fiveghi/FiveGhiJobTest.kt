@@ -11,7 +11,7 @@ import rogers.platform.feature.ppc.tap
 import rogers.platform.feature.ppc.tick
 
 /**
- * Job 44: the 5G home-internet form from its link (fidoapp://view/usage/fiveghiform) shows the stand-in's content (plans
+ * The 5G home-internet form from its link (fidoapp://view/usage/fiveghiform) shows the stand-in's content (plans
  * page, plan and its feature) above the account, address and terms sections; "Place order" sends the form (the account's
  * mailing address) only once the three terms are agreed, and the confirmation shows.
  */

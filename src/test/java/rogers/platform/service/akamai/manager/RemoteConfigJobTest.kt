@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import rogers.platform.service.akamai.manager.config.ConfigManager
 
-/** Job 69: the app's start loads the remote config from the stand-in's /akamai/config; its flags then gate the features. */
+/** The app's start loads the remote config from the stand-in's /akamai/config; its flags then gate the features. */
 class RemoteConfigJobTest : AppJobTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import rogers.platform.feature.ppc.composeTexts
 
 /**
- * Job 74: five quick touches on the Login logo open the demo account: Main shows the data of the app's demo files
+ * Five quick touches on the Login logo open the demo account: Main shows the data of the app's demo files
  * (assets/demo), its Offers tab the demo line's offer, and no call of the demo session reaches the backend.
  */
 class DemoModeJobTest : AppJobTest() {

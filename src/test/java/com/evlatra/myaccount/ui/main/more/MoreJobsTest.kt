@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 10 and 50: from Main's More tab after sign-in, the logout row ends the session and returns to the splash screen. */
+/** From Main's More tab after sign-in, the logout row ends the session and returns to the splash screen. */
 class MoreJobsTest : AppJobTest() {
 
     @Test
@@ -29,7 +29,7 @@ class MoreJobsTest : AppJobTest() {
     }
 
     /**
-     * Job 50: the order-tracking link (More > order tracking) opens the page with its account badge and the stand-in's order,
+     * The order-tracking link (More > order tracking) opens the page with its account badge and the stand-in's order,
      * whose track-shipment button opens the tracking page.
      */
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import rogers.platform.feature.more.R
 
-/** Job 4: What's new shows the new features' pages; skipping them goes on to the screen the caller asked for (login). */
+/** What's new shows the new features' pages; skipping them goes on to the screen the caller asked for (login). */
 class WhatsNewJobTest : AppJobTest() {
 
     @Test

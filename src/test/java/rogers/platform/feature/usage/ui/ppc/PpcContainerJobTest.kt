@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 31: the plan-change web container, opened by the Plan page's compare-plans action (an offer link opens the plan page
+ * The plan-change web container, opened by the Plan page's compare-plans action (an offer link opens the plan page
  * and its compare action: the plan's eligible-plans link with "Show Recommended Plan"), asks the stand-in for the SSO token
  * and opens the SSO web address (token, language and the plan-change page) in the device's browser.
  */

@@ -20,7 +20,7 @@ import rogers.platform.feature.usage.ui.plan.PlanFragment
 import rogers.platform.feature.usage.ui.ppc.recommendedplan.common.PpcOrderResult
 
 /**
- * Job 32: the plan-change survey, opened by the Plan page after an order: its reasons are listed; "send" stays off until a
+ * The plan-change survey, opened by the Plan page after an order: its reasons are listed; "send" stays off until a
  * reason is ticked, then sends the feedback and closes with the feedback result, whose confirmation the Plan page shows.
  */
 class PpcSurveyJobTest : AppJobTest() {
