@@ -12,10 +12,10 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.ppc.recommendedplan.recommendedplan.RecommendedPlanFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import unnamed.RecommendedPlanInteractorContract2
+import unnamed.RecommendedPlanViewContract
 import unnamed.RecommendedPlanPresenterContract
 
-class RecommendedPlanActivity : BaseActivity(), RecommendedPlanInteractorContract2 {
+class RecommendedPlanActivity : BaseActivity(), RecommendedPlanViewContract {
 
     /**
      * Dependencies

@@ -3,12 +3,12 @@ package rogers.platform.feature.usage.ui.ppc.recommendedplan
 import javax.inject.Inject
 
 import unnamed.RecommendedPlanInteractorContract
-import unnamed.RecommendedPlanInteractorContract2
+import unnamed.RecommendedPlanViewContract
 import unnamed.RecommendedPlanPresenterContract
 import unnamed.ViperNavRouter
 
 class RecommendedPlanPresenter @Inject constructor(
-        private val view: RecommendedPlanInteractorContract2?,
+        private val view: RecommendedPlanViewContract?,
         interactor: RecommendedPlanInteractorContract?,
         router: ViperNavRouter?) : RecommendedPlanPresenterContract {
 

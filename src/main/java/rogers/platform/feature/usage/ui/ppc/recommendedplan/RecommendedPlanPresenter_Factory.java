@@ -6,20 +6,20 @@ import javax.inject.Provider;
 
 import unnamed.RecommendedPlanInteractorContract;
 import unnamed.ViperNavRouter;
-import unnamed.RecommendedPlanInteractorContract2;
+import unnamed.RecommendedPlanViewContract;
 
 /**
  * Builds a RecommendedPlanPresenter from the view, interactor and router providers. Nothing is
  * cached, so every get() yields a new presenter.
  */
 public final class RecommendedPlanPresenter_Factory implements Factory<RecommendedPlanPresenter> {
-  public final Provider<RecommendedPlanInteractorContract2> viewProvider;
+  public final Provider<RecommendedPlanViewContract> viewProvider;
 
   public final Provider<RecommendedPlanInteractorContract> interactorProvider;
 
   public final Provider<ViperNavRouter> routerProvider;
 
-  public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanInteractorContract2> viewProvider,
+  public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanViewContract> viewProvider,
       Provider<RecommendedPlanInteractorContract> interactorProvider,
       Provider<ViperNavRouter> routerProvider) {
     this.viewProvider = viewProvider;
@@ -33,14 +33,14 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
   }
 
   public static RecommendedPlanPresenter_Factory create(
-      Provider<RecommendedPlanInteractorContract2> viewProvider,
+      Provider<RecommendedPlanViewContract> viewProvider,
       Provider<RecommendedPlanInteractorContract> interactorProvider,
       Provider<ViperNavRouter> routerProvider) {
     return new RecommendedPlanPresenter_Factory(viewProvider, interactorProvider, routerProvider);
   }
 
   public static RecommendedPlanPresenter provideInstance(
-      Provider<RecommendedPlanInteractorContract2> viewProvider,
+      Provider<RecommendedPlanViewContract> viewProvider,
       Provider<RecommendedPlanInteractorContract> interactorProvider,
       Provider<ViperNavRouter> routerProvider) {
     // Providers are called once each, in argument order. An exception from one stops the rest, and

@@ -16,7 +16,7 @@ import rogers.platform.feature.usage.ui.ppc.recommendedplan.RecommendedPlanRoute
 import unnamed.RecommendedPlanInteractorContract
 import unnamed.RecommendedPlanPresenterContract
 import unnamed.ViperNavRouter
-import unnamed.RecommendedPlanInteractorContract2
+import unnamed.RecommendedPlanViewContract
 
 /**
  * Fragment bindings come from RecommendedPlanFragmentBinderModule, plus the shared style and
@@ -32,11 +32,11 @@ internal abstract class RecommendedPlanActivityModule {
     abstract fun bindActivity(view: RecommendedPlanActivity): Activity
 
     /**
-     * The activity is bound to RecommendedPlanInteractorContract2. This type is separate from
+     * The activity is bound to RecommendedPlanViewContract. This type is separate from
      * RecommendedPlanInteractorContract, which bindInteractor supplies.
      */
     @Binds
-    abstract fun bindView(view: RecommendedPlanActivity): RecommendedPlanInteractorContract2
+    abstract fun bindView(view: RecommendedPlanActivity): RecommendedPlanViewContract
 
     /**
      * The router is injected as ViperNavRouter, not a screen-specific router type.

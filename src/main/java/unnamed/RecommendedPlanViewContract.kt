@@ -1,5 +1,5 @@
 package unnamed
 
 /** Contract of RecommendedPlanActivity (from its implementers and callers in rogers.platform.feature.usage). */
-interface RecommendedPlanInteractorContract2 {
+interface RecommendedPlanViewContract {
 }
