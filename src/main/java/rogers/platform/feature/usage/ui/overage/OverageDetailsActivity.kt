@@ -14,7 +14,7 @@ import rogers.platform.common.utils.LoadingHandler
 import rogers.platform.feature.usage.R
 import rogers.platform.feature.usage.ui.overage.overage.OverageDetailsFragment
 import rogers.platform.view.extensions.subscribeToLoadingHandler
-import unnamed.OverageDetailsPresenter2
+import unnamed.OverageDetailsPresenterContract
 import unnamed.OverageDetailsView
 
 class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
@@ -25,7 +25,7 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
      */
     lateinit var toolbarFragment: Fragment
 
-    private var presenter: OverageDetailsPresenter2? = null
+    private var presenter: OverageDetailsPresenterContract? = null
     private var loadingHandler: LoadingHandler? = null
     private var schedulerFacade: SchedulerFacade? = null
     private val disposables = CompositeDisposable()
@@ -42,7 +42,7 @@ class OverageDetailsActivity : BaseActivity(), OverageDetailsView {
     @Suppress("LongParameterList")
     @Inject
     fun inject(
-        presenter: OverageDetailsPresenter2?,
+        presenter: OverageDetailsPresenterContract?,
         loadingHandler: LoadingHandler?,
         schedulerFacade: SchedulerFacade?,
         @StyleRes @javax.inject.Named("loadingDialogTheme") loadingDialogTheme: Int,

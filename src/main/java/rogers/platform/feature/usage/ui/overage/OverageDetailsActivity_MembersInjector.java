@@ -9,20 +9,20 @@ import dagger.MembersInjector;
 import rogers.platform.common.io.SchedulerFacade;
 import rogers.platform.common.utils.LoadingHandler;
 
-import unnamed.OverageDetailsPresenter2;
+import unnamed.OverageDetailsPresenterContract;
 
 /**
  * Hands every dependency to the activity's single inject method in one call. The argument order
  * must match that method's signature.
  */
 public final class OverageDetailsActivity_MembersInjector implements MembersInjector<OverageDetailsActivity> {
-  private final Provider<OverageDetailsPresenter2> presenterProvider;
+  private final Provider<OverageDetailsPresenterContract> presenterProvider;
   private final Provider<LoadingHandler> loadingHandlerProvider;
   private final Provider<SchedulerFacade> schedulerFacadeProvider;
   private final Provider<Integer> resourcesIdProvider;
   private final Provider<Fragment> topRootProvider;
 
-  public OverageDetailsActivity_MembersInjector(Provider<OverageDetailsPresenter2> presenterProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Integer> resourcesIdProvider, Provider<Fragment> topRootProvider) {
+  public OverageDetailsActivity_MembersInjector(Provider<OverageDetailsPresenterContract> presenterProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Integer> resourcesIdProvider, Provider<Fragment> topRootProvider) {
     this.presenterProvider = presenterProvider;
     this.loadingHandlerProvider = loadingHandlerProvider;
     this.schedulerFacadeProvider = schedulerFacadeProvider;
@@ -30,7 +30,7 @@ public final class OverageDetailsActivity_MembersInjector implements MembersInje
     this.topRootProvider = topRootProvider;
   }
 
-  public static MembersInjector<OverageDetailsActivity> create(Provider<OverageDetailsPresenter2> presenterProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Integer> resourcesIdProvider, Provider<Fragment> topRootProvider) {
+  public static MembersInjector<OverageDetailsActivity> create(Provider<OverageDetailsPresenterContract> presenterProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Integer> resourcesIdProvider, Provider<Fragment> topRootProvider) {
     return new OverageDetailsActivity_MembersInjector(presenterProvider, loadingHandlerProvider, schedulerFacadeProvider, resourcesIdProvider, topRootProvider);
   }
 
@@ -39,7 +39,7 @@ public final class OverageDetailsActivity_MembersInjector implements MembersInje
     injectInject(instance, presenterProvider.get(), loadingHandlerProvider.get(), schedulerFacadeProvider.get(), resourcesIdProvider.get(), topRootProvider.get());
   }
 
-  public static void injectInject(OverageDetailsActivity instance, OverageDetailsPresenter2 presenter,
+  public static void injectInject(OverageDetailsActivity instance, OverageDetailsPresenterContract presenter,
       LoadingHandler loadingHandler, SchedulerFacade schedulerFacade, int resourcesId,
       Fragment topRoot) {
     instance.inject(presenter, loadingHandler, schedulerFacade, resourcesId, topRoot);

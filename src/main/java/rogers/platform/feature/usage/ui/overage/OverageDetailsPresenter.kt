@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import unnamed.FlowRouter
 import unnamed.OverageDetailsInteractorContract
-import unnamed.OverageDetailsPresenter2
+import unnamed.OverageDetailsPresenterContract
 import unnamed.OverageDetailsView
 
 class OverageDetailsPresenter @Inject constructor(
     private val view: OverageDetailsView,
     private var interactor: OverageDetailsInteractorContract?,
     private var router: FlowRouter?
-) : OverageDetailsPresenter2 {
+) : OverageDetailsPresenterContract {
     override fun onInitializeRequested() {
     }
 

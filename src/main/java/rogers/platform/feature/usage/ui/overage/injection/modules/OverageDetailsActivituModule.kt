@@ -13,7 +13,7 @@ import rogers.platform.feature.usage.ui.overage.OverageDetailsPresenter
 import rogers.platform.feature.usage.ui.overage.OverageDetailsRouter
 import unnamed.FlowRouter
 import unnamed.OverageDetailsInteractorContract
-import unnamed.OverageDetailsPresenter2
+import unnamed.OverageDetailsPresenterContract
 import unnamed.OverageDetailsView
 
 /**
@@ -35,7 +35,7 @@ abstract class OverageDetailsActivituModule {
      * stay in this module or the graph fails to compile.
      */
     @Binds
-    abstract fun bindPresenter(impl: OverageDetailsPresenter): OverageDetailsPresenter2
+    abstract fun bindPresenter(impl: OverageDetailsPresenter): OverageDetailsPresenterContract
 
     @Binds
     abstract fun bindInteractor(impl: OverageDetailsInteractor): OverageDetailsInteractorContract

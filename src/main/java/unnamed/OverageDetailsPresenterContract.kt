@@ -3,5 +3,5 @@ package unnamed
 import rogers.platform.arch.viper.BaseContract
 
 /** Contract of OverageDetailsPresenter (from its implementers and callers in rogers.platform.feature.usage). */
-interface OverageDetailsPresenter2 : BaseContract.Presenter {
+interface OverageDetailsPresenterContract : BaseContract.Presenter {
 }
