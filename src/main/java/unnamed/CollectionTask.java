@@ -57,7 +57,7 @@ public final class CollectionTask extends BaseTask<Collector, Boolean> {
                     TSLog.e(
                             this.context,
                             TSModuleInfoRiskIDImp.INSTANCE,
-                            "Failed to execute collector " + this.collector.getName2(), ex);
+                            "Failed to execute collector " + this.collector.getName(), ex);
                 } finally {
                     finishCollector();
                 }

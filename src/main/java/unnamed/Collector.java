@@ -11,5 +11,5 @@ public interface Collector {
         void onEvent(EventCollector.TimedEvent event);
     }
 
-    public String getName2();
+    public String getName();
 }

@@ -40,7 +40,7 @@ public final class CollectorTask implements Runnable {
                     // not every collector has counted down.
                     latch.await(6L, TimeUnit.SECONDS);
                     TSLog.d(thisRunner.context, TSModuleInfoRiskIDImp.INSTANCE, "All collectors completed");
-                    TaskExecutor2 executor = BaseTask.executor;
+                    TaskExecutor executor = BaseTask.executor;
                     synchronized (executor.executor) {
                         // The result is true while the shared executor service has not terminated.
                         notTerminated = !executor.executor.isTerminated();

@@ -1363,7 +1363,7 @@ public final class DeviceCollector extends EventCollector {
     }
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         return "device";
     }
 }

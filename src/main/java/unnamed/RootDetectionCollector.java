@@ -26,7 +26,7 @@ public final class RootDetectionCollector extends EventCollector {
     public JsonObjectBuilder results;
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         // This name differs from the "rootDetection" key used in the output and in the ignore
         // list.
         return "root_detection";

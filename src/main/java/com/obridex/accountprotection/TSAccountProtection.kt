@@ -19,7 +19,7 @@ import com.ts.coresdk.TSLog
 import com.ts.coresdk.errors.TSErrorFactory
 
 import unnamed.RiskIdConfigManager
-import unnamed.SdkInitializer2
+import unnamed.RiskIdController
 import unnamed.SessionTokenManager
 import unnamed.PackageNameUtilsKt
 import unnamed.putDataChangedList
@@ -40,7 +40,7 @@ object TSAccountProtection {
     private const val KEY_TS_CLIENT_ID = "transmit_security_client_id"
     private const val KEY_TS_BASE_URL = "transmit_security_base_url"
 
-    private var transmitSecurityRiskIDController: SdkInitializer2? = null
+    private var transmitSecurityRiskIDController: RiskIdController? = null
 
     private val lock = Any()
 
@@ -189,7 +189,7 @@ object TSAccountProtection {
         if (transmitSecurityRiskIDController != null) {
             transmitSecurityRiskIDController.applicationContext.let {
                 TSLog.d(it, TSModuleInfoRiskIDImp, "Trigger action controller user api.")
-                TSEventsManager.getInstance(it).triggerActionEvent(actionType, options, SdkInitializer2.EventCallbackAdapter(callback), transactionData, customAttributes, locationConfig)
+                TSEventsManager.getInstance(it).triggerActionEvent(actionType, options, RiskIdController.EventCallbackAdapter(callback), transactionData, customAttributes, locationConfig)
             }
         } else {
             // Before initialization, a non-null callback receives an InternalError and nothing is
@@ -316,7 +316,7 @@ object TSAccountProtection {
                     }
                 }
             } else {
-                this.transmitSecurityRiskIDController = SdkInitializer2(context)
+                this.transmitSecurityRiskIDController = RiskIdController(context)
                 // The interaction collector flag is read only here. disableInteractionCollector()
                 // must therefore run before the first initialization to have any effect.
                 this.transmitSecurityRiskIDController!!.initialize(callerClass, baseUrl, clientID, userID, configuration, isInteractionCollectorDisabled)

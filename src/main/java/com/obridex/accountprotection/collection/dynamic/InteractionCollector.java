@@ -31,7 +31,7 @@ public final class InteractionCollector extends EventCollector {
 
     @Override
     @NonNull
-    public final String getName2() {
+    public final String getName() {
         return "interaction";
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class SdkInitializer2(context: Context) {
+internal class RiskIdController(context: Context) {
     /**
      * Keeping only the application context avoids holding on to a shorter-lived caller Context
      * such as an Activity.

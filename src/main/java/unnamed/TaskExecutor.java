@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * Cached thread pool whose shutdown and submit share one lock, so no task is submitted after
  * shutdown.
  */
-public final class TaskExecutor2 {
+public final class TaskExecutor {
 
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
