@@ -2,10 +2,10 @@ package com.ts.coresdk
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.ts.coresdk.prefs.PreferenceStore2
+import com.ts.coresdk.prefs.PreferenceStore
 
 /**
- * Every call goes through the PreferenceStore2 singleton, so the context passed on the very first
+ * Every call goes through the PreferenceStore singleton, so the context passed on the very first
  * call decides which application context is held for the life of the process.
  */
 @Keep
@@ -27,7 +27,7 @@ public object TSSharedPreferencesSDK {
     ): Boolean {
         // Returns defValue when the store for this module cannot be opened. Exceptions thrown
         // while opening or reading are not caught here and reach the caller.
-        return PreferenceStore2.obtain(context).getBoolean(moduleInfo, key, defValue)
+        return PreferenceStore.obtain(context).getBoolean(moduleInfo, key, defValue)
     }
 
     /**
@@ -45,7 +45,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Float
     ): Float {
-        return PreferenceStore2.obtain(context).getFloat(moduleInfo, key, defValue)
+        return PreferenceStore.obtain(context).getFloat(moduleInfo, key, defValue)
     }
 
     /**
@@ -63,7 +63,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Int
     ): Int {
-        return PreferenceStore2.obtain(context).getInt(moduleInfo, key, defValue)
+        return PreferenceStore.obtain(context).getInt(moduleInfo, key, defValue)
     }
 
     /**
@@ -81,7 +81,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Long
     ): Long {
-        return PreferenceStore2.obtain(context).getLong(moduleInfo, key, defValue)
+        return PreferenceStore.obtain(context).getLong(moduleInfo, key, defValue)
     }
 
     /**
@@ -101,8 +101,8 @@ public object TSSharedPreferencesSDK {
     ): String? {
         // Unlike the other getters, this returns null, not defValue, when the store cannot be
         // opened or reading throws. Callers must handle null even when they pass a non-null
-        // default. Reads are serialized on the PreferenceStore2 instance lock.
-        return PreferenceStore2.obtain(context).getString(moduleInfo, key, defValue)
+        // default. Reads are serialized on the PreferenceStore instance lock.
+        return PreferenceStore.obtain(context).getString(moduleInfo, key, defValue)
     }
 
     /**
@@ -120,7 +120,7 @@ public object TSSharedPreferencesSDK {
         value: Boolean
     ) {
         // If the store for this module cannot be opened, the write is dropped without any error.
-        PreferenceStore2.obtain(context).putBoolean(moduleInfo, key, value)
+        PreferenceStore.obtain(context).putBoolean(moduleInfo, key, value)
     }
 
     /**
@@ -137,7 +137,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Float
     ) {
-        PreferenceStore2.obtain(context).putFloat(moduleInfo, key, value)
+        PreferenceStore.obtain(context).putFloat(moduleInfo, key, value)
     }
 
     /**
@@ -154,7 +154,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Int
     ) {
-        PreferenceStore2.obtain(context).putInt(moduleInfo, key, value)
+        PreferenceStore.obtain(context).putInt(moduleInfo, key, value)
     }
 
     /**
@@ -171,7 +171,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Long
     ) {
-        PreferenceStore2.obtain(context).putLong(moduleInfo, key, value)
+        PreferenceStore.obtain(context).putLong(moduleInfo, key, value)
     }
 
 
@@ -183,7 +183,7 @@ public object TSSharedPreferencesSDK {
     @Keep
     public fun putString(context: Context, name: String, key: String, value: String) {
         // The write is dropped without any error when no store can be opened under this name.
-        PreferenceStore2.obtain(context).putString(name, key, value)
+        PreferenceStore.obtain(context).putString(name, key, value)
     }
 
     /**
@@ -200,7 +200,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: String
     ) {
-        PreferenceStore2.obtain(context).putString(moduleInfo, key, value)
+        PreferenceStore.obtain(context).putString(moduleInfo, key, value)
     }
 
     /**
@@ -220,7 +220,7 @@ public object TSSharedPreferencesSDK {
         defValue: Boolean
     ): Boolean {
         // Returns defValue when no store can be opened under this name.
-        return PreferenceStore2.obtain(context).getBoolean(name, key, defValue)
+        return PreferenceStore.obtain(context).getBoolean(name, key, defValue)
     }
 
     /**
@@ -239,7 +239,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Float
     ): Float {
-        return PreferenceStore2.obtain(context).getFloat(name, key, defValue)
+        return PreferenceStore.obtain(context).getFloat(name, key, defValue)
     }
 
     /**
@@ -258,7 +258,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Int
     ): Int {
-        return PreferenceStore2.obtain(context).getInt(name, key, defValue)
+        return PreferenceStore.obtain(context).getInt(name, key, defValue)
     }
 
     /**
@@ -277,7 +277,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         defValue: Long
     ): Long {
-        return PreferenceStore2.obtain(context).getLong(name, key, defValue)
+        return PreferenceStore.obtain(context).getLong(name, key, defValue)
     }
 
     /**
@@ -297,7 +297,7 @@ public object TSSharedPreferencesSDK {
         defValue: String?
     ): String? {
         // Returns null, not defValue, when the store cannot be opened or reading throws.
-        return PreferenceStore2.obtain(context).getString(name, key, defValue)
+        return PreferenceStore.obtain(context).getString(name, key, defValue)
     }
 
     /**
@@ -316,7 +316,7 @@ public object TSSharedPreferencesSDK {
         value: Boolean
     ) {
         // The write is dropped without any error when no store can be opened under this name.
-        PreferenceStore2.obtain(context).putBoolean(name, key, value)
+        PreferenceStore.obtain(context).putBoolean(name, key, value)
     }
 
     /**
@@ -334,7 +334,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Float
     ) {
-        PreferenceStore2.obtain(context).putFloat(name, key, value)
+        PreferenceStore.obtain(context).putFloat(name, key, value)
     }
 
     /**
@@ -352,7 +352,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Int
     ) {
-        PreferenceStore2.obtain(context).putInt(name, key, value)
+        PreferenceStore.obtain(context).putInt(name, key, value)
     }
 
     /**
@@ -370,7 +370,7 @@ public object TSSharedPreferencesSDK {
         key: String,
         value: Long
     ) {
-        PreferenceStore2.obtain(context).putLong(name, key, value)
+        PreferenceStore.obtain(context).putLong(name, key, value)
     }
 
     /**
@@ -387,7 +387,7 @@ public object TSSharedPreferencesSDK {
     ) {
         // Any Throwable is swallowed, and nothing happens if the store cannot be opened, so
         // callers cannot tell whether the key was removed.
-        PreferenceStore2.obtain(context).removeKey(moduleInfo, key)
+        PreferenceStore.obtain(context).removeKey(moduleInfo, key)
     }
 
     /**
@@ -405,7 +405,7 @@ public object TSSharedPreferencesSDK {
     ) {
         // Same swallowing rule as the moduleInfo overload: failures and a missing store both pass
         // silently.
-        PreferenceStore2.obtain(context).removeKey(name, key)
+        PreferenceStore.obtain(context).removeKey(name, key)
     }
 
     /**
@@ -417,6 +417,6 @@ public object TSSharedPreferencesSDK {
     fun clean(context: Context, name: String) {
         // Delegates to the registry's closeStore for this name, and any Throwable is swallowed.
         // There is no moduleInfo overload, so callers must know the store name.
-        PreferenceStore2.obtain(context).clean(name)
+        PreferenceStore.obtain(context).clean(name)
     }
 }

@@ -8,26 +8,26 @@ import com.ts.coresdk.storage.PrefStoreRegistry
  * A single process-wide instance. Only the application context is kept, so a passed Activity is
  * not retained.
  */
-class PreferenceStore2 private constructor(context: Context) {
+class PreferenceStore private constructor(context: Context) {
     private val appContext: Context = context.applicationContext
 
     companion object {
         @Volatile
-        private  var instance: PreferenceStore2? = null
+        private  var instance: PreferenceStore? = null
 
         /**
          * Double-checked creation under the companion lock. After the first call, later context
          * arguments are ignored.
          */
         @JvmStatic
-        fun obtain(context: Context): PreferenceStore2 {
+        fun obtain(context: Context): PreferenceStore {
             // Return the existing instance if it's already created
             instance?.let { return it }
 
             // Synchronize to ensure thread safety when creating the instance for the first time
             return synchronized(this) {
                 // Check again inside the synchronized block
-                instance ?: PreferenceStore2(context).also { instance = it }
+                instance ?: PreferenceStore(context).also { instance = it }
             }
         }
     }
