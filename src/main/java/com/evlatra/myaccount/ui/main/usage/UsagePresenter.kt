@@ -156,7 +156,7 @@ class UsagePresenter @Inject constructor(
 
         val currentSubscriptionObservable =
             localUsageInteractor.getCurrentSubscription()
-                .switchMap(UsagePresenterOnInitializeRequested1_4(localUsageInteractor, localAccessoriesFacade))
+                .switchMap(SubscriptionAccessoriesFunction(localUsageInteractor, localAccessoriesFacade))
                 .distinctUntilChanged()
                 .subscribeOn(localScheduler.io())
                 .observeOn(localScheduler.ui())

@@ -10,8 +10,8 @@ import rogers.platform.service.db.subscription.SubscriptionEntity
  * The inner lambda's `it` shadows the outer `it`, and this suppression allows that.
  */
 @Suppress("NAME_SHADOWING")
-class UsagePresenterOnInitializeRequested1_4(private val interactor: UsageContract.Interactor,
-                                             private val accessoriesFacade: AccessoriesFacade)
+class SubscriptionAccessoriesFunction(private val interactor: UsageContract.Interactor,
+                                     private val accessoriesFacade: AccessoriesFacade)
     : (SubscriptionEntity) -> ObservableSource<out Triple<AccountData, SubscriptionEntity, Boolean>> {
     /**
      * The subscription passes through unchanged. The flag is true only when the feature is
