@@ -55,8 +55,8 @@ class TokenAuthenticator(
         var result = false
         if (refreshTimestamp != 0L) {
             // check the diff
-            val elapsedSomething = provider.timeStamp - refreshTimestamp
-            result = elapsedSomething < REFRESH_BLACKOUT
+            val elapsed = provider.timeStamp - refreshTimestamp
+            result = elapsed < REFRESH_BLACKOUT
         }
         return result
     }
@@ -70,12 +70,12 @@ class TokenAuthenticator(
         if (ctnResponse != null && ctnResponse.content != null) {
             val httpUrl = provider.billingProfileURL.toHttpUrlOrNull()
             if (httpUrl != null) {
-                val urlBuilder = httpUrl.newBuilder()
+                val url = httpUrl.newBuilder()
                     .addQueryParameter("profileId", provider.profileId)
                     .addQueryParameter("brand", provider.brand)
                     .build()
 
-                val builder = Request.Builder().url(urlBuilder)
+                val builder = Request.Builder().url(url)
                     .header("loggedIn", provider.xSessionToken)
                     .header("x-app-id", provider.appId)
                     .header("User-Agent", provider.userAgent)
@@ -83,8 +83,8 @@ class TokenAuthenticator(
 
                 val getRequest = builder.get().build()
 
-                val call1 = client.newCall(getRequest)
-                val result = OkCallback.execute(call1)
+                val call = client.newCall(getRequest)
+                val result = OkCallback.execute(call)
                 val content = result.body.bodyAsString()
                 if (content != null && !content.isBlank()) {
                     val jsonAdapter = provider.moshi.adapter(BillingProfileResponse::class.java)

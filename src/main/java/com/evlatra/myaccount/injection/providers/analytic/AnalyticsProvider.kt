@@ -171,7 +171,7 @@ class AnalyticsProvider(
                 subscription.subscriptionNumber.orEmpty(),
                 appSession.sessionData?.sessionData?.username.orEmpty()
             )
-        }.subscribe(Initialize2Handler(this), Initialize2Ignore)
+        }.subscribe(AccountIdsHandler(this), IgnoreErrors)
             .also { disposables.add(it) }
     }
 
@@ -198,14 +198,14 @@ class AnalyticsProvider(
 
     companion object
 
-    private class Initialize2Handler(private val provider: AnalyticsProvider) :
+    private class AccountIdsHandler(private val provider: AnalyticsProvider) :
         (Tuple4<String, String, String, String>) -> Unit {
         override fun invoke(tuples: Tuple4<String, String, String, String>) {
 
             // The previous BAN and CTN must be read before the fields below overwrite them, or the
             // change check would always compare equal values.
-            val hasPrevBan = this.provider.ban
-            val hasPrevCtn = this.provider.ctn
+            val prevBan = this.provider.ban
+            val prevCtn = this.provider.ctn
 
             this.provider.accountId = tuples.first
             this.provider.ban = tuples.second
@@ -218,10 +218,10 @@ class AnalyticsProvider(
             // non-null receiver, so the elvis branch runs only when a previous BAN existed.
             // Nothing reaches Braze when contactEntity or accountData is null.
             provider.ban
-                .takeIf { hasPrevBan.isNullOrEmpty() }
+                .takeIf { prevBan.isNullOrEmpty() }
                 ?.apply {
                     // Available but no previous ban
-                    this@Initialize2Handler.provider.run {
+                    this@AccountIdsHandler.provider.run {
                         contactEntity?.let { contact ->
                             accountData?.let { account ->
                                 logNewUserWithBraze(
@@ -235,10 +235,10 @@ class AnalyticsProvider(
                 } ?: kotlin.run {
                 // Previous ban available
                 // If ban or ctn changed, update Braze with latest info.
-                this@Initialize2Handler.provider.run {
+                this@AccountIdsHandler.provider.run {
                     // The comparison ignores case, so "ABC" replacing "abc" is not treated as a
                     // change and sends no update.
-                    if (hasPrevBan.equals(ban, true).not() || hasPrevCtn.equals(ctn, true).not())
+                    if (prevBan.equals(ban, true).not() || prevCtn.equals(ctn, true).not())
                         ban?.let { ban ->
                             contactEntity?.let { contact ->
                                 accountData?.let { account ->
@@ -333,7 +333,7 @@ class AnalyticsProvider(
      * Any error from building the tuple is dropped, and the handler is then skipped for that
      * emission.
      */
-    private object Initialize2Ignore : (Throwable) -> Unit {
+    private object IgnoreErrors : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
             // Ignore
         }

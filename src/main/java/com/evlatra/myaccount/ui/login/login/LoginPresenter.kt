@@ -555,17 +555,17 @@ class LoginPresenter @Inject constructor(
      */
     fun setupCaptchaWebview() {
         if (schedulerFacade != null && view != null && captchaFacade != null && loadingHandler != null) {
-            schedulerFacade?.let {
-                view?.let { it1 ->
-                    captchaFacade?.let { it2 ->
-                        loadingHandler?.let { it3 ->
+            schedulerFacade?.let { scheduler ->
+                view?.let { loginView ->
+                    captchaFacade?.let { captcha ->
+                        loadingHandler?.let { loading ->
                             // The invisible captcha is tried first; on failure the web view shows
                             // the visible one.
-                            authDisposables?.add(it2.getCaptchaUrl(false)
-                                .subscribeOn(it.io())
-                                .observeOn(it.ui())
-                                .flatMapCompletable(SetupCaptchaEntryFunction(it3, it1, it, it2))
-                                .observeOn(it.ui())
+                            authDisposables?.add(captcha.getCaptchaUrl(false)
+                                .subscribeOn(scheduler.io())
+                                .observeOn(scheduler.ui())
+                                .flatMapCompletable(SetupCaptchaEntryFunction(loading, loginView, scheduler, captcha))
+                                .observeOn(scheduler.ui())
                                 .subscribe(
                                     {
                                         // The validated captcha keys are kept by the facade for

@@ -166,7 +166,7 @@ class UsagePagerFragment : BaseFragment(), UsagePagerContract.View {
         // event is subscribed.
         val presenter = presenter ?: return
         val pager = pager ?: return
-        val tabLayout0 = tabLayout ?: return
+        val tabStrip = tabLayout ?: return
         val stringProvider = stringProvider ?: return
         val eventBus = eventBus ?: return
         val configManager = configManager ?: return
@@ -181,9 +181,9 @@ class UsagePagerFragment : BaseFragment(), UsagePagerContract.View {
                 configManager.featureEnabled("Internet Equipment Plan Disabled")
 
             if (tabOverride) {
-                tabLayout0.visibility = View.GONE
+                tabStrip.visibility = View.GONE
             } else {
-                tabLayout0.visibility = View.VISIBLE
+                tabStrip.visibility = View.VISIBLE
             }
         }
 
@@ -214,7 +214,7 @@ class UsagePagerFragment : BaseFragment(), UsagePagerContract.View {
             }
         })
 
-        tabLayout0.setupWithViewPager(pager)
+        tabStrip.setupWithViewPager(pager)
 
         trackUsagePageEvent()
         val disposable = disposable
