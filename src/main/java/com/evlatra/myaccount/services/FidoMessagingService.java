@@ -147,8 +147,6 @@ public class FidoMessagingService extends FirebaseMessagingService {
         try {
             bitmap = Picasso.get().load(imageUrl).get();
         } catch (IOException e) {
-            String ignoredException = e.getLocalizedMessage();
-
         }
         return bitmap;
     }

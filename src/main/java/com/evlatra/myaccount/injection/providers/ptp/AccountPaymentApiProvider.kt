@@ -11,7 +11,6 @@ import rogers.platform.service.AppSession
 import rogers.platform.service.akamai.manager.config.ConfigEasFacade
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
 import rogers.platform.service.api.microservices.service.AccountPaymentApi
-import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
 import rogers.platform.service.db.account.data.AccountData
 
@@ -30,10 +29,9 @@ class AccountPaymentApiProvider(
 
     /**
      * Each subscription pairs the first current account with the first session snapshot. The map
-     * then re-reads the session with blockingFirst and casts it to BrandSessionData, so a session
-     * of another type throws and fails the Single. The second token is authorizationToken when EAS
-     * is enabled with tokens. Otherwise it is xInfoToken for Janrain sessions with EAS off, or
-     * else authorizationToken, and empty when that is missing.
+     * then re-reads the session with blockingFirst for each value. The second token is
+     * authorizationToken when EAS is enabled with tokens. Otherwise it is xInfoToken for Janrain
+     * sessions with EAS off, or else authorizationToken, and empty when that is missing.
      */
     override val values: Single<AccountPaymentApi.Values>
         get() = Single.zip(
@@ -54,26 +52,26 @@ class AccountPaymentApiProvider(
             .map { pair ->
                 AccountPaymentApi.Values(
                     pair.first.accountEntity.accountIdHash,
-                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).brandData.clientId,
-                    "Bearer ${(sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xInfoToken.orEmpty()}",
-                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.xSessionToken.orEmpty(),
+                    sessionFacade.getSessionDataObservable().blockingFirst().brandData.clientId,
+                    "Bearer ${sessionFacade.getSessionDataObservable().blockingFirst().sessionData.xInfoToken.orEmpty()}",
+                    sessionFacade.getSessionDataObservable().blockingFirst().sessionData.xSessionToken.orEmpty(),
                     if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
-                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authToken
+                        sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authToken
                     } else {
-                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken?.takeIf {
+                        sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authorizationToken?.takeIf {
                             // Without usable EAS tokens, the authorization token is sent only for
                             // Janrain sessions; for any other session this value is null.
                             pair.second
                         }
                     },
                     if (configEasFacade.isEnabled && !configEasFacade.isEasEmptyTokens()) {
-                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
+                        sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authorizationToken.orEmpty()
                     } else {
-                        (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData)
+                        sessionFacade.getSessionDataObservable().blockingFirst()
                             .sessionData.xInfoToken.takeIf { pair.second && !configEasFacade.isEnabled }
-                            ?: (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.authorizationToken.orEmpty()
+                            ?: sessionFacade.getSessionDataObservable().blockingFirst().sessionData.authorizationToken.orEmpty()
                     },
-                    (sessionFacade.getSessionDataObservable().blockingFirst() as BrandSessionData).sessionData.loggedIn.orEmpty(),
+                    sessionFacade.getSessionDataObservable().blockingFirst().sessionData.loggedIn.orEmpty(),
                     stringProvider.getString(R.string.app_realm_fido_caps),
                     stringProvider.getString(R.string.app_name_fido),
                     languageFacade.getLanguage()

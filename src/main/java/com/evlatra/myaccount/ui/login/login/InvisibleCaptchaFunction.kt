@@ -12,10 +12,9 @@ internal class InvisibleCaptchaFunction(private val loadingHandler: LoadingHandl
     override fun invoke(s: String): CompletableSource {
         // Any validation error, not only a rejected key, triggers the visible fallback. Switching
         // to ui first matters because the fallback toggles the webview synchronously.
-        val completable = loadingHandler.add(captchaFacade.doKeyValidation(s, false))
+        return loadingHandler.add(captchaFacade.doKeyValidation(s, false))
                 .observeOn(schedulerFacade.ui())
                 .onErrorResumeNext { error -> CaptchaFallbackFunction(view, captchaFacade, schedulerFacade, loadingHandler).invoke(error) }
-        return completable
     }
 
 }

@@ -9,10 +9,9 @@ internal class SetupCaptchaEntryFunction(private val loadingHandler: LoadingHand
     override fun invoke(it: String): CompletableSource {
         // Gets a token for the given value, then validates it invisibly on io. Failures fall back
         // to the visible captcha.
-        val completable = loadingHandler.add(view.getCaptchaToken(it))
+        return loadingHandler.add(view.getCaptchaToken(it))
                 .observeOn(schedulerFacade.io())
                 .flatMapCompletable { path -> InvisibleCaptchaFunction(loadingHandler, captchaFacade, schedulerFacade, view).invoke(path) }
-        return completable
     }
 
 }

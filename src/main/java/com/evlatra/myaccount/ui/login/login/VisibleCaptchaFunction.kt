@@ -9,12 +9,11 @@ internal class VisibleCaptchaFunction(private val view: LoginContract.View, priv
     override fun invoke(it: String): CompletableSource {
         // The webview toggle must run on the ui scheduler before validation moves back to io.
         // Reordering the observeOn calls would touch the view off ui.
-        val completable = view.getCaptchaToken(it)
+        return view.getCaptchaToken(it)
                 .observeOn(schedulerFacade.ui())
                 .flatMap { token -> ToggleWebviewTokenFunction(view).invoke(token) }
                 .observeOn(schedulerFacade.io())
                 .flatMapCompletable { token -> VisibleKeyValidationFunction(loadingHandler, captchaFacade).invoke(token) }
-        return completable
     }
 
 }

@@ -99,8 +99,7 @@ class SendFragment : BaseFragment(), SendContract.View, ButtonViewHolder.Callbac
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_send, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_send, container, false)
     }
 
     override fun onDestroyView() {

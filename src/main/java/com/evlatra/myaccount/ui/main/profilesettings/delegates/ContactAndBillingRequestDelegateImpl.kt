@@ -6,7 +6,6 @@ import rogers.platform.common.resources.StringProvider
 import rogers.platform.feature.profilesettings.contactinfo.delegates.ContactAndBillingRequestDelegate
 import rogers.platform.service.AppSession
 import rogers.platform.service.api.microservices.MicroServiceApiEndpoint
-import rogers.platform.service.data.BrandSessionData
 import rogers.platform.service.data.SessionFacade
 
 class ContactAndBillingRequestDelegateImpl(
@@ -17,27 +16,27 @@ class ContactAndBillingRequestDelegateImpl(
     override val retrofit: Retrofit
 ) : ContactAndBillingRequestDelegate {
     /**
-     * Each session getter blocks for the first session emission and casts it to BrandSessionData,
-     * so a different session type throws. Missing tokens become an empty string.
+     * Each session getter blocks for the first session emission. Missing tokens become an empty
+     * string.
      */
     override val authN: String
-        get() = (sessionFacade.getSessionDataObservable()
-            .blockingFirst() as BrandSessionData).sessionData.authToken ?: ""
+        get() = sessionFacade.getSessionDataObservable()
+            .blockingFirst().sessionData.authToken ?: ""
 
     override val authZ: String
-        get() = (sessionFacade.getSessionDataObservable()
-            .blockingFirst() as BrandSessionData).sessionData.authorizationToken ?: ""
+        get() = sessionFacade.getSessionDataObservable()
+            .blockingFirst().sessionData.authorizationToken ?: ""
 
     override val loggedIn: String
-        get() = (sessionFacade.getSessionDataObservable()
-            .blockingFirst() as BrandSessionData).sessionData.loggedIn ?: ""
+        get() = sessionFacade.getSessionDataObservable()
+            .blockingFirst().sessionData.loggedIn ?: ""
 
     /**
      * Unlike the token getters, this one has no empty-string fallback.
      */
     override val clientId: String
-        get() = (sessionFacade.getSessionDataObservable()
-            .blockingFirst() as BrandSessionData).brandData.clientId
+        get() = sessionFacade.getSessionDataObservable()
+            .blockingFirst().brandData.clientId
 
     override val realm: String
         get() = stringProvider.getString(R.string.app_realm_fido_caps)
