@@ -13,8 +13,8 @@ import rogers.platform.service.api.base.account.response.model.ShareEverything
  */
 class NewSubscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<NewSubscription>() {
    /**
-    * selectName returns the position in this list, and fromJson maps each position to one result
-    * variable. Reordering these names would send values to the wrong fields.
+    * selectName returns the position in this list, and fromJson maps each position to the local
+    * of the same name. Reordering these names would send values to the wrong fields.
     */
    private val options: JsonReader.Options = JsonReader.Options.of("activationDate", "address", "alias", "firstName",
        "isInfinite", "isPrimaryCTN", "isShared", "lastName", "reason", "serviceNumber", "status",
@@ -48,62 +48,63 @@ class NewSubscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<NewSubscription>() 
        append("GeneratedJsonAdapter(").append("NewSubscription").append(')') }
 
    override fun fromJson(reader: JsonReader): NewSubscription = reader.run {
-       var result0: String? = null
-       var result1: NewSubscriptionAddess? = null
-       var result2: String? = null
-       var result3: String? = null
-       var result4: Boolean? = null
-       var result5: Boolean? = null
-       var result6: Boolean? = null
-       var result7: String? = null
-       var result8: String? = null
-       var result9: String? = null
-       var result10: String? = null
-       var result11: String? = null
-       var result12: String? = null
-       var result13: String? = null
-       var result14: String? = null
-       var result15: String? = null
-       var result16: ShareEverything? = null
-       var result17: String? = null
-       var result18: String? = null
-       var result19: List<String>? = null
-       var result20: Boolean? = null
+       var activationDate: String? = null
+       var address: NewSubscriptionAddess? = null
+       var alias: String? = null
+       var firstName: String? = null
+       var isInfinite: Boolean? = null
+       var isPrimaryCTN: Boolean? = null
+       var isShared: Boolean? = null
+       var lastName: String? = null
+       var reason: String? = null
+       var serviceNumber: String? = null
+       var status: String? = null
+       var subAccountID: String? = null
+       var subNumber: String? = null
+       var subType: String? = null
+       var subscriptionSubType: String? = null
+       var subscriberSubType: String? = null
+       var shareEverything: ShareEverything? = null
+       var subscriptionId: String? = null
+       var stmTypeInd: String? = null
+       var compatibleDeviceTypes: List<String>? = null
+       var isFuturePpc: Boolean? = null
 
        beginObject()
        while (hasNext()) {
            // If a key repeats, the later value overwrites the earlier one. Names not in options
            // return -1 and are skipped, along with their values.
            when (selectName(options)) {
-               0 -> result0 = nullableStringAdapter.fromJson(this@run)
-               1 -> result1 = nullableNewSubscriptionAddessAdapter.fromJson(this@run)
-               2 -> result2 = nullableStringAdapter.fromJson(this@run)
-               3 -> result3 = nullableStringAdapter.fromJson(this@run)
-               4 -> result4 = nullableBooleanAdapter.fromJson(this@run)
-               5 -> result5 = nullableBooleanAdapter.fromJson(this@run)
-               6 -> result6 = nullableBooleanAdapter.fromJson(this@run)
-               7 -> result7 = nullableStringAdapter.fromJson(this@run)
-               8 -> result8 = nullableStringAdapter.fromJson(this@run)
-               9 -> result9 = nullableStringAdapter.fromJson(this@run)
-               10 -> result10 = nullableStringAdapter.fromJson(this@run)
-               11 -> result11 = nullableStringAdapter.fromJson(this@run)
-               12 -> result12 = nullableStringAdapter.fromJson(this@run)
-               13 -> result13 = nullableStringAdapter.fromJson(this@run)
-               14 -> result14 = nullableStringAdapter.fromJson(this@run)
-               15 -> result15 = nullableStringAdapter.fromJson(this@run)
-               16 -> result16 = nullableShareEverythingAdapter.fromJson(this@run)
-               17 -> result17 = nullableStringAdapter.fromJson(this@run)
-               18 -> result18 = nullableStringAdapter.fromJson(this@run)
-               19 -> result19 = nullableListOfStringAdapter.fromJson(this@run)
-               20 -> result20 = nullableBooleanAdapter.fromJson(this@run)
+               0 -> activationDate = nullableStringAdapter.fromJson(this@run)
+               1 -> address = nullableNewSubscriptionAddessAdapter.fromJson(this@run)
+               2 -> alias = nullableStringAdapter.fromJson(this@run)
+               3 -> firstName = nullableStringAdapter.fromJson(this@run)
+               4 -> isInfinite = nullableBooleanAdapter.fromJson(this@run)
+               5 -> isPrimaryCTN = nullableBooleanAdapter.fromJson(this@run)
+               6 -> isShared = nullableBooleanAdapter.fromJson(this@run)
+               7 -> lastName = nullableStringAdapter.fromJson(this@run)
+               8 -> reason = nullableStringAdapter.fromJson(this@run)
+               9 -> serviceNumber = nullableStringAdapter.fromJson(this@run)
+               10 -> status = nullableStringAdapter.fromJson(this@run)
+               11 -> subAccountID = nullableStringAdapter.fromJson(this@run)
+               12 -> subNumber = nullableStringAdapter.fromJson(this@run)
+               13 -> subType = nullableStringAdapter.fromJson(this@run)
+               14 -> subscriptionSubType = nullableStringAdapter.fromJson(this@run)
+               15 -> subscriberSubType = nullableStringAdapter.fromJson(this@run)
+               16 -> shareEverything = nullableShareEverythingAdapter.fromJson(this@run)
+               17 -> subscriptionId = nullableStringAdapter.fromJson(this@run)
+               18 -> stmTypeInd = nullableStringAdapter.fromJson(this@run)
+               19 -> compatibleDeviceTypes = nullableListOfStringAdapter.fromJson(this@run)
+               20 -> isFuturePpc = nullableBooleanAdapter.fromJson(this@run)
                -1 -> { skipName(); skipValue() } // Unknown name, skip
            }
        }
        endObject()
        // The arguments are positional, so their order must match the NewSubscription constructor.
-       NewSubscription(result0, result1, result2, result3, result4, result5, result6, result7,
-           result8, result9, result10, result11, result12, result13, result14, result15, result16,
-           result17, result18, result19, result20)
+       NewSubscription(activationDate, address, alias, firstName, isInfinite, isPrimaryCTN,
+           isShared, lastName, reason, serviceNumber, status, subAccountID, subNumber, subType,
+           subscriptionSubType, subscriberSubType, shareEverything, subscriptionId, stmTypeInd,
+           compatibleDeviceTypes, isFuturePpc)
    }
 
    /**

@@ -32,13 +32,13 @@ class PostPaidDetailsContentJsonAdapter(
   override fun fromJson(reader: JsonReader): PostPaidDetailsContent {
     // A key absent from the JSON leaves its field null, and a repeated key keeps the last value
     // read.
-    var result0: PostPaidPhoneDetails? = null
-    var result1: Map<String, Any?>? = null
+    var postPaidPhoneDetails: PostPaidPhoneDetails? = null
+    var planDetails: Map<String, Any?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = nullablePostPaidPhoneDetailsAdapter.fromJson(reader)
-        1 -> result1 = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
+        0 -> postPaidPhoneDetails = nullablePostPaidPhoneDetailsAdapter.fromJson(reader)
+        1 -> planDetails = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,8 +49,8 @@ class PostPaidDetailsContentJsonAdapter(
     }
     reader.endObject()
     return PostPaidDetailsContent(
-        postPaidPhoneDetails = result0,
-        planDetails = result1
+        postPaidPhoneDetails = postPaidPhoneDetails,
+        planDetails = planDetails
     )
   }
 

@@ -21,11 +21,11 @@ class PostPaidDetailsJsonAdapter(
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): PostPaidDetails {
     // This stays null when "content" is missing or explicitly null.
-    var result0: PostPaidDetailsContent? = null
+    var content: PostPaidDetailsContent? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = nullablePostPaidDetailsContentAdapter.fromJson(reader)
+        0 -> content = nullablePostPaidDetailsContentAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class PostPaidDetailsJsonAdapter(
     }
     reader.endObject()
     return PostPaidDetails(
-        content = result0
+        content = content
     )
   }
 

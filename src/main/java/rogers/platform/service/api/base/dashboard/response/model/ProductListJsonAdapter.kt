@@ -21,11 +21,11 @@ class ProductListJsonAdapter(
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): ProductList {
     // This stays null when productCode is absent or null.
-    var result0: String? = null
+    var productCode: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = nullableStringAdapter.fromJson(reader)
+        0 -> productCode = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class ProductListJsonAdapter(
     }
     reader.endObject()
     return ProductList(
-        productCode = result0
+        productCode = productCode
     )
   }
 

@@ -22,11 +22,11 @@ class ResetVoicemailPasswordContentJsonAdapter(
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): ResetVoicemailPasswordContent {
     // This stays null if status is absent.
-    var result0: Boolean? = null
+    var status: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = nullableBooleanAdapter.fromJson(reader)
+        0 -> status = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ class ResetVoicemailPasswordContentJsonAdapter(
     }
     reader.endObject()
     return ResetVoicemailPasswordContent(
-        status = result0
+        status = status
     )
   }
 
