@@ -23,16 +23,16 @@ public abstract class ItemInboxItemBinding extends ViewDataBinding {
   public final ImageView thumbnailImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textInboxDateHorizontal;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView textInboxDateVertical;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView textInboxSummary;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView textInboxTitle;
 
   @Bindable
   public InboxItemViewHolder.InboxItemViewHolderCallback mCallback;
@@ -44,17 +44,17 @@ public abstract class ItemInboxItemBinding extends ViewDataBinding {
   public InboxItemViewStyle mStyle;
 
   public ItemInboxItemBinding(Object _bindingComponent, View _root,
-      ImageView iconImage, ImageView thumbnailImage, TextView titleText, TextView messageText,
-      TextView timeText, TextView dateText) {
+      ImageView iconImage, ImageView thumbnailImage, TextView textInboxDateHorizontal,
+      TextView textInboxDateVertical, TextView textInboxSummary, TextView textInboxTitle) {
     // The 0 means no observable fields are tracked. The view only changes when one of the setters
     // below is called.
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.thumbnailImage = thumbnailImage;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.timeText = timeText;
-    this.dateText = dateText;
+    this.textInboxDateHorizontal = textInboxDateHorizontal;
+    this.textInboxDateVertical = textInboxDateVertical;
+    this.textInboxSummary = textInboxSummary;
+    this.textInboxTitle = textInboxTitle;
   }
 
   public abstract void setCallback(@Nullable InboxItemViewHolder.InboxItemViewHolderCallback callback);

@@ -16,8 +16,7 @@ import rogers.platform.view.adapter.common.TextViewTextStyle;
 
 /**
  * Data binding for one inbox row. It copies a state and a style onto eight views and sends a click
- * on the row to a callback. Despite their names, titleText and messageText both show the date,
- * timeText shows the summary and dateText shows the title.
+ * on the row to a callback.
  */
 public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements rogers.platform.sdk.braze.generated.callback.OnClickListener.Listener {
 
@@ -50,10 +49,10 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
-        this.titleText.setTag(null);
-        this.messageText.setTag(null);
-        this.timeText.setTag(null);
-        this.dateText.setTag(null);
+        this.textInboxDateHorizontal.setTag(null);
+        this.textInboxDateVertical.setTag(null);
+        this.textInboxSummary.setTag(null);
+        this.textInboxTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new rogers.platform.sdk.braze.generated.callback.OnClickListener(this, 1);
@@ -186,7 +185,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         int styleTitleStyleMarginBottom = 0;
         int styleVerticalDateMarginLeft = 0;
         float styleContainerPaddingTop = 0;
-        int styleHorizontalDateTextViewStyleWidth = 0;
+        int styleHorizontalDateWidth = 0;
         int styleSummaryTextViewStyleTextStyleGravity = 0;
         int stateUnreadIconDrawable = 0;
         float styleContainerPaddingRight = 0;
@@ -208,7 +207,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         int stateUnreadMarginLeft = 0;
         int styleIconStyleScaleType = 0;
         rogers.platform.sdk.braze.ui.adapter.InboxItemDividerStyle styleDividerStyle = null;
-        int styleHorizontalDateMarginLeft1 = 0;
+        int styleHorizontalDateMarginLeft = 0;
         rogers.platform.sdk.braze.ui.adapter.InboxItemTextStyle styleSummaryStyle = null;
         rogers.platform.sdk.braze.ui.adapter.InboxItemTextStyle styleTitleStyle = null;
         int stateUnreadMarginTop = 0;
@@ -227,7 +226,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
         java.lang.CharSequence stateDate1 = null;
         boolean stateIsUnread1 = false;
         java.lang.CharSequence stateTitle1 = null;
-        boolean isStateSummaryIsEmpty = false;
+        boolean stateSummaryNotEmpty = false;
         // Each nested style object may be null. Every read below is guarded, and a missing level
         // leaves its defaults of 0, false or null in place. Those defaults are still applied to
         // the views further down.
@@ -397,11 +396,11 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
                     // read style.horizontalDateStyle.textViewStyle
                     styleHorizontalDateTextViewStyle = styleHorizontalDateStyle.getTextViewStyle();
                     // read style.horizontalDateStyle.width
-                    styleHorizontalDateTextViewStyleWidth = styleHorizontalDateStyle.getWidth();
+                    styleHorizontalDateWidth = styleHorizontalDateStyle.getWidth();
                     // read style.horizontalDateStyle.marginBottom
                     styleHorizontalDateMarginBottom = styleHorizontalDateStyle.getMarginBottom();
                     // read style.horizontalDateStyle.marginLeft
-                    styleHorizontalDateMarginLeft1 = styleHorizontalDateStyle.getMarginLeft();
+                    styleHorizontalDateMarginLeft = styleHorizontalDateStyle.getMarginLeft();
 
                 }
 
@@ -473,7 +472,7 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
 
 
                 // read !state.summary.empty
-                isStateSummaryIsEmpty = !TextUtils.isEmpty(stateSummary1);
+                stateSummaryNotEmpty = !TextUtils.isEmpty(stateSummary1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -517,51 +516,51 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
                 rogers.platform.view.binding.adapters.ViewBindingAdapter.setBackground(this.mboundView7, styleDividerDividerColor);
                 rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.mboundView7, styleDividerMarginLeft);
                 rogers.platform.view.binding.adapters.ViewBindingAdapter.setTopMargin(this.mboundView7, styleDividerMarginTop);
-            // titleText is styled entirely from horizontalDateStyle. It gets
-            // style.inboxDateHorizontalAligned for its gone flag, while messageText below gets the
-            // negation, so the two date views take opposite flags.
-            this.titleText.setGravity(styleHorizontalDateTextViewStyleTextStyleGravity);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.titleText, styleHorizontalDatePaddingBottom);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.titleText, styleHorizontalDatePaddingLeft);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.titleText, styleHorizontalDatePaddingRight);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleText, styleHorizontalDatePaddingTop);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.titleText, styleHorizontalDateMarginBottom);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.titleText, styleHorizontalDateMarginLeft1);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.titleText, styleHorizontalDateHeight);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewWidth(this.titleText, styleHorizontalDateTextViewStyleWidth);
-                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.titleText, styleHorizontalDateTextViewStyleTextStyleTextAppearance);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.titleText, styleInboxDateHorizontalAligned);
+            // textInboxDateHorizontal is styled entirely from horizontalDateStyle. It gets
+            // style.inboxDateHorizontalAligned for its gone flag, while textInboxDateVertical below
+            // gets the negation, so the two date views take opposite flags.
+            this.textInboxDateHorizontal.setGravity(styleHorizontalDateTextViewStyleTextStyleGravity);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textInboxDateHorizontal, styleHorizontalDatePaddingBottom);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textInboxDateHorizontal, styleHorizontalDatePaddingLeft);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textInboxDateHorizontal, styleHorizontalDatePaddingRight);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textInboxDateHorizontal, styleHorizontalDatePaddingTop);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.textInboxDateHorizontal, styleHorizontalDateMarginBottom);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.textInboxDateHorizontal, styleHorizontalDateMarginLeft);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewHeight(this.textInboxDateHorizontal, styleHorizontalDateHeight);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setViewWidth(this.textInboxDateHorizontal, styleHorizontalDateWidth);
+                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.textInboxDateHorizontal, styleHorizontalDateTextViewStyleTextStyleTextAppearance);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.textInboxDateHorizontal, styleInboxDateHorizontalAligned);
 
-                // messageText is styled from verticalDateStyle. Its gone flag is the inverse of
-                // the one given to titleText.
-                this.messageText.setGravity(styleVerticalDateTextViewStyleTextStyleGravity);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.messageText, styleVerticalDateTextViewStylePaddingBottom);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.messageText, styleVerticalDateTextViewStylePaddingLeft);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.messageText, styleVerticalDateTextViewStylePaddingRight);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.messageText, styleVerticalDateTextViewStylePaddingTop);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.messageText, styleVerticalDateMarginBottom);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.messageText, styleVerticalDateMarginLeft);
-                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.messageText, styleVerticalDateTextViewStyleTextStyleTextAppearance);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.messageText, notStyleInboxDateHorizontalAligned);
-            // timeText is styled from summaryStyle and later receives the summary text.
-            this.timeText.setGravity(styleSummaryTextViewStyleTextStyleGravity);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.timeText, styleSummaryTextViewStylePaddingBottom);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.timeText, styleSummaryTextViewStylePaddingLeft);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.timeText, styleSummaryTextViewStylePaddingRight);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.timeText, styleSummaryTextViewStylePaddingTop);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.timeText, styleSummaryMarginBottom);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.timeText, styleSummaryMarginLeft);
-                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.timeText, styleSummaryTextViewStyleTextStyleTextAppearance);
+                // textInboxDateVertical is styled from verticalDateStyle. Its gone flag is the
+                // inverse of the one given to textInboxDateHorizontal.
+                this.textInboxDateVertical.setGravity(styleVerticalDateTextViewStyleTextStyleGravity);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textInboxDateVertical, styleVerticalDateTextViewStylePaddingBottom);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textInboxDateVertical, styleVerticalDateTextViewStylePaddingLeft);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textInboxDateVertical, styleVerticalDateTextViewStylePaddingRight);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textInboxDateVertical, styleVerticalDateTextViewStylePaddingTop);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.textInboxDateVertical, styleVerticalDateMarginBottom);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.textInboxDateVertical, styleVerticalDateMarginLeft);
+                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.textInboxDateVertical, styleVerticalDateTextViewStyleTextStyleTextAppearance);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.textInboxDateVertical, notStyleInboxDateHorizontalAligned);
+            // textInboxSummary is styled from summaryStyle and later receives the summary text.
+            this.textInboxSummary.setGravity(styleSummaryTextViewStyleTextStyleGravity);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textInboxSummary, styleSummaryTextViewStylePaddingBottom);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textInboxSummary, styleSummaryTextViewStylePaddingLeft);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textInboxSummary, styleSummaryTextViewStylePaddingRight);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textInboxSummary, styleSummaryTextViewStylePaddingTop);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.textInboxSummary, styleSummaryMarginBottom);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.textInboxSummary, styleSummaryMarginLeft);
+                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.textInboxSummary, styleSummaryTextViewStyleTextStyleTextAppearance);
 
-            // dateText is styled from titleStyle and later receives the title text.
-            this.dateText.setGravity(styleTitleStyleTextViewStyleTextStyleGravity);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.dateText, styleTitlePaddingBottom);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.dateText, styleTitlePaddingLeft);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.dateText, styleTitlePaddingRight);
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.dateText, styleTitlePaddingTop);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.dateText, styleTitleStyleMarginBottom);
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.dateText, styleTitleStyleMarginLeft);
-                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.dateText, styleTitleStyleTextViewStyleTextStyleTextAppearance);
+            // textInboxTitle is styled from titleStyle and later receives the title text.
+            this.textInboxTitle.setGravity(styleTitleStyleTextViewStyleTextStyleGravity);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textInboxTitle, styleTitlePaddingBottom);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.textInboxTitle, styleTitlePaddingLeft);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.textInboxTitle, styleTitlePaddingRight);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.textInboxTitle, styleTitlePaddingTop);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setBottomMargin(this.textInboxTitle, styleTitleStyleMarginBottom);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setLeftMargin(this.textInboxTitle, styleTitleStyleMarginLeft);
+                rogers.platform.view.binding.adapters.TextViewBindingAdapter.setTextAppearance(this.textInboxTitle, styleTitleStyleTextViewStyleTextStyleTextAppearance);
 
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -575,12 +574,12 @@ public class ItemInboxItemBindingImpl extends ItemInboxItemBinding implements ro
                 rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityInvisible(this.thumbnailImage, stateIsUnread);
             // Both date views receive the same date. Only one of them is shown, chosen by
             // style.inboxDateHorizontalAligned.
-            this.titleText.setText(stateDate);
-            this.messageText.setText(stateDate);
-            this.timeText.setText(stateSummary);
+            this.textInboxDateHorizontal.setText(stateDate);
+            this.textInboxDateVertical.setText(stateDate);
+            this.textInboxSummary.setText(stateSummary);
                 // This is true when the summary has text. With state null it gets false.
-                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.timeText, isStateSummaryIsEmpty);
-            this.dateText.setText(stateTitle);
+                rogers.platform.view.binding.adapters.ViewBindingAdapter.setVisibilityGone(this.textInboxSummary, stateSummaryNotEmpty);
+            this.textInboxTitle.setText(stateTitle);
         }
         // The listener is attached only on a full rebind. It is the same object every time and
         // reads callback and state when clicked, so later setter calls need not reattach it.
