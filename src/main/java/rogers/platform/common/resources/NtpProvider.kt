@@ -41,7 +41,6 @@ class NtpProvider : NtpFacade.Provider {
         val timeMillis = System.currentTimeMillis()
         // Shifts the device clock by the stored offset, e.g. 10,000 ms plus an offset of 200
         // gives 10,200 ms.
-        val now = Date(timeMillis + offsetMillis)
-        return now
+        return Date(timeMillis + offsetMillis)
     }
 }

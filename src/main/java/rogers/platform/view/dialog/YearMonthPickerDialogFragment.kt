@@ -74,7 +74,7 @@ class YearMonthPickerDialogFragment : DialogFragment() {
                     .adapter(YearMonthPickerDialogFragmentStyle::class.java)
                     .fromStyle(
                         dialogConfig.style
-                    ) as YearMonthPickerDialogFragmentStyle
+                    )
             }
         }
     }

@@ -66,7 +66,7 @@ public class TextDrawable extends Drawable {
         // With no style resolved, the else branch applies opaque black text at a raw size of 15
         // pixels, with no density scaling.
         final TextDrawableStyle textDrawableStyle = styleAttribute != -1
-                ? (TextDrawableStyle) Stylu.newInstance(context).adapter(TextDrawableStyle.class).fromStyle(styleAttribute)
+                ? Stylu.newInstance(context).adapter(TextDrawableStyle.class).fromStyle(styleAttribute)
                 : null;
 
         if (textDrawableStyle != null) {
