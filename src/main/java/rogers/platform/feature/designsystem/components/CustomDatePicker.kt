@@ -82,9 +82,8 @@ fun DateSelectorDialog(
 
         val minDateMillis = datePickerConfig.minDate?.let { parseDateToEpochMillis(dateStr = it) }
         val maxDateMillis = datePickerConfig.maxDate?.let { parseDateToEpochMillis(dateStr = it) }
-        // Holds the initial selection in millis, not a picker state. It is null when no date is
-        // configured.
-        val datePickerState = datePickerConfig.selectedDate?.let { parseDateToEpochMillis(dateStr = it) }
+        // Null when no date is configured.
+        val initialSelectedDateMillis = datePickerConfig.selectedDate?.let { parseDateToEpochMillis(dateStr = it) }
 
         // With the year taken as 2025, birthday pickers span 1925..2025 and other pickers span
         // 2025..2026. A configured yearRange replaces either default.
@@ -100,8 +99,8 @@ fun DateSelectorDialog(
         // This state is remembered inside the showDatePicker branch, so it is dropped when the
         // dialog closes. On reopening it starts again from the config's selectedDate, not from the
         // last pick.
-        val datePickerState2 = rememberDatePickerState(
-            initialSelectedDateMillis = datePickerState,
+        val datePickerState = rememberDatePickerState(
+            initialSelectedDateMillis = initialSelectedDateMillis,
             yearRange = datePickerConfig.yearRange ?: yearRangeDefault,
             selectableDates = object : SelectableDates {
                 // Dates outside min/max or inside one of the configured ranges cannot be picked.
@@ -133,7 +132,7 @@ fun DateSelectorDialog(
                         accessIdentifier = GenericAccessibilityIdentifiers.DATE_PICKER_POSITIVE_BUTTON_ID
                     ),
                     onClick = {
-                        datePickerState2.selectedDateMillis?.let {
+                        datePickerState.selectedDateMillis?.let {
                             // DatePicker reports the chosen day as UTC midnight millis, so the day
                             // is read back in UTC. Using the device zone could shift it to the
                             // previous day west of UTC.
@@ -175,7 +174,7 @@ fun DateSelectorDialog(
             // default.
             val datePickerColorsDefault = DatePickerDefaults.colors()
             DatePicker(
-                state = datePickerState2, colors = datePickerColorsDefault.copy(
+                state = datePickerState, colors = datePickerColorsDefault.copy(
                     titleContentColor = datePickerConfig.colorConfig.titleContentColor,
                     headlineContentColor = datePickerConfig.colorConfig.headlineContentColor,
                     weekdayContentColor = datePickerConfig.colorConfig.weekdayContentColor,

@@ -166,6 +166,6 @@ fun CustomTextEditField(config: TextEditConfig, searchClick : (() -> Unit)? = nu
 
 @Preview
 @Composable
-fun previewEditTextField2() {
+fun previewEditTextField() {
     CustomTextEditField(TextEditConfig(label = "label", text = "text"), null)
 }

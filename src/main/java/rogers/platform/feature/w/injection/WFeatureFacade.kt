@@ -210,7 +210,7 @@ class WFeatureFacade(
                                     // covers exactly the appended text. For example, a
                                     // 20-character first part and a 15-character bold part give a
                                     // span of 20 to 35.
-                                    val start1 = builder.length
+                                    val boldStart = builder.length
                                     append(
                                         stringProvider.getString(
                                             R.string.project_w_manage_data_body_disabled_bold,
@@ -221,13 +221,13 @@ class WFeatureFacade(
                                     // text appended at its end would not.
                                     builder.setSpan(
                                         StyleSpan(Typeface.BOLD),
-                                        start1,
+                                        boldStart,
                                         builder.length,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                     )
                                 } else {
                                     append(stringProvider.getString(R.string.project_w_manage_data_body_enabled_span1))
-                                    val start2 = builder.length
+                                    val boldStart = builder.length
                                     append(
                                         stringProvider.getString(
                                             R.string.project_w_manage_data_body_enabled_bold,
@@ -236,7 +236,7 @@ class WFeatureFacade(
                                     )
                                     builder.setSpan(
                                         StyleSpan(Typeface.BOLD),
-                                        start2,
+                                        boldStart,
                                         builder.length,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                     )

@@ -370,15 +370,15 @@ class SupportFragment :
     ) {
         // A cancelled result is swapped for EasCtnToJanrainResult.resultCode before the VA branch
         // compares it with the login success code, so a cancel can still count as success when
-        // those two codes are equal. Only resultCode1 sees the swap; super still gets the raw
-        // resultCode.
-        val resultCode1 = if (resultCode == Activity.RESULT_CANCELED) EasCtnToJanrainResult.resultCode else resultCode
+        // those two codes are equal. Only effectiveResultCode sees the swap; super still gets the
+        // raw resultCode.
+        val effectiveResultCode = if (resultCode == Activity.RESULT_CANCELED) EasCtnToJanrainResult.resultCode else resultCode
         // Only the two VA request codes are handled here; any other code goes to super unchanged.
         when (requestCode) {
             SUPPORT_VA_REQUEST_CODE -> {
                 // On login success, the progress dialog is shown before the token request. It is
                 // dismissed when vollaSessionStateFlow emits false.
-                if (resultCode1 == supportDelegate.getLoginSuccessResultCode()) {
+                if (effectiveResultCode == supportDelegate.getLoginSuccessResultCode()) {
                     showProgressDialog()
                     supportViewModel.getVaSsoToken()
                     supportViewModel.setEasResultCode()

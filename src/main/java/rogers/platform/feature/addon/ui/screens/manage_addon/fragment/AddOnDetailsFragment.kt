@@ -410,10 +410,10 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
                         }
                     }
 
-                    val name1: CharSequence = name ?: features.name.toHtmlText()
+                    val featureTitle: CharSequence = name ?: features.name.toHtmlText()
                     featuresViewStates.add(
                         PageActionViewState(
-                            title = name1,
+                            title = featureTitle,
                             description = null,
                             iconLeftRes = R.drawable.ic_bullet_icon,
                             style = style.addOnFeaturesDescriptionTextViewStyle)

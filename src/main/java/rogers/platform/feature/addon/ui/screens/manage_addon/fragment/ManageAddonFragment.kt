@@ -323,9 +323,9 @@ class ManageAddonFragment : BaseFragment(), ActiveAddonViewHolder.Callback {
                     }
                     is ActiveAddOnsResult.Loading -> {
                         // No dialog is shown once the fragment is detached from its activity.
-                        activity?.let { it1 ->
+                        activity?.let { hostActivity ->
                             val loadingDialogFragment = LoadingDialogFragment.newInstance(rogers.platform.view.R.style.PlatformProgressDialog)
-                            loadingDialogFragment.show(it1.supportFragmentManager, loadingDialogFragment.tag)
+                            loadingDialogFragment.show(hostActivity.supportFragmentManager, loadingDialogFragment.tag)
 
                             loadingDialog = loadingDialogFragment
                         }
