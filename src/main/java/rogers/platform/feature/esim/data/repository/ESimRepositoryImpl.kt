@@ -34,12 +34,11 @@ class ESimRepositoryImpl @Inject constructor(
         // applies from the next request on.
         val values = provider.getValues()
         // The account alias and subscription alias are read through two separate calls, so both
-        // must refer to the same current subscription; each cast throws if its value is null or
-        // not a String.
+        // must refer to the same current subscription.
         val completeUrl = apiEndpoints
             .getReservationSimApi(
-                provider.currentAccountAliasAndSubscriptionAlias.first as String,
-                provider.currentAccountAliasAndSubscriptionAlias.second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first,
+                provider.currentAccountAliasAndSubscriptionAlias.second
             )
 
         // Every request gets a fresh random UUID as its tracking id, so retries and separate calls
@@ -60,8 +59,8 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getSendOtpApi(
-                provider.currentAccountAliasAndSubscriptionAlias.first as String,
-                provider.currentAccountAliasAndSubscriptionAlias.second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first,
+                provider.currentAccountAliasAndSubscriptionAlias.second
             )
         return eSimApi.sendOtpApi(
             completeUrl,
@@ -80,8 +79,8 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getUpdateSimApi(
-                provider.currentAccountAliasAndSubscriptionAlias.first as String,
-                provider.currentAccountAliasAndSubscriptionAlias.second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first,
+                provider.currentAccountAliasAndSubscriptionAlias.second
             )
         return eSimApi.updateSimApi(
             completeUrl,
@@ -103,8 +102,8 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getValidateOtpApi(
-                provider.currentAccountAliasAndSubscriptionAlias.first as String,
-                provider.currentAccountAliasAndSubscriptionAlias.second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first,
+                provider.currentAccountAliasAndSubscriptionAlias.second
             )
         return eSimApi.validateOtpApi(
             completeUrl,
@@ -123,8 +122,8 @@ class ESimRepositoryImpl @Inject constructor(
         val values = provider.getValues()
         val completeUrl = apiEndpoints
             .getValidateSimApi(
-                provider.currentAccountAliasAndSubscriptionAlias.first as String,
-                provider.currentAccountAliasAndSubscriptionAlias.second as String
+                provider.currentAccountAliasAndSubscriptionAlias.first,
+                provider.currentAccountAliasAndSubscriptionAlias.second
             )
         // The API method is named validatedSimApi, unlike the repository method that calls it.
         return eSimApi.validatedSimApi(

@@ -471,10 +471,8 @@ class DataBytesHistoryPresenter @Inject constructor(
      * Returns null when the timestamp cannot be turned into a date. Callers must handle that.
      */
     private fun formatDate(timeStamp: String, languageFacade: LanguageFacade): String? {
-        val startTimeStamp = timeStamp
-        val formattedDate = DateTimeUtils.getDateFromTimeStampWithTimeZone(startTimeStamp)
-        val date = formattedDate?.asFormattedMonthDayYear(languageFacade)
-        return date
+        val formattedDate = DateTimeUtils.getDateFromTimeStampWithTimeZone(timeStamp)
+        return formattedDate?.asFormattedMonthDayYear(languageFacade)
     }
 
     /**

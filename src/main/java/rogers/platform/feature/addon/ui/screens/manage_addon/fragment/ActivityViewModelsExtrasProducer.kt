@@ -18,7 +18,6 @@ internal class ActivityViewModelsExtrasProducer(
             }
         }
         // Fall back to the hosting activity's default extras
-        val extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -105,9 +105,8 @@ class IdentityVerificationFragment : BaseFragment() {
 
     @Composable
     private fun IdentityVerificationContent() {
-        // confirmationState is read as a Boolean, and the cast throws if it holds anything else.
         val isConfirmed =
-            viewModel.confirmationState.collectAsStateWithLifecycle().value as Boolean
+            viewModel.confirmationState.collectAsStateWithLifecycle().value
 
         Column(
             modifier = Modifier
