@@ -9,8 +9,6 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 //Sample card content for GenericCardView
 @Composable
 fun ColumnScope.cardViewLambda1() {
-    // The color comes from getBlackThemeColor, which is passed the ThemeManager object itself
-    // rather than a theme instance.
     GenericTextView(
         config = TextViewConfig(
             text = "Test Card",

@@ -75,8 +75,8 @@ class SupportViewModel @Inject constructor(
 
     /**
      * One-shot navigation requests the screen collects: a web page to open, the action of a
-     * leaving-app dialog and the action of a login-required dialog. No code in the tree posts
-     * to them (their senders were not recovered), so they stay silent.
+     * leaving-app dialog and the action of a login-required dialog. Nothing posts to them, so
+     * they stay silent.
      */
     val openWebPageState: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
     val openLeavingPageDialogState: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
