@@ -4,27 +4,27 @@ package unnamed;
  * Doubles a 16-byte block, as used to derive CMAC subkeys.
  */
 public final class CmacSubkeyGenerator {
-    private static final int LOW_ORDER_BYTE_MASK = 0x87;
+    private static final int REDUCTION_CONSTANT = 0x87;
 
     /**
      * Shifts a 16-byte block left by one bit, folding the carry back in with the reduction constant.
      */
-    public static byte[] doubleBlock(byte[] bArr) {
-        if (bArr.length != 16) {
+    public static byte[] doubleBlock(byte[] block) {
+        if (block.length != 16) {
             throw new IllegalArgumentException("value must be a block.");
         }
-        byte[] bArr2 = new byte[16];
+        byte[] doubled = new byte[16];
         for (int i = 0; i < 16; i++) {
-            bArr2[i] = (byte) ((bArr[i] << 1) & -2);
+            doubled[i] = (byte) ((block[i] << 1) & -2);
             if (i < 15) {
                 // Carries the top bit of the next byte into this byte's low bit.
-                bArr2[i] = (byte) (((bArr[i + 1] >> 7) & 1) | bArr2[i]);
+                doubled[i] = (byte) (((block[i + 1] >> 7) & 1) | doubled[i]);
             }
         }
         // The arithmetic shift yields 0 or -1, so 0x87 is XORed in only when the input's top bit
         // was set. For example, 80 00..00 becomes 00..00 87.
-        bArr2[15] = (byte) ((((bArr[0] >> 7) & LOW_ORDER_BYTE_MASK) ^ bArr2[15]) & 255);
-        return bArr2;
+        doubled[15] = (byte) ((((block[0] >> 7) & REDUCTION_CONSTANT) ^ doubled[15]) & 255);
+        return doubled;
     }
 
 }

@@ -39,7 +39,7 @@ public final class PayloadEncryptor {
     public final Context context;
 
     // Wraps the AES key and IV as JSON and encrypts it with the server's RSA public key.
-    public final String encryptSecretKey(SecretKey secretKey, TSRiskPublicKeyModel tSRiskPublicKeyModel, byte[] bArr) {
+    public final String encryptSecretKey(SecretKey secretKey, TSRiskPublicKeyModel publicKeyModel, byte[] iv) {
         Context context = this.context;
         try {
             // A key with no encoded form yields null, so callers get null both for this case and
@@ -48,20 +48,19 @@ public final class PayloadEncryptor {
             if (encoded == null) {
                 return null;
             }
-            // Flag 2 is NO_WRAP, so neither Base64 value carries line breaks inside the JSON
-            // strings.
-            String encodeToString = Base64.encodeToString(encoded, 2);
-            String encodeToString2 = Base64.encodeToString(bArr, 2);
+            // NO_WRAP keeps line breaks out of both Base64 values inside the JSON strings.
+            String encodedKey = Base64.encodeToString(encoded, Base64.NO_WRAP);
+            String encodedIv = Base64.encodeToString(iv, Base64.NO_WRAP);
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("symKey", encodeToString);
-            jSONObject.put("iv", encodeToString2);
+            jSONObject.put("symKey", encodedKey);
+            jSONObject.put("iv", encodedIv);
             Charset charset = Charset.forName("UTF-8");
             // The RSA input is the UTF-8 text of {"symKey": ..., "iv": ...}, which the receiver
             // parses after decrypting.
             byte[] bytes = jSONObject.toString().getBytes(charset);
             PublicKey publicKey = null;
             try {
-                publicKey = parsePublicKey(tSRiskPublicKeyModel.getE(), tSRiskPublicKeyModel.getN());
+                publicKey = parsePublicKey(publicKeyModel.getE(), publicKeyModel.getN());
             } catch (Exception e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "couldn't create public", e);
             }
@@ -97,30 +96,29 @@ public final class PayloadEncryptor {
     }
 
     // Encrypts the data with AES-GCM in 1000-byte chunks.
-    public final String encryptWithAes(byte[] bArr, SecretKey secretKey, byte[] bArr2) {
+    public final String encryptWithAes(byte[] data, SecretKey secretKey, byte[] iv) {
         Context context = this.context;
         try {
             try {
                 // The 128-bit tag makes doFinal append 16 bytes. A 2500-byte input gets two update
                 // calls over bytes 0–1999 and a doFinal over the last 500, giving 2516 bytes
                 // before Base64.
-                GCMParameterSpec gCMParameterSpec = new GCMParameterSpec(128, bArr2);
+                GCMParameterSpec gCMParameterSpec = new GCMParameterSpec(128, iv);
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                // Mode 1 is Cipher.ENCRYPT_MODE. GCM needs a different IV for every encryption
-                // under the same key.
-                cipher.init(1, secretKey, gCMParameterSpec);
-                int length = bArr.length / 1000;
-                int length2 = bArr.length % 1000;
+                // GCM needs a different IV for every encryption under the same key.
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey, gCMParameterSpec);
+                int length = data.length / 1000;
+                int length2 = data.length % 1000;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 for (int i = 0; i < length; i++) {
-                    byteArrayOutputStream.write(cipher.update(bArr, i * 1000, 1000));
+                    byteArrayOutputStream.write(cipher.update(data, i * 1000, 1000));
                 }
                 // This runs even when length2 is 0, for example with an empty or 2000-byte input,
                 // because only doFinal emits the tag.
-                byteArrayOutputStream.write(cipher.doFinal(bArr, length * 1000, length2));
-                // Output is NO_WRAP here, while encryptWithRsa uses flag 0 (DEFAULT), which
-                // inserts line breaks every 76 characters.
-                return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                byteArrayOutputStream.write(cipher.doFinal(data, length * 1000, length2));
+                // Output is NO_WRAP here, while encryptWithRsa uses DEFAULT, which inserts line
+                // breaks every 76 characters.
+                return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
             } catch (GeneralSecurityException | IOException e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "Failed encrypting data with AES", e);
                 return null;
@@ -131,20 +129,20 @@ public final class PayloadEncryptor {
         }
     }
 
-    public final String encryptWithRsa(byte[] bArr, PublicKey publicKey) {
+    public final String encryptWithRsa(byte[] data, PublicKey publicKey) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
             // Both the OAEP digest and MGF1 use SHA-256. The decrypting side must use the same
             // pair or decryption fails.
-            cipher.init(1, publicKey, new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-256"), PSource.PSpecified.DEFAULT));
-            int length = bArr.length / 1000;
-            int length2 = bArr.length % 1000;
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey, new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-256"), PSource.PSpecified.DEFAULT));
+            int length = data.length / 1000;
+            int length2 = data.length % 1000;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             for (int i = 0; i < length; i++) {
-                byteArrayOutputStream.write(cipher.update(bArr, i * 1000, 1000));
+                byteArrayOutputStream.write(cipher.update(data, i * 1000, 1000));
             }
-            byteArrayOutputStream.write(cipher.doFinal(bArr, length * 1000, length2));
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            byteArrayOutputStream.write(cipher.doFinal(data, length * 1000, length2));
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             TSLog.e(this.context, TSModuleInfoRiskIDImp.INSTANCE, "Could not encrypt with RSA", e);
             return null;
@@ -152,16 +150,16 @@ public final class PayloadEncryptor {
     }
 
     // Builds an RSA public key from a Base64 exponent and a URL-safe Base64 modulus.
-    public final PublicKey parsePublicKey(String str, String str2) {
+    public final PublicKey parsePublicKey(String exponent, String modulus) {
         try {
-            byte[] decode = Base64.decode(str, 0);
-            byte[] decode2 = Base64.decode(str2, 8);
+            byte[] exponentBytes = Base64.decode(exponent, Base64.DEFAULT);
+            byte[] modulusBytes = Base64.decode(modulus, Base64.URL_SAFE);
             // Signum 1 reads the bytes as an unsigned big-endian number, so a leading byte of 0x80
             // keeps the value positive.
-            BigInteger bigInteger = new BigInteger(1, decode);
-            BigInteger bigInteger2 = new BigInteger(1, decode2);
-            // The spec takes the modulus first, so str2 (n) comes before str (e).
-            RSAPublicKeySpec rSAPublicKeySpec = new RSAPublicKeySpec(bigInteger2, bigInteger);
+            BigInteger exponentValue = new BigInteger(1, exponentBytes);
+            BigInteger modulusValue = new BigInteger(1, modulusBytes);
+            // The spec takes the modulus first, so modulus (n) comes before exponent (e).
+            RSAPublicKeySpec rSAPublicKeySpec = new RSAPublicKeySpec(modulusValue, exponentValue);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             // Any decode or key-building error is logged and returns null.
             return keyFactory.generatePublic(rSAPublicKeySpec);
