@@ -61,8 +61,7 @@ public abstract class EventCollector implements Collector {
                     formatter.format("%02x", b);
                 }
 
-                String hex = hexBuilder.toString();
-                return hex;
+                return hexBuilder.toString();
             } catch (Exception e) {
                 return null;
             }

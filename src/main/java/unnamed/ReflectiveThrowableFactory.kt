@@ -22,26 +22,23 @@ class ReflectiveThrowableFactory(
             1 -> {
                 val params = arrayOfNulls<Any>(1)
                 params[0] = p0.message
-                val o =
-                    (constructor.newInstance(*params) as Throwable).apply {
-                        // The cause is attached after construction; initCause throws
-                        // IllegalStateException if a cause is already set.
-                        initCause(
-                            p0
-                        )
-                    }
-                return (o as Throwable)
+                return (constructor.newInstance(*params) as Throwable).apply {
+                    // The cause is attached after construction; initCause throws
+                    // IllegalStateException if a cause is already set.
+                    initCause(
+                        p0
+                    )
+                }
             }
             2 -> {
                 return (constructor.newInstance(*arrayOf<Any>(p0)) as Throwable)
             }
             else -> {
-                val newInstance = (constructor.newInstance() as Throwable).apply {
+                return (constructor.newInstance() as Throwable).apply {
                     initCause(
                         p0
                     )
                 }
-                return (newInstance)
             }
         }
     }

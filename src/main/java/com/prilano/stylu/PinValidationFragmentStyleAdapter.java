@@ -39,15 +39,13 @@ public final class PinValidationFragmentStyleAdapter extends StyleAdapter {
     @Override
     public PinValidationFragmentStyle fromAttributeSet(AttributeSet attributeSet) {
         TypedArray styledAttributes = stylu.getTypedArray(attributeSet, R.styleable.PinValidationFragmentStyle);
-        PinValidationFragmentStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     @Override
     public PinValidationFragmentStyle fromStyle(@StyleRes int resId) {
         TypedArray styledAttributes = stylu.getTypedArray(resId, R.styleable.PinValidationFragmentStyle);
-        PinValidationFragmentStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     public PinValidationFragmentStyleAdapter(Stylu stylu) {

@@ -31,15 +31,13 @@ public final class PlanDetailViewStyleAdapter extends StyleAdapter {
     @Override
     public PlanDetailViewStyle fromAttributeSet(AttributeSet attributeSet) {
         TypedArray styledAttributes = stylu.getTypedArray(attributeSet, R.styleable.PlanDetailViewHolder);
-        PlanDetailViewStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     @Override
     public PlanDetailViewStyle fromStyle(@StyleRes int resId) {
         TypedArray styledAttributes = stylu.getTypedArray(resId, R.styleable.PlanDetailViewHolder);
-        PlanDetailViewStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     public PlanDetailViewStyleAdapter(Stylu stylu) {

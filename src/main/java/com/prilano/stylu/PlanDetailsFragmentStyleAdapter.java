@@ -39,15 +39,13 @@ public final class PlanDetailsFragmentStyleAdapter extends StyleAdapter {
     @Override
     public PlanDetailsFragmentStyle fromAttributeSet(AttributeSet attributeSet) {
         TypedArray styledAttributes = stylu.getTypedArray(attributeSet, R.styleable.PlanDetailsFragmentStyle);
-        PlanDetailsFragmentStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     @Override
     public PlanDetailsFragmentStyle fromStyle(@StyleRes int resId) {
         TypedArray styledAttributes = stylu.getTypedArray(resId, R.styleable.PlanDetailsFragmentStyle);
-        PlanDetailsFragmentStyle style = this.fromTypedArray(styledAttributes);
-        return style;
+        return this.fromTypedArray(styledAttributes);
     }
 
     public PlanDetailsFragmentStyleAdapter(Stylu stylu) {

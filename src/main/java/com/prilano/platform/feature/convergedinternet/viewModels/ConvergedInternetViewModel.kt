@@ -14,7 +14,6 @@ import com.prilano.platform.feature.convergedinternet.helpers.SessionStatus
 import com.prilano.platform.feature.convergedinternet.models.data.request.api.AddressServiceableRequest
 import com.prilano.platform.feature.convergedinternet.models.data.request.api.SaiOfferRequest
 import com.prilano.platform.feature.convergedinternet.models.data.dto.SaiOfferApiDto
-import com.prilano.platform.feature.convergedinternet.models.data.response.Hit
 import com.prilano.platform.feature.convergedinternet.models.data.response.toAddToCartModel
 import com.prilano.platform.feature.convergedinternet.models.data.response.toAddressServiceableModel
 import com.prilano.platform.feature.convergedinternet.models.data.wrapper.toSaiOffersDto
@@ -190,7 +189,7 @@ class ConvergedInternetViewModel @Inject constructor(
      */
     private fun postSaiOffer(promoCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = convergedInternetService.selctedAddressState.value as Hit?
+            val data = convergedInternetService.selctedAddressState.value
             updateState {
                 // Earlier offers and errors are cleared before loading, so a stale offer list is
                 // never shown next to the new request.
@@ -226,7 +225,7 @@ class ConvergedInternetViewModel @Inject constructor(
      * Get the address service ability
      */
     fun getAddressServiceAbility(loadSaiOffers: Boolean = true) {
-        val data = convergedInternetService.selctedAddressState.value as Hit?
+        val data = convergedInternetService.selctedAddressState.value
         var samKey =  data?.samKey
         // A selected address wins only when its samKey is non-null. If the selected Hit has no
         // samKey, both the samKey and the province come from the account address. That differs
@@ -303,7 +302,7 @@ class ConvergedInternetViewModel @Inject constructor(
                 address.streetNumber, address.streetName, address.streetType, address.unit
             ) else ""
         } else {
-            val hit = convergedInternetService.selctedAddressState.value as Hit?
+            val hit = convergedInternetService.selctedAddressState.value
             return hit?.let {
                 Utils.getFormattedAddress(it.streetNumber, it.streetName, it.streetType, it.unitNumber)
             }?: ""
@@ -319,7 +318,7 @@ class ConvergedInternetViewModel @Inject constructor(
                 address.city, address.province, address.postalCode
             ) else ""
         } else {
-            val hit = convergedInternetService.selctedAddressState.value as Hit?
+            val hit = convergedInternetService.selctedAddressState.value
             return hit?.let {
                 Utils.getFormattedCityAddress(it.city, it.province, it.postalCode)
             }?: ""
@@ -390,7 +389,7 @@ class ConvergedInternetViewModel @Inject constructor(
             val curAccount = appSession.currentAccountValue
             curAccount?.addressEntity?.province
         } else {
-            (convergedInternetService.selctedAddressState.value as Hit?)?.province
+            convergedInternetService.selctedAddressState.value?.province
         }?: ""
     }
 
@@ -399,7 +398,7 @@ class ConvergedInternetViewModel @Inject constructor(
             val curAccount = appSession.currentAccountValue
             curAccount?.addressEntity?.samKey
         } else {
-            (convergedInternetService.selctedAddressState.value as Hit?)?.samKey
+            convergedInternetService.selctedAddressState.value?.samKey
         }?: ""
     }
 

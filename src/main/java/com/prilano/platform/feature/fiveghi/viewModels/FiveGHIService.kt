@@ -172,9 +172,7 @@ class FiveGHIService @Inject constructor(
         // There is no "" fallback here. With no active account the lookup key is null, so this
         // returns null even when setContentFullData stored an entry under "".
         val activeAccount = appSession?.curentAccountDataMvvm?.accountEntity?.accountNumber
-        val contentFulDtoMap1 = contentFulDtoMap.value[activeAccount]
-
-        return contentFulDtoMap1
+        return contentFulDtoMap.value[activeAccount]
 
     }
 
@@ -184,9 +182,7 @@ class FiveGHIService @Inject constructor(
 
     fun getContentFulFiveGHIData(): FiveGHIContentfullResponse? {
         val activeAccount = appSession?.curentAccountDataMvvm?.accountEntity?.accountNumber
-        val contentFulDtoMap1 = contentFulDtoMap.value[activeAccount]?.response
-
-        return contentFulDtoMap1
+        return contentFulDtoMap.value[activeAccount]?.response
 
     }
 

@@ -107,7 +107,7 @@ import rogers.platform.feature.designsystem.theme.dimen
            when (addressState) {
                is AlgoliaAddressSearchViewModel.MailingAddressViewState.SUCCESS -> {
                    val mailingAddressList =
-                       (addressState as AlgoliaAddressSearchViewModel.MailingAddressViewState.SUCCESS).addressList
+                       addressState.addressList
                    // Each row and its click handler read the same index, so the address sent to
                    // selectAddress is the one shown in that row.
                    items(mailingAddressList.size) { index ->

@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetInteractionEnum
 import com.prilano.platform.feature.convergedinternet.analytics.enums.ConvergedInternetPageViewEnum
 import com.prilano.platform.feature.convergedinternet.helpers.AccessibilityIdentifiers
-import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetState
 import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetViewEvent
 import com.prilano.platform.feature.convergedinternet.viewModels.ConvergedInternetViewModel
 import com.prilano.platform.feature.convergedinternet.views.components.ConfirmationUI
@@ -170,11 +169,10 @@ class ConfirmationFragment : BaseComposeFragment() {
                     ),
                     onTrackOrderClick = {
                         val selectedOfferTitleAnalytics =
-                            (convergedInternetViewModel.uiState.value as ConvergedInternetState).validOffer?.offer?.title
+                            convergedInternetViewModel.uiState.value.validOffer?.offer?.title
                         selectedOfferTitleAnalytics?.let {
                             // Analytics are sent only when the shared state holds an offer with a
-                            // title. The cast above assumes uiState is a ConvergedInternetState
-                            // and throws for any other type.
+                            // title.
                             convergedInternetViewModel.onTriggerEvent(
                                 ConvergedInternetViewEvent.InteractionAnalyticsEvent(
                                     interactionName = "$selectedOfferTitleAnalytics|${convergedInternetViewModel.getTermName()}|track order",
@@ -193,7 +191,7 @@ class ConfirmationFragment : BaseComposeFragment() {
                     },
                     onAnalytics = {
                         val selectedOfferTitleAnalytics =
-                            (convergedInternetViewModel.uiState.value as ConvergedInternetState).validOffer?.offer?.title
+                            convergedInternetViewModel.uiState.value.validOffer?.offer?.title
                         selectedOfferTitleAnalytics?.let {
                             // This uses the same offer-title guard as the Track Order click, so no
                             // page view is reported without a title.

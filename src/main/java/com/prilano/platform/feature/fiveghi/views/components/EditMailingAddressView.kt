@@ -114,15 +114,15 @@ fun EditMailingAddressView(viewModel: EditMailingAddressViewModel,  goToBack: ()
                     is MailingAddressViewState.SUCCESS -> {
                         // The row count follows the current list size. Each row uses its index to
                         // read the same list, so text and click target always match.
-                        items((mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList.size) {
+                        items(mailingAddressViewState.addressList.size) {
                             GenericTextView(config = TextViewConfig(
-                                text = (mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList[it].completeAddress(),
+                                text = mailingAddressViewState.addressList[it].completeAddress(),
                                 color = colors.gray4Color,
                                 modifier = Modifier.fillMaxWidth().clickable {
                                     // Passes the tapped address object itself, as it was in the
                                     // list when this row was composed.
                                     viewModel.findAndRetrieveMailingAddress(
-                                        (mailingAddressViewState as MailingAddressViewState.SUCCESS).addressList[it]
+                                        mailingAddressViewState.addressList[it]
                                     )
                                 }.padding(horizontal = dimen.dp16, vertical = dimen.dp8),
                                 style = TextViewStyle.labelMedium,

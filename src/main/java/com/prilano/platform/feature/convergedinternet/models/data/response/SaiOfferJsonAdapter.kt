@@ -74,8 +74,7 @@ class SaiOfferJsonAdapter(
             }
 
             // The trailing null fills the constructor-marker parameter.
-            val result = constructor.newInstance(en, fr, mask0, null)
-            return result
+            return constructor.newInstance(en, fr, mask0, null)
         }
     }
 

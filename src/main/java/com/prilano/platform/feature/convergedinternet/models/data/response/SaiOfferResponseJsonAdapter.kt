@@ -102,8 +102,7 @@ class SaiOfferResponseJsonAdapter(
             }
 
             // Arguments follow the same order as the getDeclaredConstructor types.
-            val result = constructor.newInstance(saiOffer, catalogFee, paymentDetails, mask0, null)
-            return result
+            return constructor.newInstance(saiOffer, catalogFee, paymentDetails, mask0, null)
         }
     }
 
