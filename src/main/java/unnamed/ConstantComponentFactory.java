@@ -6,8 +6,8 @@ import com.google.firebase.components.ComponentFactory;
 public final class ConstantComponentFactory implements ComponentFactory {
     public final Object value;
 
-    public ConstantComponentFactory(Object obj, int i) {
-        this.value = obj;
+    public ConstantComponentFactory(Object value, int i) {
+        this.value = value;
     }
 
     @Override // com.google.firebase.components.ComponentFactory

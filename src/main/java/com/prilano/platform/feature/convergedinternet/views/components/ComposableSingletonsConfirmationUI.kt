@@ -17,7 +17,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 object ComposableSingletonsConfirmationUI {
 
     // Right chevron icon shown on the confirmation screen.
-    internal val lambda1: @Composable () -> Unit = {
+    internal val rightChevronIcon: @Composable () -> Unit = {
         val modifier = Modifier.size(dimen.dp24)
         GenericImageView(
             R.drawable.ic_right_chevron,
