@@ -194,7 +194,6 @@ public abstract class TestLibraryActivity extends Activity implements Diagnostic
 				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
 		} catch(Exception e) {
-			String msg = "[TestLibraryActivity] (setOrientation) Exception " + e;
 		}
 	}
 

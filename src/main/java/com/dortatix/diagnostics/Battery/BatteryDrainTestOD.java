@@ -519,7 +519,6 @@ public class BatteryDrainTestOD extends TestLibraryActivity implements Diagnosti
                 level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 scale = mBatteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             } catch (NullPointerException e) {
-                final String exceptionCatchError = "[getBatteryLevel] Exception: " + e.toString();
                 return -1.0f;
             }
             // Converts the level to a percentage on the device's scale. For example, level 45 with

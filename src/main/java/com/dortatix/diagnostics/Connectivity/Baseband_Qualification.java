@@ -134,7 +134,6 @@ private Runnable startbasebandcheck = new MCERunnable(mThrowableHandler) {
 	   reader.close(); 
 	   return line; 
 	} catch (IOException e) { 
-	   String msg = "Unable to read sysprop " + propName; 
 	   return null; 
 	} finally { 
 	   if (reader != null) { 

@@ -203,12 +203,10 @@ public class NFCTest extends TestLibraryActivity {
 
 			if (bEnabled)
                         {
-                            String msgChanged = "Successfully changed NFC enabled state to " + bEnable;
 							return true;
                         }
 			else
                         {
-                            String msgNotChanged = "Error setting NFC enabled state to " + bEnable;
                             if (bEnable) alertDialog();
 
                             return false;

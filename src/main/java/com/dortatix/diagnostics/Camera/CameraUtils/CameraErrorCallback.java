@@ -17,7 +17,6 @@ public class CameraErrorCallback implements Camera.ErrorCallback {
 	 */
 	public void onError(int error, Camera camera) {
 		
-		String message = "Encountered an unexpected camera error: " + error;
 		
 	}
 

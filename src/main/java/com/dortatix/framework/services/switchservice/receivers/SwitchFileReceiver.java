@@ -94,8 +94,6 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 		            new String[] { file.toString() }, null,
 		            new MediaScannerConnection.OnScanCompletedListener() {
 		              public void onScanCompleted(String path, Uri uri) {
-		                String msg   = "Scanned " + path + ":";
-		                String msg2  = "-> uri=" + uri;
 		              }
 		      });
 	}	

@@ -1169,7 +1169,6 @@ public class BatteryInfo
             // Every component getter receives this battery realtime as its rawRealtime argument.
             long batteryRealtimeUs = mStats.computeBatteryRealtime(rawRealtimeUs, which);
 
-            String sUptimeSinceLastCharge = "Uptime since last unplugged = " + (batteryRealtimeUs / 1000);
 
             double dPhonePower = GetPhoneUsage(batteryRealtimeUs);
             m_TotalPower += dPhonePower;

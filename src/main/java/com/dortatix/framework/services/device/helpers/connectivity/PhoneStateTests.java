@@ -170,7 +170,6 @@ public class PhoneStateTests {
         }
         catch (Exception ex)
         {
-          String sError = "[SignalStrength]" + ex.getClass().getSimpleName();
         }
 		  }
 		}

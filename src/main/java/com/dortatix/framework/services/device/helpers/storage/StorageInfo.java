@@ -320,7 +320,6 @@ public class StorageInfo
         long capacityStorage = blockSize * totalBlocks;
         // Truncates to whole GiB, so 57.3 GiB becomes 57.
         int realStorage = (int)(capacityStorage/1024/1024/1024);    
-        String msgCapacity = "GetTotalInternalStorageSize is called" + realStorage;     
         // Bounds are exclusive. 57 GiB maps to 64 GiB, but a value of exactly 0, 8, 16, 32, 64 or
         // 128, or one of 256 and above, falls through and returns the measured byte count.
         if ( 0 < realStorage && realStorage < 8)
@@ -803,7 +802,6 @@ public class StorageInfo
                         	    catch (InterruptedException ex)
                         	    {
                         	    	ex.printStackTrace();
-                        	    	String sErr = "Exception " + ex.getClass().getSimpleName();
                         	    }
                             }
                             
@@ -1247,7 +1245,6 @@ public class StorageInfo
 			 */
 			File external = new File(sExternalStorageDir);
 			jsExternal = new JSONObject();
-			String sUsageMsg = "StorageUsage retuned " + jsExternal.toString();
 			jsExternal.put("Primary", true);
 			// Measured with apps counted by the public-storage rules (bCalcApps true, bIsData
 			// false).
