@@ -148,7 +148,7 @@ public class ACChargingTest2 extends Activity
 	  if(true == bShowToolbar)
 	  {
 	     LinearLayout bottom_toolbar = (LinearLayout) findViewById(R.id.layout_btns);
-		 View toolbar_separator = (View) findViewById(R.id.view_preview_linesep_btns);	      
+		 View toolbar_separator = findViewById(R.id.view_preview_linesep_btns);	      
 		
 		 bottom_toolbar.setVisibility(View.GONE);
 		 toolbar_separator.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class TouchAccuracy extends TestLibraryActivity implements DiagnosticsInt
     @Override
     public void InitTestDefaultParams() {
         super.InitTestDefaultParams();
-        m_testParam1 = (Object) getString(R.string.touch_accuracy_toast);
+        m_testParam1 = getString(R.string.touch_accuracy_toast);
         m_testParam2 = (Object) "true";
         m_testParam3 = (Object) 500;
         m_testParam5 = (Object) 90;

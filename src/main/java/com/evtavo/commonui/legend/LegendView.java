@@ -62,7 +62,7 @@ public class LegendView extends LinearLayout {
      */
     public void addItem(@ColorInt int color, final String text) {
 
-        final View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.component_legend_item, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.component_legend_item, null);
 
         final ImageView button = view.findViewById(R.id.sb_legendButton);
         button.setBackgroundColor(color);

@@ -73,7 +73,7 @@ public class HuaweiHelper {
      * so the check runs only on the first call.
      */
     public static void ifHuaweiAlert(final Context context) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         boolean skipProtectedAppsMessage = settings.getBoolean(saveIfSkip, false);
 
         if (!skipProtectedAppsMessage) {

@@ -1,5 +1,6 @@
 package com.dortatix.framework.services.discovery;
 
+import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
@@ -268,7 +269,7 @@ public class Discovery extends Service implements IDiscoveryMethodRegisterHandle
         JSONObject connectionInfo;
         // if WiFi Direct not have ipAddress for some reason, take ip address from WiFi
         if(ipAddress.equals("")) {
-            WifiManager wifiManager = (WifiManager) mContext.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int local_ip = wifiInfo.getIpAddress();
             ipAddress = Formatter.formatIpAddress(local_ip);

@@ -89,13 +89,13 @@ public class TestHistoryAdvancedDetailFragment extends Fragment implements OnMap
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            child = (View) rootView.findViewById(R.id.deviceDataHeading);
+            child = rootView.findViewById(R.id.deviceDataHeading);
             TableLayout innertable = new TableLayout(activity);
             // The table needs an id because the next section is placed BELOW it in the
             // RelativeLayout.
             innertable.setId(1);
             lp.addRule(RelativeLayout.BELOW, child.getId());
-            child = (View) innertable;
+            child = innertable;
             scrollView.addView(child, lp);
 
             while (iterator.hasNext()) {
@@ -197,7 +197,7 @@ public class TestHistoryAdvancedDetailFragment extends Fragment implements OnMap
             // dispatchTouchEvent.
             View frameLayout = new TouchableWrapper(getActivity());
             frameLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
-            ((ViewGroup) layout).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) layout).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return layout;
         }
         public void setListener(OnTouchListener listener) {

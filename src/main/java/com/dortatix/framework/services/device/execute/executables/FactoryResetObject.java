@@ -93,7 +93,7 @@ public class FactoryResetObject extends ExecutableObject {
      */
     private void startAdminActivity() {
         Intent adminIntent = new Intent(m_ctxContext, MceAdminReceiver.AdminActivity.class);
-        adminIntent.addFlags(0x10800000);
+        adminIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         Bundle mBundle = new Bundle();
         // The admin activity gets the Messenger under "backwardsHandler" so it can reach the
         // handler once the admin prompt is done.
