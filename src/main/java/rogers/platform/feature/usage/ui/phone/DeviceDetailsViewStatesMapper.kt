@@ -19,7 +19,7 @@ import rogers.platform.view.adapter.AdapterViewState
  * from the combined triple, not from the response.
  */
 internal class DeviceDetailsViewStatesMapper(
-    private val it: Triple<Pair<SubscriptionEntity, AccountEntity>, PlanDetails, List<AdapterViewState>>,
+    private val requiredDataTriple: Triple<Pair<SubscriptionEntity, AccountEntity>, PlanDetails, List<AdapterViewState>>,
     private val languageFacade: LanguageFacade,
     private val presenter: PhonePresenter,
     private val style: PhoneFragmentStyle,
@@ -29,10 +29,8 @@ internal class DeviceDetailsViewStatesMapper(
     private val spannableFacade: SpannableFacade,
 ) : (DeviceDetailsResponse) -> List<AdapterViewState> {
     override fun invoke(deviceDetails: DeviceDetailsResponse): List<AdapterViewState> {
-        val accountEntity = it.first.second
-        // deviceDetails2 holds the plan details and is distinct from the response parameter
-        // deviceDetails.
-        val deviceDetails2 = it.second
+        val accountEntity = requiredDataTriple.first.second
+        val planDetails = requiredDataTriple.second
 
         // A missing description or language text falls back to empty, and any language other than
         // English gets the French text.
@@ -48,7 +46,7 @@ internal class DeviceDetailsViewStatesMapper(
         val amountPerMonth = deviceDetails.payment?.monthlyAmount?.getLocalizedPriceValues(languageFacade).orEmpty()
         val daysLeftValue = deviceDetails.payment?.endDate?.daysAfterToday()
         val availableGracePeriod = deviceDetails.payment?.gracePeriod ?: false
-        val isVoicemail = presenter.hasVoicemail(deviceDetails2)
+        val isVoicemail = presenter.hasVoicemail(planDetails)
         val isSMB = accountEntity.type == AccountEntity.AccountType.SMB
         val remainingTerm = deviceDetails.payment?.remainingTerm
         // An invalid session opens the session expired dialog, any other status the generic error dialog

@@ -13,7 +13,7 @@ import rogers.platform.service.data.SessionData
  * Adapts a Kotlin lambda to an RxJava function; [functionType] selects the expected result type.
  */
 class PhoneFunctionAdapter(
-    private val f: Lambda<*>,
+    private val lambda: Lambda<*>,
     private val functionType: Int
 ) : Function<Any, Any>, Function3<Any, Any, Any, Any> {
 
@@ -22,7 +22,7 @@ class PhoneFunctionAdapter(
      * mismatch. Any other value is cast to SingleSource.
      */
     override fun apply(t: Any): Any {
-        val function = f as (Any) -> Any
+        val function = lambda as (Any) -> Any
         return when (functionType) {
             0 -> function(t)
             1 -> {
@@ -46,7 +46,7 @@ class PhoneFunctionAdapter(
      * The three-argument form ignores functionType and always requires a Triple result.
      */
     override fun apply(t: Any, u: Any, v: Any): Any {
-        val function = f as (Any, Any, Any) -> Any
+        val function = lambda as (Any, Any, Any) -> Any
         return function(t, u, v) as Triple<*, *, *>
     }
 

@@ -16,7 +16,7 @@ import rogers.platform.view.adapter.AdapterViewState
  * come from the combined triple.
  */
 internal class SubsidyViewStatesMapper(
-    private val it: Triple<Pair<SubscriptionEntity, AccountEntity>, PlanDetails, List<AdapterViewState>>,
+    private val requiredDataTriple: Triple<Pair<SubscriptionEntity, AccountEntity>, PlanDetails, List<AdapterViewState>>,
     private val presenter: PhonePresenter,
     private val activatedDate: String?,
     private val name: String?,
@@ -24,8 +24,8 @@ internal class SubsidyViewStatesMapper(
     private val languageFacade: LanguageFacade,
 ) : (CurrentSubsidyResponse) -> List<AdapterViewState> {
     override fun invoke(subsidyResponse: CurrentSubsidyResponse): List<AdapterViewState> {
-        val deviceDetails = it.second
-        val adapterViewStates = it.third
+        val planDetails = requiredDataTriple.second
+        val adapterViewStates = requiredDataTriple.third
         val locale = languageFacade.locale
         // Billing and days to end of financing are both null when there is no subsidy end date.
         val billing = subsidyResponse.subsidyEndDate?.asLocalizedMonthDayYear(languageFacade)
@@ -53,7 +53,7 @@ internal class SubsidyViewStatesMapper(
             subsidyResponse.subsidyBalance?.asLocalizedCurrency(true, true, locale)
         }
 
-        val isVoicemail = presenter.hasVoicemail(deviceDetails)
+        val isVoicemail = presenter.hasVoicemail(planDetails)
         val isSMB = accountEntity.type == AccountEntity.AccountType.SMB
         return presenter.setupPhoneView(
             activatedDate,

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelStoreOwner
  * falling back to the fragment's.
  */
 internal class PpcLandingFragmentViewModelsDefault5(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
     // An owner with no default factory falls back to this fragment's factory instead of failing.
     return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: thisViewModels.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
   }
 }

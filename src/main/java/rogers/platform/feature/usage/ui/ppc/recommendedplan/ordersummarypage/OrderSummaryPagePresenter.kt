@@ -460,14 +460,14 @@ class OrderSummaryPagePresenter @Inject constructor(
             )
 
             // Sub total.
-            val planPrice1: Double = planUpgradeSummary.price?.plan?.value?.let {
+            val planPriceAmount: Double = planUpgradeSummary.price?.plan?.value?.let {
                if (it.isNotEmpty()) {
                   it.toDouble()
                } else 0.0
             } ?: 0.0
             // Null when there is no add-ons price. In that case nothing is added to the subtotal,
             // unlike the plan price, which defaults to 0.0.
-            val addAnsPrice1: Double? = planUpgradeSummary.price?.addOns?.value?.let {
+            val addOnsPriceAmount: Double? = planUpgradeSummary.price?.addOns?.value?.let {
                if (it.isNotEmpty()) {
                   it.toDouble()
                } else 0.0
@@ -509,9 +509,9 @@ class OrderSummaryPagePresenter @Inject constructor(
                deviceDetailsResponse.payment?.balance?.value?.let { if (it.isNotEmpty()) it.toFloat() else 0f }
 
             // Sub Total
-            var subTotalTaxSum = planPrice1
-            if (addAnsPrice1 != null) {
-               subTotalTaxSum += addAnsPrice1
+            var subTotalTaxSum = planPriceAmount
+            if (addOnsPriceAmount != null) {
+               subTotalTaxSum += addOnsPriceAmount
             }
             discountsNew?.let {
                if (it.isNotEmpty()) {
