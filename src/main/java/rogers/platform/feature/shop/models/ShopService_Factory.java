@@ -32,16 +32,16 @@ public final class ShopService_Factory implements Factory<ShopService> {
      * create and provideInstance. All nine provider types differ, so a swapped argument fails to
      * compile.
      */
-    public ShopService_Factory(Provider<AppSession> appSession, Provider<ConfigManager> provider, Provider<AddOnsService> provider2, Provider<TopUpsService> provider3, Provider<ShopDelegates> provider4, Provider<DeviceDetailsUseCase> provider5, Provider<FeaturesManager> provider6, Provider<StringProvider> provider7, Provider<LanguageFacade> provider8) {
+    public ShopService_Factory(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<AddOnsService> addOnsService, Provider<TopUpsService> topUpsService, Provider<ShopDelegates> shopDelegates, Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<FeaturesManager> featuresManager, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade) {
         this.appSession = appSession;
-        this.configManager = provider;
-        this.addOnsService = provider2;
-        this.topUpsService = provider3;
-        this.shopDelegates = provider4;
-        this.deviceDetailsUseCase = provider5;
-        this.featuresManager = provider6;
-        this.stringProvider = provider7;
-        this.languageFacade = provider8;
+        this.configManager = configManager;
+        this.addOnsService = addOnsService;
+        this.topUpsService = topUpsService;
+        this.shopDelegates = shopDelegates;
+        this.deviceDetailsUseCase = deviceDetailsUseCase;
+        this.featuresManager = featuresManager;
+        this.stringProvider = stringProvider;
+        this.languageFacade = languageFacade;
     }
 
     @Override // javax.inject.Provider
@@ -52,14 +52,14 @@ public final class ShopService_Factory implements Factory<ShopService> {
     /**
      * Only stores the providers. None is called until get().
      */
-    public static ShopService_Factory create(Provider<AppSession> provider, Provider<ConfigManager> provider2, Provider<AddOnsService> provider3, Provider<TopUpsService> provider4, Provider<ShopDelegates> provider5, Provider<DeviceDetailsUseCase> provider6, Provider<FeaturesManager> provider7, Provider<StringProvider> provider8, Provider<LanguageFacade> provider9) {
-        return new ShopService_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static ShopService_Factory create(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<AddOnsService> addOnsService, Provider<TopUpsService> topUpsService, Provider<ShopDelegates> shopDelegates, Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<FeaturesManager> featuresManager, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade) {
+        return new ShopService_Factory(appSession, configManager, addOnsService, topUpsService, shopDelegates, deviceDetailsUseCase, featuresManager, stringProvider, languageFacade);
     }
 
-    public static ShopService provideInstance(Provider<AppSession> provider, Provider<ConfigManager> provider2, Provider<AddOnsService> provider3, Provider<TopUpsService> provider4, Provider<ShopDelegates> provider5, Provider<DeviceDetailsUseCase> provider6, Provider<FeaturesManager> provider7, Provider<StringProvider> provider8, Provider<LanguageFacade> provider9) {
+    public static ShopService provideInstance(Provider<AppSession> appSession, Provider<ConfigManager> configManager, Provider<AddOnsService> addOnsService, Provider<TopUpsService> topUpsService, Provider<ShopDelegates> shopDelegates, Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<FeaturesManager> featuresManager, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade) {
         // Java evaluates arguments left to right, so the providers are asked in this order,
         // appSession first and languageFacade last. A provider that throws stops construction
         // before the rest are asked.
-        return new ShopService(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get());
+        return new ShopService(appSession.get(), configManager.get(), addOnsService.get(), topUpsService.get(), shopDelegates.get(), deviceDetailsUseCase.get(), featuresManager.get(), stringProvider.get(), languageFacade.get());
     }
 }

@@ -13,19 +13,19 @@ import rogers.platform.service.AppSession;
 public final class CtnSelectorViewModel_Factory implements Factory<CtnSelectorViewModel> {
     public final Provider<AppSession> appSession;
 
-    public CtnSelectorViewModel_Factory(Provider<AppSession> provider) {
-        this.appSession = provider;
+    public CtnSelectorViewModel_Factory(Provider<AppSession> appSession) {
+        this.appSession = appSession;
     }
 
-    public static CtnSelectorViewModel_Factory create(Provider<AppSession> provider) {
-        return new CtnSelectorViewModel_Factory(provider);
+    public static CtnSelectorViewModel_Factory create(Provider<AppSession> appSession) {
+        return new CtnSelectorViewModel_Factory(appSession);
     }
 
     /**
      * Static so a view model can be built from a provider without a factory instance.
      */
-    public static CtnSelectorViewModel provideInstance(Provider<AppSession> provider) {
-        return new CtnSelectorViewModel(provider.get());
+    public static CtnSelectorViewModel provideInstance(Provider<AppSession> appSession) {
+        return new CtnSelectorViewModel(appSession.get());
     }
 
     @Override // javax.inject.Provider

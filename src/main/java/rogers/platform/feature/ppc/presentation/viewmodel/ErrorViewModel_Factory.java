@@ -28,23 +28,23 @@ public final class ErrorViewModel_Factory implements Factory<ErrorViewModel> {
      * This parameter order is the ErrorViewModel constructor order, not the field order above.
      * Keep create and provideInstance in the same order.
      */
-    public ErrorViewModel_Factory(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
-        this.ssoTokenUseCase = provider;
-        this.stringProvider = provider2;
-        this.analytics = provider3;
-        this.ppcAnalyticsProvider = provider4;
-        this.customChromeTabFacade = provider5;
-        this.ssoApiEndpoints = provider6;
+    public ErrorViewModel_Factory(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
+        this.ssoTokenUseCase = ssoTokenUseCase;
+        this.stringProvider = stringProvider;
+        this.analytics = analytics;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
+        this.customChromeTabFacade = customChromeTabFacade;
+        this.ssoApiEndpoints = ssoApiEndpoints;
     }
 
-    public static ErrorViewModel_Factory create(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
-        return new ErrorViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static ErrorViewModel_Factory create(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
+        return new ErrorViewModel_Factory(ssoTokenUseCase, stringProvider, analytics, ppcAnalyticsProvider, customChromeTabFacade, ssoApiEndpoints);
     }
 
-    public static ErrorViewModel provideInstance(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
+    public static ErrorViewModel provideInstance(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
         // Arguments follow the constructor order: use case, strings, analytics, PPC analytics, tab
         // facade, endpoints. Each get() here runs once per view model.
-        return new ErrorViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get());
+        return new ErrorViewModel(ssoTokenUseCase.get(), stringProvider.get(), analytics.get(), ppcAnalyticsProvider.get(), customChromeTabFacade.get(), ssoApiEndpoints.get());
     }
 
     @Override // javax.inject.Provider

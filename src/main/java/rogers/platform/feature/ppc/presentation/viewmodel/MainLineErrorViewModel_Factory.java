@@ -27,23 +27,23 @@ public final class MainLineErrorViewModel_Factory implements Factory<MainLineErr
      * Keep this order in step with create, provideInstance and the MainLineErrorViewModel
      * constructor. The field list above is in a different order and does not define it.
      */
-    public MainLineErrorViewModel_Factory(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
-        this.ssoTokenUseCase = provider;
-        this.stringProvider = provider2;
-        this.analytics = provider3;
-        this.ppcAnalyticsProvider = provider4;
-        this.customChromeTabFacade = provider5;
-        this.ssoApiEndpoints = provider6;
+    public MainLineErrorViewModel_Factory(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
+        this.ssoTokenUseCase = ssoTokenUseCase;
+        this.stringProvider = stringProvider;
+        this.analytics = analytics;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
+        this.customChromeTabFacade = customChromeTabFacade;
+        this.ssoApiEndpoints = ssoApiEndpoints;
     }
 
-    public static MainLineErrorViewModel_Factory create(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
-        return new MainLineErrorViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static MainLineErrorViewModel_Factory create(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
+        return new MainLineErrorViewModel_Factory(ssoTokenUseCase, stringProvider, analytics, ppcAnalyticsProvider, customChromeTabFacade, ssoApiEndpoints);
     }
 
-    public static MainLineErrorViewModel provideInstance(Provider<SsoTokenUseCase> provider, Provider<StringProvider> provider2, Provider<Analytics> provider3, Provider<PPCAnalytics.Provider> provider4, Provider<CustomChromeTabFacade> provider5, Provider<SsoApiEndpoints> provider6) {
+    public static MainLineErrorViewModel provideInstance(Provider<SsoTokenUseCase> ssoTokenUseCase, Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<CustomChromeTabFacade> customChromeTabFacade, Provider<SsoApiEndpoints> ssoApiEndpoints) {
         // The six get() calls run left to right. A provider that throws stops construction before
         // the later providers are called.
-        return new MainLineErrorViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get());
+        return new MainLineErrorViewModel(ssoTokenUseCase.get(), stringProvider.get(), analytics.get(), ppcAnalyticsProvider.get(), customChromeTabFacade.get(), ssoApiEndpoints.get());
     }
 
     @Override // javax.inject.Provider

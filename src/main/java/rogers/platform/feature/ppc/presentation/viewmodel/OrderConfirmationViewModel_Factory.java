@@ -25,21 +25,21 @@ public final class OrderConfirmationViewModel_Factory implements Factory<OrderCo
      * The order is strings, session, delegates, analytics, PPC analytics. Create and
      * provideInstance use the same order and must change together.
      */
-    public OrderConfirmationViewModel_Factory(Provider<StringProvider> provider, Provider<AppSession> provider2, Provider<PPCDelegates> provider3, Provider<Analytics> provider4, Provider<PPCAnalytics.Provider> provider5) {
-        this.stringProvider = provider;
-        this.appSession = provider2;
-        this.ppcDelegates = provider3;
-        this.analytics = provider4;
-        this.ppcAnalyticsProvider = provider5;
+    public OrderConfirmationViewModel_Factory(Provider<StringProvider> stringProvider, Provider<AppSession> appSession, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        this.stringProvider = stringProvider;
+        this.appSession = appSession;
+        this.ppcDelegates = ppcDelegates;
+        this.analytics = analytics;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
     }
 
-    public static OrderConfirmationViewModel_Factory create(Provider<StringProvider> provider, Provider<AppSession> provider2, Provider<PPCDelegates> provider3, Provider<Analytics> provider4, Provider<PPCAnalytics.Provider> provider5) {
-        return new OrderConfirmationViewModel_Factory(provider, provider2, provider3, provider4, provider5);
+    public static OrderConfirmationViewModel_Factory create(Provider<StringProvider> stringProvider, Provider<AppSession> appSession, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        return new OrderConfirmationViewModel_Factory(stringProvider, appSession, ppcDelegates, analytics, ppcAnalyticsProvider);
     }
 
-    public static OrderConfirmationViewModel provideInstance(Provider<StringProvider> provider, Provider<AppSession> provider2, Provider<PPCDelegates> provider3, Provider<Analytics> provider4, Provider<PPCAnalytics.Provider> provider5) {
+    public static OrderConfirmationViewModel provideInstance(Provider<StringProvider> stringProvider, Provider<AppSession> appSession, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
         // Values go to the constructor exactly as the providers return them, with no checks here.
-        return new OrderConfirmationViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+        return new OrderConfirmationViewModel(stringProvider.get(), appSession.get(), ppcDelegates.get(), analytics.get(), ppcAnalyticsProvider.get());
     }
 
     @Override // javax.inject.Provider

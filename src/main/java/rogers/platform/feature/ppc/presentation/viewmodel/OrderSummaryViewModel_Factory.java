@@ -30,23 +30,23 @@ public final class OrderSummaryViewModel_Factory implements Factory<OrderSummary
      * strings, delegates, analytics, PPC analytics. Create, provideInstance and get repeat this
      * order and must stay aligned.
      */
-    public OrderSummaryViewModel_Factory(Provider<AppSession> provider, Provider<ChangeRequestSubmissionUseCase> provider2, Provider<LanguageFacade> provider3, Provider<StringProvider> provider4, Provider<PPCDelegates> provider5, Provider<Analytics> provider6, Provider<PPCAnalytics.Provider> provider7) {
-        this.appSession = provider;
-        this.changeRequestSubmissionUseCase = provider2;
-        this.languageFacade = provider3;
-        this.stringProvider = provider4;
-        this.ppcDelegates = provider5;
-        this.analytics = provider6;
-        this.ppcAnalyticsProvider = provider7;
+    public OrderSummaryViewModel_Factory(Provider<AppSession> appSession, Provider<ChangeRequestSubmissionUseCase> changeRequestSubmissionUseCase, Provider<LanguageFacade> languageFacade, Provider<StringProvider> stringProvider, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        this.appSession = appSession;
+        this.changeRequestSubmissionUseCase = changeRequestSubmissionUseCase;
+        this.languageFacade = languageFacade;
+        this.stringProvider = stringProvider;
+        this.ppcDelegates = ppcDelegates;
+        this.analytics = analytics;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
     }
 
-    public static OrderSummaryViewModel_Factory create(Provider<AppSession> provider, Provider<ChangeRequestSubmissionUseCase> provider2, Provider<LanguageFacade> provider3, Provider<StringProvider> provider4, Provider<PPCDelegates> provider5, Provider<Analytics> provider6, Provider<PPCAnalytics.Provider> provider7) {
-        return new OrderSummaryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static OrderSummaryViewModel_Factory create(Provider<AppSession> appSession, Provider<ChangeRequestSubmissionUseCase> changeRequestSubmissionUseCase, Provider<LanguageFacade> languageFacade, Provider<StringProvider> stringProvider, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        return new OrderSummaryViewModel_Factory(appSession, changeRequestSubmissionUseCase, languageFacade, stringProvider, ppcDelegates, analytics, ppcAnalyticsProvider);
     }
 
-    public static OrderSummaryViewModel provideInstance(Provider<AppSession> provider, Provider<ChangeRequestSubmissionUseCase> provider2, Provider<LanguageFacade> provider3, Provider<StringProvider> provider4, Provider<PPCDelegates> provider5, Provider<Analytics> provider6, Provider<PPCAnalytics.Provider> provider7) {
+    public static OrderSummaryViewModel provideInstance(Provider<AppSession> appSession, Provider<ChangeRequestSubmissionUseCase> changeRequestSubmissionUseCase, Provider<LanguageFacade> languageFacade, Provider<StringProvider> stringProvider, Provider<PPCDelegates> ppcDelegates, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
         // Values are passed through as returned, with no null check.
-        return new OrderSummaryViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get());
+        return new OrderSummaryViewModel(appSession.get(), changeRequestSubmissionUseCase.get(), languageFacade.get(), stringProvider.get(), ppcDelegates.get(), analytics.get(), ppcAnalyticsProvider.get());
     }
 
     @Override // javax.inject.Provider

@@ -40,31 +40,31 @@ public final class PlanDetailsViewModel_Factory implements Factory<PlanDetailsVi
      * summary, sharing integrity, change request, session, analytics, language, PPC analytics,
      * delegates, dispatcher. The fields above are listed in another order.
      */
-    public PlanDetailsViewModel_Factory(Provider<DeviceDetailsUseCase> provider, Provider<StringProvider> provider2, Provider<OrderUpgradeSummaryUseCase> provider3, Provider<SharingIntegrityUseCase> provider4, Provider<CreateChangeRequestApiUseCase> provider5, Provider<AppSession> provider6, Provider<Analytics> provider7, Provider<LanguageFacade> provider8, Provider<PPCAnalytics.Provider> provider9, Provider<PPCDelegates> provider10, Provider<CoroutineDispatcher> provider11) {
-        this.deviceDetailsUseCase = provider;
-        this.stringProvider = provider2;
-        this.orderUpgradeSummaryUseCase = provider3;
-        this.sharingIntegrityUseCase = provider4;
-        this.createChangeRequestApiUseCase = provider5;
-        this.appSession = provider6;
-        this.analytics = provider7;
-        this.languageFacade = provider8;
-        this.ppcAnalyticsProvider = provider9;
-        this.ppcDelegates = provider10;
-        this.coroutineDispatcher = provider11;
+    public PlanDetailsViewModel_Factory(Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<StringProvider> stringProvider, Provider<OrderUpgradeSummaryUseCase> orderUpgradeSummaryUseCase, Provider<SharingIntegrityUseCase> sharingIntegrityUseCase, Provider<CreateChangeRequestApiUseCase> createChangeRequestApiUseCase, Provider<AppSession> appSession, Provider<Analytics> analytics, Provider<LanguageFacade> languageFacade, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<PPCDelegates> ppcDelegates, Provider<CoroutineDispatcher> coroutineDispatcher) {
+        this.deviceDetailsUseCase = deviceDetailsUseCase;
+        this.stringProvider = stringProvider;
+        this.orderUpgradeSummaryUseCase = orderUpgradeSummaryUseCase;
+        this.sharingIntegrityUseCase = sharingIntegrityUseCase;
+        this.createChangeRequestApiUseCase = createChangeRequestApiUseCase;
+        this.appSession = appSession;
+        this.analytics = analytics;
+        this.languageFacade = languageFacade;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
+        this.ppcDelegates = ppcDelegates;
+        this.coroutineDispatcher = coroutineDispatcher;
     }
 
     /**
      * Takes the same eleven providers in the same order as the constructor.
      */
-    public static PlanDetailsViewModel_Factory create(Provider<DeviceDetailsUseCase> provider, Provider<StringProvider> provider2, Provider<OrderUpgradeSummaryUseCase> provider3, Provider<SharingIntegrityUseCase> provider4, Provider<CreateChangeRequestApiUseCase> provider5, Provider<AppSession> provider6, Provider<Analytics> provider7, Provider<LanguageFacade> provider8, Provider<PPCAnalytics.Provider> provider9, Provider<PPCDelegates> provider10, Provider<CoroutineDispatcher> provider11) {
-        return new PlanDetailsViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    public static PlanDetailsViewModel_Factory create(Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<StringProvider> stringProvider, Provider<OrderUpgradeSummaryUseCase> orderUpgradeSummaryUseCase, Provider<SharingIntegrityUseCase> sharingIntegrityUseCase, Provider<CreateChangeRequestApiUseCase> createChangeRequestApiUseCase, Provider<AppSession> appSession, Provider<Analytics> analytics, Provider<LanguageFacade> languageFacade, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<PPCDelegates> ppcDelegates, Provider<CoroutineDispatcher> coroutineDispatcher) {
+        return new PlanDetailsViewModel_Factory(deviceDetailsUseCase, stringProvider, orderUpgradeSummaryUseCase, sharingIntegrityUseCase, createChangeRequestApiUseCase, appSession, analytics, languageFacade, ppcAnalyticsProvider, ppcDelegates, coroutineDispatcher);
     }
 
-    public static PlanDetailsViewModel provideInstance(Provider<DeviceDetailsUseCase> provider, Provider<StringProvider> provider2, Provider<OrderUpgradeSummaryUseCase> provider3, Provider<SharingIntegrityUseCase> provider4, Provider<CreateChangeRequestApiUseCase> provider5, Provider<AppSession> provider6, Provider<Analytics> provider7, Provider<LanguageFacade> provider8, Provider<PPCAnalytics.Provider> provider9, Provider<PPCDelegates> provider10, Provider<CoroutineDispatcher> provider11) {
+    public static PlanDetailsViewModel provideInstance(Provider<DeviceDetailsUseCase> deviceDetailsUseCase, Provider<StringProvider> stringProvider, Provider<OrderUpgradeSummaryUseCase> orderUpgradeSummaryUseCase, Provider<SharingIntegrityUseCase> sharingIntegrityUseCase, Provider<CreateChangeRequestApiUseCase> createChangeRequestApiUseCase, Provider<AppSession> appSession, Provider<Analytics> analytics, Provider<LanguageFacade> languageFacade, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider, Provider<PPCDelegates> ppcDelegates, Provider<CoroutineDispatcher> coroutineDispatcher) {
         // Providers are read left to right with one get() each. If one throws, no view model is
         // made and the later providers are not called.
-        return new PlanDetailsViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get(), provider11.get());
+        return new PlanDetailsViewModel(deviceDetailsUseCase.get(), stringProvider.get(), orderUpgradeSummaryUseCase.get(), sharingIntegrityUseCase.get(), createChangeRequestApiUseCase.get(), appSession.get(), analytics.get(), languageFacade.get(), ppcAnalyticsProvider.get(), ppcDelegates.get(), coroutineDispatcher.get());
     }
 
     @Override // javax.inject.Provider

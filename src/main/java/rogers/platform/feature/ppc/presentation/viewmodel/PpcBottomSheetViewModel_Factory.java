@@ -21,18 +21,18 @@ public final class PpcBottomSheetViewModel_Factory implements Factory<PpcBottomS
      * The order strings, analytics, PPC analytics is shared with create and provideInstance and
      * matches the view model constructor.
      */
-    public PpcBottomSheetViewModel_Factory(Provider<StringProvider> provider, Provider<Analytics> provider2, Provider<PPCAnalytics.Provider> provider3) {
-        this.stringProvider = provider;
-        this.analytics = provider2;
-        this.ppcAnalyticsProvider = provider3;
+    public PpcBottomSheetViewModel_Factory(Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        this.stringProvider = stringProvider;
+        this.analytics = analytics;
+        this.ppcAnalyticsProvider = ppcAnalyticsProvider;
     }
 
-    public static PpcBottomSheetViewModel_Factory create(Provider<StringProvider> provider, Provider<Analytics> provider2, Provider<PPCAnalytics.Provider> provider3) {
-        return new PpcBottomSheetViewModel_Factory(provider, provider2, provider3);
+    public static PpcBottomSheetViewModel_Factory create(Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        return new PpcBottomSheetViewModel_Factory(stringProvider, analytics, ppcAnalyticsProvider);
     }
 
-    public static PpcBottomSheetViewModel provideInstance(Provider<StringProvider> provider, Provider<Analytics> provider2, Provider<PPCAnalytics.Provider> provider3) {
-        return new PpcBottomSheetViewModel(provider.get(), provider2.get(), provider3.get());
+    public static PpcBottomSheetViewModel provideInstance(Provider<StringProvider> stringProvider, Provider<Analytics> analytics, Provider<PPCAnalytics.Provider> ppcAnalyticsProvider) {
+        return new PpcBottomSheetViewModel(stringProvider.get(), analytics.get(), ppcAnalyticsProvider.get());
     }
 
     @Override // javax.inject.Provider

@@ -17,22 +17,22 @@ public final class TalkAndTextDetailsPresenter_Factory implements Factory<TalkAn
     public final Provider<InteractorContract> interactorProvider;
     public final Provider<TalkAndTextRouterContract> routerProvider;
 
-    public TalkAndTextDetailsPresenter_Factory(Provider<TalkAndTextViewContract> provider, Provider<InteractorContract> provider2, Provider<TalkAndTextRouterContract> provider3) {
-        this.viewProvider = provider;
-        this.interactorProvider = provider2;
-        this.routerProvider = provider3;
+    public TalkAndTextDetailsPresenter_Factory(Provider<TalkAndTextViewContract> viewProvider, Provider<InteractorContract> interactorProvider, Provider<TalkAndTextRouterContract> routerProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
     }
 
     /**
      * Each provider is asked for a value on every call, in the order the presenter constructor
      * takes them.
      */
-    public static TalkAndTextDetailsPresenter provideInstance(Provider<TalkAndTextViewContract> provider, Provider<InteractorContract> provider2, Provider<TalkAndTextRouterContract> provider3) {
-        return new TalkAndTextDetailsPresenter(provider.get(), provider2.get(), provider3.get());
+    public static TalkAndTextDetailsPresenter provideInstance(Provider<TalkAndTextViewContract> viewProvider, Provider<InteractorContract> interactorProvider, Provider<TalkAndTextRouterContract> routerProvider) {
+        return new TalkAndTextDetailsPresenter(viewProvider.get(), interactorProvider.get(), routerProvider.get());
     }
 
-    public static TalkAndTextDetailsPresenter_Factory create(Provider<TalkAndTextViewContract> provider, Provider<InteractorContract> provider2, Provider<TalkAndTextRouterContract> provider3) {
-        return new TalkAndTextDetailsPresenter_Factory(provider, provider2, provider3);
+    public static TalkAndTextDetailsPresenter_Factory create(Provider<TalkAndTextViewContract> viewProvider, Provider<InteractorContract> interactorProvider, Provider<TalkAndTextRouterContract> routerProvider) {
+        return new TalkAndTextDetailsPresenter_Factory(viewProvider, interactorProvider, routerProvider);
     }
 
     @Override

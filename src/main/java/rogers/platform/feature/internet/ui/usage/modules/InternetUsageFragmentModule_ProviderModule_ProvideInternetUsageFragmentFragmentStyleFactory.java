@@ -14,19 +14,19 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideInternetUsa
 
     public final Provider<InternetUsageFragmentModule.Delegate> delegateProvider;
 
-    public InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> provider) {
+    public InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.delegateProvider = provider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> provider) {
-        return new InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory(providerModule, provider);
+    public static InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
+        return new InternetUsageFragmentModule_ProviderModule_ProvideInternetUsageFragmentFragmentStyleFactory(providerModule, delegateProvider);
     }
 
-    public static Integer provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> provider) {
+    public static Integer provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         // The Delegate is taken from its provider on each call, so a scoped or unscoped binding
         // decides whether it is shared.
-        return provideInternetUsageFragmentFragmentStyle(providerModule, provider.get());
+        return provideInternetUsageFragmentFragmentStyle(providerModule, delegateProvider.get());
     }
 
     /**

@@ -20,20 +20,20 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideInternetUsa
 
     public final Provider<InternetUsageFragmentModule.Delegate> delegateProvider;
 
-    public InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
+    public InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.fragmentProvider = provider;
-        this.delegateProvider = provider2;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
-        return new InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory(providerModule, provider, provider2);
+    public static InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
+        return new InternetUsageFragmentModule_ProviderModule_ProvideInternetUsagePresenterDelegateFactory(providerModule, fragmentProvider, delegateProvider);
     }
 
-    public static InternetUsageContract.PresenterDelegate provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
+    public static InternetUsageContract.PresenterDelegate provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         // Java evaluates arguments left to right, so the fragment provider is queried before the
         // Delegate provider. Both lookups and the module call are repeated on every get().
-        return provideInternetUsagePresenterDelegate(providerModule, provider.get(), provider2.get());
+        return provideInternetUsagePresenterDelegate(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
     /**

@@ -20,20 +20,20 @@ public final class InternetUsageFragmentModule_ProviderModule_ProvideViewHolderA
 
     public final Provider<InternetUsageFragmentModule.Delegate> delegateProvider;
 
-    public InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
+    public InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.fragmentProvider = provider;
-        this.delegateProvider = provider2;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
-        return new InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, provider, provider2);
+    public static InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
+        return new InternetUsageFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> provider, Provider<InternetUsageFragmentModule.Delegate> provider2) {
+    public static ViewHolderAdapter provideInstance(InternetUsageFragmentModule.ProviderModule providerModule, Provider<InternetUsageFragment> fragmentProvider, Provider<InternetUsageFragmentModule.Delegate> delegateProvider) {
         // The fragment is fetched before the Delegate, in argument order. Nothing is cached, so
         // each get() runs the module method again.
-        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
     /**

@@ -16,20 +16,20 @@ public final class AccessoriesDetailsInteractor_Factory implements Factory<Acces
     public final Provider<AccessoriesDetailsCache> cacheProvider;
     public final Provider<Logger> loggerProvider;
 
-    public AccessoriesDetailsInteractor_Factory(Provider<AccessoriesDetailsCache> provider, Provider<Logger> provider2) {
-        this.cacheProvider = provider;
-        this.loggerProvider = provider2;
+    public AccessoriesDetailsInteractor_Factory(Provider<AccessoriesDetailsCache> cacheProvider, Provider<Logger> loggerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static AccessoriesDetailsInteractor_Factory create(Provider<AccessoriesDetailsCache> provider, Provider<Logger> provider2) {
-        return new AccessoriesDetailsInteractor_Factory(provider, provider2);
+    public static AccessoriesDetailsInteractor_Factory create(Provider<AccessoriesDetailsCache> cacheProvider, Provider<Logger> loggerProvider) {
+        return new AccessoriesDetailsInteractor_Factory(cacheProvider, loggerProvider);
     }
 
     /**
      * The cache is resolved before the logger, and both providers are queried again on each call.
      */
-    public static AccessoriesDetailsInteractor provideInstance(Provider<AccessoriesDetailsCache> provider, Provider<Logger> provider2) {
-        return new AccessoriesDetailsInteractor(provider.get(), provider2.get());
+    public static AccessoriesDetailsInteractor provideInstance(Provider<AccessoriesDetailsCache> cacheProvider, Provider<Logger> loggerProvider) {
+        return new AccessoriesDetailsInteractor(cacheProvider.get(), loggerProvider.get());
     }
 
     @Override

@@ -38,33 +38,33 @@ public final class AccessoriesDetailsPresenter_Factory implements Factory<Access
      * declaration order above. Keep this positional mapping intact when adding or reordering
      * dependencies.
      */
-    public AccessoriesDetailsPresenter_Factory(Provider<AccessoriesDetails> provider, Provider<AccessoriesDetailsContract.View> provider2, Provider<BaseToolbarContract.View> provider3, Provider<StringProvider> provider4, Provider<LanguageFacade> provider5, Provider<AccessoriesDetailsContract.Interactor> provider6, Provider<SchedulerFacade> provider7, Provider<Stylu> provider8, Provider<Analytics> provider9, Provider<AccessoriesAnalytics.Provider> provider10, Provider<ToolbarStyle> provider11, Provider<Integer> provider12) {
-        this.detailsProvider = provider;
-        this.viewProvider = provider2;
-        this.toolbarViewProvider = provider3;
-        this.stringProvider = provider4;
-        this.languageFacadeProvider = provider5;
-        this.interactorProvider = provider6;
-        this.schedulerFacadeProvider = provider7;
-        this.styluProvider = provider8;
-        this.analyticsProvider = provider9;
-        this.accessoriesAnalyticsProvider = provider10;
-        this.toolbarStyleProvider = provider11;
-        this.styleProvider = provider12;
+    public AccessoriesDetailsPresenter_Factory(Provider<AccessoriesDetails> detailsProvider, Provider<AccessoriesDetailsContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<AccessoriesDetailsContract.Interactor> interactorProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider, Provider<Analytics> analyticsProvider, Provider<AccessoriesAnalytics.Provider> accessoriesAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
+        this.detailsProvider = detailsProvider;
+        this.viewProvider = viewProvider;
+        this.toolbarViewProvider = toolbarViewProvider;
+        this.stringProvider = stringProvider;
+        this.languageFacadeProvider = languageFacadeProvider;
+        this.interactorProvider = interactorProvider;
+        this.schedulerFacadeProvider = schedulerFacadeProvider;
+        this.styluProvider = styluProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.accessoriesAnalyticsProvider = accessoriesAnalyticsProvider;
+        this.toolbarStyleProvider = toolbarStyleProvider;
+        this.styleProvider = styleProvider;
     }
 
-    public static AccessoriesDetailsPresenter_Factory create(Provider<AccessoriesDetails> provider, Provider<AccessoriesDetailsContract.View> provider2, Provider<BaseToolbarContract.View> provider3, Provider<StringProvider> provider4, Provider<LanguageFacade> provider5, Provider<AccessoriesDetailsContract.Interactor> provider6, Provider<SchedulerFacade> provider7, Provider<Stylu> provider8, Provider<Analytics> provider9, Provider<AccessoriesAnalytics.Provider> provider10, Provider<ToolbarStyle> provider11, Provider<Integer> provider12) {
-        return new AccessoriesDetailsPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static AccessoriesDetailsPresenter_Factory create(Provider<AccessoriesDetails> detailsProvider, Provider<AccessoriesDetailsContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<AccessoriesDetailsContract.Interactor> interactorProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider, Provider<Analytics> analyticsProvider, Provider<AccessoriesAnalytics.Provider> accessoriesAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
+        return new AccessoriesDetailsPresenter_Factory(detailsProvider, viewProvider, toolbarViewProvider, stringProvider, languageFacadeProvider, interactorProvider, schedulerFacadeProvider, styluProvider, analyticsProvider, accessoriesAnalyticsProvider, toolbarStyleProvider, styleProvider);
     }
 
     /**
      * Arguments are passed by position in the order the presenter constructor declares them, so
      * both lists must change together.
      */
-    public static AccessoriesDetailsPresenter provideInstance(Provider<AccessoriesDetails> provider, Provider<AccessoriesDetailsContract.View> provider2, Provider<BaseToolbarContract.View> provider3, Provider<StringProvider> provider4, Provider<LanguageFacade> provider5, Provider<AccessoriesDetailsContract.Interactor> provider6, Provider<SchedulerFacade> provider7, Provider<Stylu> provider8, Provider<Analytics> provider9, Provider<AccessoriesAnalytics.Provider> provider10, Provider<ToolbarStyle> provider11, Provider<Integer> provider12) {
+    public static AccessoriesDetailsPresenter provideInstance(Provider<AccessoriesDetails> detailsProvider, Provider<AccessoriesDetailsContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<AccessoriesDetailsContract.Interactor> interactorProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Stylu> styluProvider, Provider<Analytics> analyticsProvider, Provider<AccessoriesAnalytics.Provider> accessoriesAnalyticsProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
         // The style Integer is unboxed with intValue(). A null from the style provider therefore
         // throws NullPointerException here and never reaches the presenter.
-        return new AccessoriesDetailsPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get(), provider11.get(), provider12.get().intValue());
+        return new AccessoriesDetailsPresenter(detailsProvider.get(), viewProvider.get(), toolbarViewProvider.get(), stringProvider.get(), languageFacadeProvider.get(), interactorProvider.get(), schedulerFacadeProvider.get(), styluProvider.get(), analyticsProvider.get(), accessoriesAnalyticsProvider.get(), toolbarStyleProvider.get(), styleProvider.get().intValue());
     }
 
     @Override

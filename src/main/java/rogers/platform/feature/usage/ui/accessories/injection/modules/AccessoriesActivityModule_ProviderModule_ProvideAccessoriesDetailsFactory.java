@@ -16,19 +16,19 @@ public final class AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDe
     public final Provider<AccessoriesActivity> activityProvider;
     public final AccessoriesActivityModule.ProviderModule module;
 
-    public AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> provider) {
+    public AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> activityProvider) {
         this.module = providerModule;
-        this.activityProvider = provider;
+        this.activityProvider = activityProvider;
     }
 
-    public static AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory create(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> provider) {
-        return new AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory(providerModule, provider);
+    public static AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory create(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> activityProvider) {
+        return new AccessoriesActivityModule_ProviderModule_ProvideAccessoriesDetailsFactory(providerModule, activityProvider);
     }
 
-    public static AccessoriesDetails provideInstance(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> provider) {
+    public static AccessoriesDetails provideInstance(AccessoriesActivityModule.ProviderModule providerModule, Provider<AccessoriesActivity> activityProvider) {
         // The activity is fetched from its provider on every call, so each get() asks the module
         // again.
-        return provideAccessoriesDetails(providerModule, provider.get());
+        return provideAccessoriesDetails(providerModule, activityProvider.get());
     }
 
     /**

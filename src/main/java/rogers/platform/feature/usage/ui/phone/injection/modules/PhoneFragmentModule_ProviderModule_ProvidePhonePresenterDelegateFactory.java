@@ -16,29 +16,29 @@ import rogers.platform.service.akamai.manager.config.ConfigManager;
 public final class PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory implements Factory<PhoneContract.PresenterDelegate> {
     public final Provider<PhoneFragmentModule.Delegate> delegate;
     public final PhoneFragmentModule.ProviderModule module;
-    public final Provider<ConfigManager> provider;
+    public final Provider<ConfigManager> configManagerProvider;
     public final Provider<PhoneFragment> view;
 
-    public PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> provider) {
+    public PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> configManagerProvider) {
         this.module = module;
         this.view = view;
         this.delegate = delegate;
-        this.provider = provider;
+        this.configManagerProvider = configManagerProvider;
     }
 
     @Override
     public PhoneContract.PresenterDelegate get() {
-        return provideInstance(this.module, this.view, this.delegate, this.provider);
+        return provideInstance(this.module, this.view, this.delegate, this.configManagerProvider);
     }
 
-    public static PhoneContract.PresenterDelegate provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> provider) {
+    public static PhoneContract.PresenterDelegate provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> configManagerProvider) {
         // Providers are resolved left to right: view, then delegate, then config manager. The
         // constructor takes them in a different order, so match arguments by name, not position.
-        return providePhonePresenterDelegate(module, view.get(), delegate.get(), provider.get());
+        return providePhonePresenterDelegate(module, view.get(), delegate.get(), configManagerProvider.get());
     }
 
-    public static PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> provider) {
-        return new PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory(module, view, delegate, provider);
+    public static PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate, Provider<ConfigManager> configManagerProvider) {
+        return new PhoneFragmentModule_ProviderModule_ProvidePhonePresenterDelegateFactory(module, view, delegate, configManagerProvider);
     }
 
     public static PhoneContract.PresenterDelegate providePhonePresenterDelegate(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate delegate, ConfigManager configManager) {

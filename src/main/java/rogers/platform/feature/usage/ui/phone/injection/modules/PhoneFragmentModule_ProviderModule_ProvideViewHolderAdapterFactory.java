@@ -14,34 +14,31 @@ import rogers.platform.view.adapter.ViewHolderAdapter;
  */
 public final class PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory implements Factory<ViewHolderAdapter> {
     public final PhoneFragmentModule.ProviderModule module;
-    /**
-     * Despite its name, this field holds the Delegate provider, not a ConfigManager provider.
-     */
-    public final Provider<PhoneFragmentModule.Delegate> provider;
+    public final Provider<PhoneFragmentModule.Delegate> delegate;
     public final Provider<PhoneFragment> view;
 
-    public PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> provider) {
+    public PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate) {
         this.module = module;
         this.view = view;
-        this.provider = provider;
+        this.delegate = delegate;
     }
 
     @Override
     public ViewHolderAdapter get() {
-        return provideInstance(this.module, this.view, this.provider);
+        return provideInstance(this.module, this.view, this.delegate);
     }
 
-    public static ViewHolderAdapter provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> provider) {
-        return provideViewHolderAdapter(module, view.get(), provider.get());
+    public static ViewHolderAdapter provideInstance(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate) {
+        return provideViewHolderAdapter(module, view.get(), delegate.get());
     }
 
-    public static PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> provider) {
-        return new PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, view, provider);
+    public static PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PhoneFragmentModule.ProviderModule module, Provider<PhoneFragment> view, Provider<PhoneFragmentModule.Delegate> delegate) {
+        return new PhoneFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(module, view, delegate);
     }
 
-    public static ViewHolderAdapter provideViewHolderAdapter(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate provider) {
+    public static ViewHolderAdapter provideViewHolderAdapter(PhoneFragmentModule.ProviderModule instance, PhoneFragment view, PhoneFragmentModule.Delegate delegate) {
         // A null from provideViewHolderAdapter throws a NullPointerException here and never
         // reaches the fragment.
-        return Preconditions.checkNotNull(instance.provideViewHolderAdapter(view, provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewHolderAdapter(view, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -38,18 +38,18 @@ public final class OrderSummaryPageInteractor_Factory implements Factory<OrderSu
      * The providers are only stored here. None is resolved until get(), so creating the factory
      * creates no dependencies.
      */
-    public OrderSummaryPageInteractor_Factory(Provider<PpcSession> provider, Provider<SubscriptionEntityFacade> provider2, Provider<PlanUpgradeSummaryCache> provider3, Provider<DeviceDetailsCache> provider4, Provider<UsageSession> provider5, Provider<LoadingHandler> provider6, Provider<PpcApi> provider7, Provider<OmnitureFacade> provider8, Provider<AccountBillingCache> provider9, Provider<Logger> provider10, Provider<AccountDetailsCache> provider11) {
-        this.ppcSessionProvider = provider;
-        this.subscriptionEntityFacadeProvider = provider2;
-        this.planUpgradeSummaryCacheProvider = provider3;
-        this.deviceDetailsCacheProvider = provider4;
-        this.usageSessionProvider = provider5;
-        this.loadingHandlerProvider = provider6;
-        this.ppcApiProvider = provider7;
-        this.omnitureFacadeProvider = provider8;
-        this.accountBillingCacheProvider = provider9;
-        this.loggerProvider = provider10;
-        this.accountDetailsCacheProvider = provider11;
+    public OrderSummaryPageInteractor_Factory(Provider<PpcSession> ppcSessionProvider, Provider<SubscriptionEntityFacade> subscriptionEntityFacadeProvider, Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider, Provider<DeviceDetailsCache> deviceDetailsCacheProvider, Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<PpcApi> ppcApiProvider, Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AccountBillingCache> accountBillingCacheProvider, Provider<Logger> loggerProvider, Provider<AccountDetailsCache> accountDetailsCacheProvider) {
+        this.ppcSessionProvider = ppcSessionProvider;
+        this.subscriptionEntityFacadeProvider = subscriptionEntityFacadeProvider;
+        this.planUpgradeSummaryCacheProvider = planUpgradeSummaryCacheProvider;
+        this.deviceDetailsCacheProvider = deviceDetailsCacheProvider;
+        this.usageSessionProvider = usageSessionProvider;
+        this.loadingHandlerProvider = loadingHandlerProvider;
+        this.ppcApiProvider = ppcApiProvider;
+        this.omnitureFacadeProvider = omnitureFacadeProvider;
+        this.accountBillingCacheProvider = accountBillingCacheProvider;
+        this.loggerProvider = loggerProvider;
+        this.accountDetailsCacheProvider = accountDetailsCacheProvider;
     }
 
     @Override // javax.inject.Provider
@@ -62,8 +62,8 @@ public final class OrderSummaryPageInteractor_Factory implements Factory<OrderSu
     /**
      * Static entry point that is equivalent to the constructor, with the same provider order.
      */
-    public static OrderSummaryPageInteractor_Factory create(Provider<PpcSession> provider, Provider<SubscriptionEntityFacade> provider2, Provider<PlanUpgradeSummaryCache> provider3, Provider<DeviceDetailsCache> provider4, Provider<UsageSession> provider5, Provider<LoadingHandler> provider6, Provider<PpcApi> provider7, Provider<OmnitureFacade> provider8, Provider<AccountBillingCache> provider9, Provider<Logger> provider10, Provider<AccountDetailsCache> provider11) {
-        return new OrderSummaryPageInteractor_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    public static OrderSummaryPageInteractor_Factory create(Provider<PpcSession> ppcSessionProvider, Provider<SubscriptionEntityFacade> subscriptionEntityFacadeProvider, Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider, Provider<DeviceDetailsCache> deviceDetailsCacheProvider, Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<PpcApi> ppcApiProvider, Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AccountBillingCache> accountBillingCacheProvider, Provider<Logger> loggerProvider, Provider<AccountDetailsCache> accountDetailsCacheProvider) {
+        return new OrderSummaryPageInteractor_Factory(ppcSessionProvider, subscriptionEntityFacadeProvider, planUpgradeSummaryCacheProvider, deviceDetailsCacheProvider, usageSessionProvider, loadingHandlerProvider, ppcApiProvider, omnitureFacadeProvider, accountBillingCacheProvider, loggerProvider, accountDetailsCacheProvider);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class OrderSummaryPageInteractor_Factory implements Factory<OrderSu
      * and the constructor above must change together. Only the positions link each provider to its
      * parameter.
      */
-    public static OrderSummaryPageInteractor provideInstance(Provider<PpcSession> provider, Provider<SubscriptionEntityFacade> provider2, Provider<PlanUpgradeSummaryCache> provider3, Provider<DeviceDetailsCache> provider4, Provider<UsageSession> provider5, Provider<LoadingHandler> provider6, Provider<PpcApi> provider7, Provider<OmnitureFacade> provider8, Provider<AccountBillingCache> provider9, Provider<Logger> provider10, Provider<AccountDetailsCache> provider11) {
-        return new OrderSummaryPageInteractor(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get(), provider11.get());
+    public static OrderSummaryPageInteractor provideInstance(Provider<PpcSession> ppcSessionProvider, Provider<SubscriptionEntityFacade> subscriptionEntityFacadeProvider, Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider, Provider<DeviceDetailsCache> deviceDetailsCacheProvider, Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider, Provider<PpcApi> ppcApiProvider, Provider<OmnitureFacade> omnitureFacadeProvider, Provider<AccountBillingCache> accountBillingCacheProvider, Provider<Logger> loggerProvider, Provider<AccountDetailsCache> accountDetailsCacheProvider) {
+        return new OrderSummaryPageInteractor(ppcSessionProvider.get(), subscriptionEntityFacadeProvider.get(), planUpgradeSummaryCacheProvider.get(), deviceDetailsCacheProvider.get(), usageSessionProvider.get(), loadingHandlerProvider.get(), ppcApiProvider.get(), omnitureFacadeProvider.get(), accountBillingCacheProvider.get(), loggerProvider.get(), accountDetailsCacheProvider.get());
     }
 }

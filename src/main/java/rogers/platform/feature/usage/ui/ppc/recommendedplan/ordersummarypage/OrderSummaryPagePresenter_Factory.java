@@ -55,25 +55,25 @@ public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSum
      * create and in provideInstance, because every slot is matched by position. Two of the same
      * type would compile even if swapped.
      */
-    public OrderSummaryPagePresenter_Factory(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
-        this.contextProvider = provider;
-        this.viewProvider = provider2;
-        this.interactorProvider = provider3;
-        this.routerProvider = provider4;
-        this.toolbarViewProvider = provider5;
-        this.ppcSessionProvider = provider6;
-        this.ppcFeatureFacadeProvider = provider7;
-        this.styluProvider = provider8;
-        this.languageFacadeProvider = provider9;
-        this.spannableFacadeProvider = provider10;
-        this.stringProviderProvider = provider11;
-        this.schedulerFacadeProvider = provider12;
-        this.analyticsProvider = provider13;
-        this.usageAnalyticsProviderProvider = provider14;
-        this.loggerProvider = provider15;
-        this.toolbarStyleProvider = provider16;
-        this.integerProvider = provider17;
-        this.configManagerProvider = provider18;
+    public OrderSummaryPagePresenter_Factory(Provider<Context> contextProvider, Provider<OrderSummaryPageContract.View> viewProvider, Provider<OrderSummaryPageContract.Interactor> interactorProvider, Provider<OrderSummaryPageContract.Router> routerProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<Stylu> styluProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<SpannableFacade> spannableFacadeProvider, Provider<StringProvider> stringProviderProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> integerProvider, Provider<ConfigManager> configManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+        this.toolbarViewProvider = toolbarViewProvider;
+        this.ppcSessionProvider = ppcSessionProvider;
+        this.ppcFeatureFacadeProvider = ppcFeatureFacadeProvider;
+        this.styluProvider = styluProvider;
+        this.languageFacadeProvider = languageFacadeProvider;
+        this.spannableFacadeProvider = spannableFacadeProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.schedulerFacadeProvider = schedulerFacadeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.usageAnalyticsProviderProvider = usageAnalyticsProviderProvider;
+        this.loggerProvider = loggerProvider;
+        this.toolbarStyleProvider = toolbarStyleProvider;
+        this.integerProvider = integerProvider;
+        this.configManagerProvider = configManagerProvider;
     }
 
     @Override // javax.inject.Provider
@@ -82,15 +82,15 @@ public final class OrderSummaryPagePresenter_Factory implements Factory<OrderSum
         return provideInstance(this.contextProvider, this.viewProvider, this.interactorProvider, this.routerProvider, this.toolbarViewProvider, this.ppcSessionProvider, this.ppcFeatureFacadeProvider, this.styluProvider, this.languageFacadeProvider, this.spannableFacadeProvider, this.stringProviderProvider, this.schedulerFacadeProvider, this.analyticsProvider, this.usageAnalyticsProviderProvider, this.loggerProvider, this.toolbarStyleProvider, this.integerProvider, this.configManagerProvider);
     }
 
-    public static OrderSummaryPagePresenter_Factory create(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
-        return new OrderSummaryPagePresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+    public static OrderSummaryPagePresenter_Factory create(Provider<Context> contextProvider, Provider<OrderSummaryPageContract.View> viewProvider, Provider<OrderSummaryPageContract.Interactor> interactorProvider, Provider<OrderSummaryPageContract.Router> routerProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<Stylu> styluProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<SpannableFacade> spannableFacadeProvider, Provider<StringProvider> stringProviderProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> integerProvider, Provider<ConfigManager> configManagerProvider) {
+        return new OrderSummaryPagePresenter_Factory(contextProvider, viewProvider, interactorProvider, routerProvider, toolbarViewProvider, ppcSessionProvider, ppcFeatureFacadeProvider, styluProvider, languageFacadeProvider, spannableFacadeProvider, stringProviderProvider, schedulerFacadeProvider, analyticsProvider, usageAnalyticsProviderProvider, loggerProvider, toolbarStyleProvider, integerProvider, configManagerProvider);
     }
 
-    public static OrderSummaryPagePresenter provideInstance(Provider<Context> provider, Provider<OrderSummaryPageContract.View> provider2, Provider<OrderSummaryPageContract.Interactor> provider3, Provider<OrderSummaryPageContract.Router> provider4, Provider<BaseToolbarContract.View> provider5, Provider<PpcSession> provider6, Provider<PpcFeatureFacade> provider7, Provider<Stylu> provider8, Provider<LanguageFacade> provider9, Provider<SpannableFacade> provider10, Provider<StringProvider> provider11, Provider<SchedulerFacade> provider12, Provider<Analytics> provider13, Provider<UsageAnalytics.Provider> provider14, Provider<Logger> provider15, Provider<ToolbarStyle> provider16, Provider<Integer> provider17, Provider<ConfigManager> provider18) {
-        // intValue() unboxes the Integer for an int constructor parameter. If provider17 returns
-        // null, this throws NullPointerException before the presenter exists. Java evaluates
-        // arguments left to right, so in that case provider18.get() is never called, while
-        // providers one to sixteen have already been resolved.
-        return new OrderSummaryPagePresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get(), provider11.get(), provider12.get(), provider13.get(), provider14.get(), provider15.get(), provider16.get(), provider17.get().intValue(), provider18.get());
+    public static OrderSummaryPagePresenter provideInstance(Provider<Context> contextProvider, Provider<OrderSummaryPageContract.View> viewProvider, Provider<OrderSummaryPageContract.Interactor> interactorProvider, Provider<OrderSummaryPageContract.Router> routerProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<Stylu> styluProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<SpannableFacade> spannableFacadeProvider, Provider<StringProvider> stringProviderProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProviderProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> integerProvider, Provider<ConfigManager> configManagerProvider) {
+        // intValue() unboxes the Integer for an int constructor parameter. If integerProvider
+        // returns null, this throws NullPointerException before the presenter exists. Java
+        // evaluates arguments left to right, so in that case configManagerProvider.get() is never
+        // called, while providers one to sixteen have already been resolved.
+        return new OrderSummaryPagePresenter(contextProvider.get(), viewProvider.get(), interactorProvider.get(), routerProvider.get(), toolbarViewProvider.get(), ppcSessionProvider.get(), ppcFeatureFacadeProvider.get(), styluProvider.get(), languageFacadeProvider.get(), spannableFacadeProvider.get(), stringProviderProvider.get(), schedulerFacadeProvider.get(), analyticsProvider.get(), usageAnalyticsProviderProvider.get(), loggerProvider.get(), toolbarStyleProvider.get(), integerProvider.get().intValue(), configManagerProvider.get());
     }
 }

@@ -22,12 +22,12 @@ public final class OrderSummaryPageRouter_Factory implements Factory<OrderSummar
     public final Provider<StringProvider> stringProviderProvider;
     public final Provider<ThemeProvider> themeProviderProvider;
 
-    public OrderSummaryPageRouter_Factory(Provider<PpcContainerActivity> provider, Provider<Fragment> provider2, Provider<PpcSession> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
-        this.ppcContainerActivityProvider = provider;
-        this.fragmentProvider = provider2;
-        this.ppcSessionProvider = provider3;
-        this.stringProviderProvider = provider4;
-        this.themeProviderProvider = provider5;
+    public OrderSummaryPageRouter_Factory(Provider<PpcContainerActivity> ppcContainerActivityProvider, Provider<Fragment> fragmentProvider, Provider<PpcSession> ppcSessionProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
+        this.ppcContainerActivityProvider = ppcContainerActivityProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.ppcSessionProvider = ppcSessionProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.themeProviderProvider = themeProviderProvider;
     }
 
     @Override // javax.inject.Provider
@@ -38,14 +38,14 @@ public final class OrderSummaryPageRouter_Factory implements Factory<OrderSummar
     /**
      * Static equivalent of the constructor, taking the same five providers in the same order.
      */
-    public static OrderSummaryPageRouter_Factory create(Provider<PpcContainerActivity> provider, Provider<Fragment> provider2, Provider<PpcSession> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
-        return new OrderSummaryPageRouter_Factory(provider, provider2, provider3, provider4, provider5);
+    public static OrderSummaryPageRouter_Factory create(Provider<PpcContainerActivity> ppcContainerActivityProvider, Provider<Fragment> fragmentProvider, Provider<PpcSession> ppcSessionProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
+        return new OrderSummaryPageRouter_Factory(ppcContainerActivityProvider, fragmentProvider, ppcSessionProvider, stringProviderProvider, themeProviderProvider);
     }
 
-    public static OrderSummaryPageRouter provideInstance(Provider<PpcContainerActivity> provider, Provider<Fragment> provider2, Provider<PpcSession> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
+    public static OrderSummaryPageRouter provideInstance(Provider<PpcContainerActivity> ppcContainerActivityProvider, Provider<Fragment> fragmentProvider, Provider<PpcSession> ppcSessionProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
         // Arguments are resolved in constructor order: activity, fragment, session, strings,
         // theme. Reordering the router's parameters means updating this call, create and the
         // constructor together.
-        return new OrderSummaryPageRouter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+        return new OrderSummaryPageRouter(ppcContainerActivityProvider.get(), fragmentProvider.get(), ppcSessionProvider.get(), stringProviderProvider.get(), themeProviderProvider.get());
     }
 }

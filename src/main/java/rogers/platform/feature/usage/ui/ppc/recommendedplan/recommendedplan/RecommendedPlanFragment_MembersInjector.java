@@ -19,10 +19,10 @@ public final class RecommendedPlanFragment_MembersInjector implements MembersInj
         injectInject(instance, presenterProvider.get(), dataAdapterProvider.get(), eventBusFacadeProvider.get());
     }
 
-    public RecommendedPlanFragment_MembersInjector(Provider<RecommendedPlanContract.Presenter> provider, Provider<ViewHolderAdapter> provider2, Provider<EventBusFacade> provider3) {
-        this.presenterProvider = provider;
-        this.dataAdapterProvider = provider2;
-        this.eventBusFacadeProvider = provider3;
+    public RecommendedPlanFragment_MembersInjector(Provider<RecommendedPlanContract.Presenter> presenterProvider, Provider<ViewHolderAdapter> dataAdapterProvider, Provider<EventBusFacade> eventBusFacadeProvider) {
+        this.presenterProvider = presenterProvider;
+        this.dataAdapterProvider = dataAdapterProvider;
+        this.eventBusFacadeProvider = eventBusFacadeProvider;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class RecommendedPlanInteractor_Factory implements Factory<Recommen
         return provideInstance(planUpgradeSummaryCacheProvider);
     }
 
-    public RecommendedPlanInteractor_Factory(Provider<PlanUpgradeSummaryCache> provider) {
-        this.planUpgradeSummaryCacheProvider = provider;
+    public RecommendedPlanInteractor_Factory(Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider) {
+        this.planUpgradeSummaryCacheProvider = planUpgradeSummaryCacheProvider;
     }
 
     public static RecommendedPlanInteractor_Factory create(Provider<PlanUpgradeSummaryCache> planUpgradeSummaryCacheProvider) {

@@ -29,27 +29,27 @@ public final class RecommendedPlanPresenter_Factory implements Factory<Recommend
     }
 
     /**
-     * Parameters are matched by position only: provider15 is the toolbar style and provider16 the
-     * style resource. Changing the presenter constructor means changing this order in all four
+     * Parameters are matched by position only: toolbarStyleProvider is the toolbar style and
+     * styleProvider the style resource. Changing the presenter constructor means changing this order in all four
      * places together.
      */
-    public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<RecommendedPlanContract.Interactor> provider3, Provider<RecommendedPlanContract.Router> provider4, Provider<PpcSession> provider5, Provider<PpcFeatureFacade> provider6, Provider<SchedulerFacade> provider7, Provider<StringProvider> provider8, Provider<LanguageFacade> provider9, Provider<TrademarkFacade> provider10, Provider<Analytics> provider11, Provider<UsageAnalytics.Provider> provider12, Provider<Stylu> provider13, Provider<Logger> provider14, Provider<ToolbarStyle> provider15, Provider<Integer> provider16) {
-        this.viewProvider = provider;
-        this.toolbarViewProvider = provider2;
-        this.interactorProvider = provider3;
-        this.routerProvider = provider4;
-        this.ppcSessionProvider = provider5;
-        this.ppcFeatureFacadeProvider = provider6;
-        this.schedulerFacadeProvider = provider7;
-        this.stringProvider = provider8;
-        this.languageFacadeProvider = provider9;
-        this.trademarkFacadeProvider = provider10;
-        this.analyticsProvider = provider11;
-        this.usageAnalyticsProvider = provider12;
-        this.styluProvider = provider13;
-        this.loggerProvider = provider14;
-        this.toolbarStyleProvider = provider15;
-        this.styleProvider = provider16;
+    public RecommendedPlanPresenter_Factory(Provider<RecommendedPlanContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<RecommendedPlanContract.Interactor> interactorProvider, Provider<RecommendedPlanContract.Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {
+        this.viewProvider = viewProvider;
+        this.toolbarViewProvider = toolbarViewProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+        this.ppcSessionProvider = ppcSessionProvider;
+        this.ppcFeatureFacadeProvider = ppcFeatureFacadeProvider;
+        this.schedulerFacadeProvider = schedulerFacadeProvider;
+        this.stringProvider = stringProvider;
+        this.languageFacadeProvider = languageFacadeProvider;
+        this.trademarkFacadeProvider = trademarkFacadeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.usageAnalyticsProvider = usageAnalyticsProvider;
+        this.styluProvider = styluProvider;
+        this.loggerProvider = loggerProvider;
+        this.toolbarStyleProvider = toolbarStyleProvider;
+        this.styleProvider = styleProvider;
     }
 
     public static RecommendedPlanPresenter_Factory create(Provider<RecommendedPlanContract.View> viewProvider, Provider<BaseToolbarContract.View> toolbarViewProvider, Provider<RecommendedPlanContract.Interactor> interactorProvider, Provider<RecommendedPlanContract.Router> routerProvider, Provider<PpcSession> ppcSessionProvider, Provider<PpcFeatureFacade> ppcFeatureFacadeProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<TrademarkFacade> trademarkFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<Stylu> styluProvider, Provider<Logger> loggerProvider, Provider<ToolbarStyle> toolbarStyleProvider, Provider<Integer> styleProvider) {

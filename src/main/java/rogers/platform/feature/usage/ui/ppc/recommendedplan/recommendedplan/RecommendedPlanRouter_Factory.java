@@ -26,12 +26,12 @@ public final class RecommendedPlanRouter_Factory implements Factory<RecommendedP
      * Parameters are positional: activity, fragment, session, strings, theme. This order matches
      * the router constructor.
      */
-    public RecommendedPlanRouter_Factory(Provider<Activity> provider, Provider<Fragment> provider2, Provider<PpcSession> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
-        this.activityProvider = provider;
-        this.fragmentProvider = provider2;
-        this.ppcSessionProvider = provider3;
-        this.stringProvider = provider4;
-        this.themeProviderProvider = provider5;
+    public RecommendedPlanRouter_Factory(Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider, Provider<PpcSession> ppcSessionProvider, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProviderProvider) {
+        this.activityProvider = activityProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.ppcSessionProvider = ppcSessionProvider;
+        this.stringProvider = stringProvider;
+        this.themeProviderProvider = themeProviderProvider;
     }
 
     public static RecommendedPlanRouter_Factory create(Provider<Activity> activityProvider, Provider<Fragment> fragmentProvider, Provider<PpcSession> ppcSessionProvider, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProviderProvider) {

@@ -15,21 +15,21 @@ public final class PpcTermsAndConditionsInteractor_Factory implements Factory<Pp
     public final Provider<UsageSession> usageSessionProvider;
     public final Provider<LoadingHandler> loadingHandlerProvider;
 
-    public PpcTermsAndConditionsInteractor_Factory(Provider<UsageSession> provider, Provider<LoadingHandler> provider2) {
-        this.usageSessionProvider = provider;
-        this.loadingHandlerProvider = provider2;
+    public PpcTermsAndConditionsInteractor_Factory(Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider) {
+        this.usageSessionProvider = usageSessionProvider;
+        this.loadingHandlerProvider = loadingHandlerProvider;
     }
 
     /**
      * Both providers are queried at each call, so every interactor gets whatever the providers
      * return at that moment.
      */
-    public static PpcTermsAndConditionsInteractor provideInstance(Provider<UsageSession> provider, Provider<LoadingHandler> provider2) {
-        return new PpcTermsAndConditionsInteractor(provider.get(), provider2.get());
+    public static PpcTermsAndConditionsInteractor provideInstance(Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider) {
+        return new PpcTermsAndConditionsInteractor(usageSessionProvider.get(), loadingHandlerProvider.get());
     }
 
-    public static PpcTermsAndConditionsInteractor_Factory create(Provider<UsageSession> provider, Provider<LoadingHandler> provider2) {
-        return new PpcTermsAndConditionsInteractor_Factory(provider, provider2);
+    public static PpcTermsAndConditionsInteractor_Factory create(Provider<UsageSession> usageSessionProvider, Provider<LoadingHandler> loadingHandlerProvider) {
+        return new PpcTermsAndConditionsInteractor_Factory(usageSessionProvider, loadingHandlerProvider);
     }
 
     @Override

@@ -32,17 +32,17 @@ public final class PpcTermsAndConditionsPresenter_Factory implements Factory<Ppc
      * The providers are only stored here. No dependency is fetched until get runs, so building the
      * factory does not require the view, router or other collaborators to exist yet.
      */
-    public PpcTermsAndConditionsPresenter_Factory(Provider<PpcTermsAndConditionsContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<StringProvider> provider3, Provider<PpcTermsAndConditionsContract.Interactor> provider4, Provider<PpcTermsAndConditionsContract.Router> provider5, Provider<SchedulerFacade> provider6, Provider<LanguageFacade> provider7, Provider<Analytics> provider8, Provider<UsageAnalytics.Provider> provider9, Provider<ContentfulProvider> provider10) {
-        this.viewProvider = provider;
-        this.baseToolbarViewProvider = provider2;
-        this.stringProviderProvider = provider3;
-        this.interactorProvider = provider4;
-        this.routerProvider = provider5;
-        this.schedulerFacadeProvider = provider6;
-        this.languageFacadeProvider = provider7;
-        this.analyticsProvider = provider8;
-        this.usageAnalyticsProvider = provider9;
-        this.contentfulProviderProvider = provider10;
+    public PpcTermsAndConditionsPresenter_Factory(Provider<PpcTermsAndConditionsContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<StringProvider> stringProviderProvider, Provider<PpcTermsAndConditionsContract.Interactor> interactorProvider, Provider<PpcTermsAndConditionsContract.Router> routerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<ContentfulProvider> contentfulProviderProvider) {
+        this.viewProvider = viewProvider;
+        this.baseToolbarViewProvider = baseToolbarViewProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+        this.schedulerFacadeProvider = schedulerFacadeProvider;
+        this.languageFacadeProvider = languageFacadeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.usageAnalyticsProvider = usageAnalyticsProvider;
+        this.contentfulProviderProvider = contentfulProviderProvider;
     }
 
     /**
@@ -50,15 +50,15 @@ public final class PpcTermsAndConditionsPresenter_Factory implements Factory<Ppc
      * match the presenter constructor exactly. Every call fetches fresh values from each provider,
      * including the view and the toolbar view.
      */
-    public static PpcTermsAndConditionsPresenter provideInstance(Provider<PpcTermsAndConditionsContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<StringProvider> provider3, Provider<PpcTermsAndConditionsContract.Interactor> provider4, Provider<PpcTermsAndConditionsContract.Router> provider5, Provider<SchedulerFacade> provider6, Provider<LanguageFacade> provider7, Provider<Analytics> provider8, Provider<UsageAnalytics.Provider> provider9, Provider<ContentfulProvider> provider10) {
-        return new PpcTermsAndConditionsPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get());
+    public static PpcTermsAndConditionsPresenter provideInstance(Provider<PpcTermsAndConditionsContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<StringProvider> stringProviderProvider, Provider<PpcTermsAndConditionsContract.Interactor> interactorProvider, Provider<PpcTermsAndConditionsContract.Router> routerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<ContentfulProvider> contentfulProviderProvider) {
+        return new PpcTermsAndConditionsPresenter(viewProvider.get(), baseToolbarViewProvider.get(), stringProviderProvider.get(), interactorProvider.get(), routerProvider.get(), schedulerFacadeProvider.get(), languageFacadeProvider.get(), analyticsProvider.get(), usageAnalyticsProvider.get(), contentfulProviderProvider.get());
     }
 
     /**
      * Only wraps the given providers; nothing is resolved or checked at this point.
      */
-    public static PpcTermsAndConditionsPresenter_Factory create(Provider<PpcTermsAndConditionsContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<StringProvider> provider3, Provider<PpcTermsAndConditionsContract.Interactor> provider4, Provider<PpcTermsAndConditionsContract.Router> provider5, Provider<SchedulerFacade> provider6, Provider<LanguageFacade> provider7, Provider<Analytics> provider8, Provider<UsageAnalytics.Provider> provider9, Provider<ContentfulProvider> provider10) {
-        return new PpcTermsAndConditionsPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
+    public static PpcTermsAndConditionsPresenter_Factory create(Provider<PpcTermsAndConditionsContract.View> viewProvider, Provider<BaseToolbarContract.View> baseToolbarViewProvider, Provider<StringProvider> stringProviderProvider, Provider<PpcTermsAndConditionsContract.Interactor> interactorProvider, Provider<PpcTermsAndConditionsContract.Router> routerProvider, Provider<SchedulerFacade> schedulerFacadeProvider, Provider<LanguageFacade> languageFacadeProvider, Provider<Analytics> analyticsProvider, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<ContentfulProvider> contentfulProviderProvider) {
+        return new PpcTermsAndConditionsPresenter_Factory(viewProvider, baseToolbarViewProvider, stringProviderProvider, interactorProvider, routerProvider, schedulerFacadeProvider, languageFacadeProvider, analyticsProvider, usageAnalyticsProvider, contentfulProviderProvider);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class PpcTermsAndConditionsRouter_Factory implements Factory<PpcTer
     /**
      * Only stores the providers; the activity and fragment are not looked up until get is called.
      */
-    public PpcTermsAndConditionsRouter_Factory(Provider<PpcTermsAndConditionsActivity> provider, Provider<Fragment> provider2, Provider<StringProvider> provider3, Provider<ThemeProvider> provider4) {
-        this.activityProvider = provider;
-        this.fragmentProvider = provider2;
-        this.stringProviderProvider = provider3;
-        this.themeProviderProvider = provider4;
+    public PpcTermsAndConditionsRouter_Factory(Provider<PpcTermsAndConditionsActivity> activityProvider, Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
+        this.activityProvider = activityProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.themeProviderProvider = themeProviderProvider;
     }
 
     /**
@@ -35,12 +35,12 @@ public final class PpcTermsAndConditionsRouter_Factory implements Factory<PpcTer
      * instances those providers return at that moment, and constructor order must match these four
      * arguments.
      */
-    public static PpcTermsAndConditionsRouter provideInstance(Provider<PpcTermsAndConditionsActivity> provider, Provider<Fragment> provider2, Provider<StringProvider> provider3, Provider<ThemeProvider> provider4) {
-        return new PpcTermsAndConditionsRouter(provider.get(), provider2.get(), provider3.get(), provider4.get());
+    public static PpcTermsAndConditionsRouter provideInstance(Provider<PpcTermsAndConditionsActivity> activityProvider, Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
+        return new PpcTermsAndConditionsRouter(activityProvider.get(), fragmentProvider.get(), stringProviderProvider.get(), themeProviderProvider.get());
     }
 
-    public static PpcTermsAndConditionsRouter_Factory create(Provider<PpcTermsAndConditionsActivity> provider, Provider<Fragment> provider2, Provider<StringProvider> provider3, Provider<ThemeProvider> provider4) {
-        return new PpcTermsAndConditionsRouter_Factory(provider, provider2, provider3, provider4);
+    public static PpcTermsAndConditionsRouter_Factory create(Provider<PpcTermsAndConditionsActivity> activityProvider, Provider<Fragment> fragmentProvider, Provider<StringProvider> stringProviderProvider, Provider<ThemeProvider> themeProviderProvider) {
+        return new PpcTermsAndConditionsRouter_Factory(activityProvider, fragmentProvider, stringProviderProvider, themeProviderProvider);
     }
 
     @Override

@@ -12,18 +12,18 @@ public final class AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccess
     public final Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider;
     public final AccessoriesDetailsFragmentModule.ProviderModule module;
 
-    public AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> provider) {
+    public AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.delegateProvider = provider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory create(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> provider) {
-        return new AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory(providerModule, provider);
+    public static AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory create(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
+        return new AccessoriesDetailsFragmentModule_ProviderModule_ProvideAccessoriesDetailsFragmentStyleFactory(providerModule, delegateProvider);
     }
 
-    public static Integer provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> provider) {
+    public static Integer provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
         // The delegate is resolved before the module method runs, and this happens on every call.
-        return provideAccessoriesDetailsFragmentStyle(providerModule, provider.get());
+        return provideAccessoriesDetailsFragmentStyle(providerModule, delegateProvider.get());
     }
 
     /**

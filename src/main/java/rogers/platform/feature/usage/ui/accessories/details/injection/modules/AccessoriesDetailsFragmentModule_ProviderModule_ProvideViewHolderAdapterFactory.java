@@ -17,20 +17,20 @@ public final class AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHo
     public final Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider;
     public final AccessoriesDetailsFragmentModule.ProviderModule module;
 
-    public AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> provider, Provider<AccessoriesDetailsFragmentModule.Delegate> provider2) {
+    public AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> fragmentProvider, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.fragmentProvider = provider;
-        this.delegateProvider = provider2;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
     }
 
-    public static AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> provider, Provider<AccessoriesDetailsFragmentModule.Delegate> provider2) {
-        return new AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, provider, provider2);
+    public static AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> fragmentProvider, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
+        return new AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> provider, Provider<AccessoriesDetailsFragmentModule.Delegate> provider2) {
+    public static ViewHolderAdapter provideInstance(AccessoriesDetailsFragmentModule.ProviderModule providerModule, Provider<AccessoriesDetailsFragment> fragmentProvider, Provider<AccessoriesDetailsFragmentModule.Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, and both come from their providers on each
         // call.
-        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
     /**
@@ -43,11 +43,6 @@ public final class AccessoriesDetailsFragmentModule_ProviderModule_ProvideViewHo
 
     @Override
     public ViewHolderAdapter get() {
-        // Copying the fields into locals has no effect on behaviour. The call below could take the
-        // fields directly.
-        AccessoriesDetailsFragmentModule.ProviderModule providerModule = this.module;
-        Provider<AccessoriesDetailsFragment> provider = this.fragmentProvider;
-        Provider<AccessoriesDetailsFragmentModule.Delegate> provider2 = this.delegateProvider;
-        return provideInstance(providerModule, provider, provider2);
+        return provideInstance(this.module, this.fragmentProvider, this.delegateProvider);
     }
 }

@@ -11,9 +11,9 @@ public final class MultilineComparePlansInteractor_Factory implements Factory<Mu
     public final Provider<CurrentTopUpCache> currentTopUpCache;
     public final Provider<UsageDetailsCache> usageDetailsCache;
 
-    public MultilineComparePlansInteractor_Factory(Provider<CurrentTopUpCache> provider, Provider<UsageDetailsCache> provider2) {
-        this.currentTopUpCache = provider;
-        this.usageDetailsCache = provider2;
+    public MultilineComparePlansInteractor_Factory(Provider<CurrentTopUpCache> currentTopUpCache, Provider<UsageDetailsCache> usageDetailsCache) {
+        this.currentTopUpCache = currentTopUpCache;
+        this.usageDetailsCache = usageDetailsCache;
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class MultilineComparePlansInteractor_Factory implements Factory<Mu
         return provideInstance(this.currentTopUpCache, this.usageDetailsCache);
     }
 
-    public static MultilineComparePlansInteractor_Factory create(Provider<CurrentTopUpCache> provider, Provider<UsageDetailsCache> provider2) {
-        return new MultilineComparePlansInteractor_Factory(provider, provider2);
+    public static MultilineComparePlansInteractor_Factory create(Provider<CurrentTopUpCache> currentTopUpCache, Provider<UsageDetailsCache> usageDetailsCache) {
+        return new MultilineComparePlansInteractor_Factory(currentTopUpCache, usageDetailsCache);
     }
 
-    public static MultilineComparePlansInteractor provideInstance(Provider<CurrentTopUpCache> provider, Provider<UsageDetailsCache> provider2) {
+    public static MultilineComparePlansInteractor provideInstance(Provider<CurrentTopUpCache> currentTopUpCache, Provider<UsageDetailsCache> usageDetailsCache) {
         // Arguments follow the interactor constructor order: top-up cache first, then usage
         // details cache.
-        return new MultilineComparePlansInteractor(provider.get(), provider2.get());
+        return new MultilineComparePlansInteractor(currentTopUpCache.get(), usageDetailsCache.get());
     }
 }

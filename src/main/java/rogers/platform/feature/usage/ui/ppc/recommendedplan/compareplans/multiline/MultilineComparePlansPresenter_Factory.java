@@ -52,25 +52,25 @@ public final class MultilineComparePlansPresenter_Factory implements Factory<Mul
      * Parameters follow the presenter's constructor order, not the alphabetical order of the
      * fields above. The create and provideInstance methods take the same order.
      */
-    public MultilineComparePlansPresenter_Factory(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
-        this.view = provider;
-        this.toolbarView = provider2;
-        this.interactor = provider3;
-        this.router = provider4;
-        this.usageSession = provider5;
-        this.stringProvider = provider6;
-        this.languageFacade = provider7;
-        this.schedulerFacade = provider8;
-        this.analytics = provider9;
-        this.usageAnalyticsProvider = provider10;
-        this.spannableFacade = provider11;
-        this.eventBusFacade = provider12;
-        this.ppcSession = provider13;
-        this.stylu = provider14;
-        this.logger = provider15;
-        this.configManager = provider16;
-        this.toolbarStyle = provider17;
-        this.numberValue = provider18;
+    public MultilineComparePlansPresenter_Factory(Provider<MultilineComparePlansContract.View> view, Provider<BaseToolbarContract.View> toolbarView, Provider<MultilineComparePlansContract.Interactor> interactor, Provider<MultilineComparePlansContract.Router> router, Provider<UsageSession> usageSession, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade, Provider<SchedulerFacade> schedulerFacade, Provider<Analytics> analytics, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SpannableFacade> spannableFacade, Provider<EventBusFacade> eventBusFacade, Provider<PpcSession> ppcSession, Provider<Stylu> stylu, Provider<Logger> logger, Provider<ConfigManager> configManager, Provider<ToolbarStyle> toolbarStyle, Provider<Integer> numberValue) {
+        this.view = view;
+        this.toolbarView = toolbarView;
+        this.interactor = interactor;
+        this.router = router;
+        this.usageSession = usageSession;
+        this.stringProvider = stringProvider;
+        this.languageFacade = languageFacade;
+        this.schedulerFacade = schedulerFacade;
+        this.analytics = analytics;
+        this.usageAnalyticsProvider = usageAnalyticsProvider;
+        this.spannableFacade = spannableFacade;
+        this.eventBusFacade = eventBusFacade;
+        this.ppcSession = ppcSession;
+        this.stylu = stylu;
+        this.logger = logger;
+        this.configManager = configManager;
+        this.toolbarStyle = toolbarStyle;
+        this.numberValue = numberValue;
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class MultilineComparePlansPresenter_Factory implements Factory<Mul
         return provideInstance(this.view, this.toolbarView, this.interactor, this.router, this.usageSession, this.stringProvider, this.languageFacade, this.schedulerFacade, this.analytics, this.usageAnalyticsProvider, this.spannableFacade, this.eventBusFacade, this.ppcSession, this.stylu, this.logger, this.configManager, this.toolbarStyle, this.numberValue);
     }
 
-    public static MultilineComparePlansPresenter_Factory create(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
-        return new MultilineComparePlansPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+    public static MultilineComparePlansPresenter_Factory create(Provider<MultilineComparePlansContract.View> view, Provider<BaseToolbarContract.View> toolbarView, Provider<MultilineComparePlansContract.Interactor> interactor, Provider<MultilineComparePlansContract.Router> router, Provider<UsageSession> usageSession, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade, Provider<SchedulerFacade> schedulerFacade, Provider<Analytics> analytics, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SpannableFacade> spannableFacade, Provider<EventBusFacade> eventBusFacade, Provider<PpcSession> ppcSession, Provider<Stylu> stylu, Provider<Logger> logger, Provider<ConfigManager> configManager, Provider<ToolbarStyle> toolbarStyle, Provider<Integer> numberValue) {
+        return new MultilineComparePlansPresenter_Factory(view, toolbarView, interactor, router, usageSession, stringProvider, languageFacade, schedulerFacade, analytics, usageAnalyticsProvider, spannableFacade, eventBusFacade, ppcSession, stylu, logger, configManager, toolbarStyle, numberValue);
     }
 
-    public static MultilineComparePlansPresenter provideInstance(Provider<MultilineComparePlansContract.View> provider, Provider<BaseToolbarContract.View> provider2, Provider<MultilineComparePlansContract.Interactor> provider3, Provider<MultilineComparePlansContract.Router> provider4, Provider<UsageSession> provider5, Provider<StringProvider> provider6, Provider<LanguageFacade> provider7, Provider<SchedulerFacade> provider8, Provider<Analytics> provider9, Provider<UsageAnalytics.Provider> provider10, Provider<SpannableFacade> provider11, Provider<EventBusFacade> provider12, Provider<PpcSession> provider13, Provider<Stylu> provider14, Provider<Logger> provider15, Provider<ConfigManager> provider16, Provider<ToolbarStyle> provider17, Provider<Integer> provider18) {
+    public static MultilineComparePlansPresenter provideInstance(Provider<MultilineComparePlansContract.View> view, Provider<BaseToolbarContract.View> toolbarView, Provider<MultilineComparePlansContract.Interactor> interactor, Provider<MultilineComparePlansContract.Router> router, Provider<UsageSession> usageSession, Provider<StringProvider> stringProvider, Provider<LanguageFacade> languageFacade, Provider<SchedulerFacade> schedulerFacade, Provider<Analytics> analytics, Provider<UsageAnalytics.Provider> usageAnalyticsProvider, Provider<SpannableFacade> spannableFacade, Provider<EventBusFacade> eventBusFacade, Provider<PpcSession> ppcSession, Provider<Stylu> stylu, Provider<Logger> logger, Provider<ConfigManager> configManager, Provider<ToolbarStyle> toolbarStyle, Provider<Integer> numberValue) {
         // intValue() unboxes the Integer, so a provider that yields null throws
         // NullPointerException here and no presenter is built. Java evaluates arguments left to
         // right, so the other seventeen providers have already been resolved when that happens.
-        return new MultilineComparePlansPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get(), provider10.get(), provider11.get(), provider12.get(), provider13.get(), provider14.get(), provider15.get(), provider16.get(), provider17.get(), provider18.get().intValue());
+        return new MultilineComparePlansPresenter(view.get(), toolbarView.get(), interactor.get(), router.get(), usageSession.get(), stringProvider.get(), languageFacade.get(), schedulerFacade.get(), analytics.get(), usageAnalyticsProvider.get(), spannableFacade.get(), eventBusFacade.get(), ppcSession.get(), stylu.get(), logger.get(), configManager.get(), toolbarStyle.get(), numberValue.get().intValue());
     }
 }

@@ -27,12 +27,12 @@ public final class MultilineComparePlansRouter_Factory implements Factory<Multil
      * provider. This matches the router constructor and both static methods, not the field
      * declaration order.
      */
-    public MultilineComparePlansRouter_Factory(Provider<PpcSession> provider, Provider<PpcContainerActivity> provider2, Provider<Fragment> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
-        this.ppcSession = provider;
-        this.containerActivity = provider2;
-        this.fragment = provider3;
-        this.stringProvider = provider4;
-        this.themeProvider = provider5;
+    public MultilineComparePlansRouter_Factory(Provider<PpcSession> ppcSession, Provider<PpcContainerActivity> containerActivity, Provider<Fragment> fragment, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider) {
+        this.ppcSession = ppcSession;
+        this.containerActivity = containerActivity;
+        this.fragment = fragment;
+        this.stringProvider = stringProvider;
+        this.themeProvider = themeProvider;
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class MultilineComparePlansRouter_Factory implements Factory<Multil
         return provideInstance(this.ppcSession, this.containerActivity, this.fragment, this.stringProvider, this.themeProvider);
     }
 
-    public static MultilineComparePlansRouter_Factory create(Provider<PpcSession> provider, Provider<PpcContainerActivity> provider2, Provider<Fragment> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
-        return new MultilineComparePlansRouter_Factory(provider, provider2, provider3, provider4, provider5);
+    public static MultilineComparePlansRouter_Factory create(Provider<PpcSession> ppcSession, Provider<PpcContainerActivity> containerActivity, Provider<Fragment> fragment, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider) {
+        return new MultilineComparePlansRouter_Factory(ppcSession, containerActivity, fragment, stringProvider, themeProvider);
     }
 
-    public static MultilineComparePlansRouter provideInstance(Provider<PpcSession> provider, Provider<PpcContainerActivity> provider2, Provider<Fragment> provider3, Provider<StringProvider> provider4, Provider<ThemeProvider> provider5) {
+    public static MultilineComparePlansRouter provideInstance(Provider<PpcSession> ppcSession, Provider<PpcContainerActivity> containerActivity, Provider<Fragment> fragment, Provider<StringProvider> stringProvider, Provider<ThemeProvider> themeProvider) {
         // The Fragment is taken from its provider at this point, so the router holds whichever
         // instance the binding supplies when get() runs.
-        return new MultilineComparePlansRouter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+        return new MultilineComparePlansRouter(ppcSession.get(), containerActivity.get(), fragment.get(), stringProvider.get(), themeProvider.get());
     }
 }

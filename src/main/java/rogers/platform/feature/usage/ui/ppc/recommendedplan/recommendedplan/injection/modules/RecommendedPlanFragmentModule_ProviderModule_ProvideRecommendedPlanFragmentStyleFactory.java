@@ -16,9 +16,9 @@ public final class RecommendedPlanFragmentModule_ProviderModule_ProvideRecommend
         return provideInstance(module, delegateProvider);
     }
 
-    public RecommendedPlanFragmentModule_ProviderModule_ProvideRecommendedPlanFragmentStyleFactory(ProviderModule providerModule, Provider<Delegate> provider) {
+    public RecommendedPlanFragmentModule_ProviderModule_ProvideRecommendedPlanFragmentStyleFactory(ProviderModule providerModule, Provider<Delegate> delegateProvider) {
         this.module = providerModule;
-        this.delegateProvider = provider;
+        this.delegateProvider = delegateProvider;
     }
 
     public static RecommendedPlanFragmentModule_ProviderModule_ProvideRecommendedPlanFragmentStyleFactory create(ProviderModule providerModule, Provider<Delegate> delegateProvider) {
@@ -29,8 +29,8 @@ public final class RecommendedPlanFragmentModule_ProviderModule_ProvideRecommend
      * The module's int result is boxed here, so this factory never yields null. The presenter
      * factory relies on this when it unboxes the style.
      */
-    public static Integer provideInstance(ProviderModule providerModule, Provider<Delegate> provider) {
-        return provideRecommendedPlanFragmentStyle(providerModule, provider.get());
+    public static Integer provideInstance(ProviderModule providerModule, Provider<Delegate> delegateProvider) {
+        return provideRecommendedPlanFragmentStyle(providerModule, delegateProvider.get());
     }
 
     /**

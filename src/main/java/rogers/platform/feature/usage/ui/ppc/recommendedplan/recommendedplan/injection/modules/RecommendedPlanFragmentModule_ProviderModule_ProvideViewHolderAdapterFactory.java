@@ -20,20 +20,20 @@ public final class RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolde
         return provideInstance(module, fragmentProvider, delegateProvider);
     }
 
-    public RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(ProviderModule providerModule, Provider<RecommendedPlanFragment> provider, Provider<Delegate> provider2) {
+    public RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(ProviderModule providerModule, Provider<RecommendedPlanFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         this.module = providerModule;
-        this.fragmentProvider = provider;
-        this.delegateProvider = provider2;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
     }
 
     public static RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(ProviderModule providerModule, Provider<RecommendedPlanFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         return new RecommendedPlanFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, fragmentProvider, delegateProvider);
     }
 
-    public static ViewHolderAdapter provideInstance(ProviderModule providerModule, Provider<RecommendedPlanFragment> provider, Provider<Delegate> provider2) {
+    public static ViewHolderAdapter provideInstance(ProviderModule providerModule, Provider<RecommendedPlanFragment> fragmentProvider, Provider<Delegate> delegateProvider) {
         // The fragment is resolved before the delegate, and nothing is cached, so each call
         // returns whatever the module produces then.
-        return provideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return provideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
     public static ViewHolderAdapter provideViewHolderAdapter(ProviderModule instance, RecommendedPlanFragment fragment, Delegate delegate) {

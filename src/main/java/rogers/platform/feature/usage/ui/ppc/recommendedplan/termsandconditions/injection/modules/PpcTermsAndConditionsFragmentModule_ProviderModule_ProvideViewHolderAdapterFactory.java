@@ -17,10 +17,10 @@ public final class PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideVie
     public final Provider<PpcTermsAndConditionsFragment> fragmentProvider;
     public final Provider<PpcTermsAndConditionsFragmentModule.Delegate> delegateProvider;
 
-    public PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> provider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> provider2) {
+    public PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> fragmentProvider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> delegateProvider) {
         this.module = providerModule;
-        this.fragmentProvider = provider;
-        this.delegateProvider = provider2;
+        this.fragmentProvider = fragmentProvider;
+        this.delegateProvider = delegateProvider;
     }
 
     /**
@@ -33,14 +33,14 @@ public final class PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideVie
         return Preconditions.checkNotNull(providerModule.provideViewHolderAdapter(ppcTermsAndConditionsFragment, delegate), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ViewHolderAdapter provideInstance(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> provider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> provider2) {
+    public static ViewHolderAdapter provideInstance(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> fragmentProvider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> delegateProvider) {
         // The fragment and delegate are resolved before the module is called, and a fresh adapter
         // is requested on every call.
-        return proxyProvideViewHolderAdapter(providerModule, provider.get(), provider2.get());
+        return proxyProvideViewHolderAdapter(providerModule, fragmentProvider.get(), delegateProvider.get());
     }
 
-    public static PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> provider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> provider2) {
-        return new PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, provider, provider2);
+    public static PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory create(PpcTermsAndConditionsFragmentModule.ProviderModule providerModule, Provider<PpcTermsAndConditionsFragment> fragmentProvider, Provider<PpcTermsAndConditionsFragmentModule.Delegate> delegateProvider) {
+        return new PpcTermsAndConditionsFragmentModule_ProviderModule_ProvideViewHolderAdapterFactory(providerModule, fragmentProvider, delegateProvider);
     }
 
     @Override
