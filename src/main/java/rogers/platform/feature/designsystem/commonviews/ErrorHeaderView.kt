@@ -40,7 +40,7 @@ fun ErrorHeaderView(placeholderImage: ImageUIState,
                     errorTitle: TextUIState,
                     errorDescriptionOne: TextUIState,
                     errorDescriptionTwo: TextUIState? = null,
-                    themeColor: Color = ThemeManager.instance.theme.colors.grey1F1F1FColor)
+                    themeColor: Color = ThemeManager.theme.colors.grey1F1F1FColor)
 {
     // The background is always white whatever themeColor is; themeColor only tints the image and
     // the text. The background comes before the padding, so the padded edges are white too.
@@ -48,7 +48,7 @@ fun ErrorHeaderView(placeholderImage: ImageUIState,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ThemeManager.instance.theme.colors.whiteColor)
+            .background(ThemeManager.theme.colors.whiteColor)
             .padding(horizontal = dimen.dp12),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

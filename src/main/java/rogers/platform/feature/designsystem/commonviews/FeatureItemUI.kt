@@ -31,7 +31,7 @@ import rogers.platform.view.R
  */
 @Composable
 fun FeatureItemUI(uiState: HighlightTextWithImageUIState, boldAfterText: Boolean) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = dimen.dp4),
         horizontalArrangement = Arrangement.Start,

@@ -21,7 +21,7 @@ fun CustomCheckBox(
     titleText: String, text: String, isChecked: Boolean, onCheckedChange: (Boolean) -> Unit
 ) {
 
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
 
     // Top alignment keeps the checkbox level with the title when the description wraps onto
     // several lines.

@@ -101,7 +101,7 @@ public fun GenericBottomSheet(
                   // DRAG_OR_OUTSIDE dismissal.
                   config.onDismiss.invoke(DismissType.CLOSE)
                 }
-                .background(ThemeManager.instance.theme.colors.ironSideGrayColor.copy(alpha = .2f))
+                .background(ThemeManager.theme.colors.ironSideGrayColor.copy(alpha = .2f))
                 .padding(dimen.dp9)
                 .align(Alignment.TopEnd),
             )

@@ -75,7 +75,7 @@ fun Modifier.secondaryButtonModifier(theme: CustomTheme): Modifier =
 @Suppress("FunctionNaming", "LongMethod")
 @Composable
 fun GenericButton(config: ButtonConfig) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     var backgroundColor: Color = theme.colors.primary
     var textColor: Color = theme.colors.whiteColor
     // Styles that never reassign the border (Primary, RoundedBtnWithIcon, CustomButton) keep this
@@ -208,7 +208,7 @@ fun GenericButton(config: ButtonConfig) {
 @Preview(showBackground = true, showSystemUi = true, device = "id:pixel_xl")
 @Composable
 fun PreviewButtons() {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -6,7 +6,7 @@ import rogers.platform.feature.designsystem.enums.IAccessibilityIdentifier
 import rogers.platform.feature.designsystem.theme.ThemeManager
 
 /**
- * Default colors read ThemeManager.instance when the config is built, so a later theme change
+ * Default colors read ThemeManager.theme when the config is built, so a later theme change
  * reaches only configs created afterwards. selectedTabIndex defaults to the first tab.
  */
 data class GenericTabViewConfig(
@@ -14,10 +14,10 @@ data class GenericTabViewConfig(
     val tabs: List<String>,
     val tabStyle: TextViewStyle,
     val containerColor: Color = Color.Unspecified,
-    val indicatorColor: Color = ThemeManager.instance.theme.colors.primary,
-    val dividerColor: Color = ThemeManager.instance.theme.colors.dividerColor,
-    val selectedColor: Color = ThemeManager.instance.theme.colors.blackColor,
-    val unSelectedColor: Color = ThemeManager.instance.theme.colors.ironSideGrayColor,
+    val indicatorColor: Color = ThemeManager.theme.colors.primary,
+    val dividerColor: Color = ThemeManager.theme.colors.dividerColor,
+    val selectedColor: Color = ThemeManager.theme.colors.blackColor,
+    val unSelectedColor: Color = ThemeManager.theme.colors.ironSideGrayColor,
     val accessibilityIdentifiers: IAccessibilityIdentifier = GenericAccessibilityIdentifiers.TAB_VIEW_ID,
     val onClick: (Int) -> Unit
 )

@@ -31,7 +31,7 @@ import rogers.platform.feature.designsystem.theme.ThemeManager
 @Composable
 fun GenericTextView(config: TextViewConfig) {
     // Read at each composition; the typography and the fallback color both come from this theme.
-    val theme: CustomTheme = ThemeManager.instance.theme
+    val theme: CustomTheme = ThemeManager.theme
     // The branch list must cover every TextViewStyle entry, because the when is used as a value
     // without an else.
     var typographyStyle =

@@ -8,9 +8,6 @@ object ThemeManager {
     var theme: CustomTheme = CustomTheme.Fido
         private set
 
-    /** The object itself, for callers written against its Java form (ThemeManager.INSTANCE). */
-    val instance: ThemeManager get() = this
-
     fun initializeTheme(brand: Brand) {
         theme = when (brand) {
             Brand.ROGERS -> CustomTheme.Rogers

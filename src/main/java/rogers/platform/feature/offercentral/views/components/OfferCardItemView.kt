@@ -67,7 +67,7 @@ fun OfferItemView(offerData: OfferData, position: Int, onClick:()->Unit){
                         .fillMaxWidth()
                         .height(dimen.dp100)
                         .background(
-                            if (offerData.type == OffersType.AUTO_PAY) ThemeManager.instance.theme.colors.imageBgColor else ThemeManager.instance.theme.colors.whiteColor
+                            if (offerData.type == OffersType.AUTO_PAY) ThemeManager.theme.colors.imageBgColor else ThemeManager.theme.colors.whiteColor
                         ),
                     contentScale = ContentScale.Crop,
                     accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_ITEM_IMAGE_VIEW.append(
@@ -88,7 +88,7 @@ fun OfferItemView(offerData: OfferData, position: Int, onClick:()->Unit){
                     // below sets Ellipsis at 3 lines.
                     GenericTextView(
                         TextViewConfig(
-                            title, color = ThemeManager.instance.theme.colors.gray1F1F1FColor, maxLines = 2, style = TextViewStyle.labelMediumBold,
+                            title, color = ThemeManager.theme.colors.gray1F1F1FColor, maxLines = 2, style = TextViewStyle.labelMediumBold,
                             accessIdentifier = AccessibilityIdentifiers.OFFER_CENTRAL_ITEM_TITLE_VIEW.append(
                                 position.toString()
                             )
@@ -99,7 +99,7 @@ fun OfferItemView(offerData: OfferData, position: Int, onClick:()->Unit){
                     GenericTextView(
                         TextViewConfig(
                             description,
-                            color = ThemeManager.instance.theme.colors.gray4Color,
+                            color = ThemeManager.theme.colors.gray4Color,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
                             style = TextViewStyle.labelExtraSmall,

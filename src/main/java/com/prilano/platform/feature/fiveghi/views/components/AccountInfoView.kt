@@ -119,7 +119,7 @@ private fun AccountInfoInputBox(
 ) {
     // The theme is read from the shared ThemeManager instance rather than passed in, so all fields
     // share the current colors and typography.
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     val colors = theme.colors
     val typography = theme.typography
     // An enabled field left empty is shown in the warning state

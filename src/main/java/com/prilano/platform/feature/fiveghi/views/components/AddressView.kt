@@ -75,10 +75,10 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
             ////////    Street Number/Name
             GenericTextField(config = TextFieldConfig(
                 text = streetName.uppercase(),
-                textStyle = ThemeManager.instance.theme.typography.labelMedium,
+                textStyle = ThemeManager.theme.typography.labelMedium,
                 labelConfig = TextViewConfig(
                     text = provider.getString(FiveGhiR.string.five_mailing_street_placeholder),
-                    color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
+                    color = ThemeManager.theme.colors.grayTextInputBgBorder,
                     style = TextViewStyle.labelExtraSmall,
                     accessIdentifier = AccessibilityIdentifiers.STREET_ADDRESS_TEXTFIELD_ID_LABEL
                 ),
@@ -116,10 +116,10 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     // address.enabled.
                     GenericTextField(config = TextFieldConfig(
                         text = unitNo.uppercase(),
-                        textStyle = ThemeManager.instance.theme.typography.labelMedium,
+                        textStyle = ThemeManager.theme.typography.labelMedium,
                         labelConfig = TextViewConfig(
                             text = provider.getString(FiveGhiR.string.five_mailing_unit_placeholder),
-                            color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
+                            color = ThemeManager.theme.colors.grayTextInputBgBorder,
                             accessIdentifier = AccessibilityIdentifiers.APARTMENT_NUMBER_TEXTFIELD_ID_LABEL,
                             style = TextViewStyle.labelExtraSmall
                         ),
@@ -154,10 +154,10 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
             ////////    City
             GenericTextField(config = TextFieldConfig(
                 text = city.uppercase(),
-                textStyle = ThemeManager.instance.theme.typography.labelMedium,
+                textStyle = ThemeManager.theme.typography.labelMedium,
                 labelConfig = TextViewConfig(
                     text = provider.getString(FiveGhiR.string.five_mailing_city_placeholder),
-                    color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
+                    color = ThemeManager.theme.colors.grayTextInputBgBorder,
                     style = TextViewStyle.labelExtraSmall,
                     accessIdentifier = AccessibilityIdentifiers.CITY_TEXTFILED_ID_LABEL
                 ),
@@ -227,10 +227,10 @@ fun AddressView(provider: StringProvider?, fiveGhiFormData: FiveGhiFormData, fiv
                     PostalCodeTextField(
                         config = TextFieldConfig(
                             text = postalCode,
-                            textStyle = ThemeManager.instance.theme.typography.labelMedium,
+                            textStyle = ThemeManager.theme.typography.labelMedium,
                             labelConfig = TextViewConfig(
                                 text = provider.getString(FiveGhiR.string.five_mailing_postal_placeholder),
-                                color = ThemeManager.instance.theme.colors.grayTextInputBgBorder,
+                                color = ThemeManager.theme.colors.grayTextInputBgBorder,
                                 accessIdentifier = AccessibilityIdentifiers.POSTAL_CODE_TEXTFIELD_ID_LABEL,
                                 style = TextViewStyle.labelExtraSmall
                             ),

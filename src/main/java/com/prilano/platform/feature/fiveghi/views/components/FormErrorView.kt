@@ -40,7 +40,7 @@ fun FormErrorView(
     Column(
         modifier = Modifier
             .background(
-                ThemeManager.instance.theme.colors.background,
+                ThemeManager.theme.colors.background,
             )
             .padding(horizontal = dimen.dp24),
         verticalArrangement = Arrangement.Top,
@@ -72,7 +72,7 @@ fun FormErrorView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                color = ThemeManager.instance.theme.colors.gray1F1F1FColor,
+                color = ThemeManager.theme.colors.gray1F1F1FColor,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraLargeBold,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ERROR_VIEW_TITLE,
@@ -87,7 +87,7 @@ fun FormErrorView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                color = ThemeManager.instance.theme.colors.ironSideGrayColor,
+                color = ThemeManager.theme.colors.ironSideGrayColor,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelMedium,
                 accessIdentifier = AccessibilityIdentifiers.FIVE_GHI_ERROR_VIEW_BODY,

@@ -42,7 +42,7 @@ fun PlanCardViewUI(
     uiState: PlanCardViewUIState,
     onClick: () -> Unit
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     // When selected, the border uses the same dark colour as the selected banner and is 2dp
     // instead of 1dp, so the banner and its outline read as one frame.
     val borderColor = if(isSelected) colors.gray1F1F1FColor else colors.cardBorderColor
@@ -140,7 +140,7 @@ private fun PlanFeature(
     loading: Boolean,
     feature: PlanCardViewUIState.PlanFeature,
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     Row(
         modifier = Modifier
             .fillMaxWidth(),
@@ -179,7 +179,7 @@ private fun PlanNameWithPrice(
     loading: Boolean,
     state: PlanCardViewUIState,
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     Row(
         modifier = Modifier
             .fillMaxWidth(),

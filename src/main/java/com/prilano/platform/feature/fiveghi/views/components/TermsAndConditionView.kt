@@ -59,7 +59,7 @@ fun TermsAndConditionView(
         GenericTextView(
             config = TextViewConfig(
                 text = stringProvider?.getString(R.string.five_terms_header_placeholder) ?: "",
-                color = getBlackThemeColor(ThemeManager.instance),
+                color = getBlackThemeColor(ThemeManager),
                 style = TextViewStyle.labelMediumMedium,
                 accessIdentifier = AccessibilityIdentifiers.TERMS_AND_CONDITION_LABEL
             )
@@ -87,14 +87,14 @@ fun TermsAndConditionView(
                     modifier = Modifier.size(dimen.dp24),
                     alignment = Alignment.CenterVertically,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = getBlackThemeColor(ThemeManager.instance),
-                        uncheckedColor = getBlackThemeColor(ThemeManager.instance),
-                        checkmarkColor = ThemeManager.instance.theme.colors.whiteColor
+                        checkedColor = getBlackThemeColor(ThemeManager),
+                        uncheckedColor = getBlackThemeColor(ThemeManager),
+                        checkmarkColor = ThemeManager.theme.colors.whiteColor
                     ),
                     textViewConfig = TextViewConfig(
                         text = stringProvider?.getString(option.value) ?: "",
                         modifier = Modifier.padding(start = dimen.dp16),
-                        color = ThemeManager.instance.theme.colors.gray1F1F1FColor,
+                        color = ThemeManager.theme.colors.gray1F1F1FColor,
                         style = TextViewStyle.labelExtraSmall,
                         accessIdentifier = AccessibilityIdentifiers.TERMS_AND_CONDITION_CHECKBOX_LABEL
                     ),
@@ -130,7 +130,7 @@ fun showQcTermsAndUrls(
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = dimen.dp1,
-        color = ThemeManager.instance.theme.colors.pastelGray
+        color = ThemeManager.theme.colors.pastelGray
     )
     Spacer(Modifier.height(dimen.dp8))
     showTermsLink(
@@ -142,7 +142,7 @@ fun showQcTermsAndUrls(
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = dimen.dp1,
-        color = ThemeManager.instance.theme.colors.pastelGray
+        color = ThemeManager.theme.colors.pastelGray
     )
     Spacer(Modifier.height(dimen.dp8))
     showTermsLink(
@@ -171,7 +171,7 @@ fun showTermsAndUrls(
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = dimen.dp1,
-        color = ThemeManager.instance.theme.colors.pastelGray
+        color = ThemeManager.theme.colors.pastelGray
     )
     Spacer(Modifier.height(dimen.dp8))
     showTermsLink(
@@ -183,7 +183,7 @@ fun showTermsAndUrls(
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = dimen.dp1,
-        color = ThemeManager.instance.theme.colors.pastelGray
+        color = ThemeManager.theme.colors.pastelGray
     )
     Spacer(Modifier.height(dimen.dp8))
     showTermsLink(
@@ -213,7 +213,7 @@ fun showTermsLink(
             config = TextViewConfig(
                 text = linkText,
                 modifier = Modifier.fillMaxWidth(0.85f),
-                color = ThemeManager.instance.theme.colors.cyanBlue,
+                color = ThemeManager.theme.colors.cyanBlue,
                 style = TextViewStyle.labelSmallMedium,
                 accessIdentifier = accessibilityIdentifiers
             )

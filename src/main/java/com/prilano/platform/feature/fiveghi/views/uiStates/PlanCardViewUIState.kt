@@ -100,7 +100,7 @@ class PlanCardViewUIState(
                    // Highlight the first word of the plan name
                    Bold.HighlightText(
                        "200GB Essentials".split(" ").getOrNull(0) ?: "",
-                       highlightColor = ThemeManager.instance.theme.colors.primary
+                       highlightColor = ThemeManager.theme.colors.primary
                    )
                ),
                 TextUIState(

@@ -32,7 +32,7 @@ import rogers.platform.feature.inbox.presentation.ui.uiStates.MessageItemUiState
 @Composable
 fun MessageItemView(uiState: MessageItemUiState) {
     // The theme is read once per composition and shared by the card and every text colour below.
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     GenericCardView(
         CardViewConfig(
             modifier = Modifier

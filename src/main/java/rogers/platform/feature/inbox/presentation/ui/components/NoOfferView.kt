@@ -54,7 +54,7 @@ fun NoOfferView(
         GenericTextView(
             TextViewConfig(
                 text = provider?.getString(R.string.tv_no_offer_title) ?: "",
-                color = ThemeManager.instance.theme.colors.secondary,
+                color = ThemeManager.theme.colors.secondary,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelExtraMediumBold,
                 accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_TITLE_VIEW
@@ -64,7 +64,7 @@ fun NoOfferView(
         GenericTextView(
             TextViewConfig(
                 text = provider?.getString(R.string.tv_no_offer_description) ?: "",
-                color = ThemeManager.instance.theme.colors.ironSideGrayColor,
+                color = ThemeManager.theme.colors.ironSideGrayColor,
                 textAlign = TextAlign.Center,
                 style = TextViewStyle.labelMedium,
                 accessIdentifier = AccessibilityIdentifiers.INBOX_NO_OFFER_SUBTITLE_VIEW

@@ -59,7 +59,7 @@ class PpcBottomSheetAlertFragment : BottomSheetDialogFragment() {
     /**
      * Colors are read once, when the fragment is constructed.
      */
-    private val colors: Colors = ThemeManager.instance.theme.colors
+    private val colors: Colors = ThemeManager.theme.colors
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ data class PlanDetailsUIState(
     companion object {
         /**
          * Builds a new instance on each call instead of caching one. priceTextColor is read from
-         * ThemeManager.instance at call time, so calls made under different themes return
+         * ThemeManager.theme at call time, so calls made under different themes return
          * different colours.
          */
         fun mock(): PlanDetailsUIState {
@@ -136,7 +136,7 @@ data class PlanDetailsUIState(
                                 discountedPrice = TextUIState("80"),
                                 discountedPriceAfterDecimal = TextUIState("00"),
                                 perMonthText = TextUIState("/mo"),
-                                textColor = ThemeManager.instance.theme.colors.blackColor,
+                                textColor = ThemeManager.theme.colors.blackColor,
                                 showAutoPayText = true,
                                 autoPayText = TextUIState("After Auto-Pay"),
                                 isFrench = null,

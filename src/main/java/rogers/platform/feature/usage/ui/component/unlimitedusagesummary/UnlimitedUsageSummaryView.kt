@@ -30,7 +30,7 @@ internal fun UnlimitedUsageSummaryView(
 ) {
     // Inside this block, `this` is the current theme. It supplies dimen, colors and
     // defaultSpacings, and it is passed to each row as themeManager.
-    with(ThemeManager.instance.theme) {
+    with(ThemeManager.theme) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

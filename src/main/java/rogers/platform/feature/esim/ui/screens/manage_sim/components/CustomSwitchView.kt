@@ -26,7 +26,7 @@ fun CustomSwitchView(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
             .height(28.dp)
             .clip(CircleShape)
             .background(
-                if (checked) ThemeManager.instance.theme.colors.primary else ThemeManager.instance.theme.colors.ironSideGrayColor
+                if (checked) ThemeManager.theme.colors.primary else ThemeManager.theme.colors.ironSideGrayColor
             )
             .clickable { onCheckedChange(!checked) }
             .padding(2.dp), // Space inside the switch
@@ -36,7 +36,7 @@ fun CustomSwitchView(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
             modifier = Modifier
                 .size(24.dp) // Size of the circle
                 .align(if (checked) Alignment.CenterEnd else Alignment.CenterStart)
-                .background(ThemeManager.instance.theme.colors.whiteColor, shape = CircleShape)
+                .background(ThemeManager.theme.colors.whiteColor, shape = CircleShape)
         )
     }
 }

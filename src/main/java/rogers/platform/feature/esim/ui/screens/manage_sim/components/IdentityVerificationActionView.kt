@@ -78,9 +78,9 @@ fun IdentityVerificationActionView(
                             tint = if (!confirmationState) {
                                 // The icon tint follows the same flag as the button style, so the
                                 // icon matches the enabled or disabled look.
-                                ThemeManager.instance.theme.colors.whiteColor
+                                ThemeManager.theme.colors.whiteColor
                             } else {
-                                ThemeManager.instance.theme.colors.disabledBtnContentColor
+                                ThemeManager.theme.colors.disabledBtnContentColor
                             }
                         )
                     }
@@ -95,14 +95,14 @@ fun IdentityVerificationActionView(
             Modifier
                 .fillMaxWidth()
                 .height(dimen.dp1)
-                .background(ThemeManager.instance.theme.colors.gray64Color)
+                .background(ThemeManager.theme.colors.gray64Color)
         )
         Spacer(modifier = Modifier.height(dimen.dp24))
         GenericTextView(
             config = TextViewConfig(
                 text = stringProvider?.getString(R.string.transfer_sim_confirmation_title) ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeManager.instance.theme.colors.blackColor,
+                color = ThemeManager.theme.colors.blackColor,
                 textAlign = TextAlign.Start,
                 style = TextViewStyle.labelMediumSemiBold
             )
@@ -127,7 +127,7 @@ fun IdentityVerificationActionView(
                 config = TextViewConfig(
                     text = stringProvider?.getString(R.string.transfer_sim_confirmation_button) ?: "",
                     modifier = Modifier.wrapContentWidth(),
-                    color = ThemeManager.instance.theme.colors.blackColor,
+                    color = ThemeManager.theme.colors.blackColor,
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelMedium
                 )

@@ -26,7 +26,7 @@ import rogers.platform.feature.ppc.data.model.helper.DiscountIneligibility
 internal fun DiscountIneligibilityUI(
     discountIneligibilityList: List<DiscountIneligibility?>
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     Column(
         verticalArrangement = Arrangement.spacedBy(defaultSpacings.extraMedium),
         horizontalAlignment = Alignment.Start,

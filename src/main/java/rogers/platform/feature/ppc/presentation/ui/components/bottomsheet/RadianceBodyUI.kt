@@ -17,7 +17,7 @@ import rogers.platform.feature.ppc.data.model.helper.RadianceWarning
  */
 @Composable
 internal fun RadianceBodyUI(radianceWarning: RadianceWarning?) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
        radianceWarning?.apply {
             GenericTextView(
                 config = TextViewConfig(

@@ -28,7 +28,7 @@ internal fun SectionContent(
     discountIneligibilityBottomSheetUI: List<DiscountIneligibility?>,
     radianceWarning: RadianceWarning?
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
 
     Column(
         verticalArrangement = Arrangement.spacedBy(defaultSpacings.extraMedium),

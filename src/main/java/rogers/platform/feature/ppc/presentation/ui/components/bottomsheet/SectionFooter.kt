@@ -29,7 +29,7 @@ fun SectionFooter(
     onActionAnalytics: (SectionType, String) -> Unit,
     onProceed: () -> Unit
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     // The spacer sits outside the Column, so its gap depends on how the caller lays out its
     // children.
     GenericSpacer(vertical = defaultSpacings.small)

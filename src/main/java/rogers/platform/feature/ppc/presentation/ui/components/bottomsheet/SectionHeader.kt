@@ -23,7 +23,7 @@ import rogers.platform.feature.ppc.R
 fun SectionHeader(
     text: String
 ) {
-    val colors = ThemeManager.instance.theme.colors
+    val colors = ThemeManager.theme.colors
     GenericSpacer(vertical = defaultSpacings.small)
     // The icon is passed an empty contentDescription.
     GenericImageView(

@@ -38,7 +38,7 @@ fun TermsAndConditionsUI(
     linkClicked: (String) -> Unit,
     onExpandCollapseClick: () -> Unit
 ) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     val chevronDrawable = if (isExpanded) {
         R.drawable.ic_chevron_up
     } else {
@@ -96,7 +96,7 @@ fun TermsAndConditionsListsSection(
     termsAndConditionsList: List<UnOrderItemState>,
     linkClicked: (String) -> Unit
 ) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     Box(
         modifier = Modifier
             .fillMaxWidth()

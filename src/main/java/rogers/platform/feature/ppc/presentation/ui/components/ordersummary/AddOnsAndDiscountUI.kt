@@ -29,7 +29,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
  */
 @Composable
 fun AddOnsAndDiscountUI(state: AddOnsAndDiscountUIState?) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     GenericCardView(
         config = CardViewConfig(
             containerColor = theme.colors.whiteColor,

@@ -27,7 +27,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 
 @Composable
 fun DiscountInEligibilityUI(state: DiscountIneligibilityUIState) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     GenericCardView(
         config = CardViewConfig(
             containerColor = theme.colors.whiteColor,
@@ -71,7 +71,7 @@ private fun DiscountInEligibilityUIPreview() {
 
 @Composable
 private fun InEligibilityItemUI(state: TextUIState) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The bullet is pinned to the top while the row centres vertically, so the bullet stays
         // level with the first line when the item text wraps.

@@ -33,7 +33,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 fun InfoUI(
     state: InfoUIState?,
 ) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     GenericCardView(
         config = CardViewConfig(
             containerColor = theme.colors.cyanBlueE5F4F7,

@@ -31,7 +31,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.OrderSummaryUIState
 
 @Composable
 fun MonthlyFeesUI(monthlyFeesUIState: MonthlyFeesUIState?) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     // Read once so the subtotal, savings and total rows share one null check. When this is null
     // those values fall back to "" and the savings row is skipped.
     val monthlyFeesModel = monthlyFeesUIState?.monthlyFeesModel

@@ -33,7 +33,7 @@ import rogers.platform.feature.ppc.presentation.ui.uistate.ProfileInfoUIState
  */
 @Composable
 fun ProfileInfoUI(state: ProfileInfoUIState?) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
     GenericCardView(
         config = CardViewConfig(
             containerColor = theme.colors.whiteColor,

@@ -60,7 +60,7 @@ fun HeaderView(
                 config = TextViewConfig(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
-                    color = UtilityHelpers.getBlackThemeColor(ThemeManager.instance),
+                    color = UtilityHelpers.getBlackThemeColor(ThemeManager),
                     textAlign = TextAlign.Start,
                     style = TextViewStyle.labelExtraMediumBold,
                     accessIdentifier = titleAccessId,

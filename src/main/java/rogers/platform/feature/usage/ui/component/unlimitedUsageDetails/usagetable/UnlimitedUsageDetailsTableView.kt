@@ -23,7 +23,7 @@ import rogers.platform.feature.designsystem.theme.dimen
 internal fun UnlimitedUsageDetailsTableView(
     state: UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState
 ) {
-    val theme = ThemeManager.instance.theme
+    val theme = ThemeManager.theme
 
     GenericCardView(
         config = CardViewConfig(
