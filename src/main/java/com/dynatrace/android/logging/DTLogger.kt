@@ -7,9 +7,6 @@ package com.dynatrace.android.logging
 object DTLogger {
     private var logger: AndroidNativeLogger? = null
 
-    val instance: DTLogger
-        get() = this
-
     fun enableLogs(enable: Boolean) {
         logger = if (enable) AndroidNativeLogger() else null
     }

@@ -34,28 +34,28 @@ class PreferenceStore private constructor(context: Context) {
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun putString(name: String, key: String, value: String) {
-        PrefStoreRegistry.instance.openStore(appContext, name)?.putString(key, value)
+        PrefStoreRegistry.openStore(appContext, name)?.putString(key, value)
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun putBoolean(name: String, key: String, value: Boolean) {
-        PrefStoreRegistry.instance.openStore(appContext, name)?.putBoolean(key, value)
+        PrefStoreRegistry.openStore(appContext, name)?.putBoolean(key, value)
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun getBoolean(name: String, key: String, defValue: Boolean): Boolean {
         // Returns defValue when no store can be opened under this name.
-        return PrefStoreRegistry.instance.openStore(appContext, name)?.getBoolean(key, defValue) ?: defValue
+        return PrefStoreRegistry.openStore(appContext, name)?.getBoolean(key, defValue) ?: defValue
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun putLong(name: String, key: String, value: Long) {
-        PrefStoreRegistry.instance.openStore(appContext, name)?.putLong(key, value)
+        PrefStoreRegistry.openStore(appContext, name)?.putLong(key, value)
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun getLong(name: String, key: String, defValue: Long): Long {
-        return PrefStoreRegistry.instance.openStore(appContext, name)?.getLong(key, defValue) ?: defValue
+        return PrefStoreRegistry.openStore(appContext, name)?.getLong(key, defValue) ?: defValue
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
@@ -64,7 +64,7 @@ class PreferenceStore private constructor(context: Context) {
         // puts run without it.
         synchronized(this) {
             try {
-                return PrefStoreRegistry.instance.openStore(appContext, name)?.getString(key, defValue)
+                return PrefStoreRegistry.openStore(appContext, name)?.getString(key, defValue)
             } catch (e: Throwable) {
             }
         }
@@ -74,22 +74,22 @@ class PreferenceStore private constructor(context: Context) {
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun putInt(name: String, key: String, value: Int) {
-        PrefStoreRegistry.instance.openStore(appContext, name)?.putInt(key, value)
+        PrefStoreRegistry.openStore(appContext, name)?.putInt(key, value)
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun getInt(name: String, key: String, defValue: Int): Int {
-        return PrefStoreRegistry.instance.openStore(appContext, name)?.getInt(key, defValue) ?: defValue
+        return PrefStoreRegistry.openStore(appContext, name)?.getInt(key, defValue) ?: defValue
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun putFloat(name: String, key: String, value: Float) {
-        PrefStoreRegistry.instance.openStore(appContext, name)?.putFloat(key, value)
+        PrefStoreRegistry.openStore(appContext, name)?.putFloat(key, value)
     }
 
     @Deprecated("use the version that takes moduleInfo instead")
     fun getFloat(name: String, key: String, defValue: Float): Float {
-        return PrefStoreRegistry.instance.openStore(appContext, name)?.getFloat(key, defValue) ?: defValue
+        return PrefStoreRegistry.openStore(appContext, name)?.getFloat(key, defValue) ?: defValue
     }
 
     /**
@@ -97,13 +97,13 @@ class PreferenceStore private constructor(context: Context) {
      * opened.
      */
     fun putString(moduleInfo: ITSModuleInfo, key: String, value: String) {
-        PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.putString(key, value)
+        PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.putString(key, value)
     }
 
     fun getString(moduleInfo: ITSModuleInfo, key: String, defValue: String?): String? {
         synchronized(this) {
             try {
-                return PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.getString(key, defValue)
+                return PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.getString(key, defValue)
             } catch (e: Throwable) {
             }
         }
@@ -113,41 +113,41 @@ class PreferenceStore private constructor(context: Context) {
     }
 
     fun putBoolean(moduleInfo: ITSModuleInfo, key: String, value: Boolean) {
-        PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.putBoolean(key, value)
+        PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.putBoolean(key, value)
     }
 
     /**
      * Returns defValue when the module's store cannot be opened.
      */
     fun getBoolean(moduleInfo: ITSModuleInfo, key: String, defValue: Boolean): Boolean {
-        return PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.getBoolean(key, defValue)
+        return PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.getBoolean(key, defValue)
             ?: defValue
     }
 
     fun putLong(moduleInfo: ITSModuleInfo, key: String, value: Long) {
-        PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.putLong(key, value)
+        PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.putLong(key, value)
     }
 
     fun getLong(moduleInfo: ITSModuleInfo, key: String, defValue: Long): Long {
-        return PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.getLong(key, defValue)
+        return PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.getLong(key, defValue)
             ?: defValue
     }
 
     fun putInt(moduleInfo: ITSModuleInfo, key: String, value: Int) {
-        PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.putInt(key, value)
+        PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.putInt(key, value)
     }
 
     fun getInt(moduleInfo: ITSModuleInfo, key: String, defValue: Int): Int {
-        return PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.getInt(key, defValue)
+        return PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.getInt(key, defValue)
             ?: defValue
     }
 
     fun putFloat(moduleInfo: ITSModuleInfo, key: String, value: Float) {
-        PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.putFloat(key, value)
+        PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.putFloat(key, value)
     }
 
     fun getFloat(moduleInfo: ITSModuleInfo, key: String, defValue: Float): Float {
-        return PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.getFloat(key, defValue)
+        return PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.getFloat(key, defValue)
             ?: defValue
     }
 
@@ -155,7 +155,7 @@ class PreferenceStore private constructor(context: Context) {
     fun removeKey(name: String, key: String) {
         try {
             synchronized(this) {
-                PrefStoreRegistry.instance.openStore(appContext, name)?.let { store ->
+                PrefStoreRegistry.openStore(appContext, name)?.let { store ->
                     store.remove(key)
                 }
             }
@@ -169,7 +169,7 @@ class PreferenceStore private constructor(context: Context) {
     fun removeKey(moduleInfo: ITSModuleInfo, key: String) {
         try {
             synchronized(this) {
-                PrefStoreRegistry.instance.openStoreForModule(appContext, moduleInfo)?.let { store ->
+                PrefStoreRegistry.openStoreForModule(appContext, moduleInfo)?.let { store ->
                     store.remove(key)
                 }
             }
@@ -184,7 +184,7 @@ class PreferenceStore private constructor(context: Context) {
     fun clean(name: String) {
         try {
             synchronized(this){
-                PrefStoreRegistry.instance.closeStore(name)
+                PrefStoreRegistry.closeStore(name)
             }
         } catch (e: Throwable) {
         }

@@ -6,9 +6,6 @@ import com.ts.coresdk.storage.prefs.EncryptedPrefStore
 import com.ts.coresdk.storage.prefs.PrefStore
 
 object PrefStoreRegistry {
-    val instance: PrefStoreRegistry
-        get() = this
-
     private val stores = mutableMapOf<String, PrefStore>()
 
     @Deprecated("")

@@ -30,7 +30,7 @@ object InstrumentorApi {
     ) {
         // Null group and listener are passed on unchanged; interceptionApi decides what to do with
         // them.
-        TrackingManager.instance.interceptionApi.run {
+        TrackingManager.interceptionApi.run {
             instrumentRadioGroupListener(radioGroup, onCheckedChangeListener)
         }
     }
@@ -40,7 +40,7 @@ object InstrumentorApi {
         compoundButton: CompoundButton?,
         onCheckedChangeListener: CompoundButton.OnCheckedChangeListener?,
     ) {
-        TrackingManager.instance.interceptionApi.run {
+        TrackingManager.interceptionApi.run {
             instrumentCompoundButtonListener(compoundButton, onCheckedChangeListener)
         }
     }
@@ -54,7 +54,7 @@ object InstrumentorApi {
         // A fragment without a view has nothing to instrument, so the call is ignored; the bundle
         // is never read.
         view?.let {
-            TrackingManager.instance.interceptionApi.instrumentFragmentView(fragment, it)
+            TrackingManager.interceptionApi.instrumentFragmentView(fragment, it)
         }
     }
 
@@ -70,7 +70,7 @@ object InstrumentorApi {
         // animation.
         if (context == null) return null
 
-        return TrackingManager.instance.interceptionApi.instrumentFragmentAnimation(
+        return TrackingManager.interceptionApi.instrumentFragmentAnimation(
             fragment,
             transit,
             enter,
@@ -89,7 +89,7 @@ object InstrumentorApi {
     ): Animator? {
         if (context == null) return null
 
-        return TrackingManager.instance.interceptionApi.instrumentFragmentAnimator(
+        return TrackingManager.interceptionApi.instrumentFragmentAnimator(
             fragment,
             transit,
             enter,
@@ -102,14 +102,14 @@ object InstrumentorApi {
     fun onNavigationDrawerClosed(drawerView: View?) {
         // Drawer events with a null view are dropped; the view is wrapped in UIView for tracking.
         drawerView?.let {
-            TrackingManager.instance.trackingApi.trackNavigationDrawerClosed(UIView(it))
+            TrackingManager.trackingApi.trackNavigationDrawerClosed(UIView(it))
         }
     }
 
     @JvmStatic
     fun onNavigationDrawerOpened(drawerView: View?) {
         drawerView?.let {
-            TrackingManager.instance.trackingApi.trackNavigationDrawerOpened(UIView(it))
+            TrackingManager.trackingApi.trackNavigationDrawerOpened(UIView(it))
         }
     }
 
@@ -121,7 +121,7 @@ object InstrumentorApi {
         // A reload is tracked only when both view and adapter exist, so clearing the adapter with
         // null is not reported.
         if (listView != null && adapter != null) {
-            TrackingManager.instance.interceptionApi.instrumentTableReload(listView, adapter)
+            TrackingManager.interceptionApi.instrumentTableReload(listView, adapter)
         }
     }
 
@@ -130,7 +130,7 @@ object InstrumentorApi {
         listView: AbsListView?,
         onScrollListener: AbsListView.OnScrollListener?,
     ) {
-        TrackingManager.instance.interceptionApi.run {
+        TrackingManager.interceptionApi.run {
             instrumentScrollListener(listView, onScrollListener)
         }
     }
@@ -144,7 +144,7 @@ object InstrumentorApi {
         // instrumented.
         if (webView != null) {
             webViewClient?.let {
-                TrackingManager.instance.interceptionApi.instrumentWebView(webView, webViewClient)
+                TrackingManager.interceptionApi.instrumentWebView(webView, webViewClient)
             }
         }
     }
@@ -161,7 +161,7 @@ object InstrumentorApi {
         // ProcessAnalyzer reports as internal.
         val processAnalyzer = ProcessAnalyzer()
         if (processAnalyzer.isInternalProcess()) {
-            SessionReplayServiceManager.instance.start(application)
+            SessionReplayServiceManager.start(application)
         }
     }
 
@@ -171,7 +171,7 @@ object InstrumentorApi {
     @JvmStatic
     fun trackWebView(webView: WebView?) {
         if (webView != null) {
-            TrackingManager.instance.interceptionApi.instrumentWebView(webView)
+            TrackingManager.interceptionApi.instrumentWebView(webView)
         }
     }
 }

@@ -2,9 +2,6 @@ package com.dynatrace.android.sessionreplay.core
 
 // No-op implementation in release builds
 internal object EspressoIdlingResource {
-    val instance: EspressoIdlingResource
-        get() = this
-
     /**
      * Both calls ignore their message and do nothing, so callers can invoke them unconditionally.
      */

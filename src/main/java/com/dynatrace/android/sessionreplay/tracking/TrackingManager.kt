@@ -10,9 +10,6 @@ import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
  * never see an uninitialized property.
  */
 internal object TrackingManager {
-    val instance: TrackingManager
-        get() = this
-
     private var initialized: Boolean = false
 
     // initialized with default, disabled implementation

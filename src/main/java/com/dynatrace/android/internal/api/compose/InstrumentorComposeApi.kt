@@ -22,7 +22,7 @@ internal object InstrumentorComposeApi {
         DisplayEventHandler(viewHolderWrapper)
 
         // setup masking
-        TrackingManager.instance.run {
+        TrackingManager.run {
             val trackingConfigurationProvider = this.configurationApi
             // The same trackingConfiguration seeds both the masking validator and the initial
             // masking config.

@@ -40,9 +40,6 @@ import kotlin.coroutines.CoroutineContext
  * collaborators. Nothing passed to execute runs until onStart has set appContext.
  */
 internal object SessionReplayManager : ContextExecutor, CoroutineScope {
-    val instance: SessionReplayManager
-        get() = this
-
 
     private lateinit var appContext: Context
     private lateinit var crashListener: SessionReplayCrashListener
@@ -128,19 +125,19 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
             // after this start step.
             crashListener = SessionReplayCrashListener(crashHandler)
 
-            TrackingManager.instance.init(application)
+            TrackingManager.init(application)
 
             DTLogger.info("Session replay agent started.")
         }
 
         onRecord {
-            TrackingManager.instance.subscribe(trackingObserverProvider.trackingObserver)
+            TrackingManager.subscribe(trackingObserverProvider.trackingObserver)
             CrashCatcher.registerUncaughtExceptionListener(crashListener)
             DTLogger.info("Session replay agent working.")
         }
 
         onStop { stopFlow ->
-            TrackingManager.instance.unsubscribe()
+            TrackingManager.unsubscribe()
             CrashCatcher.unregisterUncaughtExceptionListener(crashListener)
 
             // Null means there is no visit to close. Clearing the id after enqueuing keeps a
@@ -175,11 +172,11 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
         get() = Dispatchers.IO + Job()
 
     internal fun setColorMasking(enabled: Boolean) {
-        TrackingManager.instance.configurationApi.setColorMaskingEnabled(enabled)
+        TrackingManager.configurationApi.setColorMaskingEnabled(enabled)
     }
 
     fun setMaskingConfiguration(maskingLevelConfig: MaskingLevelConfig) {
-        TrackingManager.instance.configurationApi.setNativeMaskingConfigProvider(maskingLevelConfig)
+        TrackingManager.configurationApi.setNativeMaskingConfigProvider(maskingLevelConfig)
     }
 
     fun onRageTap(startTime: Long, endTime: Long, numOfTouches: Int) {
@@ -194,7 +191,7 @@ internal object SessionReplayManager : ContextExecutor, CoroutineScope {
     }
 
     internal fun setPixelCopyEnabled(enabled: Boolean) {
-        TrackingManager.instance.configurationApi.setPixelCopyEnabled(enabled)
+        TrackingManager.configurationApi.setPixelCopyEnabled(enabled)
     }
 
     fun setTransmissionMode(transmissionMode: TransmissionMode) {

@@ -20,9 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Beyond registering the network observer, it inits the AgentInjection.
  */
 internal object SessionReplayServiceManager {
-    val instance: SessionReplayServiceManager
-        get() = this
-
     private val started = AtomicBoolean(false)
 
     /**

@@ -134,7 +134,7 @@ internal class EventsObserver(
         event: Event,
         bitmap: Bitmap?
     ) = state.currentVisitId?.let { visitId ->
-        EspressoIdlingResource.instance.increment("EventsObserver: enqueueEvent ${event.type}")
+        EspressoIdlingResource.increment("EventsObserver: enqueueEvent ${event.type}")
         // The block receives a Context as `it`; every task below is enqueued with that context,
         // not with one held by this class.
         contextExecutor.execute {
@@ -149,7 +149,7 @@ internal class EventsObserver(
                             visitId = visitId,
                             event = event
                         )
-                        EspressoIdlingResource.instance.decrement("EventsObserver: enqueueEvent without screenshot ${event.type}")
+                        EspressoIdlingResource.decrement("EventsObserver: enqueueEvent without screenshot ${event.type}")
                     }
                 } else {
                     // The screenshot info is derived from the encoded bytes, so encoding has to
@@ -188,7 +188,7 @@ internal class EventsObserver(
                             visitId = visitId,
                             event = event
                         )
-                        EspressoIdlingResource.instance.decrement("EventsObserver: enqueueEvent screenshot ${event.type}")
+                        EspressoIdlingResource.decrement("EventsObserver: enqueueEvent screenshot ${event.type}")
                     }
                 }
             }

@@ -23,7 +23,7 @@ internal class CompoundButtonTracker(
         viewHolder.view?.let { view ->
             val metadata = view.getMetadata()
             val isMaskingRequired = maskingValidator.validate(view)
-            DTLogger.instance.tracking(
+            DTLogger.tracking(
                 "trackCompoundButtonStateChanged with value: $checked " +
                 "and the view is: ${if (isMaskingRequired) "masked" else "not masked"}"
             )

@@ -19,12 +19,12 @@ internal class GenericEventTracker(
         // Prefers the view tracked by lifecycle callbacks. If none is tracked, it falls back to
         // the running activity's decor view found by reflection.
         val containerWithView: UIContainer? = if (uiState.currentView?.view == null) {
-            DTLogger.instance.warning("Generic Event: No activity provided by ActivityLifecycleCallbacks")
+            DTLogger.warning("Generic Event: No activity provided by ActivityLifecycleCallbacks")
             val activityByReflection = getRunningActivityByReflection()
             if (activityByReflection != null) {
                 UIView(activityByReflection.window.decorView, activityByReflection.window)
             } else {
-                DTLogger.instance.error("Generic Event: Unable to get activity by reflection")
+                DTLogger.error("Generic Event: Unable to get activity by reflection")
                 null
             }
         } else {

@@ -8,6 +8,6 @@ import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
  */
 internal class TableReloadTrackingCallback(private val uiComposeView: UIComposeView) : () -> Unit {
     override fun invoke() {
-        TrackingManager.instance.getTrackingApi().trackTableReload(uiComposeView)
+        TrackingManager.getTrackingApi().trackTableReload(uiComposeView)
     }
 }

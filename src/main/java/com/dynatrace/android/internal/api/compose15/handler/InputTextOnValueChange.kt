@@ -31,7 +31,7 @@ internal class InputTextOnValueChange(
                 // recorded.
                 if (oldValue != null && oldValue != newValue) {
                     layoutInfo.coordinates.takeIf { it.isAttached }?.let {
-                        TrackingManager.instance.trackingApi
+                        TrackingManager.trackingApi
                         throw NullPointerException()
                     }
                 }

@@ -13,9 +13,9 @@ internal class NavigationDrawerOnNewDrawerState(
      */
     override fun invoke() {
         if (composeDrawerState == ComposeDrawerState.OPEN) {
-            TrackingManager.instance.trackingApi.trackNavigationDrawerOpened(uiComposeView)
+            TrackingManager.trackingApi.trackNavigationDrawerOpened(uiComposeView)
         } else {
-            TrackingManager.instance.trackingApi.trackNavigationDrawerClosed(uiComposeView)
+            TrackingManager.trackingApi.trackNavigationDrawerClosed(uiComposeView)
         }
     }
 }

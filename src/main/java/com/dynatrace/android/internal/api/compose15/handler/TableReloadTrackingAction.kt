@@ -10,6 +10,6 @@ internal class TableReloadTrackingAction(
      * Reports the reload for the view captured at construction.
      */
     override fun invoke() {
-        TrackingManager.instance.trackingApi.trackTableReload(uiComposeView)
+        TrackingManager.trackingApi.trackTableReload(uiComposeView)
     }
 }

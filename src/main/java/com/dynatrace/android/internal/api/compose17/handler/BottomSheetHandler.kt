@@ -14,9 +14,9 @@ class BottomSheetHandler : CoroutineHandler() {
     fun onNewState(composeDrawerState: ComposeDrawerState, uiComposeView: UIComposeView) {
         execOnMainThread {
             if (composeDrawerState == ComposeDrawerState.OPEN) {
-                TrackingManager.instance.trackingApi.trackNavigationDrawerOpened(uiComposeView)
+                TrackingManager.trackingApi.trackNavigationDrawerOpened(uiComposeView)
             } else {
-                TrackingManager.instance.trackingApi.trackNavigationDrawerClosed(uiComposeView)
+                TrackingManager.trackingApi.trackNavigationDrawerClosed(uiComposeView)
             }
         }
     }

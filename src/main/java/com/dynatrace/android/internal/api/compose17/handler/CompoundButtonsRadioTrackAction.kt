@@ -15,7 +15,7 @@ internal class CompoundButtonsRadioTrackAction(
      * between is what gets reported.
      */
     override fun invoke() {
-        TrackingManager.instance.trackingApi.trackCompoundChange(
+        TrackingManager.trackingApi.trackCompoundChange(
             modifier.value,
             uiComposeView
         )

@@ -15,7 +15,7 @@ internal class CompoundButtonsTrackChangeAction(
      * the one current at that time.
      */
     override fun invoke() {
-        TrackingManager.instance.trackingApi.trackCompoundChange(
+        TrackingManager.trackingApi.trackCompoundChange(
             modifierElement.value,
             uiComposeView
         )

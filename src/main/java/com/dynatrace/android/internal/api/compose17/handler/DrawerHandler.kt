@@ -14,9 +14,9 @@ class DrawerHandler : CoroutineHandler() {
     fun onDrawerChange(drawerState: ComposeDrawerState, uiComposeView: UIComposeView) {
         execOnMainThread {
             if (drawerState == ComposeDrawerState.OPEN) {
-                TrackingManager.instance.trackingApi.trackNavigationDrawerOpened(uiComposeView)
+                TrackingManager.trackingApi.trackNavigationDrawerOpened(uiComposeView)
             } else {
-                TrackingManager.instance.trackingApi.trackNavigationDrawerClosed(uiComposeView)
+                TrackingManager.trackingApi.trackNavigationDrawerClosed(uiComposeView)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dynatrace.android.sessionreplay.tracking.model.UIView
 internal object NestedScrollViewCallback {
 
     private val scrollInterceptor = NestedScrollInterceptor { view, deltaX, deltaY ->
-        TrackingManager.instance.trackingApi.trackScroll(UIView(view), deltaX, deltaY)
+        TrackingManager.trackingApi.trackScroll(UIView(view), deltaX, deltaY)
     }
 
     /**

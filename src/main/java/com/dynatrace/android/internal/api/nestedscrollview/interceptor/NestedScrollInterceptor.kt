@@ -40,7 +40,7 @@ internal class NestedScrollInterceptor(private val trackingHandler: (View, Int, 
         return if (listener is NestedScrollViewScrollListener) {
             listener
         } else {
-            DTLogger.instance.tracking("Intercepting NestedScrollView scroll with listener: $listener")
+            DTLogger.tracking("Intercepting NestedScrollView scroll with listener: $listener")
             NestedScrollViewScrollListener(listener)
         }
     }

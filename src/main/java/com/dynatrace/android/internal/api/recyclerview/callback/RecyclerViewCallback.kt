@@ -18,18 +18,18 @@ internal object RecyclerViewCallback {
     private val debouncers = WeakHashMap<Any, Debouncer>()
 
     private val scrollInterceptor = RecyclerViewScrollInterceptor { view, deltaX, deltaY ->
-        TrackingManager.instance.trackingApi.trackScroll(UIView(view), deltaX, deltaY)
+        TrackingManager.trackingApi.trackScroll(UIView(view), deltaX, deltaY)
     }
 
     private val reloadInterceptor = RecyclerViewReloadInterceptor { view ->
         debouncers.getOrPut(view) { Debouncer() }.debounce(100L) {
-            TrackingManager.instance.trackingApi.trackTableReload(UIView(view))
+            TrackingManager.trackingApi.trackTableReload(UIView(view))
         }
     }
 
     @JvmStatic
     fun addOnScrollListener(recyclerView: RecyclerView) {
-        DTLogger.instance.tracking("Intercepting RecyclerView scroll: $recyclerView")
+        DTLogger.tracking("Intercepting RecyclerView scroll: $recyclerView")
         // The interceptor replaces any listener it added earlier for this view, so repeated calls
         // keep one tracking listener.
         scrollInterceptor.intercept(recyclerView)
@@ -40,7 +40,7 @@ internal object RecyclerViewCallback {
         // A null adapter registers nothing, and nothing is unregistered from the previous adapter
         // here.
         adapter?.let {
-            DTLogger.instance.tracking("Intercepting RecyclerView reload: $recyclerView")
+            DTLogger.tracking("Intercepting RecyclerView reload: $recyclerView")
             reloadInterceptor.intercept(recyclerView, adapter)
         }
     }

@@ -55,7 +55,7 @@ internal class RecyclerViewReloadInterceptor(private val trackingHandler: (View)
         // An adapter that already has items is reported now; an empty one waits for its first
         // change.
         if (adapter.itemCount > 0) {
-            DTLogger.instance.tracking("RecyclerView track: more than 0")
+            DTLogger.tracking("RecyclerView track: more than 0")
             tableReloadDataChangedHandler.invoke()
         }
     }

@@ -75,12 +75,12 @@ sealed class MaskingLevelConfig(
             runCatching {
                 views += TextInputLayout::class.java
             }.onFailure {
-                DTLogger.instance.info("Class not found with error: ${it.localizedMessage}")
+                DTLogger.info("Class not found with error: ${it.localizedMessage}")
             }
             runCatching {
                 views += ComposeView::class.java
             }.onFailure {
-                DTLogger.instance.info("Class not found with error: ${it.localizedMessage}")
+                DTLogger.info("Class not found with error: ${it.localizedMessage}")
             }
         }
     }

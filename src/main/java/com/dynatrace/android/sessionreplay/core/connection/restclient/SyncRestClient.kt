@@ -38,7 +38,7 @@ internal class SyncRestClient : RestClient {
             connection.writeBody(body)
             connection.toResponse()
         } catch (ex: IOException) {
-            DTLogger.instance.error("POST request failed with exception: ${ex.localizedMessage}")
+            DTLogger.error("POST request failed with exception: ${ex.localizedMessage}")
             Response.Error.NetworkError(ex)
         } finally {
             // Runs on success and on IOException, so the connection is always released.

@@ -9,6 +9,6 @@ internal class ReplayRageTapListener: RageTapListener {
     override fun onRageTap(session: Session, rageTap: RageTap, evaluateSessionSplit: Boolean) {
         // Only the span from the first tap-down to the last tap-up and the tap count are
         // forwarded.
-        SessionReplayManager.instance.onRageTap(rageTap.firstTap.tapDown.eventTime, rageTap.lastTap.tapUp.eventTime, rageTap.numOfTaps)
+        SessionReplayManager.onRageTap(rageTap.firstTap.tapDown.eventTime, rageTap.lastTap.tapUp.eventTime, rageTap.numOfTaps)
     }
 }

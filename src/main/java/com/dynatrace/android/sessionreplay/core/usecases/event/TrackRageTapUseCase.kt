@@ -25,18 +25,18 @@ internal class TrackRageTapUseCase(
                         // A count mismatch is only logged as a warning. The call still succeeds
                         // and returns the updated count, not the expected numOfTouches.
                         if (numOfTouches != params.numOfTouches) {
-                            DTLogger.instance.warning("Total RageTap touches different than total updated events")
+                            DTLogger.warning("Total RageTap touches different than total updated events")
                         }
                         return Result.Success(numOfTouches)
                     }
                     is Result.Error -> {
-                        DTLogger.instance.error("Error updating RageTap touches: ${updatedResult.error}")
+                        DTLogger.error("Error updating RageTap touches: ${updatedResult.error}")
                         return Result.Error(updatedResult.error)
                     }
                 }
             }
             is Result.Error -> {
-                DTLogger.instance.error("Error getting RageTap touches")
+                DTLogger.error("Error getting RageTap touches")
                 // Any lookup error is reported as NotFound, and its original details are dropped.
                 Result.Error(DataError.NotFound)
             }

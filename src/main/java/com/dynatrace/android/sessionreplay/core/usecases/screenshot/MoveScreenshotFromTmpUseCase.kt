@@ -44,14 +44,14 @@ internal class MoveScreenshotFromTmpUseCase(
                     is Result.Error -> {
                         // On a store failure the source copy is left in place and the store error
                         // is passed through unchanged.
-                        DTLogger.instance.warning("Error while storing screenshot: ${storeResult.error}")
+                        DTLogger.warning("Error while storing screenshot: ${storeResult.error}")
                         Result.Error(storeResult.error)
                     }
                 }
             }
             is Result.Error -> {
                 // Read errors (NotFound or IOError) are returned before anything is stored.
-                DTLogger.instance.warning("Error while retrieving tmp screenshot: ${readFromTmpResult.error}")
+                DTLogger.warning("Error while retrieving tmp screenshot: ${readFromTmpResult.error}")
                 Result.Error(readFromTmpResult.error)
             }
         }

@@ -20,7 +20,7 @@ internal class GetSessionScreenshotJobsUseCase(
                 result.data
             } else {
                 val error = (result as Result.Error).error
-                DTLogger.instance.error("Error getting screenshots for session $visitId: $error")
+                DTLogger.error("Error getting screenshots for session $visitId: $error")
 
                 // An empty list therefore means either the visit has no jobs or the read failed.
                 emptyList()

@@ -14,7 +14,7 @@ internal class SetSessionCrashedUseCase(
         // A failure is only logged, never thrown or returned, so callers cannot tell whether the
         // crashed flag was stored.
         if (result is Result.Error) {
-            DTLogger.instance.error("Error setting did crash for session: $visitId")
+            DTLogger.error("Error setting did crash for session: $visitId")
         }
     }
 }

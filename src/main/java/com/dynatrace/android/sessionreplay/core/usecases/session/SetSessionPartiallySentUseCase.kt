@@ -14,7 +14,7 @@ internal class SetSessionPartiallySentUseCase(
         // An error is logged with the visit id and then dropped; the caller gets Unit either way
         // and cannot retry.
         if (result is Result.Error) {
-            DTLogger.instance.error("Error setting is partially sent for session: $visitId")
+            DTLogger.error("Error setting is partially sent for session: $visitId")
         }
     }
 }

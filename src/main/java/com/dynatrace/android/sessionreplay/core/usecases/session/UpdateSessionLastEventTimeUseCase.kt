@@ -23,7 +23,7 @@ internal class UpdateSessionLastEventTimeUseCase(
          * failed update can be traced.
          */
         if (result is Result.Error) {
-            DTLogger.instance.error("Error updating last event timestamp ${params.lastEventTimestamp} for session: ${params.visitId}")
+            DTLogger.error("Error updating last event timestamp ${params.lastEventTimestamp} for session: ${params.visitId}")
         }
     }
 }

@@ -23,7 +23,7 @@ internal class UpdateSessionStateUseCase(
          * either way.
          */
         if (result is Result.Error) {
-            DTLogger.instance.error("Error trying to update session state: ${result.error}")
+            DTLogger.error("Error trying to update session state: ${result.error}")
         }
     }
 }

@@ -25,7 +25,7 @@ internal class UpdateSessionVisitIdUseCase(
          * A failure is only logged; callers carry on without knowing the id was not changed.
          */
         if (result is Result.Error) {
-            DTLogger.instance.error("Error trying to update session visitId: ${result.error}")
+            DTLogger.error("Error trying to update session visitId: ${result.error}")
         }
     }
 }

@@ -33,7 +33,7 @@ internal class CreateSessionChunkUseCase(
         val events = eventsByVisitIdUseCase.start(session.visitId).toSet()
 
         if (events.isEmpty()) {
-            DTLogger.instance.info("Session chunk not created due to lack of events")
+            DTLogger.info("Session chunk not created due to lack of events")
             return null
         }
 
@@ -123,7 +123,7 @@ internal class CreateSessionChunkUseCase(
         sessionInfo.put("metadata", metadata)
 
         // This logs the full session info, including debug logs and metadata.
-        DTLogger.instance.info("Creating session chunk metadata for visitId ${session.visitId}: $sessionInfo")
+        DTLogger.info("Creating session chunk metadata for visitId ${session.visitId}: $sessionInfo")
 
         // limits the data protocol version to 1
         val dataProtocolVersion = min(

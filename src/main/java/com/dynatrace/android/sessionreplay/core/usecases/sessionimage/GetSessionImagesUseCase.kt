@@ -18,7 +18,7 @@ internal class GetSessionImagesUseCase(private val sessionImageRepository: Sessi
             sessionImageRepository.getByVisitId(visitId)
         return when (result) {
             is Result.Error -> {
-                DTLogger.instance.error("Error getting images for session $visitId: ${result.error}")
+                DTLogger.error("Error getting images for session $visitId: ${result.error}")
                 emptyList()
             }
 

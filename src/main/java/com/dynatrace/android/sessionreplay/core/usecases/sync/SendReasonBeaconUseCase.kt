@@ -31,7 +31,7 @@ internal class SendReasonBeaconUseCase(
         val getSessionResult = getSessionUseCase.start(params.visitId)
         when (getSessionResult) {
             is Result.Error -> {
-                DTLogger.instance.error("Error getting session ${params.visitId}: ${getSessionResult.error}")
+                DTLogger.error("Error getting session ${params.visitId}: ${getSessionResult.error}")
             }
 
             is Result.Success -> {
@@ -49,7 +49,7 @@ internal class SendReasonBeaconUseCase(
                         sendReasonBeacon(session, lastEvent.startTime.time, params.reason)
                     } else {
                         // With no timestamp from either source, no beacon is sent.
-                        DTLogger.instance.error("No event timestamp found for session ${session.visitId}")
+                        DTLogger.error("No event timestamp found for session ${session.visitId}")
                     }
                 }
             }
@@ -73,7 +73,7 @@ internal class SendReasonBeaconUseCase(
         )
         when (reasonBeaconData) {
             is Result.Error -> {
-                DTLogger.instance.error("Error building reason beacon for session ${session.visitId}: ${reasonBeaconData.error}")
+                DTLogger.error("Error building reason beacon for session ${session.visitId}: ${reasonBeaconData.error}")
             }
 
             is Result.Success -> {

@@ -50,7 +50,7 @@ internal class SyncCurrentSessionUseCase(
             val session = result.data
             // Any state other than FULL returns before a chunk is created or expiry is checked.
             if (session.sessionState != SessionState.FULL) {
-                DTLogger.instance.info("Current session is not full, ignoring current sync")
+                DTLogger.info("Current session is not full, ignoring current sync")
                 return
             }
             // A null chunk means there is nothing to send, but expiry is still checked below so an
@@ -99,12 +99,12 @@ internal class SyncCurrentSessionUseCase(
                                 )
                             }
                         } else {
-                            DTLogger.instance.info("Serialized beacons are empty for sessionChunk ${currentChunk.visitId}")
+                            DTLogger.info("Serialized beacons are empty for sessionChunk ${currentChunk.visitId}")
                         }
                     }
                     if (buildBeaconResult is Result.Error) {
                         val error = buildBeaconResult.error
-                        DTLogger.instance.error("Error building beacon for sessionChunk ${currentChunk.visitId}: $error")
+                        DTLogger.error("Error building beacon for sessionChunk ${currentChunk.visitId}: $error")
                     }
                 }
 
@@ -115,7 +115,7 @@ internal class SyncCurrentSessionUseCase(
         }
         if (result is Result.Error) {
             val error = result.error
-            DTLogger.instance.error("Error getting current session $visitId: $error")
+            DTLogger.error("Error getting current session $visitId: $error")
         }
     }
 
@@ -154,7 +154,7 @@ internal class SyncCurrentSessionUseCase(
             val storeScreenshotResult = storeScreenshotJobUseCase.start(screenshotJob)
             if (storeScreenshotResult is Result.Error) {
                 val error = storeScreenshotResult.error
-                DTLogger.instance.error("Error storing screenshot job for screenshot ${screenshot.md5}: $error")
+                DTLogger.error("Error storing screenshot job for screenshot ${screenshot.md5}: $error")
             }
         }
         // The failure path passes false, so screenshot jobs are stored there but not synced right
@@ -210,7 +210,7 @@ internal class SyncCurrentSessionUseCase(
                     val saveResult = saveDataJobUseCase.start(saveParams)
                     if (saveResult is Result.Error) {
                         val error = saveResult.error
-                        DTLogger.instance.error("Error saving data job for beacon ${sessionChunk.visitId}: $error")
+                        DTLogger.error("Error saving data job for beacon ${sessionChunk.visitId}: $error")
                     }
                 }
             }

@@ -20,7 +20,7 @@ internal class SyncDataJobUseCase(
     override fun start(params: Params): BeaconResult {
         val dataJob = params.dataJob
 
-        DTLogger.instance.sync("Syncing data job for visit id: ${dataJob.visitId}")
+        DTLogger.sync("Syncing data job for visit id: ${dataJob.visitId}")
         val sendBeaconParams = SendBeaconUseCase.Params(
             visitId = dataJob.visitId,
             data = dataJob.data

@@ -51,7 +51,7 @@ internal class TrimSessionUseCase(
                 deleteEventsUseCase.start(events = eventsArray)
 
                 // The message is logged and saved against the visit only after the delete call.
-                DTLogger.instance.sync(trimMsg)
+                DTLogger.sync(trimMsg)
                 saveLogUseCase.start(SaveLogUseCase.Params(Log(visitId, trimMsg)))
             }
             is Result.Error -> {

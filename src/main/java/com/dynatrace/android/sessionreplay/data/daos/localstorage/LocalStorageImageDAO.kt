@@ -24,7 +24,7 @@ internal sealed class LocalStorageImageDAO(private val storagePath: String) : Im
         private fun sanitizeId(id: String): String {
             val sanitizedId = Regex("[^0-9a-fA-F]").replace(id, "")
             if(sanitizedId != id) {
-                DTLogger.instance.storage("Local Storage id was parsed as it contains invalid characters")
+                DTLogger.storage("Local Storage id was parsed as it contains invalid characters")
             }
             return sanitizedId
         }

@@ -16,7 +16,7 @@ internal class ListViewScrollInterceptor(private val trackingHandler: (view: Vie
     originalListener: AbsListView.OnScrollListener?,
     force: Boolean
   ) {
-    DTLogger.instance.tracking("Intercepting list view: $view with original listener: $originalListener")
+    DTLogger.tracking("Intercepting list view: $view with original listener: $originalListener")
     if (view != null) {
       // Wrap when a real listener is given, when forced, or on first sight of the view. A null
       // listener for an already cached view leaves the installed delegate in place.

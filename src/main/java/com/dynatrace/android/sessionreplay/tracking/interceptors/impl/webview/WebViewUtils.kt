@@ -12,6 +12,6 @@ fun WebView.tryWebViewClient(webViewClient: WebViewClient, onSuccess: () -> Unit
         setWebViewClient(webViewClient)
         onSuccess()
     } catch (e: Exception) {
-        DTLogger.instance.error("WebViewClient setWebViewClient error $e")
+        DTLogger.error("WebViewClient setWebViewClient error $e")
     }
 }
