@@ -106,11 +106,11 @@ public class TouchAccuracy extends TestLibraryActivity implements DiagnosticsInt
     public void InitTestDefaultParams() {
         super.InitTestDefaultParams();
         m_testParam1 = getString(R.string.touch_accuracy_toast);
-        m_testParam2 = (Object) "true";
-        m_testParam3 = (Object) 500;
-        m_testParam5 = (Object) 90;
+        m_testParam2 = "true";
+        m_testParam3 = 500;
+        m_testParam5 = 90;
         m_testTimeout = 2000;
-        m_testParam6 = (Object) "#FFFFFF";
+        m_testParam6 = "#FFFFFF";
     }
 
     @Override
