@@ -570,9 +570,7 @@ public class Device extends Service {
 			if (mCacheInstance != null &&
 				mCacheInstance.isCachedInExecuteCache(keyCode)) {
 				
-				// The hit is tested against the execute cache, but the value is read through
-				// getCachedSettingsValue.
-				promise.resolve(mCacheInstance.getCachedSettingsValue(keyCode));
+				promise.resolve(mCacheInstance.getCachedExecuteValue(keyCode));
 			} else {
 				execute.start(keyCode, arguments, promise);
 			}

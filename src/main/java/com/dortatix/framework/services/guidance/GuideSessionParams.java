@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -35,6 +37,10 @@ public class GuideSessionParams implements Parcelable {
     private GuideMenuParams mGuideMenuParams;
     private GuideDialogParams mOopsDialogParams;
     private GuideDialogParams mGuideCompletedDialogParams;
+    // The JSON texts the menu and dialog styles were built from; a parcel carries these.
+    private String mMenuParamsJson;
+    private String mOopsDialogParamsJson;
+    private String mGuideCompletedDialogParamsJson;
     private int mId;
 
     private String mFontPath;
@@ -64,6 +70,9 @@ public class GuideSessionParams implements Parcelable {
         mGuideMenuParams = new GuideMenuParams(menuParams);
         mOopsDialogParams = new GuideDialogParams(ViewType.OopsClick.ordinal(), oopsClickDialogParams);
         mGuideCompletedDialogParams = new GuideDialogParams(ViewType.GuideCompleted.ordinal(), guideCompletedDialogParams);
+        mMenuParamsJson = menuParams.toString();
+        mOopsDialogParamsJson = oopsClickDialogParams.toString();
+        mGuideCompletedDialogParamsJson = guideCompletedDialogParams.toString();
         mFontPath = fontPath;
 
 
@@ -144,7 +153,17 @@ public class GuideSessionParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        // The Parcel constructor reads these values back in this exact order, so change both
+        // together.
         dest.writeInt(mId);
+        dest.writeTypedList(mGuideSession);
+        dest.writeInt(mStepTimeout);
+        dest.writeString(mFocusedAreaBorderColor);
+        dest.writeString(mFontPath);
+        dest.writeStringList(mSupportedPackageNames);
+        dest.writeString(mMenuParamsJson);
+        dest.writeString(mOopsDialogParamsJson);
+        dest.writeString(mGuideCompletedDialogParamsJson);
     }
     
     public static final Creator<GuideSessionParams> CREATOR = new Creator<GuideSessionParams>() {
@@ -161,5 +180,20 @@ public class GuideSessionParams implements Parcelable {
 
     private GuideSessionParams(Parcel in) {
         mId = in.readInt();
+        mGuideSession = in.createTypedArrayList(Entry.CREATOR);
+        mStepTimeout = in.readInt();
+        mFocusedAreaBorderColor = in.readString();
+        mFontPath = in.readString();
+        mSupportedPackageNames = in.createStringArrayList();
+        mMenuParamsJson = in.readString();
+        mOopsDialogParamsJson = in.readString();
+        mGuideCompletedDialogParamsJson = in.readString();
+        try {
+            mGuideMenuParams = new GuideMenuParams(new JSONObject(mMenuParamsJson));
+            mOopsDialogParams = new GuideDialogParams(ViewType.OopsClick.ordinal(), new JSONObject(mOopsDialogParamsJson));
+            mGuideCompletedDialogParams = new GuideDialogParams(ViewType.GuideCompleted.ordinal(), new JSONObject(mGuideCompletedDialogParamsJson));
+        } catch (JSONException e) {
+            throw new BadParcelableException(e);
+        }
     }
 }

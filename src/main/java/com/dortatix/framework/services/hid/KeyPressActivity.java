@@ -40,9 +40,13 @@ public class KeyPressActivity extends Activity {
     private boolean isPowerAvailable = false;
     /**
      * Static, so the flag outlives a single instance. reEnableScreenLock acts only after
-     * openScreenLockAndroidOreo has set it.
+     * openScreenLock or openScreenLockAndroidOreo has set it.
      */
     private static boolean isDismissKeyguardActivated = false;
+    /**
+     * The lock openScreenLock disabled the keyguard with; only this lock can re-enable it.
+     */
+    private static KeyguardManager.KeyguardLock disabledKeyguardLock;
 
     /**
      * Each entry is first read as an ordinal into HID.PhysicalKeys.values(), then as a constant
@@ -90,8 +94,11 @@ public class KeyPressActivity extends Activity {
             }
             keyguardManager = (KeyguardManager) context.getSystemService(KEYGUARD_SERVICE);
             if (keyguardManager != null) {
-                KeyguardManager.KeyguardLock kl = keyguardManager.newKeyguardLock("mce:openScreenLock");
-                kl.disableKeyguard();
+                if (disabledKeyguardLock == null) {
+                    disabledKeyguardLock = keyguardManager.newKeyguardLock("mce:openScreenLock");
+                }
+                disabledKeyguardLock.disableKeyguard();
+                isDismissKeyguardActivated = true;
             }
         } catch (Exception e) {
             Logger.log("[KeyPressActivity] (openScreenLock) Exception: " + e);
@@ -128,19 +135,17 @@ public class KeyPressActivity extends Activity {
     }
 
     /**
-     * Does nothing unless a dismiss request was made. The flag is cleared only once a keyguard
-     * manager was obtained.
+     * Does nothing unless the keyguard was disabled or a dismiss request was made. Only the lock
+     * openScreenLock disabled is re-enabled; a dismiss request leaves nothing to re-enable.
      */
     private static void reEnableScreenLock(Context context, Activity activity) {
         if (isDismissKeyguardActivated) {
             try {
-                KeyguardManager keyguardManager;
-                keyguardManager = (KeyguardManager) context.getSystemService(KEYGUARD_SERVICE);
-                if (keyguardManager != null) {
-                    KeyguardManager.KeyguardLock kl = keyguardManager.newKeyguardLock("reEnableScreenLock");
-                    kl.reenableKeyguard();
-                    isDismissKeyguardActivated = false;
+                if (disabledKeyguardLock != null) {
+                    disabledKeyguardLock.reenableKeyguard();
+                    disabledKeyguardLock = null;
                 }
+                isDismissKeyguardActivated = false;
             } catch (Exception e) {
                 Logger.log("[KeyPressActivity] (reEnableScreenLock) Exception " + e);
             }
@@ -319,6 +324,7 @@ public class KeyPressActivity extends Activity {
         if (localBroadcastManager != null) {
             localBroadcastManager.unregisterReceiver(finishActivity);
         }
+        reEnableScreenLock(mContext, mActivity);
     }
 
     /**

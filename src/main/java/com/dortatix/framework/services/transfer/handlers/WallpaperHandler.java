@@ -31,8 +31,9 @@ public class WallpaperHandler extends TransferHandler {
     private Context mContext;
     private File wallpaperFile;
 
-    public WallpaperHandler(WallpaperItem wallpaperItem) {
+    public WallpaperHandler(Context context, WallpaperItem wallpaperItem) {
         super("wallpaper", "wallpaper", wallpaperItem.getSize());
+        this.mContext = context;
         this.path = wallpaperItem.getPath();
     }
 
