@@ -206,7 +206,7 @@ public class EarphonesNew extends TestLibraryActivity {
         // Restores the stream only when this test changed it at start.
         if (volumeIncrease) {
             try {
-                setDeviceVolumeByPercent(this, originalVolume);
+                ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
             } catch (Exception e) {
                 Logger.log("[EarphonesNew] Exception when trying to change volume to the default " + e);
             }

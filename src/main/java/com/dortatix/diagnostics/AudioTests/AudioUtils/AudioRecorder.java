@@ -73,6 +73,10 @@ public class AudioRecorder {
     public AudioRecorder (long uTimeToRecord, boolean useMicOne, Activity ctx, Class activityToStart, String header, String instructions,
                           DiagnosticsTestThrowableHandler throwableHandler, boolean showBottomToolbar) {
         mThrowableHandler = throwableHandler;
+        // The runnables above were built by field initializers, before the handler was known.
+        ((MCERunnable) m_recordRunnable).mDiagnosticsTestThrowableHandler = throwableHandler;
+        ((MCERunnable) m_sendRecordDone).mDiagnosticsTestThrowableHandler = throwableHandler;
+        ((MCERunnable) stopPlayingRunnable).mDiagnosticsTestThrowableHandler = throwableHandler;
         m_InstructionsSecondActivity = instructions;
         m_headerSecondActivity = header;
         m_ctx = ctx;
