@@ -1,10 +1,10 @@
 package com.dynatrace.android.sessionreplay.tracking.trackers
 
-import android.app.Activity
 import com.dynatrace.android.sessionreplay.tracking.extensions.getMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.observer.ScreenObserver
 import com.dynatrace.android.sessionreplay.tracking.screenshot.ScreenshotHandler
+import com.dynatrace.android.sessionreplay.tracking.screenshot.getWindow
 import com.dynatrace.android.sessionreplay.tracking.validator.masking.MaskingValidator
 import java.util.Date
 
@@ -20,9 +20,9 @@ internal class NavigationDrawerTracker(
     fun trackNavigationDrawerOpened(viewHolder: UIView) {
         viewHolder.view?.let { slidedView ->
             slidedView.rootView?.let {
-                // The view's context must be an Activity, or this cast throws ClassCastException.
-                // The wrapper pairs the root view with that activity's window.
-                val wrapperViewHolder = UIView(it, (slidedView.context as Activity).window)
+                // The view's context chain must lead to an Activity; the wrapper pairs the root
+                // view with that activity's window.
+                val wrapperViewHolder = UIView(it, slidedView.getWindow())
                 screenshotHandler.takeScreenshot(wrapperViewHolder) { bitmap ->
                     val now = Date()
                     // Here metadata and masking are both taken from the root view when the bitmap
@@ -41,7 +41,7 @@ internal class NavigationDrawerTracker(
     fun trackNavigationDrawerClosed(viewHolder: UIView) {
         viewHolder.view?.let {
             it.rootView?.let { rootView ->
-                val wrapperViewHolder = UIView(rootView, (it.context as Activity).window)
+                val wrapperViewHolder = UIView(rootView, it.getWindow())
                 screenshotHandler.takeScreenshot(wrapperViewHolder) { bitmap ->
                     val now = Date()
                     screenObserver.onNavigationDrawerClosed(
