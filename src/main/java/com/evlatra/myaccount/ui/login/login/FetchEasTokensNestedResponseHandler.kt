@@ -42,7 +42,8 @@ internal class FetchEasTokensNestedResponseHandler(
             disposable.add(handler.add(interactor.encryptTokens(sessionData))
                 .subscribeOn(facade.io())
                 .observeOn(facade.ui())
-                .subscribe { handleEasTokenResponse(presenter, interactor, response) })
+                .subscribe({ handleEasTokenResponse(presenter, interactor, response) },
+                    { throwable -> presenter.handleLoginThrowable(throwable) }))
         }
     }
 

@@ -48,7 +48,8 @@ internal class FetchEasTokensResponseHandler(
             disposable.add(handler.add(interactor.encryptTokens(sessionData))
                 .subscribeOn(facade.io())
                 .observeOn(facade.ui())
-                .subscribe { handleEasTokenResponse(presenter, interactor, response) })
+                .subscribe({ handleEasTokenResponse(presenter, interactor, response) },
+                    { throwable -> presenter.handleLoginThrowable(throwable) }))
         }
     }
 

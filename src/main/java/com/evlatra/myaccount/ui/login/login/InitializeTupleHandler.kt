@@ -30,13 +30,13 @@ internal class InitializeTupleHandler(
                 )
             ).subscribeOn(schedulerFacade.io())
                 .observeOn(schedulerFacade.ui())
-                .subscribe {
+                .subscribe({
                     // Runs on the ui scheduler only after setSessionData succeeds; accounts are
                     // requested with the second, third and fourth values.
                     completeEasLogin(
                         presenter, interactor, value
                     )
-                }
+                }, { throwable -> presenter.handleLoginThrowable(throwable) })
         )
     }
 
