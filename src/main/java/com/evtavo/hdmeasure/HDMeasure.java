@@ -341,7 +341,7 @@ public class HDMeasure {
         List<Config.SurveyTest> surveyTestList = getConfig().getSurveyTests();
         if (surveyTestList != null) {
             for (Config.SurveyTest surveyTest : surveyTestList) {
-                if (surveyTest.getTestType().equals("web") && surveyTest.isDefault() && surveyTest.getSurvey() == null) {
+                if (surveyTest.getTestType().equals("video") && surveyTest.isDefault() && surveyTest.getSurvey() == null) {
                     return false;
                 }
             }
@@ -355,7 +355,7 @@ public class HDMeasure {
         List<Config.SurveyTest> surveyTestList = getConfig().getSurveyTests();
         if (surveyTestList != null) {
             for (Config.SurveyTest surveyTest : surveyTestList) {
-                if (surveyTest.getTestType().equals("video") && surveyTest.isDefault() && surveyTest.getSurvey() == null) {
+                if (surveyTest.getTestType().equals("web") && surveyTest.isDefault() && surveyTest.getSurvey() == null) {
                     return false;
                 }
             }

@@ -153,10 +153,8 @@ public abstract class CursorFragmentStatePagerAdapter extends FragmentStatePager
         // The position map must be rebuilt before notifying, because the pager calls
         // getItemPosition during the refresh.
         setItemPositions();
-        // The pager is notified only when the new cursor is non-null.
-        if (mDataValid) {
-            notifyDataSetChanged();
-        }
+        // The pager is notified for a null cursor too, as the count has dropped to 0.
+        notifyDataSetChanged();
         // The old cursor is returned open. Closing it is up to the caller.
         return oldCursor;
     }

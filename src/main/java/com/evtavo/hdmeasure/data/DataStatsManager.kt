@@ -11,6 +11,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -41,9 +42,9 @@ class DataStatsManager(context: Context?, browerUuid: String?) : DataManager(con
 
     // Inserts an empty row for today's local date if none exists yet
     private fun checkAndCreateRowForDay() {
-        // The check and insert run on the IO dispatcher. launch returns at once, so the caller
-        // continues before the row is written.
-        mainScope.launch {
+        // The check and insert run on the IO dispatcher. runBlocking waits for them, so the row
+        // exists before the caller goes on (updateDay's UPDATE needs it).
+        runBlocking {
             withContext(Dispatchers.IO) {
                 // The date is read inside the coroutine, so it is the day on which the task
                 // actually runs.

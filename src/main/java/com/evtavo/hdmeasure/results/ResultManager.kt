@@ -349,7 +349,7 @@ class ResultManager @JvmOverloads constructor(
             val accuracy = phoneLocation.accuracy
             val speed = phoneLocation.speed
             newContentValues.put("location_accuracy", accuracy)
-            newContentValues.put("location_accuracy", speed)
+            newContentValues.put("location_speed", speed)
         }
 
         newContentValues.put("wifi_ssid", if (wifiData != null) wifiData.ssid else null)
