@@ -27,9 +27,9 @@ import java.util.TimerTask
 class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", callback) {
 
     private var error: MeasError = NoError()
-    private val times: MutableList<Long> = mutableListOf()
-    private val bytes: MutableList<Long> = mutableListOf()
-    private val speeds: MutableList<Long> = mutableListOf()
+    private var times: MutableList<Long> = mutableListOf()
+    private var bytes: MutableList<Long> = mutableListOf()
+    private var speeds: MutableList<Long> = mutableListOf()
     private val samplesForSpeed = 20
     private var mDownloadStart: Long = -1
     private var mBytesReceived: Long = 0
@@ -182,7 +182,17 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
     }
 
     override fun run(runTestScripts: RunTestScripts, settings: BaseSettings, measurement_results: MutableList<Measurement>) {
+        // State is reset so the same instance can run again.
         mBytesReceived = 0
+        error = NoError()
+        cancelled = false
+        mDownloadStart = -1
+        mConnectEnd = 0
+        mDownloadEnd = 0
+        mElapsedTime = 0
+        times = mutableListOf()
+        bytes = mutableListOf()
+        speeds = mutableListOf()
         this.runTestScripts = runTestScripts
         val downloadSettings = settings as DownloadSettings
         val startDateTimeUtc = Utils.getDateTime(true, null)
@@ -242,8 +252,12 @@ class TestRunSizeDownload(callback: ITestRunCallback?) : TestRun("httpsizeget", 
         )
 
         runTestScripts.setCommonDictionaryValues(measurement)
-        // The callback runs later on the main thread; the list is filled right away.
-        Handler(loop).post { callback?.testSuccess(measurement) }
+        // The callback runs later on the main thread; the list is filled right away. A run that
+        // ended in an error is reported as failed.
+        val runError = error
+        Handler(loop).post {
+            if (runError is NoError) callback?.testSuccess(measurement) else callback?.testFailed(runError.message)
+        }
         measurement_results.add(measurement)
     }
 }

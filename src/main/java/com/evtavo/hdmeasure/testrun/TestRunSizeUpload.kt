@@ -15,10 +15,10 @@ class TestRunSizeUpload(callback: ITestRunCallback?) : TestRun("httpsizeput", ca
 
     private var error: MeasError = NoError()
     /**
-     * Start times are taken when the object is built, not when run is called.
+     * Start times of the latest run, taken again each time run is called.
      */
-    private val startDateTimeUtc = Utils.getDateTime(true, null)
-    private val startDateTimeLocal = Utils.getDateTime(false, null)
+    private var startDateTimeUtc = Utils.getDateTime(true, null)
+    private var startDateTimeLocal = Utils.getDateTime(false, null)
     private val loop: Looper = Looper.getMainLooper()
     var results = TestFSHelper.UploadResults()
 
@@ -31,6 +31,11 @@ class TestRunSizeUpload(callback: ITestRunCallback?) : TestRun("httpsizeput", ca
         if (settings !is UploadSettings) return
 
         cancelled = false
+        // State is reset so the same instance can run again.
+        error = NoError()
+        results = TestFSHelper.UploadResults()
+        startDateTimeUtc = Utils.getDateTime(true, null)
+        startDateTimeLocal = Utils.getDateTime(false, null)
         val durationMs = settings.duration * 1000
 
         // Uses 1000, not 1024, per KB; the default of 1000 KB gives 1,000,000 bytes.
@@ -68,7 +73,11 @@ class TestRunSizeUpload(callback: ITestRunCallback?) : TestRun("httpsizeput", ca
         )
 
         runTestScripts.setCommonDictionaryValues(measurement)
-        Handler(loop).post { callback?.testSuccess(measurement) }
+        // A run that ended in an error is reported as failed.
+        val runError = error
+        Handler(loop).post {
+            if (runError is NoError) callback?.testSuccess(measurement) else callback?.testFailed(runError.message)
+        }
         measurementsResults.add(measurement)
     }
 }

@@ -34,7 +34,8 @@ public class HDMobileExtraActivity extends BaseActivity {
     setContentView(R.layout.activity_extra);
 
     // Component is an enum, so the identity comparisons below are exact. A missing extra gives
-    // null and matches no branch.
+    // null and matches no branch; like SETTINGS, which has no screen, it leaves no fragment, and
+    // the activity then closes.
     Component extraFragment = (Component)getIntent().getSerializableExtra(EXTRA_FRAGMENT);
     Fragment fragment = null;
     if (extraFragment == Component.SPEED_TEST) {
@@ -52,6 +53,10 @@ public class HDMobileExtraActivity extends BaseActivity {
     else if (extraFragment == Component.TECH_SUPPORT) {
       setupActionBar(getString(R.string.sb_TechSupport_Title));
       fragment = HDMobileTechSupportFragment.newInstance();
+    }
+    if (fragment == null) {
+      finish();
+      return;
     }
 
     // replace discards whatever fragment fragment_content already holds, including one restored on

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import rogers.platform.feature.databytes.ui.databytes.countdown.DataBytesCountdownFragment
 import rogers.platform.feature.shop.Screen
 
 /**
@@ -62,6 +65,36 @@ class DataBytesJobTest : AppJobTest() {
         assertTrue("DataBytesSessionFragment" in shown())
         follow { "Data bytes session header" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("60", "125 MB")) && texts().any { it.startsWith("Started at ") })
+    }
+
+    /** The countdown initialized again while it runs counts from five once more, and its end starts one session. */
+    @Test
+    fun aCountdownInitializedAgainStartsOneSession() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        })
+        // no session yet, whatever an earlier test started
+        backend.once("GET $dataBytes", """{"sessions": [], "links": [{"rel": "create/databytes", "href": "http://127.0.0.1:8080$dataBytes/sessions"}]}""")
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/databytes"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        launch(link.setClassName(target.packageName, target.name))
+        follow { "Data bytes first time get started" in texts() }
+        Screen.tap(current.window.decorView, "Data bytes first time get started")
+        follow { "Data bytes activation start button" in texts() }
+        Screen.tap(current.window.decorView, "Data bytes activation start button")
+        follow { "OK" in dialogTexts() }
+        Screen.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "OK")
+        follow { "Data bytes countdown description text" in texts() }
+        val seen = backend.calls().size
+        (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DataBytesCountdownFragment>()
+            .single().presenter!!.onInitializeRequested()
+        follow { "Data bytes session title" in texts() }
+        val end = System.currentTimeMillis() + 2_000
+        follow { System.currentTimeMillis() > end }
+        assertEquals(1, backend.calls().drop(seen).count { it.startsWith("POST $dataBytes/sessions") })
     }
 
     @Test

@@ -58,13 +58,13 @@ class PlanPhoneJobTest : AppJobTest() {
         openUsagePage(1, "Smartphone 128 GB, black")
         // the stand-in's device DEV001, financed from Dec. 15, 2025 with 14 months left
         assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Dec. 15, 2025", "14")))
-        // its financing link opens the financing details: the device, its agreement and its financed $960.00
+        // its financing link opens the financing details: the device, its start date under its own title, its agreement and its financed $960.00
         val rows = current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.phone_recycler_view)
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         tap("Usage phone details view financing details cta", "Usage phone financing details page header")
         assertTrue("FinancingDetailsFragment" in shown())
-        assertTrue(texts().containsAll(listOf("Smartphone 128 GB, black", "Usage phone details phone info financing program breakdown",
-            "Usage phone financing details price format 960.00")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Smartphone 128 GB, black", "Usage phone details finance term start date title",
+            "Dec. 15, 2025", "Usage phone details phone info financing program breakdown", "Usage phone financing details price format 960.00")))
         // down to its last row, the help row
         current.findViewById<RecyclerView>(rogers.platform.feature.usage.R.id.financing_details_recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         follow { "Ask anna need help title" in texts() }

@@ -11,10 +11,15 @@ package rogers.platform.feature.designsystem.enums
  * append key accepting unique identifier value to be appended to the [value]
  */
 infix fun IAccessibilityIdentifier.append(appendValue: String): IAccessibilityIdentifier {
-    // Changes and returns this same instance rather than a copy, so the call can be chained.
-    append = appendValue
-    return this
+    // Returns a copy carrying the suffix and leaves this instance (often a shared enum constant)
+    // unchanged, so each caller keeps its own suffix; the copy can still be chained.
+    return AppendedAccessibilityIdentifier(value, appendValue)
 }
+
+private data class AppendedAccessibilityIdentifier(
+    override val value: String,
+    override var append: String
+) : IAccessibilityIdentifier
 
 /**
  * IAccessibilityIdentifier is an interface which holds top level generic value of [value]

@@ -112,6 +112,7 @@ class OrderTrackingFragment : BaseFragment(), OrderTrackingCallBack {
 
     lateinit var stylu: Stylu
     private lateinit var style: OrderTrackingFragmentStyle
+    @Inject
     lateinit var themeProvider: ThemeProvider
     private var viewStyle: Int = 0
 

@@ -100,9 +100,11 @@ class ShopPageViewEvent(
                 put("signin.type", signInType)
             }
 
-            // This write comes last, so it always replaces any "&&events" value put earlier in
-            // this map, and the sent value is always provider.getProdView.
-            put("&&events", provider.getProdView)
+            // The enum's own events are kept; a page whose enum has none reports
+            // provider.getProdView.
+            if (shopPageViewEnum.events.isEmpty()) {
+                put("&&events", provider.getProdView)
+            }
         }
     }
 }

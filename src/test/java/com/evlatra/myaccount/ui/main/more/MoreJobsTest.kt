@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evlatra.myaccount.AppJobTest
@@ -50,5 +51,18 @@ class MoreJobsTest : AppJobTest() {
         while (!button.isClickable) button = button.parent as View
         button.performClick()
         assertEquals("http://127.0.0.1:8080/track/WB100200", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** An orders call refused as a session expiry (401) is told on the order-tracking page in the session-expired dialog. */
+    @Test
+    fun anExpiredSessionOnTheOrderTrackingPageIsToldInADialog() {
+        signIn()
+        backend.once("GET /api/v1/accounts/AL100200300/orders", """{"_status": 401}""")
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/more/order-tracking")).setClassName(app, "com.evlatra.myaccount.ui.deeplink.DeeplinkActivity"))
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val dialog = { all((current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.lastOrNull { "Your session has expired. Please sign in again." in texts(it) } }
+        follow { screens.last() == "MainActivity" && "OrderTrackingFragment" in shown() && dialog() != null }
+        assertTrue("OrderTrackingFragment" in shown() && dialog() != null)
     }
 }

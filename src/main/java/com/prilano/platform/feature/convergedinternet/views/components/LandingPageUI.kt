@@ -60,8 +60,7 @@ fun LandingPageUI(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The header shows the plan count only when it is non-zero. The error flag is raised only
-        // for a non-empty message that has no API tagged.
+        // The header shows the plan count only when it is non-zero.
         AddressUI(
             plansAvailable.takeIf { it != 0 }
                 ?.let { viewModel.stringProvider?.getString(R.string.tv_plans_are_available, it) }
@@ -133,8 +132,7 @@ fun LandingPageUI(
                     viewModel.stringProvider?.getString(R.string.tv_24_month_term) ?: ""
                 )
             }
-            // This is exactly the negation of the AddressUI error flag. Tabs are hidden only when
-            // a non-empty error exists with no API attached.
+            // Tabs are hidden only when a non-empty error exists with no API attached.
             if (landingPageUIState.api != null ||
                 landingPageUIState.errorMsg.isNullOrEmpty()
             ) {

@@ -89,11 +89,12 @@ fun PlanDetailsUI(viewModel: ConvergedInternetViewModel) {
                     )
                 )
                 // Joins the whole and fractional parts with a dot before formatting. For example,
-                // 55 and 99 give "55.99", which fills the per-month template.
+                // 55 and 99 give "55.99", which fills the per-month template; with no plan detail
+                // yet the template gets an empty string.
                 val perMonthPriceLocalized =
                     viewModel.stringProvider?.getString(
                         R.string.internet_offer_per_month_price,
-                        "${planDetail?.discountedPrice}.${planDetail?.discountedPriceAfterDecimal}"
+                        planDetail?.let { "${it.discountedPrice}.${it.discountedPriceAfterDecimal}" }.orEmpty()
                     )
                         .orEmpty()
                 GenericTextView(

@@ -4,6 +4,7 @@ import com.prilano.stylu.Stylu
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -73,6 +74,7 @@ class DataBytesCountdownPresenter @Inject constructor(
      * takes, or the zero branch is missed or the countdown stops early.
      */
     private var remainingSeconds: Long = 5L
+    private var timer: Disposable? = null
 
     override fun onInitializeRequested() {
         this.analytics?.let { analytics ->
@@ -105,8 +107,10 @@ class DataBytesCountdownPresenter @Inject constructor(
 
                             viewStates.clear()
                             // The view is emptied before the new states are shown, so repeated
-                            // initialisation does not stack a second copy of the screen.
+                            // initialisation does not stack a second copy of the screen, and the
+                            // countdown starts again from five.
                             view.clearView()
+                            remainingSeconds = 5L
                             viewStates += listOf(
                                 SpaceViewState(style = style.baseFragmentStyle.xxxLargeSpaceViewStyle),
                                 SpaceViewState(style = style.baseFragmentStyle.mediumSpaceViewStyle),
@@ -259,10 +263,12 @@ class DataBytesCountdownPresenter @Inject constructor(
         schedulerFacade?.also { schedulerFacade ->
             view?.also { view ->
                 disposables?.apply {
+                    // An earlier timer is stopped first, so only one timer counts remainingSeconds.
+                    timer?.let { remove(it) }
                     // The first tick arrives one second after subscribing, not at once, so the
                     // initial value stays on screen for a full second: 5, 4, 3, 2, 1, 0 over five
                     // seconds.
-                    add(Observable.interval(ONE_SECOND_DELAY, ONE_SECOND_DELAY, TimeUnit.SECONDS)
+                    timer = Observable.interval(ONE_SECOND_DELAY, ONE_SECOND_DELAY, TimeUnit.SECONDS)
                         .subscribeOn(schedulerFacade.io())
                         .observeOn(schedulerFacade.ui())
                         .take(10L.div(2L))
@@ -275,7 +281,7 @@ class DataBytesCountdownPresenter @Inject constructor(
                             if (remainingSeconds == 0L) {
                                 onStartSessionRequested()
                             }
-                        })
+                        }.also { add(it) }
                 }
             }
         }

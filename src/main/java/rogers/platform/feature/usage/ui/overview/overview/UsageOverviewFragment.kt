@@ -487,7 +487,7 @@ class UsageOverviewFragment : BaseTabFragment(),
         val presenterDelegate = presenterDelegate
         val  configManager = configManager
         // If any of these is null, the result is ignored entirely, including the super call.
-        // onDestroyView clears presenter, presenterDelegate and configManager.
+        // onDestroyView clears presenterDelegate and configManager.
         if (presenter != null && presenterDelegate != null && configManager != null) {
             // When EAS is enabled, a cancelled result is replaced by the code held in
             // EasCtnToJanrainResult, so a login finished through that path can still be treated as
@@ -575,16 +575,16 @@ class UsageOverviewFragment : BaseTabFragment(),
 
     override fun onDestroy() {
         presenter?.onFinalCleanupRequested()
+        presenter = null
         super.onDestroy()
     }
 
     /**
-     * The presenter is asked to clean up before it is released. Disposables are cleared so event
-     * handlers stop with the view.
+     * The presenter is asked to clean up here, and is released in onDestroy after its final
+     * cleanup. Disposables are cleared so event handlers stop with the view.
      */
     override fun onDestroyView() {
         presenter?.onCleanUpRequested()
-        presenter = null
         viewHolderAdapter = null
         itemDecorationProvider = null
         eventBus = null

@@ -98,7 +98,7 @@ class FinancingDetailsPresenter @Inject constructor(
                 id = R.id.view_financing_phone_header
             ),
             PageActionViewState(
-                title = stringProvider?.getString(R.string.usage_phone_details_finance_balance_taxes_title),
+                title = stringProvider?.getString(R.string.usage_phone_details_finance_term_start_date_title),
                 description = startDate,
                 style = style.financingPageActionStyle,
                 id = R.id.view_financing_start_date

@@ -152,16 +152,16 @@ fun OrderSummaryResponse.toOrderSummaryModel(
         oneTimeTotal = oneTimeFeesTotal,
     )
 
-    val deliveryStreet =
-        "${shippingAddress?.unitNumber} ${shippingAddress?.streetNumber} ${shippingAddress?.streetName} ${shippingAddress?.streetType}"
+    val deliveryStreet = listOfNotNull(shippingAddress?.unitNumber, shippingAddress?.streetNumber, shippingAddress?.streetName, shippingAddress?.streetType)
+        .joinToString(" ")
     val deliveryCity =
-        "${shippingAddress?.city} ${shippingAddress?.province} ${shippingAddress?.postalCode}"
+        listOfNotNull(shippingAddress?.city, shippingAddress?.province, shippingAddress?.postalCode).joinToString(" ")
     val deliveryAddressModel = DeliveryAddressModel(
         deliveryStreet,
         deliveryCity
     )
 
-    val contactIdentity = "${contactDetails?.firstName} ${contactDetails?.lastName}"
+    val contactIdentity = listOfNotNull(contactDetails?.firstName, contactDetails?.lastName).joinToString(" ")
     val contactEmail = contactDetails?.email ?: ""
     val addressLine1 = addressPaymentDetails?.addressLine1 ?: ""
     val addressLine2 = addressPaymentDetails?.addressLine2 ?: ""
@@ -169,10 +169,10 @@ fun OrderSummaryResponse.toOrderSummaryModel(
     val mopType = addressPaymentDetails?.mopType ?: ""
     val billingMethod = paymentDetails?.billingMethod ?: ""
 
-    val serviceStreet =
-        "${serviceAddress?.unitNumber} ${serviceAddress?.streetNumber} ${serviceAddress?.streetName} ${serviceAddress?.streetType}"
+    val serviceStreet = listOfNotNull(serviceAddress?.unitNumber, serviceAddress?.streetNumber, serviceAddress?.streetName, serviceAddress?.streetType)
+        .joinToString(" ")
     val serviceCity =
-        "${serviceAddress?.city} ${serviceAddress?.province} ${serviceAddress?.postalCode}"
+        listOfNotNull(serviceAddress?.city, serviceAddress?.province, serviceAddress?.postalCode).joinToString(" ")
     val accountDetailsModel = AccountDetailsModel(
         fullName = contactIdentity,
         email = contactEmail,

@@ -27,11 +27,10 @@ internal class SwitchPlanNowRequestedHandler(
                             recommendedProducts = presenter.pendingCtn,
                         )
                     )
-                    // Navigation runs inside both lets, so it happens only when analytics and its
-                    // usage analytics provider are set.
-                    router.goToMultilineSwitchPlanNowPage(selectedCtnList)
                 }
             }
+            // Navigation runs whether or not analytics and its usage analytics provider are set.
+            router.goToMultilineSwitchPlanNowPage(selectedCtnList)
         }
     }
 }
