@@ -1258,13 +1258,15 @@ public final class DeviceCollector extends EventCollector {
             if (!isIgnored("usbDevices") && (usbManager = (UsbManager) context.getSystemService("usb")) != null) {
                 HashMap<String, UsbDevice> deviceMap = usbManager.getDeviceList();
                 if (deviceMap != null) {
+                    List<UsbDeviceData> usbDeviceDataList = new ArrayList<>();
                     for (UsbDevice device : deviceMap.values()) {
                         TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "collected usb: " + device.getDeviceName() + " " + device.getProductName());
                         // Reading the serial number needs USB permission for that device. Without
                         // it the serial is null.
                         String serialNumber = usbManager.hasPermission(device) ? device.getSerialNumber() : null;
-                        collector.putIfNotNull("usbDevices", new UsbDeviceData(device.getDeviceId(), device.getProductName(), device.getVendorId(), device.getDeviceName(), device.getManufacturerName(), serialNumber));
+                        usbDeviceDataList.add(new UsbDeviceData(device.getDeviceId(), device.getProductName(), device.getVendorId(), device.getDeviceName(), device.getManufacturerName(), serialNumber));
                     }
+                    collector.putList("usbDevices", usbDeviceDataList);
                 }
             }
         } catch (Throwable e7) {

@@ -331,9 +331,13 @@ public class EarphonesNew extends TestLibraryActivity {
                                     Thread.sleep(1000); //1000 ms
                                 } catch (InterruptedException e) {
                                     Logger.log("[EarphonesNew] (m_HeadsetDetector) UiThread Exception: " + e);
-                                    bIsTestCanceled = true;
+                                    // cleanUp interrupts this loop after the result is reported,
+                                    // so only an interrupt before that cancels the test.
+                                    if (!m_bIsOnPauseCalledAfterTestDone) {
+                                        bIsTestCanceled = true;
 
-                                    internalOnTestCancel();
+                                        internalOnTestCancel();
+                                    }
                                     Thread.currentThread().interrupt();
                                     return;
                                 }
@@ -723,9 +727,11 @@ public class EarphonesNew extends TestLibraryActivity {
             bIsTestCanceled = true;
             internalOnTestCancel();
         } finally {
-            // The recorder is stopped and released on every path, including after a cancel.
+            // The recorder is released on every path, including after a cancel. It is stopped only
+            // if it is recording, since stop throws on a recorder that failed to initialize.
             if (recorder != null) {
-                recorder.stop();
+                if (recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING)
+                    recorder.stop();
                 recorder.release();
             }
         }

@@ -391,6 +391,7 @@ public class ACChargingTest extends TestLibraryActivity implements DiagnosticsIn
 
 		// Resets the per-run flags, since the activity can start a test again.
 		m_bIsOnPauseCalledAfterTestDone = false;
+		bIsTestFinished = false;
 		m_connectedAC = false;
 		m_ConnectedScreenAC = false ;
 		bIsSecondActivityOpened = false ;

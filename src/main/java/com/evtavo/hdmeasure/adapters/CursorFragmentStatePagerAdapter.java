@@ -75,6 +75,17 @@ public abstract class CursorFragmentStatePagerAdapter extends FragmentStatePager
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Map the page's fragment to its row id, so getItemPosition can find the row again after
+        // a swap.
+        mCursor.moveToPosition(position);
+        int id = mCursor.getInt(mRowIDColumn);
+        Object object = super.instantiateItem(container, position);
+        mObjectMap.put(object, id);
+        return object;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Drop the fragment's id mapping before the base class destroys it, so getItemPosition no
         // longer matches it.

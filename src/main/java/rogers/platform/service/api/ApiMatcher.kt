@@ -52,6 +52,8 @@ class ApiMatcher(apiEndpointsV1: ApiEndpoints, apiEndpointsV2: rogers.platform.s
         R.string.api_eas_logout_dev to Pattern.compile(easEndPoints.getLogoutPath()),
         R.string.api_accounts_list to Pattern.compile(apiEndpointsV4.getAccountsListApiPath(dynamic)),
         R.string.api_account_details to Pattern.compile(apiEndpointsV4.getAccountDetailsApi(dynamic, dynamic)),
+        // No endpoints class builds this path, so its resource text (/api/v5/profile/login) is given here.
+        R.string.api_profile_Login_v5 to Pattern.compile("/api/v5/profile/login"),
     )
 
     // False when no pattern is registered for the given key.

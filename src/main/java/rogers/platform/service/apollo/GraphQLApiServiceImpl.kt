@@ -13,9 +13,7 @@ import dagger.Module
 import kotlinx.coroutines.coroutineScope
 
 @Module
-class GraphQLApiServiceImpl : GraphQLApiService {
-    // Never assigned, so every call made through it fails.
-    private val apolloClient: ApolloClientProvider? = null
+class GraphQLApiServiceImpl(private val apolloClient: ApolloClientProvider) : GraphQLApiService {
 
     override suspend fun <D : Query.Data> query(graphQLOperation: Query<D>): GraphQLAPIResult =
         execute(graphQLOperation, false)
@@ -43,12 +41,12 @@ class GraphQLApiServiceImpl : GraphQLApiService {
             runCatching {
                 val response = when (operation) {
                     is Query<*> -> {
-                        apolloClient!!.provideApolloClient().query(operation).httpHeaders(addAuthTokens()).fetchPolicy(
+                        apolloClient.provideApolloClient().query(operation).httpHeaders(addAuthTokens()).fetchPolicy(
                             if (refreshCache) FetchPolicy.NetworkOnly else FetchPolicy.CacheFirst
                         ).execute()
                     }
                     is Mutation<*> -> {
-                        apolloClient!!.provideApolloClient().mutation(operation).execute()
+                        apolloClient.provideApolloClient().mutation(operation).execute()
                     }
                     else -> {
                         throw IllegalArgumentException("Unsupported operation type")

@@ -13,11 +13,13 @@ import com.evlatra.myaccount.ui.badge.BadgeFragment
 import com.evlatra.myaccount.ui.badge.dialog.SelectionDialogFragment
 import com.evlatra.myaccount.ui.pin.allViews
 import com.evlatra.myaccount.ui.pin.signInByPin
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The usage overview shows the W data-profile card from the line's profile (the "Project W Profile" flag on; Sam's
@@ -82,5 +84,33 @@ class WDataCardJobTest : AppJobTest() {
         assertEquals(listOf("PUT $profile {\"optInStatus\":true}"), backend.calls().drop(seen).filter { it.startsWith("PUT ") })
         assertTrue(switch()!!.isChecked)
         assertFalse(dialog()?.let { texts(it) }.orEmpty().contains("Project w optinout error title"))
+    }
+
+    @Test
+    fun anOptedInUserTurningTheSwitchOffIsAskedWithTheOverageRate() {
+        // the line is opted in for this test; the other job tests of this process see the profile as it was
+        val routes = ReflectionHelpers.getField<JsonObject>(backend, "routes")
+        val before = routes.get("GET $profile").deepCopy()
+        routes.getAsJsonObject("GET $profile").getAsJsonObject("content").getAsJsonObject("dataProtection").addProperty("optedIn", true)
+        try {
+            val seen = backend.calls().size
+            signInByPin()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("fidoapp://view/usage/managedata"))
+            launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+            follow { "Manage data total data" in texts() }
+            allViews(current.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            val switch = { allViews(current.window.decorView).filterIsInstance<SwitchCompat>().singleOrNull() }
+            follow { switch() != null }
+            assertTrue(texts().contains("Project w manage data title Project w feature enabled"))
+            val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView }
+            // turned off: the dialog names the plan's overage rate ($10.00 a GB) and the next bill date; cancelled, nothing is sent
+            switch()!!.performClick()
+            follow { dialog()?.let { find(it, "Project w manage data optin confirm btn cancel") } != null }
+            assertTrue(texts(dialog()!!).toString(), texts(dialog()!!).contains("Project w manage data optout confirm message W overage rate \$10 1 GB Jan. 1, 2027"))
+            find(dialog()!!, "Project w manage data optin confirm btn cancel")!!.performClick()
+            follow { switch()!!.isChecked }
+            assertTrue(switch()!!.isChecked)
+            assertFalse(backend.calls().drop(seen).any { it.startsWith("PUT ") })
+        } finally { routes.add("GET $profile", before) }
     }
 }

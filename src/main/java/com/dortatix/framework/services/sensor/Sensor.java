@@ -741,12 +741,15 @@ public class Sensor extends Service {
             }
         };
         mContext.registerReceiver(penReceiver, filter);
-        // Block until the receiver reports the pen state
+        // Block until the receiver reports the pen state or the wait times out
         synchronized (lock) {
             try {
-                // Waits with no timeout. The method returns only after a matching broadcast calls
-                // notify or the thread is interrupted.
-                lock.wait();
+                // Waits up to 3000 ms for a matching broadcast to call notify; when none arrives the
+                // request rejects with sensorIsNotResponding.
+                lock.wait(3000);
+                if (promise.doneStickyCalls.isEmpty()) {
+                    promise.reject("sensorIsNotResponding");
+                }
             } catch (InterruptedException e) {
                 Logger.error("[" + this.getClass().getSimpleName() + "] (PenExistence) failed to wait " + e);
             }

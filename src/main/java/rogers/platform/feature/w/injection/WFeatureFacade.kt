@@ -164,7 +164,7 @@ class WFeatureFacade(
                                                 R.string.project_w_manage_data_optout_confirm_message,
                                                 (if (overagePrice == null || overageVolume == null || overageUnit == null) "" else stringProvider.getString(
                                                     R.string.w_overage_rate,
-                                                    overagePrice.toInt().asLocalizedCurrency(
+                                                    overagePrice.toDouble().asLocalizedCurrency(
                                                         true, false, languageFacade.locale
                                                     ),
                                                     overageVolume,

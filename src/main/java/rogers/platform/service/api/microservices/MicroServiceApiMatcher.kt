@@ -27,10 +27,14 @@ class MicroServiceApiMatcher(microServiceApiEndpoint: MicroServiceApiEndpoint) {
             Pattern.compile(microServiceApiEndpoint.getFinancedAccessoriesDetailsApiPath("[a-zA-Z0-9\\-\\%\\=\\$]+", "[a-zA-Z0-9\\-\\%\\=\\$]+"))
         this[R.string.api_device_details_v1] =
             Pattern.compile(microServiceApiEndpoint.getDeviceDetailsApiPath("[a-zA-Z0-9\\-\\%\\=\\$]+", "[a-zA-Z0-9\\-\\%\\=\\$]+", "[a-zA-Z0-9\\-\\%\\=\\$]+"))
-        // This path takes no variable segments and is compiled as returned, so any regex
-        // metacharacters in it keep their regex meaning.
+        // These paths take no variable segments and are compiled as returned, so any regex
+        // metacharacters in them keep their regex meaning.
         this[R.string.api_reset_password_v1] =
             Pattern.compile(microServiceApiEndpoint.resetPasswordApiPath)
+        this[R.string.api_verify_recovery_pin_v1] =
+            Pattern.compile(microServiceApiEndpoint.verifyRecoveryPinPath)
+        this[R.string.api_recover_username_v1] =
+            Pattern.compile(microServiceApiEndpoint.recoverUsernameApiPath)
         this[R.string.api_billing_details_v1] =
             Pattern.compile(microServiceApiEndpoint.getBillingDetailsApiPath("[a-zA-Z0-9\\-\\%\\=\\$]+"))
         this[R.string.api_update_method_of_payment_v1] =

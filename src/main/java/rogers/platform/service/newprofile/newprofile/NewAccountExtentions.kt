@@ -210,7 +210,7 @@ internal fun NewSubscription.toOldSubscription() =
         getSubscriberSubType(),
         activationDate?.let { getDateFromTimeStamp(it) },
         subAccountID,
-        address?.toNewSubscriptionAddress().toString(),
+        address?.toNewSubscriptionAddress()?.toString(),
         stmTypeInd,
         getCompatibleDeviceTypes(),
         isFuturePpc

@@ -1,9 +1,14 @@
 package com.dortatix.framework.services.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import com.dortatix.framework.internals.CacheManager;
 import com.dortatix.framework.internals.Promise;
+import com.dortatix.framework.services.device.settings.SettingsInternal;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -33,5 +38,16 @@ public class DeviceTest {
         Promise promise = device.execute(12, new JSONArray());
 
         assertEquals("executed", ((Result) promise.doneStickyCalls.get(0)).getAnswer());
+    }
+
+    // a request to disable Wi-Fi P2P leaves the Wi-Fi radio on
+    @Test
+    public void disablingWifiP2pKeepsWifiOn() {
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifiManager.setWifiEnabled(true);
+
+        new SettingsInternal(RuntimeEnvironment.getApplication()).setWifiP2pEnabled("false");
+
+        assertTrue(wifiManager.isWifiEnabled());
     }
 }

@@ -3,11 +3,19 @@ package com.dortatix.framework.services.switchservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Environment;
+
+import com.dortatix.framework.internals.Promise;
 import com.dortatix.framework.services.switchservice.receivers.CalendarReceiver;
+import com.dortatix.framework.services.switchservice.receivers.SwitchFileReceiver;
 import com.dortatix.framework.services.switchservice.senders.SwitchFileSender;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -15,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchRulesTest {
@@ -36,5 +45,39 @@ public class SwitchRulesTest {
         assertFalse(events.getJSONObject(0).has("_id"));
         assertEquals(TimeZone.getDefault().getID(), events.getJSONObject(0).getString("eventTimezone"));
         assertEquals("Europe/Paris", events.getJSONObject(1).getString("eventTimezone"));
+    }
+
+    // files streamed back to back on one socket each keep only their own bytes
+    @Test
+    public void filesSentBackToBackLandInTheirOwnFiles() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "switch");
+        Promise promise = new Promise();
+        Thread receiver = new Thread(new SwitchFileReceiver(RuntimeEnvironment.getApplication(), promise));
+        receiver.setDaemon(true);
+        receiver.start();
+        for (int i = 0; i < 500 && promise.eventStickyCalls.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        int port = ((JSONObject) promise.eventStickyCalls.get(0)).getJSONObject("data").getInt("port");
+
+        ByteArrayOutputStream frames = new ByteArrayOutputStream();
+        addFrame(frames, new JSONObject().put("type", "photos").put("amount", 1).put("path", new File(dir, "a.txt").getPath()), "first");
+        addFrame(frames, new JSONObject().put("type", "photos").put("amount", 1).put("path", new File(dir, "b.txt").getPath()), "second");
+        addFrame(frames, new JSONObject().put("type", SwitchErrorCode.FINISHED.name()).put("amount", 2), "");
+        try (Socket socket = new Socket("127.0.0.1", port)) {
+            socket.getOutputStream().write(frames.toByteArray());
+            socket.shutdownOutput();
+            receiver.join(10000);
+        }
+
+        assertEquals("first", new String(Files.readAllBytes(new File(dir, "a.txt").toPath())));
+        assertEquals("second", new String(Files.readAllBytes(new File(dir, "b.txt").toPath())));
+    }
+
+    private static void addFrame(ByteArrayOutputStream frames, JSONObject meta, String content) throws Exception {
+        byte[] metaBytes = meta.toString().getBytes();
+        frames.write(SwitchFileSender.frameHeader(metaBytes.length, content.length()));
+        frames.write(metaBytes);
+        frames.write(content.getBytes());
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import rogers.platform.service.R
 import rogers.platform.service.api.ApiMatcher
 import rogers.platform.service.api.eas.EasEndPoints
 
@@ -39,6 +40,10 @@ class ApiEndpointPathsTest {
 
         assertTrue(matcher.matchesInternetDailyUsageSummary(endpoint.getInternetDailyUsageSummaryPath("a", "INTERNET", "s1")))
         assertTrue(matcher.matchesResetPassword(endpoint.resetPasswordApiPath))
+        // the recovery paths are recognised, each by its own check only
+        assertTrue(matcher.matchesVerifyRecoveryPin(endpoint.verifyRecoveryPinPath))
+        assertTrue(matcher.matchesRecoverUsername(endpoint.recoverUsernameApiPath))
+        assertFalse(matcher.matchesRecoverUsername(endpoint.resetPasswordApiPath))
     }
 
     @Test
@@ -59,5 +64,8 @@ class ApiEndpointPathsTest {
         assertTrue(matcher.matchesAccountsListApi(accounts))
         assertTrue(matcher.matchesAccountDetailsApi(v4.getAccountDetailsApi("alias1", "?groupAttr=mobile")))
         assertFalse(matcher.matchesContactApi(accounts))
+        // the profile login path is recognised, and the accounts list is not taken for it
+        assertTrue(matcher.matchesEasProfileApi("http://127.0.0.1:8080" + resources.getString(R.string.api_profile_Login_v5)))
+        assertFalse(matcher.matchesEasProfileApi(accounts))
     }
 }

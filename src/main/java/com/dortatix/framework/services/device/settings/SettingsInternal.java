@@ -860,10 +860,11 @@ public class SettingsInternal {
 		Result res = new Result();
 		WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         
-        // The Wi-Fi radio is touched only when it is already on, and it is set to the requested
-        // value. If that call fails, the result keeps its default code and P2P is not attempted.
+        // The Wi-Fi radio is touched only when it is already on, and it is kept on whatever P2P
+        // value is requested. If that call fails, the result keeps its default code and P2P is
+        // not attempted.
         if (wifiManager.isWifiEnabled()) {
-        	if (!wifiManager.setWifiEnabled(tmpVal.compareToIgnoreCase("true") == 0)) {
+        	if (!wifiManager.setWifiEnabled(true)) {
         		return res;
         	}
         }
@@ -871,11 +872,11 @@ public class SettingsInternal {
 	    WifiP2pManager manager = (WifiP2pManager) mContext.getSystemService(Context.WIFI_P2P_SERVICE);
 	    WifiP2pManager.Channel channel = manager.initialize(mContext.getApplicationContext(), Looper.getMainLooper(), null);
         
-		// enableP2p is called by reflection whatever tmpVal says; any reflection failure leaves
-		// the default error code.
+		// enableP2p or disableP2p, as tmpVal says, is called by reflection; any reflection failure
+		// leaves the default error code.
 		try {
 			Class clazz = Class.forName("android.net.wifi.p2p.WifiP2pManager");
-			Method m = clazz.getMethod("enableP2p", WifiP2pManager.Channel.class);
+			Method m = clazz.getMethod(tmpVal.compareToIgnoreCase("true") == 0 ? "enableP2p" : "disableP2p", WifiP2pManager.Channel.class);
 			m.invoke(manager, channel);
 
 			res.setErrorCode(ErrorCode.success);

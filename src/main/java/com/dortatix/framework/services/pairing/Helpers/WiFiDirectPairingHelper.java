@@ -280,11 +280,14 @@ public class WiFiDirectPairingHelper implements PairingHelper, WifiP2pManager.Co
                     ObjectInputStream inputObject = null;
 
                     try {
-                        // Group owner side. accept blocks until one client connects, and only that
-                        // first client is handled before the socket is closed.
+                        // Group owner side. accept waits up to 10000 ms for one client to connect,
+                        // and the handshake read up to 10000 ms more; only that first client is
+                        // handled before the socket is closed.
                         serverSocket = new ServerSocket(9999);
                         serverSocket.setReuseAddress(true);
+                        serverSocket.setSoTimeout(10000);
                         client = serverSocket.accept();
+                        client.setSoTimeout(10000);
                         input = client.getInputStream();
                         inputObject = openStringInputStream(input);
                         Object object = inputObject.readObject();

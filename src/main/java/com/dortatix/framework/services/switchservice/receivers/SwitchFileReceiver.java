@@ -271,7 +271,7 @@ public class SwitchFileReceiver extends SwitchReceiver implements Runnable {
 						int bytesRead = 0;
 						int received = 0;
 						do {
-							bytesRead = mIS.read(buffer, 0, buffer.length);
+							bytesRead = mIS.read(buffer, 0, (int) Math.min(buffer.length, contLen - received));
 							if (bytesRead == -1) {
 								throw new IOException("end of stream while reading file");
 							}

@@ -31,8 +31,8 @@ class DataCollectionActivity : BaseActivity(), DataCollectionView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_data_collection)
         themeProvider?.let { setTheme(it.theme) }
+        setContentView(R.layout.activity_data_collection)
 
         // toolbarFragment is lateinit, so inject must have run before this point or the access
         // throws.

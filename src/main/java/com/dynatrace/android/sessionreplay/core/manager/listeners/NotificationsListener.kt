@@ -105,9 +105,8 @@ internal class NotificationsListener(
             crashReplayOptIn = crashOptIn
         )
 
-        // A non-null screen record opt-in decides on its own. Crash opt-in decides only when it is
-        // null.
-        if (!lifecycleHandler.isStarted || !(screenRecordOptIn ?: crashOptIn)) {
+        // Either opt-in lets the session run; crash replay alone runs it in crash-only mode.
+        if (!lifecycleHandler.isStarted || !(crashOptIn || screenRecordOptIn == true)) {
             DTLogger.info("Session can´t be created! crashReplayOptin = $crashOptIn, screenRecordOptin = $screenRecordOptIn")
             lifecycleHandler.stop(false)
             return

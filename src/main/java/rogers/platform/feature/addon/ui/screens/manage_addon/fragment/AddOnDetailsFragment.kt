@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilano.stylu.Stylu
 import io.reactivex.disposables.CompositeDisposable
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import rogers.platform.analytics.Analytics
@@ -556,7 +557,7 @@ class AddOnDetailsFragment : BaseFragment(), ButtonViewHolder.Callback,
         ).takeIf { viewModel.selectedDate.isNotEmpty() } ?: addOnDetail.effectiveDate.takeIf {
             it.isNotEmpty()
         }
-            ?.format(dateFormatter) ?: stringProvider.getString(R.string.calendar_view_hint)
+            ?.let { LocalDate.parse(it.take(10)).format(dateFormatter) } ?: stringProvider.getString(R.string.calendar_view_hint)
 
         // remember has no key, so the first text survives recomposition; the LaunchedEffect below
         // keeps it in line with the computed text.

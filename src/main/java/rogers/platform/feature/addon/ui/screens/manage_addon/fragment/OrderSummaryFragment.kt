@@ -156,7 +156,7 @@ class OrderSummaryFragment : BaseFragment(),
         // again with the same or the add-on's own category.
         isTravelPackOrStm = viewModel.isTravelPackOrStm(category)
         recyclerView = view.findViewById(R.id.order_summary_recycler_view)
-        addOnPosition = arguments?.getInt("selectedAddOns", 0) ?: 0
+        addOnPosition = arguments?.getInt("selectedAddOnsIndex", 0) ?: 0
         arguments?.getBoolean("isActiveAddOn", false)
         subscriptionAlias = arguments?.getString("subscriptionAlias").orEmpty()
         recyclerView.run {

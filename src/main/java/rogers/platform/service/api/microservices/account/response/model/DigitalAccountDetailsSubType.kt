@@ -16,6 +16,6 @@ enum class DigitalAccountDetailsSubType {
     @Json(name = "Non Revenue")
     NON_REVENUE,
 
-    @Json(name = "Prepiad")
+    @Json(name = "Prepaid")
     PREPAID
 }
