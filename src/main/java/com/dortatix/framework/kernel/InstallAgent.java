@@ -24,10 +24,10 @@ import java.io.OutputStream;
 public class InstallAgent {
     /**
      * Writes to destinationPath + "/" + the asset path, so parent directories must already exist;
-     * copyFileOrDir creates them before recursing. Failures are swallowed, which can leave a
-     * partial file or none.
+     * copyFileOrDir creates them before recursing. A failure is logged and returns false, and can
+     * leave a partial file or none.
      */
-    private static void copyFile(Context ctx, String fileNameOrDirectory, String destinationPath) {
+    private static boolean copyFile(Context ctx, String fileNameOrDirectory, String destinationPath) {
         AssetManager assetManager = ctx.getAssets();
         InputStream in = null;
         OutputStream out = null;
@@ -52,7 +52,8 @@ public class InstallAgent {
             out.close();
             out = null;
         } catch (Exception e) {
-
+            Logger.log("[InstallAgent] (copyFile) Failed to copy " + fileNameOrDirectory + ": " + e);
+            return false;
         } finally {
             if (out != null) {
                 try {
@@ -69,21 +70,24 @@ public class InstallAgent {
                 }
             }
         }
+        return true;
     }
 
     /**
      * AssetManager.list returns an empty array for a plain file, so an empty listing is copied as
      * a file. For example, "configuration" containing "a.json" creates <dest>/configuration and
-     * then copies "configuration/a.json" to <dest>/configuration/a.json.
+     * then copies "configuration/a.json" to <dest>/configuration/a.json. Returns false if any
+     * copy failed.
      */
-    private static void copyFileOrDir(Context ctx, String path, String destinationPath) {
+    private static boolean copyFileOrDir(Context ctx, String path, String destinationPath) {
         AssetManager assetManager = ctx.getAssets();
         String assets[] = null;
+        boolean copied = true;
 
         try {
             assets = assetManager.list(path);
             if (assets.length == 0) {
-                copyFile(ctx, path, destinationPath);
+                copied = copyFile(ctx, path, destinationPath);
             } else {
                 String fullPath = "" + path;
                 String dir = destinationPath + "/" + fullPath;
@@ -92,12 +96,14 @@ public class InstallAgent {
                 for (int i = 0; i < assets.length; ++i) {
                     // The child path keeps the full asset-relative prefix while destinationPath
                     // stays the root, so the destination tree mirrors the asset tree.
-                    copyFileOrDir(ctx, path + "/" + assets[i], destinationPath);
+                    copied &= copyFileOrDir(ctx, path + "/" + assets[i], destinationPath);
                 }
             }
         } catch (IOException ex) {
-
+            Logger.log("[InstallAgent] (copyFileOrDir) Failed to list " + path + ": " + ex);
+            return false;
         }
+        return copied;
     }
 
     /**
@@ -160,14 +166,16 @@ public class InstallAgent {
 
                 // Only this top-level asset directory is installed.
                 String assetsToCopy[] = {"configuration"};
+                boolean copied = true;
 
                 for (String currentAsset : assetsToCopy) {
-                    copyFileOrDir(ctx, currentAsset, ctx.getFilesDir().getAbsolutePath());
+                    copied &= copyFileOrDir(ctx, currentAsset, ctx.getFilesDir().getAbsolutePath());
                 }
 
-                // The version is recorded only when non-empty, which also keeps the buffer size
-                // below at 1 or more; BufferedWriter rejects a size of 0.
-                if (!FrameworkHostService.containerVersion.isEmpty()) {
+                // The version is recorded only when every copy succeeded, so a failed install is
+                // run again on the next start, and only when non-empty, which also keeps the
+                // buffer size below at 1 or more; BufferedWriter rejects a size of 0.
+                if (copied && !FrameworkHostService.containerVersion.isEmpty()) {
                     FileWriter fileWriter = null;
                     BufferedWriter bufferedWriter = null;
 

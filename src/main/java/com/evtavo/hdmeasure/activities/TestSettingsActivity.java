@@ -191,7 +191,7 @@ public class TestSettingsActivity extends BaseActivity {
 
         /**
          * Decimal units: MB is 1,000,000, not 1,048,576. The same KB factor of 1000 also scales
-         * the test interval in minutes before it is passed to the alarm helper.
+         * the test interval in seconds to milliseconds before it is passed to the alarm helper.
          */
         private final int KB = 1000;
         private final int MB = 1000*KB;
@@ -974,8 +974,9 @@ public class TestSettingsActivity extends BaseActivity {
 
                         } finally {
                             // In finally so the new alarm is registered even if cancelling the old
-                            // one throws. Example: 20 minutes becomes 20 × 1000 = 20000. Values
-                            // above about 2,147,483 minutes overflow int.
+                            // one throws. The value is in seconds, as the config stores it and
+                            // RunTestHelper reads it: 1200 becomes 1,200,000 ms. Values above about
+                            // 2,147,483 seconds overflow int.
                             ReceiverHelper.registerExactAlarm(getActivity().getApplicationContext(), RunTestReceiver.class, 10, mins * KB, "test - interval update reset", 20);
                         }
 
@@ -1204,8 +1205,8 @@ public class TestSettingsActivity extends BaseActivity {
         }
 
         private void registerTestAlarm() {
-            // The stored value is in minutes and defaults to "1200" when missing, giving 1200 ×
-            // 1000 = 1,200,000. A non-numeric stored value throws NumberFormatException out of
+            // The stored value is in seconds and defaults to "1200" when missing, giving 1200 ×
+            // 1000 = 1,200,000 ms. A non-numeric stored value throws NumberFormatException out of
             // this method.
             final int fTestFreqSeconds = Integer.parseInt(
                     PreferenceHelper.getPreferences(getActivity()).getString(getString(R.string.sb_testfrequencyMins), String.valueOf(1200))) * KB;

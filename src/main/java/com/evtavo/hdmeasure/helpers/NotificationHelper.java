@@ -68,7 +68,7 @@ public class NotificationHelper {
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, context.getPackageManager().getLaunchIntentForPackage("io.crash.air"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "SURVEYS");
 
         mBuilder.setContentIntent(contentIntent)
                 .setSmallIcon(HDMeasure.sIconRes)
@@ -162,7 +162,7 @@ public class NotificationHelper {
                 .addNextIntent(notificationIntent)
                 .getPendingIntent(notificationID, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext, "SURVEYS");
 
         mBuilder.setContentIntent(pendingIntent)
                 .setSmallIcon(drawable)
@@ -241,7 +241,7 @@ public class NotificationHelper {
                 // surveyNotification and neither replaces the other's extras.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "SURVEYS");
 
                 mBuilder.setContentIntent(pendingIntent)
                         .setSmallIcon(R.drawable.ic_import_contacts_black_24dp)

@@ -105,9 +105,9 @@ class SpannableFacade(val context: Context) {
 
     fun getSearchTextBoldSpannable(searchText: String, fullText: String): Spannable {
         val boldSpannable: Spannable = SpannableStringBuilder(fullText)
-        // searchText is compiled as a regex, not quoted, and every case-insensitive match is
-        // bolded.
-        val searchTextPattern = Pattern.compile(searchText, Pattern.CASE_INSENSITIVE)
+        // searchText is quoted, so regex characters in it match literally, and every
+        // case-insensitive match is bolded.
+        val searchTextPattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE)
         val searchTextMatcher = searchTextPattern.matcher(fullText)
         while (searchTextMatcher.find()) {
             val boldStart = searchTextMatcher.start()

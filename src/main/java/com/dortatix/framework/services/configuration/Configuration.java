@@ -743,6 +743,7 @@ public class Configuration extends Service {
                     // always check HTTP response code first
                     if (responseCode != HttpURLConnection.HTTP_OK) {
                         Logger.log("No file to download. Server replied HTTP code: " + responseCode);
+                        return false;
                     } else {
                         String fileName = "";
 

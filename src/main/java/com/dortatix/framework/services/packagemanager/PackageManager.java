@@ -299,6 +299,7 @@ public class PackageManager extends Service {
 								Logger.log("File downloaded");
 							} else {
 								Logger.log("No file to download. Server replied HTTP code: " + responseCode);
+								return false;
 							}
 							httpConn.disconnect();
 						} catch (Exception e) {

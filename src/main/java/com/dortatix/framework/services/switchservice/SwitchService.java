@@ -290,7 +290,8 @@ public class SwitchService extends Service {
         Thread setupAndUnpackThread = new Thread(new Runnable() {
             public void run() {
                 // Receivers start only after the default SMS app step is settled. From API 19 on,
-                // Android lets only the default SMS app write to the SMS provider.
+                // Android lets only the default SMS app write to the SMS provider, so a declined
+                // request fails setup with its reason.
                 mPermissionsPromise.onDone(new Promise.PromiseCallback() {
                     @Override
                     public void onTrigger(Object data) {
@@ -363,6 +364,11 @@ public class SwitchService extends Service {
                         // Called after the loop, so every target promise exists before listeners
                         // and Promise.all are attached to them.
                         getEventsOnTargetDevice(_setupAndUnpackInfoReq);
+                    }
+                }).onFail(new Promise.PromiseCallback() {
+                    @Override
+                    public void onTrigger(Object data) {
+                        mSetupAndUnpackPromise.reject(data);
                     }
                 });
             }
@@ -460,12 +466,14 @@ public class SwitchService extends Service {
                     synchronized (this) {
                         try {
                             String myPackageName = mContext.getPackageName();
-                            if (Telephony.Sms.getDefaultSmsPackage(mContext).equals(myPackageName)) {
-                                // Unregistered only once the role is actually held. A broadcast
-                                // that arrives while another app is still default leaves the
-                                // receiver waiting for the next one.
+                            // SMSSetDefault sends one broadcast per request, whether the user
+                            // accepted or declined, so this receiver is removed on it. When
+                            // another app (or none) is still default, the request was declined.
+                            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(this);
+                            if (myPackageName.equals(Telephony.Sms.getDefaultSmsPackage(mContext))) {
                                 mPermissionsPromise.resolve(null);
-                                LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mBrChangeSmsApp);
+                            } else {
+                                mPermissionsPromise.reject(Promise.Reason.MISSING_PERMISSION);
                             }
                         } catch (Exception e) {
                             Logger.log("[SwitchService] changeDefaultSmsApp - Exception: " + e.toString());

@@ -26,7 +26,7 @@ public final class CacheTransformDispatcher implements Function {
                 return UsageDetailsCacheProvider$getUsageSummary$2.mapUsageSummaryPayload(value, function);
             }
             case 1: {
-                return DailyUsageInternetCacheProvider.mapUsageSummary(value, function);
+                return function.invoke(value);
             }
             case 2: {
                 return InternetEquipmentCacheProvider.applyLinkMapper(value, function);

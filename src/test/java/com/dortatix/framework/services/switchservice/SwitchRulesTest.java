@@ -3,10 +3,14 @@ package com.dortatix.framework.services.switchservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.os.Environment;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dortatix.framework.internals.Promise;
 import com.dortatix.framework.services.switchservice.receivers.CalendarReceiver;
+import com.dortatix.framework.services.switchservice.receivers.SMSSetDefault;
 import com.dortatix.framework.services.switchservice.receivers.SwitchFileReceiver;
 import com.dortatix.framework.services.switchservice.senders.SwitchFileSender;
 
@@ -16,6 +20,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephony;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchRulesTest {
@@ -72,6 +78,23 @@ public class SwitchRulesTest {
 
         assertEquals("first", new String(Files.readAllBytes(new File(dir, "a.txt").toPath())));
         assertEquals("second", new String(Files.readAllBytes(new File(dir, "b.txt").toPath())));
+    }
+
+    // a declined request to become the default SMS app ends setup instead of leaving it waiting
+    @Test
+    public void decliningTheDefaultSmsAppFailsSetup() throws Exception {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
+        SwitchService service = new SwitchService();
+        service.setContext(RuntimeEnvironment.getApplication());
+
+        Promise setup = service.setupAndUnpack(new JSONArray(), new JSONArray().put("sms"));
+        // the default SMS app screen reports back once the user has chosen; the other app is still default
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(new Intent(SMSSetDefault.ACTION_DONE));
+        for (int i = 0; i < 500 && setup.failStickyCalls.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+
+        assertEquals(Collections.singletonList(Promise.Reason.MISSING_PERMISSION), setup.failStickyCalls);
     }
 
     private static void addFrame(ByteArrayOutputStream frames, JSONObject meta, String content) throws Exception {

@@ -47,7 +47,7 @@ internal class AnalyticsSetupHandler(private val provider: AnalyticsProvider) : 
         provider.optedOut = provider.featuresManager.analyticsProvinces()?.provinces?.firstOrNull {
             it == provider.province?.toUpperCase(Locale.ROOT)
         } != null
-        provider.planType = accountData.accountEntity, subscriptionEntity.isShareEverything
+        provider.setPlanType(accountData.accountEntity, subscriptionEntity.isShareEverything)
         provider.setBillingDetails(accountData.addressEntity)
         val accountNumber = accountData.accountEntity.accountNumber
         val accountId = accountData.accountEntity.accountId

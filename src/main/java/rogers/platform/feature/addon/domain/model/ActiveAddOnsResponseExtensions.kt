@@ -23,11 +23,11 @@ fun ActiveAddOnsResponse.toActiveAddOns(
                     category = response.category,
                     canRemove = addOn.checkForCanRemove(),
                     code = addOn.code,
-                    addOnsName = ActiveAddOns.AddOnText(
+                    name = ActiveAddOns.AddOnText(
                         addOn.addOnsName?.getLocalizedName(languageFacade).orEmpty(),
                         addOn.addOnsName?.legal != null
                     ),
-                    desc = ActiveAddOns.AddOnText(
+                    description = ActiveAddOns.AddOnText(
                         addOn.description?.getLocalizedDescription(languageFacade).orEmpty(),
                         addOn.description?.legal != null
                     ),
@@ -36,13 +36,13 @@ fun ActiveAddOnsResponse.toActiveAddOns(
                     expiryDate = addOn.expiryDate,
                     effectiveDate = addOn.effectiveDate,
                     features = featuresList,
-                    legals = legalList
+                    legal = legalList
                 )
             )
         }
         activeAddOnsList = ActiveAddOns.ActiveAddOnsList(
             category = response.category,
-            addOns = addOns
+            addOnsList = addOns
         )
     }
     // A null or empty activeAddOns yields a list with null category and null add-ons rather than
@@ -81,11 +81,11 @@ fun ActiveAddOnsResponse.toAvailableAddOns(
                     category = response.category,
                     canRemove = addOn.canRemove,
                     code = addOn.code,
-                    addOnsName = ActiveAddOns.AddOnText(
+                    name = ActiveAddOns.AddOnText(
                         addOn.addOnsName?.getLocalizedName(languageFacade).orEmpty(),
                         addOn.addOnsName?.legal != null
                     ),
-                    desc = ActiveAddOns.AddOnText(
+                    description = ActiveAddOns.AddOnText(
                         addOn.description?.getLocalizedDescription(languageFacade).orEmpty(),
                         addOn.description?.legal != null
                     ),
@@ -94,8 +94,8 @@ fun ActiveAddOnsResponse.toAvailableAddOns(
                     expiryDate = addOn.expiryDate,
                     effectiveDate = addOn.effectiveDate,
                     features = featuresList,
-                    legals = legalList,
-                    conflictingAddOn = conflictingAddOns,
+                    legal = legalList,
+                    conflictingAddOns = conflictingAddOns,
                     isOneTimeCharge = addOn.oneTimeCharge,
                     duration = addOn.duration?.convert(),
                     purchaseDate = null,
@@ -107,7 +107,7 @@ fun ActiveAddOnsResponse.toAvailableAddOns(
         availableAddOnsList.add(
             ActiveAddOns.ActiveAddOnsList(
                 category = response.category,
-                addOns = addOns
+                addOnsList = addOns
             )
         )
     }
@@ -129,11 +129,11 @@ fun ActiveAddOnsResponse.toActiveAddOnsList(languageFacade: LanguageFacade): Lis
                     category = aoListResponse.category,
                     canRemove = addOn.checkForCanRemove(),
                     code = addOn.code,
-                    addOnsName = ActiveAddOns.AddOnText(
+                    name = ActiveAddOns.AddOnText(
                         addOn.addOnsName?.getLocalizedName(languageFacade).orEmpty(),
                         addOn.addOnsName?.legal != null
                     ),
-                    desc = ActiveAddOns.AddOnText(
+                    description = ActiveAddOns.AddOnText(
                         addOn.description?.getLocalizedDescription(languageFacade).orEmpty(),
                         addOn.description?.legal != null
                     ),
@@ -142,7 +142,7 @@ fun ActiveAddOnsResponse.toActiveAddOnsList(languageFacade: LanguageFacade): Lis
                     expiryDate = getEndDate(addOn.expiryDate, aoListResponse.category),
                     effectiveDate = addOn.effectiveDate,
                     features = featuresList,
-                    legals = legalList,
+                    legal = legalList,
                     isOneTimeCharge = addOn.oneTimeCharge,
                     duration = addOn.duration?.convert(),
                     purchaseDate = addOn.purchaseDate,
@@ -212,7 +212,7 @@ private fun convertFeaturesList(
         val legalName = features.legal?.getLocalizedLegal(languageFacade)
         featureList.add(
             ActiveAddOns.Features(
-                featureName = features.getLocalizedFeature(languageFacade),
+                name = features.getLocalizedFeature(languageFacade),
                 hasLegal = legalName?.isNotEmpty() == true,
                 legalName = legalName.orEmpty()
             )

@@ -242,10 +242,10 @@ public class StorageInfo
 		    				} catch (Exception ex)
 		    				{
 		    				}
-		    		}
 		    		
 		    		// The message is signalled when the count reaches the number of apps
-		    		// requested.
+		    		// requested. The count is kept under this observer's lock, as answers
+		    		// arrive on several binder threads at once.
 		    		m_nAppsReceived++;
 		        if (m_nAppsReceived == m_nNumberOfApps)
 		        {
@@ -258,6 +258,7 @@ public class StorageInfo
 			        			myAppsUsageMsg.notify();
 			        	}
 		        }
+		    		}
 		    }
     }
 

@@ -5,7 +5,7 @@ import com.dynatrace.android.internal.api.compose17.model.ComposeDrawerState
 import com.dynatrace.android.sessionreplay.tracking.TrackingManager
 import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
 
-class BottomSheetHandler : CoroutineHandler() {
+internal class BottomSheetHandler : CoroutineHandler() {
 
     /**
      * Tracking is posted through execOnMainThread. Any state other than OPEN is reported as

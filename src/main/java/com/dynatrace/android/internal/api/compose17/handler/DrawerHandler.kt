@@ -5,7 +5,7 @@ import com.dynatrace.android.internal.api.compose17.model.ComposeDrawerState
 import com.dynatrace.android.sessionreplay.tracking.TrackingManager
 import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
 
-class DrawerHandler : CoroutineHandler() {
+internal class DrawerHandler : CoroutineHandler() {
 
     /**
      * Tracking is posted through execOnMainThread. Every state other than OPEN is reported as

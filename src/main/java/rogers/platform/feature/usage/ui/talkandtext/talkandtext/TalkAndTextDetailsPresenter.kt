@@ -478,7 +478,7 @@ class TalkAndTextDetailsPresenter @Inject constructor(
             UnlimitedUsageDetailsViewModel.UsageItemState(
                 usageTitle = TextUIState(text = strings.getString(R.string.unlimited_data_plan_includes)),
                 planIncludesValue = TextUIState(text = strings.getString(R.string.unlimited)),
-                totalUsedValue = TextUIState(text = strings.getString(R.string.text_messages, payload.dataTotalUsed))
+                totalUsedValue = TextUIState(text = strings.getString(R.string.data_gb_format, payload.dataTotalUsed))
             ),
         )
         return UnlimitedUsageDetailsViewModel.UnlimitedUsageDetailsState(
